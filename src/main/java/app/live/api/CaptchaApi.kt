@@ -1,0 +1,20 @@
+package app.live.api
+
+import com.cyretor.du.base.module.netclient.BaseModel
+import com.valbevo.live.bean.IdentifyCodeBean
+
+import io.reactivex.rxjava3.core.g0_2
+
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+
+/**
+ * The path has no leading "/", so it resolves under the base URL path, and every map value must be
+ * non-null.
+ */
+interface CaptchaApi {
+    //验证码
+    @GET("api/misc/captchacheck")
+    fun getCaptchaCheck(@QueryMap map: Map<String, String>): g0_2<BaseModel<IdentifyCodeBean>>
+
+}

@@ -1,0 +1,25 @@
+package app.live.api
+
+import com.cyretor.du.base.module.netclient.BaseModel
+import com.valbevo.live.bean.CloudStorageTxInfoBean
+import com.valbevo.live.bean.CloudStorageVolcanoBean
+import io.reactivex.rxjava3.core.g0_2
+import retrofit2.http.GET
+
+/**
+ * 云存储服务相关API接口
+ */
+interface CloudStorageApi {
+
+    /**
+     * 获取腾讯云存储密钥
+     */
+    @GET("api/misc/getCosAuthKey")
+    fun getCosAuthKey(): g0_2<CloudStorageTxInfoBean>
+
+    /**
+     * 获取火山引擎云存储密钥
+     */
+    @GET("/api/misc/getTosAuthKey")
+    fun getTosAuthKey(): g0_2<BaseModel<CloudStorageVolcanoBean>>
+}

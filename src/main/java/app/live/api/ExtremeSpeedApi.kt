@@ -1,0 +1,22 @@
+package app.live.api
+
+import com.cyretor.du.base.module.netclient.BaseModel
+import com.valbevo.live.bean.QuicklyBrowseRoomsBean
+
+import io.reactivex.rxjava3.core.g0_2
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ExtremeSpeedApi {
+
+    /**
+     * page is a String, so callers format the page number themselves.
+     */
+    @GET("/api/live/extremeSpeed")
+    fun getExtremeSpeedRooms(
+        @Query("roomnumber") roomnumber: String,
+        @Query("page") page: String
+    ): g0_2<BaseModel<List<QuicklyBrowseRoomsBean>>>
+
+}

@@ -1,0 +1,6 @@
+package app.popup
+
+/**
+ * Adds nothing of its own; inherits every default, including type 0.
+ */
+class PromptDialogConfig:DialogConfig()

@@ -1,0 +1,6 @@
+package app.popup
+
+/**
+ * tip类型的弹窗
+ */
+class TipDialogConfig:DialogConfig()

@@ -1,0 +1,46 @@
+package com.cyretor.du.base.module.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with no serialVersionUID, so adding or removing a field changes the computed id and
+ * breaks reading back older serialized copies.
+ */
+public class ResultBean implements Serializable {
+    protected String action;
+    protected int api_code;
+    protected String api_msg;
+    protected String token;
+
+    public String getAction() {
+        return action;
+    }
+
+    public int getApi_code() {
+        return api_code;
+    }
+
+    public String getApi_msg() {
+        return api_msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setApi_code(int api_code) {
+        this.api_code = api_code;
+    }
+
+    public void setApi_msg(String api_msg) {
+        this.api_msg = api_msg;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,38 @@
+package com.cyretor.du.base.module.utils
+
+import android.content.Context
+import com.cyretor.du.base.module.BaseApplication
+
+object ResourceUtils {
+
+    @JvmStatic
+    fun getColor(resId: Int): Int {
+        return getColor(BaseApplication.getInstance(), resId)
+    }
+
+    @JvmStatic
+    fun getColor(context: Context?, resId: Int): Int {
+        var localContext = context
+        // A null context falls back to the application, and 0 is returned if that is null too.
+        if (localContext == null) {
+            localContext = BaseApplication.getInstance() ?: return 0
+        }
+        return localContext.getColor(resId)
+    }
+
+    @JvmStatic
+    fun getString(resId: Int): String {
+        return getString(BaseApplication.getInstance(), resId)
+    }
+
+    @JvmStatic
+    fun getString(context: Context?, resId: Int): String {
+        // Falls back to the application, then to an empty string.
+        var string = context?.getString(resId)
+        if (string == null) {
+            string = BaseApplication.getInstance()?.getString(resId)
+        }
+        return string ?: ""
+    }
+
+}

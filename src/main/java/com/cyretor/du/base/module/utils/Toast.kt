@@ -1,0 +1,36 @@
+package com.cyretor.du.base.module.utils
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import es.dmoral.toasty.Toasty
+
+fun Context.showContextToast(message: String?) {
+    // A null or empty message shows nothing.
+    if (message.isNullOrEmpty()) {
+        return
+    }
+    // The config is reapplied before every toast, not once at startup.
+    Toasty.Config.getInstance().a(false).apply()
+    Toasty.G(this, message).show()
+}
+
+fun View.showViewToast(message: String?) {
+    // Returns silently when there is no context to show the toast in.
+    val context = this.context ?: return
+    if (message.isNullOrEmpty()) {
+        return
+    }
+    Toasty.Config.getInstance().a(false).apply()
+    Toasty.G(context, message).show()
+}
+
+fun Fragment.showFragmentToast(message: String?) {
+    // A detached fragment has no context, so nothing is shown.
+    val context = this.context ?: return
+    if (message.isNullOrEmpty()) {
+        return
+    }
+    Toasty.Config.getInstance().a(false).apply()
+    Toasty.G(context, message).show()
+}

@@ -1,0 +1,15 @@
+package com.cyretor.du.im.model.msg;
+
+import java.io.Serializable;
+
+/**
+ * Same fields as NotificationHead; Serializable so it can be stored inside NotificationMsg.
+ */
+public class NotificationContent implements Serializable {
+    public String groupID;
+    public String ownerUserID;
+    public long createTime;
+    public String notification;
+    public int memberCount;
+    public String creatorUserID;
+}

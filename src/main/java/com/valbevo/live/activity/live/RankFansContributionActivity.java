@@ -1,0 +1,169 @@
+package com.valbevo.live.activity.live;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.blankj.utilcode.util.u_2;
+import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
+import com.cyretor.du.base.module.utils.ResourceUtils;
+import com.valbevo.live.R;
+import com.valbevo.live.adapter.FragmentListAdapter;
+import com.valbevo.live.fragment.live.RankOtherListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.DataSetAdapter;
+import adapter.PageInfo;
+import adapter.PageView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+
+import ui.DensityUtils;
+
+/**
+ * Fans contribution ranking with day, week and month tabs for the user id passed in the intent.
+ */
+public class RankFansContributionActivity extends BasicImmerseTitleActivity {
+
+    @BindView(R.id.mMagicIndicator)
+    MagicIndicator mMagicIndicator;
+
+    @BindView(R.id.vp_viewpager)
+    ViewPager2 vpViewpager;
+
+    /**
+     * 顶部菜单名称
+     */
+    private String[] titles;
+
+    private Unbinder unbinder;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_rank_fans_contribution;
+    }
+
+    /**
+     * 设置指示器 与viewpager2间的关系
+     */
+    private void bindIndicator(MagicIndicator magicIndicator, ViewPager2 viewPager) {
+        magicIndicator.setBackgroundColor(Color.TRANSPARENT);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setScrollPivotX(0.35f);
+        commonNavigator.setAdapter(new DataSetAdapter() {
+            @Override
+            public int getCount() {
+                // titles must be set before bindIndicator runs; initData fills it first.
+                return titles.length;
+            }
+
+            @Override
+            public PageView createPageView(Context context) {
+                LinePagerIndicator dataPagerIndicator = new LinePagerIndicator(context);
+                // The bar is 30 dp tall and the offset is 1 dp, so the line is 28 dp with a 14 dp
+                // radius, which gives fully rounded ends. At density 3 this is 90, 3, 84 and 42
+                // px.
+                float height = DensityUtils.dpToPx(context, 30.0);
+                float offsetY = DensityUtils.dpToPx(context, 1.0);
+                float rectHeight = height - offsetY * 2;
+                dataPagerIndicator.setLineHeight(rectHeight);
+                dataPagerIndicator.setRoundRadius(rectHeight / 2);
+                dataPagerIndicator.setYOffset(offsetY);
+                dataPagerIndicator.setColors(Color.parseColor("#8658FF"));
+                return dataPagerIndicator;
+            }
+
+            @Override
+            public PageInfo getPageInfo(Context context, int index) {
+                ClipPagerTitleView titleView = new ClipPagerTitleView(context);
+                titleView.setText(titles[index]);
+                titleView.setTextSize(u_2.w(12.0F));
+                titleView.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_992F314A)));
+                titleView.setClipColor(Color.WHITE);
+                // The lambda captures index. Because swiping is off, a title click is the only way
+                // to change page.
+                titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
+                return titleView;
+            }
+        });
+        magicIndicator.setNavigator(commonNavigator);
+        // Page events are forwarded so the indicator follows the pager.
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                magicIndicator.a(state);
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                magicIndicator.c(position);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        unbinder = ButterKnife.bind(this);
+        setTitleStyleFull(getString(R.string.s_fans_help_rank), true, false, false);
+        // userId may be null if the extra is missing, and it is passed on as is.
+        String userId = getIntent().getStringExtra("userid");
+        List<Fragment> fragments = new ArrayList<>();
+        RankOtherListFragment fragment_1 = new RankOtherListFragment("contribution", "day",userId,false);
+        RankOtherListFragment fragment_2 = new RankOtherListFragment("contribution", "week",userId,false);
+        RankOtherListFragment fragment_3 = new RankOtherListFragment("contribution", "month",userId,false);
+        // Title order must match fragment order: day, week, month.
+        titles = new String[3];
+        titles[0] = getString(R.string.s_day_rank);
+        titles[1] = getString(R.string.s_week_rank);
+        titles[2] = getString(R.string.s_month_rank);
+        // The adapter is created from the list while it is still empty; setFragments below passes
+        // it the filled list.
+        FragmentListAdapter pagerAdapter = new FragmentListAdapter(this, fragments);
+        vpViewpager.setAdapter(pagerAdapter);
+        vpViewpager.setUserInputEnabled(false);
+        fragments.add(fragment_1);
+        fragments.add(fragment_2);
+        fragments.add(fragment_3);
+        // This must run after the three add calls so the adapter receives all three pages.
+        pagerAdapter.setFragments(fragments);
+        bindIndicator(mMagicIndicator, vpViewpager);
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void applyThemeMode(boolean isNetWork) {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,97 @@
+package com.valbevo.live.adapter
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.n_2
+import com.bumptech.glide.request.transition.Transition
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cyretor.du.base.module.utils.ApiUrls
+import com.cyretor.du.base.module.utils.ImageLoader
+import com.valbevo.live.R
+import com.valbevo.live.application.MyApplication
+import com.valbevo.live.bean.live.RecommendBean
+import org.jetbrains.anko.dip
+
+/**
+ * Grid cells for recommended live rooms, with optional cover, PK and left icons.
+ */
+class MoreLiveGridAdapter(data: MutableList<RecommendBean.DataBean>?) :
+    BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder>(
+        R.layout.item_more_live_grid, data
+    ), e_2 {
+
+    /**
+     * Target icon height in px, starting at 20dp. It is a field, so a value set by one row stays
+     * for later rows. IconSizeTarget reads it when the bitmap arrives.
+     */
+    private var iconSize: Float = MyApplication.getInstance().dip(20).toFloat()
+
+    override fun convert(helper: BaseViewHolder, dataBean: RecommendBean.DataBean) {
+        helper.setText(R.id.tv_name, dataBean.nickname)
+        val ivImg = helper.getView<ImageView>(R.id.iv_img)
+        val ivCover = helper.getView<ImageView>(R.id.iv_cover)
+        // Each optional image is toggled both ways, so a recycled cell never keeps the previous
+        // item's visibility.
+        if (dataBean.coverbox_img.isNullOrEmpty()) {
+            ivCover.isVisible = false
+        } else {
+            ivCover.isVisible = true
+            ImageLoader.getInstance().loadRoundedUrl(
+                context, ApiUrls.getStaticUrl(dataBean.coverbox_img), ivCover,
+                R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8
+            )
+        }
+        ImageLoader.getInstance().loadRoundedUrl(
+            context, dataBean.live_banner, ivImg,
+            R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8
+        )
+        val pkIcon = dataBean.pk_icon
+        val leftIcon = dataBean.left_icon
+
+        //pk信息
+        val pkIconImg = helper.getView<ImageView>(R.id.iv_pk)
+        if (pkIcon.isNullOrEmpty()) {
+            pkIconImg.isVisible = false
+        } else {
+            pkIconImg.isVisible = true
+            ImageLoader.getInstance().loadImageResized(context, pkIcon, pkIconImg, 0, 0)
+        }
+        val ivType = helper.getView<View>(R.id.iv_type)
+        if (leftIcon.isNullOrEmpty()) {
+            ivType.isVisible = false
+        } else {
+            // Only a positive left_icon_height replaces iconSize.
+            if (dataBean.left_icon_height > 0) {
+                iconSize = context.dip(dataBean.left_icon_height).toFloat()
+            }
+
+            ivType.isVisible = true
+            // The bitmap loads asynchronously. Its size is set only in IconSizeTarget, once the
+            // real width and height are known.
+            Glide.with(ivType).asBitmap().load(ApiUrls.getStaticUrl(leftIcon))
+                .into(IconSizeTarget(helper, this@MoreLiveGridAdapter))
+        }
+
+
+        // A null redu becomes "", so the recycled text is cleared.
+        helper.setText(R.id.tv_hot, dataBean.redu ?: "")
+    }
+
+    class IconSizeTarget(private val holder: BaseViewHolder, private val adapter: MoreLiveGridAdapter) : n_2<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            val h = resource.height
+            val w = resource.width
+            val ivType = holder.getView<ImageView>(R.id.iv_type)
+            // The icon is drawn at 80% of iconSize tall, and the width keeps the bitmap's aspect
+            // ratio. Example: iconSize 60, bitmap 100×50 gives height 48 and width 96.
+            ivType.layoutParams.width = (adapter.iconSize * 0.8 * w / h).toInt()
+            ivType.layoutParams.height = (adapter.iconSize * 0.8).toInt()
+            ivType.setImageBitmap(resource)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.valbevo.live.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.cyretor.du.base.module.utils.ImageLoader;
+import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.StringUtils2;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.live.RecommendBean;
+
+import java.util.List;
+
+import lib.util.ScreenUtils;
+import v2.ItemClickListener;
+
+/**
+ * Each cell's height is computed once here and applied on every bind. Items never change the row
+ * size.
+ */
+public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+
+    protected Context context;
+    private ItemClickListener itemClickListener;
+    /**
+     * Starts at 20dp in pixels. It holds the last positive left_icon_height seen, so a later item
+     * without one reuses that height, not 20dp.
+     */
+    private int leftIconHeight;
+    private final int itemHeight;
+
+    public RecommendAdapter(int layoutResId, @Nullable List<RecommendBean.DataBean> data, Context context, ItemClickListener itemClickListener) {
+        super(layoutResId, data);
+        this.context = context;
+        this.itemClickListener = itemClickListener;
+        leftIconHeight = ScreenUtils.dpToPx(20, context);
+        // The cell height is half the difference of the two values, using integer division. For
+        // example, with 1080 and 81 it is (1080 - 81) / 2 = 499.
+        itemHeight = (com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F)) / 2;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RecommendBean.DataBean item) {
+        // Runs on every bind so a recycled view always gets the same fixed height, whatever its
+        // layout declared.
+        helper.itemView.getLayoutParams().height = itemHeight;
+        // Only the exact string "1" counts as official. Null or any other value shows the city.
+        boolean isOfficial = "1".equals(item.is_official_room);
+        helper.setText(R.id.tv_name, item.getNickname());
+        ImageView iv_img = helper.getView(R.id.iv_img);
+        ImageLoader.getInstance().loadRoundedUrl(context, item.getLive_banner(), iv_img, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
+        ImageView iv_coverbox_img = helper.getView(R.id.iv_coverbox_img);
+        // Both branches set visibility, so a recycled view never keeps the cover box of a previous
+        // item.
+        if (!StringUtils2.isBlank(item.getCoverbox_img())) {
+            iv_coverbox_img.setVisibility(View.VISIBLE);
+            ImageLoader.getInstance().loadRoundedUrl(context, ApiUrls.getStaticUrl(item.getCoverbox_img()), iv_coverbox_img, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
+        } else {
+            iv_coverbox_img.setVisibility(View.GONE);
+        }
+
+        String pkIcon = item.getPk_icon();
+        String leftIcon = item.getLeft_icon();
+
+        if (pkIcon != null && !TextUtils.isEmpty(pkIcon)) {
+            helper.getView(R.id.iv_pk).setVisibility(View.VISIBLE);
+            ImageLoader.getInstance().loadImageResized(context, pkIcon, (ImageView) helper.getView(R.id.iv_pk), 0, 0);
+        } else {
+            helper.getView(R.id.iv_pk).setVisibility(View.GONE);
+        }
+
+
+        if (leftIcon != null && !TextUtils.isEmpty(leftIcon)) {
+            // A zero or negative height leaves the held height as it is.
+            if (item.getLeft_icon_height() > 0){
+                leftIconHeight = ScreenUtils.dpToPx(item.getLeft_icon_height(), context);
+            }
+            helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
+
+            // scale the icon to the configured height, keeping its aspect ratio
+            Glide.with(helper.getView(R.id.iv_type)).m().j(ApiUrls.getStaticUrl(leftIcon)).i1(new com.bumptech.glide.request.target.n_2<Bitmap>() {
+                @Override
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    int iconH = resource.getHeight();
+                    int iconW = resource.getWidth();
+                    ImageView iv = helper.getView(R.id.iv_type);
+                    // The width keeps the bitmap's aspect ratio, and the multiply runs before the
+                    // divide to keep precision. For example, a 60px height with a 120x40 bitmap
+                    // gives 60 * 120 / 40 = 180.
+                    int w = leftIconHeight * iconW / iconH;
+                    iv.getLayoutParams().width = w;
+                    iv.getLayoutParams().height = leftIconHeight;
+                    iv.setImageBitmap(resource);
+                }
+            });
+        } else {
+            helper.getView(R.id.iv_type).setVisibility(View.GONE);
+        }
+
+        helper.setText(R.id.tv_hot, item.getRedu());
+        helper.setText(R.id.tv_city, item.getLocation());
+
+        // The city text is still set for official rooms; it is only hidden.
+        if (isOfficial){
+            helper.getView(R.id.tv_city).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_city).setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.valbevo.live.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.annotation.ColorInt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapter.DataSetAdapter;
+import adapter.PageInfo;
+import adapter.PageView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import com.blankj.utilcode.util.u_2;
+
+/**
+ * Builds tab titles and a line indicator for a ViewPager2. The tab count follows the titles array.
+ */
+public class TabNavigatorAdapter extends DataSetAdapter {
+    int normalColor = Color.parseColor("#919199");
+    int selectedColor = Color.BLACK;
+    int indicatorColor = Color.parseColor("#8744FF");
+    private ViewPager2 viewPager;
+
+    private boolean bold = false;
+
+    private String[] titles;
+
+    public TabNavigatorAdapter(String[] titles, ViewPager2 viewPager) {
+        this.titles = titles;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public int getCount() {
+        // A null titles array gives zero tabs instead of failing.
+        return titles == null ? 0 : titles.length;
+    }
+
+    @Override
+    public PageView createPageView(Context context) {
+        // Colors are read when the indicator is created, so setIndicatorColor must be called
+        // before this to take effect.
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+        linePagerIndicator.setMode(2);
+        linePagerIndicator.setRoundRadius(5.0f);
+        linePagerIndicator.setYOffset(u_2.w(3.0f));
+        linePagerIndicator.setColors(indicatorColor);
+        return linePagerIndicator;
+    }
+
+    @Override
+    public PageInfo getPageInfo(Context context, int index) {
+        SimplePagerTitleView tabView = new SimplePagerTitleView(context);
+        tabView.setText(titles[index]);
+        if (bold) {
+            tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        }
+        tabView.setPadding(u_2.w(10.0f),0, u_2.w(10.0f),0);
+        // Colors and bold are read as each title view is built; later setter calls do not change
+        // existing tabs.
+        tabView.setNormalColor(normalColor);
+        tabView.setSelectedColor(selectedColor);
+        tabView.setTextSize(14.0f);
+        // A click switches the pager to the same index, so the pager needs at least as many pages
+        // as there are titles.
+        tabView.setOnClickListener(v -> onTabClick(index, v));
+        return tabView;
+    }
+
+    private void onTabClick(int index, View v) {
+        viewPager.setCurrentItem(index);
+    }
+
+    public void setTextColors(@ColorInt int normal, @ColorInt int select) {
+        normalColor = normal;
+        selectedColor = select;
+    }
+
+    public void setIndicatorColor(@ColorInt int indicatorColor) {
+        this.indicatorColor = indicatorColor;
+    }
+
+    /**
+     * make tab titles bold
+     * can be called only before creating the tab view
+     */
+    public void enableBold() {
+        bold = true;
+    }
+}

@@ -1,0 +1,102 @@
+package com.valbevo.live.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.cyretor.du.base.module.utils.ImageLoader;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.TaskListBean;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each task row shows one of three button states, derived from is_receive and is_finish.
+ */
+public class TaskAdapter extends BaseQuickAdapter<TaskListBean.DataDTO.TaskDTO, BaseViewHolder>{
+    private Context context;
+    private TaskReceiveListener receiveListener;
+
+    public TaskAdapter(Context context, int layoutResId, @Nullable List<TaskListBean.DataDTO.TaskDTO> data, TaskReceiveListener receiveListener) {
+        super(layoutResId, data);
+        this.context = context;
+        this.receiveListener = receiveListener;
+    }
+
+    @Override
+    protected void convert(@NotNull BaseViewHolder helper, TaskListBean.DataDTO.TaskDTO item) {
+        // A null item leaves the recycled row untouched.
+        if (item != null){
+            ImageView iv_item_img = helper.getView(R.id.iv_item_img);
+            TextView tv_item_name = helper.getView(R.id.tv_item_name);
+            TextView tv_item_integral = helper.getView(R.id.tv_item_integral);
+            TextView tv_item_exp = helper.getView(R.id.tv_item_exp);
+            TextView tvItemNext = helper.getView(R.id.tv_item_next);
+
+            String icon = item.getIcon();
+            ImageLoader.getInstance().loadUrlResized(context, icon, iv_item_img, 0, R.mipmap.default_head_pic_icon);
+            tv_item_name.setText(item.getName());
+
+            String addCredit = item.getAdd_credit();
+            String add_exp = item.getAdd_exp();
+
+            tv_item_integral.setText(addCredit);
+            tv_item_exp.setText(add_exp);
+
+            String isReceive = item.getIs_receive();
+            String isFinish = item.getIs_finish();
+            // A received task shows as complete even if is_finish is "1". Only the exact string
+            // "1" matches either flag.
+            if ("1".equals(isReceive)) {
+                //已完成
+                tvItemNext.setBackground(context.getResources().getDrawable(R.drawable.shape_fff5f6fa_r20));
+                tvItemNext.setText(context.getString(R.string.s_has_complete));
+                tvItemNext.setTextColor(Color.parseColor("#ff5c5c66"));
+                // The listener is cleared so a recycled row cannot claim a reward for a task it no
+                // longer shows.
+                tvItemNext.setOnClickListener(null);
+            }else {
+                if ("1".equals(isFinish)) {
+                    //未领取
+                    tvItemNext.setBackground(context.getResources().getDrawable(R.drawable.shape_tasklist_btn_1));
+                    tvItemNext.setText(context.getString(R.string.s_receive_reward));
+                    tvItemNext.setTextColor(Color.parseColor("#ffffffff"));
+                    // The claim sends the id of the item bound now; nothing happens if no listener
+                    // was given.
+                    tvItemNext.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (receiveListener!=null){
+                                receiveListener.onReceive(item.getId());
+                            }
+                        }
+                    });
+                } else {
+                    //未完成
+                    tvItemNext.setBackground(context.getResources().getDrawable(R.drawable.shape_exchange_bg));
+                    tvItemNext.setText(context.getString(R.string.s_no_complete));
+                    tvItemNext.setTextColor(Color.parseColor("#ffffffff"));
+                    // A task that is not finished gets no click action.
+                    tvItemNext.setOnClickListener(null);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * A separate type from DayTaskAdapter.TaskReceiveListener, so one callback object cannot serve
+     * both adapters unless it implements both.
+     */
+    public interface TaskReceiveListener {
+        void onReceive(String id);
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.valbevo.live.bean
+
+/**
+ * isSelect is part of equals and hashCode, so toggling it changes equality.
+ */
+data class Option(
+    var id: String = "",
+    var my_num: String = "",
+    var name: String = "",
+    var num: String = "",
+    var isSelect: Boolean = false
+)

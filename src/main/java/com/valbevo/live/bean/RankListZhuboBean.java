@@ -1,0 +1,156 @@
+package com.valbevo.live.bean;
+
+import com.cyretor.du.base.module.bean.ResultBean;
+
+import java.util.List;
+
+/**
+ * 通用榜单 主播榜
+ * 粉丝榜 VIP榜 家族榜等 使用这个bean
+ */
+public class RankListZhuboBean extends ResultBean {
+
+    /**
+     * gender : F
+     * is_follow : 0
+     * is_live : 0
+     * richlevel : 35
+     * starlevel : 0
+     * total : 8139801
+     * update_avatar_time : 0
+     */
+    private List<Data> data;
+
+    /**
+     * Returns the list as held, without a copy. It stays null until setData or parsing fills it,
+     * so callers check for null as well as empty.
+     */
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    /**
+     * One row shared by every ranking this bean serves. All values, numbers and flags included,
+     * are Strings, so sorting needs parsing first: as text the sample total "8139801" sorts below
+     * "900".
+     */
+    public static class Data {
+        private String gender;
+        private String guizhu;
+        /**
+         * is_follow and is_live are flags held as text ("0" in the sample). Compare them with
+         * equals, since == on String tests identity.
+         */
+        private String is_follow;
+        private String is_live;
+        private String nickname;
+        private String richlevel;
+        private String starlevel;
+        private String total;
+        private String update_avatar_time;
+        private String user_head_id;
+        private String userid;
+        private String usernumber;
+
+        public String getGender() {
+            return gender;
+        }
+
+        public String getGuizhu() {
+            return guizhu;
+        }
+
+        public String getIs_follow() {
+            return is_follow;
+        }
+
+        public String getIs_live() {
+            return is_live;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getRichlevel() {
+            return richlevel;
+        }
+
+        public String getStarlevel() {
+            return starlevel;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public String getUpdate_avatar_time() {
+            return update_avatar_time;
+        }
+
+        public String getUser_head_id() {
+            return user_head_id;
+        }
+
+        public String getUserid() {
+            return userid;
+        }
+
+        public String getUsernumber() {
+            return usernumber;
+        }
+
+        public void setGender(String gender) {
+            this.gender = gender;
+        }
+
+        public void setGuizhu(String guizhu) {
+            this.guizhu = guizhu;
+        }
+
+        public void setIs_follow(String is_follow) {
+            this.is_follow = is_follow;
+        }
+
+        public void setIs_live(String is_live) {
+            this.is_live = is_live;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setRichlevel(String richlevel) {
+            this.richlevel = richlevel;
+        }
+
+        public void setStarlevel(String starlevel) {
+            this.starlevel = starlevel;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
+        public void setUpdate_avatar_time(String update_avatar_time) {
+            this.update_avatar_time = update_avatar_time;
+        }
+
+        public void setUser_head_id(String user_head_id) {
+            this.user_head_id = user_head_id;
+        }
+
+        public void setUserid(String userid) {
+            this.userid = userid;
+        }
+
+        public void setUsernumber(String usernumber) {
+            this.usernumber = usernumber;
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.valbevo.live.bean
+
+/**
+ * All fields default to empty strings, so an unset share has blank text and URL.
+ */
+data class RoomBvpConfigShare(
+    var desc: String = "",
+    var icon: String = "",
+    var title: String = "",
+    var url: String = ""
+)

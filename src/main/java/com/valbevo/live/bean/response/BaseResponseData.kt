@@ -1,0 +1,8 @@
+package com.valbevo.live.bean.response
+
+class BaseResponseData<T> : BaseDataContent() {
+    /**
+     * Holds a list payload; stays null, not empty, when absent.
+     */
+    var data: List<T>? = null
+}

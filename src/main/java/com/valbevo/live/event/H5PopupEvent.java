@@ -1,0 +1,7 @@
+package com.valbevo.live.event;
+
+/**
+ * Marker event with no payload; subscribers match on the class alone.
+ */
+public class H5PopupEvent {
+}

@@ -1,0 +1,140 @@
+package com.valbevo.live.fragment.live;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.valbevo.live.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the views and click handlers of RoomRankListZhuboFragment on the UI thread. The ids match
+ * RankListZhuboFragment's binding, so both layouts must define the same set.
+ */
+public class RoomRankListZhuboFragment_ViewBinding implements Unbinder {
+  private RoomRankListZhuboFragment target;
+
+  private View ll2View;
+
+  private View ll1View;
+
+  private View ll3View;
+
+  @UiThread
+  public RoomRankListZhuboFragment_ViewBinding(final RoomRankListZhuboFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // If any of these ids is absent, or is bound to a different view class, construction throws.
+    // The whole binding then fails rather than leaving some fields null.
+    target.ivAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar2, "field 'ivAvatar2'", CircleImageView.class);
+    target.ivAvatarFrame2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_frame2, "field 'ivAvatarFrame2'", SVGAImageView.class);
+    target.ivRankAvatarFrame2 = Utils.findRequiredViewAsType(source, R.id.iv_rank_avatar_frame2, "field 'ivRankAvatarFrame2'", ImageView.class);
+    target.rlLiving2 = Utils.findRequiredViewAsType(source, R.id.rl_living2, "field 'rlLiving2'", RelativeLayout.class);
+    target.ivLiveImg2 = Utils.findRequiredViewAsType(source, R.id.iv_live_img2, "field 'ivLiveImg2'", ImageView.class);
+    target.ivJuewei2 = Utils.findRequiredViewAsType(source, R.id.iv_juewei2, "field 'ivJuewei2'", ImageView.class);
+    target.tvRankName2 = Utils.findRequiredViewAsType(source, R.id.tv_rank_name2, "field 'tvRankName2'", TextView.class);
+    target.tvRankNum2 = Utils.findRequiredViewAsType(source, R.id.tv_rank_num2, "field 'tvRankNum2'", TextView.class);
+    target.ivAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar1, "field 'ivAvatar1'", CircleImageView.class);
+    target.ivAvatarFrame1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_frame1, "field 'ivAvatarFrame1'", SVGAImageView.class);
+    target.ivRankAvatarFrame1 = Utils.findRequiredViewAsType(source, R.id.iv_rank_avatar_frame1, "field 'ivRankAvatarFrame1'", ImageView.class);
+    target.rlLiving1 = Utils.findRequiredViewAsType(source, R.id.rl_living1, "field 'rlLiving1'", RelativeLayout.class);
+    target.ivLiveImg1 = Utils.findRequiredViewAsType(source, R.id.iv_live_img1, "field 'ivLiveImg1'", ImageView.class);
+    target.ivJuewei1 = Utils.findRequiredViewAsType(source, R.id.iv_juewei1, "field 'ivJuewei1'", ImageView.class);
+    target.tvRankName1 = Utils.findRequiredViewAsType(source, R.id.tv_rank_name1, "field 'tvRankName1'", TextView.class);
+    target.tvRankNum1 = Utils.findRequiredViewAsType(source, R.id.tv_rank_num1, "field 'tvRankNum1'", TextView.class);
+    target.ivAvatar3 = Utils.findRequiredViewAsType(source, R.id.iv_avatar3, "field 'ivAvatar3'", CircleImageView.class);
+    target.ivAvatarFrame3 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_frame3, "field 'ivAvatarFrame3'", SVGAImageView.class);
+    target.ivRankAvatarFrame3 = Utils.findRequiredViewAsType(source, R.id.iv_rank_avatar_frame3, "field 'ivRankAvatarFrame3'", ImageView.class);
+    target.rlLiving3 = Utils.findRequiredViewAsType(source, R.id.rl_living3, "field 'rlLiving3'", RelativeLayout.class);
+    target.ivLiveImg3 = Utils.findRequiredViewAsType(source, R.id.iv_live_img3, "field 'ivLiveImg3'", ImageView.class);
+    target.ivJuewei3 = Utils.findRequiredViewAsType(source, R.id.iv_juewei3, "field 'ivJuewei3'", ImageView.class);
+    target.tvRankName3 = Utils.findRequiredViewAsType(source, R.id.tv_rank_name3, "field 'tvRankName3'", TextView.class);
+    target.tvRankNum3 = Utils.findRequiredViewAsType(source, R.id.tv_rank_num3, "field 'tvRankNum3'", TextView.class);
+    // All three containers route to one onClick, so that handler must branch on the clicked view's
+    // id to know which rank was tapped.
+    view = Utils.findRequiredView(source, R.id.ll_2, "method 'onClick'");
+    // The reference is stored only so unbind can remove the listener.
+    ll2View = view;
+    // Debounced: after one click, clicks on any debounced view are dropped until the reset posted
+    // to the main thread runs.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // This calls the captured constructor argument, so the call happens even once this.target
+        // is null. unbind prevents that only by removing the listener.
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_1, "method 'onClick'");
+    ll1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_3, "method 'onClick'");
+    ll3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RoomRankListZhuboFragment target = this.target;
+    // Calling unbind twice throws, so the owner must not release this binding more than once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // this.target is cleared first, so the null check above catches any later call.
+    this.target = null;
+
+    target.ivAvatar2 = null;
+    target.ivAvatarFrame2 = null;
+    target.ivRankAvatarFrame2 = null;
+    target.rlLiving2 = null;
+    target.ivLiveImg2 = null;
+    target.ivJuewei2 = null;
+    target.tvRankName2 = null;
+    target.tvRankNum2 = null;
+    target.ivAvatar1 = null;
+    target.ivAvatarFrame1 = null;
+    target.ivRankAvatarFrame1 = null;
+    target.rlLiving1 = null;
+    target.ivLiveImg1 = null;
+    target.ivJuewei1 = null;
+    target.tvRankName1 = null;
+    target.tvRankNum1 = null;
+    target.ivAvatar3 = null;
+    target.ivAvatarFrame3 = null;
+    target.ivRankAvatarFrame3 = null;
+    target.rlLiving3 = null;
+    target.ivLiveImg3 = null;
+    target.ivJuewei3 = null;
+    target.tvRankName3 = null;
+    target.tvRankNum3 = null;
+
+    // Removing the listeners drops the last references from these views back to the fragment.
+    ll2View.setOnClickListener(null);
+    ll2View = null;
+    ll1View.setOnClickListener(null);
+    ll1View = null;
+    ll3View.setOnClickListener(null);
+    ll3View = null;
+  }
+}

@@ -1,0 +1,338 @@
+package com.valbevo.live.fragment.personal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.cyretor.du.base.module.base.BaseFragment2;
+import com.cyretor.du.base.module.bean.ResultBean;
+import com.cyretor.du.base.module.utils.ResourceUtils;
+import com.cyretor.du.base.module.utils.ToastKt;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.live.PersonalHomePageActivity;
+import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
+import com.valbevo.live.adapter.FansListAdapter;
+import com.valbevo.live.bean.FansListBean;
+import com.valbevo.live.presenter.UserPresenter2;
+
+import java.util.List;
+
+import mvp.LoginContract;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import y.e_2;
+import y.g_2;
+import y.k_2;
+
+/**
+ * 粉丝
+ */
+public class FansListFragment extends BaseFragment2 implements LoginContract.LoginView<String, String, String> {
+
+    @BindView(R.id.rv_recyclerview)
+    RecyclerView rvRecyclerview;
+    @BindView(R.id.srl_refresh)
+    SwipeRefreshLayout srlRefresh;
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+    private Unbinder unbinder;
+    private FansListAdapter adapter;
+    /**
+     * Pages are numbered from 0 here, unlike the gift record list. Refresh resets to 0 and
+     * load-more raises it by one.
+     */
+    private int pageIndex = 0;
+    private int pageSize = 16;
+    private UserPresenter2 presenter;
+    private LoginContract.LoginPresenter presenter2;
+    private String userId;
+    /**
+     * Index of the row last clicked. The follow callbacks and the message handler look the row up
+     * by this index when they run, so it must still refer to the same row then.
+     */
+    private int currentPosition;
+
+    /**
+     * Use this factory, because initData2 reads "userid" from the arguments and fails on a
+     * fragment created without them.
+     */
+    public static FansListFragment newInstance(String userid) {
+        Bundle bundle = new Bundle();
+        bundle.putString("userid", userid);
+        FansListFragment fragment = new FansListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_search_user_result;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected void initData2() {
+        // Registered here and released in onDestroy. EventBus throws on a second register of the
+        // same object, so initData2 must run once per instance.
+        EventBus.getDefault().register(this);
+        userId = getArguments().getString("userid");
+
+        rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(),
+            LinearLayoutManager.VERTICAL, false));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(),
+            LinearLayoutManager.VERTICAL);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(
+            R.drawable.divider_recyclerview_h_4dp));
+        rvRecyclerview.addItemDecoration(dividerItemDecoration);
+        adapter = new FansListAdapter(getContext(),
+            R.layout.item_follow_other_user, null);
+        rvRecyclerview.setAdapter(adapter);
+
+        srlRefresh.setColorSchemeResources(R.color.purple_500, R.color.purple_500,
+            R.color.purple_500, R.color.purple_500);
+        srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                pageIndex = 0;
+                presenter.loadFollowList(pageIndex, pageSize, userId);
+            }
+        });
+
+        // Set before the first load. showFollowList later sets it again from the size of each
+        // page.
+        adapter.h0().H(true);
+        adapter.h0().setOnLoadMoreListener(new k_2() {
+            @Override
+            public void a() {
+                pageIndex++;
+                presenter.loadFollowList(pageIndex, pageSize, userId);
+            }
+        });
+
+        //适配器 item 点击
+        adapter.n(R.id.iv_status);
+        adapter.setOnItemChildClickListener(new e_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                // Both branches send the row's user id. Which call is made depends only on
+                // is_follow being exactly 1.
+                if (view.getId() == R.id.iv_status) {
+                    currentPosition = position;
+                    FansListBean.Data data = (FansListBean.Data) adapter.getData().get(position);
+                    if (data != null) {
+                        FansListBean.Data.User user = data.getUser();
+                        if (user != null) {
+                            if (user.getIs_follow() == 1) {//取消关注
+                                presenter.loadUserProfile(user.getId());
+                            } else {//关注
+                                presenter.loadUserDetail(user.getId());
+                            }
+                        }
+                    }
+                }
+            }
+        });
+
+        //item 点击
+        adapter.setOnItemClickListener(new g_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                FansListBean.Data data = (FansListBean.Data) adapter.getData().get(position);
+                if (data != null) {
+                    FansListBean.Data.User user = data.getUser();
+                    if (user != null) {
+                        currentPosition = position;
+                        // A live status of 1 or 2 opens the room by haoma and banner. Any other
+                        // value opens the personal home page with the user id.
+                        if (1 == user.getIs_live()
+                                || 2 == user.getIs_live()) {//直播中，进入直播间
+                            LiveBroadcastRoomActivity.startRoom(getActivity(),
+                                user.getHaoma(), user.getLive_banner());
+                        } else {//进入他的个人主页
+                            Intent intent = new Intent(getContext(), PersonalHomePageActivity.class);
+                            intent.putExtra("userid", user.getId());
+                            startActivity(intent);
+                        }
+
+                    }
+                }
+            }
+        });
+
+        // Created after the listeners above, which read presenter only when they fire.
+        presenter = new UserPresenter2(this, getContext());
+        presenter.loadFollowList(pageIndex, pageSize, userId);
+    }
+
+    @Override
+    protected void initListeners() {
+
+
+    }
+
+    @Override
+    public void setPresenter(LoginContract.LoginPresenter presenter) {
+        this.presenter2 = presenter;
+    }
+
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void dismissLoading() {
+
+    }
+
+
+    @Override
+    public String getErrorTip() {
+        return null;
+    }
+
+    /**
+     * Runs on the main thread. A message with what 22 must carry an Integer in obj, or the cast
+     * and unboxing throw. It updates the row at currentPosition.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollowEvent(Message message) {
+        if (message.what == 22) {
+            int isFollow = (int) message.obj;
+            FansListBean.Data data = (FansListBean.Data) adapter.getData().get(currentPosition);
+            data.getUser().setIs_follow(isFollow);
+            adapter.notifyItemChanged(currentPosition);
+        }
+    }
+
+    @Override
+    public void showFollowList(String data) {
+        // Responses that arrive after the activity is destroyed are dropped without touching any
+        // view.
+        if (getActivity() == null || getActivity().isDestroyed()) {
+            return;
+        }
+        adapter.h0().z();
+        // Stopped before parsing, so the spinner ends even when the body is empty or fails to
+        // parse.
+        srlRefresh.setRefreshing(false);
+        if (!TextUtils.isEmpty(data)) {
+            Gson gson = new Gson();
+            FansListBean info = gson.fromJson(data,
+                FansListBean.class);
+            // fromJson returns null for a JSON null body, hence this check.
+            if (info != null) {
+                List<FansListBean.Data> followListBeanList = info.getData();
+                if (followListBeanList != null) {
+                    if (followListBeanList.size() > 0) {
+                        rvRecyclerview.setVisibility(View.VISIBLE);
+                        llEmpty.setVisibility(View.GONE);
+                        // Page 0 replaces all the data. Later pages go through adapter.s.
+                        if (pageIndex == 0) {
+                            adapter.getData().clear();
+                            adapter.setNewData(followListBeanList);
+                        } else {
+                            adapter.s(followListBeanList);
+                        }
+                        adapter.notifyDataSetChanged();
+                        // A short page, say 10 rows of 16, passes false. A full page of 16 passes
+                        // true.
+                        if (followListBeanList.size() < pageSize) {
+                            adapter.h0().H(false);
+                        } else {
+                            adapter.h0().H(true);
+                        }
+                    } else {
+                        // An empty later page keeps the rows already shown. Only an empty first
+                        // page hides the list and shows the empty view.
+                        if (pageIndex == 0) {
+                            rvRecyclerview.setVisibility(View.GONE);
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
+                        adapter.h0().H(false);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onUnfollowSuccess(String data) {
+        if (getActivity() == null || getActivity().isDestroyed()) {
+            return;
+        }
+        if (!TextUtils.isEmpty(data)) {
+            Gson gson = new Gson();
+            ResultBean resultBean = gson.fromJson(data, ResultBean.class);
+            // Only api_code 200 changes the row. Any other code, or a null result, leaves
+            // is_follow as it was.
+            if (resultBean != null && resultBean.getApi_code() == 200) {
+                ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_cancel_attention));
+                // Sets is_follow of the row at currentPosition to 0 and redraws that row alone,
+                // without reloading the list.
+                FansListBean.Data data1 = (FansListBean.Data) adapter.getData().get(currentPosition);
+                data1.getUser().setIs_follow(0);
+                adapter.notifyItemChanged(currentPosition);
+            }
+        }
+    }
+
+    @Override
+    public void onFollowSuccess(String data) {
+        if (getActivity() == null || getActivity().isDestroyed()) {
+            return;
+        }
+        if (!TextUtils.isEmpty(data)) {
+            Gson gson = new Gson();
+            ResultBean resultBean = gson.fromJson(data, ResultBean.class);
+            if (resultBean != null && resultBean.getApi_code() == 200) {
+                ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_attention_success));
+                FansListBean.Data data1 = (FansListBean.Data) adapter.getData().get(currentPosition);
+                data1.getUser().setIs_follow(1);
+                adapter.notifyItemChanged(currentPosition);
+            }
+        }
+    }
+
+    @Override
+    public String getRequestTag() {
+        // The user token is passed as the request tag.
+        return getUserToken();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Views are unbound before super.onDestroy. The isRegistered check keeps unregister from
+        // throwing when registration never happened.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,172 @@
+package com.valbevo.live.fragment.personal;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.gson.Gson;
+import com.cyretor.du.base.module.base.BaseFragment2;
+import com.valbevo.live.R;
+import com.valbevo.live.adapter.RewardRecordAdapter;
+import com.valbevo.live.bean.RewardRecordBean;
+import com.valbevo.live.bean.RewardRecordItem;
+import com.valbevo.live.presenter.VoicePointPresenter;
+
+import java.util.List;
+
+import mvp.SearchContract;
+import y.k_2;
+
+/**
+ * 收益记录
+ */
+public class RecordVoiceProfitFragment extends BaseFragment2 implements SearchContract.SearchView<String> {
+    /**
+     * Set by ButterKnife in initViews and nulled again when the fragment is destroyed.
+     */
+    @BindView(R.id.rv_recyclerview)
+    RecyclerView rvRecyclerview;
+    @BindView(R.id.rl_nodata)
+    RelativeLayout rlNodata;
+    private Unbinder unbinder;
+    private VoicePointPresenter listPresenter;
+    private SearchContract.SearchPresenter presenter;
+
+    private RewardRecordAdapter adapter;
+    /**
+     * Unlike the other record lists, paging here starts at 1. The first-page checks in
+     * onDataLoaded compare against 1, so change them together. For example, the first request asks
+     * for page 1 with 20 rows and the next one asks for page 2.
+     */
+    private int pageIndex = 1;
+    private int pageSize = 20;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_record_live_profit;
+    }
+
+    @Override
+    protected void initViews(View v) {
+        unbinder = ButterKnife.bind(this, v);
+    }
+
+    @Override
+    protected void initData2() {
+        rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        adapter = new RewardRecordAdapter(getContext(),R.layout.item_record_profit,null);
+        rvRecyclerview.setAdapter(adapter);
+
+        adapter.h0().J(true);
+        // The listener reads listPresenter only when it fires, so listPresenter must be assigned
+        // below before any load-more can trigger.
+        adapter.h0().setOnLoadMoreListener(new k_2() {
+            @Override
+            public void a() {
+                // Incremented before the request so onDataLoaded sees the page it is handling.
+                pageIndex++;
+                listPresenter.loadVoicePoints(pageIndex,pageSize);
+            }
+        });
+        listPresenter = new VoicePointPresenter(RecordVoiceProfitFragment.this, getContext());
+        listPresenter.loadVoicePoints(pageIndex,pageSize);
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    public void setPresenter(SearchContract.SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public String getPageTag() {
+        return getPageName();
+    }
+
+    @Override
+    public String getKeyword() {
+        return null;
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void dismissLoading() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // unbinder stays null if initViews never ran. Views are unbound before super.onDestroy.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDataLoaded(String dataSource) {
+        // Runs before any check, so it also happens for an empty response.
+        adapter.h0().z();
+        if (!TextUtils.isEmpty(dataSource)) {
+            // fromJson can return null, for example for a JSON null literal.
+            RewardRecordBean bean = new Gson().fromJson(dataSource, RewardRecordBean.class);
+            if (null != bean) {
+                List<RewardRecordItem> dataList = bean.getData();
+                if (null != dataList) {
+                    if (dataList.size() > 0) {
+                        // rlNodata is nulled by unbind, so a response arriving after onDestroy
+                        // skips it.
+                        if (null != rlNodata) {
+                            rlNodata.setVisibility(View.GONE);
+                        }
+                        // Page 1 is the first page here: it replaces the list, and later pages
+                        // append to it.
+                        if (pageIndex == 1) {
+                            adapter.setNewData(dataList);
+                            adapter.h0().H(true);
+                        } else {
+                            adapter.s(dataList);
+                        }
+                    } else {
+                        // An empty first page shows the no-data view. An empty later page keeps
+                        // the rows already shown.
+                        if (pageIndex == 1) {
+                            if (null != rlNodata) {
+                                rlNodata.setVisibility(View.VISIBLE);
+                            }
+                        }
+                        adapter.h0().H(false);
+                        adapter.h0().A();
+                    }
+                } else {
+                    // A missing data list only affects the no-data view, and only on page 1.
+                    if (pageIndex == 1) {
+                        if (null != rlNodata) {
+                            rlNodata.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

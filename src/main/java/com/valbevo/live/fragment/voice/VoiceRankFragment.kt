@@ -1,0 +1,202 @@
+package com.valbevo.live.fragment.voice
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.view.View
+import com.bumptech.glide.Glide
+import com.cyretor.du.base.module.base.BaseFragment2
+import com.cyretor.du.base.module.utils.ApiUrls
+import com.cyretor.du.base.module.utils.CountFormatUtils
+import com.cyretor.du.base.module.utils.getString2
+import com.cyretor.du.base.module.utils.showFragmentToast
+import com.valbevo.live.R
+import com.valbevo.live.adapter.voice.VoiceRankAdapter
+import com.valbevo.live.bean.UserRankInfo
+import com.valbevo.live.view.popup.ConfirmPopup
+import com.valbevo.live.view.popup.PopupHelper
+import com.valbevo.live.view.room.helper.VoiceRoomManager
+import com.valbevo.live.viewmodel.LiveViewModel
+import kotlinx.android.synthetic.main.pop_voice_rank_layout.*
+import java.util.Calendar
+
+/**
+ * Without arguments, timeType stays "hours" and rankType stays "1".
+ */
+class VoiceRankFragment() : BaseFragment2() {
+    private var timeType: String = "hours"
+    private var rankType: String = "1"
+    private var targetUserId: String = ""
+    private val handler = Handler()
+    private val rankList = ArrayList<UserRankInfo>()
+    val adapter by lazy {
+        VoiceRankAdapter(rankList)
+    }
+    private val viewModel by lazy {
+        LiveViewModel()
+    }
+
+    // Shows the minutes and seconds left in the current hour, refreshed every second
+    private var countdownTask = Runnable {
+        // Example: at 12:45:30 the label shows "14" minutes and "29" seconds, because both values
+        // count down to 59.
+        val curMinute = Calendar.getInstance()[Calendar.MINUTE]
+        val curSecond = Calendar.getInstance()[Calendar.SECOND]
+        val remainMinite = 59 - curMinute
+        val remainScond = 59 - curSecond
+        var reminText = remainMinite.toString()
+        // Pads single digits so the label always has two digits, for example "07".
+        if (remainMinite < 10) {
+            reminText = "0$reminText"
+        }
+        var remainSecText = remainScond.toString()
+        if (remainScond < 10) {
+            remainSecText = "0$remainSecText"
+        }
+        tv_time_view?.text =
+            reminText + getString2(R.string.s_fenzhong) + remainSecText + getString2(R.string.s_second)
+        // Schedules itself again, so one post keeps it ticking until onDestroyView removes it.
+        handler.postDelayed(countdownTask, 1000)
+    }
+
+    constructor(time: String, type: String) : this() {
+        this.timeType = time
+        this.rankType = type
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData2() {
+        super.initData2()
+        viewModel.run {
+            // A null result keeps the previous list, but it still stops the refresh spinner and
+            // re-applies the empty or list view.
+            userRanks.observe(this@VoiceRankFragment) {
+                swipe_refresh_view?.isRefreshing = false
+                if (it != null) {
+                    rankList.clear()
+                    rankList.addAll(it)
+                }
+                if (rankList.isEmpty()) {
+                    recycler_view.visibility =
+                        View.GONE
+                    ll_empty.visibility =
+                        View.VISIBLE
+                } else {
+                    recycler_view.visibility =
+                        View.VISIBLE
+                    ll_empty.visibility =
+                        View.GONE
+                }
+
+                adapter.notifyDataSetChanged()
+            }
+            zhuboRank.observe(this@VoiceRankFragment) {
+                it?.run {
+                    tv_name_view?.text = it.user.show_title
+                    Glide.with(requireContext())
+                        .load(ApiUrls.getStaticUrl(it.user.show_cover))
+                        .into(iv_buttom_head_view)
+                    iv_gender_view.setSelected("1" == it.user.gender)
+                    // Only "day" selects the daily figures. Any other timeType, including the
+                    // default "hours", shows the hourly ones.
+                    if ("day" == timeType) {
+                        tv_buttom_content_view?.text =
+                            CountFormatUtils.formatBillionWan(it.day_piao) + getString2(R.string.s_meili)
+                        tv_buttom_rank_v?.text =
+                            it.day_rank.toString()
+                    } else {
+                        tv_buttom_content_view?.text =
+                            CountFormatUtils.formatBillionWan(it.hours_piao) + getString2(R.string.s_meili)
+                        tv_buttom_rank_v?.text =
+                            it.hours_rank.toString()
+                    }
+                }
+            }
+        }
+    }
+
+    fun reloadRankData() {
+        // Falls back to the last known id when the room has no info, so the bottom rank query is
+        // never sent without an id it already had.
+        targetUserId =
+            VoiceRoomManager.peekInstance().roomInfo?.userid ?: targetUserId
+        viewModel.loadRanks("1", timeType)
+        viewModel.loadZhuboRank(targetUserId, rankType)
+    }
+
+    override fun getLayoutId() = R.layout.pop_voice_rank_layout
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Subscriptions are disposed with the fragment rather than the view, so observers tied to
+        // this fragment outlive view recreation.
+        viewModel.disposeAll()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the one-second loop. Otherwise it would keep posting after the view is gone.
+        handler.removeCallbacks(countdownTask)
+    }
+
+    override fun adjustTopMargin(topView: View?) {
+        super.adjustTopMargin(topView)
+        swipe_refresh_view?.setColorSchemeColors(resources.getColor(R.color.swipe_refresh_color))
+
+        if ("day" == timeType) {
+            time_layout.visibility = View.GONE
+        } else {
+            time_layout.visibility = View.VISIBLE
+        }
+        tv_msg?.text =
+            getString2(R.string.s_nuli_up_rank)
+        recycler_view
+            .setAdapter(adapter)
+        // The first label update appears one second after setup, not immediately.
+        handler.postDelayed(countdownTask, 1000)
+        reloadRankData()
+        // The footer is added only when timeType is exactly "hours".
+        if ("hours" == timeType) {
+            val footView = View.inflate(context, R.layout.hour_rank_foot_view_layout, null)
+            adapter.setFooterView(footView)
+        }
+        swipe_refresh_view
+            ?.setOnRefreshListener {
+                targetUserId =
+                    VoiceRoomManager.peekInstance().roomInfo?.userid
+                        ?: targetUserId
+                viewModel.loadRanks("1", timeType)
+                viewModel.loadZhuboRank(targetUserId, rankType)
+            }
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.getItem(position).run info@{
+                targetUserId =
+                    VoiceRoomManager.peekInstance().roomInfo?.userid ?: targetUserId
+                // A user who already owns the current room cannot be jumped to. Only users whose
+                // is_live() equals "1" pass to the confirm dialog.
+                if (targetUserId == this.userid) {
+                    showFragmentToast(this@VoiceRankFragment, getString2(R.string.s_has_in_room_tip))
+                } else if ("1" != is_live()) {
+                    showFragmentToast(this@VoiceRankFragment, getString2(R.string.s_party_room_not_start))
+                } else {
+                    // Refreshes the bottom rank before the jump is confirmed.
+                    viewModel.loadZhuboRank(targetUserId, rankType)
+                    PopupHelper.getPopBuilder(requireContext()).run {
+                        M(false)
+                        N(false)
+                        asCustom(
+                            ConfirmPopup.Builder(
+                                this@VoiceRankFragment.context,
+                                getString2(R.string.s_warm_tips),
+                                getString2(R.string.s_jump_ta_live_tip)
+                            )
+                                .setLeftText(getString2(R.string.s_action_cancel))
+                                .setRightText(getString2(R.string.s_action_sure))
+                                .setListener(RoomJumpListener(this@VoiceRankFragment, this@info))
+                                .build()
+                        ).show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.valbevo.live.presenter;
+
+import android.content.Context;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
+import com.valbevo.live.bean.AssetsDetailedBean;
+
+import mvp.ProfileContract.ProfilePresenter;
+import mvp.ProfileContract.ProfileView;
+
+/**
+ * Presenter for the user's assets and withdrawals. Both requests pass results straight to the view
+ * and then dismiss loading in c.
+ */
+public class AssetsPresenter implements ProfilePresenter {
+    private ProfileView view;
+    private Context context;
+
+    public AssetsPresenter(ProfileView view, Context context) {
+        this.view = view;
+        this.context = context;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void doRequest(String params) {
+
+    }
+
+    @Override
+    public void request(String params) {
+        doRequest(params);
+    }
+
+    /**
+     * 提现
+     *
+     * @param withdraw 提现金额
+     */
+    public void withdraw(long withdraw) {
+        String Url = ApiUrls.withdrawUrl;
+        HttpParams params = new HttpParams();
+        // The amount is sent as its decimal string, so 1500 becomes "1500". type is always
+        // "point".
+        params.put("amount", String.valueOf(withdraw));
+        params.put("type", "point");
+        OkGo.<String>h(Url)
+            .headers("Authorization", view.getToken())
+            .params(params)
+            .execute(new JsonCallback<String>() {
+                @Override
+                public void c(Response<String> response) {
+                    if (response != null) {
+                        String res = response.a();
+                        if (res != null) {
+                            view.showWithdrawResult(res);
+                        }
+                    }
+                    // Loading is dismissed even when the response or its body is null.
+                    view.dismissLoading();
+                }
+            });
+    }
+
+
+    /**
+     * 获取资产
+     *
+     * @param type 类型
+     */
+    public void getAssets(String type) {
+        String Url = ApiUrls.accountUrl;
+        HttpParams params = new HttpParams();
+        // type is forwarded unchanged; the view receives the parsed AssetsDetailedBean.
+        params.put("type", type);
+        OkGo.<AssetsDetailedBean>h(Url)
+            .headers("Authorization", view.getToken())
+            .params(params)
+            .execute(new JsonCallback<AssetsDetailedBean>() {
+                @Override
+                public void c(Response<AssetsDetailedBean> response) {
+                    if (response != null) {
+                        AssetsDetailedBean bean = response.a();
+                        if (bean != null) {
+                            view.showAssets(bean);
+                        }
+                    }
+                    view.dismissLoading();
+                }
+            });
+    }
+}

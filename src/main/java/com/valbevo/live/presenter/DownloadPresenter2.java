@@ -1,0 +1,166 @@
+package com.valbevo.live.presenter;
+
+import android.content.Context;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
+
+import java.io.File;
+
+import download.DownloadFileCallback;
+import mvp.SearchContract;
+
+/**
+ * Search presenter that downloads a file to a local path and loads paster settings.
+ */
+public class DownloadPresenter2 implements SearchContract.SearchPresenter {
+    private Context context;
+    private SearchContract.SearchView view;
+
+    /**
+     * Receives the local path with its extension stripped. Every call made in this class passes
+     * true.
+     */
+    public interface DownloadListener {
+        void onFinished(String str, boolean success);
+    }
+
+    public DownloadPresenter2(SearchContract.SearchView view, Context context) {
+        this.view = view;
+        this.context = context;
+        view.setPresenter(this);
+    }
+
+    /**
+     * Cuts at the last dot. "a/b.mp4" gives "a/b"; null, "" and "abc" come back unchanged. A dot
+     * in a directory also counts: "a.b/c" gives "a".
+     */
+    static String stripExtension(String str) {
+        if (str == null || str.length() <= 0) {
+            return str;
+        }
+        int i = str.lastIndexOf('.');
+        if (i <= -1 || i >= str.length()) {
+            return str;
+        }
+        return str.substring(0, i);
+    }
+
+    @Override
+    public void start(String key) {
+        load(key);
+    }
+
+    @Override
+    public void load(String id) {
+    }
+
+    /**
+     * willPath serves both as the existence check and as the value reported to the listener. An
+     * existing file means no request is sent.
+     */
+    public void downloadFile(String url2, String fileName, String fileDir, String willPath, DownloadListener listener) {
+        // The target file is already present, so report it without downloading again.
+        if (new File(willPath).exists()) {
+            // The listener runs on a new background thread, so any UI work it does has to be
+            // posted to the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        // Only IllegalStateException from the listener is swallowed; other
+                        // exceptions escape the thread.
+                        try {
+                            listener.onFinished(stripExtension(willPath), true);
+                        } catch (IllegalStateException ignored) {
+                        }
+                    }
+                }
+            }).start();
+            return;
+        }
+
+        // fileDir and fileName go to DownloadFileCallback, which places the file. willPath is used
+        // only for reporting.
+        OkGo.<File>get(url2).execute(new DownloadCallback(this, fileDir, fileName, listener, willPath));
+    }
+
+    public void loadSettings() {
+        String url = ApiUrls.showPasterUrl;
+        HttpParams params = new HttpParams();
+        // type is fixed to "3". Non-null bodies, empty included, reach showResults.
+        params.put("type", "3");
+
+        OkGo.<String>get(url).headers("Authorization", view.getKeyword()).params(params).
+                execute(new JsonCallback<String>() {
+                    @Override
+                    public void b(Response<String> response) {
+                        super.b(response);
+                    }
+
+                    @Override
+                    public void c(Response<String> response) {
+                        if (response != null) {
+                            String str = response.body();
+                            if (str != null) {
+                                view.showResults(str);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Bridges the OkGo file download to DownloadListener.
+     */
+    class DownloadCallback extends DownloadFileCallback {
+        final DownloadListener listener;
+        final DownloadPresenter2 presenter;
+        final String willPath;
+
+        DownloadCallback(final DownloadPresenter2 presenter, String str, String str2, final DownloadListener listener, final String str7) {
+            super(str, str2);
+            this.presenter = presenter;
+            this.listener = listener;
+            this.willPath = str7;
+        }
+
+        @Override
+        public void b(Response<File> response) {
+            super.b(response);
+        }
+
+        @Override
+        public void c(Response<File> response) {
+            // Reports willPath on a fresh thread rather than any path carried in the response.
+            new Thread(new DownloadCompletionTask(this)).start();
+        }
+
+        @Override
+        public void e(Progress progress) {
+            super.e(progress);
+        }
+
+        class DownloadCompletionTask implements Runnable {
+            final DownloadCallback owner;
+
+            DownloadCompletionTask(final DownloadCallback downloadCallback) {
+                this.owner = downloadCallback;
+            }
+
+            @Override
+            public void run() {
+                if (owner.listener != null) {
+                    try {
+                        owner.listener.onFinished(stripExtension(owner.willPath), true);
+                    } catch (IllegalStateException ignored) {
+                    }
+                }
+            }
+        }
+    }
+}

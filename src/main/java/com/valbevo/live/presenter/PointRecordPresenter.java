@@ -1,0 +1,59 @@
+package com.valbevo.live.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
+
+import mvp.SearchContract;
+
+/**
+ * Search presenter that pages through exchange records of type point.
+ */
+public class PointRecordPresenter implements SearchContract.SearchPresenter {
+    private Context context;
+    private SearchContract.SearchView view;
+
+    public PointRecordPresenter(SearchContract.SearchView view, Context context) {
+        this.view = view;
+        this.context = context;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void start(String arg2) {
+        load(arg2);
+    }
+
+    @Override
+    public void load(String arg1) {
+    }
+
+    /**
+     * page and num are sent unchanged, so range checks are the caller's job. Authorization comes
+     * from view.getKeyword.
+     */
+    public void loadPointRecords(int page, int num) {
+        HttpParams params = new HttpParams();
+        String url = ApiUrls.exchangeListUrl;
+        params.put("page", page);
+        params.put("num", num);
+        params.put("type", "point");
+        OkGo.<String>get(url).params(params).headers("Authorization", view.getKeyword()).execute(new JsonCallback<String>() {
+            @Override
+            public void c(Response<String> response) {
+                if (response != null) {
+                    String str = response.body();
+                    // Null or empty bodies are dropped with no view call at all.
+                    if (!TextUtils.isEmpty(str)) {
+                        view.showResults(str);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package com.valbevo.live.util.svga
+
+import com.blankj.utilcode.util.b0_2
+import com.cyretor.du.base.module.utils.LogUtils2
+import com.cyretor.du.base.module.utils.isNonEmpty
+import com.valbevo.live.util.StoragePaths
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+
+object SVGAResourceTools {
+
+    const val FILE_SVGA_TYPE = "file-svga"
+    const val URL_SVGA_TYPE = "url-svga"
+
+    /**
+     * 根据本地地址判断 资源的类型为 远端下载还是本地地址
+     * @param urlPathOrFilePath String
+     */
+    fun getResourceType(urlPathOrFilePath: String): String {
+        //本地 资源  url是FilePath
+        return when {
+            (b0_2.d0(urlPathOrFilePath) || b0_2.f0(urlPathOrFilePath)) -> FILE_SVGA_TYPE
+            (urlPathOrFilePath.contains(".svga")) -> URL_SVGA_TYPE
+            else -> ""
+        }
+
+    }
+
+    fun openSvgaStream(
+        svgaId: String, urlPathOrFilePath: String, unit: (InputStream?, String?) -> Unit
+    ) {
+        val resType = getResourceType(urlPathOrFilePath)
+        if (resType == FILE_SVGA_TYPE) {
+            // Local files are opened synchronously and passed with a null path. Streams handed to
+            // unit are never closed here.
+            return unit.invoke(FileInputStream(File(urlPathOrFilePath)), null)
+        }
+        //远端下载
+        if (resType == URL_SVGA_TYPE) {
+            // Saved as frame_<svgaId>.svga, so the same id always targets the same file name.
+            FileDownloader.downloadFile(
+                urlPathOrFilePath,
+                StoragePaths.SVGA_HEADFRAME,
+                "frame_${svgaId}.svga", true
+            ) { localPath ->
+                try {
+                    if (isNonEmpty(localPath)) {
+                        unit(FileInputStream(File(localPath!!)), localPath)
+                    } else {
+                        unit(null, null)
+                    }
+                } catch (e: Exception) {
+                    LogUtils2.debug("SVGAResourceTools", "exception=${e.message}")
+                }
+            }
+        } else {
+            unit(null, null)
+        }
+
+    }
+
+}

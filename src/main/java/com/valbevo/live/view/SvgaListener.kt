@@ -1,0 +1,29 @@
+package com.valbevo.live.view
+
+import android.view.View
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.e_2
+
+class SvgaListener(private val view:NPKView, private val listener: e_2) : SVGACallback {
+    override fun onFinished() {
+        // After the animation ends the drawable is cleared before the listener is notified, and
+        // the view is hidden last.
+        if (view.viewBinding.npvSvga != null) {
+            view.viewBinding.npvSvga.setImageDrawable(null)
+            listener.a()
+            view.viewBinding.npvSvga.visibility = View.GONE
+        }
+    }
+
+    override fun onRepeat() {
+
+    }
+
+    override fun onPause() {
+
+    }
+
+    override fun onStep(p0: Int, p1: Double) {
+
+    }
+}

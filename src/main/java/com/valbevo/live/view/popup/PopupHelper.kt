@@ -1,0 +1,187 @@
+package com.valbevo.live.view.popup
+
+import android.content.Context
+import callback.PopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.cyretor.du.base.module.popup.UserReportActionPopView
+import com.cyretor.du.base.module.utils.PopupUtils
+import com.valbevo.live.util.UserSession
+import com.valbevo.live.view.room.helper.PartyPopupManager
+import kotlin.jvm.JvmStatic
+
+class PopupHelper {
+
+  companion object {
+    /**
+     * Does nothing; the context is ignored.
+     */
+    @JvmStatic
+    fun prepare(context: Context) {
+    }
+
+    /**
+     * Dialog-style builder. The helpers that return the shown view use getBasePopBuilder3 instead.
+     */
+    @JvmStatic
+    fun getPopBuilder(context: Context?): XPopup.Builder {
+      return PopupUtils.createDialogBuilder(context)
+    }
+
+    @JvmStatic
+    fun getBasePopBuilder3(context: Context?): XPopup.Builder {
+      return PopupUtils.createViewModeBuilder(context)
+    }
+
+    @JvmStatic
+    fun showPopup(
+      context: Context,
+      bindPopupView: BasePopupView,
+      callback: PopupCallback? = null,
+      clickOtherDismiss: Boolean = true
+    ) {
+      // S always gets false here. showPopupWithOptions exposes it as destroyOnDismiss and also
+      // feeds clickOtherDismiss to M.
+      getPopBuilder(context)
+        .N(clickOtherDismiss)
+        .S(false)
+        .t0(callback)
+        .r(bindPopupView)
+        .show()
+    }
+
+    fun showPopupWithOptions(
+      context: Context,
+      bindPopupView: BasePopupView,
+      callback: PopupCallback? = null,
+      clickOtherDismiss: Boolean = true,
+      destroyOnDismiss: Boolean = true
+    ) {
+      getPopBuilder(context)
+        .N(clickOtherDismiss)
+        .M(clickOtherDismiss)
+        .S(destroyOnDismiss)
+        .t0(callback)
+        .r(bindPopupView)
+        .show()
+    }
+
+    @JvmStatic
+    fun showDismissablePopup(
+      context: Context,
+      bindPopupView: BasePopupView,
+      clickOtherDismiss: Boolean = true
+    ): BasePopupView {
+      return getBasePopBuilder3(context)
+        .N(clickOtherDismiss)
+        .M(clickOtherDismiss)
+        .r(bindPopupView)
+        .show()
+    }
+
+    @JvmStatic
+    fun showViewModePopup(
+      context: Context,
+      bindPopupView: BasePopupView,
+      onceTime: Boolean = true,
+      isViewMode: Boolean = true
+    ): BasePopupView {
+      return getBasePopBuilder3(context)
+        .Z(onceTime)
+        .f0(isViewMode)
+        .r(bindPopupView)
+        .show()
+    }
+
+    @JvmStatic
+    fun showInputPopup(
+      context: Context,
+      bindPopupView: BasePopupView,
+      autoShowSoftInput: Boolean = false,
+      moveUpToKeyboard: Boolean = false,
+      onceTime: Boolean = true
+    ): BasePopupView {
+      return getBasePopBuilder3(context)
+        .I(autoShowSoftInput)
+        .j0(moveUpToKeyboard)
+        .Z(onceTime)
+        .r(bindPopupView)
+        .show()
+    }
+
+    @JvmStatic
+    fun showThemedPopup(
+      context: Context,
+      bindPopupView: BasePopupView,
+      clickOtherDismiss: Boolean = true
+    ): BasePopupView {
+      // The callback is always the shared PartyPopupManager listener, not one supplied by the
+      // caller.
+      return getBasePopBuilder3(context)
+        .t0(PartyPopupManager.peekInstance().popupListener)
+        .N(clickOtherDismiss)
+        .M(clickOtherDismiss)
+        .r(bindPopupView)
+        .show()
+    }
+
+    @JvmStatic
+    fun showIdentifyCodePopup(context: Context, bindPopupView: IdentifyCodePopView?) {
+      // A null view shows nothing. Both M and N are false here, unlike the other helpers, which
+      // take them from clickOtherDismiss.
+      bindPopupView ?: return
+      getPopBuilder(context)
+        .M(false)
+        .N(false)
+        .I(true)
+        .j0(true)
+        .r(bindPopupView)
+        .show()
+    }
+
+    @JvmStatic
+    fun showAutoInputPopup(
+      context: Context,
+      bindPopupView: BasePopupView,
+      onceTime: Boolean = true
+    ): BasePopupView {
+      return getBasePopBuilder3(context)
+        .I(true)    // Auto FocusEdit
+        .Z(onceTime)
+        .r(bindPopupView)
+        .show()
+    }
+
+    @JvmStatic
+    fun showSimplePopup(
+      context: Context,
+      bindPopupView: BasePopupView
+    ): BasePopupView = getBasePopBuilder3(context)
+        .r(bindPopupView)
+        .show()
+
+    @JvmStatic
+    fun showUserReportPopup(context: Context?, reportUid: String?, useListener: Boolean = false) {
+      // A null context shows nothing. The two branches differ only in whether the
+      // PartyPopupManager listener is passed to t0. The report view receives the current session
+      // user's id alongside reportUid.
+      context ?: return
+      if (useListener) {
+        getPopBuilder(context)
+          .j0(false)
+          .I(false)
+          .H(false)
+          .t0(PartyPopupManager.peekInstance().popupListener)
+          .r(UserReportActionPopView(context, reportUid, UserSession.getInstance().user.id))
+          .show()
+      } else {
+        getPopBuilder(context)
+          .j0(false)
+          .I(false)
+          .H(false)
+          .r(UserReportActionPopView(context, reportUid, UserSession.getInstance().user.id))
+          .show()
+      }
+    }
+  }
+}

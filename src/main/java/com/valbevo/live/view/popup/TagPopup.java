@@ -1,0 +1,89 @@
+package com.valbevo.live.view.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.contrarywind.view.WheelView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.valbevo.live.R;
+
+import listener.OnWheelItemSelectedListener;
+
+import java.util.List;
+
+import adapter.WheelListAdapter;
+
+/**
+ * Bottom wheel picker over a list of strings. The held index goes to the listener when the popup
+ * closes.
+ */
+public class TagPopup extends BottomPopupView {
+    private Context context;
+    private int selectedIndex;
+    private OnTagSelectListener listener;
+    private List<String> optionsItems;
+
+    public TagPopup(@NonNull Context context, List<String> optionsItems,OnTagSelectListener listener) {
+        super(context);
+        this.context = context;
+        this.optionsItems=optionsItems;
+        this.listener=listener;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        // Without a context nothing is wired, and the wheel stays unset.
+        if (context==null)return;
+        WheelView wv_wheel = (WheelView) findViewById(R.id.wv_wheel);
+        // Cancel and confirm both only dismiss. The listener is called from onDismiss in either
+        // case.
+        findViewById(lib.wheelview.R.id.tv_cancel).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        findViewById(R.id.tv_sure).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+
+            }
+        });
+        wv_wheel.setAlphaGradient(false);
+        wv_wheel.setCyclic(false);
+        wv_wheel.setTextSize(18);
+        wv_wheel.setAdapter(new WheelListAdapter<>(optionsItems));
+        // Starts on the last option, so optionsItems must be non-null and hold at least one entry.
+        wv_wheel.setCurrentItem(optionsItems.size()-1);
+        wv_wheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                // Records the index the wheel reports. It is read when the popup closes.
+                selectedIndex=index;
+
+            }
+        });
+
+    }
+
+    @Override
+    protected void onDismiss() {
+        // listener must be non-null. It is called before the base dismissal.
+        listener.onSelect(selectedIndex);
+        super.onDismiss();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.pop_publish_tag;
+    }
+
+    public interface OnTagSelectListener {
+        void onSelect(int index);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.valbevo.live.view.popup.belssingbag
+
+/**
+ * Single callback that receives one command string.
+ */
+interface CommandListener {
+    
+    fun  setCommond(commond: String)
+}

@@ -1,0 +1,6 @@
+package com.valbevo.live.view.room.helper
+
+/**
+ * Abstract class with no members.
+ */
+abstract class RoomHelperBase

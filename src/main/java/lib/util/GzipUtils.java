@@ -1,0 +1,42 @@
+package lib.util;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ *  Gzip的压缩解压
+ */
+public class GzipUtils {
+
+	public static void gzipCompress(InputStream is, OutputStream os)
+			throws Exception {
+		GZIPOutputStream gos = new GZIPOutputStream(os);
+
+		int count;
+		byte data[] = new byte[1024];
+		while ((count = is.read(data, 0, 1024)) != -1) {
+			gos.write(data, 0, count);
+		}
+
+		// finish writes the gzip trailer. Closing also closes os.
+		gos.finish();
+		gos.flush();
+		gos.close();
+	}
+
+	public static void gzipDecompress(InputStream is, OutputStream os)
+			throws Exception {
+		GZIPInputStream gis = new GZIPInputStream(is);
+
+		int count;
+		byte data[] = new byte[1024];
+		while ((count = gis.read(data, 0, 1024)) != -1) {
+			os.write(data, 0, count);
+		}
+
+		// Closing also closes is. os is left open.
+		gis.close();
+	}
+}

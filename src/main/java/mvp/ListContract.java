@@ -1,0 +1,40 @@
+package mvp;
+
+public interface ListContract {
+
+    /**
+     * Type parameters do not follow method order: T5 is error, T6 empty, T7 footer and T8 actions
+     * data.
+     */
+    interface ListView2<T1, T2, T3, T4, T5, T6, T7, T8> extends PresenterAware<ListPresenter> {
+
+        void showLoading();
+
+        void dismissLoading();
+
+        String getTitle();
+
+        String getHint();
+
+        void showHeader(T1 data);
+
+        void showItems(T2 data);
+
+        void showFooter(T7 data);
+
+        void showDetails(T3 data);
+
+        void showStatus(T4 data);
+
+        void showEmpty(T6 data);
+
+        void showError(T5 data);
+
+        void showActions(T8 data);
+    }
+
+    interface ListPresenter extends BasePresenter {
+
+        void onInput(String input);
+    }
+}

@@ -1,0 +1,49 @@
+package com.valbevo.live.fragment.family
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.cyretor.du.base.module.base.BaseFragment2
+import com.valbevo.live.R
+import com.valbevo.live.adapter.family.FamilyWithdrawRecordAdapter
+import com.valbevo.live.bean.FamilyIndexBean
+import com.valbevo.live.viewmodel.FamilyViewModel
+import kotlinx.android.synthetic.main.swipe_refresh_recycler_layout.*
+
+class FamilyWithdrawRecordFragment(private val type: String = "1") : BaseFragment2() {
+    // The adapter wraps this same list, so adding to it and notifying the adapter is enough.
+    private val records = mutableListOf<FamilyIndexBean.DataBean>()
+    private val adapter by lazy { FamilyWithdrawRecordAdapter(records) }
+    private val viewModel by lazy { FamilyViewModel() }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData2() {
+        super.initData2()
+        viewModel.getIndexList().observe(this) {
+            // The spinner stops on any result, empty or not.
+            swipe_refresh_view.isRefreshing = false
+            if (it.isNullOrEmpty()) {
+                recycler_view.visibility = View.GONE
+                ll_empty.visibility = View.VISIBLE
+            } else {
+                ll_empty.visibility = View.GONE
+                recycler_view.visibility = View.VISIBLE
+                // Records are appended without clearing first, so each emission adds to the rows
+                // already held.
+                records.addAll(it)
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun adjustTopMargin(view: View?) {
+        super.adjustTopMargin(view)
+        swipe_refresh_view?.setColorSchemeColors(resources.getColor(R.color.purple_500))
+        recycler_view.adapter = adapter
+        viewModel.loadWithdrawRecords(type)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.swipe_refresh_recycler_layout
+    }
+
+}
