@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.b0_2;
 import com.effectsar.labcv.effectsdk.BefFaceInfo;
 import com.effectsar.labcv.effectsdk.RenderManager;
 import com.effectsar.labcv.licenselibrary.EffectsSDKLicenseInterface;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.Logger;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.ttsdk.effect.adapter.BeautyEffectManager;
@@ -291,7 +291,7 @@ public class BeautyManager {
         try {
             EffectHandler handler = EffectAdapter.getHandler();
             handler.setBlackFace(null);
-            String blackFacePath = CacheStore.getStringPref("key_black_face", "", "black_face");
+            String blackFacePath = PrefsHelper.getStringPref("key_black_face", "", "black_face");
             if (!TextUtils.isEmpty(blackFacePath)) {
                 handler.setBlackFace(blackFacePath);
             } else {

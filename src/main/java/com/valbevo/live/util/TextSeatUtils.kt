@@ -96,7 +96,7 @@ object TextSeatUtils {
     private fun loadDrawable(url: String): Drawable? {
         return try {
             val future =
-                    Glide.with(MyApplication.getContext()).asDrawable().load(url).submit(30, 30)
+                    Glide.with(MyApplication.getGlobalContext()).asDrawable().load(url).submit(30, 30)
             // Blocks until Glide finishes. Any failure yields null.
             future.get() as Drawable
         } catch (e: java.lang.Exception) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cyretor.du.base.module.utils.CacheStore
+import com.cyretor.du.base.module.utils.PrefsHelper
 import com.valbevo.live.R
 import com.valbevo.live.adapter.PkTimeAdapter
 import com.valbevo.live.bean.Config
@@ -95,7 +95,7 @@ class PkTimeSelectView:LinearLayout {
         }
 
         // 从CacheStore加载上次选择的时间
-        var last = CacheStore.getStringPref("defaultPkTime", "", "defaultPkTime")
+        var last = PrefsHelper.getStringPref("defaultPkTime", "", "defaultPkTime")
         // The cached time is used only if it is still one of the options. For example, "20" with
         // options 5, 10, 15 gives "5".
         if (last.isNullOrEmpty()) {
@@ -111,6 +111,6 @@ class PkTimeSelectView:LinearLayout {
     // 公开方法，用于手动保存选择的时间到CacheStore
     fun saveSelectedTime() {
         // This uses the same key and file that loadTimeOptions reads from.
-        CacheStore.putStringPref("defaultPkTime", pkTime, "defaultPkTime")
+        PrefsHelper.putStringPref("defaultPkTime", pkTime, "defaultPkTime")
     }
 }

@@ -3,7 +3,7 @@ package com.cyretor.du.base.module;
 import android.app.Application;
 import android.content.Context;
 
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.JsonUtils;
 
 /**
@@ -35,11 +35,11 @@ public class BaseApplication extends Application {
     public String getUserId() {
         // Reads the cached userinfo JSON from the "user" store and returns its id, with an
         // empty-string default at both steps.
-        return (JsonUtils.getStringFromString(CacheStore.getStringPref("userinfo", "", "user"), "id", ""));
+        return (JsonUtils.getStringFromString(PrefsHelper.getStringPref("userinfo", "", "user"), "id", ""));
     }
 
     public String getUserToken() {
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.example.myfacetest.LiveDetectionActivity;
 import com.example.myfacetest.PhotoCompressor;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.bean.ResultBean;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.valbevo.live.presenter.AnchorAuthPresenter;
 import com.valbevo.live.util.UserSession;
@@ -41,7 +41,7 @@ public class FaceRecognitionActivity extends LiveDetectionActivity implements Se
     public String getKeyword() {
 
         // Reads the stored user token from the "user" store, defaulting to an empty string.
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

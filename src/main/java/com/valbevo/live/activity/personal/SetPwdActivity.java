@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ToastKt;
 import com.valbevo.live.R;
@@ -76,7 +76,7 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
             int code = bean.getApi_code();
             String msg = bean.getApi_msg();
             if (code == 200) {
-                CacheStore.putStringPref("userToken", bean.getToken(), "user");
+                PrefsHelper.putStringPref("userToken", bean.getToken(), "user");
 
                 finish();
             } else {

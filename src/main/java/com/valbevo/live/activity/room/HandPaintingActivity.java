@@ -29,7 +29,7 @@ import com.cyretor.du.base.module.base.BasicActivity;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.AppUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_event.UpdateBalanceEvent;
@@ -129,7 +129,7 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
         // The recharge list is requested before the intent check, so the request goes out even
         // when the screen finishes at once.
         requestRechargeInfo();
-        String userinfo = CacheStore.getStringPref("userinfo", "", "user");
+        String userinfo = PrefsHelper.getStringPref("userinfo", "", "user");
         Gson gson = new Gson();
         user = gson.fromJson(userinfo, User.class);
         fragments = new ArrayList<>();

@@ -26,7 +26,7 @@ import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.utils.LoadingDialog;
 import com.cyretor.du.base.module.utils.JsonAssetReader;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ToastKt;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.room.LiveBroadcastPrepareActivity;
@@ -142,48 +142,48 @@ public class MmFragment extends BaseFragment2 {
         // and only an empty entry is refilled from assets. On any mismatch all four are reloaded
         // from assets, which overwrites saved values.
         String version = UserSession.getInstance().getDeprecatedVersionB();
-        String verion2 = CacheStore.getStringPref("momoJsonVersion", "", "mmjson");
+        String verion2 = PrefsHelper.getStringPref("momoJsonVersion", "", "mmjson");
         if (!TextUtils.isEmpty(verion2) && version.equals(verion2)) {//读取缓存中的配置信息
-            oneKeyBeautyJson = CacheStore.getStringPref(TAG_ONE_KEY_BEAUTY, "", "mmjson");
+            oneKeyBeautyJson = PrefsHelper.getStringPref(TAG_ONE_KEY_BEAUTY, "", "mmjson");
             if (TextUtils.isEmpty(oneKeyBeautyJson)) {
                 oneKeyBeautyJson = new JsonAssetReader().readAsset(getContext(), "oneKeyBeauty.json");
-                CacheStore.putStringPref(TAG_ONE_KEY_BEAUTY, oneKeyBeautyJson, "mmjson");
-                CacheStore.putStringPref("momoJsonVersion", version, "mmjson");
+                PrefsHelper.putStringPref(TAG_ONE_KEY_BEAUTY, oneKeyBeautyJson, "mmjson");
+                PrefsHelper.putStringPref("momoJsonVersion", version, "mmjson");
             }
 
-            beautyJson = CacheStore.getStringPref(TAG_BEAUTY, "", "mmjson");
+            beautyJson = PrefsHelper.getStringPref(TAG_BEAUTY, "", "mmjson");
             if (TextUtils.isEmpty(beautyJson)) {
                 beautyJson = new JsonAssetReader().readAsset(getContext(), "beauty.json");
-                CacheStore.putStringPref(TAG_BEAUTY, beautyJson, "mmjson");
-                CacheStore.putStringPref("momoJsonVersion", version, "mmjson");
+                PrefsHelper.putStringPref(TAG_BEAUTY, beautyJson, "mmjson");
+                PrefsHelper.putStringPref("momoJsonVersion", version, "mmjson");
             }
 
-            microJson = CacheStore.getStringPref(TAG_MICRO, "", "mmjson");
+            microJson = PrefsHelper.getStringPref(TAG_MICRO, "", "mmjson");
             if (TextUtils.isEmpty(microJson)) {
                 microJson = new JsonAssetReader().readAsset(getContext(), "micro.json");
-                CacheStore.putStringPref(TAG_MICRO, microJson, "mmjson");
-                CacheStore.putStringPref("momoJsonVersion", version, "mmjson");
+                PrefsHelper.putStringPref(TAG_MICRO, microJson, "mmjson");
+                PrefsHelper.putStringPref("momoJsonVersion", version, "mmjson");
             }
 
-            lookupJson = CacheStore.getStringPref(TAG_LOOKUP, "", "mmjson");
+            lookupJson = PrefsHelper.getStringPref(TAG_LOOKUP, "", "mmjson");
             if (TextUtils.isEmpty(lookupJson)) {
                 lookupJson = new JsonAssetReader().readAsset(getContext(), "lookup.json");
-                CacheStore.putStringPref(TAG_LOOKUP, lookupJson, "mmjson");
-                CacheStore.putStringPref("momoJsonVersion", version, "mmjson");
+                PrefsHelper.putStringPref(TAG_LOOKUP, lookupJson, "mmjson");
+                PrefsHelper.putStringPref("momoJsonVersion", version, "mmjson");
             }
         } else {//读取assets中的配置信息
             oneKeyBeautyJson = new JsonAssetReader().readAsset(getContext(), "oneKeyBeauty.json");
-            CacheStore.putStringPref(TAG_ONE_KEY_BEAUTY, oneKeyBeautyJson, "mmjson");
+            PrefsHelper.putStringPref(TAG_ONE_KEY_BEAUTY, oneKeyBeautyJson, "mmjson");
 
             beautyJson = new JsonAssetReader().readAsset(getContext(), "beauty.json");
-            CacheStore.putStringPref(TAG_BEAUTY, beautyJson, "mmjson");
+            PrefsHelper.putStringPref(TAG_BEAUTY, beautyJson, "mmjson");
 
             microJson = new JsonAssetReader().readAsset(getContext(), "micro.json");
-            CacheStore.putStringPref(TAG_MICRO, microJson, "mmjson");
+            PrefsHelper.putStringPref(TAG_MICRO, microJson, "mmjson");
 
             lookupJson = new JsonAssetReader().readAsset(getContext(), "lookup.json");
-            CacheStore.putStringPref(TAG_LOOKUP, lookupJson, "mmjson");
-            CacheStore.putStringPref("momoJsonVersion", version, "mmjson");
+            PrefsHelper.putStringPref(TAG_LOOKUP, lookupJson, "mmjson");
+            PrefsHelper.putStringPref("momoJsonVersion", version, "mmjson");
 
         }
 
@@ -259,7 +259,7 @@ public class MmFragment extends BaseFragment2 {
     private void saveBeautyValue(String fragmentTag, int id, float value) {
         if (TAG_BEAUTY.equals(fragmentTag)) {
             try {
-                String beautyStr = CacheStore.getStringPref(TAG_BEAUTY, "", "mmjson");
+                String beautyStr = PrefsHelper.getStringPref(TAG_BEAUTY, "", "mmjson");
                 JSONObject jsonObject = null;
                 jsonObject = new JSONObject(beautyStr);
                 JSONArray array = jsonObject.getJSONArray("list");
@@ -298,7 +298,7 @@ public class MmFragment extends BaseFragment2 {
                     }
                 }
                 jsonObject.put("list", array);
-                CacheStore.putStringPref(TAG_BEAUTY, jsonObject.toString(), "mmjson");
+                PrefsHelper.putStringPref(TAG_BEAUTY, jsonObject.toString(), "mmjson");
                 if (innerListDTOS != null) {
                     MmChildFragment mmChildFragment = getFragmentByTag(currentTag);
                     mmChildFragment.setProgress(value);
@@ -325,7 +325,7 @@ public class MmFragment extends BaseFragment2 {
             }
         } else if (TAG_MICRO.equals(currentTag)) {
             try {
-                String microStr = CacheStore.getStringPref(TAG_MICRO, "", "mmjson");
+                String microStr = PrefsHelper.getStringPref(TAG_MICRO, "", "mmjson");
                 JSONObject jsonObject = new JSONObject(microStr);
                 JSONArray array = jsonObject.getJSONArray("list");
                 for (int i = 0; i < array.length(); i++) {
@@ -338,7 +338,7 @@ public class MmFragment extends BaseFragment2 {
                     }
                 }
                 jsonObject.put("list", array);
-                CacheStore.putStringPref(TAG_MICRO, jsonObject.toString(), "mmjson");
+                PrefsHelper.putStringPref(TAG_MICRO, jsonObject.toString(), "mmjson");
                 MicroBean microBean = new Gson().fromJson(jsonObject.toString(), MicroBean.class);
                 List<MicroBean.ListDTO> listDTOS = microBean.getList();
                 MmChildFragment mmChildFragment = getFragmentByTag(currentTag);
@@ -353,7 +353,7 @@ public class MmFragment extends BaseFragment2 {
             return;
         } else if (TAG_LOOKUP.equals(currentTag)) {
             try {
-                String lookupStr = CacheStore.getStringPref(TAG_LOOKUP, "", "mmjson");
+                String lookupStr = PrefsHelper.getStringPref(TAG_LOOKUP, "", "mmjson");
                 JSONObject jsonObject = new JSONObject(lookupStr);
                 JSONArray array = jsonObject.getJSONArray("list");
                 for (int i = 0; i < array.length(); i++) {
@@ -366,7 +366,7 @@ public class MmFragment extends BaseFragment2 {
                     }
                 }
                 jsonObject.put("list", array);
-                CacheStore.putStringPref(TAG_LOOKUP, jsonObject.toString(), "mmjson");
+                PrefsHelper.putStringPref(TAG_LOOKUP, jsonObject.toString(), "mmjson");
                 LookUpBean lookUpBean = new Gson().fromJson(jsonObject.toString(), LookUpBean.class);
                 List<LookUpBean.ListDTO> listDTOS = lookUpBean.getList();
                 MmChildFragment mmChildFragment = getFragmentByTag(currentTag);

@@ -30,7 +30,7 @@ import com.cyretor.du.base.module.bean.webview.WebAttr;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.CommonUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
@@ -381,7 +381,7 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
      */
     public void sendNotice(String set_data, String notice) {
         // With no stored token the Authorization header is an empty string.
-        String token = CacheStore.getStringPref("userToken", "", "user");
+        String token = PrefsHelper.getStringPref("userToken", "", "user");
         String url = ApiUrls.setShowsPreUrl;
         HttpParams params = new HttpParams();
         params.put("set_data", set_data, new boolean[0]);

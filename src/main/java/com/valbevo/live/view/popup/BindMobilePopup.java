@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.cyretor.du.base.module.bean.ResultBean;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ToastKt;
 import com.valbevo.live.R;
@@ -340,7 +340,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
     @Override
     public String getToken() {
         // Reads "userToken" from the "user" preference store, with "" when it is absent.
-        String userToken = CacheStore.getStringPref("userToken", "", "user");
+        String userToken = PrefsHelper.getStringPref("userToken", "", "user");
         return userToken;
     }
 

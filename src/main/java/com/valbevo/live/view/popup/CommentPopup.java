@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.cyretor.du.base.module.bean.ResultBean;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.CommentPopupAdapter;
 import com.valbevo.live.bean.CommentPopupBean;
@@ -75,7 +75,7 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
 
     @Override
     public String getUserToken() {
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
 

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.ScreenUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.Config;
@@ -101,7 +101,7 @@ public class CooperationAgreementPopup extends BottomPopupView {
 		config = AppStateManager.getInstance().getConfigForContext(MyApplication.getGlobalContext());
 		// This re-fetches the same view that ButterKnife already bound.
 		tvGoWithdraw = findViewById(R.id.tv_go_withdraw);
-		agreementSigned = CacheStore.getBooleanPref("withdrawAgreement",false, "withdrawAgreement");
+		agreementSigned = PrefsHelper.getBooleanPref("withdrawAgreement",false, "withdrawAgreement");
 		// This runs before the checked listener is attached, so restoring the stored state neither
 		// rewrites the preference nor disables the box.
 		cbAmAgreement.setChecked(agreementSigned);
@@ -136,7 +136,7 @@ public class CooperationAgreementPopup extends BottomPopupView {
 				if (isChecked) {
 					// Only true is ever stored. The box is disabled right after, so it cannot be
 					// unchecked again.
-					CacheStore.putBooleanPref("withdrawAgreement", isChecked, "withdrawAgreement");
+					PrefsHelper.putBooleanPref("withdrawAgreement", isChecked, "withdrawAgreement");
 					cbAmAgreement.setEnabled(false);
 				}
 			}

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.FirstPayGiftAdapter;
 import com.valbevo.live.adapter.FirstPayMoneyAdapter;
@@ -156,7 +156,7 @@ public class FirstPayPopup extends CenterPopupView implements SearchContract.Sea
     public String getKeyword() {
         // Returns the cached user token through the contract's keyword method. It is an empty
         // string when none is stored.
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.FirstPayGiftAdapter2;
 import com.valbevo.live.adapter.FirstPayAmountAdapter;
@@ -54,7 +54,7 @@ public class FirstPayPopupNew extends CenterPopupView implements SearchContract.
 
     @Override
     public String getKeyword() {
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
 

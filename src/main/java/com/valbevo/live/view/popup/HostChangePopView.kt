@@ -8,7 +8,7 @@ import android.view.View
 
 import com.cyretor.du.base.module.popup.base.BaseCenterPopView
 import com.cyretor.du.base.module.utils.EventBusHelper
-import com.cyretor.du.base.module.utils.CacheStore
+import com.cyretor.du.base.module.utils.PrefsHelper
 import com.cyretor.du.im.util.openim.OpenIMCacheFileUtil
 import com.valbevo.live.databinding.PopviewChangeHostLayoutBinding
 
@@ -40,7 +40,7 @@ class HostChangePopView(context: Context) : BaseCenterPopView(context) {
             if (context != null && context is Activity) {
                 // The host is stored and the OpenIM cache file removed before the restart is
                 // triggered, so both are done before the app starts again.
-                CacheStore.setHostAddress("host_release")
+                PrefsHelper.setHostAddress("host_release")
                 OpenIMCacheFileUtil.deleteOpenFile(context)
                 EventBusHelper.getInstance().restartApp(context as Activity)
             }
@@ -48,7 +48,7 @@ class HostChangePopView(context: Context) : BaseCenterPopView(context) {
 
         viewBinding.tvHostTest.setOnClickListener {
             if (context != null && context is Activity) {
-                CacheStore.setHostAddress("host_test")
+                PrefsHelper.setHostAddress("host_test")
                 OpenIMCacheFileUtil.deleteOpenFile(context)
                 EventBusHelper.getInstance().restartApp(context as Activity)
             }

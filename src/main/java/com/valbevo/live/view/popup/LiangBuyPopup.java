@@ -21,7 +21,7 @@ import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.shop.LiangDataBean;
@@ -296,7 +296,7 @@ public class LiangBuyPopup extends CenterPopupView implements SearchContract.Sea
     @Override
     public String getKeyword() {
         // Returns the cached "userToken" from the "user" store, or "" when none is stored.
-        return CacheStore.getStringPref("userToken","","user");
+        return PrefsHelper.getStringPref("userToken","","user");
     }
 
     @Override

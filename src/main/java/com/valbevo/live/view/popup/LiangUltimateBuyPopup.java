@@ -22,7 +22,7 @@ import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.personal.AccountRechargeActivity;
 import com.valbevo.live.application.MyApplication;
@@ -283,7 +283,7 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
 
     @Override
     public String getUserToken() {
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

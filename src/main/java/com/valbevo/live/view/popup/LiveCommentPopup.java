@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.cyretor.du.base.module.bean.ResultBean;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.CommentPopupBean;
 import com.valbevo.live.presenter.ContentPostPresenter;
@@ -87,7 +87,7 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
 
     @Override
     public String getUserToken() {
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ContextKt;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -488,7 +488,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
     @Override
     public String getKeyword() {
         // Returns the stored user token, or "" when none is stored.
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override
@@ -582,7 +582,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
         super.onCreate();
         // Views must be bound first because every later step touches them.
         unbinder = ButterKnife.bind(this, this);
-        String userJson = CacheStore.getStringPref("userinfo", "", "user");
+        String userJson = PrefsHelper.getStringPref("userinfo", "", "user");
         user = new Gson().fromJson(userJson, User.class);
         buyPresenter = new BuyNumberPresenter(this.getContext(), this);
         // initSkuPlans runs before bindProp so that refreshPrices uses the first plan's num.

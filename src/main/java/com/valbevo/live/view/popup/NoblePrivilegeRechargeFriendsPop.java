@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.adapter.SearchUserAdapter;
@@ -285,7 +285,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
     public String getToken() {
         // The token comes from the "user" store. The default is an empty string when none is
         // saved.
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -18,7 +18,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.TabPagerAdapter;
@@ -86,7 +86,7 @@ public class PasterPopup extends BottomPopupView {
      * 获取贴纸数据
      */
     private void getPasterData() {
-        String token = CacheStore.getStringPref("userToken", "", "user");
+        String token = PrefsHelper.getStringPref("userToken", "", "user");
         String url = ApiUrls.tiezhiUrl;
         HttpParams httpParams = new HttpParams();
         OkGo.<PasterBean>h(url)

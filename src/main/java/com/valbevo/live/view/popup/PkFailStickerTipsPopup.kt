@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.lxj.xpopup.core.CenterPopupView
-import com.cyretor.du.base.module.utils.CacheStore
+import com.cyretor.du.base.module.utils.PrefsHelper
 import com.valbevo.live.databinding.PopupPkFailStickerTipsBinding
 
 class PkFailStickerTipsPopup(context: Context) : CenterPopupView(context) {
@@ -20,7 +20,7 @@ class PkFailStickerTipsPopup(context: Context) : CenterPopupView(context) {
             // The flag is written only when the box is checked. If it is unchecked, any stored
             // value is left as it is.
             if (viewBinding.mCb.isChecked) {
-                CacheStore.putBooleanPref("pk_fail_tips", false, "pk")
+                PrefsHelper.putBooleanPref("pk_fail_tips", false, "pk")
             }
             dismiss()
         }

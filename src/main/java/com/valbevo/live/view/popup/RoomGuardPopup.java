@@ -19,7 +19,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.LzyResponse;
 import com.lzy.okgo.model.Response;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import es.dmoral.toasty.Toasty;
@@ -77,7 +77,7 @@ public class RoomGuardPopup extends BottomPopupView {
         // this cast throw ClassCastException.
         activity = (AppCompatActivity) getContext();
         // The token is read once here, and the request below uses it as the Authorization header.
-        userToken = CacheStore.getStringPref("userToken", "", "user");
+        userToken = PrefsHelper.getStringPref("userToken", "", "user");
         // Both lists are only appended to, one item each per guard entry, so index i in both
         // refers to the same entry.
         titles = new ArrayList<>();

@@ -21,7 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.StringUtils;
@@ -97,7 +97,7 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
             ImageLoader.getInstance().loadUrlResized(activity, ApiUrls.getAvatarUrl(userInfo.getId(), null), nudgeAvatar, 0, R.mipmap.default_head_pic_icon);
             ImageLoader.getInstance().loadUrlResized(activity, ApiUrls.getStaticUrl(imageUrl), ivGift, 0, R.mipmap.default_occupy_bitmap);
             tvMoney.setText(money);
-            token = CacheStore.getStringPref("userToken", "", "user");
+            token = PrefsHelper.getStringPref("userToken", "", "user");
             checkFollowStatus();
         }
     }

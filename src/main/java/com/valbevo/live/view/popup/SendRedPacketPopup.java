@@ -34,7 +34,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.AppUtils;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.ScreenUtils;
@@ -270,7 +270,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 		// Views must be bound before any field below is touched. The unbinder is released in
 		// onDestroy.
 		unbinder = ButterKnife.f(this, this);
-		userToken = CacheStore.getStringPref("userToken", "", "user");
+		userToken = PrefsHelper.getStringPref("userToken", "", "user");
 		String balance = UserSession.getInstance().getUserInfo().getBalance();
 		giftPopupOffsetX = ScreenUtils.dip2px(16, getContext());
 		giftPopupOffsetY = ScreenUtils.dip2px(13, getContext());

@@ -15,7 +15,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.CommonUtils;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
@@ -168,7 +168,7 @@ public class TaskSign2Popup extends CenterPopupView {
         // The token is read on each show. If submitSign runs before onShow, userToken is still
         // null.
         super.onShow();
-        this.userToken = CacheStore.getStringPref("userToken", "", "user");
+        this.userToken = PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

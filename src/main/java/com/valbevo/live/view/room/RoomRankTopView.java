@@ -34,7 +34,7 @@ import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.GiftInfo;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.SGGInfo;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.views.VerticalScrollLayout;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
@@ -188,7 +188,7 @@ public class RoomRankTopView extends LinearLayout {
         fanGroupNickname = findViewById(R.id.fan_group_nickname_tv);
         fanGroupCount = findViewById(R.id.fan_group_count_tv);
 
-        configJson = CacheStore.getStringPref("config", "", "config");
+        configJson = PrefsHelper.getStringPref("config", "", "config");
 
         if (configResponse == null) {
             configResponse = new Gson().fromJson(configJson, ConfigResponse.class);

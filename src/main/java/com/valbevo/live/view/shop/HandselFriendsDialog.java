@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.SafeDialog;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.FollowHandselAdapter;
 import com.valbevo.live.adapter.HandselFollowAdapter;
@@ -147,7 +147,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
 
     @Override
     public String a() {
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

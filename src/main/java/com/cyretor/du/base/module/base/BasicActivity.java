@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.cyretor.du.base.module.BaseApplication;
 import com.cyretor.du.base.module.R;
 import com.cyretor.du.base.module.bean.LocalMediaEvent;
-import com.cyretor.du.base.module.utils.CacheStore;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.EventBusHelper;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.NetworkUtils2;
@@ -90,7 +90,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     }
 
     public String getUserToken() {
-        return CacheStore.getStringPref("userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     /**

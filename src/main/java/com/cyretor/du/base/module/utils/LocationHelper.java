@@ -113,9 +113,9 @@ public class LocationHelper {
                     latitude = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
                     city = aMapLocation.getCity();
-                    CacheStore.putStringPref("latCity", city, "location");
-                    CacheStore.putStringPref("latitude", String.valueOf(latitude), "location");
-                    CacheStore.putStringPref("longitude", String.valueOf(longitude), "location");
+                    PrefsHelper.putStringPref("latCity", city, "location");
+                    PrefsHelper.putStringPref("latitude", String.valueOf(latitude), "location");
+                    PrefsHelper.putStringPref("longitude", String.valueOf(longitude), "location");
                 }
             }
             EventBus.getDefault().post(aMapLocation);
@@ -127,7 +127,7 @@ public class LocationHelper {
      * metadata. Any failure, including missing metaData, only prints the stack trace.
      */
     private void applyApiKey(Context context) {
-        String key = CacheStore.getStringPref("gdkey_android", "","config");
+        String key = PrefsHelper.getStringPref("gdkey_android", "","config");
         if (!TextUtils.isEmpty(key)) {
             try {
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),

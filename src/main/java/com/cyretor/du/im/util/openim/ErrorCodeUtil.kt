@@ -2,7 +2,7 @@ package com.cyretor.du.im.util.openim
 
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.cyretor.du.base.module.utils.CacheStore
+import com.cyretor.du.base.module.utils.PrefsHelper
 import java.util.HashMap
 import java.util.regex.Pattern
 
@@ -59,14 +59,14 @@ object ErrorCodeUtil {
         errCode["10301"] = "不支持的会话操作"
         errCode["10400"] = "群ID 不存在"
         errCode["10401"] = "群组类型错误"
-        CacheStore.putStringPref("errCode", Gson().toJson(errCode), "openIm")
+        PrefsHelper.putStringPref("errCode", Gson().toJson(errCode), "openIm")
     }
 
-    fun isExit() = !TextUtils.isEmpty(CacheStore.getStringPref("errCode", "", "openIm"))
+    fun isExit() = !TextUtils.isEmpty(PrefsHelper.getStringPref("errCode", "", "openIm"))
     fun getErrorCodeMessage(code: Int, error: String): String {
         // The stored JSON is parsed again on every call.
         val errMap = Gson().fromJson<HashMap<String, String>>(
-            CacheStore.getStringPref(
+            PrefsHelper.getStringPref(
                 "errCode",
                 "",
                 "openIm"

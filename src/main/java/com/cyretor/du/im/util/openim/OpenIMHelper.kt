@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
-import com.cyretor.du.base.module.utils.CacheStore
+import com.cyretor.du.base.module.utils.PrefsHelper
 import com.cyretor.du.im.api.OpenIMApi
 import com.cyretor.du.im.model.OpenImTokenInfo
 import com.cyretor.du.im.util.OpenImJumpUtil
@@ -83,7 +83,7 @@ object OpenIMHelper {
             // The tip is shown only when the "isSelfOut" pref is false. The flag is then reset to
             // false, so a true value suppresses the tip for one expiry only.
             override fun onUserTokenExpired() {
-                val isSelfOut = CacheStore.getBooleanPref("isSelfOut", false, "openIm")
+                val isSelfOut = PrefsHelper.getBooleanPref("isSelfOut", false, "openIm")
                 if (!isSelfOut) {
                     OpenImJumpUtil.jumpOpenImTipsActivity(
                         application,
@@ -91,7 +91,7 @@ object OpenIMHelper {
                         "聊天服务已断开，是否重新连接?"
                     )
                 }
-                CacheStore.putBooleanPref("isSelfOut", false, "openIm")
+                PrefsHelper.putBooleanPref("isSelfOut", false, "openIm")
             }
         })
         IMEvent.getInstance().init()
@@ -119,7 +119,7 @@ object OpenIMHelper {
 
     // 获取登录SDK的token
     fun getLocalOpenImToken(): String {
-        val token: String = CacheStore.getString("token", "", "OpenIm")
+        val token: String = PrefsHelper.getString("token", "", "OpenIm")
         return token
     }
 
@@ -145,7 +145,7 @@ object OpenIMHelper {
                             OpenImLoginObservable.getInstance().login()
                             // The token is cached only after the SDK login succeeds. Until then
                             // getLocalOpenImToken() returns "".
-                            CacheStore.putStringPref("token", info!!.chat_token, "OpenIm")
+                            PrefsHelper.putStringPref("token", info!!.chat_token, "OpenIm")
                             mConnect = true
                             callback.onSuccess(s)
                             //登录成功
@@ -238,12 +238,12 @@ object OpenIMHelper {
     }
 
     fun saveLoginState(state: Int) {
-        CacheStore.putIntPref("state", state, "OpenIm")
+        PrefsHelper.putIntPref("state", state, "OpenIm")
     }
 
     fun getSpLoginState(): Int {
         // Falls back to 1 when no state has been saved yet.
-        return CacheStore.getIntPref("state", 1, "OpenIm")
+        return PrefsHelper.getIntPref("state", 1, "OpenIm")
     }
 
 

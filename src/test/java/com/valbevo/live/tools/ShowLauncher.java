@@ -1,0 +1,87 @@
+package com.valbevo.live.tools;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app's launcher activity "as a user would" (under Robolectric, the only Android here),
+ * prints its view tree and writes a screenshot (NATIVE graphics: Robolectric's native runtime from
+ * nativeruntime-dist-compat 1.0.19 exists for Linux x86_64 and macOS only, not for Linux Arm).
+ * Not a unit test (the name doesn't match surefire's patterns). Run it with
+ *   mvn -q test -Dtest=ShowLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dshow.png=target/launcher.png]
+ * or from a shell with main() (see the recipe).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShowLauncher {
+
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(ShowLauncher.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void show() throws Exception {
+        String qualifiers = System.getProperty("show.qualifiers");  // e.g. w411dp-h891dp-xxhdpi
+        if (qualifiers != null) RuntimeEnvironment.setQualifiers(qualifiers);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, 0);
+        String name = found.isEmpty() ? null : found.get(0).activityInfo.name;
+        if (name == null) throw new AssertionError("no launcher activity in the manifest");
+        System.out.println("launcher: " + name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        Activity activity = Robolectric.buildActivity(cls, main.setClassName(
+                RuntimeEnvironment.getApplication(), name)).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        dump(root, "");
+
+        String png = System.getProperty("show.png", "target/launcher.png");
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + png + " (" + w + "x" + h + ")");
+    }
+
+    private static void dump(View v, String indent) {
+        String id = v.getId() == View.NO_ID ? "" : " #" + safeName(v);
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text
+                + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]");
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static String safeName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return Integer.toHexString(v.getId());
+        }
+    }
+}
