@@ -80,7 +80,7 @@ public class TrueLoveGroupPresenter2 implements ProfileContract.ProfilePresenter
                         if (response.body().data != null) {
                             // The event carries the signed-in user id from BaseApplication, not
                             // the userId argument sent in the request.
-                            OpenLoveGroupEvent event = new OpenLoveGroupEvent(response.body().data.getPoint(), response.body().data.getLove_group_user_num(), response.body().data.getLove_group_user_level(), BaseApplication.getInstance().getUserId());
+                            OpenLoveGroupEvent event = new OpenLoveGroupEvent(response.body().data.getPoint(), response.body().data.getLove_group_user_num(), response.body().data.getLove_group_user_level(), BaseApplication.getInstance().getCachedUserId());
                             EventBus.getDefault().post(event);
                             // This Message with what 133 is posted after the data event, and only
                             // when api_code is "200" and data is non-null.

@@ -32,7 +32,7 @@ public class BaseApplication extends Application {
         return context;
     }
 
-    public String getUserId() {
+    public String getCachedUserId() {
         // Reads the cached userinfo JSON from the "user" store and returns its id, with an
         // empty-string default at both steps.
         return (JsonUtils.getStringFromString(PrefsHelper.getStringPref("userinfo", "", "user"), "id", ""));

@@ -548,7 +548,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
         String love_group_user_level = event.love_group_user_level;
         String point = event.point;
         // 自己才更新
-        if (userid.equals(BaseApplication.getInstance().getUserId())) {
+        if (userid.equals(BaseApplication.getInstance().getCachedUserId())) {
             // Only the current user's own roomInfo is marked as a member. The entry label and both
             // rank counts below update for anyone's opening.
             roomInfo.setIs_love_group_user(1);

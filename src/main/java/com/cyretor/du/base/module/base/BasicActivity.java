@@ -86,7 +86,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     }
 
     protected String getUserId() {
-        return BaseApplication.getInstance().getUserId();
+        return BaseApplication.getInstance().getCachedUserId();
     }
 
     public String getUserToken() {

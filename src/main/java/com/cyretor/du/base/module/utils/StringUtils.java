@@ -47,6 +47,16 @@ public class StringUtils {
         DecimalFormat format = new DecimalFormat(formatType);
         return format.format(value);
     }
+    /** Null or "" (StringUtils's callers). */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** Null, "" or only white space. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     /**
      * 判断字符串是否为空
      */
