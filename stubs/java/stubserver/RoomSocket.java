@@ -1,0 +1,263 @@
+/*
+ * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
+ * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
+ * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance and
+ * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender), "clientAction" add_fav
+ * follows the room's owner. State lives in StubServer.
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+class RoomSocket extends WebSocketServer {
+
+    /** Who a connection is and which room it joined. */
+    private static final class Member {
+        final String userId;
+        final String roomnumber;
+
+        Member(String userId, String roomnumber) {
+            this.userId = userId;
+            this.roomnumber = roomnumber;
+        }
+    }
+
+    private final StubServer server;
+    private final Map<WebSocket, Member> members = new ConcurrentHashMap<>();
+    private final CountDownLatch started = new CountDownLatch(1);
+
+    RoomSocket(StubServer server, InetSocketAddress address) {
+        super(address);
+        this.server = server;
+        setReuseAddr(true);
+    }
+
+    void startAndWait() {
+        start();
+        try {
+            started.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        started.countDown();
+    }
+
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+    }
+
+    @Override
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        members.remove(conn);
+    }
+
+    @Override
+    public void onError(WebSocket conn, Exception ex) {
+        if (conn == null) {
+            started.countDown();
+        }
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, String message) {
+        JsonObject frame;
+        try {
+            frame = JsonParser.parseString(message).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        String action2 = StubServer.stringOf(frame, "action2");
+        synchronized (server) {
+            if ("into".equals(action2)) {
+                into(conn, frame);
+                return;
+            }
+            Member member = members.get(conn);
+            if (member == null) {
+                return;
+            }
+            switch (action2) {
+                case "sendMessage":
+                    chat(member, frame);
+                    break;
+                case "sendGift":
+                    gift(conn, member, frame);
+                    break;
+                case "clientAction":
+                    if ("add_fav".equals(StubServer.stringOf(frame, "action"))) {
+                        String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
+                        if (!owner.equals(member.userId)) {
+                            server.follows.computeIfAbsent(member.userId, k -> new java.util.LinkedHashSet<>()).add(owner);
+                        }
+                    }
+                    break;
+                default:
+                    // ping and the frames of other areas are not answered.
+                    break;
+            }
+        }
+    }
+
+    private void into(WebSocket conn, JsonObject frame) {
+        String userId = server.userOf(StubServer.stringOf(frame, "token"));
+        String roomnumber = StubServer.stringOf(frame, "roomnumber");
+        if (userId == null) {
+            conn.send(kickOut("token_invalid", "please log in").toString());
+            return;
+        }
+        if (!server.rooms.containsKey(roomnumber)) {
+            conn.send(kickOut("room_not_found", "room not found or not live").toString());
+            return;
+        }
+        members.put(conn, new Member(userId, roomnumber));
+        JsonObject welcome = new JsonObject();
+        welcome.addProperty("action2", "welcome");
+        welcome.addProperty("nickname", StubServer.stringOf(server.users.get(userId), "nickname"));
+        welcome.addProperty("chatuserinfo", chatUserInfo(userId));
+        welcome.addProperty("totalpeople", String.valueOf(peopleIn(roomnumber)));
+        welcome.addProperty("uimg", "");
+        welcome.addProperty("uimgh", "");
+        welcome.addProperty("data", "");
+        broadcast(roomnumber, welcome);
+    }
+
+    private void chat(Member member, JsonObject frame) {
+        String text = StubServer.stringOf(frame, "msg");
+        if (text.trim().isEmpty()) {
+            return;
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("action2", "getMessage");
+        line.addProperty("chatuserinfo", chatUserInfo(member.userId));
+        line.addProperty("to", frame.has("to") ? StubServer.stringOf(frame, "to") : "ALL");
+        line.addProperty("msg", text);
+        line.addProperty("uimg", "");
+        line.addProperty("uimgh", "");
+        line.addProperty("usercate", "");
+        JsonObject color = new JsonObject();
+        color.addProperty("bg_color", "");
+        color.addProperty("bk_color", "");
+        color.addProperty("ft_color", "");
+        line.add("msg_color", color);
+        line.addProperty("balance", StubServer.stringOf(server.users.get(member.userId), "balance"));
+        line.addProperty("roomnumber", member.roomnumber);
+        server.chat.add(line);
+        broadcast(member.roomnumber, line);
+    }
+
+    private void gift(WebSocket conn, Member member, JsonObject frame) {
+        String toId = StubServer.stringOf(frame, "touserid");
+        if (toId.isEmpty()) {
+            toId = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
+        }
+        String giftId = StubServer.stringOf(frame, "giftid");
+        long count = StubServer.longOf(frame, "giftnum");
+        String failure = server.sendGift(member.userId, toId, giftId, count);
+        if (failure != null) {
+            JsonObject fail = new JsonObject();
+            fail.addProperty("action2", "sendGiftFail");
+            fail.addProperty("type", "balance too low".equals(failure) ? "balance" : "gift");
+            fail.addProperty("msg", failure);
+            conn.send(fail.toString());
+            return;
+        }
+        JsonObject gift = server.gifts.get(giftId);
+        JsonObject from = server.users.get(member.userId);
+        JsonObject to = server.users.get(toId);
+        // r: the ",|"-separated gift line that WebSocketUtils.sendGiftResult splits (SGG layout).
+        String[] r = {
+                "SGG" + StubServer.stringOf(server.rooms.get(member.roomnumber), "showid"),
+                StubServer.stringOf(gift, "icon"),
+                String.valueOf(count),
+                toId,
+                StubServer.stringOf(to, "nickname"),
+                member.userId + "-" + StubServer.stringOf(from, "richlevel") + "-0-0-0-" + member.userId + "-"
+                        + StubServer.stringOf(from, "exp") + "-" + member.userId,
+                StubServer.stringOf(from, "nickname"),
+                "0",
+                giftId,
+                "",
+                StubServer.stringOf(gift, "giftcateid"),
+                "0",
+                "0",
+                StubServer.stringOf(from, "balance"),
+                StubServer.stringOf(to, "ticket"),
+                String.valueOf(StubServer.longOf(gift, "price") * count),
+                StubServer.stringOf(to, "ticket"),
+                StubServer.stringOf(gift, "name"),
+                StubServer.stringOf(from, "balance")};
+        JsonObject result = new JsonObject();
+        result.addProperty("action2", "sendGiftResult");
+        result.addProperty("r", String.join(",|", r));
+        result.addProperty("fromuserid", member.userId);
+        result.addProperty("nickname", StubServer.stringOf(from, "nickname"));
+        result.addProperty("giftimage", StubServer.stringOf(gift, "icon"));
+        result.addProperty("giftprice", StubServer.stringOf(gift, "price"));
+        result.addProperty("chatuserinfo", chatUserInfo(member.userId));
+        result.addProperty("is_bag", StubServer.stringOf(frame, "is_bag"));
+        result.addProperty("attach", StubServer.stringOf(frame, "attach"));
+        result.addProperty("uimg", "");
+        result.addProperty("uimgh", "");
+        result.addProperty("roomnumber", member.roomnumber);
+        server.chat.add(result);
+        broadcast(member.roomnumber, result);
+    }
+
+    /** "id-nickname-level", the sender form the app splits on "-". */
+    private String chatUserInfo(String userId) {
+        JsonObject user = server.users.get(userId);
+        return userId + "-" + StubServer.stringOf(user, "nickname") + "-" + StubServer.stringOf(user, "richlevel");
+    }
+
+    private static JsonObject kickOut(String code, String msg) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "kickOut");
+        frame.addProperty("code", code);
+        frame.addProperty("msg", msg);
+        return frame;
+    }
+
+    int peopleIn(String roomnumber) {
+        int people = 0;
+        for (Member member : members.values()) {
+            if (member.roomnumber.equals(roomnumber)) {
+                people++;
+            }
+        }
+        return people;
+    }
+
+    /** The anchor ended the show: everyone in the room gets "endshow" and leaves it. */
+    void roomClosed(String roomnumber) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "endshow");
+        frame.addProperty("userid", roomnumber);
+        frame.addProperty("roomnumber", roomnumber);
+        broadcast(roomnumber, frame);
+        members.values().removeIf(member -> member.roomnumber.equals(roomnumber));
+    }
+
+    private void broadcast(String roomnumber, JsonObject frame) {
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if (entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
+    }
+}

@@ -1,0 +1,710 @@
+/*
+ * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
+ * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
+ * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances) and
+ * answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
+ * the -Dapp.api.base setting read by AppConfig.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class StubServer {
+
+    /** Profile keys the app's profile screens send to api/user/updateUser. */
+    private static final List<String> PROFILE_KEYS = Arrays.asList("nickname", "summary", "gender", "birthday",
+            "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar");
+
+    private static StubServer instance;
+
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer http;
+    private RoomSocket socket;
+    private String baseUrl;
+
+    // State: everything below is what the app sent, guarded by "this".
+    final Map<String, JsonObject> users = new LinkedHashMap<>();        // id -> profile (+ phone, password)
+    final Map<String, String> userIdByPhone = new HashMap<>();
+    final Map<String, String> userIdByToken = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();                // phone -> last code sent
+    final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
+    final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
+    final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
+    final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
+    private int nextUserId = 100001;
+    private int nextShowId = 1;
+
+    StubServer() {
+        // Seed: the gift catalogue the room's gift panel reads (one gift) and nothing else.
+        JsonObject rose = new JsonObject();
+        rose.addProperty("id", "1");
+        rose.addProperty("name", "Rose");
+        rose.addProperty("icon", "");
+        rose.addProperty("price", "10");
+        rose.addProperty("exp", 10);
+        rose.addProperty("giftcateid", "1");
+        rose.addProperty("uptime", "0");
+        rose.addProperty("newpwd", "3");
+        rose.addProperty("svga_mode", "");
+        gifts.put("1", rose);
+    }
+
+    /** Starts the server once (HTTP and room socket on free ports of 127.0.0.1) and returns the API base URL. */
+    public static synchronized String start() throws IOException {
+        return start(0, 0);
+    }
+
+    public static synchronized String start(int httpPort, int socketPort) throws IOException {
+        if (instance == null) {
+            StubServer server = new StubServer();
+            server.open(httpPort, socketPort);
+            instance = server;
+        }
+        return instance.baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            try {
+                instance.socket.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            instance = null;
+        }
+    }
+
+    /** The room websocket URL, also handed to the app as config chat_ws_server. */
+    public static synchronized String socketUrl() {
+        return instance == null ? null : "ws://127.0.0.1:" + instance.socket.getPort() + "/";
+    }
+
+    /** The last SMS code "sent" to a phone (this stand-in's SMS gateway; also printed on stdout). */
+    public static synchronized String smsCode(String phone) {
+        synchronized (instance) {
+            return instance.smsCodes.get(phone);
+        }
+    }
+
+    /**
+     * Test-only top-up: recharge goes through the billing stand-in, which answers unpaid, so only a
+     * test's own call may add balance.
+     */
+    public static synchronized void credit(String userId, long amount) {
+        synchronized (instance) {
+            JsonObject user = instance.users.get(userId);
+            user.addProperty("balance", String.valueOf(longOf(user, "balance") + amount));
+        }
+    }
+
+    static synchronized StubServer instance() {
+        return instance;
+    }
+
+    private void open(int httpPort, int socketPort) throws IOException {
+        socket = new RoomSocket(this, new InetSocketAddress("127.0.0.1", socketPort));
+        socket.startAndWait();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public static void main(String[] args) throws Exception {
+        String base = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("Stand-in backend: " + base + "  room socket: " + socketUrl());
+        System.out.println("Point the app at it with -Dapp.api.base=" + base + " -Dapp.chat.socket=" + socketUrl());
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        int status = 200;
+        try {
+            String rawPath = exchange.getRequestURI().getRawPath();
+            Map<String, String> params = new HashMap<>();
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            parseForm(rawQuery, params);
+            String body = readBody(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.contains("json") && body.trim().startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            } else {
+                parseForm(body, params);
+            }
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            if (token == null || token.isEmpty()) {
+                token = params.get("token");
+            }
+            // ApiUrls joins base and path verbatim, so "//" and a "?" inside the path occur.
+            String path = rawPath.replaceAll("/+", "/").replaceAll("^/|/$", "");
+            String action = params.get("action");
+            synchronized (this) {
+                reply = route(path, action == null ? "" : action, params, token);
+            }
+            if (reply == null) {
+                status = 404;
+                reply = error(404, "unknown path: " + path + (action == null ? "" : "?action=" + action));
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = error(500, "stand-in backend error: " + e);
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Answers one request from the state, or null for a path this backend does not know. */
+    JsonObject route(String path, String action, Map<String, String> params, String token) {
+        String[] parts = path.split("/");
+        String last = parts[parts.length - 1];
+        if (path.endsWith(".php")) {
+            return routePhp(last, action, params, token);
+        }
+        switch (path) {
+            case "v1/config":
+                return config();
+            case "api/misc/giftAlertConfig":
+                return ok(new JsonArray());
+            case "v1/ios_welcome":
+                // No splash image is stored: the app then goes on to the next page.
+                return error(404, "no splash image");
+            case "v1/users/code":
+                return sendSmsCode(params.get("mobile"));
+            case "v2/sms/login":
+                return smsLogin(params.get("mobileno"), params.get("sms_code"));
+            case "v1/users/login":
+                return passwordLogin(params.get("username"), params.get("password"));
+            case "v1/users/oauth":
+                return register(params);
+            case "v1/users/reset-pwd":
+                return resetPassword(params.get("mobile"), params.get("code"), params.get("password"));
+            case "v1/users":
+                return userInfo(token, null);
+            case "v2/users/logout":
+                userIdByToken.remove(token);
+                return message("logged out");
+            case "api/user/updateUser":
+                return updateProfile(token, params);
+            case "api/im/getChatToken":
+            case "v2/yindex/openfire_token":
+                return chatToken(token);
+            case "v1/gift/list":
+                return giftList();
+            case "v1/follows":
+            case "v2/follows":
+                return followList(token);
+            default:
+                break;
+        }
+        if (parts.length >= 3 && (path.startsWith("v1/follow/") || path.startsWith("v2/follow/"))) {
+            return follow(token, last, true);
+        }
+        if (parts.length >= 3 && (path.startsWith("v1/unfollow/") || path.startsWith("v2/unfollow/"))) {
+            return follow(token, last, false);
+        }
+        if (path.startsWith("v1/users/detail/") || path.startsWith("v1/v1/users/detail/")) {
+            return userInfo(token, last);
+        }
+        return null;
+    }
+
+    private JsonObject routePhp(String file, String action, Map<String, String> params, String token) {
+        switch (action) {
+            case "app_update":
+                return appUpdate(params.get("version"));
+            case "prop_config": {
+                JsonObject data = new JsonObject();
+                for (String key : new String[]{"horse", "gift", "head", "title"}) {
+                    data.add(key, new JsonArray());
+                }
+                return ok(data);
+            }
+            case "resource_config":
+                return ok(new JsonObject());
+            case "grade_list":
+                return ok(new JsonArray());
+            case "startshow":
+                return startShow(token, params);
+            case "endshow":
+                return endShow(token);
+            case "get_room_info":
+                return roomInfo(token, params.get("roomnumber"));
+            case "show_list":
+                return showList();
+            case "add_fans":
+                return follow(token, params.containsKey("uid") ? params.get("uid") : params.get("userid"), true);
+            default:
+                break;
+        }
+        // userInfoUrl callers append the user id right after "action=user_info".
+        if (action.startsWith("user_info")) {
+            String id = action.substring("user_info".length()).replace("?", "");
+            return userInfo(token, id.isEmpty() ? params.get("uid") : id);
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- start
+
+    private JsonObject config() {
+        JsonObject config = new JsonObject();
+        config.addProperty("chat_ws_server", socketUrl());
+        config.addProperty("zego_config_domain", "");
+        config.addProperty("gdkey_android", "");
+        config.add("msg_notice_key", new JsonObject());
+        JsonObject reply = message("");
+        reply.addProperty("action", "config");
+        reply.add("config", config);
+        reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    private JsonObject appUpdate(String version) {
+        // No newer build is held here: no download url, so the app goes on without the dialog.
+        JsonObject reply = message("already the latest version");
+        reply.addProperty("code", "200");
+        reply.addProperty("version", version == null ? "" : version);
+        reply.addProperty("version_must", "0");
+        reply.addProperty("url", "");
+        reply.addProperty("platform", "android");
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- login
+
+    private JsonObject sendSmsCode(String phone) {
+        if (isEmpty(phone)) {
+            return error(400, "please enter the phone number");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[stand-in SMS] code for " + phone + ": " + code);
+        return message("verification code sent");
+    }
+
+    /** Checks and uses up the code last sent to the phone. */
+    private boolean takeSmsCode(String phone, String code) {
+        if (isEmpty(phone) || isEmpty(code) || !code.equals(smsCodes.get(phone))) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    private JsonObject smsLogin(String phone, String code) {
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        String id = userIdByPhone.get(phone);
+        if (id == null) {
+            id = createUser(phone, null);
+        }
+        return loginReply(id);
+    }
+
+    private JsonObject passwordLogin(String account, String password) {
+        String id = userIdByPhone.containsKey(account) ? userIdByPhone.get(account) : account;
+        JsonObject user = id == null ? null : users.get(id);
+        if (user == null || isEmpty(password) || !password.equals(stringOf(user, "password"))) {
+            return error(401, "wrong account or password");
+        }
+        return loginReply(id);
+    }
+
+    private JsonObject register(Map<String, String> params) {
+        String phone = params.get("external_uid");
+        if (!"1".equals(params.get("type"))) {
+            return error(400, "unsupported login type");
+        }
+        if (isEmpty(params.get("password"))) {
+            return error(400, "please enter a password");
+        }
+        if (userIdByPhone.containsKey(phone)) {
+            return error(409, "this phone number is already registered");
+        }
+        if (!takeSmsCode(phone, params.get("token"))) {
+            return error(401, "wrong verification code");
+        }
+        return loginReply(createUser(phone, params.get("password")));
+    }
+
+    private JsonObject resetPassword(String phone, String code, String password) {
+        String id = userIdByPhone.get(phone);
+        if (id == null) {
+            return error(404, "this phone number is not registered");
+        }
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        if (isEmpty(password)) {
+            return error(400, "please enter a password");
+        }
+        users.get(id).addProperty("password", password);
+        return message("password changed");
+    }
+
+    private String createUser(String phone, String password) {
+        String id = String.valueOf(nextUserId++);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("usernumber", id);
+        user.addProperty("haoma", id);
+        user.addProperty("nickname", phone);
+        user.addProperty("avatar", "");
+        user.addProperty("gender", "0");
+        user.addProperty("balance", "0");
+        user.addProperty("ticket", "0");
+        user.addProperty("total_ticket", "0");
+        user.addProperty("exp", "0");
+        user.addProperty("richlevel", "0");
+        user.addProperty("starlevel", "0");
+        user.addProperty("viplevel", "0");
+        user.addProperty("guizhu", "0");
+        user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
+        user.addProperty("phone", phone);
+        if (password != null) {
+            user.addProperty("password", password);
+        }
+        users.put(id, user);
+        userIdByPhone.put(phone, id);
+        return id;
+    }
+
+    /** LoginResponse: api_code, api_msg, token, openfire_user, openfire_token, user. */
+    private JsonObject loginReply(String id) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        userIdByToken.put(token.toString(), id);
+        JsonObject reply = message("login successful");
+        reply.addProperty("token", token.toString());
+        reply.addProperty("openfire_user", id);
+        reply.addProperty("openfire_token", token.toString());
+        reply.add("user", publicProfile(id, null));
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- users
+
+    /** The caller's user id for a token, or null when the token is missing or unknown. */
+    String userOf(String token) {
+        return token == null ? null : userIdByToken.get(token);
+    }
+
+    /** Profile fields as the User/UserInfo/PersonalHomeBean beans read them (no phone or password). */
+    JsonObject publicProfile(String id, String viewerId) {
+        JsonObject profile = users.get(id).deepCopy();
+        profile.remove("phone");
+        profile.remove("password");
+        profile.addProperty("fans_num", String.valueOf(fansOf(id)));
+        Set<String> following = follows.get(id);
+        profile.addProperty("follow_num", String.valueOf(following == null ? 0 : following.size()));
+        profile.addProperty("is_live", rooms.containsKey(id) ? "1" : "0");
+        if (viewerId != null) {
+            Set<String> viewerFollows = follows.get(viewerId);
+            profile.addProperty("is_follow", viewerFollows != null && viewerFollows.contains(id) ? "1" : "0");
+        }
+        return profile;
+    }
+
+    private int fansOf(String id) {
+        int fans = 0;
+        for (Set<String> following : follows.values()) {
+            if (following.contains(id)) {
+                fans++;
+            }
+        }
+        return fans;
+    }
+
+    /** User info: the profile fields sit at the top level beside api_code, as the app parses them. */
+    private JsonObject userInfo(String token, String id) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        String target = isEmpty(id) ? me : id;
+        if (!users.containsKey(target)) {
+            return error(404, "user not found");
+        }
+        JsonObject reply = publicProfile(target, me);
+        reply.addProperty("api_code", 200);
+        reply.addProperty("api_msg", "");
+        return reply;
+    }
+
+    private JsonObject updateProfile(String token, Map<String, String> params) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (params.containsKey("nickname") && isEmpty(params.get("nickname"))) {
+            return error(400, "nickname must not be empty");
+        }
+        JsonObject user = users.get(me);
+        for (String key : PROFILE_KEYS) {
+            if (params.containsKey(key)) {
+                user.addProperty(key, params.get(key));
+            }
+        }
+        return message("saved");
+    }
+
+    private JsonObject chatToken(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("chat_token", token);
+        data.addProperty("user_id", me);
+        return ok(data);
+    }
+
+    private JsonObject follow(String token, String targetId, boolean follow) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (isEmpty(targetId) || !users.containsKey(targetId)) {
+            return error(404, "user not found");
+        }
+        if (targetId.equals(me)) {
+            return error(400, "you cannot follow yourself");
+        }
+        Set<String> following = follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        if (follow) {
+            following.add(targetId);
+            return message("followed");
+        }
+        following.remove(targetId);
+        return message("unfollowed");
+    }
+
+    private JsonObject followList(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        Set<String> following = follows.get(me);
+        if (following != null) {
+            for (String id : following) {
+                list.add(publicProfile(id, me));
+            }
+        }
+        return ok(list);
+    }
+
+    // ---------------------------------------------------------------- rooms and gifts
+
+    /** Opens the caller's room; its room number is the caller's user number. */
+    private JsonObject startShow(String token, Map<String, String> params) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        JsonObject room = new JsonObject();
+        room.addProperty("showid", String.valueOf(nextShowId++));
+        room.addProperty("roomnumber", me);
+        room.addProperty("userid", me);
+        room.addProperty("usernumber", me);
+        room.addProperty("nickname", stringOf(user, "nickname"));
+        room.addProperty("avatar", stringOf(user, "avatar"));
+        room.addProperty("room_type", params.containsKey("room_type") ? params.get("room_type") : "1");
+        room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
+        room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
+        room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
+        room.addProperty("totalpoint", "0");
+        room.addProperty("chat_ws_server", socketUrl());
+        rooms.put(me, room);
+        JsonObject reply = message("");
+        reply.addProperty("code", "200");
+        reply.addProperty("showid", stringOf(room, "showid"));
+        reply.addProperty("roomnumber", me);
+        reply.addProperty("pwd", stringOf(room, "pwd"));
+        reply.addProperty("msg", "");
+        return reply;
+    }
+
+    private JsonObject endShow(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (rooms.remove(me) == null) {
+            return error(404, "you are not live");
+        }
+        socket.roomClosed(me);
+        return message("live ended");
+    }
+
+    /** RoomInfo: room fields at the top level beside api_code. */
+    private JsonObject roomInfo(String token, String roomnumber) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null) {
+            return error(404, "room not found or not live");
+        }
+        JsonObject reply = room.deepCopy();
+        reply.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
+        Set<String> following = follows.get(me);
+        reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
+        reply.addProperty("api_code", 200);
+        reply.addProperty("api_msg", "");
+        return reply;
+    }
+
+    private JsonObject showList() {
+        JsonArray list = new JsonArray();
+        for (JsonObject room : rooms.values()) {
+            JsonObject item = room.deepCopy();
+            item.addProperty("is_live", "1");
+            item.addProperty("viewernum", String.valueOf(socket.peopleIn(stringOf(room, "roomnumber"))));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    private JsonObject giftList() {
+        JsonArray list = new JsonArray();
+        for (JsonObject gift : gifts.values()) {
+            list.add(gift.deepCopy());
+        }
+        return ok(list);
+    }
+
+    /**
+     * Sends a gift: takes price x count from the sender's balance and adds it to the receiver's
+     * tickets. Returns an error message, or null when sent.
+     */
+    String sendGift(String fromId, String toId, String giftId, long count) {
+        JsonObject gift = gifts.get(giftId);
+        if (gift == null) {
+            return "gift not found";
+        }
+        if (count <= 0) {
+            return "wrong gift count";
+        }
+        JsonObject to = users.get(toId);
+        if (to == null) {
+            return "user not found";
+        }
+        JsonObject from = users.get(fromId);
+        long cost = longOf(gift, "price") * count;
+        if (longOf(from, "balance") < cost) {
+            return "balance too low";
+        }
+        from.addProperty("balance", String.valueOf(longOf(from, "balance") - cost));
+        to.addProperty("ticket", String.valueOf(longOf(to, "ticket") + cost));
+        to.addProperty("total_ticket", String.valueOf(longOf(to, "total_ticket") + cost));
+        from.addProperty("total_send_gift", String.valueOf(longOf(from, "total_send_gift") + cost));
+        return null;
+    }
+
+    // ---------------------------------------------------------------- envelope and helpers
+
+    static JsonObject message(String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("api_code", 200);
+        reply.addProperty("api_msg", msg);
+        return reply;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject reply = message("");
+        reply.add("data", data);
+        return reply;
+    }
+
+    static JsonObject error(int code, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("api_code", code);
+        reply.addProperty("api_msg", msg);
+        return reply;
+    }
+
+    static String stringOf(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static long longOf(JsonObject object, String key) {
+        try {
+            return Long.parseLong(stringOf(object, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. */
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(key, value);
+        }
+    }
+}
