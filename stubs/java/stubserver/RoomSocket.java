@@ -15,6 +15,7 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -102,7 +103,7 @@ class RoomSocket extends WebSocketServer {
                     if ("add_fav".equals(StubServer.stringOf(frame, "action"))) {
                         String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
                         if (!owner.equals(member.userId)) {
-                            server.follows.computeIfAbsent(member.userId, k -> new java.util.LinkedHashSet<>()).add(owner);
+                            server.follows.computeIfAbsent(member.userId, k -> new LinkedHashSet<>()).add(owner);
                         }
                     }
                     break;
@@ -125,6 +126,7 @@ class RoomSocket extends WebSocketServer {
             return;
         }
         members.put(conn, new Member(userId, roomnumber));
+        server.visited.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(roomnumber);
         JsonObject welcome = new JsonObject();
         welcome.addProperty("action2", "welcome");
         welcome.addProperty("nickname", StubServer.stringOf(server.users.get(userId), "nickname"));

@@ -54,6 +54,7 @@ public class StubServer {
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
+    final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
     private int nextUserId = 100001;
     private int nextShowId = 1;
 
@@ -225,7 +226,13 @@ public class StubServer {
                 return giftList();
             case "v1/follows":
             case "v2/follows":
-                return followList(token);
+                return relationList(token, params.get("userid"), "following", true);
+            case "v1/fans":
+                return relationList(token, params.get("userid"), "follower", true);
+            case "api/user/followList":
+                return relationList(token, params.get("userid"), params.get("type"), false);
+            case "api/user/getFollowAnchor":
+                return followedNotLive(token);
             default:
                 break;
         }
@@ -263,7 +270,7 @@ public class StubServer {
             case "get_room_info":
                 return roomInfo(token, params.get("roomnumber"));
             case "show_list":
-                return showList();
+                return showList(token, params.get("type"), params.get("page"));
             case "add_fans":
                 return follow(token, params.containsKey("uid") ? params.get("uid") : params.get("userid"), true);
             default:
@@ -436,6 +443,12 @@ public class StubServer {
         Set<String> following = follows.get(id);
         profile.addProperty("follow_num", String.valueOf(following == null ? 0 : following.size()));
         profile.addProperty("is_live", rooms.containsKey(id) ? "1" : "0");
+        if (rooms.containsKey(id)) {
+            profile.add("room", rooms.get(id).deepCopy());
+        }
+        if (viewerId != null && !viewerId.equals(id)) {
+            profile.remove("balance"); // only the owner sees the balance
+        }
         if (viewerId != null) {
             Set<String> viewerFollows = follows.get(viewerId);
             profile.addProperty("is_follow", viewerFollows != null && viewerFollows.contains(id) ? "1" : "0");
@@ -517,16 +530,63 @@ public class StubServer {
         return message("unfollowed");
     }
 
-    private JsonObject followList(String token) {
+    /** Ids that a user follows ("following") or that follow the user ("follower"). */
+    private List<String> relations(String id, String type) {
+        List<String> ids = new ArrayList<>();
+        if ("follower".equals(type)) {
+            for (Map.Entry<String, Set<String>> entry : follows.entrySet()) {
+                if (entry.getValue().contains(id)) {
+                    ids.add(entry.getKey());
+                }
+            }
+        } else if (follows.containsKey(id)) {
+            ids.addAll(follows.get(id));
+        }
+        return ids;
+    }
+
+    /** v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}]. */
+    private JsonObject relationList(String token, String userId, String type, boolean wrapped) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        String of = isEmpty(userId) ? me : userId;
+        if (!users.containsKey(of)) {
+            return error(404, "user not found");
+        }
+        JsonArray list = new JsonArray();
+        for (String id : relations(of, type)) {
+            JsonObject profile = publicProfile(id, me);
+            if (wrapped) {
+                JsonObject item = new JsonObject();
+                item.add("user", profile);
+                list.add(item);
+            } else {
+                profile.addProperty("userid", id);
+                profile.addProperty("star_level", stringOf(profile, "starlevel"));
+                profile.addProperty("user_level", stringOf(profile, "richlevel"));
+                profile.addProperty("gxqm", stringOf(profile, "summary"));
+                list.add(profile);
+            }
+        }
+        return ok(list);
+    }
+
+    /** The Follow tab's followed anchors who are not live now. */
+    private JsonObject followedNotLive(String token) {
         String me = userOf(token);
         if (me == null) {
             return error(401, "please log in");
         }
         JsonArray list = new JsonArray();
-        Set<String> following = follows.get(me);
-        if (following != null) {
-            for (String id : following) {
-                list.add(publicProfile(id, me));
+        for (String id : relations(me, "following")) {
+            if (!rooms.containsKey(id)) {
+                JsonObject profile = publicProfile(id, me);
+                profile.addProperty("userid", id);
+                profile.addProperty("gxqm", stringOf(profile, "summary"));
+                profile.addProperty("endtime", stringOf(profile, "endtime"));
+                list.add(profile);
             }
         }
         return ok(list);
@@ -573,6 +633,7 @@ public class StubServer {
         if (rooms.remove(me) == null) {
             return error(404, "you are not live");
         }
+        users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
         socket.roomClosed(me);
         return message("live ended");
     }
@@ -596,12 +657,25 @@ public class StubServer {
         return reply;
     }
 
-    private JsonObject showList() {
+    /** Open rooms; type "follow" keeps the caller's followed anchors, "history" the rooms the caller entered. */
+    private JsonObject showList(String token, String type, String page) {
         JsonArray list = new JsonArray();
+        if (page != null && page.matches("\\d+") && Integer.parseInt(page) > 1) {
+            return ok(list); // every open room is on the first page
+        }
+        String me = userOf(token);
+        if (("follow".equals(type) || "history".equals(type)) && me == null) {
+            return error(401, "please log in");
+        }
         for (JsonObject room : rooms.values()) {
+            String roomnumber = stringOf(room, "roomnumber");
+            if ("follow".equals(type) && !relations(me, "following").contains(stringOf(room, "userid"))
+                    || "history".equals(type) && !visited.getOrDefault(me, new LinkedHashSet<>()).contains(roomnumber)) {
+                continue;
+            }
             JsonObject item = room.deepCopy();
             item.addProperty("is_live", "1");
-            item.addProperty("viewernum", String.valueOf(socket.peopleIn(stringOf(room, "roomnumber"))));
+            item.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
             list.add(item);
         }
         return ok(list);
