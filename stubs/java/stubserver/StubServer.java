@@ -67,6 +67,7 @@ public class StubServer {
         rose.addProperty("price", "10");
         rose.addProperty("exp", 10);
         rose.addProperty("giftcateid", "1");
+        rose.addProperty("catename", "Gifts");
         rose.addProperty("uptime", "0");
         rose.addProperty("newpwd", "3");
         rose.addProperty("svga_mode", "");
@@ -224,6 +225,12 @@ public class StubServer {
                 return chatToken(token);
             case "v1/gift/list":
                 return giftList();
+            case "v1/gift/cate":
+                return giftCategories();
+            case "v1/horse/list":
+            case "api/misc/getMenu":
+                // No mount or menu catalogue is held here: an empty list.
+                return ok(new JsonArray());
             case "v1/follows":
             case "v2/follows":
                 return relationList(token, params.get("userid"), "following", true);
@@ -271,10 +278,18 @@ public class StubServer {
                 return roomInfo(token, params.get("roomnumber"));
             case "show_list":
                 return showList(token, params.get("type"), params.get("page"));
+            case "buddles_list":
+            case "menu":
+                // No chat-bubble or tab catalogue is held here: an empty list.
+                return ok(new JsonArray());
             case "add_fans":
                 return follow(token, params.containsKey("uid") ? params.get("uid") : params.get("userid"), true);
             default:
                 break;
+        }
+        if ("login_new.php".equals(file)) {
+            // One-key login needs the carrier's check, which can't be had here.
+            return error(403, "one-key login is not available, please log in with an SMS code or password");
         }
         // userInfoUrl callers append the user id right after "action=user_info".
         if (action.startsWith("user_info")) {
@@ -686,6 +701,20 @@ public class StubServer {
         for (JsonObject gift : gifts.values()) {
             list.add(gift.deepCopy());
         }
+        return ok(list);
+    }
+
+    /** RoomGiftLabelBean list: one category per giftcateid of the stored gifts. */
+    private JsonObject giftCategories() {
+        Map<String, JsonObject> categories = new LinkedHashMap<>();
+        for (JsonObject gift : gifts.values()) {
+            JsonObject category = new JsonObject();
+            category.addProperty("giftcateid", stringOf(gift, "giftcateid"));
+            category.addProperty("catename", stringOf(gift, "catename"));
+            categories.putIfAbsent(stringOf(gift, "giftcateid"), category);
+        }
+        JsonArray list = new JsonArray();
+        categories.values().forEach(list::add);
         return ok(list);
     }
 
