@@ -44,6 +44,7 @@ public class StubServer {
     private HttpServer http;
     private RoomSocket socket;
     private String baseUrl;
+    private String wsUrl;
 
     // State: everything below is what the app sent, guarded by "this".
     final Map<String, JsonObject> users = new LinkedHashMap<>();        // id -> profile (+ phone, password)
@@ -102,7 +103,7 @@ public class StubServer {
 
     /** The room websocket URL, also handed to the app as config chat_ws_server. */
     public static synchronized String socketUrl() {
-        return instance == null ? null : "ws://127.0.0.1:" + instance.socket.getPort() + "/";
+        return instance == null ? null : instance.wsUrl;
     }
 
     /** The last SMS code "sent" to a phone (this stand-in's SMS gateway; also printed on stdout). */
@@ -123,13 +124,10 @@ public class StubServer {
         }
     }
 
-    static synchronized StubServer instance() {
-        return instance;
-    }
-
     private void open(int httpPort, int socketPort) throws IOException {
         socket = new RoomSocket(this, new InetSocketAddress("127.0.0.1", socketPort));
         socket.startAndWait();
+        wsUrl = "ws://127.0.0.1:" + socket.getPort() + "/";
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -282,8 +280,6 @@ public class StubServer {
             case "menu":
                 // No chat-bubble or tab catalogue is held here: an empty list.
                 return ok(new JsonArray());
-            case "add_fans":
-                return follow(token, params.containsKey("uid") ? params.get("uid") : params.get("userid"), true);
             default:
                 break;
         }
@@ -303,7 +299,7 @@ public class StubServer {
 
     private JsonObject config() {
         JsonObject config = new JsonObject();
-        config.addProperty("chat_ws_server", socketUrl());
+        config.addProperty("chat_ws_server", wsUrl);
         config.addProperty("zego_config_domain", "");
         config.addProperty("gdkey_android", "");
         config.add("msg_notice_key", new JsonObject());
@@ -629,7 +625,7 @@ public class StubServer {
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
-        room.addProperty("chat_ws_server", socketUrl());
+        room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
         JsonObject reply = message("");
         reply.addProperty("code", "200");
