@@ -51,6 +51,7 @@ public class StubServer {
     final Map<String, String> userIdByPhone = new HashMap<>();
     final Map<String, String> userIdByToken = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();                // phone -> last code sent
+    final Map<String, String> captchas = new HashMap<>();                // phone -> image code shown
     final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
@@ -113,6 +114,13 @@ public class StubServer {
         }
     }
 
+    /** The image code last shown for a phone (what a person reads off the captcha picture). */
+    public static synchronized String captcha(String phone) {
+        synchronized (instance) {
+            return instance.captchas.get(phone);
+        }
+    }
+
     /**
      * Test-only top-up: recharge goes through the billing stand-in, which answers unpaid, so only a
      * test's own call may add balance.
@@ -167,6 +175,21 @@ public class StubServer {
             // ApiUrls joins base and path verbatim, so "//" and a "?" inside the path occur.
             String path = rawPath.replaceAll("/+", "/").replaceAll("^/|/$", "");
             String action = params.get("action");
+            if ("api/misc/captcha".equals(path)) {
+                byte[] image;
+                synchronized (this) {
+                    String code = captchas.get(params.get("mobile"));
+                    image = code == null ? null : Captcha.png(code);
+                }
+                if (image != null) {
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, image.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(image);
+                    }
+                    return;
+                }
+            }
             synchronized (this) {
                 reply = route(path, action == null ? "" : action, params, token);
             }
@@ -201,8 +224,10 @@ public class StubServer {
             case "v1/ios_welcome":
                 // No splash image is stored: the app then goes on to the next page.
                 return error(404, "no splash image");
+            case "api/misc/captchacheck":
+                return newCaptcha(params.get("mobile"));
             case "v1/users/code":
-                return sendSmsCode(params.get("mobile"));
+                return sendSmsCode(params.get("mobile"), params.get("captcha_code"));
             case "v2/sms/login":
                 return smsLogin(params.get("mobileno"), params.get("sms_code"));
             case "v1/users/login":
@@ -323,10 +348,31 @@ public class StubServer {
 
     // ---------------------------------------------------------------- login
 
-    private JsonObject sendSmsCode(String phone) {
+    /** IdentifyCodeBean: code_url of a picture of a new 4-digit image code for the phone. */
+    private JsonObject newCaptcha(String phone) {
         if (isEmpty(phone)) {
             return error(400, "please enter the phone number");
         }
+        captchas.put(phone, String.format("%04d", random.nextInt(10000)));
+        JsonObject data = new JsonObject();
+        try {
+            data.addProperty("code_url", baseUrl + "api/misc/captcha?mobile=" + java.net.URLEncoder.encode(phone, "UTF-8")
+                    + "&t=" + System.currentTimeMillis());
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return ok(data);
+    }
+
+    /** Sends an SMS code once the image code shown for the phone is typed back. */
+    private JsonObject sendSmsCode(String phone, String captcha) {
+        if (isEmpty(phone)) {
+            return error(400, "please enter the phone number");
+        }
+        if (isEmpty(captcha) || !captcha.equals(captchas.get(phone))) {
+            return error(400, "wrong image code");
+        }
+        captchas.remove(phone);
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         System.out.println("[stand-in SMS] code for " + phone + ": " + code);

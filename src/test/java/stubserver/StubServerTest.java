@@ -38,8 +38,11 @@ public class StubServerTest {
     }
 
     @Test
-    public void smsCodeIsCheckedAndUsedOnceAndTokenGuardsUserInfo() throws Exception {
-        call("v1/users/code?", "mobile=13900000001&from=login", null);
+    public void codesAreCheckedAndUsedOnceAndTokenGuardsUserInfo() throws Exception {
+        call("api/misc/captchacheck?mobile=13900000001", null, null);
+        String wrongImageCode = "mobile=13900000001&captcha_code=x" + StubServer.captcha("13900000001");
+        assertEquals(400, call("v1/users/code?", wrongImageCode, null).get("api_code").getAsInt());
+        sendCode("13900000001");
         String code = StubServer.smsCode("13900000001");
         assertEquals(401, call("v2/sms/login?", "mobileno=13900000001&sms_code=x" + code, null).get("api_code").getAsInt());
 
@@ -53,7 +56,7 @@ public class StubServerTest {
         assertEquals(401, call("v1/users?", null, null).get("api_code").getAsInt());
         assertEquals(401, call("v1/users?", null, "not-a-token").get("api_code").getAsInt());
 
-        call("v1/users/code?", "mobile=13900000004", null);
+        sendCode("13900000004");
         String register = "type=1&external_uid=13900000004&password=pw1&token=" + StubServer.smsCode("13900000004");
         assertEquals(200, call("v1/users/oauth?", register, null).get("api_code").getAsInt());
         assertEquals(401, call("v1/users/login?", "username=13900000004&password=pw2", null).get("api_code").getAsInt());
@@ -90,8 +93,14 @@ public class StubServerTest {
         viewerSocket.close();
     }
 
+    private static void sendCode(String phone) throws Exception {
+        call("api/misc/captchacheck?mobile=" + phone, null, null);
+        assertEquals(200, call("v1/users/code?", "mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null)
+                .get("api_code").getAsInt());
+    }
+
     private static String login(String phone) throws Exception {
-        call("v1/users/code?", "mobile=" + phone, null);
+        sendCode(phone);
         return call("v2/sms/login?", "mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null).get("token").getAsString();
     }
 
