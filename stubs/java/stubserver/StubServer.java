@@ -242,7 +242,12 @@ public class StubServer {
                 userIdByToken.remove(token);
                 return message("logged out");
             case "api/user/updateUser":
+            case "v1/users/save":
                 return updateProfile(token, params);
+            case "api/misc/getZegoToken":
+                return mediaToken(token);
+            case "api/live/roomUserNum":
+                return roomUserNumber(params.get("roomnumber"));
             case "api/im/getChatToken":
             case "v2/yindex/openfire_token":
                 return chatToken(token);
@@ -469,19 +474,24 @@ public class StubServer {
 
     /** LoginResponse: api_code, api_msg, token, openfire_user, openfire_token, user. */
     private JsonObject loginReply(String id) {
+        String token = newToken();
+        userIdByToken.put(token, id);
+        JsonObject reply = message("login successful");
+        reply.addProperty("token", token);
+        reply.addProperty("openfire_user", id);
+        reply.addProperty("openfire_token", token);
+        reply.add("user", publicProfile(id, null));
+        return reply;
+    }
+
+    private String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) {
             token.append(String.format("%02x", b));
         }
-        userIdByToken.put(token.toString(), id);
-        JsonObject reply = message("login successful");
-        reply.addProperty("token", token.toString());
-        reply.addProperty("openfire_user", id);
-        reply.addProperty("openfire_token", token.toString());
-        reply.add("user", publicProfile(id, null));
-        return reply;
+        return token.toString();
     }
 
     // ---------------------------------------------------------------- users
@@ -564,6 +574,17 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.addProperty("chat_token", token);
         data.addProperty("user_id", me);
+        return ok(data);
+    }
+
+    /** TokenBean for the media engine's room login: a fresh token valid for a day. */
+    private JsonObject mediaToken(String token) {
+        if (userOf(token) == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("token", newToken());
+        data.addProperty("expire", System.currentTimeMillis() / 1000 + 24 * 3600);
         return ok(data);
     }
 
@@ -715,6 +736,18 @@ public class StubServer {
     }
 
     /** Open rooms; type "follow" keeps the caller's followed anchors, "history" the rooms the caller entered. */
+    /** RoomLookUserNumber: viewers now in the room (no guards or nobles are held here). */
+    private JsonObject roomUserNumber(String roomnumber) {
+        if (roomnumber == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("online", String.valueOf(socket.peopleIn(roomnumber)));
+        data.addProperty("guard", "0");
+        data.addProperty("guizu", "0");
+        return ok(data);
+    }
+
     private JsonObject showList(String token, String type, String page) {
         JsonArray list = new JsonArray();
         if (page != null && page.matches("\\d+") && Integer.parseInt(page) > 1) {
