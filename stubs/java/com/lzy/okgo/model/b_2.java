@@ -1,0 +1,81 @@
+// Stand-in for OkGo 3 (not served here): the reply handed to callbacks, under the obfuscated
+// name some callers use; Response is the same class under its own name. a() = body(),
+// j() = message().
+package com.lzy.okgo.model;
+
+import okhttp3.Call;
+import okhttp3.Headers;
+
+public class b_2<T> {
+    private T body;
+    private Throwable throwable;
+    private boolean isFromCache;
+    private Call rawCall;
+    private okhttp3.Response rawResponse;
+
+    public T body() {
+        return body;
+    }
+
+    public T a() {
+        return body();
+    }
+
+    public void setBody(T body) {
+        this.body = body;
+    }
+
+    /** HTTP status code, or -1 when no reply arrived. */
+    public int code() {
+        return rawResponse == null ? -1 : rawResponse.code();
+    }
+
+    /** HTTP status message, or null when no reply arrived. */
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
+
+    public String j() {
+        return message();
+    }
+
+    public Headers headers() {
+        return rawResponse == null ? null : rawResponse.headers();
+    }
+
+    public boolean isSuccessful() {
+        return throwable == null;
+    }
+
+    public Throwable getException() {
+        return throwable;
+    }
+
+    public void setException(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    public boolean isFromCache() {
+        return isFromCache;
+    }
+
+    public void setFromCache(boolean fromCache) {
+        isFromCache = fromCache;
+    }
+
+    public Call getRawCall() {
+        return rawCall;
+    }
+
+    public void setRawCall(Call rawCall) {
+        this.rawCall = rawCall;
+    }
+
+    public okhttp3.Response getRawResponse() {
+        return rawResponse;
+    }
+
+    public void setRawResponse(okhttp3.Response rawResponse) {
+        this.rawResponse = rawResponse;
+    }
+}
