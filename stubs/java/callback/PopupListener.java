@@ -1,0 +1,8 @@
+// Stand-in for XPopup (not served here): its SimpleCallback under the short name the callers
+// import from package callback.
+package callback;
+
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
+public class PopupListener extends SimpleCallback {
+}

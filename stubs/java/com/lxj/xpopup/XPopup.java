@@ -1,0 +1,397 @@
+// Stand-in for XPopup (not served here): XPopup.Builder collects a popup's options and hands
+// them to the popup it builds or is given (asCustom and the other as... methods); show() on the
+// popup then shows it. Obfuscated builder names the callers use, by the option they set:
+// M dismissOnBackPressed, N dismissOnTouchOutside, S hasShadowBg, Z isDestroyOnDismiss,
+// j0 moveUpToKeyboard, k0 navigationBarColor, b0 isLightStatusBar, e0 isRequestFocus,
+// f0 isViewMode, O enableDrag, H autoFocusEditText, I autoOpenSoftInput, Q hasBlurBg,
+// U hasStatusBarShadow, V isCenterHorizontal, W isClickThrough, F atView, m0 offsetX,
+// n0 offsetY, o0 popupAnimation, q0 popupPosition, r0 popupWidth, u0 shadowBgColor,
+// b animationDuration, t0 setPopupCallback, r asCustom, d asAttachList, B asLoading,
+// s/t/v asImageViewer. The callers' other names for asCustom (setPopup, withPopup, setContent,
+// setCustomView, asPopup, asConfirm) and for setPopupCallback (setPopupListener) delegate too.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.AttachListPopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+import java.util.List;
+
+public class XPopup {
+
+    public static class Builder {
+        private final PopupInfo popupInfo = new PopupInfo();
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder dismissOnBackPressed(Boolean value) {
+            popupInfo.isDismissOnBackPressed = value;
+            return this;
+        }
+
+        public Builder M(Boolean value) {
+            return dismissOnBackPressed(value);
+        }
+
+        public Builder dismissOnTouchOutside(Boolean value) {
+            popupInfo.d = value;
+            return this;
+        }
+
+        public Builder N(Boolean value) {
+            return dismissOnTouchOutside(value);
+        }
+
+        public Builder hasShadowBg(Boolean value) {
+            popupInfo.D = value;
+            return this;
+        }
+
+        public Builder S(Boolean value) {
+            return hasShadowBg(value);
+        }
+
+        public Builder isDestroyOnDismiss(boolean value) {
+            popupInfo.isDestroyOnDismiss = value;
+            return this;
+        }
+
+        public Builder Z(boolean value) {
+            return isDestroyOnDismiss(value);
+        }
+
+        public Builder moveUpToKeyboard(Boolean value) {
+            popupInfo.isMoveUpToKeyboard = value;
+            return this;
+        }
+
+        public Builder j0(Boolean value) {
+            return moveUpToKeyboard(value);
+        }
+
+        public Builder navigationBarColor(int color) {
+            popupInfo.navigationBarColor = color;
+            return this;
+        }
+
+        public Builder k0(int color) {
+            return navigationBarColor(color);
+        }
+
+        public Builder isLightStatusBar(boolean value) {
+            popupInfo.isLightStatusBar = value;
+            return this;
+        }
+
+        public Builder b0(boolean value) {
+            return isLightStatusBar(value);
+        }
+
+        public Builder isRequestFocus(boolean value) {
+            popupInfo.J = value;
+            return this;
+        }
+
+        public Builder e0(boolean value) {
+            return isRequestFocus(value);
+        }
+
+        public Builder isViewMode(boolean value) {
+            popupInfo.isViewMode = value;
+            return this;
+        }
+
+        public Builder f0(boolean value) {
+            return isViewMode(value);
+        }
+
+        public Builder enableDrag(boolean value) {
+            popupInfo.q = value;
+            return this;
+        }
+
+        public Builder O(boolean value) {
+            return enableDrag(value);
+        }
+
+        public Builder autoFocusEditText(boolean value) {
+            popupInfo.autoFocusEditText = value;
+            return this;
+        }
+
+        public Builder H(boolean value) {
+            return autoFocusEditText(value);
+        }
+
+        public Builder autoOpenSoftInput(Boolean value) {
+            popupInfo.o = value;
+            return this;
+        }
+
+        public Builder I(Boolean value) {
+            return autoOpenSoftInput(value);
+        }
+
+        public Builder hasBlurBg(boolean value) {
+            popupInfo.hasBlurBg = value;
+            return this;
+        }
+
+        public Builder Q(boolean value) {
+            return hasBlurBg(value);
+        }
+
+        public Builder hasStatusBarShadow(Boolean value) {
+            popupInfo.hasStatusBarShadow = value;
+            return this;
+        }
+
+        public Builder U(Boolean value) {
+            return hasStatusBarShadow(value);
+        }
+
+        public Builder isCenterHorizontal(boolean value) {
+            popupInfo.isCenterHorizontal = value;
+            return this;
+        }
+
+        public Builder V(boolean value) {
+            return isCenterHorizontal(value);
+        }
+
+        public Builder isClickThrough(boolean value) {
+            popupInfo.isClickThrough = value;
+            return this;
+        }
+
+        public Builder W(boolean value) {
+            return isClickThrough(value);
+        }
+
+        public Builder isDarkTheme(boolean value) {
+            popupInfo.isDarkTheme = value;
+            return this;
+        }
+
+        public Builder atView(View view) {
+            popupInfo.atView = view;
+            return this;
+        }
+
+        public Builder F(View view) {
+            return atView(view);
+        }
+
+        public Builder offsetX(int offsetX) {
+            popupInfo.y = offsetX;
+            return this;
+        }
+
+        public Builder m0(int offsetX) {
+            return offsetX(offsetX);
+        }
+
+        public Builder offsetY(int offsetY) {
+            popupInfo.z = offsetY;
+            return this;
+        }
+
+        public Builder n0(int offsetY) {
+            return offsetY(offsetY);
+        }
+
+        public Builder popupAnimation(PopupAnimation animation) {
+            popupInfo.popupAnimation = animation;
+            return this;
+        }
+
+        public Builder o0(PopupAnimation animation) {
+            return popupAnimation(animation);
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            popupInfo.popupPosition = position;
+            return this;
+        }
+
+        public Builder q0(PopupPosition position) {
+            return popupPosition(position);
+        }
+
+        public Builder popupWidth(int width) {
+            popupInfo.popupWidth = width;
+            return this;
+        }
+
+        public Builder r0(int width) {
+            return popupWidth(width);
+        }
+
+        public Builder shadowBgColor(int color) {
+            popupInfo.shadowBgColor = color;
+            return this;
+        }
+
+        public Builder u0(int color) {
+            return shadowBgColor(color);
+        }
+
+        public Builder animationDuration(int duration) {
+            popupInfo.animationDuration = duration;
+            return this;
+        }
+
+        public Builder b(int duration) {
+            return animationDuration(duration);
+        }
+
+        public Builder setPopupCallback(XPopupCallback callback) {
+            popupInfo.xPopupCallback = callback;
+            return this;
+        }
+
+        public Builder t0(XPopupCallback callback) {
+            return setPopupCallback(callback);
+        }
+
+        public Builder setPopupListener(XPopupCallback callback) {
+            return setPopupCallback(callback);
+        }
+
+        /** Gives the popup these options; show() on it shows it. */
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public BasePopupView r(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setPopup(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView withPopup(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setContent(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setCustomView(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView asPopup(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView asConfirm(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            AttachListPopupView popupView = new AttachListPopupView(context, data, iconIds, selectListener);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public AttachListPopupView d(String[] data, int[] iconIds, OnSelectListener selectListener) {
+            return asAttachList(data, iconIds, selectListener);
+        }
+
+        public LoadingPopupView asLoading(CharSequence title) {
+            LoadingPopupView popupView = new LoadingPopupView(context).setTitle(title);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public LoadingPopupView B(CharSequence title) {
+            return asLoading(title);
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader imageLoader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
+                    .setSingleSrcView(srcView, url)
+                    .setXPopupImageLoader(imageLoader);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, boolean isInfinite,
+                                                  int placeholderColor, int placeholderStroke, int placeholderRadius,
+                                                  boolean isShowSaveBtn, int bgColor, XPopupImageLoader imageLoader,
+                                                  Object longPressListener) {
+            return asImageViewer(srcView, url, imageLoader)
+                    .isInfinite(isInfinite)
+                    .isShowSaveButton(isShowSaveBtn)
+                    .setBgColor(bgColor);
+        }
+
+        public ImageViewerPopupView v(ImageView srcView, Object url, boolean isInfinite,
+                                      int placeholderColor, int placeholderStroke, int placeholderRadius,
+                                      boolean isShowSaveBtn, int bgColor, XPopupImageLoader imageLoader,
+                                      Object longPressListener) {
+            return asImageViewer(srcView, url, isInfinite, placeholderColor, placeholderStroke, placeholderRadius,
+                    isShowSaveBtn, bgColor, imageLoader, longPressListener);
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
+                                                  OnSrcViewUpdateListener srcViewUpdateListener,
+                                                  XPopupImageLoader imageLoader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
+                    .setImageUrls(urls)
+                    .setSrcView(srcView, currentPosition)
+                    .setSrcViewUpdateListener(srcViewUpdateListener)
+                    .setXPopupImageLoader(imageLoader);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public ImageViewerPopupView s(ImageView srcView, int currentPosition, List<?> urls,
+                                      OnSrcViewUpdateListener srcViewUpdateListener,
+                                      XPopupImageLoader imageLoader) {
+            return asImageViewer(srcView, currentPosition, urls, srcViewUpdateListener, imageLoader);
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
+                                                  boolean isInfinite, boolean isShowPlaceHolder,
+                                                  int placeholderColor, int placeholderStroke, int placeholderRadius,
+                                                  boolean isShowSaveBtn, int bgColor,
+                                                  OnSrcViewUpdateListener srcViewUpdateListener,
+                                                  XPopupImageLoader imageLoader, Object longPressListener) {
+            return asImageViewer(srcView, currentPosition, urls, srcViewUpdateListener, imageLoader)
+                    .isInfinite(isInfinite)
+                    .isShowSaveButton(isShowSaveBtn)
+                    .setBgColor(bgColor);
+        }
+
+        public ImageViewerPopupView t(ImageView srcView, int currentPosition, List<?> urls,
+                                      boolean isInfinite, boolean isShowPlaceHolder,
+                                      int placeholderColor, int placeholderStroke, int placeholderRadius,
+                                      boolean isShowSaveBtn, int bgColor,
+                                      OnSrcViewUpdateListener srcViewUpdateListener,
+                                      XPopupImageLoader imageLoader, Object longPressListener) {
+            return asImageViewer(srcView, currentPosition, urls, isInfinite, isShowPlaceHolder, placeholderColor,
+                    placeholderStroke, placeholderRadius, isShowSaveBtn, bgColor, srcViewUpdateListener,
+                    imageLoader, longPressListener);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+// Stand-in for XPopup (not served here): full-screen viewer of the picture at the current
+// position of its list, loaded by the given XPopupImageLoader over the background colour; a tap
+// closes it. When shown it asks the OnSrcViewUpdateListener for the source view of that picture.
+// Names: T and H0 = updateSrcView, t0 = isShowSaveButton, x = isShowIndicator.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageViewerPopupView extends BasePopupView {
+    protected final ImageView imageView;
+    protected final List<Object> urls = new ArrayList<>();
+    protected int position;
+    protected ImageView srcView;
+    protected XPopupImageLoader imageLoader;
+    protected OnSrcViewUpdateListener srcViewUpdateListener;
+    protected int bgColor = Color.BLACK;
+    protected boolean isShowSaveBtn = true;
+    protected boolean isShowIndicator = true;
+    protected boolean isInfinite;
+
+    public ImageViewerPopupView(Context context) {
+        super(context);
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        imageView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    public ImageViewerPopupView setSingleSrcView(ImageView srcView, Object url) {
+        this.srcView = srcView;
+        urls.clear();
+        urls.add(url);
+        position = 0;
+        return this;
+    }
+
+    public ImageViewerPopupView setSrcView(ImageView srcView, int position) {
+        this.srcView = srcView;
+        this.position = position;
+        return this;
+    }
+
+    public ImageViewerPopupView setImageUrls(List<?> urls) {
+        this.urls.clear();
+        if (urls != null) this.urls.addAll(urls);
+        return this;
+    }
+
+    public ImageViewerPopupView setXPopupImageLoader(XPopupImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
+        return this;
+    }
+
+    public ImageViewerPopupView setSrcViewUpdateListener(OnSrcViewUpdateListener listener) {
+        this.srcViewUpdateListener = listener;
+        return this;
+    }
+
+    public ImageViewerPopupView setBgColor(int bgColor) {
+        this.bgColor = bgColor;
+        return this;
+    }
+
+    public ImageViewerPopupView isInfinite(boolean isInfinite) {
+        this.isInfinite = isInfinite;
+        return this;
+    }
+
+    public ImageViewerPopupView isShowSaveButton(boolean isShowSaveBtn) {
+        this.isShowSaveBtn = isShowSaveBtn;
+        return this;
+    }
+
+    public ImageViewerPopupView t0(boolean isShowSaveBtn) {
+        return isShowSaveButton(isShowSaveBtn);
+    }
+
+    public ImageViewerPopupView isShowIndicator(boolean isShowIndicator) {
+        this.isShowIndicator = isShowIndicator;
+        return this;
+    }
+
+    public ImageViewerPopupView x(boolean isShowIndicator) {
+        return isShowIndicator(isShowIndicator);
+    }
+
+    public void updateSrcView(ImageView srcView) {
+        this.srcView = srcView;
+    }
+
+    public void T(ImageView srcView) {
+        updateSrcView(srcView);
+    }
+
+    public void H0(ImageView srcView) {
+        updateSrcView(srcView);
+    }
+
+    @Override
+    public View getPopupContentView() {
+        return imageView;
+    }
+
+    @Override
+    protected void onCreate() {
+        setBackgroundColor(bgColor);
+        if (imageLoader != null && position >= 0 && position < urls.size()) {
+            imageLoader.loadImage(position, urls.get(position), imageView);
+        }
+    }
+
+    @Override
+    protected void onShow() {
+        setBackgroundColor(bgColor);
+        if (srcViewUpdateListener != null) srcViewUpdateListener.onSrcViewUpdate(this, position);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for XPopup (not served here): a popup's options, set by XPopup.Builder. The fields
+// callers read and write keep their obfuscated names: d, j, o, q, y, z, J, D.
+package com.lxj.xpopup.core;
+
+import android.view.View;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+public class PopupInfo {
+    public boolean isDismissOnBackPressed = true;
+    /** Dismiss on a touch outside the content. */
+    public boolean d = true;
+    /** Dim the screen behind the content. */
+    public boolean D = true;
+    public int shadowBgColor;
+    public View atView;
+    /** Max width in px (0: the popup's own). */
+    public int j;
+    public int maxHeight;
+    public int popupWidth;
+    public int popupHeight;
+    /** Open the keyboard for the content's first text field when shown. */
+    public boolean o;
+    /** Let bottom popups be dragged. */
+    public boolean q = true;
+    /** Offsets in px from where the popup would sit. */
+    public int y;
+    public int z;
+    /** Take focus when shown. */
+    public boolean J = true;
+    public boolean isMoveUpToKeyboard = true;
+    public boolean isDestroyOnDismiss;
+    public boolean isCenterHorizontal;
+    public boolean isViewMode;
+    public boolean isLightStatusBar;
+    public boolean isDarkTheme;
+    public boolean isClickThrough;
+    public boolean hasStatusBarShadow;
+    public boolean hasBlurBg;
+    public boolean autoFocusEditText = true;
+    public int navigationBarColor;
+    public int animationDuration = 300;
+    public PopupPosition popupPosition;
+    public PopupAnimation popupAnimation;
+    public XPopupCallback xPopupCallback;
+}

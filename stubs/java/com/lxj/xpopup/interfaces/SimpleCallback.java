@@ -1,0 +1,24 @@
+// Stand-in for XPopup (not served here): XPopupCallback that does nothing unless overridden.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class SimpleCallback implements XPopupCallback {
+    @Override
+    public void onShow(BasePopupView popupView) {
+    }
+
+    @Override
+    public void onDismiss(BasePopupView popupView) {
+    }
+
+    @Override
+    public void c(BasePopupView popupView) {
+        onShow(popupView);
+    }
+
+    @Override
+    public void h(BasePopupView popupView) {
+        onDismiss(popupView);
+    }
+}
