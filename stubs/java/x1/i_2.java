@@ -1,8 +1,9 @@
 // Stand-in for XPopup (not served here): SimpleCallback under its obfuscated name
-// (c = onShow, h = onDismiss).
+// (c = onShow, h = onDismiss); it is also the callers' callback.PopupListener, which they hand
+// it to.
 package x1;
 
-import com.lxj.xpopup.interfaces.SimpleCallback;
+import callback.PopupListener;
 
-public class i_2 extends SimpleCallback {
+public class i_2 extends PopupListener {
 }

@@ -1,12 +1,14 @@
 // Stand-in for SVGAPlayer-Android (not served here): playback callback. The player calls the
-// obfuscated names a (step) and b (repeat), which hand on to onStep and onRepeat, so callers
-// override either name.
+// obfuscated names a (step), b (repeat) and c (finished), which hand on to onStep, onRepeat and
+// onFinished, so callers override either name.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
-    void onPause();
+    default void onPause() {
+    }
 
-    void onFinished();
+    default void onFinished() {
+    }
 
     default void onRepeat() {
     }
@@ -20,5 +22,9 @@ public interface SVGACallback {
 
     default void b() {
         onRepeat();
+    }
+
+    default void c() {
+        onFinished();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer-Android (not served here; an animation renderer): an ImageView that
 // plays an SVGADrawable's frames in time (frame rate and count of its entity) without drawing
-// them, calling the SVGACallback per frame, per repeat and, after the set loops (0 = endless),
-// onFinished. Names: z() = startAnimation(), F() = stopAnimation(), G(clear) =
+// them, calling the SVGACallback per frame (a), per repeat (b) and, after the set loops
+// (0 = endless), when finished (c). Names: z() = startAnimation(), F() = stopAnimation(), G(clear) =
 // stopAnimation(clear), q() = isAnimating(), m() = clear(), D(frame, play) = stepToFrame.
 package com.opensource.svgaplayer;
 
@@ -134,7 +134,7 @@ public class SVGAImageView extends ImageView {
             if (loops > 0 && loopsDone >= loops) {
                 animating = false;
                 if (clearsAfterStop) drawable.setCleared(true);
-                if (callback != null) callback.onFinished();
+                if (callback != null) callback.c();
                 return;
             }
             frame = 0;

@@ -150,6 +150,10 @@ public class SVGAParser {
         decodeFromURL(url, callback, null);
     }
 
+    public void z(URL url, ParseCompletion callback, PlayCallback playCallback) {
+        decodeFromURL(url, callback, playCallback);
+    }
+
     public void K(URL url, ParseCompletion callback) {
         decodeFromURL(url, callback, null);
     }

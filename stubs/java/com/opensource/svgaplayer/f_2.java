@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer-Android (not served here): the dynamic entity (images, texts and
 // click areas set by key for one playback), under its obfuscated name; SVGADynamicEntity is the
 // same class under its own name. w = setDynamicImage(url, key), A = setDynamicText(layout, key),
-// B = setDynamicText(text, paint, key). It keeps what is set; nothing is drawn from it here.
+// B = setDynamicText(text, paint, key), m = setClickArea(key). It keeps what is set; nothing is drawn from it here.
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
@@ -52,5 +52,9 @@ public class f_2 {
 
     public void setClickArea(String forKey) {
         clickAreas.add(forKey);
+    }
+
+    public void m(String forKey) {
+        setClickArea(forKey);
     }
 }

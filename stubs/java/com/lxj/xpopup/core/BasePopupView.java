@@ -3,8 +3,9 @@
 // calls onCreate; right after, the popup counts as shown and onShow runs. dismiss() takes it
 // off again, then onDismiss runs (and onDestroy when it is destroyed on dismiss). A touch
 // outside the content or the back key dismisses it unless the options say no. The popup calls
-// the obfuscated names b0 (create), c0 (destroy), d0 (dismissed), e0 (shown) and h0 (show);
-// each hands on to its plain name, so subclasses override either.
+// the obfuscated names b0 (create), c0 (destroyed), d0 (dismissed), e0 (shown); callers also
+// use h0 = show(), F = dismiss(), D = destroy(). Each pair hands on from one name to the other,
+// so subclasses override either.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -27,7 +28,9 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected boolean isCreated;
-    protected final Handler handler = new Handler(Looper.getMainLooper());
+    /** For subclasses and their helpers; the popup's own steps run on another handler. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler steps = new Handler(Looper.getMainLooper());
 
     private final Runnable dismissTask = new Runnable() {
         @Override
@@ -116,7 +119,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(popupInfo.D ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : 0x7F000000) : 0);
         if (popupInfo.J) requestFocus();
-        handler.post(new Runnable() {
+        steps.post(new Runnable() {
             @Override
             public void run() {
                 if (popupStatus != PopupStatus.Showing) return;
@@ -149,11 +152,15 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
-        handler.removeCallbacks(dismissTask);
+        F();
+    }
+
+    public void F() {
+        steps.removeCallbacks(dismissTask);
         if (popupStatus == PopupStatus.Dismissing || popupStatus == PopupStatus.Dismiss) return;
         popupStatus = PopupStatus.Dismissing;
         KeyboardUtils.hideSoftInput(this);
-        handler.post(new Runnable() {
+        steps.post(new Runnable() {
             @Override
             public void run() {
                 if (getParent() != null) ((ViewGroup) getParent()).removeView(BasePopupView.this);
@@ -167,13 +174,17 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void delayDismiss(long delay) {
-        handler.removeCallbacks(dismissTask);
-        handler.postDelayed(dismissTask, delay);
+        steps.removeCallbacks(dismissTask);
+        steps.postDelayed(dismissTask, delay);
     }
 
     /** Takes the popup down for good: onDestroy runs and its options are dropped. */
     public void destroy() {
-        handler.removeCallbacks(dismissTask);
+        D();
+    }
+
+    public void D() {
+        steps.removeCallbacks(dismissTask);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
         c0();
@@ -214,6 +225,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onShow() {
+    }
+
+    /** Told the keyboard's height when it changes (no keyboard is watched here). */
+    protected void onKeyboardHeightChange(int height) {
     }
 
     @Override

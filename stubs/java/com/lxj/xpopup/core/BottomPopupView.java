@@ -1,5 +1,5 @@
 // Stand-in for XPopup (not served here): popup whose content sits at the bottom of the screen,
-// full width, in bottomPopupContainer.
+// full width, in bottomPopupContainer (also named u). m0 = addInnerContent.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -10,11 +10,17 @@ import android.widget.FrameLayout;
 
 public class BottomPopupView extends BasePopupView {
     protected FrameLayout bottomPopupContainer;
+    protected FrameLayout u;
 
     public BottomPopupView(Context context) {
         super(context);
         bottomPopupContainer = createContainer();
+        u = bottomPopupContainer;
         addView(bottomPopupContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    protected void m0() {
+        addInnerContent();
     }
 
     /** Inflates getImplLayoutId() into the container. */
@@ -26,6 +32,6 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        if (bottomPopupContainer.getChildCount() == 0) addInnerContent();
+        if (bottomPopupContainer.getChildCount() == 0) m0();
     }
 }

@@ -121,8 +121,10 @@ public abstract class Request<T, R extends Request> {
         return getRawCall().execute();
     }
 
-    @SuppressWarnings("unchecked")
-    public void execute(final Callback<T> callback) {
+    /** Takes any callback, as callers hand file callbacks to requests built without a type. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void execute(Callback<?> anyCallback) {
+        final Callback<T> callback = (Callback) anyCallback;
         final Handler main = OkGo.getInstance().getDelivery();
         main.post(new Runnable() {
             @Override
