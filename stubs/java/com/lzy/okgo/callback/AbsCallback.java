@@ -3,6 +3,8 @@
 // b -> onError, e -> downloadProgress. Subclasses write convertResponse.
 package com.lzy.okgo.callback;
 
+import android.util.Log;
+
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -32,7 +34,7 @@ public abstract class AbsCallback<T> implements Callback<T> {
 
     public void onError(Response<T> response) {
         if (response != null && response.getException() != null) {
-            response.getException().printStackTrace();
+            Log.w("OkGo", "request failed", response.getException());
         }
     }
 
