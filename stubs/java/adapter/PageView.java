@@ -1,0 +1,21 @@
+/*
+ * Stand-in for MagicIndicator's IPagerIndicator (net.lucode.hackware:MagicIndicator, not served here), under the
+ * name the project's DataSetAdapter uses: the view drawn under the titles that follows the pager.
+ */
+package adapter;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+public interface PageView {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    /** Each title's bounds and its text's bounds, in the navigator's coordinates, after layout. */
+    void onPositionDataProvide(List<Rect> titleBounds, List<Rect> contentBounds);
+}
