@@ -1,0 +1,30 @@
+/* Stand-in for PickerView's ArrayWheelAdapter (com.contrarywind:Android-PickerView, not served here), under its obfuscated name. */
+package k;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class a_2<T> implements WheelAdapter<T> {
+
+    private final List<T> items;
+
+    public a_2(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+
+    @Override
+    public int indexOf(T o) {
+        return items.indexOf(o);
+    }
+}
