@@ -1,0 +1,104 @@
+/*
+ * Stand-in for AndroidSwipeLayout's SwipeLayout (com.daimajia.swipe:library, not served here): the last child
+ * (the surface) lies over the first (the bottom view, aligned right); with swiping enabled, dragging the
+ * surface left uncovers the bottom view, and on release it settles open or closed, whichever is nearer.
+ */
+package com.daimajia.swipe;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+public class SwipeLayout extends FrameLayout {
+
+    private boolean swipeEnabled = true;
+    private final int touchSlop;
+    private float downX;
+    private float lastX;
+    private boolean dragging;
+
+    public SwipeLayout(Context context) {
+        this(context, null);
+    }
+
+    public SwipeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public boolean isSwipeEnabled() {
+        return swipeEnabled;
+    }
+
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+        if (!swipeEnabled) close();
+    }
+
+    private View surface() {
+        return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
+    }
+
+    private int bottomWidth() {
+        return getChildCount() < 2 ? 0 : getChildAt(0).getWidth();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (getChildCount() >= 2) {
+            View bottomView = getChildAt(0);
+            int width = bottomView.getMeasuredWidth();
+            bottomView.layout(getWidth() - width, 0, getWidth(), getHeight());
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!swipeEnabled) return false;
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = lastX = ev.getX();
+            dragging = false;
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop) {
+            dragging = true;
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        View surface = surface();
+        if (!swipeEnabled || surface == null) return super.onTouchEvent(ev);
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = ev.getX();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                float x = surface.getTranslationX() + ev.getX() - lastX;
+                surface.setTranslationX(Math.max(-bottomWidth(), Math.min(0, x)));
+                lastX = ev.getX();
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (-surface.getTranslationX() > bottomWidth() / 2f) open(); else close();
+                dragging = false;
+                return true;
+            default:
+                return super.onTouchEvent(ev);
+        }
+    }
+
+    public void open() {
+        View surface = surface();
+        if (surface != null) surface.setTranslationX(-bottomWidth());
+    }
+
+    public void close() {
+        View surface = surface();
+        if (surface != null) surface.setTranslationX(0);
+    }
+}
