@@ -1,0 +1,6 @@
+// Stand-in for Zego Express (not served here): constant of the media engine stand-in.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPublishChannel {
+    MAIN
+}
