@@ -1,0 +1,6 @@
+// Stand-in for Volcengine TOS SDK (not served here, obfuscated names as the callers use them): the stage of a transfer.
+package com.volcengine.tos.comm.event;
+
+public enum DataTransferType {
+    DATA_TRANSFER_STARTED, DATA_TRANSFER_RW, DATA_TRANSFER_SUCCEED
+}
