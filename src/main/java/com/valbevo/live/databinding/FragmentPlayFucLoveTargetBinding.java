@@ -1,0 +1,65 @@
+package com.valbevo.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.valbevo.live.R;
+
+/**
+ * Binds fragment_play_fuc_love_target: the views that its users read by these names.
+ */
+public final class FragmentPlayFucLoveTargetBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView mRv;
+
+    private FragmentPlayFucLoveTargetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView mRv) {
+        this.rootView = rootView;
+        this.mRv = mRv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentPlayFucLoveTargetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPlayFucLoveTargetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_play_fuc_love_target, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPlayFucLoveTargetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mRv;
+            RecyclerView mRv = ViewBindings.findChildViewById(rootView, id);
+            if (mRv == null) {
+                break missingId;
+            }
+
+            return new FragmentPlayFucLoveTargetBinding((LinearLayout) rootView, mRv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
