@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -48,33 +48,33 @@ public class PublishDynamicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_edittext = Utils.f(source, R.id.et_edittext, "field 'et_edittext'", EditText.class);
-    target.rv_recyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rv_recyclerview'", RecyclerView.class);
-    target.cv_video = Utils.f(source, R.id.cv_video, "field 'cv_video'", CardView.class);
-    view = Utils.e(source, R.id.mIvAction, "field 'mIvAction' and method 'onClick'");
-    target.mIvAction = Utils.c(view, R.id.mIvAction, "field 'mIvAction'", ImageView.class);
+    target.et_edittext = Utils.findRequiredViewAsType(source, R.id.et_edittext, "field 'et_edittext'", EditText.class);
+    target.rv_recyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rv_recyclerview'", RecyclerView.class);
+    target.cv_video = Utils.findRequiredViewAsType(source, R.id.cv_video, "field 'cv_video'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.mIvAction, "field 'mIvAction' and method 'onClick'");
+    target.mIvAction = Utils.castView(view, R.id.mIvAction, "field 'mIvAction'", ImageView.class);
     ivActionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.mRtvLoc, "field 'mRtvLoc' and method 'onClick'");
-    target.mRtvLoc = Utils.c(view, R.id.mRtvLoc, "field 'mRtvLoc'", RTextView.class);
+    view = Utils.findRequiredView(source, R.id.mRtvLoc, "field 'mRtvLoc' and method 'onClick'");
+    target.mRtvLoc = Utils.castView(view, R.id.mRtvLoc, "field 'mRtvLoc'", RTextView.class);
     rtvLocView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.iv_video = Utils.f(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
-    target.tv_video_duration = Utils.f(source, R.id.tv_video_duration, "field 'tv_video_duration'", TextView.class);
-    view = Utils.e(source, R.id.tv_go_publish, "field 'tv_go_publish' and method 'onClick'");
-    target.tv_go_publish = Utils.c(view, R.id.tv_go_publish, "field 'tv_go_publish'", TextView.class);
+    target.iv_video = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'iv_video'", ImageView.class);
+    target.tv_video_duration = Utils.findRequiredViewAsType(source, R.id.tv_video_duration, "field 'tv_video_duration'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_publish, "field 'tv_go_publish' and method 'onClick'");
+    target.tv_go_publish = Utils.castView(view, R.id.tv_go_publish, "field 'tv_go_publish'", TextView.class);
     tvGoPublishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
@@ -82,17 +82,17 @@ public class PublishDynamicActivity_ViewBinding implements Unbinder {
     });
     // The title-left and video-close views have no field on the activity, so the references kept
     // here are the only way unbind can reach them.
-    view = Utils.e(source, R.id.iv_title_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_title_left, "method 'onClick'");
     ivTitleLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.iv_video_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_video_close, "method 'onClick'");
     ivVideoCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

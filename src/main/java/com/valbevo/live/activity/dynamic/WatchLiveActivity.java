@@ -702,7 +702,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     protected void initData() {
         setTitleAndLeftVisible("", false);
         // Views are bound here. Every @BindView field is null before this line.
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         // Started early so the time info is usually present when auto-send is requested.
         viewModel.loadLiveTimeInfo();

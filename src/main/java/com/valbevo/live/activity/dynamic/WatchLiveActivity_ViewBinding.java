@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -61,97 +61,97 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     View view;
     // The field jzvdStd is paired with the id videoplayer, not an id of the same name; renaming
     // either side must keep this pairing.
-    target.jzvdStd = Utils.f(source, R.id.videoplayer, "field 'jzvdStd'", JzvdStdTikTok.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.jzvdStd = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'jzvdStd'", JzvdStdTikTok.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // This id comes from the R class in lib.wheelview, not from com.valbevo.live.R like every
     // other id here.
-    target.tvTitle = Utils.f(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.e(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = Utils.c(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     ivAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.iv_fav, "field 'ivFav' and method 'onClick'");
-    target.ivFav = Utils.c(view, R.id.iv_fav, "field 'ivFav'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fav, "field 'ivFav' and method 'onClick'");
+    target.ivFav = Utils.castView(view, R.id.iv_fav, "field 'ivFav'", ImageView.class);
     ivFavView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_praise, "field 'tvPraise' and method 'onClick'");
-    target.tvPraise = Utils.c(view, R.id.tv_praise, "field 'tvPraise'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_praise, "field 'tvPraise' and method 'onClick'");
+    target.tvPraise = Utils.castView(view, R.id.tv_praise, "field 'tvPraise'", TextView.class);
     tvPraiseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
-    target.tvComment = Utils.c(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onClick'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
-    target.tvShare = Utils.c(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     tvShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.giftRootDisplayView = Utils.f(source, R.id.gift_root_display_view, "field 'giftRootDisplayView'", GiftRootDisplayView.class);
-    target.msPaintFl = Utils.f(source, R.id.ms_paint_fl, "field 'msPaintFl'", FrameLayout.class);
-    view = Utils.e(source, R.id.iv_living, "field 'ivLiving' and method 'onClick'");
-    target.ivLiving = Utils.c(view, R.id.iv_living, "field 'ivLiving'", ImageView.class);
+    target.giftRootDisplayView = Utils.findRequiredViewAsType(source, R.id.gift_root_display_view, "field 'giftRootDisplayView'", GiftRootDisplayView.class);
+    target.msPaintFl = Utils.findRequiredViewAsType(source, R.id.ms_paint_fl, "field 'msPaintFl'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_living, "field 'ivLiving' and method 'onClick'");
+    target.ivLiving = Utils.castView(view, R.id.iv_living, "field 'ivLiving'", ImageView.class);
     ivLivingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.msRoomSvgaPlayerShowView = Utils.f(source, R.id.ms_room_svga_player_show_view, "field 'msRoomSvgaPlayerShowView'", RoomSvgaPlayerShowView.class);
+    target.msRoomSvgaPlayerShowView = Utils.findRequiredViewAsType(source, R.id.ms_room_svga_player_show_view, "field 'msRoomSvgaPlayerShowView'", RoomSvgaPlayerShowView.class);
     // The gift, left, more and comments views bind only a click and have no field on the activity,
     // so the View fields kept here are what unbind uses to detach their listeners.
-    view = Utils.e(source, R.id.tv_gift, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_gift, "method 'onClick'");
     tvGiftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.iv_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
     ivLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.iv_more, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
     ivMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.layout_comments, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_comments, "method 'onClick'");
     layoutCommentsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

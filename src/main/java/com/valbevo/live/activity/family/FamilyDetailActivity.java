@@ -435,7 +435,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
 
     @Override
     protected void initData() {
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         tvJoin.setVisibility(View.VISIBLE);
         familyViewModel = new FamilyViewModel();
         familyId = getIntent().getStringExtra("familyId");

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -52,7 +52,7 @@ public class FamilyDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_right_view, "field 'tvJoin' and method 'onClick'");
     target.tvJoin = Utils.castView(view, R.id.tv_right_view, "field 'tvJoin'", TextView.class);
     joinView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -64,7 +64,7 @@ public class FamilyDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_sort2, "field 'civSort2' and method 'onClick'");
     target.civSort2 = Utils.castView(view, R.id.civ_sort2, "field 'civSort2'", CircleImageView.class);
     sort2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -75,7 +75,7 @@ public class FamilyDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_sort1, "field 'civSort1' and method 'onClick'");
     target.civSort1 = Utils.castView(view, R.id.civ_sort1, "field 'civSort1'", CircleImageView.class);
     sort1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -86,7 +86,7 @@ public class FamilyDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_sort3, "field 'civSort3' and method 'onClick'");
     target.civSort3 = Utils.castView(view, R.id.civ_sort3, "field 'civSort3'", CircleImageView.class);
     sort3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

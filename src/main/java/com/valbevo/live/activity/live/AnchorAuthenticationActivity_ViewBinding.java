@@ -96,11 +96,11 @@ public class AnchorAuthenticationActivity_ViewBinding implements Unbinder {
   public AnchorAuthenticationActivity_ViewBinding(final AnchorAuthenticationActivity target, View source) {
     this.activity = target;
 
-    target.llSelectGroup = Utils.f(source, R.id.ll_select_group, "field 'llSelectGroup'", LinearLayout.class);
+    target.llSelectGroup = Utils.findRequiredViewAsType(source, R.id.ll_select_group, "field 'llSelectGroup'", LinearLayout.class);
     // One view backs both the tvGroupNo field and the click handler. The field lookup also checks
     // that the view is a TextView.
     View groupNoView = Utils.findRequiredView(source, R.id.tv_group_no, "field 'tvGroupNo' and method 'onClick'");
-    target.tvGroupNo = Utils.c(groupNoView, R.id.tv_group_no, "field 'tvGroupNo'", TextView.class);
+    target.tvGroupNo = Utils.castView(groupNoView, R.id.tv_group_no, "field 'tvGroupNo'", TextView.class);
     this.groupNoView = groupNoView;
     // DebouncingOnClickListener drops repeat taps that arrive before the previous one has been
     // handled, so a double tap does not open a screen twice.
@@ -111,7 +111,7 @@ public class AnchorAuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     View groupSelectView = Utils.findRequiredView(source, R.id.tv_group_select, "field 'tvGroupSelect' and method 'onClick'");
-    target.tvGroupSelect = Utils.c(groupSelectView, R.id.tv_group_select, "field 'tvGroupSelect'", TextView.class);
+    target.tvGroupSelect = Utils.castView(groupSelectView, R.id.tv_group_select, "field 'tvGroupSelect'", TextView.class);
     this.groupSelectView = groupSelectView;
     groupSelectView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class AnchorAuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     View videoAddView = Utils.findRequiredView(source, R.id.iv_video_add, "field 'ivVideoAdd' and method 'onClick'");
-    target.ivVideoAdd = Utils.c(videoAddView, R.id.iv_video_add, "field 'ivVideoAdd'", ImageView.class);
+    target.ivVideoAdd = Utils.castView(videoAddView, R.id.iv_video_add, "field 'ivVideoAdd'", ImageView.class);
     this.videoAddView = videoAddView;
     videoAddView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,9 +128,9 @@ public class AnchorAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivVideo = Utils.f(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
     View cardView = Utils.findRequiredView(source, R.id.cv_card, "field 'cvCard' and method 'onClick'");
-    target.cvCard = Utils.c(cardView, R.id.cv_card, "field 'cvCard'", CardView.class);
+    target.cvCard = Utils.castView(cardView, R.id.cv_card, "field 'cvCard'", CardView.class);
     this.cardView = cardView;
     cardView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class AnchorAuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     View nextView = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.c(nextView, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(nextView, R.id.tv_next, "field 'tvNext'", TextView.class);
     this.nextView = nextView;
     nextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,9 +147,9 @@ public class AnchorAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.cbAmAgreement = Utils.f(source, R.id.cb_am_agreement, "field 'cbAmAgreement'", CheckBox.class);
-    target.videoPlayPreview = Utils.f(source, R.id.video_play_preview, "field 'videoPlayPreview'", SurfaceView.class);
-    target.mTvContactMeDes = Utils.f(source, R.id.mTvContactMeDes, "field 'mTvContactMeDes'", TextView.class);
+    target.cbAmAgreement = Utils.findRequiredViewAsType(source, R.id.cb_am_agreement, "field 'cbAmAgreement'", CheckBox.class);
+    target.videoPlayPreview = Utils.findRequiredViewAsType(source, R.id.video_play_preview, "field 'videoPlayPreview'", SurfaceView.class);
+    target.mTvContactMeDes = Utils.findRequiredViewAsType(source, R.id.mTvContactMeDes, "field 'mTvContactMeDes'", TextView.class);
     View view;
     // iv_video_close and tv_agreement have no field on the activity. Their views are kept only so
     // unbind() can remove the listeners.

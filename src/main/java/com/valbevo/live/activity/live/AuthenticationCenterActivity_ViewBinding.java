@@ -40,6 +40,6 @@ public class AuthenticationCenterActivity_ViewBinding implements Unbinder {
       ) {
     this.activity = target;
 
-    target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
   }
 }

@@ -40,12 +40,12 @@ public class AuthenticationResultActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivResult = Utils.f(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvResult = Utils.f(source, R.id.tv_result, "field 'tvResult'", TextView.class);
-    target.tvResultDes = Utils.f(source, R.id.tv_result_des, "field 'tvResultDes'", TextView.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvResultDes = Utils.findRequiredViewAsType(source, R.id.tv_result_des, "field 'tvResultDes'", TextView.class);
     // tv_next is looked up as a required view because it gets both a field and the click handler.
     View view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.c(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     clickView = view;
     // ButterKnife's debouncing listener drops a click that arrives right after another, so a
     // double tap calls onClick() once.
@@ -55,12 +55,12 @@ public class AuthenticationResultActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.rvRecyclerviewProblem = Utils.f(source, R.id.rv_recyclerview_problem, "field 'rvRecyclerviewProblem'", RecyclerView.class);
-    target.rvRecyclerviewInfo = Utils.f(source, R.id.rv_recyclerview_info, "field 'rvRecyclerviewInfo'", RecyclerView.class);
-    target.llOther = Utils.f(source, R.id.ll_other, "field 'llOther'", LinearLayout.class);
-    target.bgaBanner = Utils.f(source, R.id.bga_banner, "field 'bgaBanner'", BGABanner.class);
-    target.mTvContactMeDes = Utils.f(source, R.id.mTvContactMeDes, "field 'mTvContactMeDes'", TextView.class);
-    target.llSuccess = Utils.f(source, R.id.ll_success, "field 'llSuccess'", LinearLayout.class);
+    target.rvRecyclerviewProblem = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview_problem, "field 'rvRecyclerviewProblem'", RecyclerView.class);
+    target.rvRecyclerviewInfo = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview_info, "field 'rvRecyclerviewInfo'", RecyclerView.class);
+    target.llOther = Utils.findRequiredViewAsType(source, R.id.ll_other, "field 'llOther'", LinearLayout.class);
+    target.bgaBanner = Utils.findRequiredViewAsType(source, R.id.bga_banner, "field 'bgaBanner'", BGABanner.class);
+    target.mTvContactMeDes = Utils.findRequiredViewAsType(source, R.id.mTvContactMeDes, "field 'mTvContactMeDes'", TextView.class);
+    target.llSuccess = Utils.findRequiredViewAsType(source, R.id.ll_success, "field 'llSuccess'", LinearLayout.class);
   }
 
   /**

@@ -31,9 +31,9 @@ public class EditorialGroupInformationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvRecyclerview = Utils.f(source, R.id.rv_love_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
-    target.etGroupName = Utils.f(source, R.id.et_group_name, "field 'etGroupName'", EditText.class);
-    target.etGroupNotice = Utils.f(source, R.id.et_group_notice, "field 'etGroupNotice'", EditText.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_love_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.etGroupName = Utils.findRequiredViewAsType(source, R.id.et_group_name, "field 'etGroupName'", EditText.class);
+    target.etGroupNotice = Utils.findRequiredViewAsType(source, R.id.et_group_notice, "field 'etGroupNotice'", EditText.class);
     // tv_sure has no field, only a click handler, so it is kept solely in clickView.
     View view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
     clickView = view;

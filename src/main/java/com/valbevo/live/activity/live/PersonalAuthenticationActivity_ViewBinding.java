@@ -46,18 +46,18 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPoint1 = Utils.f(source, R.id.tv_point_1, "field 'tvPoint1'", TextView.class);
+    target.tvPoint1 = Utils.findRequiredViewAsType(source, R.id.tv_point_1, "field 'tvPoint1'", TextView.class);
     target.vLine1 = Utils.findRequiredView(source, R.id.v_line_1, "field 'vLine1'");
-    target.tvPoint2 = Utils.f(source, R.id.tv_point_2, "field 'tvPoint2'", TextView.class);
+    target.tvPoint2 = Utils.findRequiredViewAsType(source, R.id.tv_point_2, "field 'tvPoint2'", TextView.class);
     target.vLine2 = Utils.findRequiredView(source, R.id.v_line_2, "field 'vLine2'");
-    target.tvPoint3 = Utils.f(source, R.id.tv_point_3, "field 'tvPoint3'", TextView.class);
-    target.tvDes1 = Utils.f(source, R.id.tv_des_1, "field 'tvDes1'", TextView.class);
-    target.tvDes2 = Utils.f(source, R.id.tv_des_2, "field 'tvDes2'", TextView.class);
-    target.tvDes3 = Utils.f(source, R.id.tv_des_3, "field 'tvDes3'", TextView.class);
+    target.tvPoint3 = Utils.findRequiredViewAsType(source, R.id.tv_point_3, "field 'tvPoint3'", TextView.class);
+    target.tvDes1 = Utils.findRequiredViewAsType(source, R.id.tv_des_1, "field 'tvDes1'", TextView.class);
+    target.tvDes2 = Utils.findRequiredViewAsType(source, R.id.tv_des_2, "field 'tvDes2'", TextView.class);
+    target.tvDes3 = Utils.findRequiredViewAsType(source, R.id.tv_des_3, "field 'tvDes3'", TextView.class);
     // findRequiredView fails if the id is absent from the layout. The message names both the field
     // and the method it serves.
     view = Utils.findRequiredView(source, R.id.area_code_tv, "field 'areaCodeTv' and method 'onClick'");
-    target.areaCodeTv = Utils.c(view, R.id.area_code_tv, "field 'areaCodeTv'", TextView.class);
+    target.areaCodeTv = Utils.castView(view, R.id.area_code_tv, "field 'areaCodeTv'", TextView.class);
     viewAreaCodeTv = view;
     // The debounce here applies on top of the ClickUtils.isFastClick checks inside onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.area_code_iv, "field 'areaCodeIv' and method 'onClick'");
-    target.areaCodeIv = Utils.c(view, R.id.area_code_iv, "field 'areaCodeIv'", ImageView.class);
+    target.areaCodeIv = Utils.castView(view, R.id.area_code_iv, "field 'areaCodeIv'", ImageView.class);
     viewAreaCodeIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.afp_clear_iv, "field 'afpClearIv' and method 'onClick'");
-    target.afpClearIv = Utils.c(view, R.id.afp_clear_iv, "field 'afpClearIv'", ImageView.class);
+    target.afpClearIv = Utils.castView(view, R.id.afp_clear_iv, "field 'afpClearIv'", ImageView.class);
     viewAfpClearIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etVerificationCode = Utils.f(source, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
+    target.etVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_verification_code, "field 'tvVerificationCode' and method 'onClick'");
-    target.tvVerificationCode = Utils.c(view, R.id.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
+    target.tvVerificationCode = Utils.castView(view, R.id.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
     viewTvVerificationCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.c(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     viewTvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

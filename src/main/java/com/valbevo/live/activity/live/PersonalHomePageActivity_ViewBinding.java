@@ -67,12 +67,12 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bgaBanner = Utils.f(source, R.id.bga_banner, "field 'bgaBanner'", BGABanner.class);
-    target.rView = Utils.f(source, R.id.rView, "field 'rView'", RView.class);
+    target.bgaBanner = Utils.findRequiredViewAsType(source, R.id.bga_banner, "field 'bgaBanner'", BGABanner.class);
+    target.rView = Utils.findRequiredViewAsType(source, R.id.rView, "field 'rView'", RView.class);
     // Every clickable view is looked up with findRequiredView, so a layout without this id fails
     // at bind time. The message names both the field and onClick.
     view = Utils.findRequiredView(source, R.id.rl_livehome_tips, "field 'rlLivehomeTips' and method 'onClick'");
-    target.rlLivehomeTips = Utils.c(view, R.id.rl_livehome_tips, "field 'rlLivehomeTips'", RelativeLayout.class);
+    target.rlLivehomeTips = Utils.castView(view, R.id.rl_livehome_tips, "field 'rlLivehomeTips'", RelativeLayout.class);
     viewRlLivehomeTips = view;
     // All clickable views share one handler, so onClick has to tell them apart by view id. A
     // debouncing listener sits in front of each of them.
@@ -82,18 +82,18 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvLivingTag = Utils.f(source, R.id.mIvLivingTag, "field 'mIvLivingTag'", ImageView.class);
-    target.mTvQdh = Utils.f(source, R.id.mTvQdh, "field 'mTvQdh'", TextView.class);
-    target.mTvLocation = Utils.f(source, R.id.mTvLocation, "field 'mTvLocation'", TextView.class);
-    target.tvTips = Utils.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.appbarlayout = Utils.f(source, R.id.appbarlayout, "field 'appbarlayout'", AppBarLayout.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mIvLivingTag = Utils.findRequiredViewAsType(source, R.id.mIvLivingTag, "field 'mIvLivingTag'", ImageView.class);
+    target.mTvQdh = Utils.findRequiredViewAsType(source, R.id.mTvQdh, "field 'mTvQdh'", TextView.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.mTvLocation, "field 'mTvLocation'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.appbarlayout = Utils.findRequiredViewAsType(source, R.id.appbarlayout, "field 'appbarlayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The field name collToobar is bound to the id collapsing_toobar. Renaming either side
     // requires updating this line.
-    target.collToobar = Utils.f(source, R.id.collapsing_toobar, "field 'collToobar'", CollapsingToolbarLayout.class);
-    target.tvTitleText = Utils.f(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
+    target.collToobar = Utils.findRequiredViewAsType(source, R.id.collapsing_toobar, "field 'collToobar'", CollapsingToolbarLayout.class);
+    target.tvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_title_left, "field 'ivTitleLeft' and method 'onClick'");
-    target.ivTitleLeft = Utils.c(view, R.id.iv_title_left, "field 'ivTitleLeft'", ImageView.class);
+    target.ivTitleLeft = Utils.castView(view, R.id.iv_title_left, "field 'ivTitleLeft'", ImageView.class);
     viewIvTitleLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_title_right, "field 'ivTitleRight' and method 'onClick'");
-    target.ivTitleRight = Utils.c(view, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+    target.ivTitleRight = Utils.castView(view, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
     viewIvTitleRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,22 +110,22 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.stTablayout = Utils.f(source, R.id.st_tablayout, "field 'stTablayout'", SlidingTabLayout.class);
-    target.vpViewpager = Utils.f(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
-    target.tvHomeName = Utils.f(source, R.id.tv_home_name, "field 'tvHomeName'", TextView.class);
-    target.mIvGender = Utils.f(source, R.id.mIvGender, "field 'mIvGender'", ImageView.class);
-    target.ivValue1 = Utils.f(source, R.id.iv_value1, "field 'ivValue1'", ImageView.class);
-    target.ivValue2 = Utils.f(source, R.id.iv_value2, "field 'ivValue2'", ImageView.class);
-    target.ivValue3 = Utils.f(source, R.id.iv_value3, "field 'ivValue3'", ImageView.class);
-    target.ivValue4 = Utils.f(source, R.id.iv_value4, "field 'ivValue4'", ImageView.class);
-    target.ivValue5 = Utils.f(source, R.id.iv_value5, "field 'ivValue5'", ImageView.class);
-    target.civHomeAvatar = Utils.f(source, R.id.civ_home_avatar, "field 'civHomeAvatar'", CircleImageView.class);
-    target.rlAvatar = Utils.f(source, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
-    target.ivAvatarFrame = Utils.f(source, R.id.iv_avatar_frame, "field 'ivAvatarFrame'", SVGAImageView.class);
+    target.stTablayout = Utils.findRequiredViewAsType(source, R.id.st_tablayout, "field 'stTablayout'", SlidingTabLayout.class);
+    target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
+    target.tvHomeName = Utils.findRequiredViewAsType(source, R.id.tv_home_name, "field 'tvHomeName'", TextView.class);
+    target.mIvGender = Utils.findRequiredViewAsType(source, R.id.mIvGender, "field 'mIvGender'", ImageView.class);
+    target.ivValue1 = Utils.findRequiredViewAsType(source, R.id.iv_value1, "field 'ivValue1'", ImageView.class);
+    target.ivValue2 = Utils.findRequiredViewAsType(source, R.id.iv_value2, "field 'ivValue2'", ImageView.class);
+    target.ivValue3 = Utils.findRequiredViewAsType(source, R.id.iv_value3, "field 'ivValue3'", ImageView.class);
+    target.ivValue4 = Utils.findRequiredViewAsType(source, R.id.iv_value4, "field 'ivValue4'", ImageView.class);
+    target.ivValue5 = Utils.findRequiredViewAsType(source, R.id.iv_value5, "field 'ivValue5'", ImageView.class);
+    target.civHomeAvatar = Utils.findRequiredViewAsType(source, R.id.civ_home_avatar, "field 'civHomeAvatar'", CircleImageView.class);
+    target.rlAvatar = Utils.findRequiredViewAsType(source, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
+    target.ivAvatarFrame = Utils.findRequiredViewAsType(source, R.id.iv_avatar_frame, "field 'ivAvatarFrame'", SVGAImageView.class);
     // Follower and following counts and their labels are each clickable separately. All four route
     // to the same onClick.
     view = Utils.findRequiredView(source, R.id.tv_fensi_num, "field 'tvFensiNum' and method 'onClick'");
-    target.tvFensiNum = Utils.c(view, R.id.tv_fensi_num, "field 'tvFensiNum'", TextView.class);
+    target.tvFensiNum = Utils.castView(view, R.id.tv_fensi_num, "field 'tvFensiNum'", TextView.class);
     viewTvFensiNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_guanzhu_num, "field 'tvGuanzhuNum' and method 'onClick'");
-    target.tvGuanzhuNum = Utils.c(view, R.id.tv_guanzhu_num, "field 'tvGuanzhuNum'", TextView.class);
+    target.tvGuanzhuNum = Utils.castView(view, R.id.tv_guanzhu_num, "field 'tvGuanzhuNum'", TextView.class);
     viewTvGuanzhuNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_guanzhu_pre, "field 'tvGuanzhuPre' and method 'onClick'");
-    target.tvGuanzhuPre = Utils.c(view, R.id.tv_guanzhu_pre, "field 'tvGuanzhuPre'", TextView.class);
+    target.tvGuanzhuPre = Utils.castView(view, R.id.tv_guanzhu_pre, "field 'tvGuanzhuPre'", TextView.class);
     viewTvGuanzhuPre = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_fensi_pre, "field 'tvFensiPre' and method 'onClick'");
-    target.tvFensiPre = Utils.c(view, R.id.tv_fensi_pre, "field 'tvFensiPre'", TextView.class);
+    target.tvFensiPre = Utils.castView(view, R.id.tv_fensi_pre, "field 'tvFensiPre'", TextView.class);
     viewTvFensiPre = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,11 +160,11 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvZjlfNum = Utils.f(source, R.id.tv_zjlf_num, "field 'tvZjlfNum'", TextView.class);
-    target.rvLiverSmallImgs = Utils.f(source, R.id.rv_liver_small_imgs, "field 'rvLiverSmallImgs'", RecyclerView.class);
+    target.tvZjlfNum = Utils.findRequiredViewAsType(source, R.id.tv_zjlf_num, "field 'tvZjlfNum'", TextView.class);
+    target.rvLiverSmallImgs = Utils.findRequiredViewAsType(source, R.id.rv_liver_small_imgs, "field 'rvLiverSmallImgs'", RecyclerView.class);
     // The follow and greeting actions are wired the same way as the other clickable views.
     view = Utils.findRequiredView(source, R.id.tv_go_follow, "field 'tvGoFollow' and method 'onClick'");
-    target.tvGoFollow = Utils.c(view, R.id.tv_go_follow, "field 'tvGoFollow'", TextView.class);
+    target.tvGoFollow = Utils.castView(view, R.id.tv_go_follow, "field 'tvGoFollow'", TextView.class);
     viewTvGoFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_say_hello, "field 'tvSayHello' and method 'onClick'");
-    target.tvSayHello = Utils.c(view, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
+    target.tvSayHello = Utils.castView(view, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
     viewTvSayHello = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

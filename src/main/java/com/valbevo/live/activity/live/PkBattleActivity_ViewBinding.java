@@ -26,8 +26,8 @@ public class PkBattleActivity_ViewBinding implements Unbinder {
   public PkBattleActivity_ViewBinding(PkBattleActivity target, View source) {
     this.target = target;
 
-    target.srlRefresh = Utils.f(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -34,18 +34,18 @@ public class RankActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivRankBg = Utils.f(source, R.id.iv_rank_bg, "field 'ivRankBg'", ImageView.class);
+    target.ivRankBg = Utils.findRequiredViewAsType(source, R.id.iv_rank_bg, "field 'ivRankBg'", ImageView.class);
     // ivTabZhubo and ivTabTuhao are plain View fields, so findRequiredView is used with no cast.
     target.ivTabZhubo = Utils.findRequiredView(source, R.id.iv_tab_zhubo, "field 'ivTabZhubo'");
-    target.tvTabZhubo = Utils.f(source, R.id.tv_tab_zhubo, "field 'tvTabZhubo'", TextView.class);
+    target.tvTabZhubo = Utils.findRequiredViewAsType(source, R.id.tv_tab_zhubo, "field 'tvTabZhubo'", TextView.class);
     target.ivTabTuhao = Utils.findRequiredView(source, R.id.iv_tab_tuhao, "field 'ivTabTuhao'");
-    target.tvTabTuhao = Utils.f(source, R.id.tv_tab_tuhao, "field 'tvTabTuhao'", TextView.class);
-    target.vpViewpager = Utils.f(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager2.class);
+    target.tvTabTuhao = Utils.findRequiredViewAsType(source, R.id.tv_tab_tuhao, "field 'tvTabTuhao'", TextView.class);
+    target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager2.class);
     view = Utils.findRequiredView(source, R.id.rl_zhubo, "method 'onClick'");
     zhuboClickView = view;
     // ButterKnife's DebouncingClickListener drops a repeat click that arrives before the current
     // one is finished.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         // Both tab views route to the same onClick, which switches on the view id.
@@ -54,7 +54,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_tuhao, "method 'onClick'");
     tuhaoClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onClick(p);

@@ -31,8 +31,8 @@ public class RankFansContributionActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mMagicIndicator = Utils.f(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.vpViewpager = Utils.f(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager2.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager2.class);
   }
 
   @Override

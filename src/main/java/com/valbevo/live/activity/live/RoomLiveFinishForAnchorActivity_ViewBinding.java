@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -59,7 +59,7 @@ public class RoomLiveFinishForAnchorActivity_ViewBinding implements Unbinder {
         tvProblemSubmitView = view;
         // DebouncingClickListener ignores a click that follows too quickly after another one on
         // any bound view.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -79,7 +79,7 @@ public class RoomLiveFinishForAnchorActivity_ViewBinding implements Unbinder {
         // is the only reference used to detach it.
         view = Utils.findRequiredView(source, R.id.ll_contribution_rank, "method 'onClick'");
         llContributionRankView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -45,7 +45,7 @@ public class RoomLiveFinishForGuestActivity_ViewBinding implements Unbinder {
         target.tvFollow = Utils.castView(view, R.id.tv_follow, "field 'tvFollow'", RTextView.class);
         tvFollowView = view;
         // Debounced, so a quick second tap on either button is ignored.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -54,7 +54,7 @@ public class RoomLiveFinishForGuestActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_go_home, "field 'tvGoHome' and method 'onClick'");
         target.tvGoHome = Utils.castView(view, R.id.tv_go_home, "field 'tvGoHome'", RTextView.class);
         tvGoHomeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -46,7 +46,7 @@ public class RoomRankActivity_ViewBinding implements Unbinder {
     viewTvHelp = view;
     // The debouncing listener ignores a second tap that comes right after the first. This keeps
     // the help event from being posted twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -54,7 +54,7 @@ public class RoomRankActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.v_blank, "method 'onClick'");
     viewVBlank = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

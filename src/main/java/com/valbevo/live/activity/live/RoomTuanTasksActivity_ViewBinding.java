@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -36,7 +36,7 @@ public class RoomTuanTasksActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.v_top, "field 'vTop' and method 'onClick'");
     target.vTop = view;
     viewVTop = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Both v_top and iv_arrow_left call the same onClick, which just closes the screen.
@@ -46,7 +46,7 @@ public class RoomTuanTasksActivity_ViewBinding implements Unbinder {
     target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_arrow_left, "method 'onClick'");
     viewIvArrowLeft = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

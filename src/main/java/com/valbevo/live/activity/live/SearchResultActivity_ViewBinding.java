@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cy.cyflowlayoutlibrary.FlowLayoutScrollView;
@@ -53,7 +53,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     ivDelView = view;
     // All four click handlers go to the one onClick, which tells them apart by view id. The
     // debouncing listener drops clicks that come too close together.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -68,7 +68,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_browse_delete, "field 'ivBrowseDelete' and method 'onClick'");
     target.ivBrowseDelete = Utils.castView(view, R.id.iv_browse_delete, "field 'ivBrowseDelete'", ImageView.class);
     ivBrowseDeleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -77,7 +77,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_history_delete, "field 'ivHistoryDelete' and method 'onClick'");
     target.ivHistoryDelete = Utils.castView(view, R.id.iv_history_delete, "field 'ivHistoryDelete'", ImageView.class);
     ivHistoryDeleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -86,7 +86,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // iv_back is bound only for its click and has no field.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -79,7 +79,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     tv0View = view;
     // ButterKnife's debounce flag is shared by all DebouncingClickListener instances. A second tap
     // on any of these seventeen views before the main thread re-enables it is ignored.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All seventeen views share this handler, so target.onClick must tell them apart by the id
@@ -90,7 +90,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onClick'");
     target.tv1 = Utils.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
     tv1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -99,7 +99,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onClick'");
     target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -108,7 +108,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onClick'");
     target.tv3 = Utils.castView(view, R.id.tv_3, "field 'tv3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -117,7 +117,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'onClick'");
     target.tv4 = Utils.castView(view, R.id.tv_4, "field 'tv4'", TextView.class);
     tv4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -126,7 +126,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_5, "field 'tv5' and method 'onClick'");
     target.tv5 = Utils.castView(view, R.id.tv_5, "field 'tv5'", TextView.class);
     tv5View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -135,7 +135,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_6, "field 'tv6' and method 'onClick'");
     target.tv6 = Utils.castView(view, R.id.tv_6, "field 'tv6'", TextView.class);
     tv6View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -144,7 +144,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_7, "field 'tv7' and method 'onClick'");
     target.tv7 = Utils.castView(view, R.id.tv_7, "field 'tv7'", TextView.class);
     tv7View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -153,7 +153,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_8, "field 'tv8' and method 'onClick'");
     target.tv8 = Utils.castView(view, R.id.tv_8, "field 'tv8'", TextView.class);
     tv8View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -162,7 +162,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_9, "field 'tv9' and method 'onClick'");
     target.tv9 = Utils.castView(view, R.id.tv_9, "field 'tv9'", TextView.class);
     tv9View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -171,7 +171,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_10, "field 'tv10' and method 'onClick'");
     target.tv10 = Utils.castView(view, R.id.tv_10, "field 'tv10'", TextView.class);
     tv10View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -180,7 +180,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_11, "field 'tv11' and method 'onClick'");
     target.tv11 = Utils.castView(view, R.id.tv_11, "field 'tv11'", TextView.class);
     tv11View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -189,7 +189,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_12, "field 'tv12' and method 'onClick'");
     target.tv12 = Utils.castView(view, R.id.tv_12, "field 'tv12'", TextView.class);
     tv12View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -198,7 +198,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_13, "field 'tv13' and method 'onClick'");
     target.tv13 = Utils.castView(view, R.id.tv_13, "field 'tv13'", TextView.class);
     tv13View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -207,7 +207,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_14, "field 'tv14' and method 'onClick'");
     target.tv14 = Utils.castView(view, R.id.tv_14, "field 'tv14'", TextView.class);
     tv14View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -216,7 +216,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_15, "field 'tv15' and method 'onClick'");
     target.tv15 = Utils.castView(view, R.id.tv_15, "field 'tv15'", TextView.class);
     tv15View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -225,7 +225,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_16, "field 'tv16' and method 'onClick'");
     target.tv16 = Utils.castView(view, R.id.tv_16, "field 'tv16'", TextView.class);
     tv16View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

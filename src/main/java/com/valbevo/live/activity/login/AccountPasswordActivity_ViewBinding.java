@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jyn.vcview.VerificationCodeView;
@@ -57,7 +57,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         // DebouncingClickListener shares one enabled flag across all its instances. After any
         // click, further clicks on any bound view are dropped until the re-enable posted to the
         // main thread runs.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is passed through, so onClick has to tell the buttons apart by
@@ -74,7 +74,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.code_login_tv, "field 'codeLoginTv' and method 'onClick'");
         target.codeLoginTv = Utils.castView(view, R.id.code_login_tv, "field 'codeLoginTv'", TextView.class);
         codeLoginView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -84,7 +84,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.account_password_tv, "field 'accountPasswordTv' and method 'onClick'");
         target.accountPasswordTv = Utils.castView(view, R.id.account_password_tv, "field 'accountPasswordTv'", TextView.class);
         accountPasswordView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -94,7 +94,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.area_code_tv, "field 'areaCodeTv' and method 'onClick'");
         target.areaCodeTv = Utils.castView(view, R.id.area_code_tv, "field 'areaCodeTv'", TextView.class);
         areaCodeTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -103,7 +103,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.area_code_iv, "field 'areaCodeIv' and method 'onClick'");
         target.areaCodeIv = Utils.castView(view, R.id.area_code_iv, "field 'areaCodeIv'", ImageView.class);
         areaCodeIvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -113,7 +113,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.clear_iv, "field 'clearIv' and method 'onClick'");
         target.clearIv = Utils.castView(view, R.id.clear_iv, "field 'clearIv'", ImageView.class);
         clearIvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -126,7 +126,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.apl_pwd_clear_iv, "field 'aplPwdClearIv' and method 'onClick'");
         target.aplPwdClearIv = Utils.castView(view, R.id.apl_pwd_clear_iv, "field 'aplPwdClearIv'", ImageView.class);
         aplPwdClearIvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -135,7 +135,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.apl_see_pwd_iv, "field 'aplSeePwdIv' and method 'onClick'");
         target.aplSeePwdIv = Utils.castView(view, R.id.apl_see_pwd_iv, "field 'aplSeePwdIv'", ImageView.class);
         aplSeePwdIvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -145,7 +145,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.aapl_code_btn_tv, "field 'aaplCodeBtnTv' and method 'onClick'");
         target.aaplCodeBtnTv = Utils.castView(view, R.id.aapl_code_btn_tv, "field 'aaplCodeBtnTv'", TextView.class);
         aaplCodeBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -155,7 +155,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.apl_twl_btn_tv, "field 'aaplTwlBtnTv' and method 'onClick'");
         target.aaplTwlBtnTv = Utils.castView(view, R.id.apl_twl_btn_tv, "field 'aaplTwlBtnTv'", TextView.class);
         aaplTwlBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -164,7 +164,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.register_tv, "field 'registerTv' and method 'onClick'");
         target.registerTv = Utils.castView(view, R.id.register_tv, "field 'registerTv'", TextView.class);
         registerView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -173,7 +173,7 @@ public class AccountPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.one_login_tv, "field 'oneLoginTv' and method 'onClick'");
         target.oneLoginTv = Utils.castView(view, R.id.one_login_tv, "field 'oneLoginTv'", TextView.class);
         oneLoginView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

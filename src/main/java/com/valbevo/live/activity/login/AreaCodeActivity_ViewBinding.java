@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -37,7 +37,7 @@ public class AreaCodeActivity_ViewBinding implements Unbinder {
         ivBackView = view;
         // The debounce flag is shared with every other DebouncingClickListener, so a rapid second
         // tap anywhere is dropped until the next main-thread pass.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // onClick takes no argument, so the clicked view p0 is ignored.

@@ -47,8 +47,8 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,12 +60,12 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
 
     // This id comes from the lib.wheelview R class, not the app's R, matching the @BindView
     // declaration.
-    target.tvTitle = Utils.f(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivShare = Utils.f(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.afpPhoneNumberEt = Utils.f(source, R.id.afp_phone_number_et, "field 'afpPhoneNumberEt'", EditText.class);
-    view = Utils.e(source, R.id.afp_clear_iv, "field 'afpClearIv' and method 'onClick'");
-    target.afpClearIv = Utils.c(view, R.id.afp_clear_iv, "field 'afpClearIv'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.afpPhoneNumberEt = Utils.findRequiredViewAsType(source, R.id.afp_phone_number_et, "field 'afpPhoneNumberEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.afp_clear_iv, "field 'afpClearIv' and method 'onClick'");
+    target.afpClearIv = Utils.castView(view, R.id.afp_clear_iv, "field 'afpClearIv'", ImageView.class);
     viewAfpClearIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.afpVerificationCodeEt = Utils.f(source, R.id.afp_verification_code_et, "field 'afpVerificationCodeEt'", EditText.class);
-    view = Utils.e(source, R.id.afp_obtain_code_tv, "field 'afpObtainCodeTv' and method 'onClick'");
-    target.afpObtainCodeTv = Utils.c(view, R.id.afp_obtain_code_tv, "field 'afpObtainCodeTv'", TextView.class);
+    target.afpVerificationCodeEt = Utils.findRequiredViewAsType(source, R.id.afp_verification_code_et, "field 'afpVerificationCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.afp_obtain_code_tv, "field 'afpObtainCodeTv' and method 'onClick'");
+    target.afpObtainCodeTv = Utils.castView(view, R.id.afp_obtain_code_tv, "field 'afpObtainCodeTv'", TextView.class);
     viewAfpObtainCodeTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.afpPwdNumberEt = Utils.f(source, R.id.afp_pwd_number_et, "field 'afpPwdNumberEt'", EditText.class);
-    view = Utils.e(source, R.id.afp_see_pwd_iv, "field 'afpSeePwdIv' and method 'onClick'");
-    target.afpSeePwdIv = Utils.c(view, R.id.afp_see_pwd_iv, "field 'afpSeePwdIv'", ImageView.class);
+    target.afpPwdNumberEt = Utils.findRequiredViewAsType(source, R.id.afp_pwd_number_et, "field 'afpPwdNumberEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.afp_see_pwd_iv, "field 'afpSeePwdIv' and method 'onClick'");
+    target.afpSeePwdIv = Utils.castView(view, R.id.afp_see_pwd_iv, "field 'afpSeePwdIv'", ImageView.class);
     viewAfpSeePwdIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.e(source, R.id.afp_btn_tv, "field 'afpBtnTv' and method 'onClick'");
-    target.afpBtnTv = Utils.c(view, R.id.afp_btn_tv, "field 'afpBtnTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.afp_btn_tv, "field 'afpBtnTv' and method 'onClick'");
+    target.afpBtnTv = Utils.castView(view, R.id.afp_btn_tv, "field 'afpBtnTv'", TextView.class);
     viewAfpBtnTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.e(source, R.id.afp_code_tv, "field 'afpCodeTv' and method 'onClick'");
-    target.afpCodeTv = Utils.c(view, R.id.afp_code_tv, "field 'afpCodeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.afp_code_tv, "field 'afpCodeTv' and method 'onClick'");
+    target.afpCodeTv = Utils.castView(view, R.id.afp_code_tv, "field 'afpCodeTv'", TextView.class);
     viewAfpCodeTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.e(source, R.id.afp_code_iv, "field 'afpCodeIv' and method 'onClick'");
-    target.afpCodeIv = Utils.c(view, R.id.afp_code_iv, "field 'afpCodeIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.afp_code_iv, "field 'afpCodeIv' and method 'onClick'");
+    target.afpCodeIv = Utils.castView(view, R.id.afp_code_iv, "field 'afpCodeIv'", ImageView.class);
     viewAfpCodeIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

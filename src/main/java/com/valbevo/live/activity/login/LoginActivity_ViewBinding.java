@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -39,53 +39,53 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextureView = Utils.f(source, R.id.mTextureView, "field 'mTextureView'", TextureRenderView.class);
+    target.mTextureView = Utils.findRequiredViewAsType(source, R.id.mTextureView, "field 'mTextureView'", TextureRenderView.class);
     // Clickable views are kept in fields of their own so unbind can take their listeners off
     // again.
     view = Utils.findRequiredView(source, R.id.al_btn_tv, "field 'alBtnTv' and method 'onClick'");
-    target.alBtnTv = Utils.c(view, R.id.al_btn_tv, "field 'alBtnTv'", TextView.class);
+    target.alBtnTv = Utils.castView(view, R.id.al_btn_tv, "field 'alBtnTv'", TextView.class);
     alBtnTvView = view;
     // A debounced listener keeps a fast double tap from starting two actions, such as two platform
     // logins.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.al_wechat_iv, "field 'alWechatIv' and method 'onClick'");
-    target.alWechatIv = Utils.c(view, R.id.al_wechat_iv, "field 'alWechatIv'", ImageView.class);
+    target.alWechatIv = Utils.castView(view, R.id.al_wechat_iv, "field 'alWechatIv'", ImageView.class);
     alWechatIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.al_qq_iv, "field 'alQqIv' and method 'onClick'");
-    target.alQqIv = Utils.c(view, R.id.al_qq_iv, "field 'alQqIv'", ImageView.class);
+    target.alQqIv = Utils.castView(view, R.id.al_qq_iv, "field 'alQqIv'", ImageView.class);
     alQqIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The checkbox has no click binding; onClick only reads its checked state.
-    target.alAgreementCb = Utils.f(source, R.id.al_agreement_cb, "field 'alAgreementCb'", CheckBox.class);
+    target.alAgreementCb = Utils.findRequiredViewAsType(source, R.id.al_agreement_cb, "field 'alAgreementCb'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.al_agreement_tv, "field 'alAgreementTv' and method 'onClick'");
-    target.alAgreementTv = Utils.c(view, R.id.al_agreement_tv, "field 'alAgreementTv'", TextView.class);
+    target.alAgreementTv = Utils.castView(view, R.id.al_agreement_tv, "field 'alAgreementTv'", TextView.class);
     alAgreementTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.al_privacy_tv, "field 'alPrivacyTv' and method 'onClick'");
-    target.alPrivacyTv = Utils.c(view, R.id.al_privacy_tv, "field 'alPrivacyTv'", TextView.class);
+    target.alPrivacyTv = Utils.castView(view, R.id.al_privacy_tv, "field 'alPrivacyTv'", TextView.class);
     alPrivacyTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -26,7 +26,7 @@ public class MultiAccountSelectActivity_ViewBinding implements Unbinder {
   public MultiAccountSelectActivity_ViewBinding(MultiAccountSelectActivity target, View source) {
     this.target = target;
 
-    target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -53,72 +53,72 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // Views with a click handler go through findRequiredView. Its message names both the field and
     // onClick for a missing id.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // Every click is routed through the debouncing listener before reaching onClick, which applies
     // ClickUtils on some cases as well.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // This id comes from the lib.wheelview R class, not the app's own.
-    target.tvTitle = Utils.f(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivShare = Utils.f(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.reg_code_tv, "field 'regCodeTv' and method 'onClick'");
-    target.regCodeTv = Utils.c(view, R.id.reg_code_tv, "field 'regCodeTv'", TextView.class);
+    target.regCodeTv = Utils.castView(view, R.id.reg_code_tv, "field 'regCodeTv'", TextView.class);
     regCodeTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.reg_code_iv, "field 'regCodeIv' and method 'onClick'");
-    target.regCodeIv = Utils.c(view, R.id.reg_code_iv, "field 'regCodeIv'", ImageView.class);
+    target.regCodeIv = Utils.castView(view, R.id.reg_code_iv, "field 'regCodeIv'", ImageView.class);
     regCodeIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.regPhoneNumberEt = Utils.f(source, R.id.reg_phone_number_et, "field 'regPhoneNumberEt'", EditText.class);
+    target.regPhoneNumberEt = Utils.findRequiredViewAsType(source, R.id.reg_phone_number_et, "field 'regPhoneNumberEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.reg_clear_iv, "field 'regClearIv' and method 'onClick'");
-    target.regClearIv = Utils.c(view, R.id.reg_clear_iv, "field 'regClearIv'", ImageView.class);
+    target.regClearIv = Utils.castView(view, R.id.reg_clear_iv, "field 'regClearIv'", ImageView.class);
     regClearIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.regVerificationCodeEt = Utils.f(source, R.id.reg_verification_code_et, "field 'regVerificationCodeEt'", EditText.class);
+    target.regVerificationCodeEt = Utils.findRequiredViewAsType(source, R.id.reg_verification_code_et, "field 'regVerificationCodeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.reg_obtain_code_tv, "field 'regObtainCodeTv' and method 'onClick'");
-    target.regObtainCodeTv = Utils.c(view, R.id.reg_obtain_code_tv, "field 'regObtainCodeTv'", TextView.class);
+    target.regObtainCodeTv = Utils.castView(view, R.id.reg_obtain_code_tv, "field 'regObtainCodeTv'", TextView.class);
     regObtainCodeTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.regPwdNumberEt = Utils.f(source, R.id.reg_pwd_number_et, "field 'regPwdNumberEt'", EditText.class);
+    target.regPwdNumberEt = Utils.findRequiredViewAsType(source, R.id.reg_pwd_number_et, "field 'regPwdNumberEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.reg_see_pwd_iv, "field 'regSeePwdIv' and method 'onClick'");
-    target.regSeePwdIv = Utils.c(view, R.id.reg_see_pwd_iv, "field 'regSeePwdIv'", ImageView.class);
+    target.regSeePwdIv = Utils.castView(view, R.id.reg_see_pwd_iv, "field 'regSeePwdIv'", ImageView.class);
     regSeePwdIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.reg_register_btn_tv, "field 'regRegisterBtnTv' and method 'onClick'");
-    target.regRegisterBtnTv = Utils.c(view, R.id.reg_register_btn_tv, "field 'regRegisterBtnTv'", TextView.class);
+    target.regRegisterBtnTv = Utils.castView(view, R.id.reg_register_btn_tv, "field 'regRegisterBtnTv'", TextView.class);
     regRegisterBtnTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -26,8 +26,8 @@ public class MessageNoticeActivity_ViewBinding implements Unbinder {
     public MessageNoticeActivity_ViewBinding(MessageNoticeActivity target, View source) {
         this.target = target;
 
-        target.tl_2 = Utils.f(source, R.id.tl_2, "field 'tl_2'", SlidingTabLayout.class);
-        target.vp_viewpager = Utils.f(source, R.id.vp_viewpager, "field 'vp_viewpager'", ViewPager.class);
+        target.tl_2 = Utils.findRequiredViewAsType(source, R.id.tl_2, "field 'tl_2'", SlidingTabLayout.class);
+        target.vp_viewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vp_viewpager'", ViewPager.class);
 
     }
     @Override

@@ -27,9 +27,9 @@ public class MessageSystemActivity_ViewBinding implements Unbinder {
     public MessageSystemActivity_ViewBinding(MessageSystemActivity target, View source) {
         this.target = target;
 
-        target.rv_recyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rv_recyclerview'", RecyclerView.class);
-        target.srl_refresh = Utils.f(source, R.id.srl_refresh, "field 'srl_refresh'", SwipeRefreshLayout.class);
-        target.ll_empty = Utils.f(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
+        target.rv_recyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rv_recyclerview'", RecyclerView.class);
+        target.srl_refresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srl_refresh'", SwipeRefreshLayout.class);
+        target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
     }
     @Override
     @CallSuper

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -52,7 +52,7 @@ public class AccountRechargeActivity_ViewBinding implements Unbinder {
         viewIvFirst = view;
         // The debouncing listener drops a second click that arrives before the first has been
         // handled. This applies across all views bound with it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -64,7 +64,7 @@ public class AccountRechargeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_zfb, "field 'll_zfb' and method 'onClick'");
         target.ll_zfb = Utils.castView(view, R.id.ll_zfb, "field 'll_zfb'", LinearLayout.class);
         viewLlZfb = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -73,7 +73,7 @@ public class AccountRechargeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_wx, "field 'll_wx' and method 'onClick'");
         target.ll_wx = Utils.castView(view, R.id.ll_wx, "field 'll_wx'", LinearLayout.class);
         viewLlWx = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -84,7 +84,7 @@ public class AccountRechargeActivity_ViewBinding implements Unbinder {
 
         target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
         viewTvPay = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -98,7 +98,7 @@ public class AccountRechargeActivity_ViewBinding implements Unbinder {
         // These two views have no field and are reachable only through the saved references.
         view = Utils.findRequiredView(source, R.id.tv_recharge_agreement, "method 'onClick'");
         viewRechargeAgreement = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -107,7 +107,7 @@ public class AccountRechargeActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_pay_agreement_tips, "method 'onClick'");
         viewPayAgreementTips = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -44,7 +44,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is absent from the layout. The description string names
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.area_code_tv, "field 'areaCodeTv' and method 'onClick'");
-    target.areaCodeTv = Utils.c(view, R.id.area_code_tv, "field 'areaCodeTv'", TextView.class);
+    target.areaCodeTv = Utils.castView(view, R.id.area_code_tv, "field 'areaCodeTv'", TextView.class);
     areaCodeTvView = view;
     // All four listeners forward to the same onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.area_code_iv, "field 'areaCodeIv' and method 'onClick'");
-    target.areaCodeIv = Utils.c(view, R.id.area_code_iv, "field 'areaCodeIv'", ImageView.class);
+    target.areaCodeIv = Utils.castView(view, R.id.area_code_iv, "field 'areaCodeIv'", ImageView.class);
     areaCodeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
       }
     });
     // The two input fields are bound without click listeners.
-    target.etMobile = Utils.f(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.etYzm = Utils.f(source, R.id.et_yzm, "field 'etYzm'", EditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.etYzm = Utils.findRequiredViewAsType(source, R.id.et_yzm, "field 'etYzm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send_yzm, "field 'tvSendYzm' and method 'onClick'");
-    target.tvSendYzm = Utils.c(view, R.id.tv_send_yzm, "field 'tvSendYzm'", TextView.class);
+    target.tvSendYzm = Utils.castView(view, R.id.tv_send_yzm, "field 'tvSendYzm'", TextView.class);
     tvSendYzmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.c(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

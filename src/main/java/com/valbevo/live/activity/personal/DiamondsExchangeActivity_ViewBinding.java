@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -39,7 +39,7 @@ public class DiamondsExchangeActivity_ViewBinding implements Unbinder {
     // The pay view is kept so that unbind can remove its listener.
     payView = view;
     // A tap on tv_pay goes through a DebouncingClickListener to the activity's onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }

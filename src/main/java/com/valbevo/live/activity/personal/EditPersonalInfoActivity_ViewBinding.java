@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
@@ -63,7 +63,7 @@ public class EditPersonalInfoActivity_ViewBinding implements Unbinder {
     liveCoverView = view;
     // Each listener captures the final target. If unbind did not clear it, a tap could still reach
     // the activity after unbind.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
@@ -92,98 +92,98 @@ public class EditPersonalInfoActivity_ViewBinding implements Unbinder {
     // unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.ll_user_avatar, "method 'onClick'");
     userAvatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_live_cover, "method 'onClick'");
     liveCoverContainerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_images, "method 'onClick'");
     imagesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onClick'");
     nicknameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_qd_number, "method 'onClick'");
     qdNumberView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sex, "method 'onClick'");
     sexView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sign, "method 'onClick'");
     signView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_birthday, "method 'onClick'");
     birthdayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_emotion, "method 'onClick'");
     emotionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_hometown, "method 'onClick'");
     hometownView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_job, "method 'onClick'");
     jobView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_identity_authentication, "method 'onClick'");
     identityAuthenticationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_qd_authentication, "method 'onClick'");
     qdAuthenticationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_yqm, "method 'onClick'");
     yqmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }

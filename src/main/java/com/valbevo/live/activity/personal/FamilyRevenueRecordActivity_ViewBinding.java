@@ -25,7 +25,7 @@ public class FamilyRevenueRecordActivity_ViewBinding implements Unbinder {
   public FamilyRevenueRecordActivity_ViewBinding(FamilyRevenueRecordActivity target, View source) {
     this.target = target;
 
-    target.rcvFamilyRevenue = Utils.f(source, R.id.rcv_family_revenue, "field 'rcvFamilyRevenue'", RecyclerView.class);
+    target.rcvFamilyRevenue = Utils.findRequiredViewAsType(source, R.id.rcv_family_revenue, "field 'rcvFamilyRevenue'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -39,7 +39,7 @@ public class InputInvitationCodeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
         target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         viewTvNext = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

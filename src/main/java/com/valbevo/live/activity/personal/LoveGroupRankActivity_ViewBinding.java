@@ -33,8 +33,8 @@ public class LoveGroupRankActivity_ViewBinding implements Unbinder {
   public LoveGroupRankActivity_ViewBinding(LoveGroupRankActivity target, View source) {
     this.target = target;
 
-    target.mMagicIndicator = Utils.f(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.vp_viewpager = Utils.f(source, R.id.vp_viewpager, "field 'vp_viewpager'", ViewPager2.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.vp_viewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vp_viewpager'", ViewPager2.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -61,7 +61,7 @@ public class MyImagePhotosActivity_ViewBinding implements Unbinder {
     target.tvUpload = Utils.castView(view, R.id.tv_upload, "field 'tvUpload'", TextView.class);
     uploadView = view;
     // Both buttons share onClick. It receives the tapped view so it can tell them apart.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -70,7 +70,7 @@ public class MyImagePhotosActivity_ViewBinding implements Unbinder {
     View view1 = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
     target.tvDelete = Utils.castView(view1, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     deleteView = view1;
-    view1.setOnClickListener(new DebouncingClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -61,7 +61,7 @@ public class MyLevelActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_top_1, "field 'tvTop1' and method 'onClick'");
     target.tvTop1 = Utils.castView(view, R.id.tv_top_1, "field 'tvTop1'", TextView.class);
     top1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -70,7 +70,7 @@ public class MyLevelActivity_ViewBinding implements Unbinder {
     View view1 = Utils.findRequiredView(source, R.id.tv_top_2, "field 'tvTop2' and method 'onClick'");
     target.tvTop2 = Utils.castView(view1, R.id.tv_top_2, "field 'tvTop2'", TextView.class);
     top2View = view1;
-    view1.setOnClickListener(new DebouncingClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -38,31 +38,31 @@ public class MyProfitLiveDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlItem = Utils.f(source, R.id.mRlItem, "field 'mRlItem'", RelativeLayout.class);
-    target.mTvTitle = Utils.f(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvValue = Utils.f(source, R.id.mTvValue, "field 'mTvValue'", TextView.class);
-    target.mTvMoney = Utils.f(source, R.id.mTvMoney, "field 'mTvMoney'", TextView.class);
-    target.mTvDiamond = Utils.f(source, R.id.mTvDiamond, "field 'mTvDiamond'", TextView.class);
-    target.mTvDetail = Utils.f(source, R.id.mTvDetail, "field 'mTvDetail'", TextView.class);
-    target.stTablayout = Utils.f(source, R.id.st_tablayout, "field 'stTablayout'", SlidingTabLayout.class);
-    target.vpViewpager = Utils.f(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
+    target.mRlItem = Utils.findRequiredViewAsType(source, R.id.mRlItem, "field 'mRlItem'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.mTvValue, "field 'mTvValue'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.mTvMoney, "field 'mTvMoney'", TextView.class);
+    target.mTvDiamond = Utils.findRequiredViewAsType(source, R.id.mTvDiamond, "field 'mTvDiamond'", TextView.class);
+    target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.mTvDetail, "field 'mTvDetail'", TextView.class);
+    target.stTablayout = Utils.findRequiredViewAsType(source, R.id.st_tablayout, "field 'stTablayout'", SlidingTabLayout.class);
+    target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
     // findRequiredView fails with the quoted description when the id is absent, so both buttons
     // must exist in the layout.
     view = Utils.findRequiredView(source, R.id.mTvGoWithdraw, "field 'mTvGoWithdraw' and method 'onClick'");
-    target.mTvGoWithdraw = Utils.c(view, R.id.mTvGoWithdraw, "field 'mTvGoWithdraw'", TextView.class);
+    target.mTvGoWithdraw = Utils.castView(view, R.id.mTvGoWithdraw, "field 'mTvGoWithdraw'", TextView.class);
     // Kept so unbind can detach the listener, which holds the activity.
     viewGoWithdraw = view;
     // Debouncing lets only the first of several rapid taps reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.mTvExchange, "field 'mTvExchange' and method 'onClick'");
-    target.mTvExchange = Utils.c(view, R.id.mTvExchange, "field 'mTvExchange'", TextView.class);
+    target.mTvExchange = Utils.castView(view, R.id.mTvExchange, "field 'mTvExchange'", TextView.class);
     viewExchange = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

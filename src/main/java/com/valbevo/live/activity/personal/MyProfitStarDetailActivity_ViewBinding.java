@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -38,28 +38,28 @@ public class MyProfitStarDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted strings name the activity field, not the id, because the two names differ here.
-    target.tvNumStar = Utils.f(source, R.id.mTvValue, "field 'tvNumStar'", TextView.class);
-    target.tvMoneyStar = Utils.f(source, R.id.mTvMoney, "field 'tvMoneyStar'", TextView.class);
-    target.tvDiamondsStar = Utils.f(source, R.id.mTvDiamond, "field 'tvDiamondsStar'", TextView.class);
-    target.tvGoDetailedStar = Utils.f(source, R.id.mTvDetail, "field 'tvGoDetailedStar'", TextView.class);
-    target.stTablayout = Utils.f(source, R.id.st_tablayout, "field 'stTablayout'", SlidingTabLayout.class);
-    target.vpViewpager = Utils.f(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
+    target.tvNumStar = Utils.findRequiredViewAsType(source, R.id.mTvValue, "field 'tvNumStar'", TextView.class);
+    target.tvMoneyStar = Utils.findRequiredViewAsType(source, R.id.mTvMoney, "field 'tvMoneyStar'", TextView.class);
+    target.tvDiamondsStar = Utils.findRequiredViewAsType(source, R.id.mTvDiamond, "field 'tvDiamondsStar'", TextView.class);
+    target.tvGoDetailedStar = Utils.findRequiredViewAsType(source, R.id.mTvDetail, "field 'tvGoDetailedStar'", TextView.class);
+    target.stTablayout = Utils.findRequiredViewAsType(source, R.id.st_tablayout, "field 'stTablayout'", SlidingTabLayout.class);
+    target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
     // A missing withdraw or exchange view makes findRequiredView fail with this description.
     view = Utils.findRequiredView(source, R.id.mTvGoWithdraw, "field 'tvGoWithdrawStar' and method 'onClick'");
-    target.tvGoWithdrawStar = Utils.c(view, R.id.mTvGoWithdraw, "field 'tvGoWithdrawStar'", TextView.class);
+    target.tvGoWithdrawStar = Utils.castView(view, R.id.mTvGoWithdraw, "field 'tvGoWithdrawStar'", TextView.class);
     // Held so unbind can remove the listener, which captures target.
     viewGoWithdraw = view;
     // Debounced, so a quick double tap calls onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.mTvExchange, "field 'tvGoExchangeStar' and method 'onClick'");
-    target.tvGoExchangeStar = Utils.c(view, R.id.mTvExchange, "field 'tvGoExchangeStar'", TextView.class);
+    target.tvGoExchangeStar = Utils.castView(view, R.id.mTvExchange, "field 'tvGoExchangeStar'", TextView.class);
     viewExchange = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -56,77 +56,77 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.civAvatar = Utils.f(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvValue = Utils.f(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
     // The local variable view is reused for every clickable id. It must be copied into its own
     // field before the next reassignment, or unbind() could not reach the earlier listener.
-    view = Utils.e(source, R.id.iv_first, "field 'ivFirst' and method 'onClick'");
-    target.ivFirst = Utils.c(view, R.id.iv_first, "field 'ivFirst'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_first, "field 'ivFirst' and method 'onClick'");
+    target.ivFirst = Utils.castView(view, R.id.iv_first, "field 'ivFirst'", ImageView.class);
     ivFirstView = view;
     // All seven listeners forward to the same target.onClick, so the activity has to tell them
     // apart by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_self, "field 'tvSelf' and method 'onClick'");
-    target.tvSelf = Utils.c(view, R.id.tv_self, "field 'tvSelf'", RTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_self, "field 'tvSelf' and method 'onClick'");
+    target.tvSelf = Utils.castView(view, R.id.tv_self, "field 'tvSelf'", RTextView.class);
     tvSelfView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvFriend = Utils.f(source, R.id.tv_friend, "field 'tvFriend'", TextView.class);
-    target.mFriendPicIv = Utils.f(source, R.id.mFriendPicIv, "field 'mFriendPicIv'", ImageView.class);
-    view = Utils.e(source, R.id.mSendFriendLayout, "field 'mSendFriendLayout' and method 'onClick'");
-    target.mSendFriendLayout = Utils.c(view, R.id.mSendFriendLayout, "field 'mSendFriendLayout'", RLinearLayout.class);
+    target.tvFriend = Utils.findRequiredViewAsType(source, R.id.tv_friend, "field 'tvFriend'", TextView.class);
+    target.mFriendPicIv = Utils.findRequiredViewAsType(source, R.id.mFriendPicIv, "field 'mFriendPicIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mSendFriendLayout, "field 'mSendFriendLayout' and method 'onClick'");
+    target.mSendFriendLayout = Utils.castView(view, R.id.mSendFriendLayout, "field 'mSendFriendLayout'", RLinearLayout.class);
     sendFriendLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
-    target.ivZhifubao = Utils.f(source, R.id.iv_zhifubao, "field 'ivZhifubao'", ImageView.class);
-    target.ivWeixin = Utils.f(source, R.id.iv_weixin, "field 'ivWeixin'", ImageView.class);
-    view = Utils.e(source, R.id.tv_pay, "field 'tvPay' and method 'onClick'");
-    target.tvPay = Utils.c(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.ivZhifubao = Utils.findRequiredViewAsType(source, R.id.iv_zhifubao, "field 'ivZhifubao'", ImageView.class);
+    target.ivWeixin = Utils.findRequiredViewAsType(source, R.id.iv_weixin, "field 'ivWeixin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onClick'");
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     tvPayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.cbAmAgreement = Utils.f(source, R.id.cb_am_agreement, "field 'cbAmAgreement'", CheckBox.class);
-    target.tvDes = Utils.f(source, R.id.tv_des, "field 'tvDes'", TextView.class);
-    target.tvDes2 = Utils.f(source, R.id.tv_des2, "field 'tvDes2'", TextView.class);
-    target.mGuizuLevelPicIv = Utils.f(source, R.id.mGuizuLevelPicIv, "field 'mGuizuLevelPicIv'", ImageView.class);
-    target.mReturnDiamondNumLayout = Utils.f(source, R.id.mReturnDiamondNumLayout, "field 'mReturnDiamondNumLayout'", LinearLayout.class);
-    target.mReturnDiamondNumTv = Utils.f(source, R.id.mReturnDiamondNumTv, "field 'mReturnDiamondNumTv'", TextView.class);
-    target.mReturnDiamondTipTv = Utils.f(source, R.id.mReturnDiamondTipTv, "field 'mReturnDiamondTipTv'", TextView.class);
-    target.mGuizuKaitongDesTv = Utils.f(source, R.id.mGuizuKaitongDesTv, "field 'mGuizuKaitongDesTv'", TextView.class);
-    target.mGuizuExpTimeTv = Utils.f(source, R.id.mGuizuExpTimeTv, "field 'mGuizuExpTimeTv'", TextView.class);
-    target.mLiveAnchorNameTv = Utils.f(source, R.id.mLiveAnchorNameTv, "field 'mLiveAnchorNameTv'", TextView.class);
-    view = Utils.e(source, R.id.ll_zfb, "field 'll_zfb' and method 'onClick'");
-    target.ll_zfb = Utils.c(view, R.id.ll_zfb, "field 'll_zfb'", LinearLayout.class);
+    target.cbAmAgreement = Utils.findRequiredViewAsType(source, R.id.cb_am_agreement, "field 'cbAmAgreement'", CheckBox.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+    target.tvDes2 = Utils.findRequiredViewAsType(source, R.id.tv_des2, "field 'tvDes2'", TextView.class);
+    target.mGuizuLevelPicIv = Utils.findRequiredViewAsType(source, R.id.mGuizuLevelPicIv, "field 'mGuizuLevelPicIv'", ImageView.class);
+    target.mReturnDiamondNumLayout = Utils.findRequiredViewAsType(source, R.id.mReturnDiamondNumLayout, "field 'mReturnDiamondNumLayout'", LinearLayout.class);
+    target.mReturnDiamondNumTv = Utils.findRequiredViewAsType(source, R.id.mReturnDiamondNumTv, "field 'mReturnDiamondNumTv'", TextView.class);
+    target.mReturnDiamondTipTv = Utils.findRequiredViewAsType(source, R.id.mReturnDiamondTipTv, "field 'mReturnDiamondTipTv'", TextView.class);
+    target.mGuizuKaitongDesTv = Utils.findRequiredViewAsType(source, R.id.mGuizuKaitongDesTv, "field 'mGuizuKaitongDesTv'", TextView.class);
+    target.mGuizuExpTimeTv = Utils.findRequiredViewAsType(source, R.id.mGuizuExpTimeTv, "field 'mGuizuExpTimeTv'", TextView.class);
+    target.mLiveAnchorNameTv = Utils.findRequiredViewAsType(source, R.id.mLiveAnchorNameTv, "field 'mLiveAnchorNameTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_zfb, "field 'll_zfb' and method 'onClick'");
+    target.ll_zfb = Utils.castView(view, R.id.ll_zfb, "field 'll_zfb'", LinearLayout.class);
     llZfbView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_wx, "field 'll_wx' and method 'onClick'");
-    target.ll_wx = Utils.c(view, R.id.ll_wx, "field 'll_wx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_wx, "field 'll_wx' and method 'onClick'");
+    target.ll_wx = Utils.castView(view, R.id.ll_wx, "field 'll_wx'", LinearLayout.class);
     llWxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
@@ -134,9 +134,9 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     });
     // z_cont has no field on the target. It is bound only for its click, and anonClickView is its
     // sole reference.
-    view = Utils.e(source, R.id.z_cont, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.z_cont, "method 'onClick'");
     anonClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -47,10 +47,10 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     View view;
     // view is reassigned for each clickable id. Storing it in its own field first is what lets
     // unbind() clear each listener.
-    view = Utils.e(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
@@ -58,60 +58,60 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     });
     // Uses lib.wheelview.R, matching the @BindView on tvTitle. Changing one without the other
     // breaks the lookup.
-    target.tvTitle = Utils.f(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivShare = Utils.f(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    view = Utils.e(source, R.id.apui_head_pic, "field 'apuiHeadPic' and method 'onClick'");
-    target.apuiHeadPic = Utils.c(view, R.id.apui_head_pic, "field 'apuiHeadPic'", CircleImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, lib.wheelview.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.apui_head_pic, "field 'apuiHeadPic' and method 'onClick'");
+    target.apuiHeadPic = Utils.castView(view, R.id.apui_head_pic, "field 'apuiHeadPic'", CircleImageView.class);
     headPicView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.apui_woman_sex, "field 'apuiWomanSex' and method 'onClick'");
-    target.apuiWomanSex = Utils.c(view, R.id.apui_woman_sex, "field 'apuiWomanSex'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.apui_woman_sex, "field 'apuiWomanSex' and method 'onClick'");
+    target.apuiWomanSex = Utils.castView(view, R.id.apui_woman_sex, "field 'apuiWomanSex'", ImageView.class);
     womanSexView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.apui_man_sex, "field 'apuiManSex' and method 'onClick'");
-    target.apuiManSex = Utils.c(view, R.id.apui_man_sex, "field 'apuiManSex'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.apui_man_sex, "field 'apuiManSex' and method 'onClick'");
+    target.apuiManSex = Utils.castView(view, R.id.apui_man_sex, "field 'apuiManSex'", ImageView.class);
     manSexView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
     // The nickname field gets no listener, so no view is kept for it.
-    target.apuiNicknameEt = Utils.f(source, R.id.apui_nickname_et, "field 'apuiNicknameEt'", EditText.class);
-    view = Utils.e(source, R.id.apui_birthday_tv, "field 'apuiBirthdayTv' and method 'onClick'");
-    target.apuiBirthdayTv = Utils.c(view, R.id.apui_birthday_tv, "field 'apuiBirthdayTv'", TextView.class);
+    target.apuiNicknameEt = Utils.findRequiredViewAsType(source, R.id.apui_nickname_et, "field 'apuiNicknameEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.apui_birthday_tv, "field 'apuiBirthdayTv' and method 'onClick'");
+    target.apuiBirthdayTv = Utils.castView(view, R.id.apui_birthday_tv, "field 'apuiBirthdayTv'", TextView.class);
     birthdayTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.apui_birthday_iv, "field 'apuiBirthdayIv' and method 'onClick'");
-    target.apuiBirthdayIv = Utils.c(view, R.id.apui_birthday_iv, "field 'apuiBirthdayIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.apui_birthday_iv, "field 'apuiBirthdayIv' and method 'onClick'");
+    target.apuiBirthdayIv = Utils.castView(view, R.id.apui_birthday_iv, "field 'apuiBirthdayIv'", ImageView.class);
     birthdayIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.apui_btn_tv, "field 'apuiBtnTv' and method 'onClick'");
-    target.apuiBtnTv = Utils.c(view, R.id.apui_btn_tv, "field 'apuiBtnTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apui_btn_tv, "field 'apuiBtnTv' and method 'onClick'");
+    target.apuiBtnTv = Utils.castView(view, R.id.apui_btn_tv, "field 'apuiBtnTv'", TextView.class);
     btnTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -30,11 +30,11 @@ public class ProblemFeedbackActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
     // Kept in a field so unbind can detach its listener.
-    feedbackView = Utils.e(source, R.id.tv_go_feedback, "method 'onClick'");
+    feedbackView = Utils.findRequiredView(source, R.id.tv_go_feedback, "method 'onClick'");
     // ButterKnife's debouncing listener ignores repeat taps that arrive too close together.
-    feedbackView.setOnClickListener(new DebouncingClickListener() {
+    feedbackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

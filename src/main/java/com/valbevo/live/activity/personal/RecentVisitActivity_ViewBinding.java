@@ -26,7 +26,7 @@ public class RecentVisitActivity_ViewBinding implements Unbinder {
   public RecentVisitActivity_ViewBinding(RecentVisitActivity target, View source) {
     this.target = target;
 
-    target.rlParent = Utils.f(source, R.id.rl_parent, "field 'rlParent'", FrameLayout.class);
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", FrameLayout.class);
   }
 
   @Override

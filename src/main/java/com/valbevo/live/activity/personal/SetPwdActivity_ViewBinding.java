@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -34,24 +34,24 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_mobile = Utils.f(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
-    target.et_code = Utils.f(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.tv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
     // The same view object receives the click listener and is kept, so unbind can remove that
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tv_send_code' and method 'onClick'");
-    target.tv_send_code = Utils.c(view, R.id.tv_send_code, "field 'tv_send_code'", TextView.class);
+    target.tv_send_code = Utils.castView(view, R.id.tv_send_code, "field 'tv_send_code'", TextView.class);
     sendCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.et_pwd = Utils.f(source, R.id.et_pwd, "field 'et_pwd'", EditText.class);
+    target.et_pwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'et_pwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onClick'");
-    target.tv_submit = Utils.c(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -36,23 +36,23 @@ public class SmsVerificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.areaCodeTv = Utils.f(source, R.id.area_code_tv, "field 'areaCodeTv'", TextView.class);
-    target.tvMobile = Utils.f(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-    target.etYzm = Utils.f(source, R.id.et_yzm, "field 'etYzm'", EditText.class);
-    view = Utils.e(source, R.id.tv_send_yzm, "field 'tvSendYzm' and method 'onClick'");
-    target.tvSendYzm = Utils.c(view, R.id.tv_send_yzm, "field 'tvSendYzm'", TextView.class);
+    target.areaCodeTv = Utils.findRequiredViewAsType(source, R.id.area_code_tv, "field 'areaCodeTv'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.etYzm = Utils.findRequiredViewAsType(source, R.id.et_yzm, "field 'etYzm'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_yzm, "field 'tvSendYzm' and method 'onClick'");
+    target.tvSendYzm = Utils.castView(view, R.id.tv_send_yzm, "field 'tvSendYzm'", TextView.class);
     // The clickable views are kept here only so unbind can detach their listeners.
     viewSendYzm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.c(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     viewNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -26,7 +26,7 @@ public class SwitchAccountsActivity_ViewBinding implements Unbinder {
   public SwitchAccountsActivity_ViewBinding(SwitchAccountsActivity target, View source) {
     this.target = target;
 
-    target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class SwitchAccountsManageActivity_ViewBinding implements Unbinder {
   public SwitchAccountsManageActivity_ViewBinding(SwitchAccountsManageActivity target, View source) {
     this.target = target;
 
-    target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rvRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -72,7 +72,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     tvGoSignView = view;
     // The debouncing listener swallows further clicks until it re-enables itself on the main
     // thread, so a burst of taps reaches onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All nine clickable views share one handler, which has to tell them apart by the view
@@ -86,7 +86,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_1, "field 'rlSign1' and method 'onClick'");
     target.rlSign1 = Utils.castView(view, R.id.rl_sign_1, "field 'rlSign1'", RelativeLayout.class);
     rlSign1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -98,7 +98,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_2, "field 'rlSign2' and method 'onClick'");
     target.rlSign2 = Utils.castView(view, R.id.rl_sign_2, "field 'rlSign2'", RelativeLayout.class);
     rlSign2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -110,7 +110,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_3, "field 'rlSign3' and method 'onClick'");
     target.rlSign3 = Utils.castView(view, R.id.rl_sign_3, "field 'rlSign3'", RelativeLayout.class);
     rlSign3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -122,7 +122,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_4, "field 'rlSign4' and method 'onClick'");
     target.rlSign4 = Utils.castView(view, R.id.rl_sign_4, "field 'rlSign4'", RelativeLayout.class);
     rlSign4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -134,7 +134,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_5, "field 'rlSign5' and method 'onClick'");
     target.rlSign5 = Utils.castView(view, R.id.rl_sign_5, "field 'rlSign5'", RelativeLayout.class);
     rlSign5View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -146,7 +146,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_6, "field 'rlSign6' and method 'onClick'");
     target.rlSign6 = Utils.castView(view, R.id.rl_sign_6, "field 'rlSign6'", RelativeLayout.class);
     rlSign6View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -159,7 +159,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_7, "field 'rlSign7' and method 'onClick'");
     target.rlSign7 = Utils.castView(view, R.id.rl_sign_7, "field 'rlSign7'", RelativeLayout.class);
     rlSign7View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -172,7 +172,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
     // ll_exchange is bound only for its click; the activity keeps no field for it.
     view = Utils.findRequiredView(source, R.id.ll_exchange, "method 'onClick'");
     llExchangeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import lib.wheelview.R;
@@ -39,7 +39,7 @@ public class TeenModeHomeActivity_ViewBinding implements Unbinder {
     // iv_right is bound only for its click; the activity keeps no field for it.
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.iv_right, "method 'onClick'");
     ivRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Calls the no-argument onClick, which applies its own fast-click check on top of this

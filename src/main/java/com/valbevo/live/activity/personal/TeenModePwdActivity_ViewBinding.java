@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import lib.wheelview.R;
@@ -48,7 +48,7 @@ public class TeenModePwdActivity_ViewBinding implements Unbinder {
     // nulled.
     viewSubmit = view;
     // DebouncingClickListener filters rapid repeat clicks before they reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -40,45 +40,45 @@ public class HandPaintingActivity_ViewBinding implements Unbinder {
   public HandPaintingActivity_ViewBinding(final HandPaintingActivity target, View source) {
     this.target = target;
 
-    target.ahpViewpager = Utils.f(source, R.id.ahp_viewpager, "field 'ahpViewpager'", ViewPager.class);
-    target.ahpTvMoney = Utils.f(source, R.id.ahp_tv_money, "field 'ahpTvMoney'", TextView.class);
-    View view = Utils.e(source, R.id.ahp_recharge_tv, "field 'ahpRechargeTv' and method 'onClick'");
-    target.ahpRechargeTv = Utils.c(view, R.id.ahp_recharge_tv, "field 'ahpRechargeTv'", TextView.class);
+    target.ahpViewpager = Utils.findRequiredViewAsType(source, R.id.ahp_viewpager, "field 'ahpViewpager'", ViewPager.class);
+    target.ahpTvMoney = Utils.findRequiredViewAsType(source, R.id.ahp_tv_money, "field 'ahpTvMoney'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.ahp_recharge_tv, "field 'ahpRechargeTv' and method 'onClick'");
+    target.ahpRechargeTv = Utils.castView(view, R.id.ahp_recharge_tv, "field 'ahpRechargeTv'", TextView.class);
     rechargeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.ahp_tv_send_gift, "field 'ahpTvSendGift' and method 'onClick'");
-    target.ahpTvSendGift = Utils.c(view, R.id.ahp_tv_send_gift, "field 'ahpTvSendGift'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ahp_tv_send_gift, "field 'ahpTvSendGift' and method 'onClick'");
+    target.ahpTvSendGift = Utils.castView(view, R.id.ahp_tv_send_gift, "field 'ahpTvSendGift'", TextView.class);
     sendGiftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.ahp_clear, "field 'ahpClear' and method 'onClick'");
-    target.ahpClear = Utils.c(view, R.id.ahp_clear, "field 'ahpClear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ahp_clear, "field 'ahpClear' and method 'onClick'");
+    target.ahpClear = Utils.castView(view, R.id.ahp_clear, "field 'ahpClear'", LinearLayout.class);
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.ahp_close, "field 'ahpClose' and method 'onClick'");
-    target.ahpClose = Utils.c(view, R.id.ahp_close, "field 'ahpClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ahp_close, "field 'ahpClose' and method 'onClick'");
+    target.ahpClose = Utils.castView(view, R.id.ahp_close, "field 'ahpClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ahpTvNum = Utils.f(source, R.id.ahp_tv_num, "field 'ahpTvNum'", TextView.class);
+    target.ahpTvNum = Utils.findRequiredViewAsType(source, R.id.ahp_tv_num, "field 'ahpTvNum'", TextView.class);
   }
 
   @Override

@@ -594,7 +594,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     @Override
     protected void initData() {
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         rlPaster = findViewById(R.id.rl_paster);
         tvLocation.setSingleLine();
         tvLocation.setEllipsize(TextUtils.TruncateAt.MARQUEE);

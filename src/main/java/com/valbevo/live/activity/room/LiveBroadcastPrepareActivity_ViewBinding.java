@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -49,61 +49,61 @@ public class LiveBroadcastPrepareActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.roomviewRL = Utils.f(source, R.id.room_layout, "field 'roomviewRL'", RelativeLayout.class);
-    target.npvPkView = Utils.f(source, R.id.npv_pk_view, "field 'npvPkView'", NPKView.class);
-    target.videoPreview = Utils.f(source, R.id.video_preview, "field 'videoPreview'", TextureView.class);
-    target.mDmGamePkView = Utils.f(source, R.id.mDmGamePkView, "field 'mDmGamePkView'", DmGamePkView.class);
-    target.llTitlebar = Utils.f(source, R.id.ll_titlebar, "field 'llTitlebar'", RelativeLayout.class);
+    target.roomviewRL = Utils.findRequiredViewAsType(source, R.id.room_layout, "field 'roomviewRL'", RelativeLayout.class);
+    target.npvPkView = Utils.findRequiredViewAsType(source, R.id.npv_pk_view, "field 'npvPkView'", NPKView.class);
+    target.videoPreview = Utils.findRequiredViewAsType(source, R.id.video_preview, "field 'videoPreview'", TextureView.class);
+    target.mDmGamePkView = Utils.findRequiredViewAsType(source, R.id.mDmGamePkView, "field 'mDmGamePkView'", DmGamePkView.class);
+    target.llTitlebar = Utils.findRequiredViewAsType(source, R.id.ll_titlebar, "field 'llTitlebar'", RelativeLayout.class);
     // This view is stored both in ivSwitchScreen and in switchScreenView. The second copy lets
     // unbind remove the listener after the field is nulled.
-    View view = Utils.e(source, R.id.iv_switch_screen, "field 'ivSwitchScreen' and method 'onClick'");
-    target.ivSwitchScreen = Utils.c(view, R.id.iv_switch_screen, "field 'ivSwitchScreen'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_switch_screen, "field 'ivSwitchScreen' and method 'onClick'");
+    target.ivSwitchScreen = Utils.castView(view, R.id.iv_switch_screen, "field 'ivSwitchScreen'", ImageView.class);
     switchScreenView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvLocation = Utils.f(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
-    target.flFramelayoutMm = Utils.f(source, R.id.fl_framelayout_mm, "field 'flFramelayoutMm'", FrameLayout.class);
-    target.flFramelayoutPrepare = Utils.f(source, R.id.fl_framelayout_prepare, "field 'flFramelayoutPrepare'", FrameLayout.class);
-    target.flFramelayoutLiving = Utils.f(source, R.id.fl_framelayout_living, "field 'flFramelayoutLiving'", FrameLayout.class);
-    target.llRoomnumber = Utils.f(source, R.id.ll_roomnumber, "field 'llRoomnumber'", LinearLayout.class);
-    target.msRoomNumberTv = Utils.f(source, R.id.ms_roomnumber_tv, "field 'msRoomNumberTv'", TextView.class);
-    target.rlPaster = Utils.f(source, R.id.rl_paster, "field 'rlPaster'", PasterView.class);
-    target.rlZegoMontioring = Utils.f(source, R.id.rl_zego_montioring, "field 'rlZegoMontioring'", RelativeLayout.class);
-    target.tvUploadZegoLog = Utils.f(source, R.id.tv_upload_zego_log, "field 'tvUploadZegoLog'", TextView.class);
-    target.tvZego1 = Utils.f(source, R.id.tv_zego_1, "field 'tvZego1'", TextView.class);
-    target.tvZego2 = Utils.f(source, R.id.tv_zego_2, "field 'tvZego2'", TextView.class);
-    target.tvZego3 = Utils.f(source, R.id.tv_zego_3, "field 'tvZego3'", TextView.class);
-    target.tvZego4 = Utils.f(source, R.id.tv_zego_4, "field 'tvZego4'", TextView.class);
-    target.tvZego5 = Utils.f(source, R.id.tv_zego_5, "field 'tvZego5'", TextView.class);
-    target.tvZego6 = Utils.f(source, R.id.tv_zego_6, "field 'tvZego6'", TextView.class);
-    target.tvZego7 = Utils.f(source, R.id.tv_zego_7, "field 'tvZego7'", TextView.class);
-    target.tvZego8 = Utils.f(source, R.id.tv_zego_8, "field 'tvZego8'", TextView.class);
-    target.tvZego9 = Utils.f(source, R.id.tv_zego_9, "field 'tvZego9'", TextView.class);
-    target.tvZego10 = Utils.f(source, R.id.tv_zego_10, "field 'tvZego10'", TextView.class);
-    target.tvZego11 = Utils.f(source, R.id.tv_zego_11, "field 'tvZego11'", TextView.class);
-    target.tvZego12 = Utils.f(source, R.id.tv_zego_12, "field 'tvZego12'", TextView.class);
-    target.flVideoMic = Utils.f(source, R.id.fl_video_mic, "field 'flVideoMic'", FrameLayout.class);
-    target.rvVideoMic = Utils.f(source, R.id.rv_video_mic, "field 'rvVideoMic'", RecyclerView.class);
-    target.mRtvLtTipsRoom = Utils.f(source, R.id.mRtvLtTipsRoom, "field 'mRtvLtTipsRoom'", RTextView.class);
-    target.mFcRootView = Utils.f(source, R.id.mFcRootView, "field 'mFcRootView'", FramelayoutContainer.class);
-    target.mLrpv = Utils.f(source, R.id.mLrpv, "field 'mLrpv'", LiveRoomPraiseView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.flFramelayoutMm = Utils.findRequiredViewAsType(source, R.id.fl_framelayout_mm, "field 'flFramelayoutMm'", FrameLayout.class);
+    target.flFramelayoutPrepare = Utils.findRequiredViewAsType(source, R.id.fl_framelayout_prepare, "field 'flFramelayoutPrepare'", FrameLayout.class);
+    target.flFramelayoutLiving = Utils.findRequiredViewAsType(source, R.id.fl_framelayout_living, "field 'flFramelayoutLiving'", FrameLayout.class);
+    target.llRoomnumber = Utils.findRequiredViewAsType(source, R.id.ll_roomnumber, "field 'llRoomnumber'", LinearLayout.class);
+    target.msRoomNumberTv = Utils.findRequiredViewAsType(source, R.id.ms_roomnumber_tv, "field 'msRoomNumberTv'", TextView.class);
+    target.rlPaster = Utils.findRequiredViewAsType(source, R.id.rl_paster, "field 'rlPaster'", PasterView.class);
+    target.rlZegoMontioring = Utils.findRequiredViewAsType(source, R.id.rl_zego_montioring, "field 'rlZegoMontioring'", RelativeLayout.class);
+    target.tvUploadZegoLog = Utils.findRequiredViewAsType(source, R.id.tv_upload_zego_log, "field 'tvUploadZegoLog'", TextView.class);
+    target.tvZego1 = Utils.findRequiredViewAsType(source, R.id.tv_zego_1, "field 'tvZego1'", TextView.class);
+    target.tvZego2 = Utils.findRequiredViewAsType(source, R.id.tv_zego_2, "field 'tvZego2'", TextView.class);
+    target.tvZego3 = Utils.findRequiredViewAsType(source, R.id.tv_zego_3, "field 'tvZego3'", TextView.class);
+    target.tvZego4 = Utils.findRequiredViewAsType(source, R.id.tv_zego_4, "field 'tvZego4'", TextView.class);
+    target.tvZego5 = Utils.findRequiredViewAsType(source, R.id.tv_zego_5, "field 'tvZego5'", TextView.class);
+    target.tvZego6 = Utils.findRequiredViewAsType(source, R.id.tv_zego_6, "field 'tvZego6'", TextView.class);
+    target.tvZego7 = Utils.findRequiredViewAsType(source, R.id.tv_zego_7, "field 'tvZego7'", TextView.class);
+    target.tvZego8 = Utils.findRequiredViewAsType(source, R.id.tv_zego_8, "field 'tvZego8'", TextView.class);
+    target.tvZego9 = Utils.findRequiredViewAsType(source, R.id.tv_zego_9, "field 'tvZego9'", TextView.class);
+    target.tvZego10 = Utils.findRequiredViewAsType(source, R.id.tv_zego_10, "field 'tvZego10'", TextView.class);
+    target.tvZego11 = Utils.findRequiredViewAsType(source, R.id.tv_zego_11, "field 'tvZego11'", TextView.class);
+    target.tvZego12 = Utils.findRequiredViewAsType(source, R.id.tv_zego_12, "field 'tvZego12'", TextView.class);
+    target.flVideoMic = Utils.findRequiredViewAsType(source, R.id.fl_video_mic, "field 'flVideoMic'", FrameLayout.class);
+    target.rvVideoMic = Utils.findRequiredViewAsType(source, R.id.rv_video_mic, "field 'rvVideoMic'", RecyclerView.class);
+    target.mRtvLtTipsRoom = Utils.findRequiredViewAsType(source, R.id.mRtvLtTipsRoom, "field 'mRtvLtTipsRoom'", RTextView.class);
+    target.mFcRootView = Utils.findRequiredViewAsType(source, R.id.mFcRootView, "field 'mFcRootView'", FramelayoutContainer.class);
+    target.mLrpv = Utils.findRequiredViewAsType(source, R.id.mLrpv, "field 'mLrpv'", LiveRoomPraiseView.class);
     // fl_framelayout_back and ll_prepare_back have no field on the activity. They are bound only
     // for clicks, and this class alone keeps them so their listeners can be removed later.
-    view = Utils.e(source, R.id.fl_framelayout_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_framelayout_back, "method 'onClick'");
     framelayoutBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.ll_prepare_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_prepare_back, "method 'onClick'");
     prepareBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

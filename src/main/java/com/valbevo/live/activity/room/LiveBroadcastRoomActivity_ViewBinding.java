@@ -132,30 +132,30 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
     // This local is reused for each clickable view in turn. Each listener receives its view as a
     // parameter and never reads this variable.
     View view;
-    target.albrTextureView = Utils.f(source,
+    target.albrTextureView = Utils.findRequiredViewAsType(source,
         R.id.albr_TextureView, "field 'albrTextureView'", TextureView.class);
-    target.mDmGamePkView = Utils.f(source,
+    target.mDmGamePkView = Utils.findRequiredViewAsType(source,
         R.id.mDmGamePkView, "field 'mDmGamePkView'", DmGamePkView.class);
-    target.mantleBottomLl = Utils.f(source,
+    target.mantleBottomLl = Utils.findRequiredViewAsType(source,
         R.id.mantle_bottom_ll, "field 'mantleBottomLl'", FrameLayout.class);
-    target.mantleTopLl = Utils.f(source,
+    target.mantleTopLl = Utils.findRequiredViewAsType(source,
         R.id.mantle_top_ll, "field 'mantleTopLl'", FrameLayout.class);
     // This is bound as a plain View with no cast, so the layout may use any view type for this id.
     target.mantleTopBack = Utils.findRequiredView(source,
         R.id.mantle_top_back, "field 'mantleTopBack'");
-    target.mantleBottomBgIv = Utils.f(source,
+    target.mantleBottomBgIv = Utils.findRequiredViewAsType(source,
         R.id.mantle_bottom_bg_iv, "field 'mantleBottomBgIv'", ImageView.class);
     target.mantleBottomBack = Utils.findRequiredView(source,
         R.id.mantle_bottom_back, "field 'mantleBottomBack'");
-    target.currentBgIv = Utils.f(source,
+    target.currentBgIv = Utils.findRequiredViewAsType(source,
         R.id.current_bg_iv, "field 'currentBgIv'", ImageView.class);
-    target.mantleCurrentLl = Utils.f(source,
+    target.mantleCurrentLl = Utils.findRequiredViewAsType(source,
         R.id.mantle_current_ll, "field 'mantleCurrentLl'", FrameLayout.class);
-    target.mLrpv = Utils.f(source,
+    target.mLrpv = Utils.findRequiredViewAsType(source,
         R.id.mLrpv, "field 'mLrpv'", LiveRoomPraiseView.class);
-    target.mantleTopBgIv = Utils.f(source,
+    target.mantleTopBgIv = Utils.findRequiredViewAsType(source,
         R.id.mantle_top_bg_iv, "field 'mantleTopBgIv'", ImageView.class);
-    target.mantleSuspensionRl = Utils.f(source,
+    target.mantleSuspensionRl = Utils.findRequiredViewAsType(source,
         R.id.mantle_suspension_rl, "field 'mantleSuspensionRl'", RelativeLayout.class);
     // Clickable views follow one sequence: look up, assign the typed field, remember the view,
     // then attach the listener. The remembered view is what unbind() uses to detach the listener.
@@ -163,7 +163,7 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
     // on it.
     view = Utils.findRequiredView(source,
         R.id.ms_head_pic_iv, "field 'msHeadPicIv' and method 'onClick'");
-    target.msHeadPicIv = Utils.c(view,
+    target.msHeadPicIv = Utils.castView(view,
         R.id.ms_head_pic_iv, "field 'msHeadPicIv'", CircleImageView.class);
     headPicView = view;
     // The anonymous listener captures the final target, so while it stays attached the view keeps
@@ -178,15 +178,15 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mIvMute = Utils.f(source,
+    target.mIvMute = Utils.findRequiredViewAsType(source,
         R.id.mIvMute, "field 'mIvMute'", ImageView.class);
-    target.msHeadNameTv = Utils.f(source,
+    target.msHeadNameTv = Utils.findRequiredViewAsType(source,
         R.id.ms_head_name_tv, "field 'msHeadNameTv'", TextView.class);
-    target.mRoomHotScrollView = Utils.f(source,
+    target.mRoomHotScrollView = Utils.findRequiredViewAsType(source,
         R.id.mRoomHotScrollView, "field 'mRoomHotScrollView'", RoomHotScrollView.class);
     view = Utils.findRequiredView(source,
         R.id.ms_head_follow_tv, "field 'msHeadFollowTv' and method 'onClick'");
-    target.msHeadFollowTv = Utils.c(view,
+    target.msHeadFollowTv = Utils.castView(view,
         R.id.ms_head_follow_tv, "field 'msHeadFollowTv'", TextView.class);
     headFollowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -195,11 +195,11 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mZhenAiEnterIv = Utils.f(source,
+    target.mZhenAiEnterIv = Utils.findRequiredViewAsType(source,
         R.id.mZhenAiIv, "field 'mZhenAiEnterIv'", TextView.class);
     view = Utils.findRequiredView(source,
         R.id.mZhenAiIvRl, "field 'mZhenAiEnterRl' and method 'onClick'");
-    target.mZhenAiEnterRl = Utils.c(view,
+    target.mZhenAiEnterRl = Utils.castView(view,
         R.id.mZhenAiIvRl, "field 'mZhenAiEnterRl'", RelativeLayout.class);
     zhenAiEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -208,21 +208,21 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mZhenAiTipRlayout = Utils.f(source,
+    target.mZhenAiTipRlayout = Utils.findRequiredViewAsType(source,
         R.id.mZhenAiTipRlayout, "field 'mZhenAiTipRlayout'", RelativeLayout.class);
-    target.mZhenAiTipTv = Utils.f(source,
+    target.mZhenAiTipTv = Utils.findRequiredViewAsType(source,
         R.id.mZhenAiTipTv, "field 'mZhenAiTipTv'", RTextView.class);
-    target.mLlRoomnumber = Utils.f(source,
+    target.mLlRoomnumber = Utils.findRequiredViewAsType(source,
         R.id.ll_roomnumber, "field 'mLlRoomnumber'", LinearLayout.class);
-    target.msRoomNumberTv = Utils.f(source,
+    target.msRoomNumberTv = Utils.findRequiredViewAsType(source,
         R.id.ms_roomnumber_tv, "field 'msRoomNumberTv'", TextView.class);
-    target.mMoreLiveView = Utils.f(source,
+    target.mMoreLiveView = Utils.findRequiredViewAsType(source,
         R.id.mMoreLiveView, "field 'mMoreLiveView'", MoreLiveNewView.class);
-    target.msHeadNumberPeopleRv = Utils.f(source,
+    target.msHeadNumberPeopleRv = Utils.findRequiredViewAsType(source,
         R.id.ms_head_number_people_rv, "field 'msHeadNumberPeopleRv'", RecyclerView.class);
     view = Utils.findRequiredView(source,
         R.id.ms_head_look_people_count_tv, "field 'msHeadLookPeopleCountTv' and method 'onClick'");
-    target.msHeadLookPeopleCountTv = Utils.c(view,
+    target.msHeadLookPeopleCountTv = Utils.castView(view,
         R.id.ms_head_look_people_count_tv, "field 'msHeadLookPeopleCountTv'", TextView.class);
     headLookPeopleCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -231,17 +231,17 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.msRoomSvgaPlayerShowView = Utils.f(source,
+    target.msRoomSvgaPlayerShowView = Utils.findRequiredViewAsType(source,
         R.id.ms_room_svga_player_show_view, "field 'msRoomSvgaPlayerShowView'", RoomSvgaPlayerShowView.class);
-    target.msRoomSvgaPlayerShowView2 = Utils.f(source,
+    target.msRoomSvgaPlayerShowView2 = Utils.findRequiredViewAsType(source,
         R.id.ms_room_svga_player_show_view2, "field 'msRoomSvgaPlayerShowView2'", RoomSvgaPlayerShowView2.class);
-    target.leftGiftSvgView = Utils.f(source,
+    target.leftGiftSvgView = Utils.findRequiredViewAsType(source,
         R.id.left_gift_svg_view, "field 'leftGiftSvgView'", LeftGiftSvgPlayerShowView.class);
-    target.leftGiftLayout = Utils.f(source,
+    target.leftGiftLayout = Utils.findRequiredViewAsType(source,
         R.id.left_gift_layout, "field 'leftGiftLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source,
         R.id.ms_close_iv, "field 'msCloseIv' and method 'onClick'");
-    target.msCloseIv = Utils.c(view,
+    target.msCloseIv = Utils.castView(view,
         R.id.ms_close_iv, "field 'msCloseIv'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -250,17 +250,17 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mLiveChatCommentView = Utils.f(source,
+    target.mLiveChatCommentView = Utils.findRequiredViewAsType(source,
         R.id.mLiveChatCommentView, "field 'mLiveChatCommentView'", LiveChatCommentView.class);
-    target.mPkHornView = Utils.f(source,
+    target.mPkHornView = Utils.findRequiredViewAsType(source,
         R.id.mPkHornView, "field 'mPkHornView'", PkHornFloatScreenView.class);
-    target.mCommentLayout = Utils.f(source,
+    target.mCommentLayout = Utils.findRequiredViewAsType(source,
         R.id.mCommentLayout, "field 'mCommentLayout'", LinearLayout.class);
-    target.mCommentLayoutContainer = Utils.f(source,
+    target.mCommentLayoutContainer = Utils.findRequiredViewAsType(source,
         R.id.comment_ll, "field 'mCommentLayoutContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source,
         R.id.ms_more_iv, "field 'msMoreIv' and method 'onClick'");
-    target.msMoreIv = Utils.c(view,
+    target.msMoreIv = Utils.castView(view,
         R.id.ms_more_iv, "field 'msMoreIv'", ImageView.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -271,7 +271,7 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,
         R.id.ms_lianmai_iv, "field 'msLianmaiIv' and method 'onClick'");
-    target.msLianmaiIv = Utils.c(view,
+    target.msLianmaiIv = Utils.castView(view,
         R.id.ms_lianmai_iv, "field 'msLianmaiIv'", ImageView.class);
     lianmaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -282,7 +282,7 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,
         R.id.ms_gift_iv, "field 'msGiftIv' and method 'onClick'");
-    target.msGiftIv = Utils.c(view,
+    target.msGiftIv = Utils.castView(view,
         R.id.ms_gift_iv, "field 'msGiftIv'", ImageView.class);
     giftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -291,43 +291,43 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.msBottomLl = Utils.f(source,
+    target.msBottomLl = Utils.findRequiredViewAsType(source,
         R.id.ms_bottom_ll, "field 'msBottomLl'", LinearLayout.class);
-    target.rlPaster = Utils.f(source,
+    target.rlPaster = Utils.findRequiredViewAsType(source,
         2131365013, "field 'rlPaster'", PasterView.class);
-    target.rlZegoMontioringPlay = Utils.f(source,
+    target.rlZegoMontioringPlay = Utils.findRequiredViewAsType(source,
         R.id.rl_zego_montioring_play, "field 'rlZegoMontioringPlay'", RelativeLayout.class);
-    target.tvUploadZegoLog = Utils.f(source,
+    target.tvUploadZegoLog = Utils.findRequiredViewAsType(source,
         R.id.tv_upload_zego_log, "field 'tvUploadZegoLog'", TextView.class);
-    target.tvZego1 = Utils.f(source,
+    target.tvZego1 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_1, "field 'tvZego1'", TextView.class);
-    target.tvZego2 = Utils.f(source,
+    target.tvZego2 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_2, "field 'tvZego2'", TextView.class);
-    target.tvZego3 = Utils.f(source,
+    target.tvZego3 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_3, "field 'tvZego3'", TextView.class);
-    target.tvZego4 = Utils.f(source,
+    target.tvZego4 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_4, "field 'tvZego4'", TextView.class);
-    target.tvZego5 = Utils.f(source,
+    target.tvZego5 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_5, "field 'tvZego5'", TextView.class);
-    target.tvZego6 = Utils.f(source,
+    target.tvZego6 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_6, "field 'tvZego6'", TextView.class);
-    target.tvZego7 = Utils.f(source,
+    target.tvZego7 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_7, "field 'tvZego7'", TextView.class);
-    target.tvZego8 = Utils.f(source,
+    target.tvZego8 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_8, "field 'tvZego8'", TextView.class);
-    target.tvZego9 = Utils.f(source,
+    target.tvZego9 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_9, "field 'tvZego9'", TextView.class);
-    target.tvZego10 = Utils.f(source,
+    target.tvZego10 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_10, "field 'tvZego10'", TextView.class);
-    target.tvZego11 = Utils.f(source,
+    target.tvZego11 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_11, "field 'tvZego11'", TextView.class);
-    target.tvZego12 = Utils.f(source,
+    target.tvZego12 = Utils.findRequiredViewAsType(source,
         R.id.tv_zego_12, "field 'tvZego12'", TextView.class);
-    target.mDrawerLayout = Utils.f(source,
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source,
         R.id.mDrawerLayout, "field 'mDrawerLayout'", MoreLiveDrawerLayout.class);
     view = Utils.findRequiredView(source,
         lib.wheelview.R.id.mRootView, "field 'mRootView' and method 'onClick'");
-    target.mRootView = Utils.c(view,
+    target.mRootView = Utils.castView(view,
         lib.wheelview.R.id.mRootView, "field 'mRootView'", FramelayoutContainer.class);
     rootView = view;
     // The root container gets a click only where no clickable child took the tap. So taps on empty
@@ -338,53 +338,53 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mLeftSlideGuideRl = Utils.f(source,
+    target.mLeftSlideGuideRl = Utils.findRequiredViewAsType(source,
         R.id.mLeftSlideGuideRl, "field 'mLeftSlideGuideRl'", RelativeLayout.class);
-    target.mJumpPreLayout = Utils.f(source,
+    target.mJumpPreLayout = Utils.findRequiredViewAsType(source,
         R.id.mJumpPreLayout, "field 'mJumpPreLayout'", JumpPreLiveRommLayout.class);
-    target.iv_video_above = Utils.f(source,
+    target.iv_video_above = Utils.findRequiredViewAsType(source,
         R.id.iv_video_above, "field 'iv_video_above'", ImageView.class);
-    target.tv_video_above = Utils.f(source,
+    target.tv_video_above = Utils.findRequiredViewAsType(source,
         R.id.tv_video_above, "field 'tv_video_above'", TextView.class);
-    target.mOfficalBackView = Utils.f(source,
+    target.mOfficalBackView = Utils.findRequiredViewAsType(source,
         R.id.mOfficalBackView, "field 'mOfficalBackView'", OfficalRoomBackView.class);
-    target.mOfficalRoomProgramView = Utils.f(source,
+    target.mOfficalRoomProgramView = Utils.findRequiredViewAsType(source,
         R.id.mOfficalRoomProgramView, "field 'mOfficalRoomProgramView'", OfficalRoomProgramView.class);
-    target.npvPkView = Utils.f(source,
+    target.npvPkView = Utils.findRequiredViewAsType(source,
         R.id.npv_pk_view, "field 'npvPkView'", NPKView.class);
-    target.msPaintFl = Utils.f(source,
+    target.msPaintFl = Utils.findRequiredViewAsType(source,
         R.id.ms_paint_fl, "field 'msPaintFl'", FrameLayout.class);
-    target.msFloatingScreenView = Utils.f(source,
+    target.msFloatingScreenView = Utils.findRequiredViewAsType(source,
         R.id.ms_floating_screen_view, "field 'msFloatingScreenView'", FloatingScreenView.class);
-    target.msRoomRankTopView = Utils.f(source,
+    target.msRoomRankTopView = Utils.findRequiredViewAsType(source,
         R.id.ms_room_rank_top_view, "field 'msRoomRankTopView'", RoomRankTopView.class);
-    target.msUserInFloatingScreenView = Utils.f(source,
+    target.msUserInFloatingScreenView = Utils.findRequiredViewAsType(source,
         R.id.ms_user_in_floating_screen_view, "field 'msUserInFloatingScreenView'", UserInFloatingScreenView.class);
-    target.msBarrageOrHornView = Utils.f(source,
+    target.msBarrageOrHornView = Utils.findRequiredViewAsType(source,
         R.id.ms_barrage_or_horn_view, "field 'msBarrageOrHornView'", BarrageOrHornView.class);
-    target.mantleBgIv = Utils.f(source,
+    target.mantleBgIv = Utils.findRequiredViewAsType(source,
         R.id.mantle_bg_iv, "field 'mantleBgIv'", ImageView.class);
-    target.giftRootDisplayView = Utils.f(source,
+    target.giftRootDisplayView = Utils.findRequiredViewAsType(source,
         R.id.gift_root_display_view, "field 'giftRootDisplayView'", GiftRootDisplayView.class);
-    target.flPwdLayout = Utils.f(source,
+    target.flPwdLayout = Utils.findRequiredViewAsType(source,
         R.id.fl_pwd_layout, "field 'flPwdLayout'", FrameLayout.class);
-    target.micShowView = Utils.f(source,
+    target.micShowView = Utils.findRequiredViewAsType(source,
         R.id.mic_show_view, "field 'micShowView'", MicShowView.class);
-    target.mBvpL = Utils.f(source,
+    target.mBvpL = Utils.findRequiredViewAsType(source,
         R.id.mBvpL, "field 'mBvpL'", BvpBannerView.class);
-    target.mBvpR = Utils.f(source,
+    target.mBvpR = Utils.findRequiredViewAsType(source,
         R.id.mBvpR, "field 'mBvpR'", BvpBannerView.class);
-    target.mBvpB = Utils.f(source,
+    target.mBvpB = Utils.findRequiredViewAsType(source,
         R.id.mBvpB, "field 'mBvpB'", BvpBannerView.class);
-    target.mBVpBIndicator = Utils.f(source,
+    target.mBVpBIndicator = Utils.findRequiredViewAsType(source,
         R.id.mBVpBIndicator, "field 'mBVpBIndicator'", IndicatorView.class);
-    target.mIvNationalStarlight = Utils.f(source,
+    target.mIvNationalStarlight = Utils.findRequiredViewAsType(source,
         R.id.mIvNationalStarlight, "field 'mIvNationalStarlight'", ImageView.class);
-    target.mUserRewardGiftView = Utils.f(source,
+    target.mUserRewardGiftView = Utils.findRequiredViewAsType(source,
         R.id.mUserRewardGiftView, "field 'mUserRewardGiftView'", UserRewardGiftView.class);
     view = Utils.findRequiredView(source,
         R.id.send_fl, "field 'sendFl' and method 'onClick'");
-    target.sendFl = Utils.c(view,
+    target.sendFl = Utils.castView(view,
         R.id.send_fl, "field 'sendFl'", FrameLayout.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -393,35 +393,35 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mIvYuepiaoInlet = Utils.f(source,
+    target.mIvYuepiaoInlet = Utils.findRequiredViewAsType(source,
         R.id.mIvYuepiaoInlet, "field 'mIvYuepiaoInlet'", ImageView.class);
-    target.button_auto_send_gift = Utils.f(source,
+    target.button_auto_send_gift = Utils.findRequiredViewAsType(source,
         R.id.button_auto_send_gift, "field 'button_auto_send_gift'", ImageView.class);
-    target.tvCountDown = Utils.f(source,
+    target.tvCountDown = Utils.findRequiredViewAsType(source,
         R.id.prgss_count_down_tv, "field 'tvCountDown'", TextView.class);
-    target.svgaImageView = Utils.f(source,
+    target.svgaImageView = Utils.findRequiredViewAsType(source,
         R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
-    target.prcgTvMoney = Utils.f(source,
+    target.prcgTvMoney = Utils.findRequiredViewAsType(source,
         R.id.prcg_tv_money, "field 'prcgTvMoney'", TextView.class);
-    target.svgaAvatar = Utils.f(source,
+    target.svgaAvatar = Utils.findRequiredViewAsType(source,
         R.id.svga_avatar, "field 'svgaAvatar'", SVGAImageView.class);
-    target.mRewardLeftTimeRl = Utils.f(source,
+    target.mRewardLeftTimeRl = Utils.findRequiredViewAsType(source,
         R.id.mRewardLeftTimeRl, "field 'mRewardLeftTimeRl'", RelativeLayout.class);
-    target.mRewardLeftTimeTv = Utils.f(source,
+    target.mRewardLeftTimeTv = Utils.findRequiredViewAsType(source,
         R.id.mRewardLeftTimeTv, "field 'mRewardLeftTimeTv'", TextView.class);
-    target.mRlTryWatch = Utils.f(source,
+    target.mRlTryWatch = Utils.findRequiredViewAsType(source,
         R.id.mRlTryWatch, "field 'mRlTryWatch'", RelativeLayout.class);
-    target.mTvTryWatchTime = Utils.f(source,
+    target.mTvTryWatchTime = Utils.findRequiredViewAsType(source,
         R.id.mTvTryWatchTime, "field 'mTvTryWatchTime'", TextView.class);
-    target.ll_bootom_right = Utils.f(source,
+    target.ll_bootom_right = Utils.findRequiredViewAsType(source,
         R.id.ll_bootom_right, "field 'll_bootom_right'", LinearLayout.class);
-    target.hsv_scrollview = Utils.f(source,
+    target.hsv_scrollview = Utils.findRequiredViewAsType(source,
         R.id.hsv_scrollview, "field 'hsv_scrollview'", HorizontalScrollView.class);
-    target.mBlessingBagEnterView = Utils.f(source,
+    target.mBlessingBagEnterView = Utils.findRequiredViewAsType(source,
         R.id.mBlessingBagEnterView, "field 'mBlessingBagEnterView'", BlessingBagEnterView.class);
     view = Utils.findRequiredView(source,
         R.id.fl_red_packet, "field 'flRedPacket' and method 'onClick'");
-    target.flRedPacket = Utils.c(view,
+    target.flRedPacket = Utils.castView(view,
         R.id.fl_red_packet, "field 'flRedPacket'", FrameLayout.class);
     redPacketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -430,13 +430,13 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvRedPacketCount = Utils.f(source,
+    target.tvRedPacketCount = Utils.findRequiredViewAsType(source,
         R.id.tv_red_packet_count, "field 'tvRedPacketCount'", TextView.class);
-    target.tvRedPacketDowntime = Utils.f(source,
+    target.tvRedPacketDowntime = Utils.findRequiredViewAsType(source,
         R.id.tv_red_packet_downtime, "field 'tvRedPacketDowntime'", TextView.class);
     view = Utils.findRequiredView(source,
         R.id.fl_red_packet_notice, "field 'flRedPacketNotice' and method 'onClick'");
-    target.flRedPacketNotice = Utils.c(view,
+    target.flRedPacketNotice = Utils.castView(view,
         R.id.fl_red_packet_notice, "field 'flRedPacketNotice'", FrameLayout.class);
     redPacketNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -445,18 +445,18 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.redPacketImg = Utils.f(source,
+    target.redPacketImg = Utils.findRequiredViewAsType(source,
         R.id.red_packet_img, "field 'redPacketImg'", ImageView.class);
-    target.smallQView = Utils.f(source,
+    target.smallQView = Utils.findRequiredViewAsType(source,
         R.id.small_q_view, "field 'smallQView'", SmallQView.class);
     // This is also a plain View, so any view type with this id binds.
     target.smallQPlace = Utils.findRequiredView(source,
         R.id.small_q_place, "field 'smallQPlace'");
-    target.ivGuardAvatar = Utils.f(source,
+    target.ivGuardAvatar = Utils.findRequiredViewAsType(source,
         R.id.iv_guard_avatar, "field 'ivGuardAvatar'", ImageView.class);
     view = Utils.findRequiredView(source,
         R.id.iv_guard_icon, "field 'ivGuardIcon' and method 'onClick'");
-    target.ivGuardIcon = Utils.c(view,
+    target.ivGuardIcon = Utils.castView(view,
         R.id.iv_guard_icon, "field 'ivGuardIcon'", ImageView.class);
     guardIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -465,25 +465,25 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mLiveGuardFLayout = Utils.f(source,
+    target.mLiveGuardFLayout = Utils.findRequiredViewAsType(source,
         R.id.mLiveGuardFLayout, "field 'mLiveGuardFLayout'", FrameLayout.class);
-    target.rlMicMm = Utils.f(source,
+    target.rlMicMm = Utils.findRequiredViewAsType(source,
         R.id.rl_mic_mm, "field 'rlMicMm'", RelativeLayout.class);
-    target.flPreMicMm = Utils.f(source,
+    target.flPreMicMm = Utils.findRequiredViewAsType(source,
         R.id.fl_pre_mic_mm, "field 'flPreMicMm'", FrameLayout.class);
-    target.albrTextureViewMicMm = Utils.f(source,
+    target.albrTextureViewMicMm = Utils.findRequiredViewAsType(source,
         R.id.albr_TextureView_mic_mm, "field 'albrTextureViewMicMm'", TextureView.class);
-    target.flVideoMic = Utils.f(source,
+    target.flVideoMic = Utils.findRequiredViewAsType(source,
         R.id.fl_video_mic, "field 'flVideoMic'", FrameLayout.class);
-    target.rvVideoMic = Utils.f(source,
+    target.rvVideoMic = Utils.findRequiredViewAsType(source,
         R.id.rv_video_mic, "field 'rvVideoMic'", RecyclerView.class);
-    target.mVideoLiveRootFl = Utils.f(source,
+    target.mVideoLiveRootFl = Utils.findRequiredViewAsType(source,
         R.id.mVideoLiveRootFl, "field 'mVideoLiveRootFl'", FrameLayout.class);
-    target.mLianMaiRl = Utils.f(source,
+    target.mLianMaiRl = Utils.findRequiredViewAsType(source,
         R.id.mLianMaiRl, "field 'mLianMaiRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source,
         R.id.ms_share_iv, "field 'mShareIv' and method 'onClick'");
-    target.mShareIv = Utils.c(view,
+    target.mShareIv = Utils.castView(view,
         R.id.ms_share_iv, "field 'mShareIv'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -492,11 +492,11 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mVoiceRoomView = Utils.f(source,
+    target.mVoiceRoomView = Utils.findRequiredViewAsType(source,
         R.id.mVoiceRoomView, "field 'mVoiceRoomView'", VoiceRoomView.class);
     view = Utils.findRequiredView(source,
         R.id.mMicActionTv, "field 'mMicActionTv' and method 'onClick'");
-    target.mMicActionTv = Utils.c(view,
+    target.mMicActionTv = Utils.castView(view,
         R.id.mMicActionTv, "field 'mMicActionTv'", TextView.class);
     micActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -507,7 +507,7 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,
         R.id.mMicMuteIv, "field 'mMicMuteIv' and method 'onClick'");
-    target.mMicMuteIv = Utils.c(view,
+    target.mMicMuteIv = Utils.castView(view,
         R.id.mMicMuteIv, "field 'mMicMuteIv'", ImageView.class);
     micMuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -518,7 +518,7 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,
         R.id.mInteractIv, "field 'mInteractIv' and method 'onClick'");
-    target.mInteractIv = Utils.c(view,
+    target.mInteractIv = Utils.castView(view,
         R.id.mInteractIv, "field 'mInteractIv'", ImageView.class);
     interactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -529,7 +529,7 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source,
         R.id.ll_room_pwd, "field 'llRoomPwd' and method 'onClick'");
-    target.llRoomPwd = Utils.c(view,
+    target.llRoomPwd = Utils.castView(view,
         R.id.ll_room_pwd, "field 'llRoomPwd'", LinearLayout.class);
     roomPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -538,13 +538,13 @@ public class LiveBroadcastRoomActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRtvLtTips = Utils.f(source,
+    target.mRtvLtTips = Utils.findRequiredViewAsType(source,
         R.id.mRtvLtTips, "field 'mRtvLtTips'", RTextView.class);
-    target.mRtvLtTipsRoom = Utils.f(source,
+    target.mRtvLtTipsRoom = Utils.findRequiredViewAsType(source,
         R.id.mRtvLtTipsRoom, "field 'mRtvLtTipsRoom'", RTextView.class);
-    target.tvRoomPwd = Utils.f(source,
+    target.tvRoomPwd = Utils.findRequiredViewAsType(source,
         R.id.tv_room_pwd, "field 'tvRoomPwd'", TextView.class);
-    target.mFastChatRecyView = Utils.f(source,
+    target.mFastChatRecyView = Utils.findRequiredViewAsType(source,
         R.id.mFastChatRecyView, "field 'mFastChatRecyView'", FastChatRecycleView.class);
     // This is also a plain View. The id is required, so a layout without it fails binding.
     target.v_status = Utils.findRequiredView(source,

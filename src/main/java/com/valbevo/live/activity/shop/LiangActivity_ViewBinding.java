@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -36,64 +36,64 @@ public class LiangActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.img_top_pic, "field 'imgTopPic' and method 'onClick'");
-        target.imgTopPic = Utils.c(view, R.id.img_top_pic, "field 'imgTopPic'", ImageView.class);
+        target.imgTopPic = Utils.castView(view, R.id.img_top_pic, "field 'imgTopPic'", ImageView.class);
         topPicView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
-        target.tvSearch = Utils.c(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_icon_djlh, "field 'tvIconDjlh' and method 'onClick'");
-        target.tvIconDjlh = Utils.c(view, R.id.tv_icon_djlh, "field 'tvIconDjlh'", TextView.class);
+        target.tvIconDjlh = Utils.castView(view, R.id.tv_icon_djlh, "field 'tvIconDjlh'", TextView.class);
         djlhView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_icon_aqlh, "field 'tvIconAqlh' and method 'onClick'");
-        target.tvIconAqlh = Utils.c(view, R.id.tv_icon_aqlh, "field 'tvIconAqlh'", TextView.class);
+        target.tvIconAqlh = Utils.castView(view, R.id.tv_icon_aqlh, "field 'tvIconAqlh'", TextView.class);
         aqlhView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_icon_srlh, "field 'tvIconSrlh' and method 'onClick'");
-        target.tvIconSrlh = Utils.c(view, R.id.tv_icon_srlh, "field 'tvIconSrlh'", TextView.class);
+        target.tvIconSrlh = Utils.castView(view, R.id.tv_icon_srlh, "field 'tvIconSrlh'", TextView.class);
         srlhView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_icon_mylh, "field 'tvIconMylh' and method 'onClick'");
-        target.tvIconMylh = Utils.c(view, R.id.tv_icon_mylh, "field 'tvIconMylh'", TextView.class);
+        target.tvIconMylh = Utils.castView(view, R.id.tv_icon_mylh, "field 'tvIconMylh'", TextView.class);
         mylhView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.lhHomeRecy = Utils.f(source, R.id.lh_home_recy, "field 'lhHomeRecy'", RecyclerView.class);
+        target.lhHomeRecy = Utils.findRequiredViewAsType(source, R.id.lh_home_recy, "field 'lhHomeRecy'", RecyclerView.class);
 
         view = Utils.findRequiredView(source, R.id.tv_icon_zzlh, "method 'onClick'");
         zzlhView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

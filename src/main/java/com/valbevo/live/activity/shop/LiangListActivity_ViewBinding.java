@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -50,7 +50,7 @@ public class LiangListActivity_ViewBinding implements Unbinder {
     tvSearchView = view;
     // ButterKnife's DebouncingClickListener drops a click that follows too quickly on another,
     // then forwards to onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -60,7 +60,7 @@ public class LiangListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_img_banner, "field 'ivImgBanner' and method 'onClick'");
     target.ivImgBanner = Utils.castView(view, R.id.iv_img_banner, "field 'ivImgBanner'", ImageView.class);
     ivImgBannerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -73,7 +73,7 @@ public class LiangListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_birthday, "field 'layoutBirthday' and method 'onClick'");
     target.layoutBirthday = Utils.castView(view, R.id.layout_birthday, "field 'layoutBirthday'", RelativeLayout.class);
     layoutBirthdayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -34,11 +34,11 @@ public class LiangSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = Utils.f(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     // tv_search is both a field and the click target. It is kept in sourceView so unbind can
     // detach the listener, which holds the target.
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
-    target.tvSearch = Utils.c(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     sourceView = view;
     // Forwards debounced clicks to the activity's onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,11 +47,11 @@ public class LiangSearchActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRvTab2 = Utils.f(source, R.id.mRvTab, "field 'mRvTab2'", RecyclerView.class);
-    target.srlRefresh = Utils.f(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.rvHaoma = Utils.f(source, R.id.rv_haoma, "field 'rvHaoma'", RecyclerView.class);
-    target.llEmpty = Utils.f(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.tvMsg = Utils.f(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.mRvTab2 = Utils.findRequiredViewAsType(source, R.id.mRvTab, "field 'mRvTab2'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.rvHaoma = Utils.findRequiredViewAsType(source, R.id.rv_haoma, "field 'rvHaoma'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
   }
 
   @Override

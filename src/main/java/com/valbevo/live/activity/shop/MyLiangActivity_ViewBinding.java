@@ -31,11 +31,11 @@ public class MyLiangActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvHaoma = Utils.f(source, R.id.rv_haoma, "field 'rvHaoma'", RecyclerView.class);
+    target.rvHaoma = Utils.findRequiredViewAsType(source, R.id.rv_haoma, "field 'rvHaoma'", RecyclerView.class);
     // The renew button is kept in sourceView so unbind can detach its listener, which holds the
     // target.
     view = Utils.findRequiredView(source, R.id.tv_btn_xufei, "field 'tvBtnXufei' and method 'onClick'");
-    target.tvBtnXufei = Utils.c(view, R.id.tv_btn_xufei, "field 'tvBtnXufei'", TextView.class);
+    target.tvBtnXufei = Utils.castView(view, R.id.tv_btn_xufei, "field 'tvBtnXufei'", TextView.class);
     sourceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

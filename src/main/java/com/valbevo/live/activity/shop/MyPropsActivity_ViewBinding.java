@@ -39,13 +39,13 @@ public class MyPropsActivity_ViewBinding implements Unbinder {
     public MyPropsActivity_ViewBinding(final MyPropsActivity target, View source) {
         this.target = target;
 
-        target.layoutBtn = Utils.f(source, R.id.layout_btn, "field 'layoutBtn'", LinearLayout.class);
-        target.stlTablayout = Utils.f(source, R.id.stl_tablayout, "field 'stlTablayout'", SlidingTabLayout.class);
-        target.vpViewpager = Utils.f(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
+        target.layoutBtn = Utils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", LinearLayout.class);
+        target.stlTablayout = Utils.findRequiredViewAsType(source, R.id.stl_tablayout, "field 'stlTablayout'", SlidingTabLayout.class);
+        target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
         // Required views must exist in the layout; the description names both the field and the
         // onClick method in the error.
         View view = Utils.findRequiredView(source, R.id.layout_prop_store, "field 'layout_prop_store' and method 'onClick'");
-        target.layout_prop_store = Utils.c(view, R.id.layout_prop_store, "field 'layout_prop_store'", LinearLayout.class);
+        target.layout_prop_store = Utils.castView(view, R.id.layout_prop_store, "field 'layout_prop_store'", LinearLayout.class);
         // Clickable views are kept so unbind can detach their listeners.
         layoutPropStoreView = view;
         // Debounced, so rapid repeated taps do not all reach onClick.
@@ -56,7 +56,7 @@ public class MyPropsActivity_ViewBinding implements Unbinder {
             }
         });
         View view1 = Utils.findRequiredView(source, R.id.tv_renewal, "field 'tvRenewal' and method 'onClick'");
-        target.tvRenewal = Utils.c(view1, R.id.tv_renewal, "field 'tvRenewal'", TextView.class);
+        target.tvRenewal = Utils.castView(view1, R.id.tv_renewal, "field 'tvRenewal'", TextView.class);
         tvRenewalView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class MyPropsActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.tv_use, "field 'tvUse' and method 'onClick'");
-        target.tvUse = Utils.c(view2, R.id.tv_use, "field 'tvUse'", TextView.class);
+        target.tvUse = Utils.castView(view2, R.id.tv_use, "field 'tvUse'", TextView.class);
         tvUseView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,10 +74,10 @@ public class MyPropsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.ivHead = Utils.f(source, R.id.iv_head_props, "field 'ivHead'", CircleImageView.class);
-        target.itemTvName = Utils.f(source, R.id.item_tv_name_props, "field 'itemTvName'", TextView.class);
-        target.svgaImageView = Utils.f(source, R.id.svga_img, "field 'svgaImageView'", SVGAImageView.class);
-        target.svgaEntrance = Utils.f(source, R.id.svga_entrance, "field 'svgaEntrance'", SVGAImageView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head_props, "field 'ivHead'", CircleImageView.class);
+        target.itemTvName = Utils.findRequiredViewAsType(source, R.id.item_tv_name_props, "field 'itemTvName'", TextView.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svga_img, "field 'svgaImageView'", SVGAImageView.class);
+        target.svgaEntrance = Utils.findRequiredViewAsType(source, R.id.svga_entrance, "field 'svgaEntrance'", SVGAImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -57,7 +57,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     group11View = view;
     // DebouncingClickListener ignores a click that comes right after another, so a quick double
     // tap opens one page, not two.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -66,7 +66,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_group1_2, "field 'rl_group1_2' and method 'onClick'");
     target.rl_group1_2 = Utils.castView(view, R.id.rl_group1_2, "field 'rl_group1_2'", RelativeLayout.class);
     group12View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -75,7 +75,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_group1_3, "field 'rl_group1_3' and method 'onClick'");
     target.rl_group1_3 = Utils.castView(view, R.id.rl_group1_3, "field 'rl_group1_3'", RelativeLayout.class);
     group13View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -84,7 +84,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_group1_4, "field 'rl_group1_4' and method 'onClick'");
     target.rl_group1_4 = Utils.castView(view, R.id.rl_group1_4, "field 'rl_group1_4'", RelativeLayout.class);
     group14View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -93,7 +93,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_group2_1, "field 'rl_group2_1' and method 'onClick'");
     target.rl_group2_1 = Utils.castView(view, R.id.rl_group2_1, "field 'rl_group2_1'", RelativeLayout.class);
     group21View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -102,7 +102,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_group2_2, "field 'rl_group2_2' and method 'onClick'");
     target.rl_group2_2 = Utils.castView(view, R.id.rl_group2_2, "field 'rl_group2_2'", RelativeLayout.class);
     group22View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -111,7 +111,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_group2_3, "field 'rl_group2_3' and method 'onClick'");
     target.rl_group2_3 = Utils.castView(view, R.id.rl_group2_3, "field 'rl_group2_3'", RelativeLayout.class);
     group23View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -120,7 +120,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_group2_4, "field 'rl_group2_4' and method 'onClick'");
     target.rl_group2_4 = Utils.castView(view, R.id.rl_group2_4, "field 'rl_group2_4'", RelativeLayout.class);
     group24View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -131,7 +131,7 @@ public class PropStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_lhzq, "field 'llLhzq' and method 'onClick'");
     target.llLhzq = Utils.castView(view, R.id.ll_lhzq, "field 'llLhzq'", RelativeLayout.class);
     llLhzqView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

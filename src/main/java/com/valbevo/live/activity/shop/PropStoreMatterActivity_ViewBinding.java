@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -43,7 +43,7 @@ implements Unbinder
     target.mExchangeTipTv = ((TextView)Utils.castView(view, R.id.mExchangeTipTv, "field 'mExchangeTipTv'", TextView.class));
     this.exchangeTipView = view;
     // Butter Knife's debouncing listener drops rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -54,7 +54,7 @@ implements Unbinder
     // No field is bound for this view. It is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.ll_my_scene, "method 'onClick'");
     this.sceneView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)

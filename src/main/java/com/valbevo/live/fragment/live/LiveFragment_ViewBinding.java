@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -43,44 +43,44 @@ public class LiveFragment_ViewBinding implements Unbinder {
     View view;
     // The four clickable views below all call the same target.onClick, so it has to tell them
     // apart by the view it receives.
-    target.tabLayout_2 = Utils.f(source, R.id.tl_2, "field 'tabLayout_2'", SlidingTabLayout.class);
+    target.tabLayout_2 = Utils.findRequiredViewAsType(source, R.id.tl_2, "field 'tabLayout_2'", SlidingTabLayout.class);
     view = Utils.findRequiredView(source, R.id.mRtvSearch, "field 'mRtvSearch' and method 'onClick'");
-    target.mRtvSearch = Utils.c(view, R.id.mRtvSearch, "field 'mRtvSearch'", RTextView.class);
+    target.mRtvSearch = Utils.castView(view, R.id.mRtvSearch, "field 'mRtvSearch'", RTextView.class);
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.mIvSign, "field 'mIvSign' and method 'onClick'");
-    target.mIvSign = Utils.c(view, R.id.mIvSign, "field 'mIvSign'", ImageView.class);
+    target.mIvSign = Utils.castView(view, R.id.mIvSign, "field 'mIvSign'", ImageView.class);
     signView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.mIvTrRank, "field 'mIvTrRank' and method 'onClick'");
-    target.mIvTrRank = Utils.c(view, R.id.mIvTrRank, "field 'mIvTrRank'", ImageView.class);
+    target.mIvTrRank = Utils.castView(view, R.id.mIvTrRank, "field 'mIvTrRank'", ImageView.class);
     trRankView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.mIvTrLive, "field 'mIvTrLive' and method 'onClick'");
-    target.mIvTrLive = Utils.c(view, R.id.mIvTrLive, "field 'mIvTrLive'", ImageView.class);
+    target.mIvTrLive = Utils.castView(view, R.id.mIvTrLive, "field 'mIvTrLive'", ImageView.class);
     trLiveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.vp = Utils.f(source, R.id.live_viewPage, "field 'vp'", ViewPager.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.live_viewPage, "field 'vp'", ViewPager.class);
   }
 
   @Override

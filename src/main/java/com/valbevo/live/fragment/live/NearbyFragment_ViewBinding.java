@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -32,7 +32,7 @@ public class NearbyFragment_ViewBinding implements Unbinder {
         target.openLocationTv = Utils.castView(view, R.id.open_location_tv, "field 'openLocationTv'", TextView.class);
         openLocationListener = view;
         // The debouncing listener drops rapid repeated clicks before they reach onClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

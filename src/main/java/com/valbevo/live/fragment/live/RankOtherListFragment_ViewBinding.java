@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -32,34 +32,34 @@ public class RankOtherListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field assigned here is set back to null in unbind, so the two lists must stay in step.
-    target.ivAvatar2 = Utils.f(source, R.id.iv_avatar2, "field 'ivAvatar2'", CircleImageView.class);
-    target.ivRankAvatarFrame2 = Utils.f(source, R.id.iv_rank_avatar_frame2, "field 'ivRankAvatarFrame2'", ImageView.class);
-    target.ivLiveImg2 = Utils.f(source, R.id.iv_live_img2, "field 'ivLiveImg2'", ImageView.class);
-    target.ivJuewei2 = Utils.f(source, R.id.iv_juewei2, "field 'ivJuewei2'", ImageView.class);
-    target.tvRankName2 = Utils.f(source, R.id.tv_rank_name2, "field 'tvRankName2'", TextView.class);
-    target.tvRankNum2 = Utils.f(source, R.id.tv_rank_num2, "field 'tvRankNum2'", TextView.class);
-    target.ivAvatar1 = Utils.f(source, R.id.iv_avatar1, "field 'ivAvatar1'", CircleImageView.class);
-    target.ivRankAvatarFrame1 = Utils.f(source, R.id.iv_rank_avatar_frame1, "field 'ivRankAvatarFrame1'", ImageView.class);
-    target.ivLiveImg1 = Utils.f(source, R.id.iv_live_img1, "field 'ivLiveImg1'", ImageView.class);
-    target.ivJuewei1 = Utils.f(source, R.id.iv_juewei1, "field 'ivJuewei1'", ImageView.class);
-    target.tvRankName1 = Utils.f(source, R.id.tv_rank_name1, "field 'tvRankName1'", TextView.class);
-    target.tvRankNum1 = Utils.f(source, R.id.tv_rank_num1, "field 'tvRankNum1'", TextView.class);
-    target.ivAvatar3 = Utils.f(source, R.id.iv_avatar3, "field 'ivAvatar3'", CircleImageView.class);
-    target.ivRankAvatarFrame3 = Utils.f(source, R.id.iv_rank_avatar_frame3, "field 'ivRankAvatarFrame3'", ImageView.class);
-    target.ivLiveImg3 = Utils.f(source, R.id.iv_live_img3, "field 'ivLiveImg3'", ImageView.class);
-    target.ivJuewei3 = Utils.f(source, R.id.iv_juewei3, "field 'ivJuewei3'", ImageView.class);
-    target.tvRankName3 = Utils.f(source, R.id.tv_rank_name3, "field 'tvRankName3'", TextView.class);
-    target.tvRankNum3 = Utils.f(source, R.id.tv_rank_num3, "field 'tvRankNum3'", TextView.class);
-    target.mRtvFollow2 = Utils.f(source, R.id.mRtvFollow2, "field 'mRtvFollow2'", RTextView.class);
-    target.mRtvFollow1 = Utils.f(source, R.id.mRtvFollow1, "field 'mRtvFollow1'", RTextView.class);
-    target.mRtvFollow3 = Utils.f(source, R.id.mRtvFollow3, "field 'mRtvFollow3'", RTextView.class);
+    target.ivAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar2, "field 'ivAvatar2'", CircleImageView.class);
+    target.ivRankAvatarFrame2 = Utils.findRequiredViewAsType(source, R.id.iv_rank_avatar_frame2, "field 'ivRankAvatarFrame2'", ImageView.class);
+    target.ivLiveImg2 = Utils.findRequiredViewAsType(source, R.id.iv_live_img2, "field 'ivLiveImg2'", ImageView.class);
+    target.ivJuewei2 = Utils.findRequiredViewAsType(source, R.id.iv_juewei2, "field 'ivJuewei2'", ImageView.class);
+    target.tvRankName2 = Utils.findRequiredViewAsType(source, R.id.tv_rank_name2, "field 'tvRankName2'", TextView.class);
+    target.tvRankNum2 = Utils.findRequiredViewAsType(source, R.id.tv_rank_num2, "field 'tvRankNum2'", TextView.class);
+    target.ivAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar1, "field 'ivAvatar1'", CircleImageView.class);
+    target.ivRankAvatarFrame1 = Utils.findRequiredViewAsType(source, R.id.iv_rank_avatar_frame1, "field 'ivRankAvatarFrame1'", ImageView.class);
+    target.ivLiveImg1 = Utils.findRequiredViewAsType(source, R.id.iv_live_img1, "field 'ivLiveImg1'", ImageView.class);
+    target.ivJuewei1 = Utils.findRequiredViewAsType(source, R.id.iv_juewei1, "field 'ivJuewei1'", ImageView.class);
+    target.tvRankName1 = Utils.findRequiredViewAsType(source, R.id.tv_rank_name1, "field 'tvRankName1'", TextView.class);
+    target.tvRankNum1 = Utils.findRequiredViewAsType(source, R.id.tv_rank_num1, "field 'tvRankNum1'", TextView.class);
+    target.ivAvatar3 = Utils.findRequiredViewAsType(source, R.id.iv_avatar3, "field 'ivAvatar3'", CircleImageView.class);
+    target.ivRankAvatarFrame3 = Utils.findRequiredViewAsType(source, R.id.iv_rank_avatar_frame3, "field 'ivRankAvatarFrame3'", ImageView.class);
+    target.ivLiveImg3 = Utils.findRequiredViewAsType(source, R.id.iv_live_img3, "field 'ivLiveImg3'", ImageView.class);
+    target.ivJuewei3 = Utils.findRequiredViewAsType(source, R.id.iv_juewei3, "field 'ivJuewei3'", ImageView.class);
+    target.tvRankName3 = Utils.findRequiredViewAsType(source, R.id.tv_rank_name3, "field 'tvRankName3'", TextView.class);
+    target.tvRankNum3 = Utils.findRequiredViewAsType(source, R.id.tv_rank_num3, "field 'tvRankNum3'", TextView.class);
+    target.mRtvFollow2 = Utils.findRequiredViewAsType(source, R.id.mRtvFollow2, "field 'mRtvFollow2'", RTextView.class);
+    target.mRtvFollow1 = Utils.findRequiredViewAsType(source, R.id.mRtvFollow1, "field 'mRtvFollow1'", RTextView.class);
+    target.mRtvFollow3 = Utils.findRequiredViewAsType(source, R.id.mRtvFollow3, "field 'mRtvFollow3'", RTextView.class);
     View view;
     // The ll_1–ll_3 views must exist in the source layout; a required view that is missing makes
     // the binding fail.
     view = Utils.findRequiredView(source, R.id.ll_2, "method 'onClick'");
     ll2View = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -67,7 +67,7 @@ public class RankOtherListFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_1, "method 'onClick'");
     ll1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -75,7 +75,7 @@ public class RankOtherListFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_3, "method 'onClick'");
     ll3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

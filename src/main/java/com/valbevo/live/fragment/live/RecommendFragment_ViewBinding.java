@@ -21,10 +21,10 @@ public class RecommendFragment_ViewBinding implements Unbinder {
     @UiThread
     public RecommendFragment_ViewBinding(RecommendFragment target, View source) {
         this.target = target;
-        target.lvvVideo = Utils.f(source, R.id.lvv_video, "field 'lvvVideo'", LiveVideoView.class);
-        target.hcBanner = Utils.f(source, R.id.hc_Banner, "field 'hcBanner'", BGABanner.class);
-        target.imperialRecyclerview = Utils.f(source, R.id.imperial_recyclerview, "field 'imperialRecyclerview'", RecyclerView.class);
-        target.mvMarqueeView = Utils.f(source, R.id.mv_marqueeView, "field 'mvMarqueeView'", MarqueeView.class);
+        target.lvvVideo = Utils.findRequiredViewAsType(source, R.id.lvv_video, "field 'lvvVideo'", LiveVideoView.class);
+        target.hcBanner = Utils.findRequiredViewAsType(source, R.id.hc_Banner, "field 'hcBanner'", BGABanner.class);
+        target.imperialRecyclerview = Utils.findRequiredViewAsType(source, R.id.imperial_recyclerview, "field 'imperialRecyclerview'", RecyclerView.class);
+        target.mvMarqueeView = Utils.findRequiredViewAsType(source, R.id.mv_marqueeView, "field 'mvMarqueeView'", MarqueeView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RedPacketReceiveFragment_ViewBinding implements Unbinder {
 
 		target.rcvRedList = Utils
 				.f(source, R.id.rcv_red_list, "field 'rcvRedList'", RecyclerView.class);
-		target.frSwipeRefresh = Utils.f(source, R.id.fr_swipe_refresh, "field 'frSwipeRefresh'", SwipeRefreshLayout.class);
+		target.frSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.fr_swipe_refresh, "field 'frSwipeRefresh'", SwipeRefreshLayout.class);
 		target.llEmpty = Utils
 				.f(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
 	}

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -31,11 +31,11 @@ public class RoomRankFragment_ViewBinding implements Unbinder {
 		target.mMagicIndicator = Utils
 				.f(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
 		View view;
-		view = Utils.e(source, R.id.fl_title_right, "method 'onClick'");
+		view = Utils.findRequiredView(source, R.id.fl_title_right, "method 'onClick'");
 		titleRightView = view;
 		// ButterKnife's debouncing listener drops rapid repeat clicks, so several quick taps open
 		// one page or popup.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void b(View p0) {
 				target.onClick(p0);

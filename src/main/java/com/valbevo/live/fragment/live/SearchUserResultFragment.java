@@ -77,7 +77,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
 
     @Override
     protected void initViews(View contentView) {
-        unbinder = ButterKnife.f(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
     }
 
     @Override

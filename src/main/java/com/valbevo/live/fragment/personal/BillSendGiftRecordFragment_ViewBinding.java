@@ -24,11 +24,11 @@ public class BillSendGiftRecordFragment_ViewBinding implements Unbinder {
 		BillSendGiftRecordFragment target, View source) {
 		this.target = target;
 
-		target.srlRefresh = Utils.f(source, R.id.srl_refresh,
+		target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh,
 			"field 'srlRefresh'", SwipeRefreshLayout.class);
-		target.rvRecyclerview = Utils.f(source, R.id.rv_recyclerview,
+		target.rvRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview,
 			"field 'rvRecyclerview'", RecyclerView.class);
-		target.llEmpty = Utils.f(source, R.id.ll_empty,
+		target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty,
 			"field 'llEmpty'", LinearLayout.class);
 	}
 

@@ -33,20 +33,20 @@ public class LiveGroupManageFragment_ViewBinding implements Unbinder {
   public LiveGroupManageFragment_ViewBinding(final LiveGroupManageFragment target, View source) {
     this.target = target;
 
-    target.civAvatar = Utils.f(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
-    target.tvTuanName = Utils.f(source, R.id.tv_tuan_name, "field 'tvTuanName'", TextView.class);
-    target.ivGroupBg = Utils.f(source, R.id.iv_group_bg, "field 'ivGroupBg'", ImageView.class);
-    target.tvGroupLevel = Utils.f(source, R.id.tv_group_level, "field 'tvGroupLevel'", TextView.class);
-    target.tvGroupName = Utils.f(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
-    target.pbProgress = Utils.f(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-    target.tvLevel = Utils.f(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.tvTarget = Utils.f(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
-    target.ivMembersImg = Utils.f(source, R.id.iv_members_img, "field 'ivMembersImg'", CircleImageView.class);
-    target.tvShouhuqun = Utils.f(source, R.id.tv_shouhuqun, "field 'tvShouhuqun'", TextView.class);
-    target.tvNumGroup = Utils.f(source, R.id.tv_num_group, "field 'tvNumGroup'", TextView.class);
-    target.pbGoProgress = Utils.f(source, R.id.pb_go_progress, "field 'pbGoProgress'", ProgressBar.class);
-    target.tvTitleGoal = Utils.f(source, R.id.tv_title_goal, "field 'tvTitleGoal'", TextView.class);
-    target.tvPaiming = Utils.f(source, R.id.tv_paiming, "field 'tvPaiming'", TextView.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
+    target.tvTuanName = Utils.findRequiredViewAsType(source, R.id.tv_tuan_name, "field 'tvTuanName'", TextView.class);
+    target.ivGroupBg = Utils.findRequiredViewAsType(source, R.id.iv_group_bg, "field 'ivGroupBg'", ImageView.class);
+    target.tvGroupLevel = Utils.findRequiredViewAsType(source, R.id.tv_group_level, "field 'tvGroupLevel'", TextView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.tvTarget = Utils.findRequiredViewAsType(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
+    target.ivMembersImg = Utils.findRequiredViewAsType(source, R.id.iv_members_img, "field 'ivMembersImg'", CircleImageView.class);
+    target.tvShouhuqun = Utils.findRequiredViewAsType(source, R.id.tv_shouhuqun, "field 'tvShouhuqun'", TextView.class);
+    target.tvNumGroup = Utils.findRequiredViewAsType(source, R.id.tv_num_group, "field 'tvNumGroup'", TextView.class);
+    target.pbGoProgress = Utils.findRequiredViewAsType(source, R.id.pb_go_progress, "field 'pbGoProgress'", ProgressBar.class);
+    target.tvTitleGoal = Utils.findRequiredViewAsType(source, R.id.tv_title_goal, "field 'tvTitleGoal'", TextView.class);
+    target.tvPaiming = Utils.findRequiredViewAsType(source, R.id.tv_paiming, "field 'tvPaiming'", TextView.class);
     // Each clickable view is kept in a field so unbind() can detach its listener. All three share
     // target.onClick, which must tell them apart by the clicked view's id.
     View view;

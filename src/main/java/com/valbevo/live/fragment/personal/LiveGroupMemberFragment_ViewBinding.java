@@ -26,9 +26,9 @@ public class LiveGroupMemberFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvRecyclerview = Utils.f(source, 2131365087, "field 'rvRecyclerview'", RecyclerView.class);
-    target.llEmpty = Utils.f(source, 2131363095, "field 'llEmpty'", LinearLayout.class);
-    target.srlRefresh = Utils.f(source, 2131365236, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, 2131365087, "field 'rvRecyclerview'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, 2131363095, "field 'llEmpty'", LinearLayout.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, 2131365236, "field 'srlRefresh'", SwipeRefreshLayout.class);
     // The root view is the click source here, so unbind() must clear its listener to release
     // target.
     view = source;

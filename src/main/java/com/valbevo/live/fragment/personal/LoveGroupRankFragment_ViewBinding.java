@@ -22,9 +22,9 @@ public class LoveGroupRankFragment_ViewBinding implements Unbinder {
   public LoveGroupRankFragment_ViewBinding(LoveGroupRankFragment target, View source) {
     this.target = target;
 
-    target.rv_recyclerview = Utils.f(source, 2131365087, "field 'rv_recyclerview'", RecyclerView.class);
-    target.srl_refresh = Utils.f(source, 2131365236, "field 'srl_refresh'", SwipeRefreshLayout.class);
-    target.ll_empty = Utils.f(source, 2131363095, "field 'll_empty'", LinearLayout.class);
+    target.rv_recyclerview = Utils.findRequiredViewAsType(source, 2131365087, "field 'rv_recyclerview'", RecyclerView.class);
+    target.srl_refresh = Utils.findRequiredViewAsType(source, 2131365236, "field 'srl_refresh'", SwipeRefreshLayout.class);
+    target.ll_empty = Utils.findRequiredViewAsType(source, 2131363095, "field 'll_empty'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -64,7 +64,7 @@ public class LoveTrueGroupDetailFragment_ViewBinding implements Unbinder {
     target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
     editView = view;
     // The debouncing listener drops rapid repeat taps, so onClick runs once per burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -79,7 +79,7 @@ public class LoveTrueGroupDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_xufei, "field 'tvXufei' and method 'onClick'");
     target.tvXufei = Utils.castView(view, R.id.tv_xufei, "field 'tvXufei'", TextView.class);
     xufeiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -90,7 +90,7 @@ public class LoveTrueGroupDetailFragment_ViewBinding implements Unbinder {
     // ll_paiming and ll_members_chat have no fields and only route clicks to onClick.
     view = Utils.findRequiredView(source, R.id.ll_paiming, "method 'onClick'");
     paimingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -98,7 +98,7 @@ public class LoveTrueGroupDetailFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_members_chat, "method 'onClick'");
     membersChatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

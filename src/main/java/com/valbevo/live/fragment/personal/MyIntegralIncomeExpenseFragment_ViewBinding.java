@@ -24,8 +24,8 @@ public class MyIntegralIncomeExpenseFragment_ViewBinding implements Unbinder {
                                                        View source) {
         this.target = target;
 
-        target.rvRecyclerview = Utils.f(source, 2131365087,"field 'rvRecyclerview'",RecyclerView.class);
-        target.rlNodata = Utils.f(source, R.id.rl_nodata,"field 'rlNodata'",RelativeLayout.class);
+        target.rvRecyclerview = Utils.findRequiredViewAsType(source, 2131365087,"field 'rvRecyclerview'",RecyclerView.class);
+        target.rlNodata = Utils.findRequiredViewAsType(source, R.id.rl_nodata,"field 'rlNodata'",RelativeLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -29,17 +29,17 @@ public class MyLevelAnchorFragment_ViewBinding implements Unbinder {
     public MyLevelAnchorFragment_ViewBinding(final MyLevelAnchorFragment target, View source) {
         this.target = target;
 
-        target.ivBg = Utils.f(source, 2131362686,"field 'ivBg'",ImageView.class);
-        target.rvUserLevelPrivilege = Utils.f(source, R.id.rv_user_level_privilege,"field 'rvUserLevelPrivilege'",RecyclerView.class);
-        target.nsvScrollview = Utils.f(source, R.id.nsv_scrollview,"field 'nsvScrollview'",NestedScrollView.class);
-        target.tvLevel = Utils.f(source, R.id.tv_level,"field 'tvLevel'",TextView.class);
-        target.pbProgress = Utils.f(source, R.id.pb_progress,"field 'pbProgress'",ProgressBar.class);
-        target.tvCurrentExp = Utils.f(source, R.id.tv_current_exp,"field 'tvCurrentExp'",TextView.class);
-        target.tvSurplusExp = Utils.f(source, R.id.tv_surplus_exp,"field 'tvSurplusExp'",TextView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, 2131362686,"field 'ivBg'",ImageView.class);
+        target.rvUserLevelPrivilege = Utils.findRequiredViewAsType(source, R.id.rv_user_level_privilege,"field 'rvUserLevelPrivilege'",RecyclerView.class);
+        target.nsvScrollview = Utils.findRequiredViewAsType(source, R.id.nsv_scrollview,"field 'nsvScrollview'",NestedScrollView.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level,"field 'tvLevel'",TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress,"field 'pbProgress'",ProgressBar.class);
+        target.tvCurrentExp = Utils.findRequiredViewAsType(source, R.id.tv_current_exp,"field 'tvCurrentExp'",TextView.class);
+        target.tvSurplusExp = Utils.findRequiredViewAsType(source, R.id.tv_surplus_exp,"field 'tvSurplusExp'",TextView.class);
         bottomGoView = Utils.findRequiredView(source, R.id.tv_bottom_go_1,"method 'onClick'");
         // ButterKnife's DebouncingClickListener ignores further taps until the current one has
         // been handled on the main thread.
-        bottomGoView.setOnClickListener(new DebouncingClickListener() {
+        bottomGoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

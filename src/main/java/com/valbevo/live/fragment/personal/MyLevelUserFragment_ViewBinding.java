@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -32,19 +32,19 @@ public class MyLevelUserFragment_ViewBinding implements Unbinder {
     public MyLevelUserFragment_ViewBinding(final MyLevelUserFragment target, View source) {
         this.target = target;
 
-        target.ivBg = Utils.f(source, 2131362686,"field 'ivBg'",ImageView.class);
-        target.rvUserLevelPrivilege = Utils.f(source, R.id.rv_user_level_privilege,"field 'rvUserLevelPrivilege'",RecyclerView.class);
-        target.nsvScrollview = Utils.f(source, R.id.nsv_scrollview,"field 'nsvScrollview'",NestedScrollView.class);
-        target.tvLevel = Utils.f(source, R.id.tv_level,"field 'tvLevel'",TextView.class);
-        target.pbProgress = Utils.f(source, R.id.pb_progress,"field 'pbProgress'",ProgressBar.class);
-        target.tvCurrentExp = Utils.f(source, R.id.tv_current_exp,"field 'tvCurrentExp'",TextView.class);
-        target.tvSurplusExp = Utils.f(source, R.id.tv_surplus_exp,"field 'tvSurplusExp'",TextView.class);
-        target.tv_bottom_go_2 = Utils.f(source, R.id.tv_bottom_go_2,"field 'tv_bottom_go_2'",TextView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, 2131362686,"field 'ivBg'",ImageView.class);
+        target.rvUserLevelPrivilege = Utils.findRequiredViewAsType(source, R.id.rv_user_level_privilege,"field 'rvUserLevelPrivilege'",RecyclerView.class);
+        target.nsvScrollview = Utils.findRequiredViewAsType(source, R.id.nsv_scrollview,"field 'nsvScrollview'",NestedScrollView.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level,"field 'tvLevel'",TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress,"field 'pbProgress'",ProgressBar.class);
+        target.tvCurrentExp = Utils.findRequiredViewAsType(source, R.id.tv_current_exp,"field 'tvCurrentExp'",TextView.class);
+        target.tvSurplusExp = Utils.findRequiredViewAsType(source, R.id.tv_surplus_exp,"field 'tvSurplusExp'",TextView.class);
+        target.tv_bottom_go_2 = Utils.findRequiredViewAsType(source, R.id.tv_bottom_go_2,"field 'tv_bottom_go_2'",TextView.class);
         upgradeStrategyView = Utils.findRequiredView(source, R.id.tv_upgrade_strategy,"method 'onClick'");
         // Every listener here forwards to the same onClick, which switches on the view id;
         // DebouncingClickListener ignores taps that arrive before the current one has been
         // handled.
-        upgradeStrategyView.setOnClickListener(new DebouncingClickListener() {
+        upgradeStrategyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -52,7 +52,7 @@ public class MyLevelUserFragment_ViewBinding implements Unbinder {
         });
 
         upgradeView = Utils.findRequiredView(source, R.id.v_upgrade,"method 'onClick'");
-        upgradeView.setOnClickListener(new DebouncingClickListener() {
+        upgradeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -60,7 +60,7 @@ public class MyLevelUserFragment_ViewBinding implements Unbinder {
         });
 
         bottomGo1View = Utils.findRequiredView(source, R.id.tv_bottom_go_1,"method 'onClick'");
-        bottomGo1View.setOnClickListener(new DebouncingClickListener() {
+        bottomGo1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -68,7 +68,7 @@ public class MyLevelUserFragment_ViewBinding implements Unbinder {
         });
 
         bottomGo3View = Utils.findRequiredView(source, R.id.tv_bottom_go_3,"method 'onClick'");
-        bottomGo3View.setOnClickListener(new DebouncingClickListener() {
+        bottomGo3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -178,7 +178,7 @@ public class PersonalMaterialFragment extends BaseFragment2 implements LoginCont
 
     @Override
     protected void initViews(View rootView) {
-        unbinder = ButterKnife.f(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -59,7 +59,7 @@ public class PersonalMaterialFragment_ViewBinding implements Unbinder {
     // The debouncing listener ignores a click that arrives while a previous one is still pending,
     // so a double tap reaches onClick once. All six clickable views forward to the same
     // target.onClick, which must tell them apart by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -78,7 +78,7 @@ public class PersonalMaterialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_love, "field 'llLove' and method 'onClick'");
     target.llLove = Utils.castView(view, R.id.ll_love, "field 'llLove'", LinearLayout.class);
     viewLlLove = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -101,7 +101,7 @@ public class PersonalMaterialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_photo, "field 'rlPhoto' and method 'onClick'");
     target.rlPhoto = Utils.castView(view, R.id.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
     viewRlPhoto = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -118,7 +118,7 @@ public class PersonalMaterialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_gift_wall, "field 'rl_gift_wall' and method 'onClick'");
     target.rl_gift_wall = Utils.castView(view, R.id.rl_gift_wall, "field 'rl_gift_wall'", RelativeLayout.class);
     viewRlGiftWall = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -129,7 +129,7 @@ public class PersonalMaterialFragment_ViewBinding implements Unbinder {
     // the view.
     view = Utils.findRequiredView(source, R.id.ll_contribution, "method 'onClick'");
     viewLlContribution = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -138,7 +138,7 @@ public class PersonalMaterialFragment_ViewBinding implements Unbinder {
     // Same as ll_contribution: bound for its click only, with no field on the target.
     view = Utils.findRequiredView(source, R.id.tv_add_impression, "method 'onClick'");
     viewTvAddImpression = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

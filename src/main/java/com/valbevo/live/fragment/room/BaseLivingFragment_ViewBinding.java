@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -98,7 +98,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     headPicView = view;
     // DebouncingClickListener drops a click that arrives before the previous click's re-enable
     // step has run on the main thread. That gate is shared by all bound views, not kept per view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -112,7 +112,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ms_head_look_people_count_tv, "field 'msHeadLookPeopleCountTv' and method 'onClick'");
     target.msHeadLookPeopleCountTv = Utils.castView(view, R.id.ms_head_look_people_count_tv, "field 'msHeadLookPeopleCountTv'", TextView.class);
     lookPeopleCountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -125,7 +125,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ms_close_iv, "field 'msCloseIv' and method 'onClick'");
     target.msCloseIv = Utils.castView(view, R.id.ms_close_iv, "field 'msCloseIv'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -140,7 +140,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ms_more_iv, "field 'msMoreIv' and method 'onClick'");
     target.msMoreIv = Utils.castView(view, R.id.ms_more_iv, "field 'msMoreIv'", ImageView.class);
     moreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -149,7 +149,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ms_lianmai_iv, "field 'msLianmaiIv' and method 'onClick'");
     target.msLianmaiIv = Utils.castView(view, R.id.ms_lianmai_iv, "field 'msLianmaiIv'", ImageView.class);
     lianmaiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -161,7 +161,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ms_pk_iv, "field 'msPkIv' and method 'onClick'");
     target.msPkIv = Utils.castView(view, R.id.ms_pk_iv, "field 'msPkIv'", ImageView.class);
     pkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -170,7 +170,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ms_share_iv, "field 'msShareIv' and method 'onClick'");
     target.msShareIv = Utils.castView(view, R.id.ms_share_iv, "field 'msShareIv'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -179,7 +179,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ms_gift_iv, "field 'msGiftIv' and method 'onClick'");
     target.msGiftIv = Utils.castView(view, R.id.ms_gift_iv, "field 'msGiftIv'", ImageView.class);
     giftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -195,7 +195,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_room_pwd, "field 'llRoomPwd' and method 'onClick'");
     target.llRoomPwd = Utils.castView(view, R.id.ll_room_pwd, "field 'llRoomPwd'", LinearLayout.class);
     roomPwdView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -206,7 +206,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.send_fl, "field 'sendFl' and method 'onClick'");
     target.sendFl = Utils.castView(view, R.id.send_fl, "field 'sendFl'", FrameLayout.class);
     sendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -223,7 +223,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_red_packet, "field 'flRedPacket' and method 'onClick'");
     target.flRedPacket = Utils.castView(view, R.id.fl_red_packet, "field 'flRedPacket'", FrameLayout.class);
     redPacketView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -234,7 +234,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_red_packet_notice, "field 'flRedPacketNotice' and method 'onClick'");
     target.flRedPacketNotice = Utils.castView(view, R.id.fl_red_packet_notice, "field 'flRedPacketNotice'", FrameLayout.class);
     redPacketNoticeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -246,7 +246,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_guard_icon, "field 'ivGuardIcon' and method 'onClick'");
     target.ivGuardIcon = Utils.castView(view, R.id.iv_guard_icon, "field 'ivGuardIcon'", ImageView.class);
     guardIconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -271,7 +271,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     // its only reference here.
     view = Utils.findRequiredView(source, R.id.mRtvTalk, "method 'onClick'");
     talkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -279,7 +279,7 @@ public class BaseLivingFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_red_packet_close, "method 'onClick'");
     redPacketCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -540,7 +540,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
   @Override
   protected void initViews(View view) {
 
-    unbinder = ButterKnife.f(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
 
     // Weekday buttons start unselected; toggleWeek casts these tags, so they must be set before

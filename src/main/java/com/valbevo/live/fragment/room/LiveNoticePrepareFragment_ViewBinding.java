@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -65,7 +65,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     viewWeekNoRepeat = view;
     // The debouncing listener ignores further clicks until its reset runs on the main thread, so a
     // quick double tap reaches onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -74,7 +74,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_everyday, "field 'tvWeekEveryday' and method 'onClick'");
     target.tvWeekEveryday = Utils.castView(view, R.id.tv_week_everyday, "field 'tvWeekEveryday'", TextView.class);
     viewWeekEveryday = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -83,7 +83,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onClick'");
     target.tvWeek1 = Utils.castView(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
     viewWeek1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -92,7 +92,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onClick'");
     target.tvWeek2 = Utils.castView(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
     viewWeek2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -101,7 +101,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onClick'");
     target.tvWeek3 = Utils.castView(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
     viewWeek3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -110,7 +110,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onClick'");
     target.tvWeek4 = Utils.castView(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
     viewWeek4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -119,7 +119,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onClick'");
     target.tvWeek5 = Utils.castView(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
     viewWeek5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -128,7 +128,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onClick'");
     target.tvWeek6 = Utils.castView(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
     viewWeek6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -137,7 +137,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onClick'");
     target.tvWeek7 = Utils.castView(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
     viewWeek7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -152,7 +152,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.iv_wenhao, "method 'onClick'");
     viewWenhao = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -160,7 +160,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_create, "method 'onClick'");
     viewCreate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -168,7 +168,7 @@ public class LiveNoticePrepareFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_cancel_notice, "method 'onClick'");
     viewCancelNotice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

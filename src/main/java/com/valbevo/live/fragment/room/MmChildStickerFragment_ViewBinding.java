@@ -19,7 +19,7 @@ public class MmChildStickerFragment_ViewBinding implements Unbinder {
   public MmChildStickerFragment_ViewBinding(MmChildStickerFragment target, View source) {
     this.target = target;
 
-    target.rvRecyclerview = Utils.f(source, 2131365087, "field 'rvRecyclerview'", RecyclerView.class);
+    target.rvRecyclerview = Utils.findRequiredViewAsType(source, 2131365087, "field 'rvRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -69,7 +69,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     sharePyqView = view;
     // The debouncing listener collapses rapid repeated taps, so one double tap does not start the
     // same action twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All twelve views share one handler. onClick receives the tapped view and must branch on
@@ -80,7 +80,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share_wx, "field 'ivShareWx' and method 'onClick'");
     target.ivShareWx = Utils.castView(view, R.id.iv_share_wx, "field 'ivShareWx'", ImageView.class);
     shareWxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -89,7 +89,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share_qq, "field 'ivShareQq' and method 'onClick'");
     target.ivShareQq = Utils.castView(view, R.id.iv_share_qq, "field 'ivShareQq'", ImageView.class);
     shareQqView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -98,7 +98,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share_qqzone, "field 'ivShareQqzone' and method 'onClick'");
     target.ivShareQqzone = Utils.castView(view, R.id.iv_share_qqzone, "field 'ivShareQqzone'", ImageView.class);
     shareQqzoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -108,7 +108,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_content, "field 'llContent' and method 'onClick'");
     target.llContent = Utils.castView(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     llContentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -117,7 +117,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_anchor_agreement, "field 'tvAnchorAgreement' and method 'onClick'");
     target.tvAnchorAgreement = Utils.castView(view, R.id.tv_anchor_agreement, "field 'tvAnchorAgreement'", TextView.class);
     tvAnchorAgreementView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -126,7 +126,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_live, "field 'tvStartLive' and method 'onClick'");
     target.tvStartLive = Utils.castView(view, R.id.tv_start_live, "field 'tvStartLive'", TextView.class);
     tvStartLiveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -136,7 +136,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     // binding is the only holder.
     view = Utils.findRequiredView(source, R.id.cv_card, "method 'onClick'");
     cvCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -144,7 +144,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_qxd, "method 'onClick'");
     llQxdView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -152,7 +152,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_kqmmf, "method 'onClick'");
     llKqmmfView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -160,7 +160,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_meiyan, "method 'onClick'");
     llMeiyanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -168,7 +168,7 @@ public class PrepareLiveFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_yugao, "method 'onClick'");
     llYugaoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

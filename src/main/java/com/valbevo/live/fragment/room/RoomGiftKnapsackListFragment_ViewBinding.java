@@ -24,10 +24,10 @@ public class RoomGiftKnapsackListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topicViewPager = Utils.f(source, R.id.topicViewPager, "field 'topicViewPager'", ViewPager.class);
-    target.indicator = Utils.f(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
-    target.propViewPager = Utils.f(source, R.id.propViewPager, "field 'propViewPager'", ViewPager.class);
-    target.propIndicator = Utils.f(source, R.id.prop_indicator, "field 'propIndicator'", CircleIndicator.class);
+    target.topicViewPager = Utils.findRequiredViewAsType(source, R.id.topicViewPager, "field 'topicViewPager'", ViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.propViewPager = Utils.findRequiredViewAsType(source, R.id.propViewPager, "field 'propViewPager'", ViewPager.class);
+    target.propIndicator = Utils.findRequiredViewAsType(source, R.id.prop_indicator, "field 'propIndicator'", CircleIndicator.class);
   }
 
   @Override

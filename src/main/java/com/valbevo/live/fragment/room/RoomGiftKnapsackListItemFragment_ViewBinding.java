@@ -20,7 +20,7 @@ public class RoomGiftKnapsackListItemFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The only view field; unbind nulls it again.
-    target.frglRecyclerview = Utils.f(source, R.id.frgl_recyclerview, "field 'frglRecyclerview'", RecyclerView.class);
+    target.frglRecyclerview = Utils.findRequiredViewAsType(source, R.id.frgl_recyclerview, "field 'frglRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -24,14 +24,14 @@ public class RoomGuardFragment_ViewBinding implements Unbinder {
   public RoomGuardFragment_ViewBinding(RoomGuardFragment target, View source) {
     this.target = target;
 
-    target.frgRecyclerView = Utils.f(source, R.id.frg_recyclerView, "field 'frgRecyclerView'", RecyclerView.class);
-    target.frgSwipeRefresh = Utils.f(source, R.id.frg_swipe_refresh, "field 'frgSwipeRefresh'", SwipeRefreshLayout.class);
-    target.emptyLl = Utils.f(source, R.id.empty_ll, "field 'emptyLl'", LinearLayout.class);
-    target.frgGuardIv = Utils.f(source, R.id.frg_guard_iv, "field 'frgGuardIv'", TextView.class);
-    target.ivBg = Utils.f(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.irluAvatar = Utils.f(source, R.id.irlu_avatar, "field 'irluAvatar'", CircleImageView.class);
-    target.ivGuard = Utils.f(source, R.id.iv_guard, "field 'ivGuard'", ImageView.class);
-    target.tvGuardDesc = Utils.f(source, R.id.tv_guard_desc, "field 'tvGuardDesc'", TextView.class);
+    target.frgRecyclerView = Utils.findRequiredViewAsType(source, R.id.frg_recyclerView, "field 'frgRecyclerView'", RecyclerView.class);
+    target.frgSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.frg_swipe_refresh, "field 'frgSwipeRefresh'", SwipeRefreshLayout.class);
+    target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", LinearLayout.class);
+    target.frgGuardIv = Utils.findRequiredViewAsType(source, R.id.frg_guard_iv, "field 'frgGuardIv'", TextView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.irluAvatar = Utils.findRequiredViewAsType(source, R.id.irlu_avatar, "field 'irluAvatar'", CircleImageView.class);
+    target.ivGuard = Utils.findRequiredViewAsType(source, R.id.iv_guard, "field 'ivGuard'", ImageView.class);
+    target.tvGuardDesc = Utils.findRequiredViewAsType(source, R.id.tv_guard_desc, "field 'tvGuardDesc'", TextView.class);
   }
 
   /**

@@ -21,10 +21,10 @@ public class RoomNobleFragment_ViewBinding implements Unbinder {
   public RoomNobleFragment_ViewBinding(RoomNobleFragment target, View source) {
     this.target = target;
 
-    target.frnRecyclerView = Utils.f(source, R.id.frn_recyclerView, "field 'frnRecyclerView'", RecyclerView.class);
-    target.frnSwipeRefresh = Utils.f(source, R.id.frn_swipe_refresh, "field 'frnSwipeRefresh'", SwipeRefreshLayout.class);
-    target.frnNobleIv = Utils.f(source, R.id.frn_noble_iv, "field 'frnNobleIv'", ImageView.class);
-    target.frnEmptyLl = Utils.f(source, R.id.frn_empty_ll, "field 'frnEmptyLl'", RelativeLayout.class);
+    target.frnRecyclerView = Utils.findRequiredViewAsType(source, R.id.frn_recyclerView, "field 'frnRecyclerView'", RecyclerView.class);
+    target.frnSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.frn_swipe_refresh, "field 'frnSwipeRefresh'", SwipeRefreshLayout.class);
+    target.frnNobleIv = Utils.findRequiredViewAsType(source, R.id.frn_noble_iv, "field 'frnNobleIv'", ImageView.class);
+    target.frnEmptyLl = Utils.findRequiredViewAsType(source, R.id.frn_empty_ll, "field 'frnEmptyLl'", RelativeLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -66,7 +66,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onClick'");
     target.tv1 = Utils.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
     tv1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -75,7 +75,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'onClick'");
     target.tv4 = Utils.castView(view, R.id.tv_4, "field 'tv4'", TextView.class);
     tv4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -84,7 +84,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onClick'");
     target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -93,7 +93,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_5, "field 'tv5' and method 'onClick'");
     target.tv5 = Utils.castView(view, R.id.tv_5, "field 'tv5'", TextView.class);
     tv5View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -102,7 +102,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onClick'");
     target.tv3 = Utils.castView(view, R.id.tv_3, "field 'tv3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -111,7 +111,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_6, "field 'tv6' and method 'onClick'");
     target.tv6 = Utils.castView(view, R.id.tv_6, "field 'tv6'", TextView.class);
     tv6View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -120,7 +120,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backRL, "field 'backRL' and method 'onClick'");
     target.backRL = Utils.castView(view, R.id.backRL, "field 'backRL'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -129,7 +129,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_7, "field 'tv7' and method 'onClick'");
     target.tv7 = Utils.castView(view, R.id.tv_7, "field 'tv7'", TextView.class);
     tv7View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -138,7 +138,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_8, "field 'tv8' and method 'onClick'");
     target.tv8 = Utils.castView(view, R.id.tv_8, "field 'tv8'", TextView.class);
     tv8View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -147,7 +147,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_0, "field 'tv0' and method 'onClick'");
     target.tv0 = Utils.castView(view, R.id.tv_0, "field 'tv0'", TextView.class);
     tv0View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -156,7 +156,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_9, "field 'tv9' and method 'onClick'");
     target.tv9 = Utils.castView(view, R.id.tv_9, "field 'tv9'", TextView.class);
     tv9View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -165,7 +165,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     tvOkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -175,7 +175,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.parentRL, "field 'parentRL' and method 'onClick'");
     target.parentRL = Utils.castView(view, R.id.parentRL, "field 'parentRL'", RelativeLayout.class);
     parentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -183,7 +183,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -191,7 +191,7 @@ public class RoomPwdInputFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_input, "method 'onClick'");
     inputView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

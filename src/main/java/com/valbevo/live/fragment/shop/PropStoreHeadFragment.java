@@ -143,7 +143,7 @@ public class PropStoreHeadFragment extends BaseFragment2
     @Override
     protected void initViews(View v) {
         // The binding is released in onDestroy.
-        unbinder = ButterKnife.f(this, v);
+        unbinder = ButterKnife.bind(this, v);
         String path = StoragePaths.getFilesRoot() + File.separator;
         tempDir = new File(path + "roomtemp/");
         roomDir = new File(path + "room/");

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -54,7 +54,7 @@ public class PropStoreMatterFragment_ViewBinding implements Unbinder {
     btnObtainView = view;
     // DebouncingClickListener collapses rapid repeat taps, so a double tap does not run onClick
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -65,7 +65,7 @@ public class PropStoreMatterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_play_btn, "field 'imgPlayBtn' and method 'onClick'");
     target.imgPlayBtn = Utils.castView(view, R.id.img_play_btn, "field 'imgPlayBtn'", ImageView.class);
     imgPlayBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -78,7 +78,7 @@ public class PropStoreMatterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
     target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -87,7 +87,7 @@ public class PropStoreMatterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_masonry_buy, "field 'tvMasonryBuy' and method 'onClick'");
     target.tvMasonryBuy = Utils.castView(view, R.id.tv_masonry_buy, "field 'tvMasonryBuy'", TextView.class);
     tvMasonryBuyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -96,7 +96,7 @@ public class PropStoreMatterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_integral, "field 'tvIntegral' and method 'onClick'");
     target.tvIntegral = Utils.castView(view, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
     tvIntegralView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -105,7 +105,7 @@ public class PropStoreMatterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onClick'");
     target.tvSort = Utils.castView(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
     tvSortView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -50,106 +50,106 @@ public class AnchorLiveNoticePopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flFramelayout = Utils.f(source, R.id.fl_framelayout, "field 'flFramelayout'", FrameLayout.class);
+    target.flFramelayout = Utils.findRequiredViewAsType(source, R.id.fl_framelayout, "field 'flFramelayout'", FrameLayout.class);
     // Each clickable view is also kept in its own field here, so unbind can still detach its
     // listener after the target's fields are nulled.
-    view = Utils.e(source, R.id.tv_week_no_repeat, "field 'tvWeekNoRepeat' and method 'onClick'");
-    target.tvWeekNoRepeat = Utils.c(view, R.id.tv_week_no_repeat, "field 'tvWeekNoRepeat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_no_repeat, "field 'tvWeekNoRepeat' and method 'onClick'");
+    target.tvWeekNoRepeat = Utils.castView(view, R.id.tv_week_no_repeat, "field 'tvWeekNoRepeat'", TextView.class);
     viewWeekNoRepeat = view;
     // DebouncingClickListener drops a further click that arrives before the previous one has been
     // handled, across all bound views.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_everyday, "field 'tvWeekEveryday' and method 'onClick'");
-    target.tvWeekEveryday = Utils.c(view, R.id.tv_week_everyday, "field 'tvWeekEveryday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_everyday, "field 'tvWeekEveryday' and method 'onClick'");
+    target.tvWeekEveryday = Utils.castView(view, R.id.tv_week_everyday, "field 'tvWeekEveryday'", TextView.class);
     viewWeekEveryday = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onClick'");
-    target.tvWeek1 = Utils.c(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_1, "field 'tvWeek1' and method 'onClick'");
+    target.tvWeek1 = Utils.castView(view, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
     viewWeek1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onClick'");
-    target.tvWeek2 = Utils.c(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_2, "field 'tvWeek2' and method 'onClick'");
+    target.tvWeek2 = Utils.castView(view, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
     viewWeek2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onClick'");
-    target.tvWeek3 = Utils.c(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_3, "field 'tvWeek3' and method 'onClick'");
+    target.tvWeek3 = Utils.castView(view, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
     viewWeek3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onClick'");
-    target.tvWeek4 = Utils.c(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_4, "field 'tvWeek4' and method 'onClick'");
+    target.tvWeek4 = Utils.castView(view, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
     viewWeek4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onClick'");
-    target.tvWeek5 = Utils.c(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_5, "field 'tvWeek5' and method 'onClick'");
+    target.tvWeek5 = Utils.castView(view, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
     viewWeek5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onClick'");
-    target.tvWeek6 = Utils.c(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_6, "field 'tvWeek6' and method 'onClick'");
+    target.tvWeek6 = Utils.castView(view, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
     viewWeek6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onClick'");
-    target.tvWeek7 = Utils.c(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week_7, "field 'tvWeek7' and method 'onClick'");
+    target.tvWeek7 = Utils.castView(view, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
     viewWeek7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.etInput = Utils.f(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
     // The help icon and the create button have no field in the popup and are bound only for
     // clicks.
-    view = Utils.e(source, R.id.iv_wenhao, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_wenhao, "method 'onClick'");
     viewWenhao = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tv_create, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_create, "method 'onClick'");
     viewCreate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -35,21 +35,21 @@ public class CooperationAgreementPopup_ViewBinding implements Unbinder {
 	public CooperationAgreementPopup_ViewBinding(final CooperationAgreementPopup target, View source) {
 		this.target = target;
 
-		target.webView = Utils.f(source, R.id.webview, "field 'webView'", QdWebView.class);
+		target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", QdWebView.class);
 		View view = Utils.findRequiredView(source, R.id.ll_agreement, "field 'llAgreement' and method 'onClick'");
-		target.llAgreement = Utils.c(view, R.id.ll_agreement, "field 'llAgreement'", LinearLayout.class);
+		target.llAgreement = Utils.castView(view, R.id.ll_agreement, "field 'llAgreement'", LinearLayout.class);
 		llAgreementView = view;
-		llAgreementView.setOnClickListener(new DebouncingClickListener() {
+		llAgreementView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		target.cbAmAgreement = Utils.f(source, R.id.cb_am_agreement, "field 'cbAmAgreement'", CheckBox.class);
+		target.cbAmAgreement = Utils.findRequiredViewAsType(source, R.id.cb_am_agreement, "field 'cbAmAgreement'", CheckBox.class);
 		View withdraw = Utils.findRequiredView(source, R.id.tv_go_withdraw, "field 'tvGoWithdraw' and method 'onClick'");
-		target.tvGoWithdraw = Utils.c(withdraw, R.id.tv_go_withdraw, "field 'tvGoWithdraw'", TextView.class);
+		target.tvGoWithdraw = Utils.castView(withdraw, R.id.tv_go_withdraw, "field 'tvGoWithdraw'", TextView.class);
 		withdrawView = withdraw;
-		withdrawView.setOnClickListener(new DebouncingClickListener() {
+		withdrawView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);

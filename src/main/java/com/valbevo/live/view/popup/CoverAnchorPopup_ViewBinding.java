@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -46,7 +46,7 @@ public class CoverAnchorPopup_ViewBinding implements Unbinder {
     target.tvGo = Utils.castView(view, R.id.tv_go, "field 'tvGo'", TextView.class);
     tvGoView = view;
     // Debounced, so a second tap arriving right after the first does not run onClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -56,7 +56,7 @@ public class CoverAnchorPopup_ViewBinding implements Unbinder {
     // iv_close is kept only to hold its listener; the popup has no field for it.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     ivCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -54,7 +54,7 @@ public class LiangBuyPopup_ViewBinding implements Unbinder {
     closeView = view;
     // DebouncingClickListener drops a click that arrives too soon after a previous one, before it
     // reaches onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -66,7 +66,7 @@ public class LiangBuyPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_tv_one, "field 'dialogTvOne' and method 'onClick'");
     target.dialogTvOne = Utils.castView(view, R.id.dialog_tv_one, "field 'dialogTvOne'", TextView.class);
     oneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -75,7 +75,7 @@ public class LiangBuyPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_tv_three, "field 'dialogTvThree' and method 'onClick'");
     target.dialogTvThree = Utils.castView(view, R.id.dialog_tv_three, "field 'dialogTvThree'", TextView.class);
     threeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -84,7 +84,7 @@ public class LiangBuyPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_tv_twelve, "field 'dialogTvTwelve' and method 'onClick'");
     target.dialogTvTwelve = Utils.castView(view, R.id.dialog_tv_twelve, "field 'dialogTvTwelve'", TextView.class);
     twelveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -93,7 +93,7 @@ public class LiangBuyPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_tv_mine, "field 'dialogTvMine' and method 'onClick'");
     target.dialogTvMine = Utils.castView(view, R.id.dialog_tv_mine, "field 'dialogTvMine'", TextView.class);
     mineView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -104,7 +104,7 @@ public class LiangBuyPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_friend, "field 'dialogFriend' and method 'onClick'");
     target.dialogFriend = Utils.castView(view, R.id.dialog_friend, "field 'dialogFriend'", LinearLayout.class);
     friendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -113,7 +113,7 @@ public class LiangBuyPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry' and method 'onClick'");
     target.dialogLayoutMasonry = Utils.castView(view, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry'", LinearLayout.class);
     masonryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -298,7 +298,7 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
     protected void onCreate() {
         super.onCreate();
         // Views must be bound before switchPayTarget and bindPriceData touch them.
-        unbinder = ButterKnife.f(this, this);
+        unbinder = ButterKnife.bind(this, this);
         // Read once at creation. A later change in status does not update this popup.
         supergodMode = UserSession.getInstance().isGuizhu7();
         switchPayTarget("1");

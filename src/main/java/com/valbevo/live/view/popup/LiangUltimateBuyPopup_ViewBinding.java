@@ -47,8 +47,8 @@ public class LiangUltimateBuyPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.iv_img_close, "field 'ivImgClose' and method 'onClick'");
-    target.ivImgClose = Utils.c(view, R.id.iv_img_close, "field 'ivImgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_img_close, "field 'ivImgClose' and method 'onClick'");
+    target.ivImgClose = Utils.castView(view, R.id.iv_img_close, "field 'ivImgClose'", ImageView.class);
     ivImgCloseClick = view;
     // ButterKnife's debouncing listener is shared by all bound views, so a rapid second tap on any
     // of them is ignored.
@@ -58,9 +58,9 @@ public class LiangUltimateBuyPopup_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.dialog_tv_haoma = Utils.f(source, R.id.dialog_tv_haoma, "field 'dialog_tv_haoma'", TextView.class);
-    view = Utils.e(source, R.id.tv_masonry_buy, "field 'tv_masonry_buy' and method 'onClick'");
-    target.tv_masonry_buy = Utils.c(view, R.id.tv_masonry_buy, "field 'tv_masonry_buy'", TextView.class);
+    target.dialog_tv_haoma = Utils.findRequiredViewAsType(source, R.id.dialog_tv_haoma, "field 'dialog_tv_haoma'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_masonry_buy, "field 'tv_masonry_buy' and method 'onClick'");
+    target.tv_masonry_buy = Utils.castView(view, R.id.tv_masonry_buy, "field 'tv_masonry_buy'", TextView.class);
     buyClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class LiangUltimateBuyPopup_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.dialog_tv_mine, "field 'dialogTvMine' and method 'onClick'");
-    target.dialogTvMine = Utils.c(view, R.id.dialog_tv_mine, "field 'dialogTvMine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_tv_mine, "field 'dialogTvMine' and method 'onClick'");
+    target.dialogTvMine = Utils.castView(view, R.id.dialog_tv_mine, "field 'dialogTvMine'", TextView.class);
     mineClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class LiangUltimateBuyPopup_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.dialogFriendName = Utils.f(source, R.id.dialog_friend_name, "field 'dialogFriendName'", TextView.class);
-    target.dialogIvHead = Utils.f(source, R.id.dialog_iv_head, "field 'dialogIvHead'", CircleImageView.class);
-    view = Utils.e(source, R.id.dialog_friend, "field 'dialogFriend' and method 'onClick'");
-    target.dialogFriend = Utils.c(view, R.id.dialog_friend, "field 'dialogFriend'", LinearLayout.class);
+    target.dialogFriendName = Utils.findRequiredViewAsType(source, R.id.dialog_friend_name, "field 'dialogFriendName'", TextView.class);
+    target.dialogIvHead = Utils.findRequiredViewAsType(source, R.id.dialog_iv_head, "field 'dialogIvHead'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_friend, "field 'dialogFriend' and method 'onClick'");
+    target.dialogFriend = Utils.castView(view, R.id.dialog_friend, "field 'dialogFriend'", LinearLayout.class);
     friendClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,12 +88,12 @@ public class LiangUltimateBuyPopup_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mTvBalance = Utils.f(source, R.id.mTvBalance, "field 'mTvBalance'", TextView.class);
-    target.mTvDes = Utils.f(source, R.id.mTvDes, "field 'mTvDes'", TextView.class);
-    target.mIvImg1 = Utils.f(source, R.id.mIvImg1, "field 'mIvImg1'", ImageView.class);
-    target.mIvImg2 = Utils.f(source, R.id.mIvImg2, "field 'mIvImg2'", ImageView.class);
+    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.mTvBalance, "field 'mTvBalance'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.mTvDes, "field 'mTvDes'", TextView.class);
+    target.mIvImg1 = Utils.findRequiredViewAsType(source, R.id.mIvImg1, "field 'mIvImg1'", ImageView.class);
+    target.mIvImg2 = Utils.findRequiredViewAsType(source, R.id.mIvImg2, "field 'mIvImg2'", ImageView.class);
     // The recharge view has no field and is bound only for its click.
-    view = Utils.e(source, R.id.mIvRecharge, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mIvRecharge, "method 'onClick'");
     rechargeClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

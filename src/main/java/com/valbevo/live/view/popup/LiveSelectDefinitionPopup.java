@@ -75,7 +75,7 @@ public class LiveSelectDefinitionPopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         // Views must be bound before the colours are applied.
-        unbinder = ButterKnife.c(this);
+        unbinder = ButterKnife.bind(this);
 
         int selectColor = getResources().getColor(R.color.color_FF5EC7FE);
         int normalColor = getResources().getColor(R.color.color_normal_text);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -42,7 +42,7 @@ public class LiveSelectDefinitionPopup_ViewBinding implements Unbinder {
     target.tv1 = Utils.castView(view, com.valbevo.live.R.id.tv_1, "field 'tv1'", TextView.class);
     tv1View = view;
     // The debouncing listener drops rapid repeat clicks, so one press reaches onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class LiveSelectDefinitionPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_2, "field 'tv2' and method 'onClick'");
     target.tv2 = Utils.castView(view, com.valbevo.live.R.id.tv_2, "field 'tv2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -60,7 +60,7 @@ public class LiveSelectDefinitionPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_3, "field 'tv3' and method 'onClick'");
     target.tv3 = Utils.castView(view, com.valbevo.live.R.id.tv_3, "field 'tv3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -69,7 +69,7 @@ public class LiveSelectDefinitionPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_4, "field 'tv4' and method 'onClick'");
     target.tv4 = Utils.castView(view, com.valbevo.live.R.id.tv_4, "field 'tv4'", TextView.class);
     tv4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.view.room.pk.CircleImageView;
@@ -47,7 +47,7 @@ public class MicControlPopup_ViewBinding implements Unbinder {
     target.tvMic1 = Utils.castView(view, com.valbevo.live.R.id.tv_mic_1, "field 'tvMic1'", TextView.class);
     tvMic1View = view;
     // Debounced so that a fast double tap reaches onClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -56,7 +56,7 @@ public class MicControlPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_mic_2, "field 'tvMic2' and method 'onClick'");
     target.tvMic2 = Utils.castView(view, com.valbevo.live.R.id.tv_mic_2, "field 'tvMic2'", TextView.class);
     tvMic2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -65,7 +65,7 @@ public class MicControlPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_mic_3, "field 'tvMic3' and method 'onClick'");
     target.tvMic3 = Utils.castView(view, com.valbevo.live.R.id.tv_mic_3, "field 'tvMic3'", TextView.class);
     tvMic3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -74,7 +74,7 @@ public class MicControlPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_mic_4, "field 'tvMic4' and method 'onClick'");
     target.tvMic4 = Utils.castView(view, com.valbevo.live.R.id.tv_mic_4, "field 'tvMic4'", TextView.class);
     tvMic4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

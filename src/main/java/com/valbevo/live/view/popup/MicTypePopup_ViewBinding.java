@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
@@ -41,28 +41,28 @@ public class MicTypePopup_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is missing from the inflated layout, so each id must
     // stay in the popup's layout. The message names the field and the method for that error.
     view = Utils.findRequiredView(source, R.id.ll_select_video, "field 'llSelectVideo' and method 'onClick'");
-    target.llSelectVideo = Utils.c(view, R.id.ll_select_video, "field 'llSelectVideo'", LinearLayout.class);
+    target.llSelectVideo = Utils.castView(view, R.id.ll_select_video, "field 'llSelectVideo'", LinearLayout.class);
     selectVideoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_select_voice, "field 'llSelectVoice' and method 'onClick'");
-    target.llSelectVoice = Utils.c(view, R.id.ll_select_voice, "field 'llSelectVoice'", LinearLayout.class);
+    target.llSelectVoice = Utils.castView(view, R.id.ll_select_voice, "field 'llSelectVoice'", LinearLayout.class);
     selectVoiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.sbPush = Utils.f(source, R.id.sb_push, "field 'sbPush'", SwitchButton.class);
+    target.sbPush = Utils.findRequiredViewAsType(source, R.id.sb_push, "field 'sbPush'", SwitchButton.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
-    target.tvConfirm = Utils.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

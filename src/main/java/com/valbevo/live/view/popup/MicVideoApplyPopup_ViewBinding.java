@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -35,20 +35,20 @@ public class MicVideoApplyPopup_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.rl_open_mm, "field 'rlOpenMm' and method 'onClick'");
-    target.rlOpenMm = Utils.c(view, R.id.rl_open_mm, "field 'rlOpenMm'", RelativeLayout.class);
+    target.rlOpenMm = Utils.castView(view, R.id.rl_open_mm, "field 'rlOpenMm'", RelativeLayout.class);
     applyMicView = view;
     // ButterKnife's debouncing listener ignores a click that comes before the previous debounced
     // click has been handled, so a fast double tap fires once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_apply_video_mic, "field 'tvApplyVideoMic' and method 'onClick'");
-    target.tvApplyVideoMic = Utils.c(view, R.id.tv_apply_video_mic, "field 'tvApplyVideoMic'", TextView.class);
+    target.tvApplyVideoMic = Utils.castView(view, R.id.tv_apply_video_mic, "field 'tvApplyVideoMic'", TextView.class);
     applyVideoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

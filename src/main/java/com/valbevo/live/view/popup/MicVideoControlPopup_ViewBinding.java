@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -39,41 +39,41 @@ public class MicVideoControlPopup_ViewBinding implements Unbinder {
 
     View view;
     // Avatar and name get no click handler, so unbind only nulls these fields.
-    target.civAvatar = Utils.f(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
-    target.tvUsername = Utils.f(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
     // Each mic id must exist in popup_mic_control, or findRequiredView throws when the popup
     // binds.
     view = Utils.findRequiredView(source, R.id.tv_mic_1, "field 'tvMic1' and method 'onClick'");
-    target.tvMic1 = Utils.c(view, R.id.tv_mic_1, "field 'tvMic1'", TextView.class);
+    target.tvMic1 = Utils.castView(view, R.id.tv_mic_1, "field 'tvMic1'", TextView.class);
     mic1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mic_2, "field 'tvMic2' and method 'onClick'");
-    target.tvMic2 = Utils.c(view, R.id.tv_mic_2, "field 'tvMic2'", TextView.class);
+    target.tvMic2 = Utils.castView(view, R.id.tv_mic_2, "field 'tvMic2'", TextView.class);
     mic2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mic_3, "field 'tvMic3' and method 'onClick'");
-    target.tvMic3 = Utils.c(view, R.id.tv_mic_3, "field 'tvMic3'", TextView.class);
+    target.tvMic3 = Utils.castView(view, R.id.tv_mic_3, "field 'tvMic3'", TextView.class);
     mic3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mic_4, "field 'tvMic4' and method 'onClick'");
-    target.tvMic4 = Utils.c(view, R.id.tv_mic_4, "field 'tvMic4'", TextView.class);
+    target.tvMic4 = Utils.castView(view, R.id.tv_mic_4, "field 'tvMic4'", TextView.class);
     mic4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -81,51 +81,51 @@ public class MyPropsPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.svgaDialog = Utils.f(source, R.id.svga_dialog, "field 'svgaDialog'", SVGAImageView.class);
-    target.svgaDialog2 = Utils.f(source, R.id.svga_dialog2, "field 'svgaDialog2'", SVGAImageView.class);
+    target.svgaDialog = Utils.findRequiredViewAsType(source, R.id.svga_dialog, "field 'svgaDialog'", SVGAImageView.class);
+    target.svgaDialog2 = Utils.findRequiredViewAsType(source, R.id.svga_dialog2, "field 'svgaDialog2'", SVGAImageView.class);
     // findRequiredView throws if the layout lacks this id, since the click handler needs the view.
     view = Utils.findRequiredView(source, R.id.dialog_iv_img_close, "field 'ivImgClose' and method 'onClick'");
-    target.ivImgClose = Utils.c(view, R.id.dialog_iv_img_close, "field 'ivImgClose'", ImageView.class);
+    target.ivImgClose = Utils.castView(view, R.id.dialog_iv_img_close, "field 'ivImgClose'", ImageView.class);
     closeView = view;
     // DebouncingClickListener drops repeat clicks until the next frame, ahead of the ClickUtils
     // checks inside onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.dialogTvName = Utils.f(source, R.id.dialog_tv_name, "field 'dialogTvName'", TextView.class);
-    target.dialogTvMasonryPrice = Utils.f(source, R.id.dialog_tv_masonry_price, "field 'dialogTvMasonryPrice'", TextView.class);
-    target.dialogTvSpeciesPrice = Utils.f(source, R.id.dialog_tv_species_price, "field 'dialogTvSpeciesPrice'", TextView.class);
+    target.dialogTvName = Utils.findRequiredViewAsType(source, R.id.dialog_tv_name, "field 'dialogTvName'", TextView.class);
+    target.dialogTvMasonryPrice = Utils.findRequiredViewAsType(source, R.id.dialog_tv_masonry_price, "field 'dialogTvMasonryPrice'", TextView.class);
+    target.dialogTvSpeciesPrice = Utils.findRequiredViewAsType(source, R.id.dialog_tv_species_price, "field 'dialogTvSpeciesPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dialog_layout_species, "field 'dialogLayoutSpecies' and method 'onClick'");
-    target.dialogLayoutSpecies = Utils.c(view, R.id.dialog_layout_species, "field 'dialogLayoutSpecies'", LinearLayout.class);
+    target.dialogLayoutSpecies = Utils.castView(view, R.id.dialog_layout_species, "field 'dialogLayoutSpecies'", LinearLayout.class);
     speciesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry' and method 'onClick'");
-    target.dialogLayoutMasonry = Utils.c(view, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry'", LinearLayout.class);
+    target.dialogLayoutMasonry = Utils.castView(view, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry'", LinearLayout.class);
     masonryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mSkuLabelTv = Utils.f(source, R.id.mSkuLabelTv, "field 'mSkuLabelTv'", TextView.class);
-    target.mPropSkuRecyView = Utils.f(source, R.id.mPropSkuRecyView, "field 'mPropSkuRecyView'", RecyclerView.class);
-    target.mCustomNumEdit = Utils.f(source, R.id.mCustomNumEdit, "field 'mCustomNumEdit'", REditText.class);
-    target.mLlNormal = Utils.f(source, R.id.mLlNormal, "field 'mLlNormal'", LinearLayout.class);
-    target.mLlGod = Utils.f(source, R.id.mLlGod, "field 'mLlGod'", LinearLayout.class);
-    target.mTvDiamondPayDes = Utils.f(source, R.id.mTvDiamondPayDes, "field 'mTvDiamondPayDes'", TextView.class);
-    target.mTvIntegralPayDes = Utils.f(source, R.id.mTvIntegralPayDes, "field 'mTvIntegralPayDes'", TextView.class);
-    target.mTvOriginalDiamond = Utils.f(source, R.id.mTvOriginalDiamond, "field 'mTvOriginalDiamond'", TextView.class);
-    target.mTvOriginalIntegral = Utils.f(source, R.id.mTvOriginalIntegral, "field 'mTvOriginalIntegral'", TextView.class);
-    target.mTvCurrentDiamond = Utils.f(source, R.id.mTvCurrentDiamond, "field 'mTvCurrentDiamond'", TextView.class);
-    target.mTvCurrentIntegral = Utils.f(source, R.id.mTvCurrentIntegral, "field 'mTvCurrentIntegral'", TextView.class);
+    target.mSkuLabelTv = Utils.findRequiredViewAsType(source, R.id.mSkuLabelTv, "field 'mSkuLabelTv'", TextView.class);
+    target.mPropSkuRecyView = Utils.findRequiredViewAsType(source, R.id.mPropSkuRecyView, "field 'mPropSkuRecyView'", RecyclerView.class);
+    target.mCustomNumEdit = Utils.findRequiredViewAsType(source, R.id.mCustomNumEdit, "field 'mCustomNumEdit'", REditText.class);
+    target.mLlNormal = Utils.findRequiredViewAsType(source, R.id.mLlNormal, "field 'mLlNormal'", LinearLayout.class);
+    target.mLlGod = Utils.findRequiredViewAsType(source, R.id.mLlGod, "field 'mLlGod'", LinearLayout.class);
+    target.mTvDiamondPayDes = Utils.findRequiredViewAsType(source, R.id.mTvDiamondPayDes, "field 'mTvDiamondPayDes'", TextView.class);
+    target.mTvIntegralPayDes = Utils.findRequiredViewAsType(source, R.id.mTvIntegralPayDes, "field 'mTvIntegralPayDes'", TextView.class);
+    target.mTvOriginalDiamond = Utils.findRequiredViewAsType(source, R.id.mTvOriginalDiamond, "field 'mTvOriginalDiamond'", TextView.class);
+    target.mTvOriginalIntegral = Utils.findRequiredViewAsType(source, R.id.mTvOriginalIntegral, "field 'mTvOriginalIntegral'", TextView.class);
+    target.mTvCurrentDiamond = Utils.findRequiredViewAsType(source, R.id.mTvCurrentDiamond, "field 'mTvCurrentDiamond'", TextView.class);
+    target.mTvCurrentIntegral = Utils.findRequiredViewAsType(source, R.id.mTvCurrentIntegral, "field 'mTvCurrentIntegral'", TextView.class);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -39,18 +39,18 @@ public class OperationPopup_ViewBinding implements Unbinder {
     View view;
     // A missing view throws, and the message uses this description.
     view = Utils.findRequiredView(source, R.id.iv_img, "field 'iv_img' and method 'onClick'");
-    target.iv_img = Utils.c(view, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.iv_img = Utils.castView(view, R.id.iv_img, "field 'iv_img'", ImageView.class);
     view2131362718 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close' and method 'onClick'");
-    target.iv_close = Utils.c(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.iv_close = Utils.castView(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
     view2131362784 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

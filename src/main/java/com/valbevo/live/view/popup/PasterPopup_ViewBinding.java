@@ -27,8 +27,8 @@ public class PasterPopup_ViewBinding implements Unbinder {
   public PasterPopup_ViewBinding(PasterPopup target, View source) {
     this.target = target;
 
-    target.tl2 = Utils.f(source, R.id.prcg_tl_2, "field 'tl2'", SlidingTabLayout.class);
-    target.vpPaster = Utils.f(source, R.id.vp_paster, "field 'vpPaster'", ViewPager.class);
+    target.tl2 = Utils.findRequiredViewAsType(source, R.id.prcg_tl_2, "field 'tl2'", SlidingTabLayout.class);
+    target.vpPaster = Utils.findRequiredViewAsType(source, R.id.vp_paster, "field 'vpPaster'", ViewPager.class);
   }
 
   @Override

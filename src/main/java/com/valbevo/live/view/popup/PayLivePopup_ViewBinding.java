@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -54,7 +54,7 @@ public class PayLivePopup_ViewBinding implements Unbinder {
     viewLlNext = view;
     // DebouncingClickListener drops clicks that follow the first one before the main thread has
     // run again.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -64,7 +64,7 @@ public class PayLivePopup_ViewBinding implements Unbinder {
     target.mTvBtnDes = Utils.findRequiredViewAsType(source, R.id.mTvBtnDes, "field 'mTvBtnDes'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mTvExit, "method 'onClick'");
     viewTvExit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import lib.wheelview.R;
@@ -59,7 +59,7 @@ public class PayRoomCardPopup_ViewBinding implements Unbinder {
     ivSendView = view;
     // ButterKnife's debouncing listener ignores further clicks until the first has been handled,
     // so a quick double tap calls onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -69,7 +69,7 @@ public class PayRoomCardPopup_ViewBinding implements Unbinder {
     target.ivSend2 = Utils.castView(view, com.valbevo.live.R.id.iv_send2, "field 'ivSend2'", ImageView.class);
     ivSend2View = view;
     // Both send buttons share target.onClick, which must tell them apart by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -38,38 +38,38 @@ public class RedPacketPopup_ViewBinding implements Unbinder {
   public RedPacketPopup_ViewBinding(final RedPacketPopup target, View source) {
     this.target = target;
 
-    target.tvTotalPoint = Utils.f(source, R.id.tv_total_point, "field 'tvTotalPoint'", TextView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mTvDes = Utils.f(source, R.id.mTvDes, "field 'mTvDes'", TextView.class);
-    target.mRlDes = Utils.f(source, R.id.mRlDes, "field 'mRlDes'", RelativeLayout.class);
+    target.tvTotalPoint = Utils.findRequiredViewAsType(source, R.id.tv_total_point, "field 'tvTotalPoint'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.mTvDes, "field 'mTvDes'", TextView.class);
+    target.mRlDes = Utils.findRequiredViewAsType(source, R.id.mRlDes, "field 'mRlDes'", RelativeLayout.class);
     View view;
     // If a required view is missing from the layout, this throws at bind time instead of leaving
     // the field null.
     view = Utils.findRequiredView(source, R.id.mTvAction, "field 'mTvAction' and method 'onClick'");
-    target.mTvAction = Utils.c(view, R.id.mTvAction, "field 'mTvAction'", TextView.class);
+    target.mTvAction = Utils.castView(view, R.id.mTvAction, "field 'mTvAction'", TextView.class);
     actionView = view;
     // DebouncingClickListener drops a click that comes right after another click on any view that
     // uses it. This happens before onClick's own fast-click check.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ivAvatar = Utils.f(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_get, "field 'ivGet' and method 'onClick'");
-    target.ivGet = Utils.c(view, R.id.iv_get, "field 'ivGet'", ImageView.class);
+    target.ivGet = Utils.castView(view, R.id.iv_get, "field 'ivGet'", ImageView.class);
     getView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_down_time, "field 'tvDownTime' and method 'onClick'");
-    target.tvDownTime = Utils.c(view, R.id.tv_down_time, "field 'tvDownTime'", TextView.class);
+    target.tvDownTime = Utils.castView(view, R.id.tv_down_time, "field 'tvDownTime'", TextView.class);
     downTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -78,7 +78,7 @@ public class RedPacketPopup_ViewBinding implements Unbinder {
     // iv_close has no field. Only its view is kept, so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -29,11 +29,11 @@ public class RedPacketRecordListPopup_ViewBinding implements Unbinder {
   public RedPacketRecordListPopup_ViewBinding(final RedPacketRecordListPopup target, View source) {
     this.target = target;
 
-    target.rcvRecordList = Utils.f(source, R.id.rcv_record_list, "field 'rcvRecordList'", RecyclerView.class);
+    target.rcvRecordList = Utils.findRequiredViewAsType(source, R.id.rcv_record_list, "field 'rcvRecordList'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import lib.wheelview.R;
@@ -42,7 +42,7 @@ public class RedPacketResultPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_receive_happy, "method 'onClick'");
     receiveHappyView = view;
     // The debouncing listener drops rapid repeat taps, so one burst reaches onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -50,7 +50,7 @@ public class RedPacketResultPopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.valbevo.live.R.id.iv_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -43,7 +43,7 @@ public class RoomChatTextSizePopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.v_normal, "method 'onClick'");
     normalView = view;
     // Debounced, so a quick double tap reports only one size change to the listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class RoomChatTextSizePopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.v_center, "method 'onClick'");
     centerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -59,7 +59,7 @@ public class RoomChatTextSizePopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.v_big, "method 'onClick'");
     bigView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

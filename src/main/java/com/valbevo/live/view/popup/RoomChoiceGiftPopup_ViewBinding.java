@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -75,157 +75,157 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
   public RoomChoiceGiftPopup_ViewBinding(final RoomChoiceGiftPopup target, View source) {
     this.target = target;
 
-    target.tl_2 = Utils.f(source, R.id.prcg_tl_2, "field 'tl_2'", SlidingTabLayout.class);
-    target.vp_viewpager = Utils.f(source, R.id.prcg_viewpager, "field 'vp_viewpager'", QdViewPager.class);
-    target.prcg_bottom_fl = Utils.f(source, R.id.prcg_bottom_fl, "field 'prcg_bottom_fl'", FrameLayout.class);
+    target.tl_2 = Utils.findRequiredViewAsType(source, R.id.prcg_tl_2, "field 'tl_2'", SlidingTabLayout.class);
+    target.vp_viewpager = Utils.findRequiredViewAsType(source, R.id.prcg_viewpager, "field 'vp_viewpager'", QdViewPager.class);
+    target.prcg_bottom_fl = Utils.findRequiredViewAsType(source, R.id.prcg_bottom_fl, "field 'prcg_bottom_fl'", FrameLayout.class);
     // The same local is reused for each clickable view in turn, so its matching holder field must
     // be assigned before the next lookup overwrites it.
     View view;
-    view = Utils.e(source, R.id.prcg_noble_iv, "field 'prcg_noble_iv' and method 'onClick'");
-    target.prcg_noble_iv = Utils.c(view, R.id.prcg_noble_iv, "field 'prcg_noble_iv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.prcg_noble_iv, "field 'prcg_noble_iv' and method 'onClick'");
+    target.prcg_noble_iv = Utils.castView(view, R.id.prcg_noble_iv, "field 'prcg_noble_iv'", ImageView.class);
     nobleIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.prcg_tv_level1 = Utils.f(source, R.id.prcg_tv_level1, "field 'prcg_tv_level1'", TextView.class);
-    target.prcg_progress = Utils.f(source, R.id.prcg_progress, "field 'prcg_progress'", ProgressBar.class);
-    target.prcg_tv_level2 = Utils.f(source, R.id.prcg_tv_level2, "field 'prcg_tv_level2'", TextView.class);
-    target.prcg_tv_need = Utils.f(source, R.id.prcg_tv_need, "field 'prcg_tv_need'", TextView.class);
-    target.prcg_tv_money = Utils.f(source, R.id.prcg_tv_money, "field 'prcg_tv_money'", TextView.class);
-    view = Utils.e(source, R.id.prcg_recharge_tv, "field 'prcg_recharge_tv' and method 'onClick'");
-    target.prcg_recharge_tv = Utils.c(view, R.id.prcg_recharge_tv, "field 'prcg_recharge_tv'", TextView.class);
+    target.prcg_tv_level1 = Utils.findRequiredViewAsType(source, R.id.prcg_tv_level1, "field 'prcg_tv_level1'", TextView.class);
+    target.prcg_progress = Utils.findRequiredViewAsType(source, R.id.prcg_progress, "field 'prcg_progress'", ProgressBar.class);
+    target.prcg_tv_level2 = Utils.findRequiredViewAsType(source, R.id.prcg_tv_level2, "field 'prcg_tv_level2'", TextView.class);
+    target.prcg_tv_need = Utils.findRequiredViewAsType(source, R.id.prcg_tv_need, "field 'prcg_tv_need'", TextView.class);
+    target.prcg_tv_money = Utils.findRequiredViewAsType(source, R.id.prcg_tv_money, "field 'prcg_tv_money'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.prcg_recharge_tv, "field 'prcg_recharge_tv' and method 'onClick'");
+    target.prcg_recharge_tv = Utils.castView(view, R.id.prcg_recharge_tv, "field 'prcg_recharge_tv'", TextView.class);
     rechargeTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.prcg_select_tv = Utils.f(source, R.id.prcg_select_tv, "field 'prcg_select_tv'", TextView.class);
-    view = Utils.e(source, R.id.prcg_tv_send_gift, "field 'prcg_tv_send_gift' and method 'onClick'");
-    target.prcg_tv_send_gift = Utils.c(view, R.id.prcg_tv_send_gift, "field 'prcg_tv_send_gift'", TextView.class);
+    target.prcg_select_tv = Utils.findRequiredViewAsType(source, R.id.prcg_select_tv, "field 'prcg_select_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.prcg_tv_send_gift, "field 'prcg_tv_send_gift' and method 'onClick'");
+    target.prcg_tv_send_gift = Utils.castView(view, R.id.prcg_tv_send_gift, "field 'prcg_tv_send_gift'", TextView.class);
     sendGiftTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.prcg_select_ll, "field 'prcg_select_ll' and method 'onClick'");
-    target.prcg_select_ll = Utils.c(view, R.id.prcg_select_ll, "field 'prcg_select_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.prcg_select_ll, "field 'prcg_select_ll' and method 'onClick'");
+    target.prcg_select_ll = Utils.castView(view, R.id.prcg_select_ll, "field 'prcg_select_ll'", LinearLayout.class);
     selectLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.prcg_hand_drawn, "field 'prcg_hand_drawn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.prcg_hand_drawn, "field 'prcg_hand_drawn' and method 'onClick'");
     // prcg_hand_drawn is stored without a narrower type, so the popup field only needs to be a
     // View.
     target.prcg_hand_drawn = view;
     handDrawnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.prcg_painting_ll, "field 'prcg_painting_ll' and method 'onClick'");
-    target.prcg_painting_ll = Utils.c(view, R.id.prcg_painting_ll, "field 'prcg_painting_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.prcg_painting_ll, "field 'prcg_painting_ll' and method 'onClick'");
+    target.prcg_painting_ll = Utils.castView(view, R.id.prcg_painting_ll, "field 'prcg_painting_ll'", LinearLayout.class);
     paintingLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.prcg_painting_close_ll, "field 'prcg_painting_close_ll' and method 'onClick'");
-    target.prcg_painting_close_ll = Utils.c(view, R.id.prcg_painting_close_ll, "field 'prcg_painting_close_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.prcg_painting_close_ll, "field 'prcg_painting_close_ll' and method 'onClick'");
+    target.prcg_painting_close_ll = Utils.castView(view, R.id.prcg_painting_close_ll, "field 'prcg_painting_close_ll'", LinearLayout.class);
     paintingCloseLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.prcg_painting_close_tv, "field 'prcg_painting_close_tv' and method 'onClick'");
-    target.prcg_painting_close_tv = Utils.c(view, R.id.prcg_painting_close_tv, "field 'prcg_painting_close_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.prcg_painting_close_tv, "field 'prcg_painting_close_tv' and method 'onClick'");
+    target.prcg_painting_close_tv = Utils.castView(view, R.id.prcg_painting_close_tv, "field 'prcg_painting_close_tv'", TextView.class);
     paintingCloseTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.iv_intr, "field 'ivIntr' and method 'onClick'");
-    target.ivIntr = Utils.c(view, R.id.iv_intr, "field 'ivIntr'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_intr, "field 'ivIntr' and method 'onClick'");
+    target.ivIntr = Utils.castView(view, R.id.iv_intr, "field 'ivIntr'", ImageView.class);
     ivIntrView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.mIntrTagLayout = Utils.f(source, R.id.mIntrTagLayout, "field 'mIntrTagLayout'", LinearLayout.class);
-    target.mIntrTagTv = Utils.f(source, R.id.mIntrTagTv, "field 'mIntrTagTv'", TextView.class);
-    target.mIntrDesTv = Utils.f(source, R.id.mIntrDesTv, "field 'mIntrDesTv'", MarqueeTextView.class);
-    target.sbKnap = Utils.f(source, R.id.sb_knap, "field 'sbKnap'", SwitchButton.class);
-    target.llMoney = Utils.f(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
-    view = Utils.e(source, R.id.iv_chongzhi, "field 'ivChongzhi' and method 'onClick'");
-    target.ivChongzhi = Utils.c(view, R.id.iv_chongzhi, "field 'ivChongzhi'", ImageView.class);
+    target.mIntrTagLayout = Utils.findRequiredViewAsType(source, R.id.mIntrTagLayout, "field 'mIntrTagLayout'", LinearLayout.class);
+    target.mIntrTagTv = Utils.findRequiredViewAsType(source, R.id.mIntrTagTv, "field 'mIntrTagTv'", TextView.class);
+    target.mIntrDesTv = Utils.findRequiredViewAsType(source, R.id.mIntrDesTv, "field 'mIntrDesTv'", MarqueeTextView.class);
+    target.sbKnap = Utils.findRequiredViewAsType(source, R.id.sb_knap, "field 'sbKnap'", SwitchButton.class);
+    target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_chongzhi, "field 'ivChongzhi' and method 'onClick'");
+    target.ivChongzhi = Utils.castView(view, R.id.iv_chongzhi, "field 'ivChongzhi'", ImageView.class);
     ivChongzhiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.flKnap = Utils.f(source, R.id.fl_knap, "field 'flKnap'", FrameLayout.class);
-    view = Utils.e(source, R.id.iv_knap_detail, "field 'ivKnapDetail' and method 'onClick'");
-    target.ivKnapDetail = Utils.c(view, R.id.iv_knap_detail, "field 'ivKnapDetail'", ImageView.class);
+    target.flKnap = Utils.findRequiredViewAsType(source, R.id.fl_knap, "field 'flKnap'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_knap_detail, "field 'ivKnapDetail' and method 'onClick'");
+    target.ivKnapDetail = Utils.castView(view, R.id.iv_knap_detail, "field 'ivKnapDetail'", ImageView.class);
     ivKnapDetailView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvTony = Utils.f(source, R.id.tv_tony, "field 'tvTony'", TextView.class);
-    target.tvGift = Utils.f(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
-    target.mLevelLayout = Utils.f(source, R.id.mLevelLayout, "field 'mLevelLayout'", LinearLayout.class);
-    view = Utils.e(source, R.id.mLoveGroupTipRl, "field 'mLoveGroupTipRl' and method 'onClick'");
-    target.mLoveGroupTipRl = Utils.c(view, R.id.mLoveGroupTipRl, "field 'mLoveGroupTipRl'", LoveGroupTipView.class);
+    target.tvTony = Utils.findRequiredViewAsType(source, R.id.tv_tony, "field 'tvTony'", TextView.class);
+    target.tvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
+    target.mLevelLayout = Utils.findRequiredViewAsType(source, R.id.mLevelLayout, "field 'mLevelLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mLoveGroupTipRl, "field 'mLoveGroupTipRl' and method 'onClick'");
+    target.mLoveGroupTipRl = Utils.castView(view, R.id.mLoveGroupTipRl, "field 'mLoveGroupTipRl'", LoveGroupTipView.class);
     loveGroupTipRlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.mShopGiftRl = Utils.f(source, R.id.mShopGiftRl, "field 'mShopGiftRl'", RelativeLayout.class);
-    target.mShopTitleTv = Utils.f(source, R.id.mShopTitleTv, "field 'mShopTitleTv'", TextView.class);
-    target.mShopPicIv = Utils.f(source, R.id.mShopPicIv, "field 'mShopPicIv'", ImageView.class);
-    view = Utils.e(source, R.id.mShopJumpIv, "field 'mShopJumpIv' and method 'onClick'");
-    target.mShopJumpIv = Utils.c(view, R.id.mShopJumpIv, "field 'mShopJumpIv'", ImageView.class);
+    target.mShopGiftRl = Utils.findRequiredViewAsType(source, R.id.mShopGiftRl, "field 'mShopGiftRl'", RelativeLayout.class);
+    target.mShopTitleTv = Utils.findRequiredViewAsType(source, R.id.mShopTitleTv, "field 'mShopTitleTv'", TextView.class);
+    target.mShopPicIv = Utils.findRequiredViewAsType(source, R.id.mShopPicIv, "field 'mShopPicIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mShopJumpIv, "field 'mShopJumpIv' and method 'onClick'");
+    target.mShopJumpIv = Utils.castView(view, R.id.mShopJumpIv, "field 'mShopJumpIv'", ImageView.class);
     mShopJumpIvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.mRewardLeftTimeLayout = Utils.f(source, R.id.mRewardLeftTimeLayout, "field 'mRewardLeftTimeLayout'", LinearLayout.class);
-    target.mRewardLeftTimeTv = Utils.f(source, R.id.mRewardLeftTimeTv, "field 'mRewardLeftTimeTv'", TextView.class);
-    target.mVoiceGiftSeatView = Utils.f(source, R.id.mVoiceGiftSeatView, "field 'mVoiceGiftSeatView'", VoiceGiftSeatView.class);
+    target.mRewardLeftTimeLayout = Utils.findRequiredViewAsType(source, R.id.mRewardLeftTimeLayout, "field 'mRewardLeftTimeLayout'", LinearLayout.class);
+    target.mRewardLeftTimeTv = Utils.findRequiredViewAsType(source, R.id.mRewardLeftTimeTv, "field 'mRewardLeftTimeTv'", TextView.class);
+    target.mVoiceGiftSeatView = Utils.findRequiredViewAsType(source, R.id.mVoiceGiftSeatView, "field 'mVoiceGiftSeatView'", VoiceGiftSeatView.class);
     // iv_question is wired for clicks only. No popup field receives it, so unbind() has no target
     // field to clear for it and only removes its listener.
-    view = Utils.e(source, R.id.iv_question, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_question, "method 'onClick'");
     ivQuestionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

@@ -72,7 +72,7 @@ public class RoomGuardPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        unbinder = ButterKnife.c(this);
+        unbinder = ButterKnife.bind(this);
         // The popup must be created with an AppCompatActivity context; any other context makes
         // this cast throw ClassCastException.
         activity = (AppCompatActivity) getContext();

@@ -29,9 +29,9 @@ public class RoomGuardPopup_ViewBinding implements Unbinder {
   public RoomGuardPopup_ViewBinding(RoomGuardPopup target, View source) {
     this.target = target;
 
-    target.ivGuardBg = Utils.f(source, R.id.iv_guard_bg, "field 'ivGuardBg'", ImageView.class);
-    target.vpViewpager = Utils.f(source, 2131366225, "field 'vpViewpager'", QdViewPager.class);
-    target.tlGuard = Utils.f(source, R.id.tl_guard, "field 'tlGuard'", TabLayout.class);
+    target.ivGuardBg = Utils.findRequiredViewAsType(source, R.id.iv_guard_bg, "field 'ivGuardBg'", ImageView.class);
+    target.vpViewpager = Utils.findRequiredViewAsType(source, 2131366225, "field 'vpViewpager'", QdViewPager.class);
+    target.tlGuard = Utils.findRequiredViewAsType(source, R.id.tl_guard, "field 'tlGuard'", TabLayout.class);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class RoomLiveManagePopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        unbinder = ButterKnife.f(this, this);
+        unbinder = ButterKnife.bind(this, this);
         // A null uid or nickName is replaced with an empty string before use.
         ImageLoader.getInstance().loadUrlResized(getContext(), ApiUrls.getAvatarUrl(uid == null ? "" : uid, null), mUserPicIv, 0, R.mipmap.default_head_pic_icon);
         mUserNameTv.setText(nickName == null ? "" : nickName);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -51,7 +51,7 @@ public class RoomLiveManagePopup_ViewBinding implements Unbinder {
     manageView = view;
     // The debouncing listener drops a second tap that arrives before the first one has been
     // handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -59,7 +59,7 @@ public class RoomLiveManagePopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_manager_list, "method 'onClick'");
     managerListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -67,7 +67,7 @@ public class RoomLiveManagePopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_black_list, "method 'onClick'");
     blackListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -75,7 +75,7 @@ public class RoomLiveManagePopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_language, "method 'onClick'");
     languageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -83,7 +83,7 @@ public class RoomLiveManagePopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_leave, "method 'onClick'");
     leaveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -93,7 +93,7 @@ public class RoomLiveManagePopup_ViewBinding implements Unbinder {
     // cancel view.
     view = Utils.findRequiredView(source, lib.wheelview.R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
@@ -50,7 +50,7 @@ public class RoomMaskMessagePopup_ViewBinding implements Unbinder {
     morenView = view;
     // All three labels go to target.onClick. The debouncing wrapper drops a click that comes right
     // after another, before it re-enables itself.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -60,7 +60,7 @@ public class RoomMaskMessagePopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_dingbu, "field 'tvDingBu' and method 'onClick'");
     target.tvDingBu = Utils.castView(view, R.id.tv_dingbu, "field 'tvDingBu'", TextView.class);
     dingbuView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -70,7 +70,7 @@ public class RoomMaskMessagePopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_quanju, "field 'tvQuanJu' and method 'onClick'");
     target.tvQuanJu = Utils.castView(view, R.id.tv_quanju, "field 'tvQuanJu'", TextView.class);
     quanjuView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

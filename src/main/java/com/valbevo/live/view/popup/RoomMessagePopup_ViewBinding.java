@@ -32,9 +32,9 @@ public class RoomMessagePopup_ViewBinding implements Unbinder {
   public RoomMessagePopup_ViewBinding(final RoomMessagePopup target, View source) {
     this.target = target;
 
-    target.ll_empty = Utils.f(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
-    target.srl_refresh = Utils.f(source, R.id.srl_refresh, "field 'srl_refresh'", SwipeRefreshLayout.class);
-    target.rv_recyclerview = Utils.f(source, R.id.rv_recyclerview, "field 'rv_recyclerview'", RecyclerView.class);
+    target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
+    target.srl_refresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srl_refresh'", SwipeRefreshLayout.class);
+    target.rv_recyclerview = Utils.findRequiredViewAsType(source, R.id.rv_recyclerview, "field 'rv_recyclerview'", RecyclerView.class);
     titleRightView = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
     // The debouncing listener drops a second click that arrives before the first is handled.
     titleRightView.setOnClickListener(new DebouncingOnClickListener() {

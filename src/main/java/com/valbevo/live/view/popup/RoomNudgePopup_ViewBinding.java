@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -43,7 +43,7 @@ public class RoomNudgePopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_follow_nudge, "field 'flFollowNudge' and method 'onClick'");
     target.flFollowNudge = Utils.castView(view, R.id.fl_follow_nudge, "field 'flFollowNudge'", FrameLayout.class);
     followNudgeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -54,7 +54,7 @@ public class RoomNudgePopup_ViewBinding implements Unbinder {
     target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.fl_money_nudge, "method 'onClick'");
     moneyNudgeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -63,7 +63,7 @@ public class RoomNudgePopup_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.fl_nudge, "method 'onClick'");
     nudgeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -72,7 +72,7 @@ public class RoomNudgePopup_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.iv_delete, "method 'onClick'");
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

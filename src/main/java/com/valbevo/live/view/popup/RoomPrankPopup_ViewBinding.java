@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -43,45 +43,45 @@ public class RoomPrankPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slPrankAll = Utils.f(source, R.id.sl_prank_all, "field 'slPrankAll'", ScrollView.class);
-    target.llPrankAll = Utils.f(source, R.id.ll_prank_all, "field 'llPrankAll'", FlowLayout.class);
-    target.webView = Utils.f(source, R.id.webview, "field 'webView'", QdWebView.class);
-    target.tvEmptyList = Utils.f(source, R.id.tv_empty_list, "field 'tvEmptyList'", TextView.class);
-    target.flAll = Utils.f(source, R.id.fl_all, "field 'flAll'", FrameLayout.class);
+    target.slPrankAll = Utils.findRequiredViewAsType(source, R.id.sl_prank_all, "field 'slPrankAll'", ScrollView.class);
+    target.llPrankAll = Utils.findRequiredViewAsType(source, R.id.ll_prank_all, "field 'llPrankAll'", FlowLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", QdWebView.class);
+    target.tvEmptyList = Utils.findRequiredViewAsType(source, R.id.tv_empty_list, "field 'tvEmptyList'", TextView.class);
+    target.flAll = Utils.findRequiredViewAsType(source, R.id.fl_all, "field 'flAll'", FrameLayout.class);
     // The four clickable ids must exist in the layout. Binding fails at this point if one is
     // missing.
     view = Utils.findRequiredView(source, R.id.iv_prank_rule, "field 'ivPrankRule' and method 'onClick'");
-    target.ivPrankRule = Utils.c(view, R.id.iv_prank_rule, "field 'ivPrankRule'", ImageView.class);
+    target.ivPrankRule = Utils.castView(view, R.id.iv_prank_rule, "field 'ivPrankRule'", ImageView.class);
     viewPrankRule = view;
     // Debouncing listener: rapid repeat taps are dropped before they reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_send_prank, "field 'ivSendPrank' and method 'onClick'");
-    target.ivSendPrank = Utils.c(view, R.id.iv_send_prank, "field 'ivSendPrank'", ImageView.class);
+    target.ivSendPrank = Utils.castView(view, R.id.iv_send_prank, "field 'ivSendPrank'", ImageView.class);
     viewSendPrank = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_go_set, "field 'ivGoSet' and method 'onClick'");
-    target.ivGoSet = Utils.c(view, R.id.iv_go_set, "field 'ivGoSet'", ImageView.class);
+    target.ivGoSet = Utils.castView(view, R.id.iv_go_set, "field 'ivGoSet'", ImageView.class);
     viewGoSet = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_go_modify, "field 'ivGoModify' and method 'onClick'");
-    target.ivGoModify = Utils.c(view, R.id.iv_go_modify, "field 'ivGoModify'", ImageView.class);
+    target.ivGoModify = Utils.castView(view, R.id.iv_go_modify, "field 'ivGoModify'", ImageView.class);
     viewGoModify = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -85,7 +85,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     // ButterKnife's debouncing listener collapses repeated taps arriving within the same frame
     // into one doClick. Every bound view shares the same onClick, so the target must branch on
     // p0's id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -94,7 +94,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prui_admin_tv, "field 'pruiAdminTv' and method 'onClick'");
     target.pruiAdminTv = Utils.castView(view, R.id.prui_admin_tv, "field 'pruiAdminTv'", TextView.class);
     adminView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -105,7 +105,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prui_avatar, "field 'pruiAvatar' and method 'onClick'");
     target.pruiAvatar = Utils.castView(view, R.id.prui_avatar, "field 'pruiAvatar'", CircleImageView.class);
     avatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -127,7 +127,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prui_true_love_ll, "field 'pruiTrueLoveLl' and method 'onClick'");
     target.pruiTrueLoveLl = Utils.castView(view, R.id.prui_true_love_ll, "field 'pruiTrueLoveLl'", LinearLayout.class);
     trueLoveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -144,7 +144,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prui_private_letter_tv, "field 'pruiPrivateLetterTv' and method 'onClick'");
     target.pruiPrivateLetterTv = Utils.castView(view, R.id.prui_private_letter_tv, "field 'pruiPrivateLetterTv'", TextView.class);
     privateLetterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -155,7 +155,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prui_add_follow_ll, "field 'pruiAddFollowLl' and method 'onClick'");
     target.pruiAddFollowLl = Utils.castView(view, R.id.prui_add_follow_ll, "field 'pruiAddFollowLl'", LinearLayout.class);
     addFollowView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -164,7 +164,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prui_at_tv, "field 'pruiAtTv' and method 'onClick'");
     target.pruiAtTv = Utils.castView(view, R.id.prui_at_tv, "field 'pruiAtTv'", TextView.class);
     atView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -173,7 +173,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.jump_ta_tv, "field 'jumpTaTv' and method 'onClick'");
     target.jumpTaTv = Utils.castView(view, R.id.jump_ta_tv, "field 'jumpTaTv'", TextView.class);
     jumpTaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -182,7 +182,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.prui_userinfo_tv, "field 'pruiUserinfoTv' and method 'onClick'");
     target.pruiUserinfoTv = Utils.castView(view, R.id.prui_userinfo_tv, "field 'pruiUserinfoTv'", TextView.class);
     userinfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -199,7 +199,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.svga_head, "field 'svgaHead' and method 'onClick'");
     target.svgaHead = Utils.castView(view, R.id.svga_head, "field 'svgaHead'", SVGAImageView.class);
     svgaHeadView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -214,7 +214,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mInviteBossTv, "field 'mInviteBossTv' and method 'onClick'");
     target.mInviteBossTv = Utils.castView(view, R.id.mInviteBossTv, "field 'mInviteBossTv'", TextView.class);
     inviteBossView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -223,7 +223,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mInviteOtherTv, "field 'mInviteOtherTv' and method 'onClick'");
     target.mInviteOtherTv = Utils.castView(view, R.id.mInviteOtherTv, "field 'mInviteOtherTv'", TextView.class);
     inviteOtherView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -235,7 +235,7 @@ public class RoomUserInfoPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mGiftExhibitionLayout, "field 'mGiftExhibitionLayout' and method 'onClick'");
     target.mGiftExhibitionLayout = Utils.castView(view, R.id.mGiftExhibitionLayout, "field 'mGiftExhibitionLayout'", LinearLayout.class);
     giftExhibitionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -269,7 +269,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 		AppCompatActivity context = (AppCompatActivity) getContext();
 		// Views must be bound before any field below is touched. The unbinder is released in
 		// onDestroy.
-		unbinder = ButterKnife.f(this, this);
+		unbinder = ButterKnife.bind(this, this);
 		userToken = CacheStore.getStringPref("userToken", "", "user");
 		String balance = UserSession.getInstance().getUserInfo().getBalance();
 		giftPopupOffsetX = ScreenUtils.dip2px(16, getContext());

@@ -55,7 +55,7 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing from the layout. The description string is
         // used only in that error message.
         view = Utils.findRequiredView(source, R.id.riv_demeans, "field 'rivDemeans' and method 'onClick'");
-        target.rivDemeans = Utils.c(view, R.id.riv_demeans, "field 'rivDemeans'", RatioImageView.class);
+        target.rivDemeans = Utils.castView(view, R.id.riv_demeans, "field 'rivDemeans'", RatioImageView.class);
         rivDemeansView = view;
         // Butter Knife debouncing applies across all these views. A click that arrives before the
         // previous debounced click has been released is dropped, so a double tap does not call
@@ -69,7 +69,7 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.riv_gift, "field 'rivGift' and method 'onClick'");
-        target.rivGift = Utils.c(view, R.id.riv_gift, "field 'rivGift'", RatioImageView.class);
+        target.rivGift = Utils.castView(view, R.id.riv_gift, "field 'rivGift'", RatioImageView.class);
         rivGiftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,13 +78,13 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
             }
         });
         // These views are display-only. They get no listener, so taps on them never reach onClick.
-        target.tvBalance = Utils.f(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-        target.llRedGift = Utils.f(source, R.id.ll_red_gift, "field 'llRedGift'", LinearLayout.class);
-        target.flRedCount = Utils.f(source, R.id.fl_red_count, "field 'flRedCount'", LinearLayout.class);
-        target.flDemeans = Utils.f(source, R.id.fl_demeans, "field 'flDemeans'", LinearLayout.class);
-        target.sbGiftNotice = Utils.f(source, R.id.sb_gift_notice, "field 'sbGiftNotice'", SwitchButton.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.llRedGift = Utils.findRequiredViewAsType(source, R.id.ll_red_gift, "field 'llRedGift'", LinearLayout.class);
+        target.flRedCount = Utils.findRequiredViewAsType(source, R.id.fl_red_count, "field 'flRedCount'", LinearLayout.class);
+        target.flDemeans = Utils.findRequiredViewAsType(source, R.id.fl_demeans, "field 'flDemeans'", LinearLayout.class);
+        target.sbGiftNotice = Utils.findRequiredViewAsType(source, R.id.sb_gift_notice, "field 'sbGiftNotice'", SwitchButton.class);
         view = Utils.findRequiredView(source, R.id.tv_send_packet, "field 'tvSendPacket' and method 'onClick'");
-        target.tvSendPacket = Utils.c(view, R.id.tv_send_packet, "field 'tvSendPacket'", TextView.class);
+        target.tvSendPacket = Utils.castView(view, R.id.tv_send_packet, "field 'tvSendPacket'", TextView.class);
         tvSendPacketView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,10 +92,10 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.etRedCount = Utils.f(source, R.id.et_red_count, "field 'etRedCount'", EditText.class);
-        target.etDemeansCount = Utils.f(source, R.id.et_demeans_count, "field 'etDemeansCount'", EditText.class);
+        target.etRedCount = Utils.findRequiredViewAsType(source, R.id.et_red_count, "field 'etRedCount'", EditText.class);
+        target.etDemeansCount = Utils.findRequiredViewAsType(source, R.id.et_demeans_count, "field 'etDemeansCount'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_explain, "field 'tvExplain' and method 'onClick'");
-        target.tvExplain = Utils.c(view, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+        target.tvExplain = Utils.castView(view, R.id.tv_explain, "field 'tvExplain'", TextView.class);
         tvExplainView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_select_gift, "field 'tvSelectGift' and method 'onClick'");
-        target.tvSelectGift = Utils.c(view, R.id.tv_select_gift, "field 'tvSelectGift'", TextView.class);
+        target.tvSelectGift = Utils.castView(view, R.id.tv_select_gift, "field 'tvSelectGift'", TextView.class);
         tvSelectGiftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,9 +112,9 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.ivGiftImg = Utils.f(source, R.id.iv_gift_img, "field 'ivGiftImg'", ImageView.class);
+        target.ivGiftImg = Utils.findRequiredViewAsType(source, R.id.iv_gift_img, "field 'ivGiftImg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.mTvCountdown, "field 'mTvCountdown' and method 'onClick'");
-        target.mTvCountdown = Utils.c(view, R.id.mTvCountdown, "field 'mTvCountdown'", TextView.class);
+        target.mTvCountdown = Utils.castView(view, R.id.mTvCountdown, "field 'mTvCountdown'", TextView.class);
         mTvCountdownView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,9 +122,9 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.vpRecord = Utils.f(source, R.id.vp_record, "field 'vpRecord'", ViewPager.class);
+        target.vpRecord = Utils.findRequiredViewAsType(source, R.id.vp_record, "field 'vpRecord'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onClick'");
-        target.tvSend = Utils.c(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+        target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
         tvSendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_get, "field 'tvGet' and method 'onClick'");
-        target.tvGet = Utils.c(view, R.id.tv_get, "field 'tvGet'", TextView.class);
+        target.tvGet = Utils.castView(view, R.id.tv_get, "field 'tvGet'", TextView.class);
         tvGetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,10 +143,10 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
         });
         // The field llRedList is filled from id fl_red_list as a FrameLayout. A rename on either
         // side must keep the pair matched.
-        target.llRedList = Utils.f(source, R.id.fl_red_list, "field 'llRedList'", FrameLayout.class);
-        target.llRedPacket = Utils.f(source, R.id.ll_red_packet, "field 'llRedPacket'", LinearLayout.class);
+        target.llRedList = Utils.findRequiredViewAsType(source, R.id.fl_red_list, "field 'llRedList'", FrameLayout.class);
+        target.llRedPacket = Utils.findRequiredViewAsType(source, R.id.ll_red_packet, "field 'llRedPacket'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.mFlRedCondition, "field 'mFlRedCondition' and method 'onClick'");
-        target.mFlRedCondition = Utils.c(view, R.id.mFlRedCondition, "field 'mFlRedCondition'", FrameLayout.class);
+        target.mFlRedCondition = Utils.castView(view, R.id.mFlRedCondition, "field 'mFlRedCondition'", FrameLayout.class);
         mFlRedConditionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class SendRedPacketPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTvCondition = Utils.f(source, R.id.mTvCondition, "field 'mTvCondition'", TextView.class);
+        target.mTvCondition = Utils.findRequiredViewAsType(source, R.id.mTvCondition, "field 'mTvCondition'", TextView.class);
         // This view is bound only for its click. The description names a method but no field.
         view = Utils.findRequiredView(source, R.id.tv_red_list, "method 'onClick'");
         tvRedListView = view;

@@ -47,12 +47,12 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
     @UiThread
     public StoreMatterPopup_ViewBinding(final StoreMatterPopup target, View source) {
         this.target = target;
-        target.svgaDialog = (SVGAImageView) Utils.f(source, R.id.svga_dialog, "field 'svgaDialog'", SVGAImageView.class);
-        target.svgaDialog2 = (SVGAImageView) Utils.f(source, R.id.svga_dialog2, "field 'svgaDialog2'", SVGAImageView.class);
+        target.svgaDialog = (SVGAImageView) Utils.findRequiredViewAsType(source, R.id.svga_dialog, "field 'svgaDialog'", SVGAImageView.class);
+        target.svgaDialog2 = (SVGAImageView) Utils.findRequiredViewAsType(source, R.id.svga_dialog2, "field 'svgaDialog2'", SVGAImageView.class);
         // The close button, "mine" label, friend row, species row and masonry row all call the
         // same onClick(View). The popup has to tell them apart by the view it receives.
-        View closeView = Utils.e(source, R.id.dialog_iv_img_close, "field 'ivImgClose' and method 'onClick'");
-        target.ivImgClose = (ImageView) Utils.c(closeView, R.id.dialog_iv_img_close, "field 'ivImgClose'", ImageView.class);
+        View closeView = Utils.findRequiredView(source, R.id.dialog_iv_img_close, "field 'ivImgClose' and method 'onClick'");
+        target.ivImgClose = (ImageView) Utils.castView(closeView, R.id.dialog_iv_img_close, "field 'ivImgClose'", ImageView.class);
         // Kept so unbind can clear the listener, which holds the target through the anonymous
         // class.
         this.viewIvImgClose = closeView;
@@ -62,11 +62,11 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.dialogTvName = (TextView) Utils.f(source, R.id.dialog_tv_name, "field 'dialogTvName'", TextView.class);
-        target.dialogTvMasonryPrice = (TextView) Utils.f(source, R.id.dialog_tv_masonry_price, "field 'dialogTvMasonryPrice'", TextView.class);
-        target.dialogTvSpeciesPrice = (TextView) Utils.f(source, R.id.dialog_tv_species_price, "field 'dialogTvSpeciesPrice'", TextView.class);
-        View mineView = Utils.e(source, R.id.dialog_tv_mine, "field 'dialogTvMine' and method 'onClick'");
-        target.dialogTvMine = (TextView) Utils.c(mineView, R.id.dialog_tv_mine, "field 'dialogTvMine'", TextView.class);
+        target.dialogTvName = (TextView) Utils.findRequiredViewAsType(source, R.id.dialog_tv_name, "field 'dialogTvName'", TextView.class);
+        target.dialogTvMasonryPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.dialog_tv_masonry_price, "field 'dialogTvMasonryPrice'", TextView.class);
+        target.dialogTvSpeciesPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.dialog_tv_species_price, "field 'dialogTvSpeciesPrice'", TextView.class);
+        View mineView = Utils.findRequiredView(source, R.id.dialog_tv_mine, "field 'dialogTvMine' and method 'onClick'");
+        target.dialogTvMine = (TextView) Utils.castView(mineView, R.id.dialog_tv_mine, "field 'dialogTvMine'", TextView.class);
         this.viewTvMine = mineView;
         mineView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,10 +74,10 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.dialogFriendName = (TextView) Utils.f(source, R.id.dialog_friend_name, "field 'dialogFriendName'", TextView.class);
-        target.dialogIvHead = (CircleImageView) Utils.f(source, R.id.dialog_iv_head, "field 'dialogIvHead'", CircleImageView.class);
-        View friendView = Utils.e(source, R.id.dialog_friend, "field 'dialogFriend' and method 'onClick'");
-        target.dialogFriend = (LinearLayout) Utils.c(friendView, R.id.dialog_friend, "field 'dialogFriend'", LinearLayout.class);
+        target.dialogFriendName = (TextView) Utils.findRequiredViewAsType(source, R.id.dialog_friend_name, "field 'dialogFriendName'", TextView.class);
+        target.dialogIvHead = (CircleImageView) Utils.findRequiredViewAsType(source, R.id.dialog_iv_head, "field 'dialogIvHead'", CircleImageView.class);
+        View friendView = Utils.findRequiredView(source, R.id.dialog_friend, "field 'dialogFriend' and method 'onClick'");
+        target.dialogFriend = (LinearLayout) Utils.castView(friendView, R.id.dialog_friend, "field 'dialogFriend'", LinearLayout.class);
         this.viewFriend = friendView;
         friendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View speciesView = Utils.e(source, R.id.dialog_layout_species, "field 'dialogLayoutSpecies' and method 'onClick'");
-        target.dialogLayoutSpecies = (LinearLayout) Utils.c(speciesView, R.id.dialog_layout_species, "field 'dialogLayoutSpecies'", LinearLayout.class);
+        View speciesView = Utils.findRequiredView(source, R.id.dialog_layout_species, "field 'dialogLayoutSpecies' and method 'onClick'");
+        target.dialogLayoutSpecies = (LinearLayout) Utils.castView(speciesView, R.id.dialog_layout_species, "field 'dialogLayoutSpecies'", LinearLayout.class);
         this.viewLayoutSpecies = speciesView;
         speciesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View masonryView = Utils.e(source, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry' and method 'onClick'");
-        target.dialogLayoutMasonry = (LinearLayout) Utils.c(masonryView, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry'", LinearLayout.class);
+        View masonryView = Utils.findRequiredView(source, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry' and method 'onClick'");
+        target.dialogLayoutMasonry = (LinearLayout) Utils.castView(masonryView, R.id.dialog_layout_masonry, "field 'dialogLayoutMasonry'", LinearLayout.class);
         this.viewLayoutMasonry = masonryView;
         masonryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,17 +103,17 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mSkuLabelTv = (TextView) Utils.f(source, R.id.mSkuLabelTv, "field 'mSkuLabelTv'", TextView.class);
-        target.mPropSkuRecyView = (RecyclerView) Utils.f(source, R.id.mPropSkuRecyView, "field 'mPropSkuRecyView'", RecyclerView.class);
-        target.mCustomNumEdit = (REditText) Utils.f(source, R.id.mCustomNumEdit, "field 'mCustomNumEdit'", REditText.class);
-        target.mLlNormal = (LinearLayout) Utils.f(source, R.id.mLlNormal, "field 'mLlNormal'", LinearLayout.class);
-        target.mLlGod = (LinearLayout) Utils.f(source, R.id.mLlGod, "field 'mLlGod'", LinearLayout.class);
-        target.mTvDiamondPayDes = (TextView) Utils.f(source, R.id.mTvDiamondPayDes, "field 'mTvDiamondPayDes'", TextView.class);
-        target.mTvIntegralPayDes = (TextView) Utils.f(source, R.id.mTvIntegralPayDes, "field 'mTvIntegralPayDes'", TextView.class);
-        target.mTvOriginalDiamond = (TextView) Utils.f(source, R.id.mTvOriginalDiamond, "field 'mTvOriginalDiamond'", TextView.class);
-        target.mTvOriginalIntegral = (TextView) Utils.f(source, R.id.mTvOriginalIntegral, "field 'mTvOriginalIntegral'", TextView.class);
-        target.mTvCurrentDiamond = (TextView) Utils.f(source, R.id.mTvCurrentDiamond, "field 'mTvCurrentDiamond'", TextView.class);
-        target.mTvCurrentIntegral = (TextView) Utils.f(source, R.id.mTvCurrentIntegral, "field 'mTvCurrentIntegral'", TextView.class);
+        target.mSkuLabelTv = (TextView) Utils.findRequiredViewAsType(source, R.id.mSkuLabelTv, "field 'mSkuLabelTv'", TextView.class);
+        target.mPropSkuRecyView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.mPropSkuRecyView, "field 'mPropSkuRecyView'", RecyclerView.class);
+        target.mCustomNumEdit = (REditText) Utils.findRequiredViewAsType(source, R.id.mCustomNumEdit, "field 'mCustomNumEdit'", REditText.class);
+        target.mLlNormal = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.mLlNormal, "field 'mLlNormal'", LinearLayout.class);
+        target.mLlGod = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.mLlGod, "field 'mLlGod'", LinearLayout.class);
+        target.mTvDiamondPayDes = (TextView) Utils.findRequiredViewAsType(source, R.id.mTvDiamondPayDes, "field 'mTvDiamondPayDes'", TextView.class);
+        target.mTvIntegralPayDes = (TextView) Utils.findRequiredViewAsType(source, R.id.mTvIntegralPayDes, "field 'mTvIntegralPayDes'", TextView.class);
+        target.mTvOriginalDiamond = (TextView) Utils.findRequiredViewAsType(source, R.id.mTvOriginalDiamond, "field 'mTvOriginalDiamond'", TextView.class);
+        target.mTvOriginalIntegral = (TextView) Utils.findRequiredViewAsType(source, R.id.mTvOriginalIntegral, "field 'mTvOriginalIntegral'", TextView.class);
+        target.mTvCurrentDiamond = (TextView) Utils.findRequiredViewAsType(source, R.id.mTvCurrentDiamond, "field 'mTvCurrentDiamond'", TextView.class);
+        target.mTvCurrentIntegral = (TextView) Utils.findRequiredViewAsType(source, R.id.mTvCurrentIntegral, "field 'mTvCurrentIntegral'", TextView.class);
     }
 
     /**

@@ -28,10 +28,10 @@ public class SystemNoticePopup_ViewBinding implements Unbinder {
     @UiThread
     public SystemNoticePopup_ViewBinding(final SystemNoticePopup target, View source) {
         this.target = target;
-        target.tvContent = (TextView) Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         // tv_next comes from the app's R while tv_content comes from lib.wheelview.R. Both ids
         // must exist under source.
-        View nextView = Utils.e(source, com.valbevo.live.R.id.tv_next, "method 'onClick'");
+        View nextView = Utils.findRequiredView(source, com.valbevo.live.R.id.tv_next, "method 'onClick'");
         this.viewTvNext = nextView;
         nextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

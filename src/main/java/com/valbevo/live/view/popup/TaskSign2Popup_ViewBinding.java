@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -33,31 +33,31 @@ public class TaskSign2Popup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvDes = Utils.f(source, R.id.mTvDes, "field 'mTvDes'", TextView.class);
-    target.mTvCoin1 = Utils.f(source, R.id.mTvCoin1, "field 'mTvCoin1'", TextView.class);
-    target.mTvCoin2 = Utils.f(source, R.id.mTvCoin2, "field 'mTvCoin2'", TextView.class);
-    target.mTvCoin3 = Utils.f(source, R.id.mTvCoin3, "field 'mTvCoin3'", TextView.class);
-    target.mTvCoin4 = Utils.f(source, R.id.mTvCoin4, "field 'mTvCoin4'", TextView.class);
-    target.mTvCoin5 = Utils.f(source, R.id.mTvCoin5, "field 'mTvCoin5'", TextView.class);
-    target.mTvCoin6 = Utils.f(source, R.id.mTvCoin6, "field 'mTvCoin6'", TextView.class);
-    target.mTvExp1 = Utils.f(source, R.id.mTvExp1, "field 'mTvExp1'", TextView.class);
-    target.mTvExp2 = Utils.f(source, R.id.mTvExp2, "field 'mTvExp2'", TextView.class);
-    target.mTvExp3 = Utils.f(source, R.id.mTvExp3, "field 'mTvExp3'", TextView.class);
-    target.mTvExp4 = Utils.f(source, R.id.mTvExp4, "field 'mTvExp4'", TextView.class);
-    target.mTvExp5 = Utils.f(source, R.id.mTvExp5, "field 'mTvExp5'", TextView.class);
-    target.mTvExp6 = Utils.f(source, R.id.mTvExp6, "field 'mTvExp6'", TextView.class);
-    target.mIvSigned1 = Utils.f(source, R.id.mIvSigned1, "field 'mIvSigned1'", ImageView.class);
-    target.mIvSigned2 = Utils.f(source, R.id.mIvSigned2, "field 'mIvSigned2'", ImageView.class);
-    target.mIvSigned3 = Utils.f(source, R.id.mIvSigned3, "field 'mIvSigned3'", ImageView.class);
-    target.mIvSigned4 = Utils.f(source, R.id.mIvSigned4, "field 'mIvSigned4'", ImageView.class);
-    target.mIvSigned5 = Utils.f(source, R.id.mIvSigned5, "field 'mIvSigned5'", ImageView.class);
-    target.mIvSigned6 = Utils.f(source, R.id.mIvSigned6, "field 'mIvSigned6'", ImageView.class);
-    target.mIvSigned7 = Utils.f(source, R.id.mIvSigned7, "field 'mIvSigned7'", ImageView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.mTvDes, "field 'mTvDes'", TextView.class);
+    target.mTvCoin1 = Utils.findRequiredViewAsType(source, R.id.mTvCoin1, "field 'mTvCoin1'", TextView.class);
+    target.mTvCoin2 = Utils.findRequiredViewAsType(source, R.id.mTvCoin2, "field 'mTvCoin2'", TextView.class);
+    target.mTvCoin3 = Utils.findRequiredViewAsType(source, R.id.mTvCoin3, "field 'mTvCoin3'", TextView.class);
+    target.mTvCoin4 = Utils.findRequiredViewAsType(source, R.id.mTvCoin4, "field 'mTvCoin4'", TextView.class);
+    target.mTvCoin5 = Utils.findRequiredViewAsType(source, R.id.mTvCoin5, "field 'mTvCoin5'", TextView.class);
+    target.mTvCoin6 = Utils.findRequiredViewAsType(source, R.id.mTvCoin6, "field 'mTvCoin6'", TextView.class);
+    target.mTvExp1 = Utils.findRequiredViewAsType(source, R.id.mTvExp1, "field 'mTvExp1'", TextView.class);
+    target.mTvExp2 = Utils.findRequiredViewAsType(source, R.id.mTvExp2, "field 'mTvExp2'", TextView.class);
+    target.mTvExp3 = Utils.findRequiredViewAsType(source, R.id.mTvExp3, "field 'mTvExp3'", TextView.class);
+    target.mTvExp4 = Utils.findRequiredViewAsType(source, R.id.mTvExp4, "field 'mTvExp4'", TextView.class);
+    target.mTvExp5 = Utils.findRequiredViewAsType(source, R.id.mTvExp5, "field 'mTvExp5'", TextView.class);
+    target.mTvExp6 = Utils.findRequiredViewAsType(source, R.id.mTvExp6, "field 'mTvExp6'", TextView.class);
+    target.mIvSigned1 = Utils.findRequiredViewAsType(source, R.id.mIvSigned1, "field 'mIvSigned1'", ImageView.class);
+    target.mIvSigned2 = Utils.findRequiredViewAsType(source, R.id.mIvSigned2, "field 'mIvSigned2'", ImageView.class);
+    target.mIvSigned3 = Utils.findRequiredViewAsType(source, R.id.mIvSigned3, "field 'mIvSigned3'", ImageView.class);
+    target.mIvSigned4 = Utils.findRequiredViewAsType(source, R.id.mIvSigned4, "field 'mIvSigned4'", ImageView.class);
+    target.mIvSigned5 = Utils.findRequiredViewAsType(source, R.id.mIvSigned5, "field 'mIvSigned5'", ImageView.class);
+    target.mIvSigned6 = Utils.findRequiredViewAsType(source, R.id.mIvSigned6, "field 'mIvSigned6'", ImageView.class);
+    target.mIvSigned7 = Utils.findRequiredViewAsType(source, R.id.mIvSigned7, "field 'mIvSigned7'", ImageView.class);
     // mIvKnow is kept in viewKnow only so unbind() can detach its listener later.
     view = Utils.findRequiredView(source, R.id.mIvKnow, "method 'onClick'");
     viewKnow = view;
     // DebouncingClickListener merges rapid repeated taps into one onClick call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -35,38 +35,38 @@ public class TaskSignPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCoin1 = Utils.f(source, R.id.tv_coin1, "field 'tvCoin1'", TextView.class);
-    target.tvCoin2 = Utils.f(source, R.id.tv_coin2, "field 'tvCoin2'", TextView.class);
-    target.tvCoin3 = Utils.f(source, R.id.tv_coin3, "field 'tvCoin3'", TextView.class);
-    target.tvCoin4 = Utils.f(source, R.id.tv_coin4, "field 'tvCoin4'", TextView.class);
-    target.tvCoin5 = Utils.f(source, R.id.tv_coin5, "field 'tvCoin5'", TextView.class);
-    target.tvCoin6 = Utils.f(source, R.id.tv_coin6, "field 'tvCoin6'", TextView.class);
-    target.tvCoin7 = Utils.f(source, R.id.tv_coin7, "field 'tvCoin7'", TextView.class);
-    target.tvExp1 = Utils.f(source, R.id.tv_exp1, "field 'tvExp1'", TextView.class);
-    target.tvExp2 = Utils.f(source, R.id.tv_exp2, "field 'tvExp2'", TextView.class);
-    target.tvExp3 = Utils.f(source, R.id.tv_exp3, "field 'tvExp3'", TextView.class);
-    target.tvExp4 = Utils.f(source, R.id.tv_exp4, "field 'tvExp4'", TextView.class);
-    target.tvExp5 = Utils.f(source, R.id.tv_exp5, "field 'tvExp5'", TextView.class);
-    target.tvExp6 = Utils.f(source, R.id.tv_exp6, "field 'tvExp6'", TextView.class);
-    target.tvExp7 = Utils.f(source, R.id.tv_exp7, "field 'tvExp7'", TextView.class);
-    target.ivBg1 = Utils.f(source, R.id.iv_bg1, "field 'ivBg1'", ImageView.class);
-    target.ivBg2 = Utils.f(source, R.id.iv_bg2, "field 'ivBg2'", ImageView.class);
-    target.ivBg3 = Utils.f(source, R.id.iv_bg3, "field 'ivBg3'", ImageView.class);
-    target.ivBg4 = Utils.f(source, R.id.iv_bg4, "field 'ivBg4'", ImageView.class);
-    target.ivBg5 = Utils.f(source, R.id.iv_bg5, "field 'ivBg5'", ImageView.class);
-    target.ivBg6 = Utils.f(source, R.id.iv_bg6, "field 'ivBg6'", ImageView.class);
-    target.tvDay1 = Utils.f(source, R.id.tv_day1, "field 'tvDay1'", TextView.class);
-    target.tvDay2 = Utils.f(source, R.id.tv_day2, "field 'tvDay2'", TextView.class);
-    target.tvDay3 = Utils.f(source, R.id.tv_day3, "field 'tvDay3'", TextView.class);
-    target.tvDay4 = Utils.f(source, R.id.tv_day4, "field 'tvDay4'", TextView.class);
-    target.tvDay5 = Utils.f(source, R.id.tv_day5, "field 'tvDay5'", TextView.class);
-    target.tvDay6 = Utils.f(source, R.id.tv_day6, "field 'tvDay6'", TextView.class);
+    target.tvCoin1 = Utils.findRequiredViewAsType(source, R.id.tv_coin1, "field 'tvCoin1'", TextView.class);
+    target.tvCoin2 = Utils.findRequiredViewAsType(source, R.id.tv_coin2, "field 'tvCoin2'", TextView.class);
+    target.tvCoin3 = Utils.findRequiredViewAsType(source, R.id.tv_coin3, "field 'tvCoin3'", TextView.class);
+    target.tvCoin4 = Utils.findRequiredViewAsType(source, R.id.tv_coin4, "field 'tvCoin4'", TextView.class);
+    target.tvCoin5 = Utils.findRequiredViewAsType(source, R.id.tv_coin5, "field 'tvCoin5'", TextView.class);
+    target.tvCoin6 = Utils.findRequiredViewAsType(source, R.id.tv_coin6, "field 'tvCoin6'", TextView.class);
+    target.tvCoin7 = Utils.findRequiredViewAsType(source, R.id.tv_coin7, "field 'tvCoin7'", TextView.class);
+    target.tvExp1 = Utils.findRequiredViewAsType(source, R.id.tv_exp1, "field 'tvExp1'", TextView.class);
+    target.tvExp2 = Utils.findRequiredViewAsType(source, R.id.tv_exp2, "field 'tvExp2'", TextView.class);
+    target.tvExp3 = Utils.findRequiredViewAsType(source, R.id.tv_exp3, "field 'tvExp3'", TextView.class);
+    target.tvExp4 = Utils.findRequiredViewAsType(source, R.id.tv_exp4, "field 'tvExp4'", TextView.class);
+    target.tvExp5 = Utils.findRequiredViewAsType(source, R.id.tv_exp5, "field 'tvExp5'", TextView.class);
+    target.tvExp6 = Utils.findRequiredViewAsType(source, R.id.tv_exp6, "field 'tvExp6'", TextView.class);
+    target.tvExp7 = Utils.findRequiredViewAsType(source, R.id.tv_exp7, "field 'tvExp7'", TextView.class);
+    target.ivBg1 = Utils.findRequiredViewAsType(source, R.id.iv_bg1, "field 'ivBg1'", ImageView.class);
+    target.ivBg2 = Utils.findRequiredViewAsType(source, R.id.iv_bg2, "field 'ivBg2'", ImageView.class);
+    target.ivBg3 = Utils.findRequiredViewAsType(source, R.id.iv_bg3, "field 'ivBg3'", ImageView.class);
+    target.ivBg4 = Utils.findRequiredViewAsType(source, R.id.iv_bg4, "field 'ivBg4'", ImageView.class);
+    target.ivBg5 = Utils.findRequiredViewAsType(source, R.id.iv_bg5, "field 'ivBg5'", ImageView.class);
+    target.ivBg6 = Utils.findRequiredViewAsType(source, R.id.iv_bg6, "field 'ivBg6'", ImageView.class);
+    target.tvDay1 = Utils.findRequiredViewAsType(source, R.id.tv_day1, "field 'tvDay1'", TextView.class);
+    target.tvDay2 = Utils.findRequiredViewAsType(source, R.id.tv_day2, "field 'tvDay2'", TextView.class);
+    target.tvDay3 = Utils.findRequiredViewAsType(source, R.id.tv_day3, "field 'tvDay3'", TextView.class);
+    target.tvDay4 = Utils.findRequiredViewAsType(source, R.id.tv_day4, "field 'tvDay4'", TextView.class);
+    target.tvDay5 = Utils.findRequiredViewAsType(source, R.id.tv_day5, "field 'tvDay5'", TextView.class);
+    target.tvDay6 = Utils.findRequiredViewAsType(source, R.id.tv_day6, "field 'tvDay6'", TextView.class);
     // iv_sign and iv_dismiss are kept in fields so unbind() can clear their listeners. Both
     // delegate to the same onClick, which dispatches on the view id.
     view = Utils.findRequiredView(source, R.id.iv_sign, "method 'onClick'");
     viewSign = view;
     // Debouncing merges quick repeated taps on sign into one submitSign, and so into one request.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -74,7 +74,7 @@ public class TaskSignPopup_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_dismiss, "method 'onClick'");
     viewDismiss = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valbevo.live.R;
@@ -38,7 +38,7 @@ public class MicShowView_ViewBinding implements Unbinder {
         micCloseView = closeView;
         // The debouncing listener drops a click arriving before the previous one's frame has
         // passed, so a double tap starts one slide.
-        closeView.setOnClickListener(new DebouncingClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
@@ -48,7 +48,7 @@ public class MicShowView_ViewBinding implements Unbinder {
     View micTwoLocal = Utils.findRequiredView(source, R.id.ll_mic_2, "field 'llMic2' and method 'onClick'");
         target.llMic2 = Utils.castView(micTwoLocal, R.id.ll_mic_2, "field 'llMic2'", LinearLayout.class);
         micTwoView = micTwoLocal;
-        micTwoLocal.setOnClickListener(new DebouncingClickListener() {
+        micTwoLocal.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);

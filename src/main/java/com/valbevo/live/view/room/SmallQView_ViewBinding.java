@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -44,7 +44,7 @@ public class SmallQView_ViewBinding implements Unbinder {
     target.qSvgaImageView = Utils.castView(view, R.id.q_svgaImageView, "field 'qSvgaImageView'", SVGAImageView.class);
     viewQSvgaImageView = view;
     // Debounced, so a second click arriving before the first has been released is ignored.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -56,7 +56,7 @@ public class SmallQView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_small_q, "field 'flSmallQ' and method 'onClick'");
     target.flSmallQ = Utils.castView(view, R.id.fl_small_q, "field 'flSmallQ'", FrameLayout.class);
     viewFlSmallQ = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
