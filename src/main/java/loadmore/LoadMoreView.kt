@@ -3,6 +3,7 @@ package loadmore
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import util.inflate
 

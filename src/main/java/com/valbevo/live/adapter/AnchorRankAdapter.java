@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.CountFormatUtils;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Anchor ranking rows. The number shown is the list position offset by three.
  */
-public class AnchorRankAdapter extends BaseQuickAdapter<AnchorRankListBean.Data, BaseViewHolder> implements e_2 {
+public class AnchorRankAdapter extends BaseQuickAdapter<AnchorRankListBean.Data, BaseViewHolder> implements LoadMoreModule {
     private  List<PropConfigBean.Data.Head.HeadData> headDataList;
     private Context context;
 

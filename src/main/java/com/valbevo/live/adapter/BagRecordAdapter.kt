@@ -1,6 +1,6 @@
 package com.valbevo.live.adapter
 
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.valbevo.live.R
@@ -8,7 +8,7 @@ import com.valbevo.live.bean.BlessingBagRecordBean
 import com.valbevo.live.view.card.CardItemBlessingBagRecordView
 
 class BagRecordAdapter : BaseStatusAdapter<BlessingBagRecordBean>(R.layout.item_bag_send_record),
-    e_2 {
+    LoadMoreModule {
     /**
      * Every row is bound as a sent record (isGet = false) with its info shown.
      */

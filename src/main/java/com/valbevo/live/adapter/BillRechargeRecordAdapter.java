@@ -3,7 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.DateUtils2;
 import com.valbevo.live.R;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Each row shows a recharge: its time, the diamonds credited and the money paid.
  */
-public class BillRechargeRecordAdapter extends BaseQuickAdapter<BillRechargeRecordBean.DataDTO, BaseViewHolder> implements e_2 {
+public class BillRechargeRecordAdapter extends BaseQuickAdapter<BillRechargeRecordBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
     private final String moneyName;
     private Context context;
 

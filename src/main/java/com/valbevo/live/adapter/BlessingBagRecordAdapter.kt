@@ -1,6 +1,6 @@
 package com.valbevo.live.adapter
 
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.valbevo.live.R
@@ -11,7 +11,7 @@ import com.valbevo.live.view.card.CardItemBlessingBagRecordView
  * The card view does all the binding; this adapter only hands each record to it.
  */
 class BlessingBagRecordAdapter : BaseStatusAdapter<BlessingBagRecordBean>(R.layout.item_bag_send_record),
-  e_2 {
+  LoadMoreModule {
   override fun convert(helper: BaseViewHolder, dataBean: BlessingBagRecordBean) {
     helper.getView<CardItemBlessingBagRecordView>(R.id.mBagRecordView)
       .bindRecord(dataBean)

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import v2.MenuClickListener;
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Each row is a titled group holding its own horizontal list of menu items.
@@ -49,9 +49,9 @@ public class BottomMenuGroupAdapter extends BaseQuickAdapter<BottomMenuData, Bas
 		recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 		BottomMenuItemAdapter itemAdapter = new BottomMenuItemAdapter(context, R.layout.popup_room_look_more_items_img, popupBean.getList(), bindingAdapterPosition);
 		recyclerView.setAdapter(itemAdapter);
-		itemAdapter.setOnItemClickListener(new g_2() {
+		itemAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+			public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
 				// The position indexes the inner adapter's items, not the groups.
 				BottomMenuBean popupMenuItemBean = itemAdapter.getData().get(position);
 				menuClickListener.onMenuClick(view, popupMenuItemBean);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.StringUtils2;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Single-choice list of item icons. The selection is kept as an item id, so it survives rebinding
  * and scrolling.
  */
-public class EditorialGroupAdapter extends BaseQuickAdapter<EditorialGroupInformationBean.DataDTO, BaseViewHolder> implements e_2 {
+public class EditorialGroupAdapter extends BaseQuickAdapter<EditorialGroupInformationBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
 
 
     private Context context;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.CountFormatUtils
@@ -17,7 +17,7 @@ import com.valbevo.live.bean.FamilyDetailListBean
 import com.valbevo.live.view.LevelView
 import de.hdodenhof.circleimageview.CircleImageView
 
-class FamilyDetailAdapter(layoutResId: Int, data: MutableList<FamilyDetailListBean.DataDTO>? = null) : BaseQuickAdapter<FamilyDetailListBean.DataDTO, BaseViewHolder>(layoutResId, data), e_2 {
+class FamilyDetailAdapter(layoutResId: Int, data: MutableList<FamilyDetailListBean.DataDTO>? = null) : BaseQuickAdapter<FamilyDetailListBean.DataDTO, BaseViewHolder>(layoutResId, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FamilyDetailListBean.DataDTO) {
         holder.setText(R.id.mTvName, item.userinfo.nickname)
         // Built as HTML so that only the formatted dupiao count is coloured, placed between the

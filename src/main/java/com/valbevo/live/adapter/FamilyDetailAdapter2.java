@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.CountFormatUtils;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Family member ranking row.
  */
-public class FamilyDetailAdapter2 extends BaseQuickAdapter<FamilyDetailListBean.DataDTO, BaseViewHolder> implements e_2 {
+public class FamilyDetailAdapter2 extends BaseQuickAdapter<FamilyDetailListBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class FamilyManageAnchorAdapter(layoutResId: Int, data: MutableList<FamilyManageAnchorDataBean>? = null)
     :
     BaseQuickAdapter<FamilyManageAnchorDataBean, BaseViewHolder>(layoutResId, data),
-    e_2 {
+    LoadMoreModule {
 
     /**
      * Binds one anchor row with its name, live record, level, gender, avatar and live state. The

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class FamilyManageAnchorHtmlAdapter(layoutResId: Int, data: MutableList<FamilyManageAnchorDataBean>? = null)
     :
     BaseQuickAdapter<FamilyManageAnchorDataBean, BaseViewHolder>(layoutResId, data),
-    e_2 {
+    LoadMoreModule {
 
     /**
      * Same row as FamilyManageAnchorAdapter, except the record and time lines are built from HTML.

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each row shows one day and the points earned that day.
  */
-public class FamilyRevenueAdapter extends BaseQuickAdapter<FamilyRevenueRecordBean.ApiDataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class FamilyRevenueAdapter extends BaseQuickAdapter<FamilyRevenueRecordBean.ApiDataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private Context context;
 
     public FamilyRevenueAdapter(int layoutResId, List<FamilyRevenueRecordBean.ApiDataBean> data,Context context) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.CountFormatUtils;
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-public class FamilyVoiceRoomAdapter extends BaseQuickAdapter<FamilyVoiceRoomInfo, BaseViewHolder> implements e_2 {
+public class FamilyVoiceRoomAdapter extends BaseQuickAdapter<FamilyVoiceRoomInfo, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public FamilyVoiceRoomAdapter(Context context) {

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds follower rows. A null item or user leaves the recycled holder's previous content in place.
  */
-public class FansListAdapter extends BaseQuickAdapter<FansListBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class FansListAdapter extends BaseQuickAdapter<FansListBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
 

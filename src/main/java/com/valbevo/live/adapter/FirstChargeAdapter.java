@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Recharge option list with a first-charge label and a selected background.
  */
-public class FirstChargeAdapter extends BaseQuickAdapter<RoomRechargeListBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class FirstChargeAdapter extends BaseQuickAdapter<RoomRechargeListBean.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private Context context;
 
     public FirstChargeAdapter(Context context, int layoutResId, @Nullable List<RoomRechargeListBean.ListBean> data) {

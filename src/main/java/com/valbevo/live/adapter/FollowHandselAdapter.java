@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -22,7 +22,7 @@ import java.util.List;
  * Followed users. The layout is fixed to item_handsel_follow instead of being passed in like the
  * other adapters.
  */
-public class FollowHandselAdapter extends BaseQuickAdapter<FollowListBean.Data, BaseViewHolder> implements e_2 {
+public class FollowHandselAdapter extends BaseQuickAdapter<FollowListBean.Data, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Binds one followed-user row from the item's target: avatar, optional unique id, nickname and
  * gender icon.
  */
-public class FollowListAdapter extends BaseQuickAdapter<FollowListBean.Data, BaseViewHolder> implements e_2 {
+public class FollowListAdapter extends BaseQuickAdapter<FollowListBean.Data, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

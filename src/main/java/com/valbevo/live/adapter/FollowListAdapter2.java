@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.utils.ApiUrls;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds one followed user. Every shown field comes from the item's target.
  */
-public class FollowListAdapter2 extends BaseQuickAdapter<FollowListBean.Data, BaseViewHolder> implements e_2 {
+public class FollowListAdapter2 extends BaseQuickAdapter<FollowListBean.Data, BaseViewHolder> implements LoadMoreModule {
 
 
     private Context context;

@@ -28,7 +28,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private int spanCount = 2;
     private Context context;

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * a location.
  */
 public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>
-        implements com.chad.library.adapter.base.module.e_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     protected Context context;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Each row shows an avatar, a nickname with a gender icon, pre_time_fmt, the notice text and two
  * level icons.
  */
-public class FollowShowPreAdapter extends BaseQuickAdapter<FollowShowPreBean.FollowShowPreData, BaseViewHolder> implements e_2 {
+public class FollowShowPreAdapter extends BaseQuickAdapter<FollowShowPreBean.FollowShowPreData, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public FollowShowPreAdapter(Context context, int layoutResId, @Nullable List<FollowShowPreBean.FollowShowPreData> data) {

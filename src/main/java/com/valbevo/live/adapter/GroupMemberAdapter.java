@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * Binds one group member row: name with gender icon, level badge, avatar, accompany summary, group
  * name and level, and an optional nameplate background.
  */
-public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberBean, BaseViewHolder> implements e_2 {
+public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private String groupName;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Adapter for SearchUserResultBean.Data rows, always inflating item_handsel_follow.
  */
-public class HandselFollowAdapter extends BaseQuickAdapter<SearchUserResultBean.Data, BaseViewHolder> implements e_2 {
+public class HandselFollowAdapter extends BaseQuickAdapter<SearchUserResultBean.Data, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public HandselFollowAdapter(Context context, @Nullable List<SearchUserResultBean.Data> data) {

@@ -16,7 +16,7 @@ import com.valbevo.live.util.SpannableTextBuilder;
 import java.util.List;
 
 @Deprecated
-public class HaomaAdapter extends BaseQuickAdapter<LiangDataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class HaomaAdapter extends BaseQuickAdapter<LiangDataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private String keyword;
     private Context context;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
@@ -17,7 +17,7 @@ import com.valbevo.live.util.SpannableTextBuilder;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class HaomaAdapter2 extends b_2<LiangDataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class HaomaAdapter2 extends BaseDelegateMultiAdapter<LiangDataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private final int typeNormal = 1;
     private final int typeUltimate = 2;
     private String keyword = "";
@@ -27,9 +27,9 @@ public class HaomaAdapter2 extends b_2<LiangDataBean, BaseViewHolder> implements
     public HaomaAdapter2(Context context, @NonNull String type, @Nullable List<LiangDataBean> data) {
         super(data);
         this.context = context;
-        A1(new v.a_2<LiangDataBean>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<LiangDataBean>() {
             @Override
-            public int d(@NonNull List<? extends LiangDataBean> data, int position) {
+            public int getItemType(@NonNull List<? extends LiangDataBean> data, int position) {
                 String typ = "";
                 if (data.size() > position) {
                     typ = data.get(position).getType();
@@ -52,8 +52,8 @@ public class HaomaAdapter2 extends b_2<LiangDataBean, BaseViewHolder> implements
             }
         });
 
-        z1().a(typeNormal, R.layout.item_haoma)
-                .a(typeUltimate, R.layout.item_haoma_ultimate);
+        getMultiTypeDelegate().addItemType(typeNormal, R.layout.item_haoma)
+                .addItemType(typeUltimate, R.layout.item_haoma_ultimate);
     }
 
     @Override

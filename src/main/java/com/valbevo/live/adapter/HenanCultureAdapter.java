@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Culture item list: a rounded thumbnail, a title, and a video marker.
  */
-public class HenanCultureAdapter extends BaseQuickAdapter<HenanCultureBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class HenanCultureAdapter extends BaseQuickAdapter<HenanCultureBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private Context context;
 
     public HenanCultureAdapter(Context context, int layoutResId, @Nullable List<HenanCultureBean> data) {

@@ -3,7 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds one income or expense record per row.
  */
-public class IntegralRecordAdapter extends BaseQuickAdapter<MyIntegralIncomeExpenseBean.DataDTO.ListDTO, BaseViewHolder> implements e_2 {
+public class IntegralRecordAdapter extends BaseQuickAdapter<MyIntegralIncomeExpenseBean.DataDTO.ListDTO, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

@@ -1,6 +1,6 @@
 package com.valbevo.live.adapter
 
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.valbevo.live.R
@@ -9,7 +9,7 @@ import com.valbevo.live.util.GiftResourceManager
 
 class InviteRoomUserAdapter :
     BaseStatusAdapter<RoomLookUsersBean.GuanzhongBean.DataBeanXX>(R.layout.item_invite_room_user),
-    e_2 {
+    LoadMoreModule {
     override fun convert(
         helper: BaseViewHolder,
         dataBean: RoomLookUsersBean.GuanzhongBean.DataBeanXX

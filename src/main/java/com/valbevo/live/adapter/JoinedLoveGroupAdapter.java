@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 已加入的爱豆团
  */
-public class JoinedLoveGroupAdapter extends BaseQuickAdapter<JoinedLoveGroupBean.DataDTO, BaseViewHolder> implements e_2 {
+public class JoinedLoveGroupAdapter extends BaseQuickAdapter<JoinedLoveGroupBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public JoinedLoveGroupAdapter(Context context, int layoutResId, @Nullable List<JoinedLoveGroupBean.DataDTO> data) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Cover grid. Photo entries show the image, status and delete button, while other entries show
  * only rl_type_2.
  */
-public class LiveCoverAdapter extends BaseQuickAdapter<LiveCoverBean, BaseViewHolder> implements e_2 {
+public class LiveCoverAdapter extends BaseQuickAdapter<LiveCoverBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private final int itemHeight;

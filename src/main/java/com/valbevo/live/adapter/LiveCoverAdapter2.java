@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Cover grid. Photo entries show an image with a review status colour. Other entries show only the
  * rl_type_2 tile.
  */
-public class LiveCoverAdapter2 extends BaseQuickAdapter<LiveCoverBean, BaseViewHolder> implements e_2 {
+public class LiveCoverAdapter2 extends BaseQuickAdapter<LiveCoverBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private final int itemHeight;
 

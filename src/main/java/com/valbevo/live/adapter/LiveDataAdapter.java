@@ -3,7 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Statistics for a single broadcast, one row each.
  */
-public class LiveDataAdapter extends BaseQuickAdapter<LiveDataBean.Data, BaseViewHolder> implements e_2 {
+public class LiveDataAdapter extends BaseQuickAdapter<LiveDataBean.Data, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public LiveDataAdapter(Context context, int layoutResId, @Nullable List<LiveDataBean.Data> data) {

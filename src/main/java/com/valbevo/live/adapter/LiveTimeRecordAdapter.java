@@ -3,7 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.DateUtils2;
 import com.valbevo.live.R;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds one live-time record row: a start-to-end date range and the live time in minutes.
  */
-public class LiveTimeRecordAdapter extends BaseQuickAdapter<LiveTimeRecordBean.DataDTO, BaseViewHolder> implements e_2 {
+public class LiveTimeRecordAdapter extends BaseQuickAdapter<LiveTimeRecordBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

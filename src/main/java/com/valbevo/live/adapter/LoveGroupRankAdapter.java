@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Ranks love groups. Each row shows an avatar, name, exp, member count and a rank badge taken from
  * list order.
  */
-public class LoveGroupRankAdapter extends BaseQuickAdapter<LoveGroupRankBean.DataDTO, BaseViewHolder> implements e_2 {
+public class LoveGroupRankAdapter extends BaseQuickAdapter<LoveGroupRankBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 管理
  */
-public class ManagerListAdapter extends BaseQuickAdapter<ManagerListBean.DataDTO, BaseViewHolder> implements e_2 {
+public class ManagerListAdapter extends BaseQuickAdapter<ManagerListBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public ManagerListAdapter(Context context, int layoutResId, @Nullable List<ManagerListBean.DataDTO> data) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * News rows. The icon, "look" label and description are each hidden when their value is empty.
  */
-public class MessageNewsAdapter extends BaseQuickAdapter<MessageNewsBean.Data, BaseViewHolder> implements e_2 {
+public class MessageNewsAdapter extends BaseQuickAdapter<MessageNewsBean.Data, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public MessageNewsAdapter(Context context, int layoutResId, @Nullable List<MessageNewsBean.Data> data) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Notification rows with the sender's avatar, name, time and a fixed description chosen by type.
  */
-public class MessageNoticeAdapter extends BaseQuickAdapter<MessageNoticeBean.Data, BaseViewHolder> implements e_2 {
+public class MessageNoticeAdapter extends BaseQuickAdapter<MessageNoticeBean.Data, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public MessageNoticeAdapter(Context context, int layoutResId, @Nullable List<MessageNoticeBean.Data> data) {

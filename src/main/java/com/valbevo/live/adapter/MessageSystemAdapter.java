@@ -3,7 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.MessageSystemBean;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Adapter for system messages, showing time, title and description.
  */
-public class MessageSystemAdapter extends BaseQuickAdapter<MessageSystemBean.Data, BaseViewHolder> implements e_2 {
+public class MessageSystemAdapter extends BaseQuickAdapter<MessageSystemBean.Data, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public MessageSystemAdapter(Context context, int layoutResId, @Nullable List<MessageSystemBean.Data> data) {

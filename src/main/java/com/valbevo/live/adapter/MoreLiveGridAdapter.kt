@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.n_2
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -23,7 +23,7 @@ import org.jetbrains.anko.dip
 class MoreLiveGridAdapter(data: MutableList<RecommendBean.DataBean>?) :
     BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder>(
         R.layout.item_more_live_grid, data
-    ), e_2 {
+    ), LoadMoreModule {
 
     /**
      * Target icon height in px, starting at 20dp. It is a field, so a value set by one row stays

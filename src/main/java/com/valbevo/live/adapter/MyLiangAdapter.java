@@ -20,7 +20,7 @@ import java.util.List;
  * This lists the user's numbers. haoma_info.type "4" uses the ultimate layout, "5" the god layout,
  * and any other value the plain layout.
  */
-public class MyLiangAdapter extends com.chad.library.adapter.base.b_2<MyLiangBean.DataDTO, BaseViewHolder> {
+public class MyLiangAdapter extends com.chad.library.adapter.base.BaseDelegateMultiAdapter<MyLiangBean.DataDTO, BaseViewHolder> {
 
     private Context context;
     private int selectedPosition = 0;
@@ -36,9 +36,9 @@ public class MyLiangAdapter extends com.chad.library.adapter.base.b_2<MyLiangBea
         this.listener = listener;
 
         // An index past the end of the list maps to the plain layout instead of reading the list.
-        A1(new v.a_2<MyLiangBean.DataDTO>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<MyLiangBean.DataDTO>() {
             @Override
-            public int d(@NonNull List<? extends MyLiangBean.DataDTO> data, int index) {
+            public int getItemType(@NonNull List<? extends MyLiangBean.DataDTO> data, int index) {
                 String type;
                 if (data.size()>index){
                     type = data.get(index).haoma_info.type;
@@ -56,10 +56,10 @@ public class MyLiangAdapter extends com.chad.library.adapter.base.b_2<MyLiangBea
         });
 
         // Every type returned by the callback above must be registered here with its layout.
-        z1()
-                .a(typeLiang, R.layout.layout_my_liang)
-                .a(typeUltimate, R.layout.layout_my_liang_ultimate)
-                .a(typeGod, R.layout.layout_my_liang_god);
+        getMultiTypeDelegate()
+                .addItemType(typeLiang, R.layout.layout_my_liang)
+                .addItemType(typeUltimate, R.layout.layout_my_liang_ultimate)
+                .addItemType(typeGod, R.layout.layout_my_liang_god);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.CommonUtils;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Four-column photo grid with square cells. A tap passes the full URL list and the tapped position
  * to the listener.
  */
-public class MyPhotoAdapter extends BaseQuickAdapter<MyPhotoBean.Data, BaseViewHolder> implements e_2 {
+public class MyPhotoAdapter extends BaseQuickAdapter<MyPhotoBean.Data, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private PhotoClickListener photoClickListener;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
@@ -23,7 +23,7 @@ import v2.ItemClickListener;
 /**
  * Nearby users: name, distance, signature, banner image, a living ring and level icons.
  */
-public class NearbyAdapter extends BaseQuickAdapter<NearByBean.DataBean, BaseViewHolder> implements e_2 {
+public class NearbyAdapter extends BaseQuickAdapter<NearByBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     protected Context context;
     private ItemClickListener itemClickListener;
 

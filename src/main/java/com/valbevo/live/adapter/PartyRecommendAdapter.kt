@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -25,7 +25,7 @@ class PartyRecommendAdapter constructor(
     layoutResId: Int,
     data: MutableList<PartyRecommendBean.Data?>?
 ) :
-    BaseQuickAdapter<PartyRecommendBean.Data?, BaseViewHolder>(layoutResId,data), e_2 {
+    BaseQuickAdapter<PartyRecommendBean.Data?, BaseViewHolder>(layoutResId,data), LoadMoreModule {
 
     private var mContext: Context
     private var mData: MutableList<PartyRecommendBean.Data?>? = null

@@ -18,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class PersonalPhotoAdapter2 extends BaseQuickAdapter<PersonalPhotoBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class PersonalPhotoAdapter2 extends BaseQuickAdapter<PersonalPhotoBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private Context context;
     private PhotoClickListener listener;
     private int spanCount = 4; //列数

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * Four-column photo grid with a status badge per photo. A click reports every photo URL together
  * with the clicked position.
  */
-public class PhotoGridAdapter extends BaseQuickAdapter<MyImagePhotosBean.DataDTO, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class PhotoGridAdapter extends BaseQuickAdapter<MyImagePhotosBean.DataDTO, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
     /**

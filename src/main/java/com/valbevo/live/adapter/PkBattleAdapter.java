@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * PK 战数据适配器
  */
-public class PkBattleAdapter extends BaseQuickAdapter<PkBattleBean.DataDTO, BaseViewHolder> implements e_2 {
+public class PkBattleAdapter extends BaseQuickAdapter<PkBattleBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private String liveType;

@@ -1,7 +1,7 @@
 package com.valbevo.live.adapter
 
 import android.widget.ImageView
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.valbevo.live.R
@@ -12,7 +12,7 @@ import com.valbevo.live.util.GiftResourceManager
  * Lists PK anchors with their name, avatar, level icon and gender icon.
  */
 class PkFriendAdapter(data: MutableList<PkLiveAnchor>? = null) :
-    BaseStatusAdapter<PkLiveAnchor>(R.layout.item_live_pk_friend), e_2 {
+    BaseStatusAdapter<PkLiveAnchor>(R.layout.item_live_pk_friend), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, dataBean: PkLiveAnchor) {
         helper.setText(R.id.mUserNameTv, dataBean.getNickname())

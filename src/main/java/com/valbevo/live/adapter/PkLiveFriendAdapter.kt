@@ -1,6 +1,6 @@
 package com.valbevo.live.adapter
 
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.valbevo.live.R
@@ -10,7 +10,7 @@ import com.valbevo.live.util.GiftResourceManager
 /**
  * Binds a PK friend row with name, avatar, level icon and gender icon.
  */
-class PkLiveFriendAdapter : BaseStatusAdapter<PkLiveAnchor>(R.layout.item_live_pk_friend) , e_2{
+class PkLiveFriendAdapter : BaseStatusAdapter<PkLiveAnchor>(R.layout.item_live_pk_friend) , LoadMoreModule{
 
     override fun convert(helper: BaseViewHolder, dataBean: PkLiveAnchor) {
 

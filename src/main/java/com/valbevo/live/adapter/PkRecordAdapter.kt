@@ -1,7 +1,7 @@
 package com.valbevo.live.adapter
 
 import android.widget.ImageView
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.valbevo.live.R
@@ -12,7 +12,7 @@ import com.valbevo.live.bean.pk.PkRecord
  * optional winner badge.
  */
 class PkRecordAdapter : BaseStatusAdapter<PkRecord>(R.layout.item_live_pk_record),
-    e_2 {
+    LoadMoreModule {
     override fun convert(helper: BaseViewHolder, dataBean: PkRecord) {
 
         helper.setText(R.id.mPkTypeTv, dataBean.pk_label)

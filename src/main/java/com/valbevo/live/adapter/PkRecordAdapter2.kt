@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.cyretor.du.base.module.utils.ApiUrls
@@ -20,7 +20,7 @@ import com.ruffian.library.widget.RImageView
  * and hides the other.
  */
 class PkRecordAdapter2 : BaseStatusAdapter<DmPkRecordBean>(R.layout.item_dm_game_live_pk_record),
-    e_2 {
+    LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, bean: DmPkRecordBean) {
         helper.run {

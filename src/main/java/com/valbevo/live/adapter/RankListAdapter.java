@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * Ranking list adapter. Row numbers are offset by three, and the avatar frame depends on the bound
  * context being an Activity.
  */
-public class RankListAdapter extends BaseQuickAdapter<RankListZhuboBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class RankListAdapter extends BaseQuickAdapter<RankListZhuboBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private Context context;
 
     public RankListAdapter(Context context, int layoutResId, @Nullable List<RankListZhuboBean.Data> data) {

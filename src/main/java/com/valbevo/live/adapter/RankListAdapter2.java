@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.CountFormatUtils;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * Adapter for rank rows: avatar with frame, level and guizhu icons, formatted total, and a rank
  * number derived from position.
  */
-public class RankListAdapter2 extends BaseQuickAdapter<RankListBean.Data, BaseViewHolder> implements e_2 {
+public class RankListAdapter2 extends BaseQuickAdapter<RankListBean.Data, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private List<PropConfigBean.Data.Head.HeadData> headDataList;
 

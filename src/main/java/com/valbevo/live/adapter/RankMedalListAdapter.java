@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * Ranking list adapter. The top three rows get medal icons instead of numbers, and the context
  * must be an Activity for the avatar frame.
  */
-public class RankMedalListAdapter extends BaseQuickAdapter<RankListZhuboBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class RankMedalListAdapter extends BaseQuickAdapter<RankListZhuboBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private Context context;
 
     public RankMedalListAdapter(Context context, int layoutResId, @Nullable List<RankListZhuboBean.Data> data) {

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 //继承BaseQuickAdapter
 public class ReceivedGiftRecordAdapter extends BaseQuickAdapter<BillReceivedGiftRecordBean.ItemsDTO, BaseViewHolder>
-        implements com.chad.library.adapter.base.module.e_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
     private final String moneyName;

@@ -19,7 +19,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class RecentVisitAdapter extends BaseQuickAdapter<RecentVisitBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class RecentVisitAdapter extends BaseQuickAdapter<RecentVisitBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
     public RecentVisitAdapter(Context context, int layoutResId, @Nullable List<RecentVisitBean.Data> data) {

@@ -28,7 +28,7 @@ import v2.ItemClickListener;
  * Each cell's height is computed once here and applied on every bind. Items never change the row
  * size.
  */
-public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     protected Context context;
     private ItemClickListener itemClickListener;

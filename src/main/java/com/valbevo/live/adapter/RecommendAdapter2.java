@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -31,7 +31,7 @@ import v2.ItemClickListener;
  * Recommended live rooms in a grid. Each cell shows a cover, an optional cover frame, PK and type
  * icons, heat and location.
  */
-public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements e_2 {
+public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Computed once per adapter; every bound row gets this height.

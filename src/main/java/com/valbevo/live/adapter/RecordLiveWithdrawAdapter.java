@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.DateUtils2;
 import com.valbevo.live.R;
@@ -16,7 +16,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class RecordLiveWithdrawAdapter extends BaseQuickAdapter<RecordLiveWithdrawBean.DataDTO, BaseViewHolder> implements e_2 {
+public class RecordLiveWithdrawAdapter extends BaseQuickAdapter<RecordLiveWithdrawBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds one member row with name, registration time, number and avatar. Null items are skipped.
  */
-public class RecordStarMyGroupAdapter extends BaseQuickAdapter<RecordStarMyGroupBean.DataDTO, BaseViewHolder> implements e_2 {
+public class RecordStarMyGroupAdapter extends BaseQuickAdapter<RecordStarMyGroupBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
  private Context context;
     public RecordStarMyGroupAdapter(Context context, int layoutResId, @Nullable List<RecordStarMyGroupBean.DataDTO> data) {
         super(layoutResId, data);

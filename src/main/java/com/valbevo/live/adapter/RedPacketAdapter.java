@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * List adapter for red packet entries that shows the sender's avatar in the row instead of a type
  * icon.
  */
-public class RedPacketAdapter extends BaseQuickAdapter<RedPacketBean, BaseViewHolder> implements e_2 {
+public class RedPacketAdapter extends BaseQuickAdapter<RedPacketBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public RedPacketAdapter(Context context, int layoutResId, @Nullable List<RedPacketBean> data) {

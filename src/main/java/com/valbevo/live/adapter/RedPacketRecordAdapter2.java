@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.RedPacketBean;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Red packet record rows showing a type icon instead of the avatar, plus refund text when status
  * is "2".
  */
-public class RedPacketRecordAdapter2 extends BaseQuickAdapter<RedPacketBean, BaseViewHolder> implements e_2 {
+public class RedPacketRecordAdapter2 extends BaseQuickAdapter<RedPacketBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public RedPacketRecordAdapter2(Context context, int layoutResId, @Nullable List<RedPacketBean> data) {

@@ -17,7 +17,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class RewardRankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RewardRankBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class RewardRankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RewardRankBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private Context context;
 
     public RewardRankAdapter(Context context, int layoutResId, @Nullable List<RewardRankBean.DataBean> data) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Each row shows a gift income record: the sender's avatar and name, the time, the gift name and
  * image, and the income.
  */
-public class RewardRecordAdapter extends BaseQuickAdapter<RewardRecordItem, BaseViewHolder> implements e_2 {
+public class RewardRecordAdapter extends BaseQuickAdapter<RewardRecordItem, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public RewardRecordAdapter(Context context, int layoutResId, @Nullable List<RewardRecordItem> data) {

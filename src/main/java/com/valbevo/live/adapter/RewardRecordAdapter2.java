@@ -3,7 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -17,7 +17,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class RewardRecordAdapter2 extends BaseQuickAdapter<RewardRecordItem, BaseViewHolder> implements e_2 {
+public class RewardRecordAdapter2 extends BaseQuickAdapter<RewardRecordItem, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private final String userId, avatarUpdateTime;

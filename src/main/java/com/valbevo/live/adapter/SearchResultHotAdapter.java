@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  *
  * 搜索结果
  */
-public class SearchResultHotAdapter extends BaseQuickAdapter<SearchResultHotBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class SearchResultHotAdapter extends BaseQuickAdapter<SearchResultHotBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
     private int iconHeight;

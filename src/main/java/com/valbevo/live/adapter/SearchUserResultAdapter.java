@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  *
  * 搜索用户
  */
-public class SearchUserResultAdapter extends BaseQuickAdapter<SearchUserResultBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class SearchUserResultAdapter extends BaseQuickAdapter<SearchUserResultBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.DensityUtils;
@@ -20,7 +20,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class SmallVideoAdapter extends BaseQuickAdapter<SmallVideoBean.Data, BaseViewHolder> implements e_2 {
+public class SmallVideoAdapter extends BaseQuickAdapter<SmallVideoBean.Data, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     //宽是屏幕的一半减去中间和左右的距离30 高宽比=233/177
     private final int itemHeight;

@@ -3,7 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * desc   : 主播收益流水
  */
-public class StarProfitRecordAdapter extends BaseQuickAdapter<RecordStarProfitBean.DataDTO, BaseViewHolder> implements e_2 {
+public class StarProfitRecordAdapter extends BaseQuickAdapter<RecordStarProfitBean.DataDTO, BaseViewHolder> implements LoadMoreModule {
     /**
      * Read once from the config at construction; later config changes are not picked up.
      */

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds teen-mode home items: a thumbnail loaded from the static URL of thumb, and a title.
  */
-public class TeenModeHomeAdapter extends BaseQuickAdapter<TeenModeHomeBean.DataDTO, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class TeenModeHomeAdapter extends BaseQuickAdapter<TeenModeHomeBean.DataDTO, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
 

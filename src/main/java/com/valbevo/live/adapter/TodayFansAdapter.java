@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds one fan row: avatar, name with a gender icon, follow state, and level and guizhu icons.
  */
-public class TodayFansAdapter extends BaseQuickAdapter<TodayFansBean.Data, BaseViewHolder> implements e_2 {
+public class TodayFansAdapter extends BaseQuickAdapter<TodayFansBean.Data, BaseViewHolder> implements LoadMoreModule {
 
 
     private Context context;

@@ -1,6 +1,6 @@
 package com.valbevo.live.adapter
 
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.cyretor.du.base.module.utils.CountFormatUtils
@@ -10,7 +10,7 @@ import com.valbevo.live.util.GiftResourceManager
 
 //房间页主播榜
 class VoiceRoomAnchorRankAdapter :
-    BaseStatusAdapter<VoiceRoomAnchorPointRank>(R.layout.item_voice_room_anchor_rank), e_2 {
+    BaseStatusAdapter<VoiceRoomAnchorPointRank>(R.layout.item_voice_room_anchor_rank), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: VoiceRoomAnchorPointRank) {
         // The point total is shortened by formatBillionWan and then followed by the s_dupiao unit

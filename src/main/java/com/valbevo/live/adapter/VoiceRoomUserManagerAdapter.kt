@@ -1,13 +1,13 @@
 package com.valbevo.live.adapter
 
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.valbevo.live.R
 import com.valbevo.live.bean.BlacklistBean
 
 class VoiceRoomUserManagerAdapter :
-    BaseStatusAdapter<BlacklistBean.Data>(R.layout.item_voice_room_user_manager), e_2 {
+    BaseStatusAdapter<BlacklistBean.Data>(R.layout.item_voice_room_user_manager), LoadMoreModule {
 
 
     override fun convert(helper: BaseViewHolder, dataBean: BlacklistBean.Data) {

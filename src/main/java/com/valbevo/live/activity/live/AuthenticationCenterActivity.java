@@ -31,7 +31,7 @@ import mvp.SearchContract;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Lists the authentication items returned by the config request and opens the flow matching each

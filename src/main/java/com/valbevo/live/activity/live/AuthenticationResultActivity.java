@@ -37,7 +37,7 @@ import java.util.List;
 
 import mvp.LoginContract;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows the review outcome for one authentication key, using the title, remark, key and status

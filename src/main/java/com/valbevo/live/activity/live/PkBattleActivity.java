@@ -22,7 +22,7 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * pk记录
@@ -95,7 +95,7 @@ public class PkBattleActivity extends BasicTitleActivity implements SearchContra
         adapter.h0().H(true);
         adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageIndex++;
                 battlePresenter.fetchPkList(pageIndex, pageSize);
             }

@@ -45,7 +45,7 @@ import mvp.ProfileContract;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * End-of-live screen for viewers. It shows the room user's avatar and name, a follow button and a

@@ -30,7 +30,7 @@ import mvp.ProfileContract;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import y.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 直播间团队任务----目前不使用
@@ -71,9 +71,9 @@ public class RoomTuanTasksActivity extends BasicActivity implements ProfileContr
         adapter = new TuanTaskAdapter(this, R.layout.item_room_tuan_task, null);
         rvRecyclerview.setAdapter(adapter);
         adapter.n(R.id.tv_status);
-        adapter.setOnItemChildClickListener(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 RoomTuanSystemTaskBean.DataDTO.ListDTO listDTO =
                         (RoomTuanSystemTaskBean.DataDTO.ListDTO) adapter.getData().get(position);
                 // Only taps on tv_status for rows whose is_set is "0" send a query. Rows already

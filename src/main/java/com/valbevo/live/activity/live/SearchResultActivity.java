@@ -58,7 +58,7 @@ import mvp.EditContract;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Search screen: the search box, search history and browse history, a two-column hot list, and a

@@ -33,7 +33,7 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Desc:选择公会页面

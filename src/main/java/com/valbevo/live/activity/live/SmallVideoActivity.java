@@ -32,8 +32,8 @@ import java.util.List;
 
 import mvp.ProfileContract;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Desc: 小视频

@@ -32,7 +32,7 @@ import contract.GroupSetContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import itemlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 群聊设置
@@ -155,7 +155,7 @@ public class GroupSetActivity extends BasicTitleActivity implements GroupSetCont
   protected void bindListeners() {
     // 群成员头像点击事件
     membersAdapter
-        .setOnItemClickListener(new ItemClickListener() {
+        .setOnItemClickListener(new OnItemClickListener() {
           @Override
           public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
               int position) {

@@ -28,8 +28,8 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import y.g_2;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of news messages. The presenter created in applyThemeMode delivers each page to
@@ -173,9 +173,9 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
             }
         });
         adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Incremented before the request, so showResults sees the page number it is
                 // handling.
                 page++;
@@ -187,9 +187,9 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
 
 
 
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 MessageNewsBean.Data currentData = (MessageNewsBean.Data) adapter.getData().get(position);
 
                 // Rows without a URL do nothing on click. Otherwise the web view gets the row's

@@ -25,8 +25,8 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import y.g_2;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of system messages. It follows the news list flow but has no page-size check and no
@@ -157,9 +157,9 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
             }
         });
         adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Incremented before the request, so showResults sees the page it is handling.
                 page++;
                 String mPage = String.valueOf(page);
@@ -170,9 +170,9 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
 
 
         // Row clicks are accepted but do nothing.
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
     }

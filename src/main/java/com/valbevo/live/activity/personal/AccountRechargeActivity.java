@@ -51,7 +51,7 @@ import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import mvp.EditContract;
 

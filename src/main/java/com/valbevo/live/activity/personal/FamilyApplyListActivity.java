@@ -28,7 +28,7 @@ import mvp.ProfileContract;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists family join applications for one status tab at a time. ApplyPresenter does the loading and

@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 import mvp.SearchContract;
 
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 家族总流水
@@ -100,9 +100,9 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
 
         adapter = new FamilyRevenueAdapter(R.layout.item_family_revenue_record, null, this);
         adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // page is advanced before the request, so the request asks for the next page.
                 page++;
                 presenter.loadRevenueRecords(page, pageSize, selectedMonth);

@@ -32,7 +32,7 @@ import java.util.List;
 
 import mvp.LoginContract;
 
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Shows total and today's live time and a paged list of live records for a date range. The range
@@ -131,9 +131,9 @@ public class LiveTimeActivity extends BasicImmerseTitleActivity implements Login
         timeAdapter = new LiveTimeRecordAdapter(this,R.layout.item_live_time,null);
         rvRecyclerview.setAdapter(timeAdapter);
         timeAdapter.h0().J(true);
-        timeAdapter.h0().setOnLoadMoreListener(new k_2() {
+        timeAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageIndex advances before each request, and whatever range is current at that
                 // moment is sent.
                 pageIndex++;

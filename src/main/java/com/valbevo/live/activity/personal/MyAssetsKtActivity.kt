@@ -53,7 +53,7 @@ import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.SelectWithdrawTypePopup
 import es.dmoral.toasty.Toasty
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * Shows asset balances and income rows. It is both the account callback for fetchAccount and the

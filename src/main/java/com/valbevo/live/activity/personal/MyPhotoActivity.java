@@ -55,7 +55,7 @@ import mvp.LoginContract;
 
 import org.jetbrains.anko.ToastsKt;
 
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Description:【我的相册，可以查看和删除】
@@ -351,9 +351,9 @@ public class MyPhotoActivity extends BasicTitleActivity
         ((SimpleItemAnimator) rvRecyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         rvRecyclerview.setAdapter(adapter);
         adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The next page's result lands in onPhotoListLoaded, where pageNum above 0 means
                 // append.
                 pageNum = pageNum + 1;

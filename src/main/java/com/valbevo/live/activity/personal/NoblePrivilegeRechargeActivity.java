@@ -68,7 +68,7 @@ import org.jetbrains.anko.ToastsKt;
 
 import app.live.api.NobleApi;
 
-import y.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implements EditContract.EditView<String, String, String, String> {
 

@@ -29,7 +29,7 @@ import mvp.SearchContract;
 
 import interfaces.ImagePicker;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Grid of one user's photos, loaded a page at a time. The presenter's JSON reply arrives in

@@ -21,7 +21,7 @@ import com.valbevo.live.util.UserSession;
 
 import mvp.SearchContract;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of reward ranks for one show. showId and type come from the launching intent and are

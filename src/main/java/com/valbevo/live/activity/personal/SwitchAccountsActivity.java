@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 用户列表账号展示页面
@@ -122,9 +122,9 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
             }
         });
         //  切换账号
-        accountAdapter.setOnItemClickListener(new g_2() {
+        accountAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Reads the list back from the adapter rather than from the local accountList.
                 ArrayList<User> userList = (ArrayList<User>) adapter.getData();
                 User data = userList.get(position);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 管理切换的用户 可以删除不必要的用户
@@ -74,9 +74,9 @@ public class SwitchAccountsManageActivity extends BasicImmerseTitleActivity {
         BaseQuickAdapter<User, BaseViewHolder> accountAdapter = new AccountDeleteAdapter(this, R.layout.item_switch_account_manage, userList);
         rvRecyclerview.setAdapter(accountAdapter);
         accountAdapter.n(R.id.iv_delete);
-        accountAdapter.setOnItemChildClickListener(new e_2() {
+        accountAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // A tap that ClickUtils.isFastClick() reports as fast is dropped, so a quick
                 // double tap cannot remove two rows.
                 if (ClickUtils.isFastClick()) {

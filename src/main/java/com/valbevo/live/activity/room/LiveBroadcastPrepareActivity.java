@@ -147,7 +147,7 @@ import lib.util.CountDownHelper;
 
 import callback.Callback2;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import mvp.SearchContract;
 

@@ -79,7 +79,7 @@ import java.util.Observer;
 
 import kotlin.Unit;
 
-import listener.ItemChildClickCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import mvp.RoomFormContract;
 
@@ -337,7 +337,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
             }
         });
         micAdapter.addChildClickViewIds(R.id.rl_bottom);
-        micAdapter.setOnItemChildClickListener(new ItemChildClickCallback() {
+        micAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.rl_bottom) {

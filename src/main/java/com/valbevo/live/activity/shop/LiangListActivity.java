@@ -57,7 +57,7 @@ import picker.DatePickerBuilder;
 
 import org.jetbrains.anko.DimensionsKt;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Number list screen driven by the "type" extra: "4" gets a rule link in the title, dark styling

@@ -11,7 +11,7 @@ import org.jetbrains.anko.textColor
 
 class FamilyProfitRecordAdapter(type:String,list:List<AnchorProfitData>):
         BaseQuickAdapter<AnchorProfitData, BaseViewHolder>(R.layout.item_family_profit_record_layout,list),
-        com.chad.library.adapter.base.module.e_2 {
+        com.chad.library.adapter.base.module.LoadMoreModule {
     /**
      * Holds the mode passed at construction. "show" hides the status column entirely.
      */

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.e1_2
 import com.blankj.utilcode.util.u_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.cyretor.du.base.module.base.ViewBindingFragment
@@ -252,7 +252,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
     }
 
     class HotAnchorAdapter(data: List<FollowLiveBean.Data>? = null) :
-            BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data), e_2 {
+            BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data), LoadMoreModule {
 
         // square cell size for the two-column grid
         var itemSize =

@@ -32,7 +32,7 @@ import java.util.List;
 
 import mvp.ProfileContract;
 
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 关注-开播直播间
@@ -129,9 +129,9 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
         //设置加载更多事件监听
         adapter.h0().setOnLoadMoreListener(this::loadNextPage);
 
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Rapid repeat taps are dropped so one tap opens one screen.
                 if (ClickUtils.isFastClick()) {
                     return;

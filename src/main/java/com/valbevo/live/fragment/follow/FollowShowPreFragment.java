@@ -33,7 +33,7 @@ import o3.f_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 关注-开播预览
@@ -108,9 +108,9 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
     @Override
     protected void initListeners() {
         // Every item opens the user's home page, with "userid" as the key.
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 FollowShowPreData data = FollowShowPreFragment.this.adapter.getData().get(position);
                 Intent intent = new Intent(FollowShowPreFragment.this.getActivity(), PersonalHomePageActivity.class);
                 intent.putExtra("userid", data.getUserid());

@@ -43,7 +43,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Ranking list page. The first page's top three rows fill a header bound by ButterKnife, and the
@@ -243,7 +243,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
         // Holds every @BindView field and ll_1..ll_3, so the bind below must follow this inflate.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
         rankAdapter.y(headView, 1);
-        rankAdapter.setOnItemClickListener(new ItemClickListener() {
+        rankAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 List<AnchorRankListBean.Data> data = rankAdapter.getData();

@@ -25,9 +25,9 @@ import com.valbevo.live.presenter.BlacklistPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import mvp.ProfileContract;
 

@@ -38,8 +38,8 @@ import com.valbevo.live.util.UrlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import mvp.LoginContract;
 

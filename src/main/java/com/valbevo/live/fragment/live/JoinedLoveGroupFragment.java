@@ -36,8 +36,8 @@ import java.util.List;
 
 import mvp.ProfileContract;
 
-import y.e_2;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,9 +99,9 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
             }
         });
         adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageIndex names the page in flight; showGroupList reads it to decide between
                 // replacing and appending.
                 pageIndex += 1;
@@ -110,9 +110,9 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
         });
         // Only these three child ids reach the click listener below.
         adapter.n( R.id.tv_xufei,R.id.iv, R.id.ll2);
-        adapter.setOnItemChildClickListener(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 JoinedLoveGroupBean.DataDTO data = (JoinedLoveGroupBean.DataDTO) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv:

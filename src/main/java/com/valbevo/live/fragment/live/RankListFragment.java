@@ -47,8 +47,8 @@ import es.dmoral.toasty.Toasty;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Ranking list screen. The top three rows fill a bound podium header, the rest go to a
@@ -192,7 +192,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
             }
         });
         adapter.h0().J(false);
-        adapter.h0().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request is sent, so showRankList sees the new
@@ -222,7 +222,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout,null);
         adapter.y(headerView,1);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter parameter shadows the field, so the field is read through

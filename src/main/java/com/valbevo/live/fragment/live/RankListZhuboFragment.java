@@ -44,8 +44,8 @@ import java.util.List;
 
 import contract.rank.RankContractPresenter;
 import contract.rank.RankContractView;
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * This ranking list shows its first three entries in a podium header and the rest as list rows.
@@ -180,7 +180,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             }
         });
         adapter.getLoadMoreModule().J(false);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request. onRankListResult uses this value to
@@ -262,7 +262,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
         View topthreeView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
         adapter.y(topthreeView, 1);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the adapter's data, and on page 1 that list has the top

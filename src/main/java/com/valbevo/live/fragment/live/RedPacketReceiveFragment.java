@@ -21,7 +21,7 @@ import com.valbevo.live.presenter.RedPacketPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lists red packets of type "2" in pages of pageSize rows. The sent list runs the same code with
@@ -76,9 +76,9 @@ public class RedPacketReceiveFragment extends BaseFragment2 implements SearchCon
 			}
 		});
 		adapter.h0().J(false);
-		adapter.h0().setOnLoadMoreListener(new k_2() {
+		adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMore() {
 				// Page is raised before the request, so when showResults runs it already holds the
 				// number of the page being loaded.
 				page++;

@@ -21,7 +21,7 @@ import com.valbevo.live.presenter.RedPacketPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Same paging rules as the received list, but with type "1" and its own adapter and layout.
@@ -74,9 +74,9 @@ public class RedPacketSendFragment extends BaseFragment2 implements SearchContra
 			}
 		});
 		adapter.h0().J(false);
-		adapter.h0().setOnLoadMoreListener(new k_2() {
+		adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMore() {
 				// Page is raised before the request, so showResults can tell page 1 from later
 				// pages.
 				page++;

@@ -51,8 +51,8 @@ import mvp.ProfileContract;
 
 import org.greenrobot.eventbus.EventBus;
 
-import y.g_2;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Rank list page for one rank type and date type: three top slots bound through ButterKnife, a
@@ -318,9 +318,9 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
         // stays 1.
         if ("day".equals(dateType)) {
             adapter.h0().J(false);
-            adapter.h0().setOnLoadMoreListener(new k_2() {
+            adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // The page is raised before the request, so the response is appended.
                     page += 1;
                     rankPresenter.fetchRankList(rankType, page, pageSize, userId, dateType);
@@ -335,9 +335,9 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
         }
 
         //item点击事件
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the fragment's adapter field, not the callback parameter that shadows it.
                 RankListZhuboBean.Data data = RoomRankListFragment.this.adapter.getData().get(position);
                 String itemId = data.getUserid();

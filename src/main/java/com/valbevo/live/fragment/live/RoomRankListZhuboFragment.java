@@ -52,8 +52,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 房间内的排行榜
@@ -222,7 +222,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
         if ("day".equals(timeType)) {     //小时榜不需要加载记载更多
             // Load-more is wired only for the daily list. The hourly list loads a single page.
             adapter.h0().J(false);
-            adapter.h0().setOnLoadMoreListener(new LoadMoreListener() {
+            adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // The page counter moves forward before the request, so the reply handler sees
@@ -299,7 +299,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
         adapter.y(headView, 1);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the row from this fragment's adapter field, not from the callback

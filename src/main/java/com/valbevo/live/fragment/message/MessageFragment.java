@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows server notice items and the user's stored chat conversations in one list, with notice
@@ -300,7 +300,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
         messageAdapter = new ConversationAdapter(R.layout.item_message_layout, null);
         ((DefaultItemAnimator) rv_recyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         rv_recyclerview.setAdapter(messageAdapter);
-        messageAdapter.setOnItemClickListener(new ItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             private Intent tempIntent;
 
             @Override

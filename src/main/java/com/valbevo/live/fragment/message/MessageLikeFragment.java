@@ -24,8 +24,8 @@ import com.valbevo.live.presenter.MessageNoticePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import mvp.SearchContract;
 
 /**

@@ -21,7 +21,7 @@ import com.valbevo.live.presenter.LegacyPageListPresenter;
 
 import java.util.List;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import mvp.SearchContract;
 
 /**

@@ -22,7 +22,7 @@ import com.valbevo.live.presenter.PageDataPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import mvp.SearchContract;
 
 /**

@@ -24,7 +24,7 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lists gift-sending records for the scene type passed in the arguments. Pages are numbered from 1
@@ -87,9 +87,9 @@ public class BillSendGiftRecordFragment extends BaseFragment2 implements
 		});
 
 		adapter.h0().J(true);
-		adapter.h0().setOnLoadMoreListener(new k_2() {
+		adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMore() {
 				pageIndex++;
 				giftRecordPresenter.loadList(pageIndex, pageSize,sceneType);
 			}

@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.e_2;
-import y.g_2;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 粉丝
@@ -123,9 +123,9 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
         // Set before the first load. showFollowList later sets it again from the size of each
         // page.
         adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageIndex++;
                 presenter.loadFollowList(pageIndex, pageSize, userId);
             }
@@ -133,9 +133,9 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
 
         //适配器 item 点击
         adapter.n(R.id.iv_status);
-        adapter.setOnItemChildClickListener(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Both branches send the row's user id. Which call is made depends only on
                 // is_follow being exactly 1.
                 if (view.getId() == R.id.iv_status) {
@@ -156,9 +156,9 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
         });
 
         //item 点击
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 FansListBean.Data data = (FansListBean.Data) adapter.getData().get(position);
                 if (data != null) {
                     FansListBean.Data.User user = data.getUser();

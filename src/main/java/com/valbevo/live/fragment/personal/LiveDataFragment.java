@@ -35,8 +35,8 @@ import mvp.SearchContract;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 直播数据

@@ -23,7 +23,7 @@ import com.valbevo.live.util.AppStateManager;
 
 import java.util.List;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import mvp.SearchContract;
 
 /**

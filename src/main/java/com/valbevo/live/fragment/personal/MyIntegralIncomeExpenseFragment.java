@@ -20,7 +20,7 @@ import com.valbevo.live.presenter.TypeListPresenter;
 
 import java.util.List;
 
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import mvp.SearchContract;
 

@@ -43,7 +43,7 @@ import mvp.ProfileContract;
 
 import es.dmoral.toasty.Toasty;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Description:主播等级

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import mvp.LoginContract;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Description:普通等级

@@ -21,7 +21,7 @@ import com.valbevo.live.presenter.PointRecordPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of exchange records. Pages are numbered from 0, and each response arrives as a JSON

@@ -22,7 +22,7 @@ import com.valbevo.live.presenter.PointHistoryPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of reward records. Unlike the exchange list, pages here start at 1, and each response

@@ -22,7 +22,7 @@ import com.valbevo.live.presenter.TypedListPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of records filtered by a type string. Pages start at 0, and each response arrives as

@@ -25,8 +25,8 @@ import com.valbevo.live.presenter.UserListPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.OnItemClickListener;
-import y.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of group members. Pages start at 0, and tapping a row opens that user's home page.

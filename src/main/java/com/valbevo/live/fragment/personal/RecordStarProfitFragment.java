@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged star-profit records for a one-month window that ends today. Pages start at 1, and

@@ -21,7 +21,7 @@ import com.valbevo.live.presenter.PointVoicePresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 兑换记录
@@ -66,9 +66,9 @@ public class RecordVoiceExchangeFragment extends BaseFragment2 implements Search
         adapter.h0().H(true);
         // The listener reads listPresenter only when it fires, so listPresenter must be assigned
         // below before any load-more can trigger.
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Incremented before the request so onDataLoaded sees the page it is handling.
                 pageIndex++;
                 listPresenter.loadPointVoices(pageIndex,pageSize);

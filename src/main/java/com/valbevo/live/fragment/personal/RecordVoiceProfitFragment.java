@@ -22,7 +22,7 @@ import com.valbevo.live.presenter.VoicePointPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 收益记录
@@ -67,9 +67,9 @@ public class RecordVoiceProfitFragment extends BaseFragment2 implements SearchCo
         adapter.h0().J(true);
         // The listener reads listPresenter only when it fires, so listPresenter must be assigned
         // below before any load-more can trigger.
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Incremented before the request so onDataLoaded sees the page it is handling.
                 pageIndex++;
                 listPresenter.loadVoicePoints(pageIndex,pageSize);

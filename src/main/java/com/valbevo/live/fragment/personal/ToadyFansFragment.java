@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.OnItemChildClickListener;
-import y.OnItemClickListener;
-import y.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lists today's fans in pages of pageSize, lets a row open a profile or change follow state, and
@@ -112,7 +112,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
         adapter.h0().H(true);
         adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Advanced before the request because onFansLoaded reads pageIndex to pick append
                 // over replace.
                 pageIndex++;
@@ -122,7 +122,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
         adapter.n(R.id.iv_status);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_status) {
                     // Remembered so the follow result callbacks and event 22 update this same row.
                     clickedPosition = position;
@@ -143,7 +143,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TodayFansBean.Data data = ((List<TodayFansBean.Data>) adapter.getData()).get(position);
                 if (data != null) {
                     // Set before leaving, so an event 22 sent back from the profile page changes

@@ -42,7 +42,7 @@ import mvp.SearchContract;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Popup page for opening or renewing one guard tier. It styles itself by tier, lists purchasable
@@ -195,9 +195,9 @@ public class PopupGuardFragment extends BaseFragment2 implements SearchContract.
         recyclerDate.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         guardDateAdapter = new GuardMonthAdapter(getActivity(), R.layout.item_guard_date, guardData.getBuy_month(), guardData.getName());
         recyclerDate.setAdapter(guardDateAdapter);
-        guardDateAdapter.setOnItemClickListener(new g_2() {
+        guardDateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 List<GuardBean.BuyMonthData> list = guardDateAdapter.getData();
                 // Single selection: the tapped item is marked and every other item cleared. The
                 // full list is then redrawn so old highlights disappear.

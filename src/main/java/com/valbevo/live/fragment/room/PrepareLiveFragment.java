@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import es.dmoral.toasty.Toasty;
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 直播间 准备直播
@@ -215,9 +215,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         rvRecyclerviewTag.addItemDecoration(dividerItemDecoration);
         tagAdapter = new LiveTagAdapter(getContext(), R.layout.item_prepare_live_tag, null);
         rvRecyclerviewTag.setAdapter(tagAdapter);
-        tagAdapter.setOnItemClickListener(new g_2() {
+        tagAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Only the tapped row stays selected and its id becomes tagId; the same list is
                 // changed in place and then set again.
                 List<PrepareLiveTagBean.DataDTO> data = (List<PrepareLiveTagBean.DataDTO>) adapter.getData();

@@ -38,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
 
 import v2.ItemClickListener;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One page of up to eight knapsack gifts in a four-column grid, so a full page has two rows.

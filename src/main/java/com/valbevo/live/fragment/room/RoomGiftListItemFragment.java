@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import v2.ItemClickListener;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 礼物主界面fragment

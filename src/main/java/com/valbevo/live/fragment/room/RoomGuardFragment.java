@@ -55,7 +55,7 @@ import callback.ItemClickListener;
 
 import popup.PopupListener;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Room guard tab. It shows the star user's avatar and a guard ranking list for one room, reloads
@@ -277,7 +277,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // position indexes the adapter data directly. This adapter has no header, so row
                 // positions line up with list entries.
                 String userId = RoomGuardFragment.this.adapter.getData().get(position).getUserid();

@@ -49,7 +49,7 @@ import org.jetbrains.annotations.NotNull;
 
 import callback.ItemClickListener;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Room noble tab. It lists the room's online nobles under a header with a noble entry button,
@@ -203,7 +203,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
         adapter.n(R.id.irlu_follow_btn);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // The id is read before the switch because both child buttons act on the same
                 // row's user.
                 String userId = RoomNobleFragment.this.adapter.getData().get(position).getUserid();

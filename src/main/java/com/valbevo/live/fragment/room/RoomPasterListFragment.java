@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class RoomPasterListFragment extends BaseFragment2 {
 
@@ -76,9 +76,9 @@ public class RoomPasterListFragment extends BaseFragment2 {
             rvPaster.setLayoutManager(new GridLayoutManager(getContext(), 2));
         }
         rvPaster.setAdapter(adapter);
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 listener.onTuanSelected((PasterBean.DataBean.TuanBean) adapter.getItem(position));
                 popup.dismiss();
             }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import es.dmoral.toasty.Toasty;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Bottom list of pending mic applications. Agreeing to or refusing one calls the listener, drops

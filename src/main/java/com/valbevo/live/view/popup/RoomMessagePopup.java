@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom popup listing the current user's conversations. It reloads the full list on open, on
@@ -151,7 +151,7 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
         adapter = new ConversationAdapter(R.layout.item_message_layout,null);
         ((DefaultItemAnimator) rv_recyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         rv_recyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             private Intent lastIntent;
 
             @Override

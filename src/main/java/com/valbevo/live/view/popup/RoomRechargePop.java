@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 房内充值弹框

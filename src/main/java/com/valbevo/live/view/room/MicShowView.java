@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Strip of users on mic with two alternating panels, llMic and llMic2. Tapping the close icon or
@@ -82,9 +82,9 @@ public class MicShowView extends LinearLayout {
         micAdapter = new UserMicAdapter(getContext(), R.layout.item_mic_show_view, null);
         rvRecyclerviewMic.setAdapter(micAdapter);
 
-        micAdapter.setOnItemClickListener(new g_2() {
+        micAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> aadapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> aadapter, @NonNull @NotNull View view, int position) {
                 List<UserMicBean> data = micAdapter.getData();
                 if (data != null) {
                     // anchorId is passed as last set, and is null if setAnchorId has not been

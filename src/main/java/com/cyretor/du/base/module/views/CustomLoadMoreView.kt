@@ -1,34 +1,34 @@
 package com.cyretor.du.base.module.views
 
-import a0.a_2
+import com.chad.library.adapter.base.util.getItemView
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.R
-import loadmore.b_2
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 
 /**
  * Each override returns one view from the load-more layout, looked up by its id in the holder.
  */
-class CustomLoadMoreView : b_2() {
+class CustomLoadMoreView : BaseLoadMoreView() {
 
-    override fun f(parent: ViewGroup): View {
-        return a_2.a(parent, R.layout.custom_quick_view_load_more)
+    override fun getRootView(parent: ViewGroup): View {
+        return parent.getItemView(R.layout.custom_quick_view_load_more)
     }
 
-    override fun e(holder: BaseViewHolder): View {
+    override fun getLoadingView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_loading_view)
     }
 
-    override fun b(holder: BaseViewHolder): View {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_complete_view)
     }
 
-    override fun c(holder: BaseViewHolder): View {
+    override fun getLoadEndView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_end_view)
     }
 
-    override fun d(holder: BaseViewHolder): View {
+    override fun getLoadFailView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_fail_view)
     }
 }
