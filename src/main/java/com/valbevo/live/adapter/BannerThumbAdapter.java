@@ -61,8 +61,8 @@ public class BannerThumbAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 // throws.
                 selectedPosition = position;
                 notifyDataSetChanged();
-                CenterLayoutManager layoutManager = (CenterLayoutManager) o0().getLayoutManager();
-                layoutManager.smoothScrollToPosition(o0(), new RecyclerView.State(), position);
+                CenterLayoutManager layoutManager = (CenterLayoutManager) getRecyclerView().getLayoutManager();
+                layoutManager.smoothScrollToPosition(getRecyclerView(), new RecyclerView.State(), position);
             }
 
             @Override

@@ -40,7 +40,7 @@ public class FamilyRankAdapter extends BaseQuickAdapter<FamilyIndexBean.DataBean
     @Override
     protected void convert(@NotNull BaseViewHolder helper, FamilyIndexBean.DataBean item) {
         TextView tv_Num = helper.getView(R.id.tv_num);
-        int position = g0(item);
+        int position = getItemPosition(item);
         // The text is cleared first so a recycled row shows no number behind a medal.
         tv_Num.setText("");
         if (position == 0){

@@ -36,7 +36,7 @@ public class HaomaAdapter extends BaseQuickAdapter<LiangDataBean, BaseViewHolder
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LiangDataBean item) {
         if (!TextUtils.isEmpty(keyword)) {
-            SpannableTextBuilder builder = new SpannableTextBuilder(N());
+            SpannableTextBuilder builder = new SpannableTextBuilder(getContext());
             builder.highlight(item.haoma,keyword,R.color.common_ff3939);
             helper.setText(R.id.tv_haoma, builder.build());
         }else {

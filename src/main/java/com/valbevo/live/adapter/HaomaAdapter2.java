@@ -58,10 +58,10 @@ public class HaomaAdapter2 extends BaseDelegateMultiAdapter<LiangDataBean, BaseV
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LiangDataBean item) {
-        switch (getItemViewType(g0(item))) {
+        switch (getItemViewType(getItemPosition(item))) {
             case typeNormal:
                 if (!TextUtils.isEmpty(keyword)) {
-                    SpannableTextBuilder builder = new SpannableTextBuilder(N());
+                    SpannableTextBuilder builder = new SpannableTextBuilder(getContext());
                     builder.highlight(item.haoma, keyword, R.color.common_ff3939);
                     helper.setText(R.id.tv_haoma, builder.build());
                 } else {

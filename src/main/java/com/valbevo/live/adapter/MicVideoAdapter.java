@@ -43,7 +43,7 @@ public class MicVideoAdapter extends BaseQuickAdapter<UserMicBean, BaseViewHolde
     public void replaceItems(List<UserMicBean> items) {
         getData().clear();
         // Leaves highlightIndex and the listener as they were.
-        s(items);
+        addData(items);
     }
 
     public void setMicData(List<UserMicBean> roomList, MicVideoAdapterListener micVideoAdapterListener) {
@@ -55,7 +55,7 @@ public class MicVideoAdapter extends BaseQuickAdapter<UserMicBean, BaseViewHolde
         }
         this.listener = micVideoAdapterListener;
         getData().clear();
-        s(roomList);
+        addData(roomList);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MyPhotoAdapter extends BaseQuickAdapter<MyPhotoBean.Data, BaseViewH
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MyPhotoBean.Data item) {
         // 调整Item高度
-        adjustItemHeight(o0(), helper.itemView);
+        adjustItemHeight(getRecyclerView(), helper.itemView);
 
         ImageView iv_img = helper.getView(R.id.iv_img);
         ImageLoader.getInstance().loadUrlResized(context,ApiUrls.getStaticUrl(item.getImg_path()),iv_img,0,0);

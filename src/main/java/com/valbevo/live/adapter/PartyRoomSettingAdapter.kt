@@ -32,7 +32,7 @@ class PartyRoomSettingAdapter(list: List<BottomMenuData>, listener: ActivityEven
       // The row position doubles as the icon mode: only the group at position 0 reads icons as
       // resource ids, later groups load them as URLs.
       val menuAdapter = RoomMoreMenuAdapter(item.list, holder.adapterPosition)
-      menuAdapter.n(R.id.prlmii_img_iv, R.id.prlmii_desc_tv)
+      menuAdapter.addChildClickViewIds(R.id.prlmii_img_iv, R.id.prlmii_desc_tv)
 
       menuRv.adapter = menuAdapter
       menuAdapter.setOnItemChildClickListener(

@@ -101,7 +101,7 @@ public class PhotoGridAdapter extends BaseQuickAdapter<MyImagePhotosBean.DataDTO
     protected void convert(@NotNull BaseViewHolder baseViewHolder, MyImagePhotosBean.DataDTO bean) {
 
         // Height is recomputed on every bind from the grid's current width.
-        adjustItemHeight(o0(), baseViewHolder.itemView);
+        adjustItemHeight(getRecyclerView(), baseViewHolder.itemView);
 
         ImageLoader.getInstance().loadUrlResized(context, ApiUrls.getStaticUrl(bean.getImg_path()), baseViewHolder.getView(R.id.iv_img), 0, 0);
 

@@ -57,14 +57,14 @@ public class PhotoGridAdapter2 extends BaseQuickAdapter<PhotoDataItem, BaseViewH
         photoList.addAll(list);
         for (int i = 0; i < photoList.size(); i++) {
             if (!photoList.get(i).getIsPhoto()) {
-                E0(i);
+                remove(i);
             }
         }
         // While fewer than nine entries remain, one empty item is appended as the add slot. At
         // nine, none is added.
         if(getData().size()<9){
             PhotoDataItem item = new PhotoDataItem();
-            r(item);//添加默认一张图片
+            addData(item);//添加默认一张图片
         }
         notifyDataSetChanged();
     }

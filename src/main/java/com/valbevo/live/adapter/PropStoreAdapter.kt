@@ -79,9 +79,9 @@ class PropStoreAdapter : BaseStatusAdapter<PropStoreMatterBean.DataDTO>(R.layout
   /**
    * The cache is cleared when the list is replaced so entities for old items are not kept.
    */
-  override fun p1(list: List<PropStoreMatterBean.DataDTO>?) {
+  override fun setNewInstance(list: MutableList<PropStoreMatterBean.DataDTO>?) {
     svgaCache.clear()
-    super.p1(list)
+    super.setNewInstance(list)
   }
 
   override fun shouldShowStatusView() = false

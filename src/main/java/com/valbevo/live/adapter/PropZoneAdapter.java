@@ -81,7 +81,7 @@ public class PropZoneAdapter extends BaseQuickAdapter<PropStoreHomeBean.DataDTO.
                 }
             }
         } else {
-            Glide.with(N())
+            Glide.with(getContext())
                     .j(imgUrl)
                     .l1(iv);
         }
@@ -103,7 +103,7 @@ public class PropZoneAdapter extends BaseQuickAdapter<PropStoreHomeBean.DataDTO.
         int spanCount = totalCount > 3 ? 3 : totalCount;
         tv_txk.setText(item.name);
         itemAdapter = new PropItemAdapter(context, item.list, listener);
-        itemAdapter.x(header);
+        itemAdapter.addHeaderView(header);
         recyAll.setLayoutManager(new GridLayoutManager(context, spanCount));
         recyAll.addItemDecoration(new EdgeSpacingDecoration(15, context));
 

@@ -86,7 +86,7 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
                         // 3, then 1, each under 3 s apart, give one row with count 6.
                         o.timeTag = nowTime
                         o.s3CountTag = textCount
-                        mCommentView.getMCommentAdapter().R0(i, o)
+                        mCommentView.getMCommentAdapter().setData(i, o)
                         mCommentView.getMCommentAdapter().notifyItemChanged(i)
                         // forEachIndexed is inline, so this returns from onGetGift and skips
                         // posting a new row.

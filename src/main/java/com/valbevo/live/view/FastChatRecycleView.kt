@@ -92,7 +92,7 @@ class FastChatRecycleView : RecyclerView {
         if (list != null && list.isNotEmpty()) {
             visibility = View.VISIBLE
             initAdapter()
-            chatAdapter?.m1(list)
+            chatAdapter?.setList(list)
             chatAdapter?.notifyDataSetChanged()
         } else {
             visibility = View.GONE

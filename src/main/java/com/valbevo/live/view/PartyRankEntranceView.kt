@@ -114,6 +114,6 @@ class PartyRankEntranceView(context: Context,attrs: AttributeSet?): RelativeLayo
 
     fun showRankData(i: Int) {
         // This passes null before setViewData has run, or when the map has no list for i.
-        adapter.p1(rankDataMap?.get(i))
+        adapter.setNewInstance(rankDataMap?.get(i))
     }
 }

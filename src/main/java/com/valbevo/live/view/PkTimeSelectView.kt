@@ -43,7 +43,7 @@ class PkTimeSelectView:LinearLayout {
         loadTimeOptions()
         // The selection is set before the list so the first bind already marks it.
         mAdapter.setSelectedTime(pkTime)
-        mAdapter.p1(timeOptions)
+        mAdapter.setNewInstance(timeOptions)
     }
 
     private fun setupView() {

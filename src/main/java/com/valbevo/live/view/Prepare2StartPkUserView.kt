@@ -57,7 +57,7 @@ class Prepare2StartPkUserView : LinearLayout {
         mAdapter = PreparePkAdapter()
         mAdapter.setCampMode(campType)
         viewBinding.mRv.adapter = mAdapter
-        mAdapter.n(R.id.mLlCamp)
+        mAdapter.addChildClickViewIds(R.id.mLlCamp)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id) {
                 R.id.mLlCamp-> {
@@ -131,7 +131,7 @@ class Prepare2StartPkUserView : LinearLayout {
     fun updatePkUsers(event: ShowPkUserEvent?) {
         event?.run {
             updateCampType(pk_type)
-            mAdapter.m1(padUsers(event.user))
+            mAdapter.setList(padUsers(event.user))
         }
         // This is stored even when null, and switchCamp reads pk_id from it.
         pkUserEvent = event
@@ -143,7 +143,7 @@ class Prepare2StartPkUserView : LinearLayout {
     fun onPkStart(event: ShowPkStartEvent?) {
         event?.run {
             updateCampType(pkType)
-            mAdapter.m1(padUsers(event.user))
+            mAdapter.setList(padUsers(event.user))
         }
     }
 

@@ -90,8 +90,8 @@ class ReportUploadSelectPhotoView: RelativeLayout {
         addPlusItem()
         photoAdapter = UploadPhotoAdapter()
         binding.mUploadRecyView.adapter = photoAdapter
-        photoAdapter.q1(photos)
-        photoAdapter.n(R.id.mAddIv,R.id.mPhotoIv,R.id.mDelPhotoIv)
+        photoAdapter.setNewInstance(photos)
+        photoAdapter.addChildClickViewIds(R.id.mAddIv,R.id.mPhotoIv,R.id.mDelPhotoIv)
         photoAdapter.setOnItemChildClickListener { adapter, view, position ->
             val bean = photoAdapter.getItem(position) as UploadPhotoBean
             when(view.id){

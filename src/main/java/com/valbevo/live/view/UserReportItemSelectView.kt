@@ -90,7 +90,7 @@ class UserReportItemSelectView : RelativeLayout {
                     })+")"
 
             bean.getData()?.let {
-                adapter!!.q1(it)
+                adapter!!.setNewInstance(it)
             }
         }
     }

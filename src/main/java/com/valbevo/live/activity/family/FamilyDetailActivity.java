@@ -166,17 +166,17 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
     private void initVideoList() {
         videoAdapter = new FamilyDetailAdapter2(this);
         videoRecyclerview.setAdapter(videoAdapter);
-        videoAdapter.getLoadMoreModule().J(false);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreVideos);
         videoAdapter.setOnItemClickListener(this::onVideoItemClick);
-        videoAdapter.n(R.id.iv_status);
+        videoAdapter.addChildClickViewIds(R.id.iv_status);
         videoAdapter.setOnItemChildClickListener(this::onVideoItemChildClick);
     }
 
     private void initRoomList() {
         roomAdapter = new FamilyVoiceRoomAdapter(this);
         roomRecyclerview.setAdapter(roomAdapter);
-        roomAdapter.getLoadMoreModule().J(false);
+        roomAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         roomAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreRooms);
         roomAdapter.setOnItemClickListener(this::onRoomItemClick);
     }
@@ -524,7 +524,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
         if (videoAdapter != null) {
             // This runs before parsing, so it also happens when the result is empty or has no
             // data.
-            videoAdapter.getLoadMoreModule().z();
+            videoAdapter.getLoadMoreModule().loadMoreComplete();
         }
         if (!TextUtils.isEmpty(result)) {
             FamilyDetailListBean livingListRes = new Gson().fromJson(result, FamilyDetailListBean.class);
@@ -539,40 +539,40 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
                         // footer.
                         if (pageIndex == 1) {
                             if (videoAdapter != null) {
-                                videoAdapter.G0();
+                                videoAdapter.removeAllFooterView();
                                 //判断是否有权限，是否已加入家族
                                 if (needApply) {
                                     //没权限，暂时展示10条数据
                                     if (list_size >= 10) {
                                         View footview = LayoutInflater.from(this).inflate(R.layout.layout_family_detail_no_permission_footview, null);
-                                        videoAdapter.t(footview);
+                                        videoAdapter.addFooterView(footview);
                                         if (list_size > 10) {
                                             // subList is a view backed by livingList and is not a
                                             // copy.
                                             List<FamilyDetailListBean.DataDTO> dataDTOS = livingList.subList(0, 10);
-                                            videoAdapter.m1(dataDTOS);
+                                            videoAdapter.setList(dataDTOS);
                                         } else {
-                                            videoAdapter.m1(livingList);
+                                            videoAdapter.setList(livingList);
                                         }
                                     } else {
-                                        videoAdapter.m1(livingList);
+                                        videoAdapter.setList(livingList);
                                     }
-                                    videoAdapter.getLoadMoreModule().B(true);
+                                    videoAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 } else {
-                                    videoAdapter.m1(livingList);
+                                    videoAdapter.setList(livingList);
                                 }
                             }
                         } else {
                             // Later pages are appended to the rows already shown.
                             if (videoAdapter != null) {
-                                videoAdapter.s(livingList);
+                                videoAdapter.addData(livingList);
                             }
                         }
                     } else {
                         // An empty page leaves the current rows in place.
                         if (videoAdapter != null) {
-                            videoAdapter.getLoadMoreModule().B(true);
-                            videoAdapter.getLoadMoreModule().A();
+                            videoAdapter.getLoadMoreModule().loadMoreEnd(true);
+                            videoAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 }

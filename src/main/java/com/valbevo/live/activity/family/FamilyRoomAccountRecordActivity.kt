@@ -108,7 +108,7 @@ class FamilyRoomAccountRecordActivity : BasicActivity() {
         }
         adapter.addHeaderView(headerView)
         findViewById<RecyclerView>(R.id.recycler_view)?.setAdapter(adapter)
-        adapter.loadMoreModule.J(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         viewModel.loadStarPointRank(userId,type,page,pageSize)
     }
 

@@ -72,7 +72,7 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
         // The adapter starts empty and is filled only by showResults.
         adapter = new AuthenticationCenterAdapter(this, R.layout.item_authentication_center, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.n(R.id.ll_item);
+        adapter.addChildClickViewIds(R.id.ll_item);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {

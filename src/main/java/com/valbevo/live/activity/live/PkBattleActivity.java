@@ -89,11 +89,11 @@ public class PkBattleActivity extends BasicTitleActivity implements SearchContra
                 battlePresenter.fetchPkList(pageIndex, pageSize);
                 // showResults passes false here after a short or empty page, so a refresh passes
                 // true again.
-                adapter.h0().H(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageIndex++;
@@ -134,7 +134,7 @@ public class PkBattleActivity extends BasicTitleActivity implements SearchContra
         // This runs before parsing, so an empty reply, or one that Gson fails on, still stops the
         // refresh spinner.
         srlRefresh.setRefreshing(false);
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(data)) {
             PkBattleBean bean = new Gson().fromJson(data, PkBattleBean.class);
             if (bean != null) {
@@ -148,15 +148,15 @@ public class PkBattleActivity extends BasicTitleActivity implements SearchContra
                             adapter.getData().clear();
                             adapter.setNewData(list);
                         } else {
-                            adapter.s(list);
+                            adapter.addData(list);
                         }
                         // A page shorter than pageSize is taken as the last one. For example, 7
                         // items against a pageSize of 10 ends paging.
                         if (size < pageSize) {
-                            adapter.h0().H(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         }
                     } else {
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 }
             }

@@ -145,7 +145,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
                             bean.add(QuicklyBrowseRoomsBean())
                         }
                     }
-                    mAdapter.m1(bean)
+                    mAdapter.setList(bean)
                 }
             }
         })  }

@@ -70,7 +70,7 @@ public class RoomTuanTasksActivity extends BasicActivity implements ProfileContr
         // onResult.
         adapter = new TuanTaskAdapter(this, R.layout.item_room_tuan_task, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.n(R.id.tv_status);
+        adapter.addChildClickViewIds(R.id.tv_status);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {

@@ -129,19 +129,19 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
                         hotAdapter.getData().clear();
                         hotAdapter.setNewData(list);
                     } else {
-                        hotAdapter.s(list);
+                        hotAdapter.addData(list);
                     }
 
                     hotAdapter.notifyDataSetChanged();
                     // Fewer items than pageSize means the last page, e.g. 12 < 20.
                     if (list.size() < pageSize) {
-                        hotAdapter.h0().A();
+                        hotAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        hotAdapter.h0().z();
+                        hotAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     if (pageIndex != 1) {
-                        hotAdapter.h0().A();
+                        hotAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }

@@ -65,7 +65,7 @@ class SelectBankNewActivity : BasicTitleActivity() {
                 // A null list leaves the page empty. A failed request only shows a network error
                 // toast.
                 data?.let {
-                    adapter.p1(it)
+                    adapter.setNewInstance(it)
                 }
             }
 

@@ -89,11 +89,11 @@ public class SmallVideoActivity extends BasicTitleActivity
         // A refresh resets to page 0, so showVideos replaces the rows instead of adding to them.
         page = 0;
         smallVideoPresenter.loadItemList(page, pageSize, itemId);
-        videoAdapter.h0().H(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
       }
     });
-    videoAdapter.h0().H(true);
-    videoAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+    videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+    videoAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore() {
         // page is advanced before the request, so the response is handled as a later page.
@@ -160,7 +160,7 @@ public class SmallVideoActivity extends BasicTitleActivity
     // The refresh indicator stops on every response, including empty or rejected ones, before any
     // parsing.
     srlRefresh.setRefreshing(false);
-    videoAdapter.h0().z();
+    videoAdapter.getLoadMoreModule().loadMoreComplete();
     if (!TextUtils.isEmpty(result)) {
       Gson gson = new Gson();
       SmallVideoBean smallVideoBean = gson.fromJson(result, SmallVideoBean.class);
@@ -179,16 +179,16 @@ public class SmallVideoActivity extends BasicTitleActivity
               // rows. For example, 16 rows before and 32 after gives notifyItemRangeChanged(16,
               // 16).
               int size = videoAdapter.getData().size();
-              videoAdapter.s(contentList);
+              videoAdapter.addData(contentList);
               videoAdapter.notifyItemRangeChanged(size, videoAdapter.getData().size() - size);
             }
-            videoAdapter.h0().H(true);
+            videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
           } else {
             // An empty first page shows llEmpty. An empty later page keeps the rows already shown.
             if (page == 0) {
               llEmpty.setVisibility(View.VISIBLE);
             }
-            videoAdapter.h0().H(false);
+            videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
           }
         }
       }

@@ -60,7 +60,7 @@ public class GroupSetActivity extends BasicTitleActivity implements GroupSetCont
     if (groupMemberBean != null && groupMemberBean.size() > 0) {
       // Only a non-empty result replaces the adapter data. Null or empty results keep what is
       // shown.
-      membersAdapter.p1(groupMemberBean);
+      membersAdapter.setNewInstance(groupMemberBean);
     }
   }
 

@@ -76,7 +76,7 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
         // after it is gone.
         if (UserSession.getInstance().isActivityInvalid(this)) return;
         srl_refresh.setRefreshing(false);
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (bean != null) {
             if (bean.getApi_code() == 200) {
                 List<MessageNewsBean.Data> result = bean.getData();
@@ -88,14 +88,14 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                             adapter.getData().clear();
                             adapter.setNewData(result);
                         }else{
-                            adapter.s(result);
+                            adapter.addData(result);
                         }
                         // A page shorter than pageSize, say 7 of 10, passes false. Exactly 10
                         // passes true.
                         if (result.size() < pageSize) {
-                            adapter.h0().H(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         } else {
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
                         // The empty view appears only for an empty first page. An empty later page
@@ -103,7 +103,7 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                         if (page == 0) {
                             ll_empty.setVisibility(View.VISIBLE);
                         }
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 }else{
                     if (page == 0) {
@@ -172,8 +172,8 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                 presenter.search(mPage + "," + mPageSize);
             }
         });
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request, so showResults sees the page number it is

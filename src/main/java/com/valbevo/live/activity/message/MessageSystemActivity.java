@@ -63,7 +63,7 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
 
     @Override
     public void showResults(MessageSystemBean bean) {
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         srl_refresh.setRefreshing(false);
         if (bean != null) {
             if (bean.getApi_code() == 200) {
@@ -75,7 +75,7 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
                         if(page == 0){
                             adapter.setNewData(result);
                         }else{
-                            adapter.s(result);
+                            adapter.addData(result);
                         }
                     } else {
                         // Only an empty first page shows the empty view. Items from earlier pages
@@ -85,8 +85,8 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
                         }
                         // Only an empty page reaches these two calls. A short non-empty page does
                         // not.
-                        adapter.h0().B(true);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }else{
                     if(page == 0){
@@ -153,11 +153,11 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
                 String mPageSize = String.valueOf(pageSize);
                 presenter.search(mPage + "," + mPageSize);
                 // Runs after the request is sent and passes false where an empty page passed true.
-                adapter.h0().B(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request, so showResults sees the page it is handling.

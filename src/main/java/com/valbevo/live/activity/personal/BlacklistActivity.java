@@ -74,7 +74,7 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         //刷新状态
         srlRefresh.setRefreshing(false);
         if (bean != null) {
@@ -87,14 +87,14 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
                         if (this.page == 0) {
                             adapter.setNewData(data);
                         } else {
-                            adapter.s(data);
+                            adapter.addData(data);
                         }
                     } else {
                         if (this.page == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
                         }
-                        adapter.h0().B(true);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     if (this.page == 0) {
@@ -156,7 +156,7 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
         });
 
         //单击事件
-        adapter.n(R.id.tv_remove);
+        adapter.addChildClickViewIds(R.id.tv_remove);
         //设置单击监听的方式
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -205,12 +205,12 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
                 // appending.
                 page = 0;
                 loadPage();
-                adapter.h0().B(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
 
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // page advances before the request, because onDataLoaded reads it to choose

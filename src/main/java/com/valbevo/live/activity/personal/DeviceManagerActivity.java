@@ -132,7 +132,7 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
         adapter = new DeviceManagerAdapter(this,R.layout.item_device_manager_layout, data);
         rvRecyclerview.setAdapter(adapter);
 
-        adapter.n(R.id.tv_set_main);
+        adapter.addChildClickViewIds(R.id.tv_set_main);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {

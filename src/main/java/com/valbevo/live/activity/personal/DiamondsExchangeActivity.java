@@ -170,7 +170,7 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
               + getString(R.string.s_diamond));
           selectedPoint = list.get(0).getPoint();
 
-          adapter.p1(list);
+          adapter.setNewInstance(list);
         } else {
           // A null or empty list is handled like a network error: the screen shows the message and
           // closes.

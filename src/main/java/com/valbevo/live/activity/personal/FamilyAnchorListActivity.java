@@ -103,7 +103,7 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
         // The adapter holds the anchors list itself, so rows change by mutating anchors and then
         // calling notifyDataSetChanged.
         anchorAdapter = new FamilyMemberAdapter(anchors);
-        anchorAdapter.n(R.id.iv_more_view);
+        anchorAdapter.addChildClickViewIds(R.id.iv_more_view);
         anchorAdapter.setMemberType(anchorType);
         rcvAnchorList.setLayoutManager(new LinearLayoutManager(this));
         rcvAnchorList.setAdapter(anchorAdapter);
@@ -156,14 +156,14 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
         // Only an empty first page shows the empty view. An empty later page falls through,
         // appends nothing and keeps the list visible.
         if (pageIndex == 1 && list.size() == 0) {
-            anchorAdapter.G0();
+            anchorAdapter.removeAllFooterView();
             llEmpty.setVisibility(View.VISIBLE);
             rcvAnchorList.setVisibility(View.GONE);
         } else {
             // Page 1 replaces instead of appending, so a refresh or a new search does not
             // duplicate rows.
             if (pageIndex == 1) {
-                anchorAdapter.G0();
+                anchorAdapter.removeAllFooterView();
                 anchors.clear();
             }
             anchors.addAll(list);
@@ -178,7 +178,7 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
         if (isNotBelongFamily && list.size() >= pageSize) {
             srlRefresh.N(false);
             View view = LayoutInflater.from(this).inflate(R.layout.layout_family_detail_no_permission_footview, null);
-            anchorAdapter.t(view);
+            anchorAdapter.addFooterView(view);
         }
     }
 

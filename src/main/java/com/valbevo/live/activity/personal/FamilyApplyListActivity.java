@@ -211,7 +211,7 @@ public class FamilyApplyListActivity extends BasicActivity implements ProfileCon
         if (applyListBean.getData().size() > 0) {
             llEmpty.setVisibility(View.GONE);
             rcvApplyList.setVisibility(View.VISIBLE);
-            applyAdapter.m1(applyListBean.getData());
+            applyAdapter.setList(applyListBean.getData());
         } else {
             llEmpty.setVisibility(View.VISIBLE);
             rcvApplyList.setVisibility(View.GONE);

@@ -96,7 +96,7 @@ public class FamilyLiveRevenueRecordActivity extends BasicImmerseTitleActivity i
         tvTakeRecord = (TextView) view.findViewById(R.id.tv_take_record);
         // Starts with no data. Records arrive in showResults.
         adapter = new FamilyRevenueRecordAdapter(R.layout.item_family_live_revenue_record, null, this);
-        adapter.x(view);
+        adapter.addHeaderView(view);
         rcvFamilyRevenue.setLayoutManager(new LinearLayoutManager(this));
         rcvFamilyRevenue.setAdapter(adapter);
         presenter = new FamilyRevenuePresenter(this, this);
@@ -141,7 +141,7 @@ public class FamilyLiveRevenueRecordActivity extends BasicImmerseTitleActivity i
 
     @Override
     public void showResults(FamilyLiveRevenueRecordBean data) {
-        adapter.m1(data.getZb_record());
+        adapter.setList(data.getZb_record());
         // A missing or empty total shows "0" instead of a blank.
         if (!StringUtils.isNullOrEmpty(data.getTotal_points())) {
             tvTotalPoints.setText(data.getTotal_points());

@@ -189,7 +189,7 @@ public class FamilyRankingActivity extends BasicTitleActivity implements SearchC
 
             // An empty result leaves the rows already shown unchanged.
             if (familyIndexBean.getData().size() > 0) {
-                adapter.m1(familyIndexBean.getData());
+                adapter.setList(familyIndexBean.getData());
             }
         }
     }

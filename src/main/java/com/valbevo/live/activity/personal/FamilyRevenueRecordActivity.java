@@ -99,8 +99,8 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
         binding.mRView.setX(indicatorX);
 
         adapter = new FamilyRevenueAdapter(R.layout.item_family_revenue_record, null, this);
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // page is advanced before the request, so the request asks for the next page.
@@ -197,11 +197,11 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
 
     @Override
     public void showResults(FamilyRevenueRecordBean familyRevenueRecordBean) {
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
 
         // A null or empty page returns early and leaves the shown rows and total as they are.
         if (familyRevenueRecordBean.getApi_data() == null || familyRevenueRecordBean.getApi_data().size() == 0) {
-            adapter.h0().H(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             return;
         }
 
@@ -209,16 +209,16 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
         // without clearing.
         if (page == 1) {
             adapter.getData().clear();
-            adapter.p1(familyRevenueRecordBean.getApi_data());
+            adapter.setNewInstance(familyRevenueRecordBean.getApi_data());
             binding.mTvValue.setText(familyRevenueRecordBean.getTotal_point());
         } else {
-            adapter.s(familyRevenueRecordBean.getApi_data());
+            adapter.addData(familyRevenueRecordBean.getApi_data());
         }
 
         //不满一页没有更多了
         if (familyRevenueRecordBean.getApi_data().size() < pageSize) {
             // With pageSize 20, a page of 13 rows is treated as the last one.
-            adapter.h0().H(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
 

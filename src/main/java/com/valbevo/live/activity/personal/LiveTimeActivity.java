@@ -130,8 +130,8 @@ public class LiveTimeActivity extends BasicImmerseTitleActivity implements Login
         // The adapter starts with no data; the first records page fills it.
         timeAdapter = new LiveTimeRecordAdapter(this,R.layout.item_live_time,null);
         rvRecyclerview.setAdapter(timeAdapter);
-        timeAdapter.h0().J(true);
-        timeAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        timeAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        timeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageIndex advances before each request, and whatever range is current at that
@@ -179,7 +179,7 @@ public class LiveTimeActivity extends BasicImmerseTitleActivity implements Login
     public void onActionResult(String success) {
 
         // Runs for every response, including empty or failed ones, before the body is parsed.
-        timeAdapter.h0().z();
+        timeAdapter.getLoadMoreModule().loadMoreComplete();
 
         if (!TextUtils.isEmpty(success)){
 
@@ -195,14 +195,14 @@ public class LiveTimeActivity extends BasicImmerseTitleActivity implements Login
                             // The first page replaces the adapter data; later pages are appended.
                             if (pageIndex == 0){
                                 timeAdapter.setNewData(list);
-                                timeAdapter.h0().H(true);
+                                timeAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             }else{
-                                timeAdapter.s(list);
+                                timeAdapter.addData(list);
                             }
                         }else {
                             // An empty page marks the end of paging.
-                            timeAdapter.h0().H(false);
-                            timeAdapter.h0().A();
+                            timeAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                            timeAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 

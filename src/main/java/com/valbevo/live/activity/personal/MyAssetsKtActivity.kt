@@ -134,7 +134,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
         // Income rows go into the RecyclerView of this included profit layout.
         val binding: FragmentMyProfitBinding = FragmentMyProfitBinding.bind(viewBinding.mIncludeProfit.getRoot())
         myAssetsKtAdapter = AssetsProfitAdapter(R.layout.include_my_profit_live_layout)
-        myAssetsKtAdapter.n(R.id.mTvDetail, R.id.mTvGoWithdraw, R.id.mTvExchange)
+        myAssetsKtAdapter.addChildClickViewIds(R.id.mTvDetail, R.id.mTvGoWithdraw, R.id.mTvExchange)
         myAssetsKtAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Drops repeated taps inside ClickUtils' fast-click window so one double tap does
@@ -302,7 +302,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                 }
                 // Clears old rows so a refetch on resume does not leave stale income entries.
                 myAssetsKtAdapter.data.clear()
-                myAssetsKtAdapter.s(bean.getData().getShouyi())
+                myAssetsKtAdapter.addData(bean.getData().getShouyi())
             }
             // Sets cashType and cash_type_list, which the withdraw chooser and the title switch
             // depend on.

@@ -178,7 +178,7 @@ public class MyPhotoActivity extends BasicTitleActivity
 
     @Override
     public void onPhotoListLoaded(String result) {
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(result)) {
             MyPhotoBean myPhotoBean = new Gson().fromJson(result, MyPhotoBean.class);
             if (myPhotoBean != null) {
@@ -191,17 +191,17 @@ public class MyPhotoActivity extends BasicTitleActivity
                             adapter.getData().clear();
                             adapter.setNewData(dataList);
                         } else {
-                            adapter.s(dataList);
+                            adapter.addData(dataList);
                         }
 
                         // A page shorter than pageSize is taken as the last one. For example, with
                         // pageSize 20, a page of 13 items means no more pages.
                         if (dataList.size() < pageSize) {
                             //没有更多了
-                            adapter.h0().H(false);
-                            adapter.h0().A();
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
                         // An empty first page clears the grid, while an empty later page leaves
@@ -211,12 +211,12 @@ public class MyPhotoActivity extends BasicTitleActivity
                             adapter.setNewData(dataList);
                         }
 
-                        adapter.h0().H(false);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
-                    adapter.h0().H(false);
-                    adapter.h0().A();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }
@@ -350,8 +350,8 @@ public class MyPhotoActivity extends BasicTitleActivity
                 });
         ((SimpleItemAnimator) rvRecyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The next page's result lands in onPhotoListLoaded, where pageNum above 0 means

@@ -87,8 +87,8 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
         });
         rvRecyclerview.setAdapter(adapter);
         //上拉加载
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request, so the reply is taken as an appended
@@ -128,22 +128,22 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
                         if (page == 0) {
                             adapter.setNewData(photoList);
                         } else {
-                            adapter.s(photoList);
+                            adapter.addData(photoList);
                         }
                         // For example, 13 items with pageSize 20 take the first branch. Exactly 20
                         // take the other branch and allow another request.
                         if (size < pageSize) { // 本页数据没加满，数据全部加载完成了
-                            adapter.h0().A();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.h0().z();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     } else {
                         // An empty page is treated like a short page.
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     // A reply without a list is also treated like a short page.
-                    adapter.h0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         }

@@ -98,7 +98,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
 
         // 尾部添加新账号添加布局
         View footView = LayoutInflater.from(this).inflate(R.layout.layout_switch_accounts_footview, null);
-        accountAdapter.t(footView);
+        accountAdapter.addFooterView(footView);
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
         // accountAdapter is null until applyThemeMode builds it. After that, every resume reloads
         // the saved list, which picks up deletions made on the manage screen.
         if (accountAdapter != null) {
-            accountAdapter.m1(UserSession.getInstance().getUserList());
+            accountAdapter.setList(UserSession.getInstance().getUserList());
         }
     }
 

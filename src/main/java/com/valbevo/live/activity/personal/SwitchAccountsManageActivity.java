@@ -73,7 +73,7 @@ public class SwitchAccountsManageActivity extends BasicImmerseTitleActivity {
         // 适配器
         BaseQuickAdapter<User, BaseViewHolder> accountAdapter = new AccountDeleteAdapter(this, R.layout.item_switch_account_manage, userList);
         rvRecyclerview.setAdapter(accountAdapter);
-        accountAdapter.n(R.id.iv_delete);
+        accountAdapter.addChildClickViewIds(R.id.iv_delete);
         accountAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {

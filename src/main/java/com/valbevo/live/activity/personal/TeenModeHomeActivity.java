@@ -133,7 +133,7 @@ public class TeenModeHomeActivity extends BasicActivity implements SearchContrac
             }
         });
 
-        adapter.getLoadMoreModule().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -247,7 +247,7 @@ public class TeenModeHomeActivity extends BasicActivity implements SearchContrac
             return;
         }
         LogUtils2.debug("teenmode", "showDataInfo-下");
-        adapter.getLoadMoreModule().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         // A null bean or a null list leaves the adapter unchanged apart from the call above.
         if (bean != null){
             List<TeenModeHomeBean.DataDTO> dataDTOs = bean.getData();
@@ -262,15 +262,15 @@ public class TeenModeHomeActivity extends BasicActivity implements SearchContrac
                         // A page shorter than pageSize, for example 7 items against 20, is treated
                         // as the last page.
                         if (size < pageSize){
-                            adapter.s(dataDTOs);
-                            adapter.getLoadMoreModule().H(false);
+                            adapter.addData(dataDTOs);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         }else {
-                            adapter.s(dataDTOs);
+                            adapter.addData(dataDTOs);
                         }
                     }
                 }else {
                     // An empty page leaves the list as it was, on page 1 as well as later pages.
-                    adapter.getLoadMoreModule().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
         }

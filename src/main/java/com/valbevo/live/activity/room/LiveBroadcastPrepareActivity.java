@@ -680,7 +680,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 updateMicViews(videoMicList);
             }
         });
-        micVideoAdapter.n(R.id.rl_bottom);
+        micVideoAdapter.addChildClickViewIds(R.id.rl_bottom);
         micVideoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -1391,21 +1391,21 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     public void updateMicBackground(UserMicBean userMicBean, int position) {
         if (userMicBean != null && !userMicBean.getUserid().equals(roomInfo.getUserid())) {
             if ("1".equals(userMicBean.getBackground())) {
-                if (micVideoAdapter.q0(position, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(position, R.id.fl_likai).setVisibility(View.VISIBLE);
+                if (micVideoAdapter.getViewByPosition(position, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(position, R.id.fl_likai).setVisibility(View.VISIBLE);
                 }
             } else {
-                if (micVideoAdapter.q0(position, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(position, R.id.fl_likai).setVisibility(View.GONE);
+                if (micVideoAdapter.getViewByPosition(position, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(position, R.id.fl_likai).setVisibility(View.GONE);
                 }
             }
             if (videoPlaying) {
-                if (micVideoAdapter.q0(0, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(0, R.id.fl_likai).setVisibility(View.GONE);
+                if (micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
                 }
             } else {
-                if (micVideoAdapter.q0(0, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(0, R.id.fl_likai).setVisibility(View.VISIBLE);
+                if (micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1425,8 +1425,8 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     public void onVideoRestart(VideoRestartEvent event) {
         if (!npvPkView.isInPk()) {
             videoPlaying = true;
-            if (UserSession.getInstance().isFlagN() && micVideoAdapter.q0(0, R.id.fl_likai) != null) {
-                micVideoAdapter.q0(0, R.id.fl_likai).setVisibility(View.GONE);
+            if (UserSession.getInstance().isFlagN() && micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
+                micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
             }
         }
     }
@@ -1447,7 +1447,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         // Entry 0 of micVideoItems is the anchor's own entry, matched by room user
                         // number. The anchor publishes into its cell instead of pulling a stream.
                         if (!TextUtils.isEmpty(showId) && roomInfo.getUsernumber().equals(showId)) {
-                            TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                            TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                             playPushStream(userMicBean, textureView);
                         } else {
                             // A guest whose number equals the logged-in user's number is never
@@ -1455,7 +1455,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             String youId = userInfo.getHaoma();
                             if (isUserInCurrentMics(currentMicList, userMicBean)) {
                                 if (TextUtils.isEmpty(youId) || !youId.equals(showId)) {
-                                    TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                                    TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                                     pullVideoStream(userMicBean, textureView);
                                     updateMicBackground(userMicBean, i);
                                 }
@@ -1468,7 +1468,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                                 }
                             } else {
                                 if (TextUtils.isEmpty(youId) || !youId.equals(showId)) {
-                                    TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                                    TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                                     pullVideoStream(userMicBean, textureView);
                                     updateMicBackground(userMicBean, i);
                                 }
@@ -1505,10 +1505,10 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             engine.stopPublishingStream();
                             String fullSacUrl = UserSession.getInstance().appendToken(userInfo.getPush_video_add());
                             engine.removePublishCdnUrl(userId, fullSacUrl);
-                            TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                            TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                             playPushStream(userMicBean, textureView);
                         } else if (TextUtils.isEmpty(youId) || !youId.equals(showId)) {
-                            TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                            TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                             pullVideoStream(userMicBean, textureView);
                             updateMicBackground(userMicBean, i);
                         }
@@ -2825,7 +2825,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 rvVideoMic.setLayoutManager(new GridLayoutManager(this, 2));
                 rvVideoMic.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
             }
-            micVideoAdapter.A1(micVideoItems);
+            micVideoAdapter.setList(micVideoItems);
         }
     }
 

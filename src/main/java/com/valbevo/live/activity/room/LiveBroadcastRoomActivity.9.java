@@ -325,7 +325,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity
                         //房间自己
                         if (!TextUtils.isEmpty(excel) && roomInfo.getUsernumber().equals(excel)) {
                             ZegoPlayerConfig roomPlayerConfig = null;
-                            ZegoCanvas roomCanvas = ZegoEngineUtils.INSTANCE.createCanvas((TextureView) micAdapter.q0(i, R.id.textureview_mic), null);
+                            ZegoCanvas roomCanvas = ZegoEngineUtils.INSTANCE.createCanvas((TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic), null);
                             playStreamWithoutVolume(userId, roomCanvas, roomPlayerConfig);
                         } else {
                             currHaoma = currentUser.getHaoma();
@@ -335,21 +335,21 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity
                             isContainNewBean = containsNewMicUser(micList, userMicBean);
                             if (!isContainNewBean) {
                                 if (!TextUtils.isEmpty(currHaoma) && currHaoma.equals(excel)) {
-                                    startPublishing(userMicBean, (TextureView) micAdapter.q0(i, R.id.textureview_mic));
+                                    startPublishing(userMicBean, (TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
                                     adapterPosition = i;
                                     updateMicStatus(userMicBean, i);
                                 } else {
-                                    startMicPlayWithView(userMicBean, (TextureView) micAdapter.q0(i, R.id.textureview_mic));
+                                    startMicPlayWithView(userMicBean, (TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
                                     updateMicStatus(userMicBean, i);
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(currHaoma) && currHaoma.equals(excel)) {
-                                    setPreviewView((TextureView) micAdapter.q0(i, R.id.textureview_mic));
-                                    startPublishing(userMicBean, (TextureView) micAdapter.q0(i, R.id.textureview_mic));
+                                    setPreviewView((TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
+                                    startPublishing(userMicBean, (TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
                                     adapterPosition = i;
                                     updateMicStatus(userMicBean, i);
                                 } else {
-                                    startMicPlayWithView(userMicBean, (TextureView) micAdapter.q0(i, R.id.textureview_mic));
+                                    startMicPlayWithView(userMicBean, (TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
                                     updateMicStatus(userMicBean, i);
                                 }
                                 String mute = userMicBean.getMute();
@@ -391,15 +391,15 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity
                     String excel = userMicBean.getUsernumber();
                     if (!TextUtils.isEmpty(excel) && roomInfo.getUsernumber().equals(excel)) {
                         ZegoPlayerConfig roomPlayerConfig = null;
-                        ZegoCanvas roomCanvas = ZegoEngineUtils.INSTANCE.createCanvas((TextureView) micAdapter.q0(i, R.id.textureview_mic), null);
+                        ZegoCanvas roomCanvas = ZegoEngineUtils.INSTANCE.createCanvas((TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic), null);
                         playStreamWithoutVolume(userId, roomCanvas, roomPlayerConfig);
                     } else {
                         if (!TextUtils.isEmpty(currHaoma) && currHaoma.equals(excel)) {
-                            startPublishing(userMicBean, (TextureView) micAdapter.q0(i, R.id.textureview_mic));
+                            startPublishing(userMicBean, (TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
                             adapterPosition = i;
                             updateMicStatus(userMicBean, i);
                         } else {
-                            startMicPlayWithView(userMicBean, (TextureView) micAdapter.q0(i, R.id.textureview_mic));
+                            startMicPlayWithView(userMicBean, (TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
                             updateMicStatus(userMicBean, i);
                         }
                     }

@@ -33,7 +33,7 @@ class RoomStreamRankActivity : BasicActivity() {
         findViewById<TextView>(R.id.tv_title_view)?.text = getString(R.string.s_total_inflow_anchor_rank)
 
         val headerView = View.inflate(this, R.layout.header_room_stream_rank_layout, null)
-        adapter.A(headerView)
+        adapter.addHeaderView(headerView)
 
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = adapter

@@ -251,11 +251,11 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
                 // A refresh always reloads page 0, so onHaomaLoaded takes its first-page branch.
                 pageIndex = 0;
                 haomaPresenter.searchNumbers(type,birthday,keyword,pageIndex,pageSize);
-                haomaAdapter.h0().B(false);
+                haomaAdapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
-        haomaAdapter.h0().J(true);
-        haomaAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        haomaAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        haomaAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request because onHaomaLoaded reads pageIndex to tell the
@@ -375,8 +375,8 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
     }
     private void bindSearchKeywords(HaomaSearchKeywordsBean data) {
         ImageLoader.getInstance().loadRoundedUrl(this, data.data.image, ivImgBanner, 0, 0, 4);
-        keywordTabAdapter.p1(data.data.keywords);
-        digitTabAdapter.p1(data.data.digits);
+        keywordTabAdapter.setNewInstance(data.data.keywords);
+        digitTabAdapter.setNewInstance(data.data.digits);
         // Appends on every call and is never cleared.
         digits.addAll(data.data.digits);
     }
@@ -387,7 +387,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
             return;
         }
         // 停止刷新
-        haomaAdapter.h0().z();
+        haomaAdapter.getLoadMoreModule().loadMoreComplete();
         srlRefresh.setRefreshing(false);
         // An empty response only stops the refresh indicators and leaves the list as it was.
         if (!TextUtils.isEmpty(jsonString)) {
@@ -409,9 +409,9 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
                 // Page 0 and later pages go through different adapter calls, so pageIndex has to
                 // match the page just received.
                 if (pageIndex == 0) {
-                    haomaAdapter.p1(dataList);
+                    haomaAdapter.setNewInstance(dataList);
                 } else {
-                    haomaAdapter.s(dataList);
+                    haomaAdapter.addData(dataList);
                 }
             } else {
                 // An empty first page shows the empty view; an empty page of any index also runs
@@ -420,8 +420,8 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
                     llEmpty.setVisibility(View.VISIBLE);
                     rvHaoma.setVisibility(View.GONE);
                 }
-                haomaAdapter.h0().B(true);
-                haomaAdapter.h0().A();
+                haomaAdapter.getLoadMoreModule().loadMoreEnd(true);
+                haomaAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

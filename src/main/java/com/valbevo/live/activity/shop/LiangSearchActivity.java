@@ -179,8 +179,8 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
         // 下拉刷新监听
         srlRefresh.setOnRefreshListener(this::refreshSearch);
         // 上拉加载监听
-        haomaAdapter.h0().J(true);
-        haomaAdapter.h0().setOnLoadMoreListener(this::loadMoreSearch);
+        haomaAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        haomaAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreSearch);
 
         // 点击搜索结果号码
         haomaAdapter.setOnItemClickListener(this::onHaomaItemClick);
@@ -228,7 +228,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
         if (isDestroyed()) {
             return;
         }
-        haomaAdapter.h0().z();
+        haomaAdapter.getLoadMoreModule().loadMoreComplete();
         // 停止刷新动画
         srlRefresh.setRefreshing(false);
         // An empty result changes nothing in the list. The refresh spinner has already been
@@ -243,9 +243,9 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                     // Page 0 replaces the whole list, and later pages append to it.
                     if (page == 0) {
                         haomaAdapter.getData().clear();
-                        haomaAdapter.p1(dataList);
+                        haomaAdapter.setNewInstance(dataList);
                     } else {
-                        haomaAdapter.s(dataList);
+                        haomaAdapter.addData(dataList);
                     }
 
                 } else {
@@ -256,8 +256,8 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                         rvHaoma.setVisibility(View.GONE);
                     }
                     // 没有更多数据
-                    haomaAdapter.h0().B(true);
-                    haomaAdapter.h0().A();
+                    haomaAdapter.getLoadMoreModule().loadMoreEnd(true);
+                    haomaAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // When parsing gives no bean, only a first-page request switches to the empty
@@ -311,7 +311,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
         // Tabs supplied by the caller take precedence over the built-in list.
         if (digitList != null && digitList.size() > 0) {
-            keywordAdapter.p1(digitList);
+            keywordAdapter.setNewInstance(digitList);
             mRvTab2.setVisibility(View.VISIBLE);
         } else {
             // The built-in tab list goes through the same bean as a server response. It has eight
@@ -322,7 +322,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
             }
             // The tab row is made visible only when at least one digit entry was parsed.
             if (bean != null && bean.data != null && bean.data.digits != null && bean.data.digits.size() > 0) {
-                keywordAdapter.p1(bean.data.digits);
+                keywordAdapter.setNewInstance(bean.data.digits);
                 mRvTab2.setVisibility(View.VISIBLE);
             }
         }
@@ -350,7 +350,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
         etSearch.setText("");
         haomaAdapter.setKeyword("");
         searchPresenter.searchNumbers(type, etSearch.getText().toString().trim(), selectedKeyword, page, pageSize);
-        haomaAdapter.h0().B(false);
+        haomaAdapter.getLoadMoreModule().loadMoreEnd(false);
     }
 
     // ============ 上拉加载 ============

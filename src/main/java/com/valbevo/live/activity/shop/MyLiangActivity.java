@@ -200,7 +200,7 @@ public class MyLiangActivity extends BasicTitleActivity implements LoginContract
             MyLiangBean myLiangBean = new Gson().fromJson(result, MyLiangBean.class);
             if (myLiangBean != null) {
                 // The full list goes to the adapter, and the type "4" subset goes to dataList.
-                adapter.p1(myLiangBean.data);
+                adapter.setNewInstance(myLiangBean.data);
                 filterNormalData(myLiangBean.data);
             }
         }

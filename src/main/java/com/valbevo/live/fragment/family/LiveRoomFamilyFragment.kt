@@ -402,7 +402,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
         // A null or empty data list keeps the rows already in the adapter. The header is still
         // refreshed from the new bean, and familyIndex is replaced even when bean is null.
         if (bean != null && bean.data != null && !bean.data!!.isEmpty()) {
-            familyAdapter.m1(bean.data)
+            familyAdapter.setList(bean.data)
         }
         updateHeaderView()
     }

@@ -179,7 +179,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mRvFollow.visibility = View.VISIBLE
                     binding.mLlEmpty.visibility = View.GONE
-                    followAdapter.p1(list)
+                    followAdapter.setNewInstance(list)
                 }
             }
 
@@ -197,7 +197,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mLlRecentTitle.visibility = View.VISIBLE
                     binding.mRvRecent.visibility = View.VISIBLE
-                    recentAdapter.p1(list)
+                    recentAdapter.setNewInstance(list)
                 }
             }
 
@@ -216,9 +216,9 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 // Page 1 replaces the whole list, even when the result is null; later pages only
                 // append when the result is non-null.
                 if (hotPage == 1) {
-                    hotAdapter.p1(list)
+                    hotAdapter.setNewInstance(list)
                 } else if (list != null) {
-                    hotAdapter.s(list)
+                    hotAdapter.addData(list)
                 }
             }
 

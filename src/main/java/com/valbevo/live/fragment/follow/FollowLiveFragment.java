@@ -86,7 +86,7 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
         if (presenter != null){
             page = 1;
             requestPage();
-            adapter.h0().B(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -125,9 +125,9 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
         // The adapter starts with no data. Items only arrive through showResults, which fills the
         // adapter's own list, not dataList.
         adapter = new FollowLiveAdapter3(R.layout.item_recommend_grid, null, getContext());
-        adapter.h0().J(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         //设置加载更多事件监听
-        adapter.h0().setOnLoadMoreListener(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
 
         // These run before parsing, so the refresh indicator is stopped even on the early returns
         // below.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         srl_refresh.setRefreshing(false);
 
         // An empty response changes nothing. The list and the empty view stay as they were.
@@ -215,13 +215,13 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
                         // Old items are cleared before the first page is handed over, so a refresh
                         // does not stack on stale rows.
                         adapter.getData().clear();
-                        adapter.p1(data);
+                        adapter.setNewInstance(data);
                         ll_empty.setVisibility(View.GONE);
                         rv_live.setVisibility(View.VISIBLE);
                     } else {
                         new StringBuilder().append("page222 = ").append(page);
-                        adapter.h0().B(true);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
+                        adapter.getLoadMoreModule().loadMoreEnd();
 
                         // An empty first page swaps the list for the empty view.
                         ll_empty.setVisibility(View.VISIBLE);
@@ -232,12 +232,12 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
                         new StringBuilder().append("page333 = ").append(page);
                         // A non-empty later page is appended. An empty one leaves the shown rows
                         // unchanged.
-                        adapter.s(data);
+                        adapter.addData(data);
                     } else {
                         new StringBuilder().append("page444 = ").append(page);
 
-                        adapter.h0().B(true);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
+                        adapter.getLoadMoreModule().loadMoreEnd();
 
 
                     }

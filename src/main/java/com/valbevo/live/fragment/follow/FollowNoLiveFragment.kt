@@ -40,7 +40,7 @@ class FollowNoLiveFragment :
      */
     private fun resetAndLoad() {
         page = 1
-        mAdapter.h0().B(false)
+        mAdapter.loadMoreModule.loadMoreEnd(false)
         binding.mSrlRefresh.isRefreshing = true
         loadData()
     }
@@ -67,15 +67,15 @@ class FollowNoLiveFragment :
                 RetrofitRxSubscribe<List<FollowAnchorNoLiveBean>>() {
                 override fun onSuccess(t: List<FollowAnchorNoLiveBean>?) {
                     binding.mSrlRefresh.isRefreshing = false
-                    mAdapter.h0().z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     // Page 1 replaces the whole list and decides the empty view; later pages only
                     // append.
                     if (page == 1) {
-                        mAdapter.p1(t)
+                        mAdapter.setNewInstance(t)
                         // A null response counts as size 0, so this fires for an empty or null
                         // page and for a short one, e.g. 7 items when limit is 10.
                         if ((t?.size ?: 0) < limit) {
-                            mAdapter.h0().B(true)
+                            mAdapter.loadMoreModule.loadMoreEnd(true)
                         }
                         // The empty view is only shown or hidden on page 1; an empty later page
                         // leaves it as it was.
@@ -87,10 +87,10 @@ class FollowNoLiveFragment :
                     } else {
                         // A null later page appends nothing.
                         t?.let {
-                            mAdapter.s(it)
+                            mAdapter.addData(it)
                         }
                         if ((t?.size ?: 0) < limit) {
-                            mAdapter.h0().B(true)
+                            mAdapter.loadMoreModule.loadMoreEnd(true)
                         }
                     }
                 }
@@ -136,8 +136,8 @@ class FollowNoLiveFragment :
         )
         binding.mRv.addItemDecoration(divider)
 
-        mAdapter.h0().H(true)
-        mAdapter.h0().setOnLoadMoreListener(this::loadNextPage)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this::loadNextPage)
         mAdapter.setOnItemClickListener(this::onItemClick)
 
         binding.mRv.adapter = mAdapter
@@ -154,9 +154,9 @@ class FollowNoLiveFragment :
             R.layout.item_follow_no_live,
             data
         ), LoadMoreModule {
-        override fun E(holder: BaseViewHolder, item: FollowAnchorNoLiveBean) {
+        override fun convert(holder: BaseViewHolder, item: FollowAnchorNoLiveBean) {
             ImageLoader.getInstance().loadUrlResized(
-                N(),
+                context,
                 ApiUrls.getAvatarUrl(item.userid, item.update_avatar_time),
                 holder.getView(R.id.mRiv),
                 R.mipmap.default_head_pic_icon,

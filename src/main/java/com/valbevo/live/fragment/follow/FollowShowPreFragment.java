@@ -188,9 +188,9 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
         // Page 1 replaces the list even with an empty result. Later pages append only when
         // non-empty.
         if (page == 1) {
-            adapter.m1(followShowPreDataList);
+            adapter.setList(followShowPreDataList);
         } else if (followShowPreDataList.size() > 0) {
-            adapter.s(followShowPreDataList);
+            adapter.addData(followShowPreDataList);
         }
         // A short page passes false (12 rows < 20) and a full page of 20 passes true.
         srlRefresh.N(followShowPreDataList.size() < pageSize ? false : true);

@@ -216,10 +216,10 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                 refreshLayout.setRefreshing(false);
             }
         });
-        rankAdapter.h0().J(false);
+        rankAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // pageIndex is advanced before the request, so onRankDataLoaded sees a non-zero page and
         // appends instead of replacing.
-        rankAdapter.h0().setOnLoadMoreListener(() -> {
+        rankAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageIndex++;
             rankPresenter.loadRank(pageIndex, pageSize, userId, rankType);
         });
@@ -228,7 +228,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
         // in the Yesterday fields.
         if (showThreeYesterday) {
             View headView_Yesterday = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout, null);
-            rankAdapter.y(headView_Yesterday, 0);
+            rankAdapter.addHeaderView(headView_Yesterday, 0);
             avatarYesterday2 = headView_Yesterday.findViewById(R.id.iv_avatar2_y3);
             nameYesterday2 = headView_Yesterday.findViewById(R.id.tv_rank_name2_y3);
             numYesterday2 = headView_Yesterday.findViewById(R.id.tv_rank_num2_y3);
@@ -242,7 +242,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
 
         // Holds every @BindView field and ll_1..ll_3, so the bind below must follow this inflate.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        rankAdapter.y(headView, 1);
+        rankAdapter.addHeaderView(headView, 1);
         rankAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -404,9 +404,9 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                             // first page of 30 rows takes the z() branch even though only 27 reach
                             // the list, while 29 rows take B(true).
                             if (dataList.size() < pageSize) {
-                                rankAdapter.h0().B(true);
+                                rankAdapter.getLoadMoreModule().loadMoreEnd(true);
                             } else {
-                                rankAdapter.h0().z();
+                                rankAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (pageIndex == 0) {//第一页的加载
                                 // Indices are removed from highest to lowest so earlier removals
@@ -418,12 +418,12 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                     dataList.remove(2);
                                     dataList.remove(1);
                                     dataList.remove(0);
-                                    rankAdapter.p1(dataList);
+                                    rankAdapter.setNewInstance(dataList);
                                 }
                             } else {
                                 // Later pages are appended whole, and none of their rows are
                                 // removed.
-                                rankAdapter.s(dataList);
+                                rankAdapter.addData(dataList);
                             }
                         } else {//列表中没有数据
                             // The empty layout appears only for page 0, so an empty later page
@@ -431,7 +431,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                             if (pageIndex == 0) {
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
-                            rankAdapter.h0().B(true);
+                            rankAdapter.getLoadMoreModule().loadMoreEnd(true);
                         }
                     }
                 }

@@ -87,7 +87,7 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
                 // appending them.
                 page = 0;
                 loadPage();
-                adapter.h0().B(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
     }
@@ -103,8 +103,8 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BlacklistAdapter(getContext(), R.layout.item_black_list, dataList);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request, because showData reads page to decide
@@ -119,7 +119,7 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
                 ToastKt.showContextToast(getContext(), String.valueOf(position));
             }
         });
-        adapter.n(R.id.tv_remove);
+        adapter.addChildClickViewIds(R.id.tv_remove);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
@@ -157,7 +157,7 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         srlRefresh.setRefreshing(false);
         if (blacklistBean != null) {
             if (blacklistBean.getApi_code() == 200) {
@@ -168,14 +168,14 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
                         if (page == 0) {
                             adapter.setNewData(data);
                         }else{
-                            adapter.s(data);
+                            adapter.addData(data);
                         }
                         // The flag depends on whether a full page came back. With pageSize 15, 15
                         // rows pass true and 10 rows pass false.
                         if (data.size() < pageSize) {
-                            adapter.h0().H(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         } else {
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
                         // The empty view appears only for the first page. An empty later page
@@ -183,8 +183,8 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
                         if (page == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
                         }
-                        adapter.h0().B(true);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }else{
                     // A null list on the first page also shows the empty view.

@@ -149,9 +149,9 @@ class GiftHallChildFragment(anchorId:String) : BaseFragment2() {
 
                 }
 
-                brightAdapter.p1(brightGifts)
+                brightAdapter.setNewInstance(brightGifts)
 
-                notBrightAdapter.p1(notBrightGifts)
+                notBrightAdapter.setNewInstance(notBrightGifts)
 
 
                 // The count is wrapped in a white font tag, for example the label followed by "

@@ -197,8 +197,8 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
                 presenter.loadGroupMembers(userId, page, pageSize);
             }
         });
-        memberAdapter.h0().H(true);
-        memberAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        memberAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request, because showResult reads page to choose
@@ -365,7 +365,7 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
             return;
         }
         srlRefresh.setRefreshing(false);
-        memberAdapter.h0().z();
+        memberAdapter.getLoadMoreModule().loadMoreComplete();
         if (dataList != null && dataList.size() > 0) {
             rvRecyclerview.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
@@ -374,14 +374,14 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
                 memberAdapter.getData().clear();
                 memberAdapter.setNewData(dataList);
             } else {
-                memberAdapter.s(dataList);
+                memberAdapter.addData(dataList);
             }
             memberAdapter.notifyDataSetChanged();
             // With pageSize 15, a full page passes true and a shorter one passes false.
             if (dataList.size() < pageSize) {
-                memberAdapter.h0().H(false);
+                memberAdapter.getLoadMoreModule().setEnableLoadMore(false);
             } else {
-                memberAdapter.h0().H(true);
+                memberAdapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         } else {
             // The empty view appears only for the first page. Any empty page passes false.
@@ -390,7 +390,7 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
                 llEmpty.setVisibility(View.VISIBLE);
                 tv_msg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_members));
             }
-            memberAdapter.h0().H(false);
+            memberAdapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
 

@@ -119,7 +119,7 @@ public class GroupTargetFragment extends BaseFragment2 implements ProfileContrac
         if (data != null && data.getGroup_task() != null && data.getGroup_task().size() > 0) {
             rvRecyclerview.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
-            adapter.m1(data.getGroup_task());
+            adapter.setList(data.getGroup_task());
         } else {
             rvRecyclerview.setVisibility(View.GONE);
             llEmpty.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class GroupTargetFragment extends BaseFragment2 implements ProfileContrac
 
         adapter = new GroupTaskAdapter(getContext(), userId, R.layout.item_live_group_target, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.n(R.id.tv_status, R.id.mSendActionTv);
+        adapter.addChildClickViewIds(R.id.tv_status, R.id.mSendActionTv);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

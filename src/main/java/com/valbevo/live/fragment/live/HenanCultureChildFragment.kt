@@ -57,7 +57,7 @@ class HenanCultureChildFragment : BaseFragment2() {
         viewModel.getCultures().observe(this) {
             // Every response ends the pull-to-refresh spinner, whether it succeeded or not.
             view?.findViewById<SwipeRefreshLayout>(R.id.fr_swipe_refresh)?.isRefreshing = false
-            adapter.h0().z()
+            adapter.loadMoreModule.loadMoreComplete()
             if (it == null) {
                 if (page == 0) {
                     // 第一页加载失败，显示空状态
@@ -65,7 +65,7 @@ class HenanCultureChildFragment : BaseFragment2() {
                     cultureList.clear()
                 } else {
                     // 加载更多失败
-                    adapter.h0().H(false)
+                    adapter.loadMoreModule.isEnableLoadMore = false
                     // Undoes the increment from the load-more listener, so the next load-more asks
                     // for the same page again. For example, 2 goes to 3, the request fails, and
                     // page returns to 2.
@@ -80,7 +80,7 @@ class HenanCultureChildFragment : BaseFragment2() {
                 } else {
                     // 如果返回数据少于请求数量，说明没有更多数据了
                     if (it.size < pageSize) {
-                        adapter.h0().H(false)
+                        adapter.loadMoreModule.isEnableLoadMore = false
                     }
                 }
                 cultureList.addAll(it)
@@ -128,7 +128,7 @@ class HenanCultureChildFragment : BaseFragment2() {
             }
         }
 
-        adapter.h0().J(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         requireView().findViewById<RecyclerView>(R.id.fr_recyclerView).also {
             it.layoutManager = GridLayoutManager(activity, 2)
             it.addItemDecoration(
@@ -141,7 +141,7 @@ class HenanCultureChildFragment : BaseFragment2() {
             it.adapter = adapter
         }
 
-        adapter.h0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // Advanced before the request, so the observer sees the page number that was just
             // asked for.
             page++

@@ -116,7 +116,7 @@ public class HenanCultureFragment extends BaseFragment2 implements ProfileContra
                 selectedType = data.get(0);
                 data.get(0).setSelected(true);
                 presenter.loadCultureList(selectedType.getId(), page + "", pageSize + "");
-                typeAdapter.m1(data);
+                typeAdapter.setList(data);
             }
         }
     }
@@ -135,16 +135,16 @@ public class HenanCultureFragment extends BaseFragment2 implements ProfileContra
                     frRecyclerView.setVisibility(View.VISIBLE);
                     // Page 1 replaces the grid's items, and later pages add to them.
                     if (page == 1) {
-                        cultureAdapter.m1(data);
+                        cultureAdapter.setList(data);
                     } else {
-                        cultureAdapter.s(data);
+                        cultureAdapter.addData(data);
                     }
                     // A short page, e.g. 13 rows with pageSize 20, takes the same branch as an
                     // empty or null result.
                     if (data.size() < pageSize) {
-                        cultureAdapter.h0().B(true);
+                        cultureAdapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
-                        cultureAdapter.h0().z();
+                        cultureAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     // An empty later page keeps the items already shown. Only an empty first page
@@ -153,10 +153,10 @@ public class HenanCultureFragment extends BaseFragment2 implements ProfileContra
                         llEmpty.setVisibility(View.VISIBLE);
                         frRecyclerView.setVisibility(View.GONE);
                     }
-                    cultureAdapter.h0().B(true);
+                    cultureAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             } else {
-                cultureAdapter.h0().B(true);
+                cultureAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
         }
@@ -241,8 +241,8 @@ public class HenanCultureFragment extends BaseFragment2 implements ProfileContra
             }
         });
 
-        cultureAdapter.h0().J(false);
-        cultureAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        cultureAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        cultureAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request, so a result on this callback counts as

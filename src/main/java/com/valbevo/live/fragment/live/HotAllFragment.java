@@ -207,27 +207,27 @@ public class HotAllFragment extends BaseFragment2 implements LoginContract.Login
             // items, all of them go to the header and the main list is not set.
             if (page == 1) {
                 if (bannerEmpty) {
-                    recommendAdapter.m1(dataBeans);
+                    recommendAdapter.setList(dataBeans);
                 } else {
                     // 有轮播图时前4条显示在头部网格中
                     if (dataBeans.size() > 4) {
-                        bannerListAdapter.m1(dataBeans.subList(0, 4));
-                        recommendAdapter.m1(dataBeans.subList(4, dataBeans.size()));
+                        bannerListAdapter.setList(dataBeans.subList(0, 4));
+                        recommendAdapter.setList(dataBeans.subList(4, dataBeans.size()));
                     } else {
-                        bannerListAdapter.m1(dataBeans);
+                        bannerListAdapter.setList(dataBeans);
                     }
                 }
             } else {
-                recommendAdapter.s(dataBeans);
+                recommendAdapter.addData(dataBeans);
             }
             //没有更多数据
             if (dataBeans.size() < pageSize) {
-                recommendAdapter.h0().A();
+                recommendAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                recommendAdapter.h0().z();
+                recommendAdapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
-            recommendAdapter.h0().A();
+            recommendAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -285,7 +285,7 @@ public class HotAllFragment extends BaseFragment2 implements LoginContract.Login
         recyclerView.addItemDecoration(new GridSpacingDecoration(2, CommonUtils.dpToPx(getActivity(), 7), true));
         recommendAdapter = new RecommendAdapter(R.layout.item_recommend_grid, null, getActivity(), this);
         recyclerView.setAdapter(recommendAdapter);
-        recommendAdapter.x(headerView);
+        recommendAdapter.addHeaderView(headerView);
 
         swipeRefresh.setColorSchemeResources(R.color.purple_500, R.color.purple_500,
                 R.color.purple_500, R.color.purple_500);
@@ -322,8 +322,8 @@ public class HotAllFragment extends BaseFragment2 implements LoginContract.Login
 
         // page is incremented before the request, so it already holds the requested page number
         // when onHotListLoaded runs.
-        recommendAdapter.h0().J(false);
-        recommendAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        recommendAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        recommendAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;

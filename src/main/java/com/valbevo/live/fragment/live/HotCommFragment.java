@@ -250,15 +250,15 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
                     List<RecommendBean.DataBean> filteredBeans = filterDuplicateRooms(dataBeans);
 
                     if (page == 1) {
-                        commAdapter.m1(filteredBeans);
+                        commAdapter.setList(filteredBeans);
                     } else {
-                        commAdapter.s(filteredBeans);
+                        commAdapter.addData(filteredBeans);
                     }
                     //没有更多数据
                     if (dataBeans.size() < pageSize) {
-                        commAdapter.h0().A();
+                        commAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        commAdapter.h0().z();
+                        commAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     llEmpty.setVisibility(View.GONE);
                 } else {
@@ -268,7 +268,7 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
                         tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                         llEmpty.setVisibility(View.VISIBLE);
                     }
-                    commAdapter.h0().A();
+                    commAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // A null or non-200 response on a later page changes nothing on screen.
@@ -342,7 +342,7 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
         fhcRecyclerView.addItemDecoration(new GridSpacingDecoration(2, CommonUtils.dpToPx(getActivity(), 7), true));
         commAdapter = new RecommendAdapter(R.layout.item_recommend_grid, null, getActivity(), this);
         fhcRecyclerView.setAdapter(commAdapter);
-        commAdapter.x(emptyView);
+        commAdapter.addHeaderView(emptyView);
 
         fhcSwipeRefresh.setColorSchemeResources(R.color.purple_500, R.color.purple_500,
                 R.color.purple_500, R.color.purple_500);
@@ -368,8 +368,8 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
             }
         });
 
-        commAdapter.h0().J(false);
-        commAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        commAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        commAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // page is incremented before the request, so it already holds the requested page

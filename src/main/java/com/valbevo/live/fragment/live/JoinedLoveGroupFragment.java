@@ -98,8 +98,8 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
                 joinedPresenter.loadUserPage(pageIndex, pageSize);
             }
         });
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageIndex names the page in flight; showGroupList reads it to decide between
@@ -109,7 +109,7 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
             }
         });
         // Only these three child ids reach the click listener below.
-        adapter.n( R.id.tv_xufei,R.id.iv, R.id.ll2);
+        adapter.addChildClickViewIds( R.id.tv_xufei,R.id.iv, R.id.ll2);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -173,7 +173,7 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         // The spinner stops before the body is checked, so an empty or unusable response still
         // ends the refresh.
         srlRefresh.setRefreshing(false);
@@ -188,10 +188,10 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
                         if (pageIndex == 0) {
                             rvRecyclerview.setVisibility(View.VISIBLE);
                             adapter.getData().clear();
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                             llEmpty.setVisibility(View.GONE);
                         }
-                        adapter.s(dataDTOS);
+                        adapter.addData(dataDTOS);
                         adapter.notifyDataSetChanged();
                     } else {
                         // An empty first page shows the empty view instead of the list.
@@ -201,7 +201,7 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
                         }
                         // Any empty page turns off load-more until a non-empty first page turns it
                         // back on.
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
 
                 }

@@ -99,7 +99,7 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
                 ToastKt.showContextToast(getContext(), String.valueOf(position));
             }
         });
-        adapter.n(R.id.tv_remove);
+        adapter.addChildClickViewIds(R.id.tv_remove);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter baseQuickAdapter, @NonNull @NotNull View view, int i) {
@@ -131,7 +131,7 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
                 // Going back to page zero makes the next response replace the list.
                 page = 0;
                 requestList();
-                adapter.h0().B(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
     }
@@ -150,7 +150,7 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
         // views.
         if(getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())return;
 
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
 
         // The refresh spinner stops even when the body is empty or cannot be used.
         srlRefresh.setRefreshing(false);
@@ -165,7 +165,7 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
                             if (page == 0) {
                                 adapter.setNewData(data);
                             } else {
-                                adapter.s(data);
+                                adapter.addData(data);
                             }
                         } else {
                             // The empty view shows only for the first page, so rows from earlier
@@ -173,8 +173,8 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
                             if (page == 0) {
                                 llEmpty.setVisibility(View.VISIBLE);
                             }
-                            adapter.h0().B(true);
-                            adapter.h0().A();
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     } else {
                         if (page == 0) {

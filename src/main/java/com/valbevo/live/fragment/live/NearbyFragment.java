@@ -280,8 +280,8 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
             }
         });
 
-        adapter.h0().J(false);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Pages are 1-based; each load-more asks for the next page of 30 with the current
@@ -347,24 +347,24 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
             if (datalist != null) {
                 if (datalist.size() > 0) {
                     if (page == 1) {
-                        adapter.m1(datalist);
+                        adapter.setList(datalist);
                         noLocationLl.setVisibility(View.GONE);
                     } else {
-                        adapter.s(datalist);
+                        adapter.addData(datalist);
                     }
                     // A page shorter than pageSize, e.g. 29 of 30, is taken as the last one; a
                     // full page of 30 allows another load.
                     if (datalist.size() < pageSize) {
                         //数量不够，取消下拉加载，显示没有更多
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.h0().z();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
-                    adapter.h0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.h0().A();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -84,7 +84,7 @@ class PartyInnerFragment : BaseFragment2() {
     }
 
     fun disableLoadMore() {
-        adapter.loadMoreModule.B(false)
+        adapter.loadMoreModule.loadMoreEnd(false)
     }
 
     private fun loadData() {
@@ -110,7 +110,7 @@ class PartyInnerFragment : BaseFragment2() {
                         }
                         // Passes whether the page came back full: with limit 20, a result of 20
                         // items gives true and 19 gives false.
-                        adapter.loadMoreModule?.H(result.size >= limit)
+                        adapter.loadMoreModule?.isEnableLoadMore = result.size >= limit
                         statusView?.visibility = View.GONE
                     } else {
                         // An empty first page shows the empty-state view; an empty later page only
@@ -122,7 +122,7 @@ class PartyInnerFragment : BaseFragment2() {
                         } else {
                             statusView?.visibility = View.GONE
                         }
-                        adapter.loadMoreModule?.H(false)
+                        adapter.loadMoreModule?.isEnableLoadMore = false
                     }
                 }
             }
@@ -149,7 +149,7 @@ class PartyInnerFragment : BaseFragment2() {
 
         viewBinding.rvRecyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = PartyRecommendAdapter(requireContext(), R.layout.item_party_inner, null)
-        adapter.loadMoreModule.J(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         adapter.loadMoreModule.setOnLoadMoreListener {
             // page is advanced before the request, so loadData asks for the next page.
             page++

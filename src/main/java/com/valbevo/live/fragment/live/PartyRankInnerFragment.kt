@@ -48,7 +48,7 @@ class PartyRankInnerFragment : BaseFragment2() {
         if (null != context) {
             if (null == statusView) {
                 statusView = DataStatusView(requireContext())
-                adapter.Y0(statusView!!)
+                adapter.setEmptyView(statusView!!)
             }
             statusView?.visibility = View.VISIBLE
             statusView?.showStatus(status, msg)
@@ -134,7 +134,7 @@ class PartyRankInnerFragment : BaseFragment2() {
                                 listData.removeAt(2)
                                 listData.removeAt(1)
                                 listData.removeAt(0)
-                                adapter.p1(listData)
+                                adapter.setNewInstance(listData)
                             } else {
                                 showStatus(msg = getString2(R.string.s_no_more_data))
                                 //清空adapter中的数据

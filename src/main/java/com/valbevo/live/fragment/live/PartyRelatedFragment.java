@@ -100,12 +100,12 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
                 // Resets to the first page so onResult replaces the list instead of appending.
                 page = 1;
                 relatedPresenter.loadShowList(page, pageSize, type, cid);
-                adapter.h0().H(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
 
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -148,7 +148,7 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
             return;
         }
         srlRefresh.setRefreshing(false);
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (TextUtils.isEmpty(s)) {
             return;
         }
@@ -172,10 +172,10 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
                         llEmpty.setVisibility(View.GONE);
                     } else {
                         int oldSize = adapter.getData().size();
-                        adapter.s(datalist);
+                        adapter.addData(datalist);
                         adapter.notifyItemRangeChanged(oldSize, adapter.getData().size() - oldSize);
                     }
-                    adapter.h0().H(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 } else {
                     // The empty message is shown only when the first page is empty; an empty later
                     // page keeps the items already shown.
@@ -183,7 +183,7 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
                         tvMsg.setText(ResourceUtils.getString(getContext(), R.string.s_has_no_anchor_live));
                         llEmpty.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
         }

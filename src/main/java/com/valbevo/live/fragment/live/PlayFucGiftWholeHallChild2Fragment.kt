@@ -122,7 +122,7 @@ class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragm
                         listx.forEachIndexed { index, giftUserRankModel ->
                             giftUserRankModel.rank = index + 1
                         }
-                        rankAdapter.p1(listx)
+                        rankAdapter.setNewInstance(listx)
 
                         //榜首是当前用户时隐藏冠名入口
                         if (itx.isNotEmpty() && itx[0].is_exhibition_user() == "1" && itx[0].from?.userid == data.self?.userid) {

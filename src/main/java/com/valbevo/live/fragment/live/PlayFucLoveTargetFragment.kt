@@ -47,7 +47,7 @@ class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
         myAdapter = TeamTargetAdapter(mRoomInfo.userid)
         viewBinding.mRv.adapter = myAdapter
         // register the clickable child views of each item
-        myAdapter.n(R.id.tv_status,R.id.mSendActionTv)
+        myAdapter.addChildClickViewIds(R.id.tv_status,R.id.mSendActionTv)
         myAdapter.setOnItemChildClickListener{_,view,position->
              var tb = myAdapter.data[position]
             when(view.id){
@@ -87,7 +87,7 @@ class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
             override fun onSuccess(msg: List<TeamTargetBean>?) {
                 // A null list leaves the adapter unchanged.
                 msg?.let {
-                    myAdapter.p1(it)
+                    myAdapter.setNewInstance(it)
                 }
             }
         })

@@ -165,7 +165,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                 }
             }
         });
-        adapter.getLoadMoreModule().J(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -178,11 +178,11 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
 
         // The top-three header; its views are bound by ButterKnife below
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        adapter.y(headView, 0);
+        adapter.addHeaderView(headView, 0);
 
         View headTitle = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_head_title, null);
         titleHeadLayout = (LinearLayout) headTitle.findViewById(R.id.mLlTitleHead);
-        adapter.y(headTitle, 1);
+        adapter.addHeaderView(headTitle, 1);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
             }
         });
 
-        adapter.n(R.id.mRtvFollow);
+        adapter.addChildClickViewIds(R.id.mRtvFollow);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view1, position) -> {
             if (view1.getId() == R.id.mRtvFollow) {
                 AnchorRankListBean.Data data1 = adapter.getData().get(position);
@@ -209,7 +209,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                         // follow state in step without a reload.
                         consumerDTO.setIs_follow("1");
                         data1.setConsumer(consumerDTO);
-                        adapter.R0(position, data1);
+                        adapter.setData(position, data1);
                         ToastKt.showToast(MyApplication.getInstance(), msg);
                         return null;
                     });
@@ -286,9 +286,9 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                 // three are removed below. For example, 30 entries is a full page,
                                 // not 27.
                                 if (list.size() < pageSize) {
-                                    adapter.getLoadMoreModule().B(true);
+                                    adapter.getLoadMoreModule().loadMoreEnd(true);
                                 } else {
-                                    adapter.getLoadMoreModule().z();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 }
 
                                 if(page == 0){
@@ -318,7 +318,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
 
                                 }else {
                                     // Later pages are appended whole, with no entries removed.
-                                    adapter.s(list);
+                                    adapter.addData(list);
                                 }
                             }else {
                                 // An empty response hides the title. The empty view is shown only
@@ -326,7 +326,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                 // loaded.
                                 titleHeadLayout.setVisibility(View.INVISIBLE);
                                 if(page == 0)emptyLayout.setVisibility(View.VISIBLE);
-                                adapter.getLoadMoreModule().B(true);
+                                adapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }
                     }

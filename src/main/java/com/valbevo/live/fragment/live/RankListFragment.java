@@ -191,8 +191,8 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                 }
             }
         });
-        adapter.h0().J(false);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request is sent, so showRankList sees the new
@@ -206,7 +206,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         // bound to the other header below.
         if (showYesterday) {
             View headerView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout,null);
-            adapter.y(headerView,0);
+            adapter.addHeaderView(headerView,0);
             yesterdayAvatar2 = headerView.findViewById(R.id.iv_avatar2_y3);
             yesterdayName2 = headerView.findViewById(R.id.tv_rank_name2_y3);
             yesterdayNum2 = headerView.findViewById(R.id.tv_rank_num2_y3);
@@ -220,7 +220,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         // ButterKnife binds to this header below, so every @BindView field and the ll_1 to ll_3
         // click targets come from head_rank_list_top3_layout.
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout,null);
-        adapter.y(headerView,1);
+        adapter.addHeaderView(headerView,1);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -436,9 +436,9 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                     // The comparison is against pageSize. With 50, a page of 37 rows takes the
                     // first branch and a full page of 50 takes the second.
                     if (data.size() < pageSize){
-                        adapter.h0().B(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
-                        adapter.h0().z();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     if (page == 1) {
@@ -452,11 +452,11 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             data.remove(0);
                             // With exactly three rows the list is set to empty. With one or two
                             // rows it is not touched and keeps its previous contents.
-                            adapter.p1(data);
+                            adapter.setNewInstance(data);
                         }
                     } else {
                         // Later pages are added without removing anything.
-                        adapter.s(data);
+                        adapter.addData(data);
                     }
 
                 } else {
@@ -464,7 +464,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                     if (page == 1) {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().B(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
         }

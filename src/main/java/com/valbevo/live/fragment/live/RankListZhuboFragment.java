@@ -179,7 +179,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                 }
             }
         });
-        adapter.getLoadMoreModule().J(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -195,7 +195,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             // This header and its listeners exist only when showThree is set. Without it, the
             // yesterday fields stay null, so onYesterdayRankResult must not run.
             View zuotianTopthreeView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout, null);
-            adapter.y(zuotianTopthreeView, 0);
+            adapter.addHeaderView(zuotianTopthreeView, 0);
             yesterdayLayout2 = zuotianTopthreeView.findViewById(R.id.ll_2);
             livingLayout2Yesterday = zuotianTopthreeView.findViewById(R.id.rl_living2_y3);
             liveImg2Yesterday = zuotianTopthreeView.findViewById(R.id.iv_live_img2_y3);
@@ -261,7 +261,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
         }
 
         View topthreeView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        adapter.y(topthreeView, 1);
+        adapter.addHeaderView(topthreeView, 1);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -500,9 +500,9 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             // This is checked before the top three are removed, so it counts the full server page.
             // Page 1 with 50 entries still counts as full even though only 47 rows reach the list.
             if (rankListBeanData.size() < pageSize) {
-                adapter.getLoadMoreModule().B(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                adapter.getLoadMoreModule().z();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // Only the first page gives up its first three entries to the podium header. For
             // example, 50 entries leave 47 list rows. With two or fewer entries on page 1, nothing
@@ -515,10 +515,10 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     rankListBeanData.remove(2);
                     rankListBeanData.remove(1);
                     rankListBeanData.remove(0);
-                    adapter.p1(rankListBeanData);
+                    adapter.setNewInstance(rankListBeanData);
                 }
             } else {
-                adapter.s(rankListBeanData);
+                adapter.addData(rankListBeanData);
             }
 
         } else {
@@ -527,7 +527,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             if (page == 1) {
                 emptyLayout.setVisibility(View.VISIBLE);
             }
-            adapter.getLoadMoreModule().B(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 

@@ -178,7 +178,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                 }
             }
         });
-        adapter.getLoadMoreModule().J(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -193,13 +193,13 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
         // The top-three header is inflated with no parent. Its click handlers are wired through
         // the binding at the end of this method.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        adapter.y(headView, 0);
+        adapter.addHeaderView(headView, 0);
 
         // The column-title header. It is only made visible once list rows exist.
         View titleHead = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_head_title, null);
         titleHeadLayout = titleHead.findViewById(R.id.mLlTitleHead);
 
-        adapter.y(titleHead, 1);
+        adapter.addHeaderView(titleHead, 1);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -215,7 +215,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
 
             }
         });
-        adapter.n(R.id.mRtvFollow);
+        adapter.addChildClickViewIds(R.id.mRtvFollow);
         // Marks the row as followed only after the follow call reports back.
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             if (view.getId() == R.id.mRtvFollow) {
@@ -223,7 +223,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                 if (data != null && !TextUtils.isEmpty(data.getUserid())) {
                     viewModel.follow(data.getUserid(), (msg) -> {
                         data.setIs_follow("1");
-                        adapter.R0(i, data);
+                        adapter.setData(i, data);
                         ToastKt.showContextToast(MyApplication.getGlobalContext(), msg);
                         // The callback's return type requires a value, so null is returned.
                         return null;
@@ -293,9 +293,9 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                 // This check must run before the top three are removed below. A full page of 50
                 // would otherwise count as 47 and be taken as the last page.
                 if (data.size() < pageSize) {
-                    adapter.getLoadMoreModule().B(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
-                    adapter.getLoadMoreModule().z();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
 
                 // On page 1, the top three are taken out of the list because they are already
@@ -321,7 +321,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    adapter.s(data);
+                    adapter.addData(data);
                 }
             } else {
                 titleHeadLayout.setVisibility(View.INVISIBLE);
@@ -329,7 +329,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                 if (pageNum == 1) {
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
-                adapter.getLoadMoreModule().B(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

@@ -207,9 +207,9 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
                 }
             }
         });
-        rankListAdapter.h0().J(false);
+        rankListAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // 加载更多监听
-        rankListAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        rankListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Increments before fetching so the result handler sees which page it belongs to.
@@ -223,7 +223,7 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
         if (showThree) {
             // head 昨日前三
             View head2 = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout, null);
-            rankListAdapter.y(head2,0);
+            rankListAdapter.addHeaderView(head2,0);
             llYesterday2 = head2.findViewById(R.id.ll_2);
             rlLiving2Y3 = head2.findViewById(R.id.rl_living2_y3);
             ivLiveImg2Y3 = head2.findViewById(R.id.iv_live_img2_y3);
@@ -273,11 +273,11 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
 
         // head 今天前三
         View head = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        rankListAdapter.y(head,1);
+        rankListAdapter.addHeaderView(head,1);
         // head title
         View head3 = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_head_title, null);
         llTitleHead = head3.findViewById(R.id.mLlTitleHead);
-        rankListAdapter.y(head3,2);
+        rankListAdapter.addHeaderView(head3,2);
 
         rankListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
                 }
             }
         });
-        rankListAdapter.n(R.id.mRtvFollow);
+        rankListAdapter.addChildClickViewIds(R.id.mRtvFollow);
         rankListAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             if (view.getId() == R.id.mRtvFollow) {
                 RankListZhuboBean.Data dataA = this.rankListAdapter.getData().get(i);
@@ -300,7 +300,7 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
                     // Marks the in-memory row as followed so the row matches the server state
                     // after success.
                     dataA.setIs_follow("1");
-                    this.rankListAdapter.R0(i, dataA);
+                    this.rankListAdapter.setData(i, dataA);
                     ToastKt.showContextToast(MyApplication.getGlobalContext(), s1);
                     return null;
                 });
@@ -477,9 +477,9 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
             // Compares the size before the top three are removed. Doing this after the removals
             // would make a full first page (47 left of 50) look like a short last page.
             if (data.size() < pageSize) {
-                rankListAdapter.h0().B(true);
+                rankListAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                rankListAdapter.h0().z();
+                rankListAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // Uses the page value set before the request. Page 1 replaces the list and any other
             // page appends, so page has to change before its result arrives.
@@ -504,7 +504,7 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
                     llEmpty.setVisibility(View.VISIBLE);
                 }
             } else {
-                rankListAdapter.s(data);
+                rankListAdapter.addData(data);
             }
 
         } else {
@@ -513,7 +513,7 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
                 // 如果是第一页则展示空视图
                 llEmpty.setVisibility(View.VISIBLE);
             }
-            rankListAdapter.h0().B(true);
+            rankListAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
 
     }

@@ -545,7 +545,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
         recyclerView.setAdapter(hotAdapter);
         // The header holding the video, banners, marquee and imperial grid scrolls as the first
         // row of the hot list.
-        hotAdapter.x(this.headerView);
+        hotAdapter.addHeaderView(this.headerView);
         swipeRefresh.setColorSchemeResources(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500);
         // 刷新事件监听
         swipeRefresh.setOnRefreshListener(() -> {
@@ -566,7 +566,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                 openRoom();
             }
         });
-        hotAdapter.getLoadMoreModule().J(false);
+        hotAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         hotAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -641,7 +641,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                         List<RecommendBean.DataBean> truncateList = truncateToSix(dataList);
                     if (truncateList.size() > 0) {
                         // 有数据的情况下
-                        gridAdapter.m1(truncateList);
+                        gridAdapter.setList(truncateList);
                     } else {
                         // An empty page after page 1 wraps back to page 1 and reloads. At page 1
                         // it stops, so an empty first page cannot loop.
@@ -676,22 +676,22 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                     }
                     List<RecommendBean.DataBean> removeDuplicateList = removeDuplicateRooms(dataList);
                     if (pageNo == 1) {
-                        hotAdapter.m1(removeDuplicateList);
+                        hotAdapter.setList(removeDuplicateList);
                     } else {
-                        hotAdapter.s(removeDuplicateList);
+                        hotAdapter.addData(removeDuplicateList);
                     }
                     // Compares the raw page size, before duplicates are removed, so a full page
                     // that lost duplicates still counts as full.
                     if (dataList.size() < pageSize) {
-                        hotAdapter.getLoadMoreModule().A();
+                        hotAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        hotAdapter.getLoadMoreModule().z();
+                        hotAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
-                    hotAdapter.getLoadMoreModule().A();
+                    hotAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                hotAdapter.getLoadMoreModule().A();
+                hotAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -75,8 +75,8 @@ public class RedPacketReceiveFragment extends BaseFragment2 implements SearchCon
 				frSwipeRefresh.setRefreshing(false);
 			}
 		});
-		adapter.h0().J(false);
-		adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+		adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+		adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore() {
 				// Page is raised before the request, so when showResults runs it already holds the
@@ -116,16 +116,16 @@ public class RedPacketReceiveFragment extends BaseFragment2 implements SearchCon
 				llEmpty.setVisibility(View.GONE);
 				rcvRedList.setVisibility(View.VISIBLE);
 				if (page == 1) {
-					adapter.m1(data);
+					adapter.setList(data);
 				} else {
-					adapter.s(data);
+					adapter.addData(data);
 				}
 				// A short page, such as 13 rows of 20, takes the same call as an empty or null
 				// result. Only a full page of 20 takes the other branch.
 				if (data.size() < pageSize) {
-					adapter.h0().B(true);
+					adapter.getLoadMoreModule().loadMoreEnd(true);
 				} else {
-					adapter.h0().z();
+					adapter.getLoadMoreModule().loadMoreComplete();
 				}
 			} else {
 				// The empty view replaces the list only for page 1. An empty later page keeps the
@@ -134,10 +134,10 @@ public class RedPacketReceiveFragment extends BaseFragment2 implements SearchCon
 					llEmpty.setVisibility(View.VISIBLE);
 					rcvRedList.setVisibility(View.GONE);
 				}
-				adapter.h0().B(true);
+				adapter.getLoadMoreModule().loadMoreEnd(true);
 			}
 		} else {
-			adapter.h0().B(true);
+			adapter.getLoadMoreModule().loadMoreEnd(true);
 		}
 	}
 

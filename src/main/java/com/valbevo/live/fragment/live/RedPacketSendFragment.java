@@ -73,8 +73,8 @@ public class RedPacketSendFragment extends BaseFragment2 implements SearchContra
 				}
 			}
 		});
-		adapter.h0().J(false);
-		adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+		adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+		adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore() {
 				// Page is raised before the request, so showResults can tell page 1 from later
@@ -114,16 +114,16 @@ public class RedPacketSendFragment extends BaseFragment2 implements SearchContra
 				llEmpty.setVisibility(View.GONE);
 				rcvRedList.setVisibility(View.VISIBLE);
 				if (page == 1) {
-					adapter.m1(data);
+					adapter.setList(data);
 				} else {
-					adapter.s(data);
+					adapter.addData(data);
 				}
 				// A short page, such as 13 rows of 20, takes the same call as an empty or null
 				// result. Only a full page of 20 takes the other branch.
 				if (data.size() < pageSize) {
-					adapter.h0().B(true);
+					adapter.getLoadMoreModule().loadMoreEnd(true);
 				} else {
-					adapter.h0().z();
+					adapter.getLoadMoreModule().loadMoreComplete();
 				}
 			} else {
 				// The empty view appears only when page 1 is empty. An empty later page leaves the
@@ -132,10 +132,10 @@ public class RedPacketSendFragment extends BaseFragment2 implements SearchContra
 					llEmpty.setVisibility(View.VISIBLE);
 					rcvRedList.setVisibility(View.GONE);
 				}
-				adapter.h0().B(true);
+				adapter.getLoadMoreModule().loadMoreEnd(true);
 			}
 		} else {
-			adapter.h0().B(true);
+			adapter.getLoadMoreModule().loadMoreEnd(true);
 		}
 	}
 

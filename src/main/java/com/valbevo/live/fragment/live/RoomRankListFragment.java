@@ -317,8 +317,8 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
         // Only "day" pages with load-more. Other types show one page of 20 plus a footer, so page
         // stays 1.
         if ("day".equals(dateType)) {
-            adapter.h0().J(false);
-            adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // The page is raised before the request, so the response is appended.
@@ -331,7 +331,7 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
             // against it.
             pageSize = 20;
             View footView = LayoutInflater.from(getContext()).inflate(R.layout.layout_top_footview, null);
-            adapter.t(footView);
+            adapter.addFooterView(footView);
         }
 
         //item点击事件
@@ -346,7 +346,7 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
                 openRoomOrProfile(itemId, isLive, number);
             }
         });
-        adapter.n(R.id.mRtvFollow);
+        adapter.addChildClickViewIds(R.id.mRtvFollow);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         followViewModel = new FollowViewModel();
@@ -436,21 +436,21 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
                             // With pageSize 30, 12 items mark the last page. Exactly 30 leaves
                             // load-more open, so the next request may come back empty.
                             if (data.size() < pageSize) {
-                                adapter.h0().B(true);
+                                adapter.getLoadMoreModule().loadMoreEnd(true);
                             } else {
-                                adapter.h0().z();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             emptyView.setVisibility(View.GONE);
                             if (page == 1) {
                                 adapter.setNewData(data);
                             } else {
-                                adapter.s(data);
+                                adapter.addData(data);
                             }
                         } else {
                             if (page == 1) {
                                 emptyView.setVisibility(View.VISIBLE);
                             }
-                            adapter.h0().B(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         }
                     }
                 }
@@ -468,7 +468,7 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
      */
     private Unit followUser(RankListZhuboBean.Data item, int position, String message) {
         item.setIs_follow("1");
-        adapter.R0(position, item);
+        adapter.setData(position, item);
         ToastKt.showContextToast(MyApplication.getGlobalContext(), message);
         return null;
     }

@@ -221,8 +221,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
         if ("day".equals(timeType)) {     //小时榜不需要加载记载更多
             // Load-more is wired only for the daily list. The hourly list loads a single page.
-            adapter.h0().J(false);
-            adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // The page counter moves forward before the request, so the reply handler sees
@@ -236,14 +236,14 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
             // for 20 rows.
             pageSize = 20;
             View footview = LayoutInflater.from(getContext()).inflate(R.layout.layout_top_footview, null);
-            adapter.t(footview);
+            adapter.addFooterView(footview);
         }
 
         if (showTop3) {     //需要展示主播榜的昨日前三的情况
             // This header carries ll_1 to ll_3 ids too. ButterKnife is bound only to the current
             // top-three header below, so these layouts get their own listeners here.
             View headView1 = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout, null);
-            adapter.y(headView1, 0);
+            adapter.addHeaderView(headView1, 0);
             yesterdayLayout2 = headView1.findViewById(R.id.ll_2);
             yesterdayAvatar2 = headView1.findViewById(R.id.iv_avatar2_y3);
             yesterdayName2 = headView1.findViewById(R.id.tv_rank_name2_y3);
@@ -297,7 +297,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
         // Today's top-three header. Its views back the @BindView fields and the @OnClick handler.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        adapter.y(headView, 1);
+        adapter.addHeaderView(headView, 1);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -579,9 +579,9 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                         // full page of 30 still counts as full even though only 27 rows reach the
                         // list.
                         if (rankList.size() < pageSize) {
-                            adapter.h0().B(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.h0().z();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
 
                         // On page 1 the first three entries appear only in the header, and the
@@ -595,16 +595,16 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 rankList.remove(2);
                                 rankList.remove(1);
                                 rankList.remove(0);
-                                adapter.p1(rankList);
+                                adapter.setNewInstance(rankList);
                             }
                         } else {
-                            adapter.s(rankList);
+                            adapter.addData(rankList);
                         }
 
                     } else {
                         // An empty page takes the same call as a short page. The empty view is not
                         // shown again here.
-                        adapter.h0().B(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 }
 

@@ -107,13 +107,13 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                 // them.
                 page = 0;
                 userPresenter.searchPersons(page, pageSize, keyword);
-                adapter.h0().H(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         });
 
         //上推加载
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 KeyboardUtils.j(SearchUserResultFragment.this.getActivity());
@@ -124,7 +124,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
             }
         });
 
-        adapter.n(R.id.iv_status);
+        adapter.addChildClickViewIds(R.id.iv_status);
         //item内点击监听
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
         }
         // Loading and refresh indicators are stopped before any early return, so empty or
         // unparsable replies still end the spinner.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         srlRefresh.setRefreshing(false);
         if (TextUtils.isEmpty(json)) {
             return;
@@ -218,15 +218,15 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                     adapter.getData().clear();
                     adapter.setNewData(data);
                 } else {
-                    adapter.s(data);
+                    adapter.addData(data);
                 }
                 adapter.notifyDataSetChanged();
                 // A short page is taken as the last one. For example, 10 results against a
                 // pageSize of 16 turns further loading off, while exactly 16 keeps it on.
                 if (data.size() < pageSize) {
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
-                    adapter.h0().H(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
             } else {
                 // An empty first page clears the list and shows the empty view. An empty later
@@ -236,7 +236,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                     adapter.notifyDataSetChanged();
                     llEmpty.setVisibility(View.VISIBLE);
                 }
-                adapter.h0().H(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         } else {
             // A null data list is handled like an empty one on page 0, but the load-more state is

@@ -288,7 +288,7 @@ class VoteFragment ( var anchorId: String) : BaseFragment2() {
         // The go button votes with this id; it stays "0" until a response arrives.
         voteId = votingDetail.vid
         mAdapter.setMaxCount(votingDetail.totalNum)
-        mAdapter.m1(votingDetail.voting_data.option)
+        mAdapter.setList(votingDetail.voting_data.option)
     }
 
     private fun ruleDialog() {

@@ -180,7 +180,7 @@ class WishListFragment2(mRoomInfo:RoomInfo) : BaseFragment2() {
         wishAdapter = WishAdapter(null)
         binding.mRv.adapter = wishAdapter
 
-        wishAdapter.n(R.id.mRtvStatus)
+        wishAdapter.addChildClickViewIds(R.id.mRtvStatus)
 
         wishAdapter.setOnItemChildClickListener { adapter, view, position ->
             onWishChildClick(adapter, view, position)
@@ -207,7 +207,7 @@ class WishListFragment2(mRoomInfo:RoomInfo) : BaseFragment2() {
                             0
                         )
 
-                        wishAdapter.p1(it.data)
+                        wishAdapter.setNewInstance(it.data)
                     }
                 }
             }

@@ -99,12 +99,12 @@ public class MessageLikeFragment extends BaseFragment2 implements SearchContract
                 // it.
                 page = 0;
                 requestNotices();
-                adapter.h0().B(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
 
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request, so showResults sees the page that was just asked
@@ -126,7 +126,7 @@ public class MessageLikeFragment extends BaseFragment2 implements SearchContract
         // Results that arrive after the activity is gone or finishing are dropped without touching
         // the views.
         if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
-            adapter.h0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
             srl_refresh.setRefreshing(false);
             if (data != null){
                 if (data.getApi_code() == 200){
@@ -139,7 +139,7 @@ public class MessageLikeFragment extends BaseFragment2 implements SearchContract
                             if (page == 0) {
                                 adapter.setNewData(items);
                             } else {
-                                adapter.s(items);
+                                adapter.addData(items);
                             }
                         }else {
                             // The empty view is shown only when the first page is empty. An empty
@@ -147,8 +147,8 @@ public class MessageLikeFragment extends BaseFragment2 implements SearchContract
                             if (page == 0){
                                 ll_empty.setVisibility(View.VISIBLE);
                             }
-                            adapter.h0().B(true);
-                            adapter.h0().A();
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }else {
                         if (page == 0){

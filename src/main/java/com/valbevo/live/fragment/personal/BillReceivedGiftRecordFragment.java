@@ -67,8 +67,8 @@ public class BillReceivedGiftRecordFragment extends BaseFragment2 implements Sea
         });
 
 
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the fetch so showResults can tell the first page from later
@@ -99,9 +99,9 @@ public class BillReceivedGiftRecordFragment extends BaseFragment2 implements Sea
         if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()){
             return;
         }
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         srlRefresh.setRefreshing(false);
-        adapter.h0().B(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
         // The empty view is shown first and hidden only when a non-empty item list arrives. A
         // blank reply or a null bean leaves it visible.
         llEmpty.setVisibility(View.VISIBLE);
@@ -118,19 +118,19 @@ public class BillReceivedGiftRecordFragment extends BaseFragment2 implements Sea
                     if (page == 0) {
                         adapter.setNewData(items);
                         // A first page shorter than pageSize, e.g. 12 items with pageSize 20, also
-                        // calls adapter.h0().A(), the same call made for an empty page.
+                        // calls adapter.getLoadMoreModule().loadMoreEnd(), the same call made for an empty page.
                         if (items.size() < pageSize){
-                            adapter.h0().A();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     } else {
                         // Later pages append, and a short later page makes no extra call.
-                        adapter.s(items);
+                        adapter.addData(items);
                     }
                 } else {
                     if (page == 0) {
                         llEmpty.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (page == 0){

@@ -67,8 +67,8 @@ public class BillRechargeRecordFragment extends BaseFragment2 implements SearchC
         });
 
 
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the fetch so showResults knows which page answered.
@@ -98,7 +98,7 @@ public class BillRechargeRecordFragment extends BaseFragment2 implements SearchC
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()){
             return;
         }
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         srlRefresh.setRefreshing(false);
         // A blank reply returns here and leaves the empty view and the list as they were.
         if (TextUtils.isEmpty(data)){
@@ -116,12 +116,12 @@ public class BillRechargeRecordFragment extends BaseFragment2 implements SearchC
                     if (page == 0){
                         adapter.setNewData(resultList);
                         // A first page shorter than pageSize, e.g. 7 items with pageSize 20, also
-                        // calls adapter.h0().A(), as an empty page does.
+                        // calls adapter.getLoadMoreModule().loadMoreEnd(), as an empty page does.
                         if (resultList.size() < pageSize){
-                            adapter.h0().A();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }else {
-                        adapter.s(resultList);
+                        adapter.addData(resultList);
                     }
                 }else {
                     // The empty view appears only for an empty first page. An empty later page
@@ -129,7 +129,7 @@ public class BillRechargeRecordFragment extends BaseFragment2 implements SearchC
                     if (page == 0){
                         llEmpty.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }else {
                 if (page == 0){

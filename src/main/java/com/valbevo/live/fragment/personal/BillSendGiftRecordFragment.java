@@ -86,8 +86,8 @@ public class BillSendGiftRecordFragment extends BaseFragment2 implements
 			}
 		});
 
-		adapter.h0().J(true);
-		adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+		adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+		adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore() {
 				pageIndex++;
@@ -127,7 +127,7 @@ public class BillSendGiftRecordFragment extends BaseFragment2 implements
 		if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
 			return;
 		}
-		adapter.h0().z();
+		adapter.getLoadMoreModule().loadMoreComplete();
 		// Stopped before parsing, so the spinner ends even when the body is empty or fails to
 		// parse.
 		srlRefresh.setRefreshing(false);
@@ -145,10 +145,10 @@ public class BillSendGiftRecordFragment extends BaseFragment2 implements
 							// Only a first page shorter than pageSize, say 12 rows of 20, takes
 							// the extra adapter call below. Later pages never do.
 							if (list.size() < pageSize) {
-								adapter.h0().A();
+								adapter.getLoadMoreModule().loadMoreEnd();
 							}
 						} else {
-							adapter.s(list);
+							adapter.addData(list);
 						}
 					} else {
 						// An empty later page keeps the rows already shown. Only an empty first
@@ -156,7 +156,7 @@ public class BillSendGiftRecordFragment extends BaseFragment2 implements
 						if (pageIndex == 1) {
 							llEmpty.setVisibility(View.VISIBLE);
 						}
-						adapter.h0().A();
+						adapter.getLoadMoreModule().loadMoreEnd();
 					}
 				} else {
 					if (pageIndex == 1) {

@@ -122,8 +122,8 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
 
         // Set before the first load. showFollowList later sets it again from the size of each
         // page.
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageIndex++;
@@ -132,7 +132,7 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
         });
 
         //适配器 item 点击
-        adapter.n(R.id.iv_status);
+        adapter.addChildClickViewIds(R.id.iv_status);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -235,7 +235,7 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
         if (getActivity() == null || getActivity().isDestroyed()) {
             return;
         }
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         // Stopped before parsing, so the spinner ends even when the body is empty or fails to
         // parse.
         srlRefresh.setRefreshing(false);
@@ -255,15 +255,15 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
                             adapter.getData().clear();
                             adapter.setNewData(followListBeanList);
                         } else {
-                            adapter.s(followListBeanList);
+                            adapter.addData(followListBeanList);
                         }
                         adapter.notifyDataSetChanged();
                         // A short page, say 10 rows of 16, passes false. A full page of 16 passes
                         // true.
                         if (followListBeanList.size() < pageSize) {
-                            adapter.h0().H(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         } else {
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
                         // An empty later page keeps the rows already shown. Only an empty first
@@ -272,7 +272,7 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
                             rvRecyclerview.setVisibility(View.GONE);
                             llEmpty.setVisibility(View.VISIBLE);
                         }
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 }
             }

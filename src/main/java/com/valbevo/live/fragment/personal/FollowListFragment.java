@@ -120,8 +120,8 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
 
         // Set before the first load. showFollowList later sets it again from the size of each
         // page.
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageIndex++;
@@ -130,7 +130,7 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
         });
 
         //适配器 item 点击
-        adapter.n(R.id.iv_status);
+        adapter.addChildClickViewIds(R.id.iv_status);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -231,7 +231,7 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
         // Any exception from parsing or updating the list ends in the catch below. The spinner has
         // already been stopped by then.
         try {
-            adapter.h0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
             srlRefresh.setRefreshing(false);
             if (!TextUtils.isEmpty(data)) {
                 Gson gson = new Gson();
@@ -248,15 +248,15 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
                                 adapter.getData().clear();
                                 adapter.setNewData(followListBeanList);
                             } else {
-                                adapter.s(followListBeanList);
+                                adapter.addData(followListBeanList);
                             }
                             adapter.notifyDataSetChanged();
                             // A short page, say 10 rows of 16, passes false. A full page of 16
                             // passes true.
                             if (followListBeanList.size() < pageSize) {
-                                adapter.h0().H(false);
+                                adapter.getLoadMoreModule().setEnableLoadMore(false);
                             } else {
-                                adapter.h0().H(true);
+                                adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                         } else {
                             // An empty later page keeps the rows already shown. Only an empty
@@ -265,7 +265,7 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
                                 rvRecyclerview.setVisibility(View.GONE);
                                 llEmpty.setVisibility(View.VISIBLE);
                             }
-                            adapter.h0().H(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         }
                     }
                 }

@@ -118,7 +118,7 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
             public void onRefresh() {
                 page = 0;
                 presenter.loadRank(rankType,page,pageSize);
-                adapter.h0().H(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
 
@@ -143,7 +143,7 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
         // The reply can arrive after the host activity is gone. Views are only touched while the
         // activity exists and is not destroyed.
         if (getActivity()!=null&&!getActivity().isDestroyed()){
-            adapter.h0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
             // Stops the pull-to-refresh spinner whether or not the reply holds rows.
             srlRefresh.setRefreshing(false);
             if (rankBean.getData() != null) {
@@ -155,15 +155,15 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
                         adapter.getData().clear();
                         adapter.setNewData(rankBean.getData());
                     }else {
-                        adapter.s(rankBean.getData());
+                        adapter.addData(rankBean.getData());
                     }
                     adapter.notifyDataSetChanged();
                     // Example: with pageSize 16, a reply of 10 rows is the last page, while a
                     // reply of 16 rows may have more behind it.
                     if (rankBean.getData().size()<pageSize){
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }else{
-                        adapter.h0().H(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 }else{
                     // An empty reply only shows the empty view on the first page. An empty later
@@ -172,7 +172,7 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
                         rvRecyclerview.setVisibility(View.GONE);
                         llEmpty.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
 
             }

@@ -126,13 +126,13 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
         rvRecyclerview.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dp2px(getContext(),6),false));
         adapter = new LiveCoverAdapter(getContext(), R.layout.item_live_cover, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
             }
         });
-        adapter.n(R.id.rl_type_2,R.id.ll_delete,R.id.iv_img);
+        adapter.addChildClickViewIds(R.id.rl_type_2,R.id.ll_delete,R.id.iv_img);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter mAdapter, @NonNull @NotNull View view, int position) {
@@ -217,7 +217,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
 
     @Override
     public void showCovers(List<LiveCoverBean> reuslt) {
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if(reuslt!=null){
 
             if(reuslt.size()>0){
@@ -226,14 +226,14 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                     adapter.getData().clear();
                     adapter.setNewData(reuslt);
                 }else{
-                    adapter.s(reuslt);
+                    adapter.addData(reuslt);
                 }
                 // Example: with pageSize 10, a reply of 6 covers ends paging, while 10 covers does
                 // not.
                 if(reuslt.size()<pageSize){
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }else{
-                    adapter.h0().z();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // 未满时追加用于添加封面的占位项
                 if(reuslt.size()<9){
@@ -241,7 +241,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                     // none.
                     LiveCoverBean bean=new LiveCoverBean();
                     bean.setIsPhoto(false);
-                    adapter.r(bean);
+                    adapter.addData(bean);
                 }
             }else{
                 // An empty first page still shows the add tile, so a user with no covers can
@@ -250,13 +250,13 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                     adapter.getData().clear();
                     LiveCoverBean bean=new LiveCoverBean();
                     bean.setIsPhoto(false);
-                    adapter.r(bean);
+                    adapter.addData(bean);
                 }
-                adapter.h0().H(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         }else{
             // A null reply leaves the current rows in place.
-            adapter.h0().H(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
 

@@ -127,15 +127,15 @@ public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginCont
         // Starts with no data. The list is filled by showResults.
         adapter = new LiveCoverAdapter2(getContext(), R.layout.item_live_cover_prepare, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
 
             }
         });
 
-        adapter.n(R.id.rl_type_2,R.id.ll_delete,R.id.iv_img);
+        adapter.addChildClickViewIds(R.id.rl_type_2,R.id.ll_delete,R.id.iv_img);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
@@ -212,7 +212,7 @@ public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginCont
      */
     @Override
     public void showResults(List<LiveCoverBean> reuslt) {
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
 
         if(reuslt != null){
             if(reuslt.size() > 0) {
@@ -220,19 +220,19 @@ public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginCont
                     adapter.getData().clear();
                     adapter.setNewData(reuslt);
                 } else {
-                    adapter.s(reuslt);
+                    adapter.addData(reuslt);
                 }
 
                 if (reuslt.size() < pageSize) {
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
-                    adapter.h0().z();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }else{
-                adapter.h0().H(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         }else{
-            adapter.h0().H(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
 

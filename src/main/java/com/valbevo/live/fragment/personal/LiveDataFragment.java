@@ -120,8 +120,8 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
                 dataPresenter.loadLiveData(page, pageSize, dateType, selectedYear);
             }
         });
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request, because showResults uses page to choose between
@@ -174,7 +174,7 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
         // Results that arrive after the host activity starts finishing or is destroyed are
         // dropped, so views are not touched then.
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-            adapter.h0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
             srlRefresh.setRefreshing(false);
             if (searchBean != null && searchBean.getData().size() > 0) {
                 rvRecyclerview.setVisibility(View.VISIBLE);
@@ -184,15 +184,15 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
                     adapter.getData().clear();
                     adapter.setNewData(searchBean.getData());
                 } else {
-                    adapter.s(searchBean.getData());
+                    adapter.addData(searchBean.getData());
 
                 }
                 adapter.notifyDataSetChanged();
                 // Fewer than 16 items calls H(false); otherwise H(true).
                 if (searchBean.getData().size() < pageSize) {
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
-                    adapter.h0().H(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
             } else {
                 // An empty or null later page keeps the rows already shown and only calls
@@ -201,7 +201,7 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
                     rvRecyclerview.setVisibility(View.GONE);
                     llEmpty.setVisibility(View.VISIBLE);
                 }
-                adapter.h0().H(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         }
     }

@@ -103,8 +103,8 @@ public class LiveGroupMemberFragment extends BaseFragment2 implements SearchCont
                 memberPresenter.fetchGroupMembers( userId,pageIndex, pageSize);
             }
         });
-        adapter.h0().J(false);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The counter moves before the request because showResults uses pageIndex to
@@ -123,7 +123,7 @@ public class LiveGroupMemberFragment extends BaseFragment2 implements SearchCont
     public void showResults(List<GroupMemberBean> voices) {
         // Results that arrive after the activity is gone are dropped without touching any view.
         if (!AppStateManager.getInstance().isActivityInvalid(getActivity())) {
-            adapter.h0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
             srlRefresh.setRefreshing(false);
             if (voices != null && voices.size() > 0) {
                 rvRecyclerview.setVisibility(View.VISIBLE);
@@ -134,16 +134,16 @@ public class LiveGroupMemberFragment extends BaseFragment2 implements SearchCont
                     adapter.getData().clear();
                     adapter.setNewData(voices);
                 } else {
-                    adapter.s(voices);
+                    adapter.addData(voices);
                 }
                 adapter.notifyDataSetChanged();
                 // A short page means there is nothing more to load
                 if (voices.size() < pageSize) {
                     // With pageSize 16, a page of 7 rows stops further loading, while a full page
                     // of 16 allows another request.
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
-                    adapter.h0().H(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
             } else {
                 // A null or empty later page keeps the rows already shown. Only an empty first
@@ -152,7 +152,7 @@ public class LiveGroupMemberFragment extends BaseFragment2 implements SearchCont
                     rvRecyclerview.setVisibility(View.GONE);
                     llEmpty.setVisibility(View.VISIBLE);
                 }
-                adapter.h0().H(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         }
     }

@@ -98,11 +98,11 @@ public class LoveGroupRankFragment extends BaseFragment2 implements SearchContra
                // it.
                pageIndex = 0;
                requestData();
-               adapter.h0().B(false);
+               adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         });
-            adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request so that showResults sees the page that was just
@@ -144,7 +144,7 @@ public class LoveGroupRankFragment extends BaseFragment2 implements SearchContra
         // Responses that arrive after the fragment is detached are ignored before any view is
         // touched.
         if (!isAdded()) return;
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         srl_refresh.setRefreshing(false);
         // For an empty body the refresh indicator is already stopped, and the list and empty view
         // stay unchanged.
@@ -160,15 +160,15 @@ public class LoveGroupRankFragment extends BaseFragment2 implements SearchContra
                     ll_empty.setVisibility(View.GONE);
                     if(pageIndex==0){
                         adapter.setNewData(data);
-                        adapter.h0().H(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }else{
-                        adapter.s(data);
+                        adapter.addData(data);
                     }
                     // The ranking shows at most 100 entries
                     if (adapter.getData().size() >= 100) {
                         // With 20 rows per page, the fifth page brings the count to 100 and stops
                         // further loading.
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 } else {
                     // An empty later page keeps the existing rows. The empty view appears only for
@@ -176,8 +176,8 @@ public class LoveGroupRankFragment extends BaseFragment2 implements SearchContra
                     if (pageIndex == 0) {
                         ll_empty.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().B(true);
-                    adapter.h0().A();
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (pageIndex == 0) {

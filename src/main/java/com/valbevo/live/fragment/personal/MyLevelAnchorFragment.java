@@ -140,9 +140,9 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
         });
         // Three empty Data objects go to the adapter before the list request; the click handler
         // above ignores positions 0 to 2.
-        adapter.r(new MyLevelUserBean.Data());
-        adapter.r(new MyLevelUserBean.Data());
-        adapter.r(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
         // The presenter is created after the listener is attached; the popup callback reads
         // levelPresenter only when a click happens, by which time it is set.
         levelPresenter = new LevelPresenter(this,getContext());
@@ -202,7 +202,7 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
                 List<MyLevelUserBean.Data> privilegeList = data.getData();
                 data.getRoomnumber();
                 if (privilegeList != null){
-                    adapter.s(privilegeList);
+                    adapter.addData(privilegeList);
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -154,9 +154,9 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
         });
         // Three empty Data objects go to the adapter before the list request; the click handler
         // above ignores positions 0 to 2.
-        adapter.r(new MyLevelUserBean.Data());
-        adapter.r(new MyLevelUserBean.Data());
-        adapter.r(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
         // userPresenter is created after the listener is attached; the popup callback and onClick
         // read it only when a tap happens.
         userPresenter = new TaskCenterPresenter(this,getContext());
@@ -234,7 +234,7 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
                 List<MyLevelUserBean.Data> privilegeList = data.getData();
                 roomNumber = data.getRoomnumber();
                 if (privilegeList != null){
-                    adapter.s(privilegeList);
+                    adapter.addData(privilegeList);
                 }
                 adapter.notifyDataSetChanged();
             }

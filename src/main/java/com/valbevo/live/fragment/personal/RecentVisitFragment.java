@@ -78,8 +78,8 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
             }
         });
 
-        visitAdapter.h0().H(true);
-        visitAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        visitAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        visitAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageIndex moves forward before the request, so showResults sees the page it
@@ -121,7 +121,7 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
         // The spinner is stopped before parsing, so it also stops on an empty or malformed
         // response.
         srlRefresh.setRefreshing(false);
-        visitAdapter.h0().z();
+        visitAdapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(s)) {
             try {
                 RecentVisitBean newBodyBean = new Gson().fromJson(s, RecentVisitBean.class);
@@ -133,20 +133,20 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
                                 visitAdapter.getData().clear();
                                 visitAdapter.setNewData(responseList);
                             } else {
-                                visitAdapter.s(responseList);
+                                visitAdapter.addData(responseList);
                             }
                             visitAdapter.notifyDataSetChanged();
 
                             // A short page passes false: 10 rows with pageSize 16 gives H(false),
                             // while a full 16 gives H(true).
                             if (responseList.size() < pageSize) {
-                                visitAdapter.h0().H(false);
+                                visitAdapter.getLoadMoreModule().setEnableLoadMore(false);
                             } else {
-                                visitAdapter.h0().H(true);
+                                visitAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                         } else {
                             // An empty page passes false and keeps the rows already shown.
-                            visitAdapter.h0().H(false);
+                            visitAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         }
                     }
                 }

@@ -64,11 +64,11 @@ public class RecordLiveExchangeFragment extends BaseFragment2 implements SearchC
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new ExchangeRecordAdapter(getContext(), R.layout.item_record_exchange, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // The callback reads dataPresenter when it fires, so the assignment further down only has
         // to happen before the first load-more event. page is advanced before the request goes
         // out.
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -101,7 +101,7 @@ public class RecordLiveExchangeFragment extends BaseFragment2 implements SearchC
     public void showData(String records) {
         // This runs before any parsing, so it happens even for an empty string or a response
         // without data.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(records)) {
             Gson gson = new Gson();
             // Malformed JSON makes Gson throw out of this method. Nothing here catches it.
@@ -115,9 +115,9 @@ public class RecordLiveExchangeFragment extends BaseFragment2 implements SearchC
                         }
                         if (page == 0) {
                             adapter.setNewData(item);
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
-                            adapter.s(item);
+                            adapter.addData(item);
                         }
 
                     } else {
@@ -128,8 +128,8 @@ public class RecordLiveExchangeFragment extends BaseFragment2 implements SearchC
                                 rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.h0().H(false);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }else{
                     if (page == 0) {

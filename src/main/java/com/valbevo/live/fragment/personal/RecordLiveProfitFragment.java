@@ -65,10 +65,10 @@ public class RecordLiveProfitFragment extends BaseFragment2 implements SearchCon
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new RewardRecordAdapter(getContext(), R.layout.item_record_profit, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().J(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         // The callback reads dataPresenter when it fires, so the assignment below only has to
         // happen before the first load-more event. page is advanced before the request goes out.
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -102,7 +102,7 @@ public class RecordLiveProfitFragment extends BaseFragment2 implements SearchCon
     public void showData(String records) {
         // This runs before parsing, so it happens for empty strings and for responses without data
         // as well.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(records)) {
             Gson gson = new Gson();
             // Malformed JSON makes Gson throw out of this method. Nothing here catches it.
@@ -116,9 +116,9 @@ public class RecordLiveProfitFragment extends BaseFragment2 implements SearchCon
                         }
                         if (page == 1) {
                             adapter.setNewData(item);
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
-                            adapter.s(item);
+                            adapter.addData(item);
                         }
 
                     } else {
@@ -129,8 +129,8 @@ public class RecordLiveProfitFragment extends BaseFragment2 implements SearchCon
                                 rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.h0().H(false);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }else{
                     if (page == 1) {

@@ -76,10 +76,10 @@ public class RecordLiveWithdrawFragment extends BaseFragment2 implements SearchC
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new RecordLiveWithdrawAdapter(getContext(), R.layout.item_record_withdraw, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // The callback reads dataPresenter when it fires, so the assignment below must come before
         // the first load-more event. page is advanced before the request goes out.
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -112,7 +112,7 @@ public class RecordLiveWithdrawFragment extends BaseFragment2 implements SearchC
     @Override
     public void showData(String records) {
         // This runs before parsing, so it happens even for an empty or data-less response.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(records)) {
             Gson gson = new Gson();
             // Malformed JSON makes Gson throw out of this method uncaught.
@@ -126,9 +126,9 @@ public class RecordLiveWithdrawFragment extends BaseFragment2 implements SearchC
                         }
                         if (page == 0) {
                             adapter.setNewData(item);
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
-                            adapter.s(item);
+                            adapter.addData(item);
                         }
 
                     } else {
@@ -139,8 +139,8 @@ public class RecordLiveWithdrawFragment extends BaseFragment2 implements SearchC
                                 rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.h0().H(false);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }else{
                     if (page == 0) {

@@ -68,10 +68,10 @@ public class RecordStarMyGroupFragment extends BaseFragment2 implements SearchCo
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new RecordStarMyGroupAdapter(getContext(), R.layout.item_record_star_mygroup, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().J(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         // The callback reads dataPresenter when it fires, so the assignment below must come before
         // the first load-more event. page is advanced before the request goes out.
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
@@ -122,7 +122,7 @@ public class RecordStarMyGroupFragment extends BaseFragment2 implements SearchCo
     @Override
     public void showData(String records) {
         // This runs before parsing, so it happens even for an empty or data-less response.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(records)) {
             Gson gson = new Gson();
             // Malformed JSON makes Gson throw out of this method uncaught.
@@ -136,15 +136,15 @@ public class RecordStarMyGroupFragment extends BaseFragment2 implements SearchCo
                         }
                         if (page == 0) {
                             adapter.setNewData(item);
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
-                            adapter.s(item);
+                            adapter.addData(item);
                         }
                         // A page shorter than pageSize counts as the last one. For example, 13
                         // rows with pageSize 20 call H(false) right after they are added, while a
                         // full page of 20 does not.
                         if (item.size() < pageSize) {
-                            adapter.h0().H(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         }
 
                     } else {
@@ -155,7 +155,7 @@ public class RecordStarMyGroupFragment extends BaseFragment2 implements SearchCo
                         }
                         // Unlike the other record lists, an empty page here only calls H(false)
                         // and has no A() call. Earlier rows stay in place.
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 }else{
                     if (page == 0) {

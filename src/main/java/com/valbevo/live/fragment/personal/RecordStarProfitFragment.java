@@ -73,8 +73,8 @@ public class RecordStarProfitFragment extends BaseFragment2 implements SearchCon
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new StarProfitRecordAdapter(getContext(), R.layout.item_record_star_profit, null);
         rvRecyclerview.setAdapter(adapter);
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             // The callback reads dataPresenter and the dates when it fires, so both must be set
             // before the first load-more event. page is advanced before the request goes out.
             @Override
@@ -136,7 +136,7 @@ public class RecordStarProfitFragment extends BaseFragment2 implements SearchCon
     @Override
     public void showData(String records) {
         // This runs before parsing, so it happens even for an empty or data-less response.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(records)) {
             Gson gson = new Gson();
             // Malformed JSON makes Gson throw out of this method uncaught.
@@ -150,9 +150,9 @@ public class RecordStarProfitFragment extends BaseFragment2 implements SearchCon
                         }
                         if (page == 1) {
                             adapter.setNewData(item);
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
-                            adapter.s(item);
+                            adapter.addData(item);
                         }
 
                     } else {
@@ -161,8 +161,8 @@ public class RecordStarProfitFragment extends BaseFragment2 implements SearchCon
                                 rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.h0().H(false);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }else{
                     if (page == 1) {

@@ -63,10 +63,10 @@ public class RecordVoiceExchangeFragment extends BaseFragment2 implements Search
         adapter = new ExchangeRecordAdapter(getContext(),R.layout.item_record_exchange,null);
         rvRecyclerview.setAdapter(adapter);
 
-        adapter.h0().H(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // The listener reads listPresenter only when it fires, so listPresenter must be assigned
         // below before any load-more can trigger.
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request so onDataLoaded sees the page it is handling.
@@ -125,7 +125,7 @@ public class RecordVoiceExchangeFragment extends BaseFragment2 implements Search
     @Override
     public void onDataLoaded(String dataSource) {
         // Runs before any check, so it also happens for an empty response.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(dataSource)) {
             // fromJson can return null, for example for a JSON null literal.
             RecordLiveExchangeBean bean = new Gson().fromJson(dataSource, RecordLiveExchangeBean.class);
@@ -141,9 +141,9 @@ public class RecordVoiceExchangeFragment extends BaseFragment2 implements Search
                         // The first page replaces the list and later pages append to it.
                         if (pageIndex == 0) {
                             adapter.setNewData(dataList);
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
-                            adapter.s(dataList);
+                            adapter.addData(dataList);
                         }
                     } else {
                         // An empty first page shows the no-data view. An empty later page keeps
@@ -153,8 +153,8 @@ public class RecordVoiceExchangeFragment extends BaseFragment2 implements Search
                                 rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.h0().H(false);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     // A missing data list only affects the no-data view, and only on the first

@@ -64,10 +64,10 @@ public class RecordVoiceProfitFragment extends BaseFragment2 implements SearchCo
         adapter = new RewardRecordAdapter(getContext(),R.layout.item_record_profit,null);
         rvRecyclerview.setAdapter(adapter);
 
-        adapter.h0().J(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
         // The listener reads listPresenter only when it fires, so listPresenter must be assigned
         // below before any load-more can trigger.
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Incremented before the request so onDataLoaded sees the page it is handling.
@@ -126,7 +126,7 @@ public class RecordVoiceProfitFragment extends BaseFragment2 implements SearchCo
     @Override
     public void onDataLoaded(String dataSource) {
         // Runs before any check, so it also happens for an empty response.
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(dataSource)) {
             // fromJson can return null, for example for a JSON null literal.
             RewardRecordBean bean = new Gson().fromJson(dataSource, RewardRecordBean.class);
@@ -143,9 +143,9 @@ public class RecordVoiceProfitFragment extends BaseFragment2 implements SearchCo
                         // append to it.
                         if (pageIndex == 1) {
                             adapter.setNewData(dataList);
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
-                            adapter.s(dataList);
+                            adapter.addData(dataList);
                         }
                     } else {
                         // An empty first page shows the no-data view. An empty later page keeps
@@ -155,8 +155,8 @@ public class RecordVoiceProfitFragment extends BaseFragment2 implements SearchCo
                                 rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
-                        adapter.h0().H(false);
-                        adapter.h0().A();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     // A missing data list only affects the no-data view, and only on page 1.

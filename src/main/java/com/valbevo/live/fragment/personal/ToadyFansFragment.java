@@ -109,8 +109,8 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                 presenter.loadTodayFans(pageIndex, pageSize, userId);
             }
         });
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advanced before the request because onFansLoaded reads pageIndex to pick append
@@ -119,7 +119,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                 presenter.loadTodayFans(pageIndex, pageSize, userId);
             }
         });
-        adapter.n(R.id.iv_status);
+        adapter.addChildClickViewIds(R.id.iv_status);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -181,7 +181,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
     public void onFansLoaded(TodayFansBean tagName) {
         // Results can arrive after the activity is gone; then nothing is touched.
         if (getActivity() != null && !getActivity().isDestroyed()) {
-            adapter.h0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
             srlRefresh.setRefreshing(false);
             // A null list changes nothing beyond stopping the refresh indicator.
             List<TodayFansBean.Data> list = tagName.getData();
@@ -194,14 +194,14 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                         adapter.getData().clear();
                         adapter.setNewData(list);
                     } else {
-                        adapter.s(list);
+                        adapter.addData(list);
                     }
                     adapter.notifyDataSetChanged();
                     // A short page, e.g. 10 rows when pageSize is 16, is taken as the last one.
                     if (list.size() < pageSize) {
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.h0().H(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 } else {
                     // Only an empty first page shows the empty view; an empty later page keeps the
@@ -210,7 +210,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                         rvRecyclerview.setVisibility(View.GONE);
                         llEmpty.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
 

@@ -405,7 +405,7 @@ public class MmChildFragment extends BaseFragment2 {
 
     public void replaceData(List<Object> list) {
         adapter.getData().clear();
-        adapter.s(list);
+        adapter.addData(list);
         adapter.notifyDataSetChanged();
     }
 

@@ -111,7 +111,7 @@ public class MmChildStickerFragment extends BaseFragment2 {
                     // It goes in at index 0 of the parsed list, so every sticker sits one position
                     // later than in the response.
                     data.add(0, dataDTO);
-                    stickerAdapter.s(data);
+                    stickerAdapter.addData(data);
                 }
             }
 

@@ -151,7 +151,7 @@ public class RoomAudienceFragment extends BaseFragment2 implements ProfileContra
                                 mRuleTipTv.setText(userContent.getHelp_label());
                             //加载完成后给mFloatItemView赋值
                             mFloatItemView.setValueView(userContent);
-                            adapter.m1(userContent.getList());
+                            adapter.setList(userContent.getList());
                             adapter.notifyDataSetChanged();
                         }
 

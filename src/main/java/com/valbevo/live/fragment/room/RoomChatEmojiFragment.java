@@ -71,7 +71,7 @@ public class RoomChatEmojiFragment extends BaseFragment2 implements ItemClickLis
         // Needs adapter to exist already. It is created in initViews, so initViews has to run
         // before this method.
         emojiList = (List<EmojiBean.DataBean.ListBean>) getArguments().getSerializable("listBean");
-        adapter.m1(emojiList);
+        adapter.setList(emojiList);
 
     }
 
@@ -84,7 +84,7 @@ public class RoomChatEmojiFragment extends BaseFragment2 implements ItemClickLis
         emojiRecyclerview.addItemDecoration(new GridSpacingDecoration(5, CommonUtils.dpToPx(getActivity(), 20.0F), true));
         adapter = new EmojiAdapter(R.layout.item_emoji, null, getActivity(), this);
         emojiRecyclerview.setAdapter(adapter);
-        adapter.x(headerView);
+        adapter.addHeaderView(headerView);
     }
 
     /*可选择时隐藏遮罩，否则显示遮罩*/

@@ -121,7 +121,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
         // becomes selectedPosition.
         Bundle args = getArguments();
         gifts = (List<RoomGiftKnapsackBean>) args.getSerializable("listBean");
-        adapter.m1(gifts);
+        adapter.setList(gifts);
         if (gifts != null && gifts.size() > 0) {
             for (int i = 0, len = gifts.size(); i < len; i++) {
                 if (gifts.get(i).isSelect()) {

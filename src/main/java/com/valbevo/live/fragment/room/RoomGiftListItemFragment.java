@@ -194,7 +194,7 @@ public class RoomGiftListItemFragment extends LazyFragment implements ItemClickL
         // it with selectedPosition.
         List gifts = (List<RoomGiftListBean>) getArguments().getSerializable("listBean");
         this.gifts = gifts;
-        adapter.m1(gifts);
+        adapter.setList(gifts);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
                     if (tvGuardDesc != null) {
                         tvGuardDesc.setVisibility(View.VISIBLE);
                     }
-                    adapter.m1(list);
+                    adapter.setList(list);
                 } else {
                     if (emptyLl != null) {
                         emptyLl.setVisibility(View.VISIBLE);

@@ -127,7 +127,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                                     if (frnEmptyLl!=null) {
                                         frnEmptyLl.setVisibility(View.GONE);
                                     }
-                                    adapter.m1(list);
+                                    adapter.setList(list);
                                 } else {
                                     if (frnEmptyLl!=null) {
                                         frnEmptyLl.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
 
         adapter = new RoomLookUserAdapter2(R.layout.item_room_noble_look_users, null, getActivity(), this);
         frnRecyclerView.setAdapter(adapter);
-        adapter.x(headerView);
+        adapter.addHeaderView(headerView);
         frnSwipeRefresh.setColorSchemeResources(R.color.purple_500, R.color.purple_500,
                 R.color.purple_500, R.color.purple_500);
         frnSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -199,8 +199,8 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                 handler.sendEmptyMessage(10005);
             }
         });
-        adapter.n(R.id.irlu_avatar);
-        adapter.n(R.id.irlu_follow_btn);
+        adapter.addChildClickViewIds(R.id.irlu_avatar);
+        adapter.addChildClickViewIds(R.id.irlu_follow_btn);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {

@@ -174,7 +174,7 @@ public class MyPropFragment extends BaseFragment2 implements SearchContract.Sear
                     llEmpty.setVisibility(View.GONE);
                 }
 
-                adapter.p1(data);
+                adapter.setNewInstance(data);
                 activity.showTabContent(index);
             } else {
                 if (llEmpty != null) {

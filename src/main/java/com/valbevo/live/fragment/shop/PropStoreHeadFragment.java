@@ -306,7 +306,7 @@ public class PropStoreHeadFragment extends BaseFragment2
                     }
                 }
 
-                adapter.p1(listData);
+                adapter.setNewInstance(listData);
 
                 // Position 0 is already at the top, so scrolling is needed only for later items.
                 if (selectedPosition > 0) {

@@ -39,7 +39,7 @@ class VoiceRoomAccountRankFragment : BaseFragment2() {
         super.initData2()
         val rankObservable = liveViewModel.getVoiceRoomRanks()
         rankObservable.observe(this@VoiceRoomAccountRankFragment) {
-            adapter.h0().z()
+            adapter.loadMoreModule.loadMoreComplete()
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).setRefreshing(false)
             if (it == null || it.isEmpty()) {
                 // Step back so the next load-more asks for the same page again instead of skipping
@@ -47,13 +47,13 @@ class VoiceRoomAccountRankFragment : BaseFragment2() {
                 if (page > 1) {
                     page--
                 }
-                adapter.h0().B(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
                 return@observe
             }
             // A short page, e.g. 13 results for a pageSize of 20, gets the same call as an empty
             // one.
             if (it.size < pageSize) {
-                adapter.h0().B(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             }
             // Page 1 replaces the list (first load or pull-to-refresh); later pages append.
             if (page == 1) {
@@ -73,7 +73,7 @@ class VoiceRoomAccountRankFragment : BaseFragment2() {
             liveViewModel.loadVoiceRoomRanks(rankType, page, pageSize)
         }
 
-        adapter.h0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // Incremented before the request; the observer undoes it when that page comes back
             // empty.
             page++
@@ -96,7 +96,7 @@ class VoiceRoomAccountRankFragment : BaseFragment2() {
         )
         adapter.setTimeRange(rankType)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).setAdapter(adapter)
-        adapter.h0().J(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.setOnItemClickListener { _, _, position ->
             val item=adapter.getItem(position)
             FamilyRoomAccountRecordActivity.start(requireActivity() as BasicActivity,item.userid,rankType,item)

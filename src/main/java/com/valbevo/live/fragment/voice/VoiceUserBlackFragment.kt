@@ -52,13 +52,13 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
             initData()
         }
 
-        mAdapter.n(R.id.mRemoveTv)
+        mAdapter.addChildClickViewIds(R.id.mRemoveTv)
         mAdapter.setOnItemChildClickListener { _, _, i ->
             val item = ( mAdapter.data[i] as BlacklistBean.Data)
             showRemoveDialog(item)
         }
 
-        mAdapter.h0().setOnLoadMoreListener({
+        mAdapter.loadMoreModule.setOnLoadMoreListener({
             // The index advances before the request, so the response is handled as a later page
             // and appended.
             pageIndex++
@@ -97,7 +97,7 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
                 .execute(object : JsonCallback<BaseResponseData<BlacklistBean.Data>>() {
                     override fun onSuccess(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
                         viewBinding.mRefreshLayout.isRefreshing=false
-                        mAdapter.h0().z()
+                        mAdapter.loadMoreModule.loadMoreComplete()
                         response?.a()?.apply {
                             // Any other api_code leaves the list as it was; only the refresh
                             // spinner has been stopped.
@@ -111,19 +111,19 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
                                         mAdapter.notifyDataSetChanged()
                                         mAdapter.showStatusView("status_empty")
                                     } else {
-                                        mAdapter.h0().B(true)
+                                        mAdapter.loadMoreModule.loadMoreEnd(true)
                                     }
                                 }else{
                                     if(isFirstPage()){
-                                        mAdapter.p1(this.data)
+                                        mAdapter.setNewInstance(this.data)
                                     }else{
                                         // The non-null assertion holds because the empty-or-null
                                         // case was handled in the branch above.
-                                        mAdapter.s(this.data!!)
+                                        mAdapter.addData(this.data!!)
                                     }
                                     // A short page means there is nothing more to load
                                     if (this.data!!.size < pageSize ) {
-                                        mAdapter.h0().B(true)
+                                        mAdapter.loadMoreModule.loadMoreEnd(true)
                                     }
                                     mAdapter.notifyDataSetChanged()
                                 }
@@ -133,7 +133,7 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
                     override fun onError(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
                         super.onError(response)
                         viewBinding.mRefreshLayout.isRefreshing=false
-                        mAdapter.h0().z()
+                        mAdapter.loadMoreModule.loadMoreComplete()
                         // After an error, existing rows stay visible and the empty status appears
                         // only when nothing has been loaded.
                         if (mAdapter.data.isEmpty()) {
@@ -165,8 +165,8 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
         textView.setTextColor(getColor(R.color.color_60_white))
         textView.textSize = 12f
         textView.text = getString2(R.string.s_black_users_tip)
-        mAdapter.A(textView)
-        mAdapter.l1(true)
+        mAdapter.addHeaderView(textView)
+        mAdapter.headerWithEmptyEnable = true
     }
     class RemoveConfirmListener(private val context: Context, private val fragment: VoiceUserBlackFragment): RemoveBlackUserTipPopView.ConfirmListener{
         override fun onConfirm(data: BlacklistBean.Data?) {

@@ -35,11 +35,11 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
 
     override fun setListeners() {
         viewBinding!!.mRefreshLayout.setOnRefreshListener { onRefresh() }
-        mAdapter.n(R.id.mRemoveTv)
+        mAdapter.addChildClickViewIds(R.id.mRemoveTv)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             onRemoveClicked(adapter, view, position)
         }
-        mAdapter.h0().setOnLoadMoreListener { onLoadMore() }
+        mAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
     }
 
     override fun initView() {
@@ -79,8 +79,8 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
         textView.textColor = getColor(R.color.color_60_white)
         textView.textSize = 12f
         textView.text = getString2(R.string.s_forbid_users_tip)
-        mAdapter.A(textView)
-        mAdapter.l1(true)
+        mAdapter.addHeaderView(textView)
+        mAdapter.headerWithEmptyEnable = true
     }
 
     private val isFirstPage: Boolean
@@ -99,7 +99,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                     // The refresh indicator is stopped before the response is inspected, so it
                     // ends even for a null response or an api_code other than 200.
                     viewBinding!!.mRefreshLayout.isRefreshing = false
-                    mAdapter.h0().z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     response?.let {
                         it.a()?.let { data ->
                             if (data.api_code == 200) {
@@ -112,12 +112,12 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                                         mAdapter.notifyDataSetChanged()
                                         mAdapter.showStatusView("status_empty")
                                     } else {
-                                        mAdapter.h0().B(true)
+                                        mAdapter.loadMoreModule.loadMoreEnd(true)
                                     }
                                 } else {
                                     if (isFirstPage) {
-                                        mAdapter.p1(data.data)
-                                    } else mAdapter.s(
+                                        mAdapter.setNewInstance(data.data)
+                                    } else mAdapter.addData(
                                         data.data!!
                                     )
                                     val records = data.data!!
@@ -125,7 +125,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                                     // page is still shown. For example, with pageSize 20, a reply
                                     // of 7 records takes this branch, while exactly 20 does not.
                                     if (records.size < pageSize) {
-                                        mAdapter.h0().B(true)
+                                        mAdapter.loadMoreModule.loadMoreEnd(true)
                                     }
                                     mAdapter.notifyDataSetChanged()
                                 }
@@ -137,7 +137,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                 override fun b(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
                     super.b(response)
                     viewBinding!!.mRefreshLayout.isRefreshing = false
-                    mAdapter.h0().z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     // This path shows the empty status only when no rows are loaded, so rows from
                     // earlier pages stay visible.
                     if (mAdapter.data.isEmpty()) {

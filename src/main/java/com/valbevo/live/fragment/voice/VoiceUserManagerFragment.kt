@@ -65,8 +65,8 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
         textView.setTextColor(getColor(R.color.color_60_white))
         textView.textSize = 12f
         textView.text = getString2(R.string.s_manager_action_tip)
-        mAdapter.A(textView)
-        mAdapter.l1(true)
+        mAdapter.addHeaderView(textView)
+        mAdapter.headerWithEmptyEnable = true
     }
 
     override fun initData() {
@@ -94,7 +94,7 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
                     // The refresh spinner is stopped before the reply is checked, so it also stops
                     // on a null reply or a non-200 one.
                     viewBinding.mRefreshLayout.isRefreshing = false
-                    mAdapter.h0().z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     if(response!=null){
                         val resultData = response.a()
                         // A reply with any api_code other than 200 leaves the list untouched.
@@ -107,18 +107,18 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
                                     mAdapter.notifyDataSetChanged()
                                     mAdapter.N1("status_empty")
                                 } else {
-                                    mAdapter.h0().B(true)
+                                    mAdapter.loadMoreModule.loadMoreEnd(true)
                                 }
                             }else{
                                 if(isFirstPage) {
-                                    mAdapter.p1(resultData.data)
+                                    mAdapter.setNewInstance(resultData.data)
                                 }else{
-                                    mAdapter.s(resultData.data!!)
+                                    mAdapter.addData(resultData.data!!)
                                 }
                                 // A page shorter than pageSize is the last one. With pageSize 20,
                                 // a reply of 7 rows means no page 2 exists.
                                 if(resultData.data!!.size<pageSize){
-                                    mAdapter.h0().B(true)
+                                    mAdapter.loadMoreModule.loadMoreEnd(true)
                                 }
                                 mAdapter.notifyDataSetChanged()
                             }
@@ -131,7 +131,7 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
                 override fun b(response: Response<BaseResponseData<ManagerListBean.DataDTO>>?) {
                     super.b(response)
                     viewBinding.mRefreshLayout.isRefreshing = false
-                    mAdapter.h0().z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     val data = mAdapter.data
                     // A failed page keeps the rows already shown. The empty status is set only
                     // when nothing was loaded.
@@ -147,9 +147,9 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
 
     override fun setListeners() {
         viewBinding.mRefreshLayout.setOnRefreshListener { onRefresh() }
-        mAdapter.n(R.id.mRemoveTv)
+        mAdapter.addChildClickViewIds(R.id.mRemoveTv)
         mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onItemChildClick(adapter, view, position) }
-        mAdapter.h0().setOnLoadMoreListener { onLoadMore() }
+        mAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
     }
 
     private fun onRefresh() {

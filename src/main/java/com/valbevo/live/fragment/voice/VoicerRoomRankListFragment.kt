@@ -50,7 +50,7 @@ class VoicerRoomRankListFragment : BaseListFragment<FragmentVoiceUserManagerList
         // Child clicks are registered but trigger no action
         mAdapter.setOnItemChildClickListener { _, _, _ ->
         }
-        mAdapter.loadMoreModule.H(true)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             // pageIndex advances before the request, and isFirstPage() later reads that same value
             // to choose between replacing and appending.
@@ -89,7 +89,7 @@ class VoicerRoomRankListFragment : BaseListFragment<FragmentVoiceUserManagerList
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(data: List<VoiceRoomAnchorPointRank>?) {
                     viewBinding.mRefreshLayout.isRefreshing = false
-                    mAdapter.loadMoreModule.z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     // Null and empty responses are handled alike. On page 1 they clear the list
                     // and show the empty state. On later pages they end paging.
                     if (data == null || data.isEmpty()) {
@@ -98,18 +98,18 @@ class VoicerRoomRankListFragment : BaseListFragment<FragmentVoiceUserManagerList
                             mAdapter.notifyDataSetChanged()
                             mAdapter.showStatusView("status_empty")
                         } else {
-                            mAdapter.loadMoreModule.B(true)
+                            mAdapter.loadMoreModule.loadMoreEnd(true)
                         }
                     } else {
                         if (isFirstPage()) {
-                            mAdapter.p1(data)
+                            mAdapter.setNewInstance(data)
                         } else {
                             mAdapter.addData(data)
                         }
                         // A short page means no more pages remain. For example, 7 rows with a
                         // pageSize of 10.
                         if (data.size < pageSize) {
-                            mAdapter.loadMoreModule.B(true)
+                            mAdapter.loadMoreModule.loadMoreEnd(true)
                         }
                         mAdapter.notifyDataSetChanged()
 
@@ -120,7 +120,7 @@ class VoicerRoomRankListFragment : BaseListFragment<FragmentVoiceUserManagerList
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
                     viewBinding.mRefreshLayout.isRefreshing = false
-                    mAdapter.loadMoreModule.z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
 
                     // The empty status view appears only when nothing has loaded yet. Rows already
                     // on screen stay visible after a failure.

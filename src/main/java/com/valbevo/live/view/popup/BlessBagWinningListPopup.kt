@@ -130,7 +130,7 @@ class BlessBagWinningListPopup(
 
                         // setShowValue is applied before this full refresh, so every row binds in
                         // the new mode.
-                        adapter.p1(data?.list)
+                        adapter.setNewInstance(data?.list)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -195,7 +195,7 @@ class BlessBagWinningListPopup(
             holder.setText(R.id.mTvName, item.nickname)
             holder.setText(R.id.mTvDes, "ID: " + item.usernumber)
             ImageLoader.getInstance().loadUrlWithContext(
-                N(),
+                context,
                 ApiUrls.getAvatarUrl(item.userId, null).orEmpty(),
                 holder.getView<CircleImageView>(R.id.mIvUser),
                 R.mipmap.default_headpic,
@@ -205,7 +205,7 @@ class BlessBagWinningListPopup(
             if (showValue) {
                 holder.setGone(R.id.mTvValue, false)
                 // With price 50, the value reads "50" followed by s_diamond.
-                holder.setText(R.id.mTvValue, "${item.price}${N().getString(R.string.s_diamond)}")
+                holder.setText(R.id.mTvValue, "${item.price}${context.getString(R.string.s_diamond)}")
             } else {
                 holder.setGone(R.id.mTvValue, true)
             }

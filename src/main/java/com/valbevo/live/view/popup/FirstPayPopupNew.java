@@ -114,7 +114,7 @@ public class FirstPayPopupNew extends CenterPopupView implements SearchContract.
                     }
                 }
                 adapter.notifyDataSetChanged();
-                giftAdapter.p1(data.get(position).getList());
+                giftAdapter.setNewInstance(data.get(position).getList());
             }
         });
 
@@ -173,10 +173,10 @@ public class FirstPayPopupNew extends CenterPopupView implements SearchContract.
                     //展示活动图
                     ImageLoader.getInstance().loadUrlResized(getContext(), listData.get(0).getActivity_img(), binding.mIvDes, 0, 0);
 
-                    titleAdapter.p1(listData);
+                    titleAdapter.setNewInstance(listData);
 
                     List<FirstPayBean.DataDTO.ListDTO> listGift = listData.get(0).getList();
-                    giftAdapter.p1(listGift);
+                    giftAdapter.setNewInstance(listGift);
                 }
             }
         }

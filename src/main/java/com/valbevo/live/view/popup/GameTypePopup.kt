@@ -37,7 +37,7 @@ class GameTypePopup(context: Context, listener: GameTypeClickListener?) : Bottom
         findViewById<RecyclerView>(R.id.recycle_view).adapter = adapter
         // This list is handed over once. Later updates clear and refill the same instance rather
         // than replacing it.
-        adapter.S0(gameTypes)
+        adapter.setNewInstance(gameTypes)
         adapter.setOnItemClickListener { _, _, position ->
             val gameType: GameType = adapter!!.getItem(position)
             listener?.onGameTypeClick(gameType)

@@ -66,7 +66,7 @@ public class MicApplyListPopup extends BottomPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new MicApplyAdapter(getContext(), R.layout.item_mic_apply, applyList);
         recyclerView.setAdapter(adapter);
-        adapter.n(R.id.tv_item_agree, R.id.tv_item_refuse);
+        adapter.addChildClickViewIds(R.id.tv_item_agree, R.id.tv_item_refuse);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter baseQuickAdapter, @NonNull @NotNull View view, int i) {
@@ -139,7 +139,7 @@ public class MicApplyListPopup extends BottomPopupView {
      * onCreate.
      */
     public void addApply(MicApplyBean bean) {
-        adapter.r(bean);
+        adapter.addData(bean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -155,7 +155,7 @@ public class MicApplyListPopup extends BottomPopupView {
     }
 
     public void removeApply(MicApplyBean bean) {
-        adapter.F0(bean);
+        adapter.remove(bean);
     }
 
     public interface MicApplyListener {

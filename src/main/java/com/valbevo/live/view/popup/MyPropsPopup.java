@@ -203,7 +203,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
             if (TextUtils.isEmpty(buyNum)) {
                 buyNum = "1";
             }
-            skuAdapter.p1(propData.data.plans);
+            skuAdapter.setNewInstance(propData.data.plans);
             skuAdapter.setOnItemClickListener((adapter, view, position) -> onSkuItemClick(adapter, view, position));
         } else {
             // INVISIBLE keeps the grid's space in the layout, unlike GONE.

@@ -98,7 +98,7 @@ class MysteryRenewalSettingsPopup(context: Context, var data: MutableList<MyLian
             }
         }
 
-        myAdapter.p1(data)
+        myAdapter.setNewInstance(data)
     }
 
     //适配

@@ -99,8 +99,8 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
         searchRecycler.setAdapter(searchAdapter);
 
 
-        followAdapter.h0().H(true);
-        followAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        followAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        followAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page number is raised before the request, so showFollowList sees a non-zero
@@ -109,7 +109,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                 friendLoader.loadUserList(pageIndex, pageSize, userId);
             }
         });
-        followAdapter.n(R.id.tv_give);
+        followAdapter.addChildClickViewIds(R.id.tv_give);
         followAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -163,8 +163,8 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
             }
         });
 
-        searchAdapter.h0().H(true);
-        searchAdapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        searchAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        searchAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageIndex++;
@@ -173,7 +173,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                 friendLoader.searchPersons(pageIndex, pageSize, searchKeyword);
             }
         });
-        searchAdapter.n(R.id.tv_give);
+        searchAdapter.addChildClickViewIds(R.id.tv_give);
         searchAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -295,7 +295,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
         // The follow list becomes visible on every reply, even an empty or unparsable one.
         followRecycler.setVisibility(VISIBLE);
         searchRecycler.setVisibility(GONE);
-        followAdapter.h0().z();
+        followAdapter.getLoadMoreModule().loadMoreComplete();
         // A null or empty reply leaves the current rows untouched.
         if (!TextUtils.isEmpty(s)) {
             FollowListBean bean = new Gson().fromJson(s, FollowListBean.class);
@@ -310,15 +310,15 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                         if (pageIndex == 0) {
                             followAdapter.getData().clear();
                         }
-                        followAdapter.s(data);
+                        followAdapter.addData(data);
                         followAdapter.notifyDataSetChanged();
                         if (data.size() < pageSize) {
-                            followAdapter.h0().H(false);
+                            followAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         } else {
-                            followAdapter.h0().H(true);
+                            followAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
-                        followAdapter.h0().H(false);
+                        followAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
 
                 }
@@ -336,7 +336,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
         // appends otherwise and ends paging on a short or empty page.
         followRecycler.setVisibility(GONE);
         searchRecycler.setVisibility(VISIBLE);
-        searchAdapter.h0().z();
+        searchAdapter.getLoadMoreModule().loadMoreComplete();
         if (!TextUtils.isEmpty(s)) {
             SearchUserResultBean bean = new Gson().fromJson(s, SearchUserResultBean.class);
 
@@ -348,15 +348,15 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                         if (pageIndex == 0) {
                             searchAdapter.getData().clear();
                         }
-                        searchAdapter.s(data);
+                        searchAdapter.addData(data);
                         searchAdapter.notifyDataSetChanged();
                         if (data.size() < pageSize) {
-                            searchAdapter.h0().H(false);
+                            searchAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         } else {
-                            searchAdapter.h0().H(true);
+                            searchAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
-                        searchAdapter.h0().H(false);
+                        searchAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
 
                 }

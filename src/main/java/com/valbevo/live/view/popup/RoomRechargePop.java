@@ -167,7 +167,7 @@ public class RoomRechargePop extends BottomPopupView {
             amount = firstBean.getMoney();
             payBtnTv.setText(ResourceUtils.getString(getContext(), R.string.s_pay) + firstBean.getMoney()
                     + ResourceUtils.getString(getContext(), R.string.s_money_yuan));
-            rechargeAdapter.m1(listBeans);
+            rechargeAdapter.setList(listBeans);
             // A value of 1 hides the banner. Any other value loads the first entry's image and
             // links it to the first-charge page.
             if (first_charge == 1) { // 不显示首冲标志

@@ -83,11 +83,11 @@ class SelectGiftCountPopup(context: Context,
         if (data.isNullOrEmpty()) {
             viewBinding.mInputCountTv.visibility = View.VISIBLE
 
-            mAdapter.p1(originList)
+            mAdapter.setNewInstance(originList)
         } else {
             viewBinding.mInputCountTv.visibility = View.GONE
 
-            mAdapter.p1(data)
+            mAdapter.setNewInstance(data)
         }
     }
 

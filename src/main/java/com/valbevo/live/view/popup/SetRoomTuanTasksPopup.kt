@@ -40,7 +40,7 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
         binding.rvRecyclerview.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         mAdapter = TuanTaskAdapter(mContext, R.layout.item_room_tuan_task, null)
         binding.rvRecyclerview.adapter = mAdapter
-        mAdapter.n(R.id.tv_status)
+        mAdapter.addChildClickViewIds(R.id.tv_status)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = mAdapter.data[position] as RoomTuanSystemTaskBean.DataDTO.ListDTO
             if (view.id == R.id.tv_status && "0" == bean.is_set) {

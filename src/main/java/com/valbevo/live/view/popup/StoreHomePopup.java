@@ -242,7 +242,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
             if (TextUtils.isEmpty(buyNum)) {
                 buyNum = "1";
             }
-            skuAdapter.p1(storeProp.plans);
+            skuAdapter.setNewInstance(storeProp.plans);
             skuAdapter.setOnItemClickListener((adapter, view, position) -> onSkuItemClick(adapter, view, position));
         }
     }

@@ -335,7 +335,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
             buyNum = "1";
         }
 
-        skuAdapter.p1(data.plans);
+        skuAdapter.setNewInstance(data.plans);
         skuAdapter.setOnItemClickListener((adapter, view, position) -> onSkuItemClick(adapter, view, position));
     }
 

@@ -109,7 +109,7 @@ public class MicShowView extends LinearLayout {
         // list object.
         micAdapter.getData().clear();
         if (list != null && list.size() > 0) {
-            micAdapter.s(list);
+            micAdapter.addData(list);
 
             setVisibility(VISIBLE);
         } else {

@@ -177,7 +177,7 @@ class MoreLiveView : RelativeLayout,
         binding.mRecyclerView.addItemDecoration(GridSpacingDecoration(2, context.dip(5), true))
         recomAdapter = MoreLiveGridAdapter(null)
         binding.mRecyclerView.setAdapter(recomAdapter)
-        recomAdapter?.h0()?.K(CustomLoadMoreView())
+        recomAdapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView()
         recomAdapter?.setOnItemClickListener { adapter, view, position ->
             val dataBean = recomAdapter?.data?.get(position)
             roomSelectListener?.onRoomSelected(dataBean?.roomnumber)
@@ -197,8 +197,8 @@ class MoreLiveView : RelativeLayout,
             }
             getRecomListData()
         }
-        recomAdapter?.h0()?.J(false)
-        recomAdapter?.h0()?.setOnLoadMoreListener {
+        recomAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+        recomAdapter?.loadMoreModule?.setOnLoadMoreListener {
             recomPage++
             if (followLoading) {
                 loadFollowData()
@@ -229,8 +229,8 @@ class MoreLiveView : RelativeLayout,
             searchPage = 1
             doSearch(false)
         }
-        searchAdapter?.h0()?.J(false)
-        searchAdapter?.h0()?.setOnLoadMoreListener {
+        searchAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+        searchAdapter?.loadMoreModule?.setOnLoadMoreListener {
             searchPage++
             doSearch(true)
         }
@@ -391,7 +391,7 @@ class MoreLiveView : RelativeLayout,
         if (headView == null) {
             headView = MoreLiveHeadView(context)
             headView!!.attachDrawerAndListener(drawerLayout, roomSelectListener)
-            recomAdapter?.A(headView!!)
+            recomAdapter?.addHeaderView(headView!!)
         }
         headView?.setDataList(recommendBean.data?.toutiao?.list)
         // Posted so the scroll runs on a later pass, after the header data is set.
@@ -415,23 +415,23 @@ class MoreLiveView : RelativeLayout,
             if (recommendBean.data.isNullOrEmpty()) {
                 if (recomPage == 1) {
                     recomAdapter?.data?.clear()
-                    recomAdapter?.h0()?.B()
+                    recomAdapter?.loadMoreModule?.loadMoreEnd()
                     showRecomEmptyStatus("status_empty", "")
                 } else {
-                    recomAdapter?.h0()?.z()
+                    recomAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             } else {
                 if (recomPage == 1) {
-                    recomAdapter?.m1(recommendBean.data)
+                    recomAdapter?.setList(recommendBean.data)
                 } else {
-                    recomAdapter?.s(recommendBean.data as MutableList<RecommendBean.DataBean>)
+                    recomAdapter?.addData(recommendBean.data as MutableList<RecommendBean.DataBean>)
                 }
                 // A page with fewer than pageSize items is treated as the last one. For example,
                 // 13 items is fewer than 20.
                 if (recommendBean.data!!.size < pageSize) {
-                    recomAdapter?.h0()?.B()
+                    recomAdapter?.loadMoreModule?.loadMoreEnd()
                 } else {
-                    recomAdapter?.h0()?.z()
+                    recomAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             }
             recomAdapter?.notifyDataSetChanged()
@@ -455,22 +455,22 @@ class MoreLiveView : RelativeLayout,
                         headView?.showNoFollowTip()
                     } else {
                         recomAdapter?.data?.clear()
-                        recomAdapter?.h0()?.B()
+                        recomAdapter?.loadMoreModule?.loadMoreEnd()
                         showRecomEmptyStatus("status_empty", "")
                     }
                 } else {
-                    recomAdapter?.h0()?.z()
+                    recomAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             } else {
                 if (recomPage == 1) {
-                    recomAdapter?.m1(recommendBean.data)
+                    recomAdapter?.setList(recommendBean.data)
                 } else {
-                    recomAdapter?.s(recommendBean.data as MutableList<RecommendBean.DataBean>)
+                    recomAdapter?.addData(recommendBean.data as MutableList<RecommendBean.DataBean>)
                 }
                 if (recommendBean.data!!.size < pageSize) {
-                    recomAdapter?.h0()?.B()
+                    recomAdapter?.loadMoreModule?.loadMoreEnd()
                 } else {
-                    recomAdapter?.h0()?.z()
+                    recomAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             }
             recomAdapter?.notifyDataSetChanged()
@@ -483,21 +483,21 @@ class MoreLiveView : RelativeLayout,
             if (recommendBean.data.isNullOrEmpty()) {
                 if (searchPage == 1) {
                     searchAdapter?.data?.clear()
-                    searchAdapter?.h0()?.B(true)
+                    searchAdapter?.loadMoreModule?.loadMoreEnd(true)
                     showSearchEmptyStatus("status_empty", getString3(R.string.s_no_fand_or_no_live))
                 } else {
-                    searchAdapter?.h0()?.z()
+                    searchAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             } else {
                 if (searchPage == 1) {
-                    searchAdapter?.m1(recommendBean.data)
+                    searchAdapter?.setList(recommendBean.data)
                 } else {
-                    searchAdapter?.s(recommendBean.data as MutableList<RecommendBean.DataBean>)
+                    searchAdapter?.addData(recommendBean.data as MutableList<RecommendBean.DataBean>)
                 }
                 if (recommendBean.data!!.size < pageSize) {
-                    searchAdapter?.h0()?.B()
+                    searchAdapter?.loadMoreModule?.loadMoreEnd()
                 } else {
-                    searchAdapter?.h0()?.z()
+                    searchAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             }
             recomAdapter?.notifyDataSetChanged()
@@ -616,7 +616,7 @@ class MoreLiveView : RelativeLayout,
     private fun showSearchEmptyStatus(status: String, msg: String) {
         if (searchEmptyView == null) {
             searchEmptyView = DataStatusView(getContext())
-            searchAdapter?.Y0(searchEmptyView!!)
+            searchAdapter?.setEmptyView(searchEmptyView!!)
         }
         searchEmptyView?.setVisibility(View.VISIBLE)
         searchEmptyView?.showStatus(status, msg)
@@ -625,7 +625,7 @@ class MoreLiveView : RelativeLayout,
     private fun showRecomEmptyStatus(status: String, msg: String) {
         if (recomEmptyView == null) {
             recomEmptyView = DataStatusView(getContext())
-            recomAdapter?.Y0(recomEmptyView!!)
+            recomAdapter?.setEmptyView(recomEmptyView!!)
         }
         recomEmptyView?.setVisibility(View.VISIBLE)
         recomEmptyView?.showStatus(status, msg)

@@ -192,7 +192,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
                     searchEmptyView.setVisibility(View.GONE);
                     // Old results are cleared before the new list is handed to the adapter.
                     searchAdapter.getData().clear();
-                    searchAdapter.p1(data);
+                    searchAdapter.setNewInstance(data);
                 } else {
                     searchRecycler.setVisibility(View.GONE);
                     searchEmptyView.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
         searchLayout.setVisibility(View.GONE);
         // Pull-to-refresh and load-more both end in this response, so the refresh spinner stops
         // here even when the body is empty.
-        followAdapter.getLoadMoreModule().z();
+        followAdapter.getLoadMoreModule().loadMoreComplete();
         refreshLayout.setRefreshing(false);
 
 
@@ -228,17 +228,17 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
                     // cleared search box. Later pages are appended.
                     if (pageIndex == 0) {
                         followAdapter.getData().clear();
-                        followAdapter.p1(followListBeanData);
+                        followAdapter.setNewInstance(followListBeanData);
                     } else {
-                        followAdapter.s(followListBeanData);
+                        followAdapter.addData(followListBeanData);
                     }
                     followAdapter.notifyDataSetChanged();
                     // A short page, e.g. 7 rows when pageSize is 10, passes false to H; a full
                     // page passes true.
                     if (followListBeanData.size() < pageSize) {
-                        followAdapter.getLoadMoreModule().H(false);
+                        followAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        followAdapter.getLoadMoreModule().H(true);
+                        followAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 } else {
                     // Only an empty first page shows the empty view. An empty later page keeps the
@@ -248,7 +248,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
                         followEmptyView.setVisibility(View.VISIBLE);
                     }
                     //没有数据了
-                    followAdapter.getLoadMoreModule().H(false);
+                    followAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
         }
@@ -279,7 +279,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
         searchRecycler.addItemDecoration(dividerItemDecoration);
         searchAdapter = new HandselFollowAdapter(getContext(), null);
         searchRecycler.setAdapter(searchAdapter);
-        searchAdapter.n(R.id.tv_send);
+        searchAdapter.addChildClickViewIds(R.id.tv_send);
         searchAdapter.setOnItemChildClickListener(this::onSearchItemSelected);
 
         followRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -292,9 +292,9 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
                 , R.color.purple_500
                 , R.color.purple_500);
         refreshLayout.setOnRefreshListener(this::reloadFollowList);
-        followAdapter.getLoadMoreModule().H(true);
+        followAdapter.getLoadMoreModule().setEnableLoadMore(true);
         followAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreFollowList);
-        followAdapter.n(R.id.tv_send);
+        followAdapter.addChildClickViewIds(R.id.tv_send);
         followAdapter.setOnItemChildClickListener(this::onFollowItemSelected);
         listPresenter = new PersonListPresenter(context, this);
         // The first page is requested as soon as the dialog is created.

@@ -63,7 +63,7 @@ abstract class BaseStatusAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>, LoadM
             emptyImg = getEmptyImageResId()
             visibility = View.GONE
         }.also {
-            Y0(it)
+            setEmptyView(it)
         }
     }
 

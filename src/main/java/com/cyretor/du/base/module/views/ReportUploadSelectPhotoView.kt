@@ -105,8 +105,8 @@ class ReportUploadSelectPhotoView : RelativeLayout {
         addPlusItem()
         mAdapter = UploadPhotoAdapter()
         binding.mUploadRecyView.adapter = mAdapter
-        mAdapter.p1(photoList)
-        mAdapter.n(R.id.mAddIv, R.id.mPhotoIv, R.id.mDelPhotoIv)
+        mAdapter.setNewInstance(photoList)
+        mAdapter.addChildClickViewIds(R.id.mAddIv, R.id.mPhotoIv, R.id.mDelPhotoIv)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position) as UploadPhotoBean
             when (view.id) {

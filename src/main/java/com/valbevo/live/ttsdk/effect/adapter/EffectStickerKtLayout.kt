@@ -271,7 +271,7 @@ class EffectStickerKtLayout : LinearLayout {
                             temp.add(b)
                         }
                     }
-                    adapter.s(temp)
+                    adapter.addData(temp)
                     adapter.notifyDataSetChanged()
                 } else {
                     val toast: Toast = Toast.makeText(getContext(), getString3(R.string.s_tiezhi_data_get_fail), Toast.LENGTH_SHORT)

@@ -59,7 +59,7 @@ class BlessingBagConditionPopView(
                 it.subDes = mConditionData.subDes
             }
         }
-        adapter.m1(dataList)
+        adapter.setList(dataList)
         binding.mCountDataRecyView.layoutManager = LinearLayoutManager(context)
         binding.mCountDataRecyView.adapter = adapter
         adapter.notifyDataSetChanged()
@@ -81,7 +81,7 @@ class BlessingBagConditionPopView(
             adapter.notifyDataSetChanged()
         }
 
-        adapter.n(R.id.mCommondEditTv)
+        adapter.addChildClickViewIds(R.id.mCommondEditTv)
         // The tapped row's position is ignored. The editor always opens for mConditionData,
         // prefilled with its current subDes.
         adapter.setOnItemChildClickListener { _, _, _ ->

@@ -47,7 +47,7 @@ class BlessingBagCutDownTimePopView(
                 }
             }
         }
-        adapter.m1(dataList)
+        adapter.setList(dataList)
         binding.mCountDataRecyView.layoutManager = GridLayoutManager(context, 3)
         // The span count 3 must match the GridLayoutManager's. Items are spaced 10dp apart.
         binding.mCountDataRecyView.addItemDecoration(GridSpacingItemDecoration(3, context.dip(10), false))

@@ -65,7 +65,7 @@ class BlessingBagDetailPopView(
             RetrofitManager.retrofit().create(BlessingBagApi::class.java).getLuckBagResult(bagRecordBean.id),
             object : RetrofitRxSubscribe<BlessingBagRewardListContent>() {
                 override fun onSuccess(result: BlessingBagRewardListContent?) {
-                    rewardAdapter.p1(result?.list)
+                    rewardAdapter.setNewInstance(result?.list)
                     rewardAdapter.notifyDataSetChanged()
                     // The reward title is hidden whenever the adapter holds no rows. This covers
                     // both a null list and an empty list from the result.
@@ -83,7 +83,7 @@ class BlessingBagDetailPopView(
         headerView.bindRecord(bagRecordBean, false)
         binding.mUserRecyView.layoutManager = LinearLayoutManager(context)
         rewardAdapter.addHeaderView(headerView)
-        rewardAdapter.l1(true)
+        rewardAdapter.headerWithEmptyEnable = true
         binding.mUserRecyView.adapter = rewardAdapter
 
         binding.mAgainSendTv.setOnClickListener { showSendConfirm(it) }

@@ -62,7 +62,7 @@ class BlessingBagDiamondSetPopView(
             }
         }
 
-        countAdapter.m1(counts)
+        countAdapter.setList(counts)
 
         // Three columns with 10dp gaps between items.
         binding.mCountDataRecyView.layoutManager = GridLayoutManager(context, 3)

@@ -92,18 +92,18 @@ class BlessingBagRecordListPopView(
         binding.mBagSendRecyView.adapter = sendAdapter
         binding.mBagReceiveRecyView.adapter = receiveAdapter
 
-        sendAdapter.h0().H(true)
-        sendAdapter.h0().setOnLoadMoreListener {
+        sendAdapter.loadMoreModule.isEnableLoadMore = true
+        sendAdapter.loadMoreModule.setOnLoadMoreListener {
             sendPage++
             loadSendRecords()
         }
-        receiveAdapter.h0().H(true)
-        receiveAdapter.h0().setOnLoadMoreListener {
+        receiveAdapter.loadMoreModule.isEnableLoadMore = true
+        receiveAdapter.loadMoreModule.setOnLoadMoreListener {
             receivePage++
             loadReceiveRecords()
         }
 
-        sendAdapter.n(R.id.mResultScanRl)
+        sendAdapter.addChildClickViewIds(R.id.mResultScanRl)
         sendAdapter.setOnItemChildClickListener { adapter, view, position ->
             PopupUtils.showPopup(
                 PopupUtils.createDialogBuilder(
@@ -111,7 +111,7 @@ class BlessingBagRecordListPopView(
                 ), BlessingBagDetailPopView(context, sendAdapter.getItem(position), currRoomNumber)
             )
         }
-        receiveAdapter.n(R.id.mResultScanRl)
+        receiveAdapter.addChildClickViewIds(R.id.mResultScanRl)
         receiveAdapter.setOnItemChildClickListener { adapter, view, position ->
             PopupUtils.showPopup(
                 PopupUtils.createDialogBuilder(context),
@@ -195,7 +195,7 @@ class BlessingBagRecordListPopView(
                     // The response can arrive after the screen has gone, so return before touching
                     // any views.
                     if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-                    receiveAdapter.h0().D()
+                    receiveAdapter.loadMoreModule.loadMoreFail()
                     binding.mReceiveSwipeRefresh.isRefreshing = false
                     // Only a failed first page shows the empty status; a failed later page keeps
                     // the rows already shown.
@@ -206,7 +206,7 @@ class BlessingBagRecordListPopView(
 
                 override fun onSuccess(beans: List<BlessingBagRecordBean>?) {
                     if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-                    receiveAdapter.h0().z()
+                    receiveAdapter.loadMoreModule.loadMoreComplete()
                     binding.mReceiveSwipeRefresh.isRefreshing = false
                     // A null body only stops the refresh spinner and leaves the list unchanged.
                     beans?.let {
@@ -214,14 +214,14 @@ class BlessingBagRecordListPopView(
                             // Page 1 clears the list first so a refresh or a new date replaces the
                             // rows rather than piling onto them.
                             if (receivePage == 1) receiveAdapter.data.clear()
-                            receiveAdapter.s(it)
+                            receiveAdapter.addData(it)
                             // Passes true only when the page came back full. For example, 10 rows
                             // with limit 10 passes true, while 7 rows passes false.
-                            receiveAdapter.h0().H(it.size >= receiveLimit)
+                            receiveAdapter.loadMoreModule.isEnableLoadMore = it.size >= receiveLimit
                             if (it.size < receiveLimit) {
                             }
                         } else {
-                            receiveAdapter.h0().H(false)
+                            receiveAdapter.loadMoreModule.isEnableLoadMore = false
                             // An empty later page keeps the existing rows. An empty first page
                             // clears the list and shows the empty status.
                             if (receivePage == 1) {
@@ -250,7 +250,7 @@ class BlessingBagRecordListPopView(
                 override fun onFailed(errorCode: Int, msg: String?) {
                     super.onFailed(errorCode, msg)
                     if (context.isActivityFinished()) return
-                    sendAdapter.h0().D()
+                    sendAdapter.loadMoreModule.loadMoreFail()
                     binding.mSendSwipeRefresh.isRefreshing = false
                     if (sendPage == 1) {
                         sendAdapter.showStatusView("status_empty")
@@ -261,17 +261,17 @@ class BlessingBagRecordListPopView(
                     // Same early return as for received records, so no view is touched once the
                     // activity has finished.
                     if (context.isActivityFinished()) return
-                    sendAdapter.h0().z()
+                    sendAdapter.loadMoreModule.loadMoreComplete()
                     binding.mSendSwipeRefresh.isRefreshing = false
                     beans?.let {
                         if (it.size > 0) {
                             if (sendPage == 1) sendAdapter.data.clear()
-                            sendAdapter.s(it)
-                            sendAdapter.h0().H(it.size >= sendLimit)
+                            sendAdapter.addData(it)
+                            sendAdapter.loadMoreModule.isEnableLoadMore = it.size >= sendLimit
                             if (it.size < sendLimit) {
                             }
                         } else {
-                            sendAdapter.h0().H(false)
+                            sendAdapter.loadMoreModule.isEnableLoadMore = false
                             if (sendPage == 1) {
                                 sendAdapter.data.clear()
                                 sendAdapter.notifyDataSetChanged()

@@ -47,7 +47,7 @@ class BlessingBagRewardCountPopView(context: Context,
             // selected.
             countData.add(BlessingBagCountSetData(it.toInt(),mCountValue == it.toInt()))
         }
-        adapter.m1(countData)
+        adapter.setList(countData)
 
         binding.mCountDataRecyView.layoutManager = GridLayoutManager(context,3)
         binding.mCountDataRecyView.addItemDecoration(GridSpacingItemDecoration(3, context.dip(10), false))

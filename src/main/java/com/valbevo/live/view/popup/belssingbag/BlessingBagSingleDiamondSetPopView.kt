@@ -51,7 +51,7 @@ class BlessingBagSingleDiamondSetPopView(
                 }
             }
         }
-        adapter.m1(mCountItems)
+        adapter.setList(mCountItems)
         binding.mCountDataRecyView.layoutManager = GridLayoutManager(context, 3)
         binding.mCountDataRecyView.addItemDecoration(
             GridSpacingItemDecoration(

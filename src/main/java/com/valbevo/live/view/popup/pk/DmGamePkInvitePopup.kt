@@ -56,7 +56,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
     private fun initRecyclerView() {
         viewBinding.mRv.layoutManager = LinearLayoutManager(mContext)
         viewBinding.mRv.adapter = mAdapter
-        mAdapter.n(R.id.mInviteTv)
+        mAdapter.addChildClickViewIds(R.id.mInviteTv)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (ClickUtils.isViewFastClick(view)) {
                 return@setOnItemChildClickListener
@@ -202,9 +202,9 @@ class DmGamePkInvitePopup(var mContext: Context) :
             }
         }
         initHeader();
-        mAdapter.A(headView)
-        mAdapter.h0().H(true)
-        mAdapter.h0().setOnLoadMoreListener {
+        mAdapter.addHeaderView(headView)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             //加载更多
             if (headView.showAttentionList) {
                 // Only the follow list advances pages. The history tab handles load-more without
@@ -212,8 +212,8 @@ class DmGamePkInvitePopup(var mContext: Context) :
                 page++
                 loadFollowList()
             } else {
-                mAdapter.h0().z()
-                mAdapter.h0().C()
+                mAdapter.loadMoreModule.loadMoreComplete()
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }
@@ -251,10 +251,10 @@ class DmGamePkInvitePopup(var mContext: Context) :
      * placeholder row whose text depends on the current tab.
      */
     private fun handleAnchorList(data: BaseResponseData<PkLiveAnchor>?) {
-        mAdapter.h0().z()
+        mAdapter.loadMoreModule.loadMoreComplete()
         val list = data?.data
         if (page == 1) {
-            mAdapter.m1(list)
+            mAdapter.setList(list)
             // A null data list is passed on unchanged, so no placeholder is added in that case.
             if ((list?.size ?: 0) <= 0) {
                 // 列表为空时插入一条提示项
@@ -273,20 +273,20 @@ class DmGamePkInvitePopup(var mContext: Context) :
                         if (headView.showAttentionList) "暂无数据~" else "暂无记录~"
                     )
                 )
-                mAdapter.m1(list)
-                mAdapter.h0().C()
-                mAdapter.h0().H(false)
+                mAdapter.setList(list)
+                mAdapter.loadMoreModule.loadMoreEnd()
+                mAdapter.loadMoreModule.isEnableLoadMore = false
             }
         } else {
             if ((list?.size ?: 0) <= 0) {
-                mAdapter.h0().C()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 // The non-null assertion holds because a size above zero was just checked.
-                mAdapter.s(list!!)
+                mAdapter.addData(list!!)
                 // A page shorter than limit is treated as the last page. With limit 10, a reply of
                 // 7 items ends paging.
                 if (list.size < limit) {
-                    mAdapter.h0().C()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }

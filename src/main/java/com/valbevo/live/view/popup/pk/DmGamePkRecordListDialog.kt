@@ -60,7 +60,7 @@ class DmGamePkRecordListDialog(context: Context) : BaseDmGameBottomPopView(conte
         }
         mAdapter.hideStatusView()
         mViewModel.loadPkRecords(pageNum, pageSize) { datas ->
-            mAdapter.loadMoreModule.z()
+            mAdapter.loadMoreModule.loadMoreComplete()
             // A null result leaves the current list and status unchanged.
             datas?.let {
                 if (it.isEmpty()) {
@@ -75,9 +75,9 @@ class DmGamePkRecordListDialog(context: Context) : BaseDmGameBottomPopView(conte
                     // pageNum is 1 only on a refresh or the first load, so that case is handled
                     // apart from later pages.
                     if (pageNum == 1) {
-                        mAdapter.p1(it)
+                        mAdapter.setNewInstance(it)
                     } else {
-                        mAdapter.s(it)
+                        mAdapter.addData(it)
                     }
                     // A page shorter than pageSize is the last one. For example, 7 results end
                     // loading, while exactly 10 leave load-more on until an empty page arrives.
@@ -98,7 +98,7 @@ class DmGamePkRecordListDialog(context: Context) : BaseDmGameBottomPopView(conte
             pageNum++
             loadRecordList(true)
         }
-        mAdapter.n(R.id.mRtvRestart)
+        mAdapter.addChildClickViewIds(R.id.mRtvRestart)
         mAdapter.setOnItemChildClickListener { _, v, position ->
             if (ClickUtils.isViewFastClick(v)) {
                 return@setOnItemChildClickListener

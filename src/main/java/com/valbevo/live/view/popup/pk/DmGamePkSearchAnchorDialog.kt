@@ -71,7 +71,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
           viewBinding.mHorRecyView.visibility = View.VISIBLE
           // The list is cached in anchorList so the clear button can later choose between the
           // history list and the search list without a request.
-          mHisAdapter.p1(this@DmGamePkSearchAnchorDialog.anchorList)
+          mHisAdapter.setNewInstance(this@DmGamePkSearchAnchorDialog.anchorList)
           viewBinding.mSwipeRefreshView.visibility = View.GONE
         }
       }
@@ -167,7 +167,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
     }
 
     // 邀请按钮点击（搜索结果列表）
-    mAdapter.n(R.id.mInviteTv)
+    mAdapter.addChildClickViewIds(R.id.mInviteTv)
     mAdapter.setOnItemChildClickListener { _, view, position ->
       if (!ClickUtils.isViewFastClick(view)) {
         startInvite(mAdapter.data, position)
@@ -175,7 +175,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
     }
 
     // 邀请按钮点击（历史记录列表）
-    mHisAdapter.n(R.id.mInviteTv)
+    mHisAdapter.addChildClickViewIds(R.id.mInviteTv)
     mHisAdapter.setOnItemChildClickListener { _, view, position ->
       if (!ClickUtils.isViewFastClick(view)) {
         startInvite(mHisAdapter.data, position)
@@ -192,7 +192,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
     PkApi.clearInviteRecord(context, object : InviteCallback {
       override fun onSuccess(data: String?) {
         anchorList.clear()
-        mHisAdapter.p1(anchorList)
+        mHisAdapter.setNewInstance(anchorList)
         viewBinding.mHorRecyView.visibility = View.GONE
         viewBinding.mSwipeRefreshView.visibility = View.VISIBLE
       }
@@ -251,13 +251,13 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
           super.b(response)
           loading = false
           viewBinding.mSwipeRefreshView.isRefreshing = false
-          mAdapter.loadMoreModule.z()
+          mAdapter.loadMoreModule.loadMoreComplete()
         }
 
         override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
           loading = false
           viewBinding.mSwipeRefreshView.isRefreshing = false
-          mAdapter.loadMoreModule.z()
+          mAdapter.loadMoreModule.loadMoreComplete()
           // The spinner is stopped and loading is cleared before this check, so a null response
           // still leaves the list usable.
           response ?: return
@@ -274,9 +274,9 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
             }
           } else {
             if (page == 1) {
-              mAdapter.p1(body!!.data)
+              mAdapter.setNewInstance(body!!.data)
             } else {
-              mAdapter.s(body!!.data!!)
+              mAdapter.addData(body!!.data!!)
             }
             // 返回条数不足一页时结束加载更多
             if (body.data!!.size < pageSize) {

@@ -81,12 +81,12 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
         binding.mRecView.adapter = mAdapter
 
         headView = PkPrepareInviteHeadView(context)
-        mAdapter.A(headView!!)
-        mAdapter.l1(true)
+        mAdapter.addHeaderView(headView!!)
+        mAdapter.headerWithEmptyEnable = true
 
         // 加载更多
-        mAdapter.h0().H(true)
-        mAdapter.n(R.id.mInviteTv)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
+        mAdapter.addChildClickViewIds(R.id.mInviteTv)
         mAdapter.setOnItemChildClickListener { _, _, position ->
             when ((context as? LiveBroadcastPrepareActivity)?.let {
                 it.isScreenShareMode() && it.getLianmaiType() == "2" } ) {
@@ -95,7 +95,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
             }
 
         }
-        mAdapter.h0().setOnLoadMoreListener {
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
             loadData()
         }
@@ -121,7 +121,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                 }
 
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    mAdapter.h0().z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
                     loading = false
                     // A null response returns here after loading is cleared, so liveFriendsNum
@@ -138,17 +138,17 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                                 mAdapter.notifyDataSetChanged()
                                 mAdapter.showStatus("status_empty", getEmptyText())
                             } else {
-                                mAdapter.h0().C()
+                                mAdapter.loadMoreModule.loadMoreEnd()
                             }
                         } else {
                             if (page == 1) {
-                                mAdapter.p1(body.data)
+                                mAdapter.setNewInstance(body.data)
                             } else {
-                                mAdapter.s(body.data!!)
+                                mAdapter.addData(body.data!!)
                             }
                             // A short batch, such as 12 rows when pageSize is 20, also calls C(),
                             // just as an empty later page does.
-                            if (body.data!!.size < pageSize) mAdapter.h0().C()
+                            if (body.data!!.size < pageSize) mAdapter.loadMoreModule.loadMoreEnd()
                             mAdapter.notifyDataSetChanged()
                         }
                     }
@@ -185,7 +185,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                 }
 
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    mAdapter.h0().z()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
                     loading = false
                     response ?: return
@@ -197,15 +197,15 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                                 mAdapter.notifyDataSetChanged()
                                 mAdapter.showStatus("status_empty", getEmptyText())
                             } else {
-                                mAdapter.h0().C()
+                                mAdapter.loadMoreModule.loadMoreEnd()
                             }
                         } else {
                             if (page == 1) {
-                                mAdapter.p1(body.data)
+                                mAdapter.setNewInstance(body.data)
                             } else {
-                                mAdapter.s(body.data!!)
+                                mAdapter.addData(body.data!!)
                             }
-                            if (body.data!!.size < pageSize) mAdapter.h0().C()
+                            if (body.data!!.size < pageSize) mAdapter.loadMoreModule.loadMoreEnd()
                             mAdapter.notifyDataSetChanged()
                         }
                     }

@@ -83,7 +83,7 @@ class PkRecordListDialog(context: Context) : BasePkBottomPopView(context) {
                 override fun onSuccess(response: Response<BaseResponseData<PkRecord>>?) {
                     // Runs before any early return, so it happens for every reply, including null
                     // bodies and non-200 codes.
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                     if (response == null) {
                         return
                     }
@@ -109,9 +109,9 @@ class PkRecordListDialog(context: Context) : BasePkBottomPopView(context) {
                     // pageNum is 1 exactly when isLoadMore is false, because load-more always
                     // increments first.
                     if (pageNum == 1) {
-                        adapter.p1(body.data)
+                        adapter.setNewInstance(body.data)
                     } else {
-                        adapter.s(body.data!!)
+                        adapter.addData(body.data!!)
                     }
                     // A short page is taken as the last. For example, 13 records end paging, while
                     // exactly 20 allow one more request that returns empty.
@@ -125,7 +125,7 @@ class PkRecordListDialog(context: Context) : BasePkBottomPopView(context) {
                     super.onError(response)
                     // Errors make the same call as success so the load-more state is not left
                     // pending.
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             })
     }

@@ -40,7 +40,7 @@ class PkRuleDialog(
         adapter = PkRuleAdapter()
         binding.mRecyclerView.adapter = adapter
         // Rules are set only here. The dialog has no refresh path after creation.
-        adapter.p1(rules)
+        adapter.setNewInstance(rules)
     }
 
     private fun bindListeners() {

@@ -171,7 +171,7 @@ class PkSearchAnchorDialog(
             searchAnchors(true)
         }
         
-        adapter.n(R.id.mInviteTv)
+        adapter.addChildClickViewIds(R.id.mInviteTv)
         adapter.setOnItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
             inviteAnchor(item.userid)
@@ -232,7 +232,7 @@ class PkSearchAnchorDialog(
                     // can show the history again.
                     loading = false
                     binding.mSwipeRefreshView.isRefreshing = false
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                     if (response != null) {
                         if (response.body()?.data.isNullOrEmpty()) {
                             // An empty first page shows the empty status. An empty later page only
@@ -246,9 +246,9 @@ class PkSearchAnchorDialog(
                             }
                         } else {
                             if (page == 1) {
-                                adapter.p1(response.body()!!.data)
+                                adapter.setNewInstance(response.body()!!.data)
                             } else {
-                                adapter.s(response.body()!!.data!!)
+                                adapter.addData(response.body()!!.data!!)
                             }
                             // A page shorter than limit means nothing is left. With limit 20, a
                             // page of 13 ends paging. A full page of 20 keeps load-more on, and an
@@ -265,7 +265,7 @@ class PkSearchAnchorDialog(
                     super.onError(response)
                     loading = false
                     binding.mSwipeRefreshView.isRefreshing = false
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             })
     }

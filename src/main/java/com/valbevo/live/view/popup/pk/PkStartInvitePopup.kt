@@ -62,10 +62,10 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         binding.mRecView.adapter=adapter
         val headLayout=PkInviteHeadView(context)
         headView=headLayout
-        BaseQuickAdapter.A(adapter,headLayout,0,0,6,null)
-        adapter.l1(true)
-        adapter.h0().H(true)
-        adapter.n(R.id.mInviteTv)
+        adapter.addHeaderView(headLayout)
+        adapter.headerWithEmptyEnable = true
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.addChildClickViewIds(R.id.mInviteTv)
         adapter.setOnItemChildClickListener { _, _, position ->
             var activity = context as? LiveBroadcastPrepareActivity
             // PK is refused while screen sharing with lianmaiType "2". Other modes go through to
@@ -77,7 +77,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                 invitePk(userId)
             }
         }
-        adapter.h0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // page is raised before the request, so loadAnchors sends the next page number.
             page++
             loadAnchors()
@@ -101,7 +101,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
 
             override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                adapter.h0().z()
+                adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
                 if (response!=null){
@@ -117,19 +117,19 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                                 val emptyTip=getEmptyText()
                                 adapter.showStatus("status_empty",emptyTip)
                             }else{
-                                BaseLoadMoreModule.C(adapter.h0(),false,1,null)
+                                adapter.loadMoreModule.loadMoreEnd()
                             }
                         }else{
                             // Page 1 replaces the data, later pages append to it.
                             if (page==1){
-                                adapter.p1(body.data)
+                                adapter.setNewInstance(body.data)
                             }else{
-                                adapter.s(body.data!!)
+                                adapter.addData(body.data!!)
                             }
                             // A page shorter than pageSize is taken as the last one. For example,
                             // 12 rows for a limit of 20.
                             if (body.data!!.size<pageSize){
-                                BaseLoadMoreModule.C(adapter.h0(),false,1,null)
+                                adapter.loadMoreModule.loadMoreEnd()
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -177,7 +177,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
 
             override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                adapter.h0().z()
+                adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
                 if (response!=null){
@@ -191,16 +191,16 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                                 val emptyTip=getEmptyText()
                                 adapter.showStatus("status_empty",emptyTip)
                             }else{
-                                BaseLoadMoreModule.C(adapter.h0(),false,1,null)
+                                adapter.loadMoreModule.loadMoreEnd()
                             }
                         }else{
                             if (page==1){
-                                adapter.p1(body.data)
+                                adapter.setNewInstance(body.data)
                             }else{
-                                adapter.s(body.data!!)
+                                adapter.addData(body.data!!)
                             }
                             if (body.data!!.size<pageSize){
-                                BaseLoadMoreModule.C(adapter.h0(),false,1,null)
+                                adapter.loadMoreModule.loadMoreEnd()
                             }
                             adapter.notifyDataSetChanged()
                         }

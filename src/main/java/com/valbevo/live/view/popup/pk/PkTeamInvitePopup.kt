@@ -98,15 +98,15 @@ class PkTeamInvitePopup(
         binding.mRecView.adapter = adapter
         headerView = PkTeamInviteHeadView(context)
         headerView.setAnchorList(anchors)
-        adapter.A(headerView)
-        adapter.l1(true)
-        adapter.h0().H(true)
-        adapter.n(R.id.mInviteTv)
+        adapter.addHeaderView(headerView)
+        adapter.headerWithEmptyEnable = true
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.addChildClickViewIds(R.id.mInviteTv)
         adapter.setOnItemChildClickListener { _, _, position ->
             val anchor = adapter.data[position] as PkLiveAnchor
             inviteAnchor(anchor.userid)
         }
-        adapter.h0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // Advance the page before loading, so the callback's page > 1 branch appends instead
             // of replacing.
             page++
@@ -178,7 +178,7 @@ class PkTeamInvitePopup(
         OkGo.get<BaseResponseData<PkLiveAnchor>>(url).headers("Authorization", UserSession.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    adapter.h0().z()
+                    adapter.loadMoreModule.loadMoreComplete()
                     loading = false
                     if (response != null) {
                         val data = response.body()
@@ -192,18 +192,18 @@ class PkTeamInvitePopup(
                                     adapter.notifyDataSetChanged()
                                     adapter.showStatus("status_empty", getEmptyText())
                                 } else {
-                                    adapter.h0().C()
+                                    adapter.loadMoreModule.loadMoreEnd()
                                 }
                             } else {
                                 if (page == 1) {
-                                    adapter.p1(data.data)
+                                    adapter.setNewInstance(data.data)
                                 } else {
-                                    adapter.s(data.data!!)
+                                    adapter.addData(data.data!!)
                                 }
                                 // A short page ends paging. With pageSize 20, a page of 13 rows is
                                 // the last one.
                                 if (data.data!!.size < pageSize) {
-                                    adapter.h0().C()
+                                    adapter.loadMoreModule.loadMoreEnd()
                                 }
                                 adapter.notifyDataSetChanged()
                             }
@@ -228,7 +228,7 @@ class PkTeamInvitePopup(
             .headers("Authorization", UserSession.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    adapter.h0().z()
+                    adapter.loadMoreModule.loadMoreComplete()
                     loading = false
                     if (response != null) {
                         val data = response.body()
@@ -240,16 +240,16 @@ class PkTeamInvitePopup(
                                     adapter.notifyDataSetChanged()
                                     adapter.showStatus("status_empty", getEmptyText())
                                 } else {
-                                    adapter.h0().C()
+                                    adapter.loadMoreModule.loadMoreEnd()
                                 }
                             } else {
                                 if (page == 1) {
-                                    adapter.p1(data.data)
+                                    adapter.setNewInstance(data.data)
                                 } else {
-                                    adapter.s(data.data!!)
+                                    adapter.addData(data.data!!)
                                 }
                                 if (data.data!!.size < pageSize) {
-                                    adapter.h0().C()
+                                    adapter.loadMoreModule.loadMoreEnd()
                                 }
                                 adapter.notifyDataSetChanged()
                             }

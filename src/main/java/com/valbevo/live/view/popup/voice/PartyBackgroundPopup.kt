@@ -89,7 +89,7 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
         // The placeholder must be in the list before the first fetch, so the add button shows
         // while loading.
         addPlaceholder()
-        mCustomadapter.p1(customList)
+        mCustomadapter.setNewInstance(customList)
         mCustomadapter.setOnItemClickListener { _, _, position ->
             val item = mCustomadapter.getItem(position)
             // A repeat click on the selected item does nothing. Items without an id, such as the
@@ -104,7 +104,7 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
             adapter.setSelectedPic(null)
             adapter.notifyDataSetChanged()
         }
-        mCustomadapter.n(R.id.mAddPicRl, R.id.mDeleteLayout)
+        mCustomadapter.addChildClickViewIds(R.id.mAddPicRl, R.id.mDeleteLayout)
         mCustomadapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.mAddPicRl -> openGallery3()
@@ -264,7 +264,7 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
             adapter = this@PartyBackgroundPopup.adapter
             layoutManager = GridLayoutManager(context, 4)
         }
-        adapter.p1(officeList)
+        adapter.setNewInstance(officeList)
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             if (item.id.isNonEmpty() && selectedPic?.id == item.id) return@setOnItemClickListener

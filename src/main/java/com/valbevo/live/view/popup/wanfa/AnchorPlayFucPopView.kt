@@ -64,7 +64,7 @@ class AnchorPlayFucPopView(
                 .getPlayFuncs(AppStateManager.getInstance().userInfo.id, "center"),
             object : RetrofitRxSubscribe<ArrayList<PlayFucItemData>>() {
                 override fun onSuccess(t: ArrayList<PlayFucItemData>?) {
-                    adapter.p1(t)
+                    adapter.setNewInstance(t)
                 }
 
                 override fun onFailed(code: Int, message: String?) {
@@ -90,7 +90,7 @@ class AnchorPlayFucPopView(
     private fun initView() {
         binding.mPlayFucRecyView.layoutManager = LinearLayoutManager(context)
         binding.mPlayFucRecyView.adapter = adapter
-        adapter.n(R.id.mContainerRl)
+        adapter.addChildClickViewIds(R.id.mContainerRl)
         // The lambda's adapter parameter shadows the field, which is why the field is reached as
         // this.adapter.
         adapter.setOnItemChildClickListener { adapter, view, position ->

@@ -71,7 +71,7 @@ class GiftShowChoosePopView(context: Context) :
             )
             recyclerView.adapter = adapter
             // Shows the locally built items until the server list replaces them in onSuccess.
-            adapter.p1(giftItems)
+            adapter.setNewInstance(giftItems)
             // With no item animator, notifyItemChanged redraws the toggled cell without a change
             // animation.
             recyclerView.itemAnimator = null
@@ -123,7 +123,7 @@ class GiftShowChoosePopView(context: Context) :
                             }
                         }
                         viewBinding.mLeftNumTv.text = (maxSelectable - selectedCount).toString()
-                        adapter.p1(t)
+                        adapter.setNewInstance(t)
                     }
                 }
 

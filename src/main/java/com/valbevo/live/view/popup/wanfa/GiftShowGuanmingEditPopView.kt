@@ -59,9 +59,9 @@ class GiftShowGuanmingEditPopView(
         // With no item animator, the notifyItemChanged calls after each count tap redraw the cell
         // without a change animation.
         binding.mRecyView.setItemAnimator(null)
-        adapter.p1(giftList)
+        adapter.setNewInstance(giftList)
 
-        adapter.n(R.id.mMinusNumIv, R.id.mAddNumIv)
+        adapter.addChildClickViewIds(R.id.mMinusNumIv, R.id.mAddNumIv)
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
             when (view.id) {

@@ -212,7 +212,7 @@ class InitiateVotingPopView(
                 if (!flag) {
                     diamondItems[0].setSelected(true)
                 }
-                diamondAdapter.p1(diamondItems)
+                diamondAdapter.setNewInstance(diamondItems)
             }
             binding.mVoteSeletionLayout.bindConfig(it, voteDetail?.getOption())
         }

@@ -141,7 +141,7 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
             object : RetrofitRxSubscribe<MutableList<VoteDetailData>?>() {
                 override fun onSuccess(newDataList: MutableList<VoteDetailData>?) {
                     binding.mRefreshLayout.isRefreshing = false
-                    adapter.h0().z()
+                    adapter.loadMoreModule.loadMoreComplete()
 
                     // For each record, every option gets the sum of all counts as total_num.
                     // Options are marked selected only when the vote is finished and they hold the
@@ -159,20 +159,20 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
                     // An empty page 1 still goes to p1. An empty later page only calls B(true).
                     if (newDataList.isNullOrEmpty()) {
                         if (page == 1) {
-                            adapter.p1(newDataList)
+                            adapter.setNewInstance(newDataList)
                         } else {
-                            adapter.h0().B(true)
+                            adapter.loadMoreModule.loadMoreEnd(true)
                         }
                     } else {
                         if (page == 1) {
-                            adapter.p1(newDataList)
+                            adapter.setNewInstance(newDataList)
                         } else {
-                            adapter.s(newDataList)
+                            adapter.addData(newDataList)
                         }
                         // A short page, such as 7 items against a limit of 10, ends paging without
                         // another empty request.
                         if (newDataList.size < 10) {
-                            adapter.h0().B(true)
+                            adapter.loadMoreModule.loadMoreEnd(true)
                         }
                     }
                     //是否需要显示空界面
@@ -186,7 +186,7 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
                     binding.mRefreshLayout.isRefreshing = false
-                    adapter.h0().z()
+                    adapter.loadMoreModule.loadMoreComplete()
                     //是否需要显示空界面
                     if (adapter.data.size > 0) {
                         headerView.hideEmptyView()
@@ -238,15 +238,15 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
         binding.mRecyView.layoutManager = LinearLayoutManager(context)
         binding.mRecyView.addItemDecoration(GridSpacingDecoration(1, context.dip(10), false))
         binding.mRecyView.adapter = adapter
-        adapter.A(headerView)
-        adapter.l1(true)
+        adapter.addHeaderView(headerView)
+        adapter.headerWithEmptyEnable = true
         // The page is advanced before the fetch, so the request asks for the next page.
-        adapter.h0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             page += 1
             loadVoteList()
         }
-        adapter.h0().J(false)
-        adapter.n(R.id.mAgainSendLayout, R.id.mPreFinishLayout)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter.addChildClickViewIds(R.id.mAgainSendLayout, R.id.mPreFinishLayout)
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.mAgainSendLayout -> {

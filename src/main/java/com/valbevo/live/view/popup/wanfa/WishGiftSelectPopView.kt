@@ -105,7 +105,7 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
     private fun loadGiftList() {
         RetrofitManager.getData(RetrofitManager.retrofit().create(GiftApi2::class.java).getWishGiftList(), object : RetrofitRxSubscribe<List<ItemData>>() {
             override fun onSuccess(result: List<ItemData>?) {
-                adapter.p1(result)
+                adapter.setNewInstance(result)
                 adapter.notifyDataSetChanged()
             }
         })

@@ -54,7 +54,7 @@ class PkAnchorHistoryView : RelativeLayout {
    * 初始化监听
    */
   fun initListeners() {
-    adapter.n(R.id.mInviteTv)
+    adapter.addChildClickViewIds(R.id.mInviteTv)
     // Passes a null userid when no item exists at the clicked position, and does nothing until a
     // listener is set.
     adapter.setOnItemChildClickListener { _, _, position ->
@@ -63,7 +63,7 @@ class PkAnchorHistoryView : RelativeLayout {
   }
 
   fun setHistoryData(data: List<PkLiveAnchor>?) {
-    adapter.p1(data)
+    adapter.setNewInstance(data)
   }
 
   fun setViewOnClickListener(listerer: OnAnchorSelectedListener) {

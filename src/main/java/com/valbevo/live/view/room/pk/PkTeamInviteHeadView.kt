@@ -107,7 +107,7 @@ class PkTeamInviteHeadView : RelativeLayout {
 
     fun setAnchorList(users: MutableList<PkLiveAnchor>?) {
         // A null list leaves the adapter's current data unchanged.
-        users?.let { mAdapter.m1(fillPlaceholders(it)) }
+        users?.let { mAdapter.setList(fillPlaceholders(it)) }
     }
 
     var showAttentionList = true

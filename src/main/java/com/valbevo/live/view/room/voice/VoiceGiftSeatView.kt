@@ -127,7 +127,7 @@ class VoiceGiftSeatView : BaseVoiceRoomView {
         }
         // A reload always starts with nothing selected.
         selectedCount = 0
-        adapter?.m1(seats)
+        adapter?.setList(seats)
         adapter?.notifyDataSetChanged()
         updateButtons()
     }
@@ -201,7 +201,7 @@ class VoiceGiftSeatView : BaseVoiceRoomView {
             clear()
             addAll(roomSeatCopy)
         }
-        adapter?.m1(seats)
+        adapter?.setList(seats)
         adapter?.notifyDataSetChanged()
         updateButtons()
     }
