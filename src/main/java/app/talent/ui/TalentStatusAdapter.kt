@@ -183,7 +183,7 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
                     ContextCompat.getColor(mContext,
                     R.color.color_talent_list_status_start)
                 binding.rlStatus.setBackgroundResource(com.valbevo.live.R.drawable.shape_talent_start_bg)
-                Glide.E(mContext).p().i(com.valbevo.live.R.mipmap.ic_talent_wait_status).l1(binding.ivLeft)
+                Glide.with(mContext).asGif().load(com.valbevo.live.R.mipmap.ic_talent_wait_status).into(binding.ivLeft)
                 binding.ivLeft.visibility = View.VISIBLE
                 // Made visible explicitly because the other branch hides rlStatus.
                 binding.rlStatus.visibility = View.VISIBLE

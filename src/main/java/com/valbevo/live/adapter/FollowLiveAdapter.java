@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.e1_2;
 import com.blankj.utilcode.util.u_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -81,7 +81,7 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
             Glide.with(helper.getView(R.id.iv_type))
                     .asBitmap()
                     .load(ApiUrls.getStaticUrl(left_icon))
-                    .into(new n_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                             // 按图片宽高比缩放到固定高度

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.n_2
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -82,7 +82,7 @@ class MoreLiveGridAdapter(data: MutableList<RecommendBean.DataBean>?) :
         helper.setText(R.id.tv_hot, dataBean.redu ?: "")
     }
 
-    class IconSizeTarget(private val holder: BaseViewHolder, private val adapter: MoreLiveGridAdapter) : n_2<Bitmap>() {
+    class IconSizeTarget(private val holder: BaseViewHolder, private val adapter: MoreLiveGridAdapter) : SimpleTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val h = resource.height
             val w = resource.width

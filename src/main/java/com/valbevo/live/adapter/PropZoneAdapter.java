@@ -82,8 +82,8 @@ public class PropZoneAdapter extends BaseQuickAdapter<PropStoreHomeBean.DataDTO.
             }
         } else {
             Glide.with(getContext())
-                    .j(imgUrl)
-                    .l1(iv);
+                    .load(imgUrl)
+                    .into(iv);
         }
 
     }

@@ -88,7 +88,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
 
             // scale the icon to the configured height, keeping its aspect ratio
-            Glide.with(helper.getView(R.id.iv_type)).m().j(ApiUrls.getStaticUrl(leftIcon)).i1(new com.bumptech.glide.request.target.n_2<Bitmap>() {
+            Glide.with(helper.getView(R.id.iv_type)).asBitmap().load(ApiUrls.getStaticUrl(leftIcon)).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int iconH = resource.getHeight();

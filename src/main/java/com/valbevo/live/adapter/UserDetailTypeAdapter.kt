@@ -36,8 +36,8 @@ internal class UserDetailTypeAdapter(context: Context) :
 		if (!TextUtils.isEmpty(typeInfo.title)) holder.viewBinding.tvTitle.text = typeInfo.title
 		if (!TextUtils.isEmpty(typeInfo.desc)) holder.viewBinding.tvDesc.text = typeInfo.desc
 		val options: RequestOptions = RequestOptions()
-			.x0(R.mipmap.default_occupy_bitmap)
-			.y(R.mipmap.default_occupy_bitmap)
+			.placeholder(R.mipmap.default_occupy_bitmap)
+			.error(R.mipmap.default_occupy_bitmap)
 			.priority(Priority.HIGH)
 		Glide.with(mContext).load(typeInfo.cover).apply(options).into(holder.viewBinding.ivCover)
 		// bg is used directly as a drawable resource id.

@@ -16,11 +16,11 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.u_2
 import com.blankj.utilcode.util.y_2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.g_2
-import com.bumptech.glide.request.target.p_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.websocket.socket_event.ScreenBottomMsg
@@ -170,21 +170,21 @@ class BottomWinCardHelper {
             }
         }
         activity?.let {
-            val builder = b_2.C(it)
-                    .n()
-                    .j(ApiUrls.getMsgImageUrl(currentMsg!!.bg))
-            builder.n1(object : g_2<Drawable?> {
-                override fun b(resource: Drawable?, model: Any?, target: p_2<Drawable?>?, dataSource: DataSource?, isFirstResourcexxx: Boolean): Boolean {
+            val builder = Glide.with(it)
+                    .asDrawable()
+                    .load(ApiUrls.getMsgImageUrl(currentMsg!!.bg))
+            builder.listener(object : RequestListener<Drawable?> {
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResourcexxx: Boolean): Boolean {
                     cardLayout?.post { cardLayout?.background = resource }
                     // Returning false lets Glide still deliver the image to its target.
                     return false
                 }
 
-                override fun a(e: GlideException?, model: Any?, target: p_2<Drawable?>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                     return false
                 }
             })
-                    .B1()
+                    .submit()
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e1_2;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -185,7 +185,7 @@ public class GiftResourceManager {
                 callback.onResult(false);
             }
         } else {
-            b_2.C(activity).j(avatarFrameUrl).l1(imageView);
+            Glide.with(activity).load(avatarFrameUrl).into(imageView);
             if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
                 callback.onResult(true);
             }
@@ -647,10 +647,10 @@ public class GiftResourceManager {
             if (flagImgCache.containsKey(level)) {
                 Drawable drawable = flagImgCache.get(level);
                 if (null != drawable) {
-                    b_2.E(context).f(drawable)
-                            .x0(0)
-                            .y(0)
-                            .l1(iv_level);
+                    Glide.with(context).load(drawable)
+                            .placeholder(0)
+                            .error(0)
+                            .into(iv_level);
                     iv_level.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -108,12 +108,12 @@ class HomeBottomBulgeView @JvmOverloads constructor(context: Context, attributeS
      */
     private fun loadDynamicIcon(position: Int) {
         val view = getTabImageView(position)
-        val transformation = m_2()
+        val transformation = CenterInside()
         Glide.with(context)
             .load(ApiUrls.getStaticUrl(list!![position].dynamic))
-            .s0(transformation)
-            .u0(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
-            .T0(object : RequestListener<Drawable> {
+            .optionalTransform(transformation)
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
@@ -131,10 +131,10 @@ class HomeBottomBulgeView @JvmOverloads constructor(context: Context, attributeS
                             val state = mWebpDrawable!!.javaClass.getDeclaredField("state")
                             state.isAccessible = true
                             val stateClass =
-                                Class.forName("com.bumptech.glide.integration.webp.decoder.k\$a")
+                                Class.forName("com.bumptech.glide.integration.webp.decoder.WebpDrawable\$WebpState")
                             val frameLoaderField = stateClass.getDeclaredField("frameLoader")
                             frameLoaderField.isAccessible = true
-                            val frameLoaderClass = Class.forName("com.bumptech.glide.integration.webp.decoder.o")
+                            val frameLoaderClass = Class.forName("com.bumptech.glide.integration.webp.decoder.WebpFrameLoader")
                             val webpDecoderField = frameLoaderClass.getDeclaredField("webpDecoder")
                             webpDecoderField.isAccessible = true
                             val realWebpDecoder = webpDecoderField.get(frameLoaderField.get(state.get(resource)))

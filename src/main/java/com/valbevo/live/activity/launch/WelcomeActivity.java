@@ -889,9 +889,9 @@ public class WelcomeActivity extends AppCompatActivity implements ListContract.L
                 String url = LocalBitmap.get(0);
                 if (!isDestroy(this)){
                     Glide.with(this)
-                            .t()
+                            .downloadOnly()
                             .load(url)
-                            .n1(new RequestListener<File>() {
+                            .listener(new RequestListener<File>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                                     jumpToNextPage();
@@ -906,7 +906,7 @@ public class WelcomeActivity extends AppCompatActivity implements ListContract.L
                                     }
                                     return false;
                                 }
-                            }).z1();
+                            }).preload();
                 }
             }
         } else {

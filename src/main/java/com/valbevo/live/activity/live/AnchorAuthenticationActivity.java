@@ -355,7 +355,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                     compressFiles.add(file);
                     ivVideo.setTag(path);
                     Bitmap thumbnail = getVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
-                    Glide.H(AnchorAuthenticationActivity.this).g(thumbnail).l1(ivVideo);
+                    Glide.with(AnchorAuthenticationActivity.this).load(thumbnail).into(ivVideo);
                     cvCard.setVisibility(View.VISIBLE);
                     ivVideoAdd.setVisibility(View.GONE);
                 }
@@ -370,7 +370,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                     compressFiles.add(file);
                     ivVideo.setTag(path);
                     Bitmap thumbnail = getVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
-                    Glide.H(AnchorAuthenticationActivity.this).g(thumbnail).l1(ivVideo);
+                    Glide.with(AnchorAuthenticationActivity.this).load(thumbnail).into(ivVideo);
                     cvCard.setVisibility(View.VISIBLE);
                     ivVideoAdd.setVisibility(View.GONE);
                 }

@@ -320,9 +320,9 @@ public class AuthenticationResultActivity extends BasicTitleActivity implements 
                 @Override
                 public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                     Glide.with(AuthenticationResultActivity.this).load(model)
-                            .x0(0)
-                            .y(0)
-                            .m().t()
+                            .placeholder(0)
+                            .error(0)
+                            .centerCrop().dontAnimate()
                             .into(itemView);
                 }
             });

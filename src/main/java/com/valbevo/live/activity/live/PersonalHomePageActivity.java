@@ -568,10 +568,10 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
                         Glide.with(PersonalHomePageActivity.this)
                                 .load(model)
-                                .x0(0)
-                                .y(0)
-                                .m()
-                                .t()
+                                .placeholder(0)
+                                .error(0)
+                                .centerCrop()
+                                .dontAnimate()
                                 .into(itemView);
                     }
                 });

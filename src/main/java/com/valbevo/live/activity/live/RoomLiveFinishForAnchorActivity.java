@@ -498,7 +498,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
 
         final boolean isMainThread =Looper.myLooper() == Looper.getMainLooper();
         if (!isMainThread) {
-            Glide.e(RoomLiveFinishForAnchorActivity.this).c();
+            Glide.get(RoomLiveFinishForAnchorActivity.this).clearMemory();
         }
     }
 

@@ -353,7 +353,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
             String isFollow = consumerDTO.getIs_follow();
             // Loads the avatar from consumer id plus avatar update time, with the default head
             // picture set on the request.
-            Glide.with(getContext()).load(ApiUrls.getAvatarUrl(consumerId, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar);
+            Glide.with(getContext()).load(ApiUrls.getAvatarUrl(consumerId, updateAvatarTime)).error(R.mipmap.default_head_pic_icon).into(ivAvatar);
             if (!TextUtils.isEmpty(nickname)) {
                 tvRankName.setText(nickname);
                 tvRankName.setTextColor(ResourceUtils.getColor(R.color.color_2F314A));

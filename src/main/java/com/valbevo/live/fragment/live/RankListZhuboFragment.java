@@ -346,7 +346,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     if (i == 0) {
                         Glide.with(getContext())
                                 .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
+                                .error(R.mipmap.default_head_pic_icon).into(ivAvatar1);
 
                         // An empty nickname leaves whatever text the slot already shows.
                         if (!TextUtils.isEmpty(nickname)) {
@@ -408,7 +408,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     } else if (i == 1) {
                         Glide.with(getContext())
                                 .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
+                                .error(R.mipmap.default_head_pic_icon).into(ivAvatar2);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             tvRankName2.setText(nickname);
@@ -451,7 +451,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     } else if (i == 2) {
                         Glide.with(getContext())
                                 .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
+                                .error(R.mipmap.default_head_pic_icon).into(ivAvatar3);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             tvRankName3.setText(nickname);
@@ -571,7 +571,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     if (i == 0) {
                         Glide.with(getContext())
                                 .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(avatar1Yesterday);
+                                .error(R.mipmap.default_head_pic_icon).into(avatar1Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             rankName1Yesterday.setText(nickname);
@@ -590,7 +590,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     } else if (i == 1) {
                         Glide.with(getContext())
                                 .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(avatar2Yesterday);
+                                .error(R.mipmap.default_head_pic_icon).into(avatar2Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             rankName2Yesterday.setText(nickname);
@@ -609,7 +609,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     } else if (i == 2) {
                         Glide.with(getContext())
                                 .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(avatar3Yesterday);
+                                .error(R.mipmap.default_head_pic_icon).into(avatar3Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             rankName3Yesterday.setText(nickname);

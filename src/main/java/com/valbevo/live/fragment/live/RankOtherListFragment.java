@@ -351,7 +351,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
         String total = consumer.getTotal();
         String isLive = consumer.getIs_live();
         String isFollow = consumer.getIs_follow();
-        Glide.with(getContext()).load(ApiUrls.getAvatarUrl(userId, updateAvatarTime)).y(R.mipmap.img_rank_tuhao).into(ivAvatar);
+        Glide.with(getContext()).load(ApiUrls.getAvatarUrl(userId, updateAvatarTime)).error(R.mipmap.img_rank_tuhao).into(ivAvatar);
         // An empty nickname keeps the previous name text and color.
         if (!TextUtils.isEmpty(nickname)) {
             tvName.setText(nickname);

@@ -570,7 +570,7 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
             String is_live = dataA.getIs_live();
             String is_follow = dataA.getIs_follow();
             String avatarUrl = ApiUrls.getAvatarUrl(userid, update_avatar_time);
-            Glide.with(getContext()).load(avatarUrl).y(R.mipmap.img_rank_zhubo).into(ivAvatar1);
+            Glide.with(getContext()).load(avatarUrl).error(R.mipmap.img_rank_zhubo).into(ivAvatar1);
             if (!TextUtils.isEmpty(nickname)) {
                 tvRankName1.setText(nickname);
                 tvRankName1.setTextColor(ResourceUtils.getColor(R.color.color_2F314A));
@@ -624,7 +624,7 @@ public class RankZhuboListFragment extends BaseFragment2 implements ProfileContr
             String totalP = dataA.getTotal();
             String isFollow = dataA.getIs_follow();
             String avatarUrl = ApiUrls.getAvatarUrl(userId, updateAvatarTime);
-            Glide.with(getContext()).load(avatarUrl).y(R.mipmap.img_rank_zhubo).into(civAvatarY3);
+            Glide.with(getContext()).load(avatarUrl).error(R.mipmap.img_rank_zhubo).into(civAvatarY3);
             if (!TextUtils.isEmpty(name)) {
                 tvRankNameY3.setText(name);
                 tvRankNameY3.setTextColor(ResourceUtils.getColor(R.color.color_2F314A));

@@ -416,7 +416,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 if (i == 0) {
                                     Glide.with(getContext())
                                             .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar1);
                                     // An empty nickname leaves the text shown before.
                                     if (!TextUtils.isEmpty(nickname)) {
@@ -477,7 +477,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 } else if (i == 1) {
                                     Glide.with(getContext())
                                             .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar2);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         tvRankName2.setText(nickname);
@@ -526,7 +526,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 } else if (i == 2) {
                                     Glide.with(getContext())
                                             .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar3);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         tvRankName3.setText(nickname);
@@ -751,7 +751,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 if (i == 0) {
                                     Glide.with(getContext())
                                             .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar1);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         yesterdayName1.setText(nickname);
@@ -763,7 +763,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 } else if (i == 1) {
                                     Glide.with(getContext())
                                             .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar2);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         yesterdayName2.setText(nickname);
@@ -775,7 +775,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 } else if (i == 2) {
                                     Glide.with(getContext())
                                             .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar3);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         yesterdayName3.setText(nickname);

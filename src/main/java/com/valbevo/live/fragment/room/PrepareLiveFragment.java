@@ -511,14 +511,14 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         // means "0".
                         lockOn = !lockOn;
                         if (lockOn) {
-                            Glide.E(getContext())
-                                    .i(R.mipmap.img_pre_live_lock)
-                                    .l1(ivLock);
+                            Glide.with(getContext())
+                                    .load(R.mipmap.img_pre_live_lock)
+                                    .into(ivLock);
                             pwdFlag = "1";
                         } else {
-                            Glide.E(getContext())
-                                    .i(R.mipmap.img_pre_live_unlock)
-                                    .l1(ivLock);
+                            Glide.with(getContext())
+                                    .load(R.mipmap.img_pre_live_unlock)
+                                    .into(ivLock);
                             pwdFlag = "0";
                         }
                     }

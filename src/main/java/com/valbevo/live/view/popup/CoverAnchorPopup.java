@@ -100,11 +100,11 @@ public class CoverAnchorPopup extends CenterPopupView {
         //头像部分
         UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         Glide.with(getContext())
-                .j(ApiUrls.getAvatarUrl(userInfo.getId(), userInfo.getUpdate_avatar_time()))
-                .l1(civAvatarLoginer);
+                .load(ApiUrls.getAvatarUrl(userInfo.getId(), userInfo.getUpdate_avatar_time()))
+                .into(civAvatarLoginer);
         Glide.with(getContext())
-                .j(ApiUrls.getAvatarUrl(anchorId, null))
-                .l1(civAvatarAnchor);
+                .load(ApiUrls.getAvatarUrl(anchorId, null))
+                .into(civAvatarAnchor);
         //倒计时部分
         countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000L) {
             @Override

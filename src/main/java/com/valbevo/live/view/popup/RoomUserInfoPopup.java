@@ -393,10 +393,10 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
             RequestOptions requestOptions = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.a)
                     .priority(Priority.HIGH);
-            Glide.E(context)
-                    .j(imageUrl)
-                    .k(requestOptions)
-                    .l1(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
     }
 

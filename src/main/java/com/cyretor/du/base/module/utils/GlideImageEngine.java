@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.cyretor.du.base.module.R;
@@ -48,7 +48,7 @@ public class GlideImageEngine implements ImageEngine {
         }
         Glide.with(context)
                 .load(url)
-                .w0(maxWidth, maxHeight)
+                .override(maxWidth, maxHeight)
                 .into(imageView);
     }
 
@@ -58,12 +58,12 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .m()
+                .asBitmap()
                 .load(url)
-                .w0(180, 180)
-                .G0(0.5f)
-                .P0(new l_2(), new b0_2(8))
-                .x0(R.drawable.ps_image_placeholder)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -74,9 +74,9 @@ public class GlideImageEngine implements ImageEngine {
         }
         Glide.with(context)
                 .load(url)
-                .w0(200, 200)
-                .m()
-                .x0(R.drawable.ps_image_placeholder)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -85,7 +85,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).J();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -93,6 +93,6 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).L();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.resource.bitmap.b0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.cyretor.du.base.module.BaseApplication;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -30,32 +30,32 @@ public class ImageLoader {
     return SingletonHolder.INSTANCE;
   }
   
-  public com.bumptech.glide.request.h_2 sizedOptions(int width, int height) {
-    return new com.bumptech.glide.request.h_2()
-        .x0(width)
-        .y(height)
-        .z0(Priority.HIGH);
+  public com.bumptech.glide.request.RequestOptions sizedOptions(int width, int height) {
+    return new com.bumptech.glide.request.RequestOptions()
+        .placeholder(width)
+        .error(height)
+        .priority(Priority.HIGH);
   }
   
-  public com.bumptech.glide.request.h_2 sizedFadeOptions(int width, int height) {
-    return new com.bumptech.glide.request.h_2()
-        .C()
-        .x0(width)
-        .y(height)
-        .z0(Priority.HIGH);
+  public com.bumptech.glide.request.RequestOptions sizedFadeOptions(int width, int height) {
+    return new com.bumptech.glide.request.RequestOptions()
+        .fitCenter()
+        .placeholder(width)
+        .error(height)
+        .priority(Priority.HIGH);
   }
   
   public Bitmap getBitmap(Context context, String url) {
     // A one-element array lets the anonymous callback assign the result, because a captured local
     // must be effectively final.
     final Bitmap[] bitmaps = {null};
-    com.bumptech.glide.b_2.E(context)
-        .m()
-        .j(url)
-        .i1(new com.bumptech.glide.request.target.n_2<Bitmap>() {
+    com.bumptech.glide.Glide.with(context)
+        .asBitmap()
+        .load(url)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
           @Override
           public void onResourceReady(@NonNull Bitmap resource,
-                                      @Nullable com.bumptech.glide.request.transition.f_2<? super Bitmap> transition) {
+                                      @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             bitmaps[0] = resource;
           }
         });
@@ -70,14 +70,14 @@ public class ImageLoader {
     if (context == null || TextUtils.isEmpty(url) || imageView == null) {
       return;
     }
-    com.bumptech.glide.request.h_2 options = new com.bumptech.glide.request.h_2()
-        .m()
-        .z0(Priority.HIGH)
-        .s(com.bumptech.glide.load.engine.h_2.a);
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(options)
-        .l1(imageView);
+    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+        .centerCrop()
+        .priority(Priority.HIGH)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(options)
+        .into(imageView);
   }
   
   public void loadTransformedImage(Context context, String url, ImageView imageView,
@@ -85,18 +85,18 @@ public class ImageLoader {
     if (context == null) {
       return;
     }
-    com.bumptech.glide.request.h_2 options = new com.bumptech.glide.request.h_2()
-        .m();
-    com.bumptech.glide.request.h_2 transformOption =
-        com.bumptech.glide.request.h_2.T0(new BlurTransformation(
+    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+        .centerCrop();
+    com.bumptech.glide.request.RequestOptions transformOption =
+        com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(
             context, radius, sampling))
-            .z0(Priority.HIGH);
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .s(com.bumptech.glide.load.engine.h_2.a)
-        .H0(true)
-        .k(transformOption)
-        .l1(imageView);
+            .priority(Priority.HIGH);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        .skipMemoryCache(true)
+        .apply(transformOption)
+        .into(imageView);
   }
   
   public void loadResourceImage(Context context, int id, ImageView imageView,
@@ -104,18 +104,18 @@ public class ImageLoader {
     if (context == null) {
       return;
     }
-    com.bumptech.glide.request.h_2 options = new com.bumptech.glide.request.h_2()
-        .m();
-    com.bumptech.glide.request.h_2 transformOption =
-        com.bumptech.glide.request.h_2.T0(new BlurTransformation(
+    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+        .centerCrop();
+    com.bumptech.glide.request.RequestOptions transformOption =
+        com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(
             context, radius, sampling))
-            .z0(Priority.HIGH);
-    com.bumptech.glide.b_2.E(context)
-        .i(id)
-        .s(com.bumptech.glide.load.engine.h_2.a)
-        .H0(true)
-        .k(transformOption)
-        .l1(imageView);
+            .priority(Priority.HIGH);
+    com.bumptech.glide.Glide.with(context)
+        .load(id)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        .skipMemoryCache(true)
+        .apply(transformOption)
+        .into(imageView);
   }
   
   /**
@@ -126,11 +126,11 @@ public class ImageLoader {
     if (context == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .h(url)
-        .k(sizedFadeOptions(width, height))
-        .H1(com.bumptech.glide.load.resource.drawable.c_2.n())
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(sizedFadeOptions(width, height))
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        .into(imageView);
   }
   
   public void loadImageResized(Context context, String url, ImageView imageView,
@@ -141,10 +141,10 @@ public class ImageLoader {
     if (context == null || imageView == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(bitmapSizedOptions(width, height))
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(bitmapSizedOptions(width, height))
+        .into(imageView);
   }
   
   public void loadResourceResized(Context context, int id, ImageView imageView,
@@ -153,10 +153,10 @@ public class ImageLoader {
     if (context == null || imageView == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .i(id)
-        .k(sizedOptions(width, height))
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .load(id)
+        .apply(sizedOptions(width, height))
+        .into(imageView);
   }
   
   public void loadUrlResized(Context context, String url, ImageView imageView,
@@ -165,10 +165,10 @@ public class ImageLoader {
     if (context == null || imageView == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(sizedOptions(width, height))
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(sizedOptions(width, height))
+        .into(imageView);
   }
   
   public void loadRoundedUrl(Context context, String url, ImageView imageView,
@@ -177,17 +177,17 @@ public class ImageLoader {
     if (context == null || imageView == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(sizedOptions(width, height))
-        .K0(
-            new com.bumptech.glide.load.d_2<Bitmap>(
-                new com.bumptech.glide.load.resource.bitmap.l_2(),
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(sizedOptions(width, height))
+        .transform(
+            new com.bumptech.glide.load.MultiTransformation<Bitmap>(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new RoundedCornersTransformation(ScreenUtils.dpToPx(radiusDp, context),
                     0)
             )
         )
-        .l1(imageView);
+        .into(imageView);
   }
   
   /**
@@ -200,30 +200,30 @@ public class ImageLoader {
     if (context == null || imageView == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .w0(width, height)
-        .k(sizedOptions(widthInner, heightInner))
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .override(width, height)
+        .apply(sizedOptions(widthInner, heightInner))
+        .into(imageView);
   }
   
   /**
-   * Unlike the other loaders, this starts from W0() options, not a new h_2, and sets no priority.
+   * Unlike the other loaders, this starts from circleCropTransform() options, not a new RequestOptions, and sets no priority.
    */
   public void loadOriginalUrl(Context context, String url, ImageView imageView,
                               int widthInner, int heightInner) {
     if (context == null) {
       return;
     }
-    com.bumptech.glide.request.h_2 options = com.bumptech.glide.request.h_2.W0()
-        .s(com.bumptech.glide.load.engine.h_2.b)
-        .H0(true)
-        .x0(widthInner)
-        .y(heightInner);
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(options)
-        .l1(imageView);
+    com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.circleCropTransform()
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        .skipMemoryCache(true)
+        .placeholder(widthInner)
+        .error(heightInner);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(options)
+        .into(imageView);
   }
   
   /**
@@ -239,13 +239,13 @@ public class ImageLoader {
     } catch (Resources.NotFoundException ignored) {
     
     }
-    com.bumptech.glide.request.h_2 transformOption =
-        com.bumptech.glide.request.h_2.T0(new b0_2(width));
-    com.bumptech.glide.b_2.E(context)
-        .m()
-        .i(resId)
-        .k(transformOption)
-        .l1(imageView);
+    com.bumptech.glide.request.RequestOptions transformOption =
+        com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(width));
+    com.bumptech.glide.Glide.with(context)
+        .asBitmap()
+        .load(resId)
+        .apply(transformOption)
+        .into(imageView);
   }
   
   /**
@@ -259,14 +259,14 @@ public class ImageLoader {
     } catch (Resources.NotFoundException ignored) {
     
     }
-    com.bumptech.glide.request.h_2 transformOption =
-        com.bumptech.glide.request.h_2.T0(new b0_2(width));
-    com.bumptech.glide.b_2.E(context)
-        .m()
-        .H0(true)
-        .j(url)
-        .k(transformOption)
-        .l1(imageView);
+    com.bumptech.glide.request.RequestOptions transformOption =
+        com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(width));
+    com.bumptech.glide.Glide.with(context)
+        .asBitmap()
+        .skipMemoryCache(true)
+        .load(url)
+        .apply(transformOption)
+        .into(imageView);
   }
   
   public void loadCircleResource(int id, ImageView imageView, int width) {
@@ -276,12 +276,12 @@ public class ImageLoader {
     } catch (Resources.NotFoundException ignored) {
     
     }
-    com.bumptech.glide.request.h_2 transformOption =
-        com.bumptech.glide.request.h_2.T0(new b0_2(width));
-    com.bumptech.glide.b_2.E(context)
-        .i(id)
-        .k(transformOption)
-        .l1(imageView);
+    com.bumptech.glide.request.RequestOptions transformOption =
+        com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(width));
+    com.bumptech.glide.Glide.with(context)
+        .load(id)
+        .apply(transformOption)
+        .into(imageView);
   }
   
   public void loadCircleUrl(String url, ImageView imageView, int width) {
@@ -291,12 +291,12 @@ public class ImageLoader {
     } catch (Resources.NotFoundException ignored) {
     
     }
-    com.bumptech.glide.request.h_2 transformOption =
-        com.bumptech.glide.request.h_2.T0(new b0_2(width));
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(transformOption)
-        .l1(imageView);
+    com.bumptech.glide.request.RequestOptions transformOption =
+        com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(width));
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(transformOption)
+        .into(imageView);
   }
   
   /**
@@ -310,10 +310,10 @@ public class ImageLoader {
     if (context == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .p()
-        .i(id)
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .asGif()
+        .load(id)
+        .into(imageView);
   }
   
   public void loadBitmapUrl(Context context, String url, ImageView imageView) {
@@ -323,19 +323,19 @@ public class ImageLoader {
     if (context == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .p()
-        .j(url)
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .asGif()
+        .load(url)
+        .into(imageView);
   }
   
   /**
    * No null checks; the application context is always used.
    */
   public void loadResource(int id, ImageView imageView) {
-    com.bumptech.glide.b_2.E(BaseApplication.getInstance().getContext())
-        .i(id)
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(BaseApplication.getInstance().getContext())
+        .load(id)
+        .into(imageView);
   }
   
   public void loadUrlWithContext(Context context, String url, ImageView imageView,
@@ -346,32 +346,32 @@ public class ImageLoader {
     if (context == null) {
       return;
     }
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(sizedOptions(width, height))
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(sizedOptions(width, height))
+        .into(imageView);
   }
   
   /**
    * Same chain as loadBlurred, plus w0(width, height) applied last.
    */
   public void loadBlurredSized(String url, int width, int height, ImageView imageView) {
-    com.bumptech.glide.b_2.E(BaseApplication.getInstance().getContext())
-        .j(url)
-        .H0(true)
-        .D1(0.5f)
-        .s(com.bumptech.glide.load.engine.h_2.b)
-        .w0(width, height)
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(BaseApplication.getInstance().getContext())
+        .load(url)
+        .skipMemoryCache(true)
+        .thumbnail(0.5f)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        .override(width, height)
+        .into(imageView);
   }
   
   public void loadBlurred(String url, ImageView imageView) {
-    com.bumptech.glide.b_2.E(BaseApplication.getInstance().getContext())
-        .j(url)
-        .H0(true)
-        .D1(0.5f)
-        .s(com.bumptech.glide.load.engine.h_2.b)
-        .l1(imageView);
+    com.bumptech.glide.Glide.with(BaseApplication.getInstance().getContext())
+        .load(url)
+        .skipMemoryCache(true)
+        .thumbnail(0.5f)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        .into(imageView);
   }
   
   public void loadRoundedWithContext(Context context, String url, ImageView imageView,
@@ -384,17 +384,17 @@ public class ImageLoader {
     }
     // radiusDp is converted to pixels with this context. The 0 is the margin argument of
     // RoundedCornersTransformation.
-    com.bumptech.glide.b_2.E(context)
-        .j(url)
-        .k(sizedOptions(width, height))
-        .K0(
-            new com.bumptech.glide.load.d_2<Bitmap>(
-                new com.bumptech.glide.load.resource.bitmap.l_2(),
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .apply(sizedOptions(width, height))
+        .transform(
+            new com.bumptech.glide.load.MultiTransformation<Bitmap>(
+                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new RoundedCornersTransformation(ScreenUtils.dpToPx(radiusDp, context),
                     0)
             )
         )
-        .l1(imageView);
+        .into(imageView);
   }
   
   /**
@@ -402,13 +402,13 @@ public class ImageLoader {
    * onResourceReady runs.
    */
   public void setBackgroundFromUrl(Context context, String url, final ImageView view) {
-    com.bumptech.glide.b_2.E(context)
-        .m()
-        .j(url)
-        .i1(new com.bumptech.glide.request.target.n_2<Bitmap>() {
+    com.bumptech.glide.Glide.with(context)
+        .asBitmap()
+        .load(url)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
           @Override
           public void onResourceReady(@NonNull Bitmap resource,
-                                      @Nullable com.bumptech.glide.request.transition.f_2<? super Bitmap> transition) {
+                                      @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             BitmapDrawable drawable = new BitmapDrawable(resource);
             view.setBackground(drawable);
           }
@@ -420,24 +420,24 @@ public class ImageLoader {
    * is changed.
    */
   public void applyBitmapBackground(Context context, String url) {
-    com.bumptech.glide.b_2.E(context)
-        .m()
-        .j(url)
-        .i1(new com.bumptech.glide.request.target.n_2<Bitmap>() {
+    com.bumptech.glide.Glide.with(context)
+        .asBitmap()
+        .load(url)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
           @Override
           public void onResourceReady(@NonNull Bitmap resource,
-                                      @Nullable com.bumptech.glide.request.transition.f_2<? super Bitmap> transition) {
+                                      @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             CommonUtils.showSavePhotoDialog(resource, context);
           }
         });
   }
   
-  public com.bumptech.glide.request.h_2 bitmapSizedOptions(int width, int height) {
-    return new com.bumptech.glide.request.h_2()
-        .m()
-        .x0(width)
-        .y(height)
-        .z0(Priority.HIGH);
+  public com.bumptech.glide.request.RequestOptions bitmapSizedOptions(int width, int height) {
+    return new com.bumptech.glide.request.RequestOptions()
+        .centerCrop()
+        .placeholder(width)
+        .error(height)
+        .priority(Priority.HIGH);
   }
   
   private static class SingletonHolder {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.b0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.cyretor.du.im.databinding.ActivityOpenImPicturePreviewBinding
 
@@ -39,7 +39,7 @@ class OpenImPicturePreviewActivity : BaseChatActivity() {
             .load(picUrl)
             .apply(
                 RequestOptions
-                    .bitmapTransform(b0_2(30))
+                    .bitmapTransform(RoundedCorners(30))
             )
             .into(binding.pv)
     }

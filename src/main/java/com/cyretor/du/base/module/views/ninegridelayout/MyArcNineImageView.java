@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.R;
 
 @Deprecated
@@ -46,8 +46,8 @@ public class MyArcNineImageView extends RelativeLayout {
         }
         // A null or empty url leaves the current image unchanged.
         if (getContext()!=null&&!TextUtils.isEmpty(url)&&imageView!=null){
-            b_2.E(getContext()).j(url)
-                    .l1(imageView);
+            Glide.with(getContext()).load(url)
+                    .into(imageView);
         }
     }
 

@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class MyCustomImageView extends AppCompatImageView {
     public MyCustomImageView(Context context, AttributeSet attrs) {
@@ -77,9 +77,9 @@ public class MyCustomImageView extends AppCompatImageView {
         if (!TextUtils.isEmpty(url)) {
             this.imageUrl = url;
             if (attached) {
-                ((h_2) b_2.E(getContext()).j(url)
-                        .y0(new ColorDrawable(Color.parseColor("#f5f5f5"))))
-                        .l1(this);
+                ((RequestBuilder) Glide.with(getContext()).load(url)
+                        .placeholder(new ColorDrawable(Color.parseColor("#f5f5f5"))))
+                        .into(this);
             }
         }
     }
