@@ -56,7 +56,7 @@ public class PublishDynamicActivity_ViewBinding implements Unbinder {
     ivActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -65,7 +65,7 @@ public class PublishDynamicActivity_ViewBinding implements Unbinder {
     rtvLocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -76,7 +76,7 @@ public class PublishDynamicActivity_ViewBinding implements Unbinder {
     tvGoPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -86,7 +86,7 @@ public class PublishDynamicActivity_ViewBinding implements Unbinder {
     ivTitleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -94,7 +94,7 @@ public class PublishDynamicActivity_ViewBinding implements Unbinder {
     ivVideoCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

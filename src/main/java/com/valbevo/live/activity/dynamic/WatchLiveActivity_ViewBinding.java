@@ -71,7 +71,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     ivAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -80,7 +80,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     ivFavView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -89,7 +89,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     tvPraiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -98,7 +98,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     tvCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -107,7 +107,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -118,7 +118,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     ivLivingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -129,7 +129,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     tvGiftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -137,7 +137,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -145,7 +145,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -153,7 +153,7 @@ public class WatchLiveActivity_ViewBinding implements Unbinder {
     layoutCommentsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

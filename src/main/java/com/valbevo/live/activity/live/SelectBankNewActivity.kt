@@ -65,7 +65,7 @@ class SelectBankNewActivity : BasicTitleActivity() {
                 // A null list leaves the page empty. A failed request only shows a network error
                 // toast.
                 data?.let {
-                    adapter.setNewInstance(it)
+                    adapter.setList(it)
                 }
             }
 

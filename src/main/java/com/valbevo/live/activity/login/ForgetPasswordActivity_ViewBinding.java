@@ -52,7 +52,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         // All seven clickable ids go to the single onClick, which switches on the view id.
         target.onClick(p0);
       }
@@ -69,7 +69,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     viewAfpClearIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -80,7 +80,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     viewAfpObtainCodeTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -91,7 +91,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     viewAfpSeePwdIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -101,7 +101,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     viewAfpBtnTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -111,7 +111,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     viewAfpCodeTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -121,7 +121,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     viewAfpCodeIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

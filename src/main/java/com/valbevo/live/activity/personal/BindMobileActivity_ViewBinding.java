@@ -49,7 +49,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
     // All four listeners forward to the same onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -58,7 +58,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
     areaCodeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -70,7 +70,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
     tvSendYzmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -79,7 +79,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
     tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -68,7 +68,7 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     // apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -77,7 +77,7 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     tvSelfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -88,7 +88,7 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     sendFriendLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -100,7 +100,7 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     tvPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -119,7 +119,7 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     llZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -128,7 +128,7 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     llWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -138,7 +138,7 @@ public class NoblePrivilegeRechargeActivity_ViewBinding implements Unbinder {
     anonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -52,7 +52,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -66,7 +66,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     headPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -75,7 +75,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     womanSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -84,7 +84,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     manSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -95,7 +95,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     birthdayTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -104,7 +104,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     birthdayIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -113,7 +113,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     btnTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -40,7 +40,7 @@ public class RewardRankActivity_ViewBinding implements Unbinder {
     // @OnClick lists no ids, so the listener goes on the root view itself.
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

@@ -179,7 +179,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mRvFollow.visibility = View.VISIBLE
                     binding.mLlEmpty.visibility = View.GONE
-                    followAdapter.setNewInstance(list)
+                    followAdapter.setList(list)
                 }
             }
 
@@ -197,7 +197,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mLlRecentTitle.visibility = View.VISIBLE
                     binding.mRvRecent.visibility = View.VISIBLE
-                    recentAdapter.setNewInstance(list)
+                    recentAdapter.setList(list)
                 }
             }
 
@@ -216,7 +216,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 // Page 1 replaces the whole list, even when the result is null; later pages only
                 // append when the result is non-null.
                 if (hotPage == 1) {
-                    hotAdapter.setNewInstance(list)
+                    hotAdapter.setList(list)
                 } else if (list != null) {
                     hotAdapter.addData(list)
                 }

@@ -71,7 +71,7 @@ class FollowNoLiveFragment :
                     // Page 1 replaces the whole list and decides the empty view; later pages only
                     // append.
                     if (page == 1) {
-                        mAdapter.setNewInstance(t)
+                        mAdapter.setList(t)
                         // A null response counts as size 0, so this fires for an empty or null
                         // page and for a short one, e.g. 7 items when limit is 10.
                         if ((t?.size ?: 0) < limit) {

@@ -87,7 +87,7 @@ class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
             override fun onSuccess(msg: List<TeamTargetBean>?) {
                 // A null list leaves the adapter unchanged.
                 msg?.let {
-                    myAdapter.setNewInstance(it)
+                    myAdapter.setList(it)
                 }
             }
         })

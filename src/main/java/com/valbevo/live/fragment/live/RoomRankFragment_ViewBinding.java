@@ -37,7 +37,7 @@ public class RoomRankFragment_ViewBinding implements Unbinder {
 		// one page or popup.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View p0) {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});

@@ -207,7 +207,7 @@ class WishListFragment2(mRoomInfo:RoomInfo) : BaseFragment2() {
                             0
                         )
 
-                        wishAdapter.setNewInstance(it.data)
+                        wishAdapter.setList(it.data)
                     }
                 }
             }

@@ -102,7 +102,7 @@ class VoicerRoomRankListFragment : BaseListFragment<FragmentVoiceUserManagerList
                         }
                     } else {
                         if (isFirstPage()) {
-                            mAdapter.setNewInstance(data)
+                            mAdapter.setList(data)
                         } else {
                             mAdapter.addData(data)
                         }

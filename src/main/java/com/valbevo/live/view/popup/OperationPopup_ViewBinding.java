@@ -43,7 +43,7 @@ public class OperationPopup_ViewBinding implements Unbinder {
     view2131362718 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -52,7 +52,7 @@ public class OperationPopup_ViewBinding implements Unbinder {
     view2131362784 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -86,7 +86,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     nobleIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -100,7 +100,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     rechargeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -110,7 +110,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     sendGiftTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -119,7 +119,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     selectLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -130,7 +130,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     handDrawnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -139,7 +139,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     paintingLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -148,7 +148,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     paintingCloseLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -157,7 +157,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     paintingCloseTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -166,7 +166,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     ivIntrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -180,7 +180,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     ivChongzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -190,7 +190,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     ivKnapDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -202,7 +202,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     loveGroupTipRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -214,7 +214,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     mShopJumpIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -227,7 +227,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     ivQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

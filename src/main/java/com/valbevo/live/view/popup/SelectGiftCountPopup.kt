@@ -87,7 +87,7 @@ class SelectGiftCountPopup(context: Context,
         } else {
             viewBinding.mInputCountTv.visibility = View.GONE
 
-            mAdapter.setNewInstance(data)
+            mAdapter.setList(data)
         }
     }
 

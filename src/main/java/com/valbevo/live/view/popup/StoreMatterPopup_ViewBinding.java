@@ -58,7 +58,7 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
         this.viewIvImgClose = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -70,7 +70,7 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
         this.viewTvMine = mineView;
         mineView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -81,7 +81,7 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
         this.viewFriend = friendView;
         friendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -90,7 +90,7 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
         this.viewLayoutSpecies = speciesView;
         speciesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -99,7 +99,7 @@ public class StoreMatterPopup_ViewBinding implements Unbinder {
         this.viewLayoutMasonry = masonryView;
         masonryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -35,7 +35,7 @@ public class SystemNoticePopup_ViewBinding implements Unbinder {
         this.viewTvNext = nextView;
         nextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onClick();
             }
         });
