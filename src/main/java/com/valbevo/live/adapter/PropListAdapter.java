@@ -68,7 +68,7 @@ public class PropListAdapter extends BaseQuickAdapter<MyPropBean.ListDTO, BaseVi
             }
         } else {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide.with(context)
                     .load(url)

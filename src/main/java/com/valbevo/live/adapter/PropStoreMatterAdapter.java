@@ -105,7 +105,7 @@ public class PropStoreMatterAdapter extends BaseQuickAdapter<PropStoreMatterBean
             item_img_pic.setVisibility(View.VISIBLE);
 
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
 
                     .priority(Priority.HIGH);
             Glide.with(context).load(ApiUrls.getStaticUrl(item.icon)).apply(requestOptions).into(item_img_pic);

@@ -354,7 +354,7 @@ object UserActionHelper {
             }
         } else {
             val requestOptions = RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH)
             // Any other URL goes through Glide at high priority.
             Glide.with(context)

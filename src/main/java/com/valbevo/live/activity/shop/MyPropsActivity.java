@@ -190,7 +190,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                 }
             }
         } else {
-            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).priority(Priority.HIGH);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
             Glide.with(this).load(cover).apply(requestOptions).into(imageView);
         }
     }

@@ -563,7 +563,7 @@ public class PropStoreHeadFragment extends BaseFragment2
         } else {
             isSvga = false;
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide
                     .with(context)

@@ -512,7 +512,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
                 }
             }
         } else {
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).priority(Priority.HIGH);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
             Glide.with(context)
                     .load(content).apply(options)
                     .into(imageView);

@@ -381,7 +381,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
             }
         } else {
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)//图片缓存策略
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)//图片缓存策略
                     .priority(Priority.HIGH);
             Glide.with(context)//传入Context
                     .load(url)//传入图片路径

@@ -391,7 +391,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
             }
         } else {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide.with(context)
                     .load(imageUrl)
