@@ -12,7 +12,7 @@ import event.ActivityEventListener
 /**
  * Each row is a titled group holding its own nested RoomMoreMenuAdapter.
  */
-class PartyRoomSettingAdapter(list: List<BottomMenuData>, listener: ActivityEventListener?) :
+class PartyRoomSettingAdapter(list: MutableList<BottomMenuData>, listener: ActivityEventListener?) :
   BaseQuickAdapter<BottomMenuData, BaseViewHolder>(R.layout.popup_party_room_setting_layout, list) {
 
   var listener: ActivityEventListener? = null

@@ -9,7 +9,7 @@ import com.valbevo.live.bean.AnchorProfitData
 import com.ruffian.library.widget.RTextView
 import org.jetbrains.anko.textColor
 
-class FamilyProfitRecordAdapter(type:String,list:List<AnchorProfitData>):
+class FamilyProfitRecordAdapter(type:String,list:MutableList<AnchorProfitData>):
         BaseQuickAdapter<AnchorProfitData, BaseViewHolder>(R.layout.item_family_profit_record_layout,list),
         com.chad.library.adapter.base.module.LoadMoreModule {
     /**

@@ -235,7 +235,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
     }
 
 
-    class AnchorAdapter(data: List<FollowLiveBean.Data>? = null) :
+    class AnchorAdapter(data: MutableList<FollowLiveBean.Data>? = null) :
             BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data) {
         override fun convert(holder: BaseViewHolder, item: FollowLiveBean.Data) {
             val ivCover = holder.getView<ImageView>(R.id.mIvCover)
@@ -251,7 +251,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
 
     }
 
-    class HotAnchorAdapter(data: List<FollowLiveBean.Data>? = null) :
+    class HotAnchorAdapter(data: MutableList<FollowLiveBean.Data>? = null) :
             BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data), LoadMoreModule {
 
         // square cell size for the two-column grid

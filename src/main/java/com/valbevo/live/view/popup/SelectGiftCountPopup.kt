@@ -91,7 +91,7 @@ class SelectGiftCountPopup(context: Context,
         }
     }
 
-    class GiftCountAdapter(data: List<GroupNumBean>? = null) : BaseQuickAdapter<GroupNumBean, BaseViewHolder>(R.layout.item_select_gift_count, data) {
+    class GiftCountAdapter(data: MutableList<GroupNumBean>? = null) : BaseQuickAdapter<GroupNumBean, BaseViewHolder>(R.layout.item_select_gift_count, data) {
         override fun convert(holder: BaseViewHolder, item: GroupNumBean) {
             holder.apply {
                 setText(R.id.mTvNum, item.num)
