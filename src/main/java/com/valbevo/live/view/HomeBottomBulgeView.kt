@@ -113,7 +113,7 @@ class HomeBottomBulgeView @JvmOverloads constructor(context: Context, attributeS
             .load(ApiUrls.getStaticUrl(list!![position].dynamic))
             .optionalTransform(transformation)
             .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
-            .listener(object : RequestListener<Drawable> {
+            .addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
