@@ -28,7 +28,7 @@ import mvp.ProfileContract;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists family join applications for one status tab at a time. ApplyPresenter does the loading and
@@ -211,7 +211,7 @@ public class FamilyApplyListActivity extends BasicActivity implements ProfileCon
         if (applyListBean.getData().size() > 0) {
             llEmpty.setVisibility(View.GONE);
             rcvApplyList.setVisibility(View.VISIBLE);
-            applyAdapter.m1(applyListBean.getData());
+            applyAdapter.setList(applyListBean.getData());
         } else {
             llEmpty.setVisibility(View.VISIBLE);
             rcvApplyList.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.e1_2
 import com.blankj.utilcode.util.u_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.cyretor.du.base.module.base.ViewBindingFragment
@@ -179,7 +179,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mRvFollow.visibility = View.VISIBLE
                     binding.mLlEmpty.visibility = View.GONE
-                    followAdapter.p1(list)
+                    followAdapter.setList(list)
                 }
             }
 
@@ -197,7 +197,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mLlRecentTitle.visibility = View.VISIBLE
                     binding.mRvRecent.visibility = View.VISIBLE
-                    recentAdapter.p1(list)
+                    recentAdapter.setList(list)
                 }
             }
 
@@ -216,9 +216,9 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 // Page 1 replaces the whole list, even when the result is null; later pages only
                 // append when the result is non-null.
                 if (hotPage == 1) {
-                    hotAdapter.p1(list)
+                    hotAdapter.setList(list)
                 } else if (list != null) {
-                    hotAdapter.s(list)
+                    hotAdapter.addData(list)
                 }
             }
 
@@ -235,7 +235,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
     }
 
 
-    class AnchorAdapter(data: List<FollowLiveBean.Data>? = null) :
+    class AnchorAdapter(data: MutableList<FollowLiveBean.Data>? = null) :
             BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data) {
         override fun convert(holder: BaseViewHolder, item: FollowLiveBean.Data) {
             val ivCover = holder.getView<ImageView>(R.id.mIvCover)
@@ -251,8 +251,8 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
 
     }
 
-    class HotAnchorAdapter(data: List<FollowLiveBean.Data>? = null) :
-            BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data), e_2 {
+    class HotAnchorAdapter(data: MutableList<FollowLiveBean.Data>? = null) :
+            BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data), LoadMoreModule {
 
         // square cell size for the two-column grid
         var itemSize =

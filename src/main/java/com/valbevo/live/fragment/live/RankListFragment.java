@@ -47,8 +47,8 @@ import es.dmoral.toasty.Toasty;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Ranking list screen. The top three rows fill a bound podium header, the rest go to a
@@ -191,8 +191,8 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                 }
             }
         });
-        adapter.h0().J(false);
-        adapter.h0().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request is sent, so showRankList sees the new
@@ -206,7 +206,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         // bound to the other header below.
         if (showYesterday) {
             View headerView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout,null);
-            adapter.y(headerView,0);
+            adapter.addHeaderView(headerView,0);
             yesterdayAvatar2 = headerView.findViewById(R.id.iv_avatar2_y3);
             yesterdayName2 = headerView.findViewById(R.id.tv_rank_name2_y3);
             yesterdayNum2 = headerView.findViewById(R.id.tv_rank_num2_y3);
@@ -220,9 +220,9 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         // ButterKnife binds to this header below, so every @BindView field and the ll_1 to ll_3
         // click targets come from head_rank_list_top3_layout.
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout,null);
-        adapter.y(headerView,1);
+        adapter.addHeaderView(headerView,1);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter parameter shadows the field, so the field is read through
@@ -314,7 +314,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                 new StringBuilder().append("showDataInfo====").append(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime));
                                 // The avatar URL depends on updateAvatarTime as well as userid, so
                                 // a changed avatar time yields a new URL.
-                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
+                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).error(R.mipmap.default_head_pic_icon).into(ivAvatar1);
 
                                 // An empty nickname or userid leaves the view's previous text or
                                 // tag in place.
@@ -358,7 +358,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             } else if (i == 1) {
                                 // Same steps as the first slot, using the second-place views and
                                 // img_rank_2.
-                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
+                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).error(R.mipmap.default_head_pic_icon).into(ivAvatar2);
 
                                 if (!TextUtils.isEmpty(nickname)) {
                                     tvRankName2.setText(nickname);
@@ -394,7 +394,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             } else if (i == 2) {
                                 // Same steps as the first slot, using the third-place views and
                                 // img_rank_3.
-                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
+                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).error(R.mipmap.default_head_pic_icon).into(ivAvatar3);
 
                                 if (!TextUtils.isEmpty(nickname)) {
                                     tvRankName3.setText(nickname);
@@ -436,9 +436,9 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                     // The comparison is against pageSize. With 50, a page of 37 rows takes the
                     // first branch and a full page of 50 takes the second.
                     if (data.size() < pageSize){
-                        adapter.h0().B(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
-                        adapter.h0().z();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     if (page == 1) {
@@ -452,11 +452,11 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             data.remove(0);
                             // With exactly three rows the list is set to empty. With one or two
                             // rows it is not touched and keeps its previous contents.
-                            adapter.p1(data);
+                            adapter.setNewInstance(data);
                         }
                     } else {
                         // Later pages are added without removing anything.
-                        adapter.s(data);
+                        adapter.addData(data);
                     }
 
                 } else {
@@ -464,7 +464,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                     if (page == 1) {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().B(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.valbevo.live.presenter.RedPacketPresenter;
 import java.util.List;
 
 import mvp.SearchContract;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Same paging rules as the received list, but with type "1" and its own adapter and layout.
@@ -73,10 +73,10 @@ public class RedPacketSendFragment extends BaseFragment2 implements SearchContra
 				}
 			}
 		});
-		adapter.h0().J(false);
-		adapter.h0().setOnLoadMoreListener(new k_2() {
+		adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+		adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMore() {
 				// Page is raised before the request, so showResults can tell page 1 from later
 				// pages.
 				page++;
@@ -114,16 +114,16 @@ public class RedPacketSendFragment extends BaseFragment2 implements SearchContra
 				llEmpty.setVisibility(View.GONE);
 				rcvRedList.setVisibility(View.VISIBLE);
 				if (page == 1) {
-					adapter.m1(data);
+					adapter.setList(data);
 				} else {
-					adapter.s(data);
+					adapter.addData(data);
 				}
 				// A short page, such as 13 rows of 20, takes the same call as an empty or null
 				// result. Only a full page of 20 takes the other branch.
 				if (data.size() < pageSize) {
-					adapter.h0().B(true);
+					adapter.getLoadMoreModule().loadMoreEnd(true);
 				} else {
-					adapter.h0().z();
+					adapter.getLoadMoreModule().loadMoreComplete();
 				}
 			} else {
 				// The empty view appears only when page 1 is empty. An empty later page leaves the
@@ -132,10 +132,10 @@ public class RedPacketSendFragment extends BaseFragment2 implements SearchContra
 					llEmpty.setVisibility(View.VISIBLE);
 					rcvRedList.setVisibility(View.GONE);
 				}
-				adapter.h0().B(true);
+				adapter.getLoadMoreModule().loadMoreEnd(true);
 			}
 		} else {
-			adapter.h0().B(true);
+			adapter.getLoadMoreModule().loadMoreEnd(true);
 		}
 	}
 

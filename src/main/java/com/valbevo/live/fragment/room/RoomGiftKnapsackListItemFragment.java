@@ -38,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
 
 import v2.ItemClickListener;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One page of up to eight knapsack gifts in a four-column grid, so a full page has two rows.
@@ -121,7 +121,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
         // becomes selectedPosition.
         Bundle args = getArguments();
         gifts = (List<RoomGiftKnapsackBean>) args.getSerializable("listBean");
-        adapter.m1(gifts);
+        adapter.setList(gifts);
         if (gifts != null && gifts.size() > 0) {
             for (int i = 0, len = gifts.size(); i < len; i++) {
                 if (gifts.get(i).isSelect()) {

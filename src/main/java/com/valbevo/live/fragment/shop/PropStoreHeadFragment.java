@@ -143,7 +143,7 @@ public class PropStoreHeadFragment extends BaseFragment2
     @Override
     protected void initViews(View v) {
         // The binding is released in onDestroy.
-        unbinder = ButterKnife.f(this, v);
+        unbinder = ButterKnife.bind(this, v);
         String path = StoragePaths.getFilesRoot() + File.separator;
         tempDir = new File(path + "roomtemp/");
         roomDir = new File(path + "room/");
@@ -306,7 +306,7 @@ public class PropStoreHeadFragment extends BaseFragment2
                     }
                 }
 
-                adapter.p1(listData);
+                adapter.setNewInstance(listData);
 
                 // Position 0 is already at the top, so scrolling is needed only for later items.
                 if (selectedPosition > 0) {
@@ -563,7 +563,7 @@ public class PropStoreHeadFragment extends BaseFragment2
         } else {
             isSvga = false;
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide
                     .with(context)

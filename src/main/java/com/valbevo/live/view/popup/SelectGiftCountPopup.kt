@@ -83,15 +83,15 @@ class SelectGiftCountPopup(context: Context,
         if (data.isNullOrEmpty()) {
             viewBinding.mInputCountTv.visibility = View.VISIBLE
 
-            mAdapter.p1(originList)
+            mAdapter.setNewInstance(originList)
         } else {
             viewBinding.mInputCountTv.visibility = View.GONE
 
-            mAdapter.p1(data)
+            mAdapter.setList(data)
         }
     }
 
-    class GiftCountAdapter(data: List<GroupNumBean>? = null) : BaseQuickAdapter<GroupNumBean, BaseViewHolder>(R.layout.item_select_gift_count, data) {
+    class GiftCountAdapter(data: MutableList<GroupNumBean>? = null) : BaseQuickAdapter<GroupNumBean, BaseViewHolder>(R.layout.item_select_gift_count, data) {
         override fun convert(holder: BaseViewHolder, item: GroupNumBean) {
             holder.apply {
                 setText(R.id.mTvNum, item.num)
