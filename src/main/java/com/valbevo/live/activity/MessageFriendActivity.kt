@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyretor.du.base.module.utils.EventBusHelper
 import com.valbevo.live.R
@@ -258,7 +258,7 @@ class MessageFriendActivity : AppCompatActivity(){
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        d_2.b0(true)
+        AppUtils.relaunchApp(true)
     }
 
 }

@@ -24,7 +24,7 @@ public class DeviceManagerAdapter extends BaseQuickAdapter<DeviceManagerBean.Dat
         this.context = context;
         // The current device id is read once here. Each row's device_id is compared against it to
         // show the "now" marker.
-        this.currentDeviceId= com.blankj.utilcode.util.x_2.o();
+        this.currentDeviceId= com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId();
     }
 
     @Override

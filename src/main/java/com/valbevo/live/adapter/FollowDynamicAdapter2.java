@@ -75,7 +75,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         this.dataList = data;
         this.listener = listener;
-        int screenWidth = ScreenUtils.i();
+        int screenWidth = ScreenUtils.getScreenWidth();
         int marginInDp = 14;
         int spacingInDp = 12;
         // Two columns with three 14dp gaps. On a 1080px screen at density 3, dip(42) is 126px, so

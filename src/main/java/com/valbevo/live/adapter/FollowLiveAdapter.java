@@ -9,8 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.n_2;
 import com.bumptech.glide.request.transition.Transition;
@@ -41,9 +40,9 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
         super(layoutResId, data);
         this.context = context;
         iconHeightPx = ScreenUtils.dpToPx(20, context);
-        // Computed once: half of e1_2.d() minus u_2.w(27.0F), using integer division. 1080 and 81
+        // Computed once: half of com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() minus ConvertUtils.dp2px(27.0F), using integer division. 1080 and 81
         // give 499.
-        itemHeight = (e1_2.d() - u_2.w(27.0F)) / 2;
+        itemHeight = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(27.0F)) / 2;
     }
 
     @Override

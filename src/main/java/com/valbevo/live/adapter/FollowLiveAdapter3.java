@@ -45,7 +45,7 @@ public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, Ba
         super(layoutResId, data);
         context = c;
         iconSize = DensityUtils.dpToPx(20.0F, c);
-        int screenWidth = com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F);
+        int screenWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F);
         // The row height is half of the computed width, using integer division: 1053 gives 526.
         itemHeight = screenWidth / 2;
     }

@@ -2,7 +2,7 @@ package com.valbevo.live.adapter
 
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
@@ -14,7 +14,7 @@ import com.valbevo.live.bean.MeetGift1Info
  * tagMap maps adapter position to "L", "M" or "R", giving each item its horizontal alignment.
  */
 class GiftPrizeAdapter(layoutResId: Int, list: MutableList<MeetGift1Info.Data?>?, var tagMap: HashMap<Int, String>) : BaseQuickAdapter<MeetGift1Info.Data?, BaseViewHolder>(layoutResId, list) {
-    var itemWidth = u_2.w(83f)
+    var itemWidth = ConvertUtils.dp2px(83f)
     override fun convert(holder: BaseViewHolder, data: MeetGift1Info.Data?) {
         val params = holder.getView<FrameLayout>(R.id.mFlLayout).getLayoutParams() as FrameLayout.LayoutParams
         // A missing or unknown tag leaves the gravity at centre.

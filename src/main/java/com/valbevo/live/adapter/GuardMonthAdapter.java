@@ -34,9 +34,9 @@ public class GuardMonthAdapter  extends BaseQuickAdapter<GuardBean.BuyMonthData,
         super(layoutResId, data);
         this.context = context;
         this.type = type;
-        // Integer division: (ScreenUtils.i() - 77dp in px) / 4. For example, 1080 and 231px give
+        // Integer division: (ScreenUtils.getScreenWidth() - 77dp in px) / 4. For example, 1080 and 231px give
         // 849 / 4 = 212 (the fraction is dropped).
-        itemWidth = (ScreenUtils.i()-CommonUtils.dpToPx(context,77.0F))/4;
+        itemWidth = (ScreenUtils.getScreenWidth()-CommonUtils.dpToPx(context,77.0F))/4;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class HaomaKeyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         
         // Computed once, and every item gets this same width. With 1080 and 180 as the two terms,
         // each item is (1080 - 180) / 4 = 225; integer division drops any remainder.
-        itemWidth=(com.blankj.utilcode.util.e1_2.d()-com.blankj.utilcode.util.u_2.w(68.0F))/4;
+        itemWidth=(com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth()-com.blankj.utilcode.util.ConvertUtils.dp2px(68.0F))/4;
     }
     
     /**

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valbevo.live.R;
@@ -36,9 +36,9 @@ public class HaomaKeywordAdapter extends BaseQuickAdapter<HaomaSearchKeywordsBea
         this.listener = listener; // 设置监听器
         // The width is split into four equal columns after subtracting the value for 68.0F.
         // Integer division drops the remainder, so 1001 / 4 = 250.
-        int screenWidth = e1_2.d();
+        int screenWidth = ScreenUtils.getAppScreenWidth();
         int itemCount = 4;
-        itemWidth = (screenWidth - u_2.w(68.0F)) / itemCount;
+        itemWidth = (screenWidth - ConvertUtils.dp2px(68.0F)) / itemCount;
     }
 
     public interface KeywordSelectListener {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.CommonUtils;
@@ -34,7 +34,7 @@ public class HotLabelAdapter extends BaseQuickAdapter<HotLabelBean.DataBean, Bas
         int spaceX = CommonUtils.dpToPx(context, 5.0F) * 2;
 
         //屏幕宽度减去左右边距 *2/11
-        itemWidth = (e1_2.i() - spaceX) * 2 / 11;
+        itemWidth = (ScreenUtils.getScreenWidth() - spaceX) * 2 / 11;
     }
 
     @Override

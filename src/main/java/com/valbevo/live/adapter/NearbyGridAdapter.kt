@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.adapter.BindingViewHolder
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -22,10 +22,10 @@ internal class NearbyGridAdapter(context: Context, val spanCount: Int, val space
     fun calcItemSize(): Int {
         // The side margin counts twice and there are spanCount - 1 gaps between columns, e.g. 3
         // columns give 2 gaps.
-        val allSpace = u_2.w(rvLeftAndRight) * 2 + (spanCount - 1) * u_2.w(space)
+        val allSpace = ConvertUtils.dp2px(rvLeftAndRight) * 2 + (spanCount - 1) * ConvertUtils.dp2px(space)
         // Integer division drops any remainder, so the cells together can fall a few units short
         // of the row.
-        return (e1_2.i() - allSpace) / spanCount
+        return (ScreenUtils.getScreenWidth() - allSpace) / spanCount
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemNearbyNewBinding> {

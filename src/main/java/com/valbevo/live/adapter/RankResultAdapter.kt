@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.adapter.BindingViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -152,18 +152,18 @@ class RankResultAdapter(
         // With no topRanks the podium keeps whatever it last showed.
         val topRanks = topRanks ?: return
         // Mode 1: white text, larger value text and the mode-1 backgrounds. Margins go through
-        // u_2.w from fixed values.
+        // ConvertUtils.w from fixed values.
         if (rankMode == 1) {
             binding.mTvName1.textColor = Color.WHITE
             (binding.mTvName1.layoutParams as ViewGroup.MarginLayoutParams).run {
-                topMargin = u_2.w(84f)
+                topMargin = ConvertUtils.dp2px(84f)
                 // Reassigning layoutParams makes the margin change take effect.
                 binding.mTvName1.layoutParams = this
             }
             (binding.mTvValue1.layoutParams as ViewGroup.MarginLayoutParams).run {
                 binding.mTvValue1.textColor = Color.WHITE
                 binding.mTvValue1.textSize = 12f
-                topMargin = u_2.w(107f)
+                topMargin = ConvertUtils.dp2px(107f)
                 binding.mTvValue1.layoutParams = this
             }
             ImageLoader.getInstance().loadResourceResized(
@@ -173,13 +173,13 @@ class RankResultAdapter(
             )
             binding.mTvName2.textColor = Color.WHITE
             (binding.mTvName2.layoutParams as ViewGroup.MarginLayoutParams).run {
-                topMargin = u_2.w(84f)
+                topMargin = ConvertUtils.dp2px(84f)
                 binding.mTvName2.layoutParams = this
             }
             (binding.mTvValue2.layoutParams as ViewGroup.MarginLayoutParams).run {
                 binding.mTvValue2.textColor = Color.WHITE
                 binding.mTvValue2.textSize = 12f
-                topMargin = u_2.w(107f)
+                topMargin = ConvertUtils.dp2px(107f)
                 binding.mTvValue2.layoutParams = this
             }
             ImageLoader.getInstance().loadResourceResized(
@@ -190,13 +190,13 @@ class RankResultAdapter(
 
             binding.mTvName3.textColor = Color.WHITE
             (binding.mTvName3.layoutParams as ViewGroup.MarginLayoutParams).run {
-                topMargin = u_2.w(84f)
+                topMargin = ConvertUtils.dp2px(84f)
                 binding.mTvName3.layoutParams = this
             }
             (binding.mTvValue3.layoutParams as ViewGroup.MarginLayoutParams).run {
                 binding.mTvValue3.textColor = Color.WHITE
                 binding.mTvValue3.textSize = 12f
-                topMargin = u_2.w(107f)
+                topMargin = ConvertUtils.dp2px(107f)
                 binding.mTvValue3.layoutParams = this
             }
             ImageLoader.getInstance().loadResourceResized(
@@ -208,13 +208,13 @@ class RankResultAdapter(
         } else {
             binding.mTvName1.textColor = Color.parseColor("#0A234A")
             (binding.mTvName1.layoutParams as ViewGroup.MarginLayoutParams).run {
-                topMargin = u_2.w(90f)
+                topMargin = ConvertUtils.dp2px(90f)
                 binding.mTvName1.layoutParams = this
             }
             (binding.mTvValue1.layoutParams as ViewGroup.MarginLayoutParams).run {
                 binding.mTvValue1.textColor = Color.parseColor("#2D4A92")
                 binding.mTvValue1.textSize = 8f
-                topMargin = u_2.w(104f)
+                topMargin = ConvertUtils.dp2px(104f)
                 binding.mTvValue1.layoutParams = this
             }
             ImageLoader.getInstance().loadResourceResized(
@@ -224,13 +224,13 @@ class RankResultAdapter(
             )
             binding.mTvName2.textColor = Color.parseColor("#0A234A")
             (binding.mTvName2.layoutParams as ViewGroup.MarginLayoutParams).run {
-                topMargin = u_2.w(90f)
+                topMargin = ConvertUtils.dp2px(90f)
                 binding.mTvName2.layoutParams = this
             }
             (binding.mTvValue2.layoutParams as ViewGroup.MarginLayoutParams).run {
                 binding.mTvValue2.textColor = Color.parseColor("#2D4A92")
                 binding.mTvValue2.textSize = 8f
-                topMargin = u_2.w(104f)
+                topMargin = ConvertUtils.dp2px(104f)
                 binding.mTvValue2.layoutParams = this
             }
             ImageLoader.getInstance().loadResourceResized(
@@ -240,13 +240,13 @@ class RankResultAdapter(
             )
             binding.mTvName3.textColor = Color.parseColor("#0A234A")
             (binding.mTvName3.layoutParams as ViewGroup.MarginLayoutParams).run {
-                topMargin = u_2.w(90f)
+                topMargin = ConvertUtils.dp2px(90f)
                 binding.mTvName3.layoutParams = this
             }
             (binding.mTvValue3.layoutParams as ViewGroup.MarginLayoutParams).run {
                 binding.mTvValue3.textColor = Color.parseColor("#2D4A92")
                 binding.mTvValue3.textSize = 8f
-                topMargin = u_2.w(104f)
+                topMargin = ConvertUtils.dp2px(104f)
                 binding.mTvValue3.layoutParams = this
             }
             ImageLoader.getInstance().loadResourceResized(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.adapter.BindingViewHolder
 import com.valbevo.live.R
@@ -68,8 +68,8 @@ class RechargeVipAdapter(context: Context) :
         val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
         // three items per row
         layoutParams.width =
-            (ScreenUtils.getScreenWidth(mContext) - u_2.w(32F) - u_2.w(16F)) / 3
-        layoutParams.leftMargin = u_2.w(8F)
+            (ScreenUtils.getScreenWidth(mContext) - ConvertUtils.dp2px(32F) - ConvertUtils.dp2px(16F)) / 3
+        layoutParams.leftMargin = ConvertUtils.dp2px(8F)
         return BindingViewHolder(inflate)
     }
 

@@ -46,7 +46,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
         leftIconHeight = ScreenUtils.dpToPx(20, context);
         // The cell height is half the difference of the two values, using integer division. For
         // example, with 1080 and 81 it is (1080 - 81) / 2 = 499.
-        itemHeight = (com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F)) / 2;
+        itemHeight = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F)) / 2;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, 
         // Default type-icon height: 20dp converted to pixels.
         iconHeight = ScreenUtils.dpToPx(20, context);
         // two columns: screen width minus 27dp of spacing, halved
-        itemHeight = (com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F)) / 2;
+        itemHeight = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F)) / 2;
     }
     @Override
     protected void convert(BaseViewHolder helper, final RecommendBean.DataBean itemBean) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -154,18 +154,18 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
         val layoutParams = viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Cells are square because width and height use the same formula in both branches. Types 1
         // to 3 subtract extra space, so their cells are smaller.
-        val width = (ScreenUtils.getScreenWidth(mContext) - u_2.w(67f))
+        val width = (ScreenUtils.getScreenWidth(mContext) - ConvertUtils.dp2px(67f))
         if (type == 1 || type == 2 || type == 3) {
-            layoutParams.width = (width - u_2.w(16f) - u_2.w(16f)) / 2 - u_2.w(15f)
-            layoutParams.height = (width - u_2.w(16f) - u_2.w(16f)) / 2 - u_2.w(15f)
+            layoutParams.width = (width - ConvertUtils.dp2px(16f) - ConvertUtils.dp2px(16f)) / 2 - ConvertUtils.dp2px(15f)
+            layoutParams.height = (width - ConvertUtils.dp2px(16f) - ConvertUtils.dp2px(16f)) / 2 - ConvertUtils.dp2px(15f)
         } else {
-            layoutParams.width = (width - u_2.w(32f) - u_2.w(4f)) / 2
-            layoutParams.height = (width - u_2.w(32f) - u_2.w(4f)) / 2
+            layoutParams.width = (width - ConvertUtils.dp2px(32f) - ConvertUtils.dp2px(4f)) / 2
+            layoutParams.height = (width - ConvertUtils.dp2px(32f) - ConvertUtils.dp2px(4f)) / 2
         }
-        layoutParams.topMargin = u_2.w(4f)
-        layoutParams.bottomMargin = u_2.w(4f)
-        layoutParams.leftMargin = u_2.w(4f)
-        layoutParams.rightMargin = u_2.w(4f)
+        layoutParams.topMargin = ConvertUtils.dp2px(4f)
+        layoutParams.bottomMargin = ConvertUtils.dp2px(4f)
+        layoutParams.leftMargin = ConvertUtils.dp2px(4f)
+        layoutParams.rightMargin = ConvertUtils.dp2px(4f)
         return BindingViewHolder(viewBinding)
     }
 

@@ -44,7 +44,7 @@ public class RecommendLiveAdapter extends BaseQuickAdapter<RecommendBean.DataBea
 		// left_icon_height.
 		this.iconSize = ScreenUtils.dpToPx(20, context);
 		// Card height is computed once here and reused by every row in convert.
-		itemHeight = (com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F)) / 2;
+		itemHeight = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F)) / 2;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.cyretor.du.base.module.utils.ImageLoader
 import com.valbevo.live.R
 import com.valbevo.live.bean.RoomBackPic
 import listener.ActivityEventListener
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import org.jetbrains.anko.dip
 
 class RoomBackgroundAdapter :
@@ -26,9 +26,9 @@ class RoomBackgroundAdapter :
         val mPicRl = holder.getView<RelativeLayout>(R.id.mPicContainerRl)
 
         val lp: ViewGroup.LayoutParams = mPicRl.layoutParams
-        // Width is e1_2.i() minus 56dp. Example: 1080 minus 168px (56dp at 3x) gives 912, so the
+        // Width is ScreenUtils.getScreenWidth() minus 56dp. Example: 1080 minus 168px (56dp at 3x) gives 912, so the
         // height is 912 / 4 * 13 / 8 = 370.5, truncated to 370.
-        val width: Int = e1_2.i() - context.dip(56)
+        val width: Int = ScreenUtils.getScreenWidth() - context.dip(56)
         //高度为四分之一可用宽度的 13/8
         lp.height = ((width / 4.0) * 13 / 8).toInt()
         // The params are set back so the new height is applied to the container.

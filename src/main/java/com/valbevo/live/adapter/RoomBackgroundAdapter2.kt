@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
 import com.cyretor.du.base.module.utils.ImageLoader
 import com.cyretor.du.base.module.utils.getColor
@@ -23,9 +23,9 @@ class RoomBackgroundAdapter2: BaseStatusAdapter<RoomBackPic>(R.layout.item_popup
     override fun convert(helper: BaseViewHolder, dataBean: RoomBackPic) {
         val container = helper.getView<RelativeLayout>(R.id.mPicContainerRl)
         val containerLp = container.layoutParams
-        // Worked example: if e1_2.i() returns 1080 and 56dp is 168px, the height is (1080 - 168) /
+        // Worked example: if ScreenUtils.getScreenWidth() returns 1080 and 56dp is 168px, the height is (1080 - 168) /
         // 4.0 * 13 / 8 = 370.5, truncated to 370.
-        containerLp.height = ((e1_2.i() - context.dip(56)) / 4.0 * 13 / 8).toInt()
+        containerLp.height = ((ScreenUtils.getScreenWidth() - context.dip(56)) / 4.0 * 13 / 8).toInt()
         container.layoutParams = containerLp
 
         val picView = helper.getView<ImageView>(R.id.iv_back_ground)

@@ -43,7 +43,7 @@ public class SearchResultHotAdapter extends BaseQuickAdapter<SearchResultHotBean
         iconHeight = ScreenUtils.dpToPx(20,context);
         // Row height is computed once here and reused for every bound row, so it does not follow
         // later size changes.
-        int w = (com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27)) / 2;
+        int w = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27)) / 2;
         this.itemHeight =w;
 
     }

@@ -15,7 +15,7 @@ import adapter.PageView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Builds tab titles and a line indicator for a ViewPager2. The tab count follows the titles array.
@@ -48,7 +48,7 @@ public class TabNavigatorAdapter extends DataSetAdapter {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
         linePagerIndicator.setRoundRadius(5.0f);
-        linePagerIndicator.setYOffset(u_2.w(3.0f));
+        linePagerIndicator.setYOffset(ConvertUtils.dp2px(3.0f));
         linePagerIndicator.setColors(indicatorColor);
         return linePagerIndicator;
     }
@@ -60,7 +60,7 @@ public class TabNavigatorAdapter extends DataSetAdapter {
         if (bold) {
             tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        tabView.setPadding(u_2.w(10.0f),0, u_2.w(10.0f),0);
+        tabView.setPadding(ConvertUtils.dp2px(10.0f),0, ConvertUtils.dp2px(10.0f),0);
         // Colors and bold are read as each title view is built; later setter calls do not change
         // existing tabs.
         tabView.setNormalColor(normalColor);

@@ -2,7 +2,7 @@ package com.valbevo.live.presenter;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -26,10 +26,10 @@ public class DevicePresenter implements ProfileContract.ProfilePresenter {
 
     @Override
     public void handleResult(String o) {
-        // The argument is ignored. device_id always comes from x_2.o().
+        // The argument is ignored. device_id always comes from DeviceUtils.getUniqueDeviceId().
         String url = ApiUrls.deviceListUrl;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("device_id", x_2.o(), new boolean[0]);
+        httpParams.put("device_id", DeviceUtils.getUniqueDeviceId(), new boolean[0]);
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .params(httpParams)
                 .execute(new JsonCallback<String>() {

@@ -90,25 +90,25 @@ public class AliMessageReceiver extends MessageReceiver {
                     UserSession.getInstance().setLastRoomNumber(roomNumber);
                     if (context == null) {
                         LogUtils2.debug(LOG_TAG,"全局context为null-重启");
-                        AppUtils.b0(true);
+                        AppUtils.relaunchApp(true);
                         return;
                     }
 
-                    if (AppUtils.P(context.getPackageName())) {
+                    if (AppUtils.isAppRunning(context.getPackageName())) {
                         LogUtils2.debug(LOG_TAG, "正在运行");
                     } else {
                         LogUtils2.debug(LOG_TAG,"没有运行-重启");
-                        AppUtils.b0(true);
+                        AppUtils.relaunchApp(true);
                         return;
                     }
 
                     // 判断MainActivity是否在堆栈中
-                    boolean activityExists = ActivityUtils.V(MainActivity.class);
+                    boolean activityExists = ActivityUtils.isActivityExistsInStack(MainActivity.class);
                     if (activityExists) {
                         LogUtils2.debug(LOG_TAG, "MainActivity在堆栈中");
                     } else {
                         LogUtils2.debug(LOG_TAG,"MainActivity不在堆栈中-重启");
-                        AppUtils.b0(true);
+                        AppUtils.relaunchApp(true);
                         return;
                     }
 
@@ -135,7 +135,7 @@ public class AliMessageReceiver extends MessageReceiver {
                         // The extra key is camel-case "roomNumber", while the push payload key is
                         // "roomnumber".
                         intent.putExtra("roomNumber", roomNumber);
-                        ActivityUtils.O0(intent);
+                        ActivityUtils.startActivity(intent);
                         FloatWindowManager.close(true);
                     }
 
@@ -151,7 +151,7 @@ public class AliMessageReceiver extends MessageReceiver {
             }
         } catch (Exception e) {
             if (context != null) {
-                if (AppUtils.P(context.getPackageName())) {
+                if (AppUtils.isAppRunning(context.getPackageName())) {
                     LogUtils2.debug(LOG_TAG, "正在运行=====Exception=" + e.getMessage());
                 } else {
                     LogUtils2.debug(LOG_TAG,"没有运行=====Exception=" + e.getMessage());

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.effectsar.labcv.effectsdk.BefFaceInfo;
 import com.effectsar.labcv.effectsdk.RenderManager;
 import com.effectsar.labcv.licenselibrary.EffectsSDKLicenseInterface;
@@ -362,7 +362,7 @@ public class BeautyManager {
             return;
         }
 
-        b0_2.o(assetsDirFile);
+        FileUtils.delete(assetsDirFile);
 
         Logger.debug(TAG, "===TT美颜资源包：不存在，去解压");
         // 解压 resource.zip 到 assets 目录

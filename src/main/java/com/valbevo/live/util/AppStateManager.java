@@ -12,10 +12,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.m1_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -401,7 +401,7 @@ public class AppStateManager {
         try {
             WeakReference<Context> contextReference = new WeakReference<>(context);
             // Any exception from either check counts as not an emulator.
-            if (x_2.y()) {
+            if (DeviceUtils.isEmulator()) {
                 return true;
             } else if (EmulatorDetectUtil.b(contextReference.get())) {
                 return true;
@@ -900,7 +900,7 @@ public class AppStateManager {
      */
     public void saveUserField(String property, Object value) {
         try {
-            Gson gson = e0_2.k();
+            Gson gson = GsonUtils.getGson();
             String userText = gson.toJson(AppStateManager.getInstance().getUserInfo());
             JSONObject object = new JSONObject(userText);
             object.put(property, value);
@@ -1123,7 +1123,7 @@ public class AppStateManager {
             // finishes, or next() throws ConcurrentModificationException outside the per-item try.
             Iterator<String> iterator = userLevelMap.keySet().iterator();
 
-            long time = m1_2.L();
+            long time = TimeUtils.getNowMills();
             // The count is reset per call, since the completion check below compares against it.
             failCount = 0;
             new Thread(new Runnable() {
@@ -1151,7 +1151,7 @@ public class AppStateManager {
                             // map. For example, with 10 levels, 2 failures and 8 cached, it logs
                             // the elapsed time.
                             if ((userLevelMap.size() - failCount) == levelImgCache.size()) {
-                                LogUtils2.debug("cacheUserLevel_cacheUserLevel", "用户等级信息缓存-消耗时间（秒）：" + (m1_2.L() - time) / 1000);
+                                LogUtils2.debug("cacheUserLevel_cacheUserLevel", "用户等级信息缓存-消耗时间（秒）：" + (TimeUtils.getNowMills() - time) / 1000);
                             }
                         }
                     }
@@ -1525,9 +1525,9 @@ public class AppStateManager {
         //加入version地址参数
         if (!result.contains("version=")) {
             if (result.contains("?"))
-                result += "&version=" + d_2.C();
+                result += "&version=" + AppUtils.getAppVersionName();
             else
-                result += "?version=" + d_2.C();
+                result += "?version=" + AppUtils.getAppVersionName();
         }
         //加入/&token=地址参数
         if (!result.contains("token=")) {

@@ -14,8 +14,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.bumptech.glide.b_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -47,7 +47,7 @@ class BottomWinCardHelper {
     private var flipDuration: Long = 500
 
     // 卡片滑移距离，
-    private var slideDistance: Float = u_2.w(50f).toFloat()
+    private var slideDistance: Float = ConvertUtils.dp2px(50f).toFloat()
 
     private var activity: Activity? = null
 
@@ -162,7 +162,7 @@ class BottomWinCardHelper {
         // this throws.
         titleView?.setTextColor(Color.parseColor(curMsg.bg_color))
         TextSeatUtils.formatText(
-                y_2.j(curMsg.msg),
+                EncodeUtils.urlDecode(curMsg.msg),
                 true
         ) { text: SpannableStringBuilder ->
             handler.post {

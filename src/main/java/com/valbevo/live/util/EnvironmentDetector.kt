@@ -1,7 +1,7 @@
 package com.valbevo.live.util
 
 import android.content.Context
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.snail.antifake.jni.EmulatorDetectUtil
 import java.io.BufferedReader
 import java.io.File
@@ -23,7 +23,7 @@ object EnvironmentDetector {
         try {
             val contextRef = WeakReference(context)
             // The first positive check returns at once, so the second is skipped.
-            if (x_2.y()) {
+            if (DeviceUtils.isEmulator()) {
                 listener?.onDetected(true, "虚拟机环境")
                 return true
             }

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.b_2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -264,9 +264,9 @@ public class GiftResourceManager {
         }
         if (!newUrl.toString().contains("version=")) {   // 附带version
             if (newUrl.toString().contains("?")) {
-                newUrl.append("&version=" + d_2.C());
+                newUrl.append("&version=" + AppUtils.getAppVersionName());
             } else {
-                newUrl.append("?version=" + d_2.C());
+                newUrl.append("?version=" + AppUtils.getAppVersionName());
             }
         }
         // The path test uses the original url and the key test uses the built one. Only URLs
@@ -324,7 +324,7 @@ public class GiftResourceManager {
         // The width is cached after the first nonzero read. A 0 result is read again on the next
         // call.
         if (screenWidth == 0) {
-            screenWidth = e1_2.d();
+            screenWidth = ScreenUtils.getAppScreenWidth();
         }
         return screenWidth;
     }

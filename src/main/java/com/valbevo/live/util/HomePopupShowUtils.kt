@@ -42,8 +42,8 @@ import com.tencent.mmkv.MMKV
 import es.dmoral.toasty.Toasty
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.OkGo
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import com.google.gson.Gson
@@ -845,9 +845,9 @@ object HomePopupShowUtils {
                 }
             }
             override fun onGo() {
-                // Taps are ignored unless this activity equals a_2.P(), and fast repeat taps are
+                // Taps are ignored unless this activity equals ActivityUtils.getTopActivity(), and fast repeat taps are
                 // dropped.
-                if (activity != a_2.P()) {
+                if (activity != ActivityUtils.getTopActivity()) {
                     return
                 }
                 if (ClickUtils.isFastClick()) {
@@ -863,8 +863,8 @@ object HomePopupShowUtils {
     // 请求封面主播
     fun requestCoverAnchorInfo(activity: Activity, callback: ResultCallback<CoverAnchorDialogBean>?) {
         val params = HttpParams().apply {
-            put("width", e1_2.i().toString())
-            put("height", e1_2.g().toString())
+            put("width", ScreenUtils.getScreenWidth().toString())
+            put("height", ScreenUtils.getScreenHeight().toString())
         }
 
         OkGo.post<CoverAnchorDialogBean>(ApiUrls.IOS_WELCOME_V2_URL)

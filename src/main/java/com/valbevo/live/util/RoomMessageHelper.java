@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.AppConfig;
 import com.cyretor.du.base.module.utils.LogUtils2;
@@ -516,7 +516,7 @@ public class RoomMessageHelper {
                     // before anything is posted.
                     twidth = Float.valueOf(item.getUimgh());
                 }
-                String fromname = y_2.j(userinfo.getNickname());
+                String fromname = EncodeUtils.urlDecode(userinfo.getNickname());
                 String fromid = userinfo.getUserid();
                 String userLevel = userinfo.getRichlevel();
                 int level = 0;

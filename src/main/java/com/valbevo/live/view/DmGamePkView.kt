@@ -13,8 +13,8 @@ import android.widget.FrameLayout
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.utils.defaultVisibility
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkStartEvent
 import com.cyretor.du.base.module.utils.isNonEmpty
@@ -88,13 +88,13 @@ class DmGamePkView : FrameLayout {
                         var newy = rawEvent.rawY + DY_R
                         //限制移动区域
                         newx = max(
-                            e1_2.d() / 2f,
-                            Math.min(newx, (e1_2.d() - view.width).toFloat())
+                            ScreenUtils.getAppScreenWidth() / 2f,
+                            Math.min(newx, (ScreenUtils.getAppScreenWidth() - view.width).toFloat())
                         )
-                        // y is kept between u_2.w(150f) and e1_2.c() minus u_2.w(260f).
+                        // y is kept between ConvertUtils.dp2px(150f) and ScreenUtils.getAppScreenHeight() minus ConvertUtils.dp2px(260f).
                         newy = max(
-                            u_2.w(150f).toFloat(),
-                            Math.min(newy, e1_2.c().toFloat() - u_2.w(260f))
+                            ConvertUtils.dp2px(150f).toFloat(),
+                            Math.min(newy, ScreenUtils.getAppScreenHeight().toFloat() - ConvertUtils.dp2px(260f))
                         )
 
                         // Zero duration makes the view follow the finger with no lag.
@@ -113,14 +113,14 @@ class DmGamePkView : FrameLayout {
 
                     // 松手后吸附到右边缘
                     val targetPositonX: Float =
-                        (e1_2.d() - view.width - view.marginEnd).toFloat()
+                        (ScreenUtils.getAppScreenWidth() - view.width - view.marginEnd).toFloat()
                     // y is recomputed from the release point with the same bounds, so the snap
                     // keeps the vertical position within the drag limits.
                     var newy = rawEvent.rawY + DY_R
                     //限制移动区域
                     newy = max(
-                        u_2.w(150f).toFloat(),
-                        Math.min(newy, e1_2.c().toFloat() - u_2.w(260f))
+                        ConvertUtils.dp2px(150f).toFloat(),
+                        Math.min(newy, ScreenUtils.getAppScreenHeight().toFloat() - ConvertUtils.dp2px(260f))
                     )
 
                     // Only x snaps to the edge; the overshoot gives a small bounce past the
@@ -165,11 +165,11 @@ class DmGamePkView : FrameLayout {
                         //限制移动区域
                         newx = max(
                             0f,
-                            Math.min(newx, (e1_2.d() / 2 - view.width).toFloat())
+                            Math.min(newx, (ScreenUtils.getAppScreenWidth() / 2 - view.width).toFloat())
                         )
                         newy = max(
-                            u_2.w(150f).toFloat(),
-                            Math.min(newy, e1_2.c().toFloat() - u_2.w(260f))
+                            ConvertUtils.dp2px(150f).toFloat(),
+                            Math.min(newy, ScreenUtils.getAppScreenHeight().toFloat() - ConvertUtils.dp2px(260f))
                         )
 
                         view.animate().x(newx).y(newy).setDuration(0).start()
@@ -188,8 +188,8 @@ class DmGamePkView : FrameLayout {
                     var newy = rawEvent.rawY + DY_L
                     //限制移动区域
                     newy = max(
-                        u_2.w(150f).toFloat(),
-                        Math.min(newy, e1_2.c().toFloat() - u_2.w(260f))
+                        ConvertUtils.dp2px(150f).toFloat(),
+                        Math.min(newy, ScreenUtils.getAppScreenHeight().toFloat() - ConvertUtils.dp2px(260f))
                     )
 
                     view.animate().x(targetPositonX).y(newy).setDuration(500)

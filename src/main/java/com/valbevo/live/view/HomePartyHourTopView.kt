@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.valbevo.live.R
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
@@ -38,7 +38,7 @@ class HomePartyHourTopView : LinearLayout, View.OnClickListener {
     // 三列等分后的单项宽度
     private fun calculateItemWidth(): Int {
         // Integer division drops the remainder: a difference of 1000 gives 333 per item.
-        return (e1_2.d() - u_2.w(38f)) / 3
+        return (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(38f)) / 3
     }
 
     fun bindData(data: List<PartyRecommendBean.Data>? = null) {

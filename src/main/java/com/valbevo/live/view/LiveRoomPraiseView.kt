@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.LogUtils2
 import com.valbevo.live.R
@@ -40,7 +40,7 @@ class LiveRoomPraiseView : RelativeLayout {
     private val icons =
         listOf(R.mipmap.praise_1, R.mipmap.praise_2, R.mipmap.praise_3, R.mipmap.praise_4, R.mipmap.praise_5, R.mipmap.praise_6)
 
-    private val iconWidth = u_2.w(70f)
+    private val iconWidth = ConvertUtils.dp2px(70f)
     private val random = Random()
     /**
      * -1 matches no index, so the first pick can be any of the six icons.
@@ -75,8 +75,8 @@ class LiveRoomPraiseView : RelativeLayout {
         addView(label)
 
 
-        label.x = iv.x + u_2.w(18f)
-        label.y = iv.y - u_2.w(15f)
+        label.x = iv.x + ConvertUtils.dp2px(18f)
+        label.y = iv.y - ConvertUtils.dp2px(15f)
         playFadeAnimation(label)
 
     }
@@ -184,7 +184,7 @@ class LiveRoomPraiseView : RelativeLayout {
 
         // intArr holds x then y; the icon is centred horizontally on x.
         iv.x = (intArr[0] - iv.layoutParams.width / 2).toFloat()
-        iv.y = (intArr[1] - u_2.w(50f)).toFloat()
+        iv.y = (intArr[1] - ConvertUtils.dp2px(50f)).toFloat()
 
         //执行图标缩放旋转动画
         playRiseAnimation(iv)

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -27,13 +27,13 @@ import player.VideoPlayer
 class LiveVideoView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attr, defStyleAttr) {
     /**
-     * Integer math with multiply before divide keeps precision: if e1_2.d() returns 750, the
+     * Integer math with multiply before divide keeps precision: if ScreenUtils.getAppScreenWidth() returns 750, the
      * height is 750 * 282 / 375 = 564.
      */
     private val TAG = LiveVideoView::class.java.name
     private var player: VideoPlayer? = null
     lateinit var binding: ViewLiveVideoBinding
-    var targetH = e1_2.d() * 282 / 375
+    var targetH = ScreenUtils.getAppScreenWidth() * 282 / 375
     lateinit var mActivity: Activity
     var haveOfficial = false
 
@@ -45,7 +45,7 @@ class LiveVideoView @JvmOverloads constructor(context: Context, attr: AttributeS
     private fun resizeCard() {
         // 按375设计宽度等比缩放卡片高度
         val params = binding.mCvCard.layoutParams
-        params.height = e1_2.d() * 282 / 375
+        params.height = ScreenUtils.getAppScreenWidth() * 282 / 375
     }
 
     /**

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.cyretor.du.base.module.utils.ApiUrls
@@ -227,9 +227,9 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         // 设置PK容器高度（按屏幕宽度比例计算）
         val layoutParams = viewBinding.mClParent.layoutParams
-        // Multiplying before dividing keeps integer precision; a value of 750 from e1_2.d() gives
+        // Multiplying before dividing keeps integer precision; a value of 750 from ScreenUtils.getAppScreenWidth() gives
         // a height of 668.
-        layoutParams.height = e1_2.d() * 334 / 375  // 按设计稿比例计算高度
+        layoutParams.height = ScreenUtils.getAppScreenWidth() * 334 / 375  // 按设计稿比例计算高度
 
         viewBinding.mClParent.layoutParams = layoutParams
     }

@@ -32,7 +32,7 @@ import butterknife.Unbinder;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -187,7 +187,7 @@ public class NewPkView extends RelativeLayout {
         ViewGroup.LayoutParams lp = ll4view.getLayoutParams();
         // The height is computed by integer math, multiplying before dividing to keep precision.
         // For example, 1080 gives 1080 * 334 / 375 = 961.
-        lp.height = e1_2.d() * 334 / 375;//高宽比
+        lp.height = ScreenUtils.getAppScreenWidth() * 334 / 375;//高宽比
         ll4view.setLayoutParams(lp);
 
         LogUtil.d("YYYHHH", "【NPV is init】-->\n左上TextureView1=" + npivPk1.getTextureView().toString()

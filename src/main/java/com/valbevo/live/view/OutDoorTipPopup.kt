@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Message
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.cyretor.du.base.module.utils.getColor
 import com.valbevo.live.R
@@ -33,10 +33,10 @@ class OutDoorTipPopup(context: Context,unit: () -> Unit) : CenterPopupView(conte
         }
 
         findViewById<TextView>(R.id.mTvRight).setOnClickListener {
-            // The right button stores false under the key prefix plus d_2.C(). Anything reading
+            // The right button stores false under the key prefix plus AppUtils.getAppVersionName(). Anything reading
             // this flag must build the key the same way.
             MMKV.defaultMMKV()
-                .encode("outdoor_instruction_tag" + d_2.C(), false)
+                .encode("outdoor_instruction_tag" + AppUtils.getAppVersionName(), false)
 
             dismiss()
         }

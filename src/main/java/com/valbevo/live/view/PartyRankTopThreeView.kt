@@ -67,10 +67,10 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
 
         // 背景图按 1035:735 的宽高比适配屏幕宽度(两侧各留12dp)
         val layoutParams = binding.mIvBottomBg.layoutParams
-        // Example: if ScreenUtils.i() gives 1080 and dpToPx gives 36, the height is (1080 - 72) *
+        // Example: if ScreenUtils.getScreenWidth() gives 1080 and dpToPx gives 36, the height is (1080 - 72) *
         // 735 / 1035, about 715. With integer operands, 735 / 1035 alone is 0, so the
         // multiplication must come first.
-        layoutParams.height = (ScreenUtils.i() - dpToPx(
+        layoutParams.height = (ScreenUtils.getScreenWidth() - dpToPx(
             mContext,
             12F
         ) * 2) * 735 / 1035

@@ -419,7 +419,7 @@ public class PasterView extends RelativeLayout {
                         if (actionId == EditorInfo.IME_ACTION_SEND) {
                             editText.clearFocus();
                             // editedText is overwritten on every send, empty or not.
-                            KeyboardUtils.k(PasterView.this);
+                            KeyboardUtils.hideSoftInput(PasterView.this);
                             editedText = v.getText().toString();
                             // Empty text sends nothing. It also leaves editedText empty, which
                             // blocks drag reports until text is submitted again.
@@ -611,7 +611,7 @@ public class PasterView extends RelativeLayout {
                 if (tid.equals(textPasters.get(i).getTag())) {
                     this.removeViewInLayout(textPasters.get(i));
                     textPasters.remove(i);
-                    KeyboardUtils.k(PasterView.this);
+                    KeyboardUtils.hideSoftInput(PasterView.this);
                     break;
                 }
             }

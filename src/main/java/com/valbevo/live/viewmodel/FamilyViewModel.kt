@@ -80,7 +80,7 @@ class FamilyViewModel : RxSubscriptionHelper() {
 
             override fun onFailed(errCode: Int, errMsg: String?) {
                 super.onFailed(errCode, errMsg)
-                ToastUtils.S(errMsg)
+                ToastUtils.showLong(errMsg)
             }
 
             // The URL is read from the "cover" field of the whole response wrapper, not from the
@@ -227,7 +227,7 @@ class FamilyViewModel : RxSubscriptionHelper() {
             override fun onFailed(errCode: Int, errMsg: String?) {
                 super.onFailed(errCode, errMsg)
                 // Errors are shown as a toast only; statusResult keeps its previous value.
-                ToastUtils.S(errMsg)
+                ToastUtils.showLong(errMsg)
             }
         })
     }
@@ -336,7 +336,7 @@ class FamilyViewModel : RxSubscriptionHelper() {
 
             override fun onFailed(errCode: Int, errMsg: String?) {
                 super.onFailed(errCode, errMsg)
-                ToastUtils.S(errMsg)
+                ToastUtils.showLong(errMsg)
             }
 
             // Posts the whole response wrapper rather than the payload, so observers can read its

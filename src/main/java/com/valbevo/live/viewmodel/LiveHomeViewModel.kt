@@ -42,7 +42,7 @@ class LiveHomeViewModel: RxSubscriptionHelper() {
                 super.onFailed(code, message)
                 // The server message is shown and followResult is left alone, so its observers
                 // only ever see successes.
-                ToastUtils.S(message)
+                ToastUtils.showLong(message)
             }
 
             override fun onSuccess(data: Any?) {
@@ -114,7 +114,7 @@ class LiveHomeViewModel: RxSubscriptionHelper() {
         subscribe2(observable, object : RetrofitRxSubscribe<Any?>() {
             override fun onFailed(code: Int, message: String?) {
                 super.onFailed(code, message)
-                ToastUtils.S(message)
+                ToastUtils.showLong(message)
             }
 
             override fun onSuccess(data: Any?) {
@@ -159,7 +159,7 @@ class LiveHomeViewModel: RxSubscriptionHelper() {
     class FollowLiveCallback(private val listener: ResultListener<List<FollowLiveBean.Data?>?>) : RetrofitRxSubscribe<List<FollowLiveBean.Data?>?>() {
         override fun onFailed(code: Int, message: String?) {
             super.onFailed(code, message)
-            ToastUtils.S(message)
+            ToastUtils.showLong(message)
         }
 
         override fun onSuccess(dataList: List<FollowLiveBean.Data?>?) {

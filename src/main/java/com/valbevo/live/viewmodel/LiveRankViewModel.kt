@@ -226,12 +226,12 @@ class LiveRankViewModel: RxSubscriptionHelper() {
     class StartLiveCallback(private val onUnauthorized: () -> Unit, private val viewModel: LiveRankViewModel) : RetrofitRxSubscribeWithoutCode<Any?>() {
         override fun onFailed(code: Int, message: String?) {
             super.onFailed(code, message)
-            ToastUtils.S(message)
+            ToastUtils.showLong(message)
         }
 
         override fun onFullSuccess(model: BaseModel<Any?>?) {
             if (model == null) {
-                ToastUtils.S(ResourceUtils.getString(R.string.s_start_live_fail))
+                ToastUtils.showLong(ResourceUtils.getString(R.string.s_start_live_fail))
                 return
             }
             try {
@@ -253,14 +253,14 @@ class LiveRankViewModel: RxSubscriptionHelper() {
                 val errMsg = model!!.api_msg
                 // A null or empty api_msg falls back to the generic start-live failure text.
                 if (errMsg == null || errMsg.isEmpty()) {
-                    ToastUtils.S(ResourceUtils.getString(R.string.s_start_live_fail))
+                    ToastUtils.showLong(ResourceUtils.getString(R.string.s_start_live_fail))
                 } else {
-                    ToastUtils.S(model!!.api_msg)
+                    ToastUtils.showLong(model!!.api_msg)
                 }
             } catch (e: Exception) {
                 // This catches the NullPointerException from showId!! and the
                 // NumberFormatException from toInt, so both show the generic failure.
-                ToastUtils.S(ResourceUtils.getString(R.string.s_start_live_fail))
+                ToastUtils.showLong(ResourceUtils.getString(R.string.s_start_live_fail))
             }
         }
 

@@ -294,7 +294,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMessage(EventBusMessage<Object> message) {
         if ("START_AUTO_SEND_GIFT".equals(message.getType())) {
-            if (isFinishing() || com.blankj.utilcode.util.a_2.P() != this) {
+            if (isFinishing() || com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) {
                 return;
             }
             startAutoSendGift();
@@ -311,7 +311,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     public void onRefreshMessage(Message message) {
         // Only message codes 23 and 24 refresh the balance. All other codes are ignored.
         if (message.what == 23 || message.what == 24) {
-            if (isFinishing() || com.blankj.utilcode.util.a_2.P() != this) {
+            if (isFinishing() || com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) {
                 return;
             }
             UserSession.getInstance().fetchBalance(this);

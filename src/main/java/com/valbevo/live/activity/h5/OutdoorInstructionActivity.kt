@@ -2,7 +2,7 @@ package com.valbevo.live.activity.h5
 
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.cyretor.du.base.module.base.BasicTitleActivity
 import com.valbevo.live.R
 import com.valbevo.live.databinding.ActivityOutdoorInstructionBinding
@@ -23,7 +23,7 @@ class OutdoorInstructionActivity : BasicTitleActivity() {
 
   private fun onNextClick(view: View){
     // 记录用户阅读tag
-    MMKV.defaultMMKV().encode("outdoor_instruction_tag" + d_2.C(),false)
+    MMKV.defaultMMKV().encode("outdoor_instruction_tag" + AppUtils.getAppVersionName(),false)
     finish()
   }
 

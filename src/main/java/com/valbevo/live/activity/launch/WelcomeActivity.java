@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -629,9 +629,9 @@ public class WelcomeActivity extends AppCompatActivity implements ListContract.L
 
         long timestamp = AppStartTime.INSTANCE.getStartTime();
         HttpHeaders headers       = new HttpHeaders();
-        headers.put("Device", "android" + x_2.o());
-        headers.put("DeviceId", x_2.o());
-        headers.put("sign", Md5Utils.md5String(x_2.o().toLowerCase() + timestamp + "YOUR_SIGN_SALT"));
+        headers.put("Device", "android" + DeviceUtils.getUniqueDeviceId());
+        headers.put("DeviceId", DeviceUtils.getUniqueDeviceId());
+        headers.put("sign", Md5Utils.md5String(DeviceUtils.getUniqueDeviceId().toLowerCase() + timestamp + "YOUR_SIGN_SALT"));
         headers.put("timestamp", String.valueOf(timestamp));
         headers.put("ApkVersion", AppUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
         headers.put("systemdevice", Build.MANUFACTURER+"-"+Build.MODEL);

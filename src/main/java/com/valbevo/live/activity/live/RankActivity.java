@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
 import com.cyretor.du.base.module.utils.AppUtils;
@@ -178,12 +178,12 @@ public class RankActivity extends BasicImmerseTitleActivity {
     }
 
     /**
-     * The height is 482 for the long background and 350 otherwise, passed through u_2.w before it
+     * The height is 482 for the long background and 350 otherwise, passed through ConvertUtils.w before it
      * is set.
      */
     public void adjustBackgroundHeight(boolean isLongBg) {
         ViewGroup.LayoutParams params = ivRankBg.getLayoutParams();
-        params.height = u_2.w(isLongBg ? 482.0F : 350.0F);
+        params.height = ConvertUtils.dp2px(isLongBg ? 482.0F : 350.0F);
         ivRankBg.setLayoutParams(params);
     }
 

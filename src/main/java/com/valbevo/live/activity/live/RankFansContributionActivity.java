@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
@@ -89,7 +89,7 @@ public class RankFansContributionActivity extends BasicImmerseTitleActivity {
             public PageInfo getPageInfo(Context context, int index) {
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context);
                 titleView.setText(titles[index]);
-                titleView.setTextSize(u_2.w(12.0F));
+                titleView.setTextSize(ConvertUtils.dp2px(12.0F));
                 titleView.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_992F314A)));
                 titleView.setClipColor(Color.WHITE);
                 // The lambda captures index. Because swiping is off, a title click is the only way

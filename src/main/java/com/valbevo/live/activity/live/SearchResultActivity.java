@@ -304,7 +304,7 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
                 break;
             case R.id.iv_del:
                 etSearch.setText("");
-                KeyboardUtils.k(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 break;
             case R.id.iv_history_delete:
                 // "1" is used for the search-history button and "2" for the browse-history button.
@@ -373,7 +373,7 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.j(SearchResultActivity.this);
+                    KeyboardUtils.hideSoftInput(SearchResultActivity.this);
                 }
                 // Returning false lets the default editor action run as well.
                 return false;

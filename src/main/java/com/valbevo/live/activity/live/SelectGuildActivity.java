@@ -102,7 +102,7 @@ public class SelectGuildActivity extends BasicTitleActivity
           // Trimming means a query of only spaces is sent as "".
           String trim = etSearch.getText().toString().trim();
           guildPresenter.searchKeyword(trim);
-          KeyboardUtils.k(etSearch);
+          KeyboardUtils.hideSoftInput(etSearch);
         }
         return false;
       }
@@ -124,7 +124,7 @@ public class SelectGuildActivity extends BasicTitleActivity
         // initial load.
         if (editable.length() == 0) {
           guildPresenter.searchKeyword("");
-          KeyboardUtils.k(etSearch);
+          KeyboardUtils.hideSoftInput(etSearch);
         }
       }
     });

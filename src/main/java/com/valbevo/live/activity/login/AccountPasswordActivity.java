@@ -772,7 +772,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
         if (verifyState == 0 || verifyState == 2 || verifyState == 3) {
             verifyState = 2;
 
-            KeyboardUtils.k(phoneNumberEt);
+            KeyboardUtils.hideSoftInput(phoneNumberEt);
 
             String phoneCode = this.areaCodeTv.getText().toString().replace("+", "").trim();
             loginPresenter.sendLoginCaptcha(mobile, phoneCode, identifyCode);
@@ -890,7 +890,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         return super.onTouchEvent(event);
     }
 }

@@ -231,7 +231,7 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        KeyboardUtils.j(ForgetPasswordActivity.this);
+        KeyboardUtils.hideSoftInput(ForgetPasswordActivity.this);
         return super.onTouchEvent(event);
     }
 

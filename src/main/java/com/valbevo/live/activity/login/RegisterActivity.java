@@ -276,7 +276,7 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         return super.onTouchEvent(event);
     }
 

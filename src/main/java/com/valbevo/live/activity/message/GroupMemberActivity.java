@@ -188,7 +188,7 @@ public class GroupMemberActivity extends BasicTitleActivity
                 // restarts at page 0.
                 if (s.length() == 0) {
                     searchKeyword = "";
-                    KeyboardUtils.k(etSearch);
+                    KeyboardUtils.hideSoftInput(etSearch);
                     pageIndex = 0;
 
                     memberPresenter.getGroupMembers(userId, pageIndex, pageSize, searchKeyword);
@@ -209,7 +209,7 @@ public class GroupMemberActivity extends BasicTitleActivity
                     // keyword.
                     if (TextUtils2.isEmpty(searchKeyword)) {
                         ToastUtils.show(GroupMemberActivity.this, GroupMemberActivity.this.getString(R.string.s_please_input_search_content));
-                        KeyboardUtils.k(etSearch);
+                        KeyboardUtils.hideSoftInput(etSearch);
                     }
                     pageIndex = 0;
                     memberPresenter.getGroupMembers(userId, pageIndex, pageSize, searchKeyword);

@@ -216,7 +216,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
         // Typing a keyword waits for the IME search action.
         if (s.length() == 0) {
           keyword = "";
-          KeyboardUtils.k(etSearch);
+          KeyboardUtils.hideSoftInput(etSearch);
           pageIndex = 0;
           presenter.loadMembers(userId, pageIndex, pageSize, keyword);
           srlRefresh.R(true);
@@ -233,7 +233,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
           if (TextUtils2.isNullOrEmpty(keyword)) {
             ToastUtils.show(GroupMemberBanActivity.this,
                 getString(R.string.s_please_input_search_content));
-            KeyboardUtils.k(etSearch);
+            KeyboardUtils.hideSoftInput(etSearch);
           }
           pageIndex = 0;
           presenter.loadMembers(userId, pageIndex, pageSize, keyword);

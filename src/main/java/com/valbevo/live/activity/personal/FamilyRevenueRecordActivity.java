@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.valbevo.live.R;
@@ -49,11 +49,11 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
     private int lastMonthNum;
     private int twoMonthsAgoNum;
     /**
-     * Centre of the first of three equal tabs minus half of u_2.w(6.0F). With a width of 1080 the
+     * Centre of the first of three equal tabs minus half of ConvertUtils.dp2px(6.0F). With a width of 1080 the
      * centre is 1080/3/2 = 180. The field then tracks the last animated target, so each animation
      * starts from it.
      */
-    private float indicatorX = (GiftResourceManager.getInstance().getScreenWidth() / 3) / 2 - u_2.w(6.0F) / 2;
+    private float indicatorX = (GiftResourceManager.getInstance().getScreenWidth() / 3) / 2 - ConvertUtils.dp2px(6.0F) / 2;
 
     private ActivityFamilyRevenueRecord2Binding binding;
 
@@ -163,17 +163,17 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
     }
 
     /**
-     * toX = index * (width/3) + (width/3)/2 - half of u_2.w(6.0F). With a width of 1080, index 1
+     * toX = index * (width/3) + (width/3)/2 - half of ConvertUtils.dp2px(6.0F). With a width of 1080, index 1
      * gives 360 + 180 = 540 minus that half. An index outside 0..2 leaves toX at 0.
      */
     private void moveIndicator(int index) {
         float toX = 0;
         if (0 == index) {
-            toX = GiftResourceManager.getInstance().getScreenWidth() / 3 / 2 - u_2.w(6.0F) / 2;
+            toX = GiftResourceManager.getInstance().getScreenWidth() / 3 / 2 - ConvertUtils.dp2px(6.0F) / 2;
         } else if (1 == index) {
-            toX = GiftResourceManager.getInstance().getScreenWidth() / 3 * 1 + GiftResourceManager.getInstance().getScreenWidth() / 3 / 2 - u_2.w(6.0F) / 2;
+            toX = GiftResourceManager.getInstance().getScreenWidth() / 3 * 1 + GiftResourceManager.getInstance().getScreenWidth() / 3 / 2 - ConvertUtils.dp2px(6.0F) / 2;
         } else if (2 == index) {
-            toX = GiftResourceManager.getInstance().getScreenWidth() / 3 * 2 + GiftResourceManager.getInstance().getScreenWidth() / 3 / 2 - u_2.w(6.0F) / 2;
+            toX = GiftResourceManager.getInstance().getScreenWidth() / 3 * 2 + GiftResourceManager.getInstance().getScreenWidth() / 3 / 2 - ConvertUtils.dp2px(6.0F) / 2;
         }
         LogUtils2.debug("tttccc", "toX=" + toX);
         //指示条从当前位置平移到选中的标签下方

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.FragmentListAdapter4;
@@ -106,7 +106,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
             public PageInfo getTitleView(Context context, final int index) {
                 SimplePagerTitleView commonPagerTitleView = new SimplePagerTitleView(context);
                 commonPagerTitleView.setText(tabTitles[index]);
-                commonPagerTitleView.setPadding(u_2.w(10), 0, u_2.w(10), 0);
+                commonPagerTitleView.setPadding(ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10), 0);
                 commonPagerTitleView.setNormalColor(Color.parseColor("#919199"));
                 commonPagerTitleView.setSelectedColor(Color.BLACK);
                 commonPagerTitleView.setTextSize(14);

@@ -259,7 +259,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
             case R.id.apui_birthday_iv:
             case R.id.apui_birthday_tv:
                 // 点击选择时间需要收起键盘
-                KeyboardUtils.k(apuiNicknameEt);
+                KeyboardUtils.hideSoftInput(apuiNicknameEt);
                 if (pickerView != null) {
                     if (!pickerView.r()) {
                         pickerView.x();
@@ -270,7 +270,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
 
             case R.id.apui_btn_tv:
                 // 执行提交请求需要收回键盘
-                KeyboardUtils.k(apuiNicknameEt);
+                KeyboardUtils.hideSoftInput(apuiNicknameEt);
 
                 // 执行提交请求
                 String nickname = apuiNicknameEt.getText().toString().trim();
@@ -309,7 +309,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
     public boolean onTouchEvent(MotionEvent event) {
         // Only touches that no child view consumes reach this method. super keeps the default
         // handling.
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
 
         return super.onTouchEvent(event);
     }

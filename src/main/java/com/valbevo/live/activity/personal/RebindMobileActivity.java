@@ -228,7 +228,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
         startActivity(new Intent(this, AreaCodeActivity.class));
         break;
       case R.id.tv_send_yzm:  //获取验证码
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         // Reset on every send tap, even when the number field is empty.
         countdownSeconds = 59;
         // Kept in a field because tv_next binds this number, the one from the last send tap, and

@@ -134,7 +134,7 @@ public class SmsVerificationActivity extends BasicTitleActivity
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.tv_send_yzm: {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         // Reset even when the phone is empty and nothing is sent.
         countdownSeconds = 59;
         if (TextUtils.isEmpty(phone)) {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
@@ -212,7 +212,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
             PrefsHelper.putStringPref("userinfo", new Gson().toJson(mine), "user");
         } catch (Exception ignored) {
         }
-        d_2.b0(false);
+        AppUtils.relaunchApp(false);
     }
 
 }

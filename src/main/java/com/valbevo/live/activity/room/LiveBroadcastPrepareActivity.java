@@ -34,8 +34,8 @@ import butterknife.Unbinder;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.o0_2;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -161,7 +161,7 @@ import org.json.JSONObject;
  * Anchor-side broadcast screen. It covers the preview, going live, multi-anchor PK, co-hosting and
  * stickers. z and N are the foreground and background callbacks.
  */
-public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implements SearchContract.SearchView<String>, PermissionHelper.PermissionCallback, q1_2.d_2, NetworkUtils.j_2 {
+public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implements SearchContract.SearchView<String>, PermissionHelper.PermissionCallback, Utils.OnAppStatusChangedListener, NetworkUtils.OnNetworkStatusChangedListener {
 
     @BindView(com.valbevo.live.R.id.fl_framelayout_prepare)
     FrameLayout flFramelayoutPrepare;
@@ -485,7 +485,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
         //解绑
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
-        com.blankj.utilcode.util.d_2.unregisterAppStatusChangedListener(this);
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(this);
 
         UserSession.getInstance().setFlagM(false); // 关闭直播后麦位标识关闭
 
@@ -620,7 +620,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
         npvPkView.init(this);
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        com.blankj.utilcode.util.d_2.registerAppStatusChangedListener(this);
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(this);
         UserSession.getInstance().setFlagN(false);  // 初始化连麦标志为 false
         UserSession.getInstance().clearLivePath();
 
@@ -952,13 +952,13 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         // exception in this callback is swallowed.
                         if (rlZegoMontioring.getVisibility() == View.VISIBLE) {
                             tvZego1.setText(roomInfo.getUserid());
-                            tvZego2.setText(o0_2.b(quality.videoCaptureFPS, 2) + " f/s");
-                            tvZego3.setText(o0_2.b(quality.videoEncodeFPS, 2) + " f/s");
-                            tvZego4.setText(o0_2.b(quality.videoSendFPS, 2) + " f/s");
-                            tvZego5.setText(o0_2.b(quality.videoKBPS, 2) + " kbps");
-                            tvZego6.setText(o0_2.b(quality.audioCaptureFPS, 2) + " f/s");
-                            tvZego7.setText(o0_2.b(quality.audioSendFPS, 2) + " f/s");
-                            tvZego8.setText(o0_2.b(quality.audioKBPS, 2) + " kbps");
+                            tvZego2.setText(NumberUtils.format(quality.videoCaptureFPS, 2) + " f/s");
+                            tvZego3.setText(NumberUtils.format(quality.videoEncodeFPS, 2) + " f/s");
+                            tvZego4.setText(NumberUtils.format(quality.videoSendFPS, 2) + " f/s");
+                            tvZego5.setText(NumberUtils.format(quality.videoKBPS, 2) + " kbps");
+                            tvZego6.setText(NumberUtils.format(quality.audioCaptureFPS, 2) + " f/s");
+                            tvZego7.setText(NumberUtils.format(quality.audioSendFPS, 2) + " f/s");
+                            tvZego8.setText(NumberUtils.format(quality.audioKBPS, 2) + " kbps");
 
                             if (quality.level != null) {
                                 tvZego9.setText(getQualityText(quality.level.value()));
@@ -2228,7 +2228,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     //后台切前台
     @Override
-    public void z(Activity activity) {
+    public void onForeground(Activity activity) {
         LogUtils2.log("home 来前台了");
         if (isFinishing()) {
             return;
@@ -2277,7 +2277,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      * 告诉后台,暂停直播
      */
     @Override
-    public void N(Activity activity) {
+    public void onBackground(Activity activity) {
         LogUtils2.log("home 切后台了");
         if (isFinishing()) {
             return;
@@ -2662,14 +2662,14 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     @Override
-    public void M() {
+    public void onDisconnected() {
         LogUtils.logD("netnet", "主播端-监听手机网络============onDisconnected网络已断开连接");
     }
 
     @Override
-    public void s(NetworkUtils.NetworkType networkType) {
+    public void onConnected(NetworkUtils.NetworkType networkType) {
         LogUtils.logD("netnet", "主播端-监听手机网络============onConnected网络已连接");
-        LogUtils.logD("onConnected", "netErrorBackForegroundTag=" + netErrorFlag + ",socketIsIng=" + WebSocketUtils.getInstance().socketIsIng + ",isNetConnectOk=" + NetworkUtils.L());
+        LogUtils.logD("onConnected", "netErrorBackForegroundTag=" + netErrorFlag + ",socketIsIng=" + WebSocketUtils.getInstance().socketIsIng + ",isNetConnectOk=" + NetworkUtils.isConnected());
         // This acts once per return to the foreground. The flag is cleared before sending, and it
         // only applies while the socket is in progress.
         if (netErrorFlag && WebSocketUtils.getInstance().socketIsIng) {

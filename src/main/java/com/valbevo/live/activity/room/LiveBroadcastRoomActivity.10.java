@@ -91,7 +91,7 @@ import lib.util.FileUtil;
 import listener.ActivityEventListener;
 import listener.ActivityLifecycleListener;
 
-public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean> , PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean> , PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
     private String roomCode;
     private String bottomRoomNumber;
     private String coverUrl;
@@ -608,7 +608,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 if ((int) (remainingMillis / 1000) == 5) {
                     // The prompt appears only if the user has not followed, the room has a host
                     // id, and the P() call returns this activity.
-                    if (roomInfo2 != null && !"1".equals(roomInfo2.getIsfav()) && !TextUtils.isEmpty(roomInfo2.getUserid()) && com.blankj.utilcode.util.a_2.P() == LiveBroadcastRoomActivity.this) {
+                    if (roomInfo2 != null && !"1".equals(roomInfo2.getIsfav()) && !TextUtils.isEmpty(roomInfo2.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
                         LiveBroadcastRoomActivity.this.popupView2 = PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this)
                                 .f0(false)
                                 .asCustom(new BottomFollowPopup(

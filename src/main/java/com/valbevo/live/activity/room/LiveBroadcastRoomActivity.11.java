@@ -18,7 +18,7 @@ import butterknife.BindView;
 import callback.PopupListener;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.ClickUtils;
@@ -91,7 +91,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity
         implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>,
         List<RoomGiftKnapsackBean>, String, String,
         String, FamilyBean, ResultBean,
-        RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+        RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
     private OfficalRoomInfo officalRoomInfo;
 
     /**
@@ -300,7 +300,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity
                         PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).t0(new PopupListener() {
                             @Override
                             public void onShow(BasePopupView popupView) {
-                                if (autoSend) KeyboardUtils.s(popupView);
+                                if (autoSend) KeyboardUtils.showSoftInput(popupView);
                             }
 
                             @Override

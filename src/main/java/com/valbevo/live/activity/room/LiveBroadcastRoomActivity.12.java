@@ -95,7 +95,7 @@ import http.HttpCallback;
 public class LiveBroadcastRoomActivity extends BaseLiveActivity
         implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>,
         PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener,
-        com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+        com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
 
     /**
      * Holds the activity only through WeakHandler's owner reference, so queued messages do not

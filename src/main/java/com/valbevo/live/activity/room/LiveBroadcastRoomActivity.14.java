@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>,
         List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback,
-        ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+        ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
 
     @BindView(R.id.left_gift_svg_view)
     LeftGiftSvgPlayerShowView leftGiftSvgView;
@@ -497,7 +497,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      *  前台切后台
      */
     @Override
-    public void N(Activity activity) {
+    public void onBackground(Activity activity) {
         LogUtils.logVerbose("home 去后台了");
         if(isActivityGone()){
             return;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
         FormContract.View<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>,
-        PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+        PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
 
     @BindView(com.valbevo.live.R.id.albr_TextureView)
     TextureView albrTextureView;
@@ -583,7 +583,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
             // key, and only when the check passes against the stored ShowQuicklyBrowseRoomsTime,
             // which defaults to 0.
             long time = PrefsHelper.getLongPref("ShowQuicklyBrowseRoomsTime", 0L, "time");
-            if (m1_2.L() > time) {
+            if (TimeUtils.getNowMills() > time) {
                 if (isVideoRoom) {
                     Intent intent = new Intent(LiveBroadcastRoomActivity.this, QuicklyBrowseRoomsActivity2.class);
                     intent.putExtra("roomnumber", roomInfo.getRoomnumber());

@@ -36,7 +36,7 @@ import mvp.FormContract;
 public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormContract.FormView<RoomInfo,
         List<RoomGiftLabelBean>,
         List<RoomGiftListBean>, List<RoomGiftKnapsackBean>,
-        String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2,
+        String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener,
         GiftPanelManager.GiftPopupListener, Observer {
     private popup.PopupStateHolder popupStateHolder;
     /**

@@ -20,8 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.e1_2;
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.NumberUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.bean.ResultBean;
@@ -97,7 +97,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                 String, String, String,
                 FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>,
         PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener,
-        com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+        com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
     /**
      * This field is static, so its value is shared by every instance of this activity.
      */
@@ -288,12 +288,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                 }
                 tvZego1.setText(roomInfo.getUserid());
                 tvZego2.setText(currentUser.getId());
-                tvZego3.setText(o0_2.b(quality.videoDecodeFPS, 2) + " f/s");//解码帧率
-                tvZego4.setText(o0_2.b(quality.videoRenderFPS, 2) + " f/s");//渲染帧率
-                tvZego5.setText(o0_2.b(quality.videoKBPS, 2) + " kbps");//码率
-                tvZego6.setText(o0_2.b(quality.audioDecodeFPS, 2) + " f/s");//音频解码fps
-                tvZego7.setText(o0_2.b(quality.audioRenderFPS, 2) + " f/s");//音频渲染fps
-                tvZego8.setText(o0_2.b(quality.audioKBPS, 2) + " kbps");//音频码率
+                tvZego3.setText(NumberUtils.format(quality.videoDecodeFPS, 2) + " f/s");//解码帧率
+                tvZego4.setText(NumberUtils.format(quality.videoRenderFPS, 2) + " f/s");//渲染帧率
+                tvZego5.setText(NumberUtils.format(quality.videoKBPS, 2) + " kbps");//码率
+                tvZego6.setText(NumberUtils.format(quality.audioDecodeFPS, 2) + " f/s");//音频解码fps
+                tvZego7.setText(NumberUtils.format(quality.audioRenderFPS, 2) + " f/s");//音频渲染fps
+                tvZego8.setText(NumberUtils.format(quality.audioKBPS, 2) + " kbps");//音频码率
                 ZegoStreamQualityLevel streamQualityLevel = quality.level;
                 if (streamQualityLevel != null) {
                     tvZego9.setText(getLinkQualityText(streamQualityLevel.value()));
@@ -406,7 +406,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                     ViewUtils.setViewVisibility(mantleBgIv, View.GONE);
                 } else {
                     // landscape stream in a portrait room: scale to screen width, below the top bar
-                    layoutParams.height = e1_2.i() * height / width;
+                    layoutParams.height = ScreenUtils.getScreenWidth() * height / width;
                     layoutParams.topMargin = CommonUtils.dpToPx(LiveBroadcastRoomActivity.this, 160.0F);
                     ViewUtils.setViewVisibility(mantleBgIv, View.VISIBLE);
                     if (mantleBgIv != null) {

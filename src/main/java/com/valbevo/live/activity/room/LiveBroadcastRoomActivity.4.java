@@ -86,7 +86,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class LiveBroadcastRoomActivity extends BaseLiveActivity
         implements
-        FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2,
+        FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener,
         GiftPanelManager.GiftPopupListener, Observer {
     @BindView(R.id.mBVpBIndicator)
     IndicatorView mBVpBIndicator;

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.bean.ResultBean;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
         PermissionHelper.PermissionCallback,
         ActivityEventListener,
-        ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener,
+        ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener,
         Observer, FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean> {
 
     private boolean hasEntered;
@@ -401,9 +401,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                     // Popup height as a share of c(): the game is ratio wide-to-high at the width
                     // from d(). For example, d() 1080 and ratio 1.5 give 720; with c() 2160 the
                     // factor is 0.333.
-                    double realWidth = e1_2.d();
+                    double realWidth = ScreenUtils.getAppScreenWidth();
                     double realHeight = realWidth / ratio;
-                    double factor = realHeight / e1_2.c();
+                    double factor = realHeight / ScreenUtils.getAppScreenHeight();
 
                     // The page URL mirrors the unzip path, QdGames/containerName/version, on the
                     // loopback host, so the same name and version must be used for both.
@@ -418,7 +418,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
         }
 
 
-        b0_2.o(outPutDir);
+        FileUtils.delete(outPutDir);
         FileDownloader.Companion.getInstance().downloadFile("", "", url, outPutFile.getParent(), outPutFile.getName(), new FileDownloader.DownloadListener<File>() {
             @Override
             public void onError() {
@@ -445,14 +445,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                         boolean state = FileUtil.unzip(outPutFile, unzipFile.getAbsolutePath(), "", false);
                         if (state) {
                             // 删除zip包
-                            b0_2.o(outPutFile);
+                            FileUtils.delete(outPutFile);
                             try {
                                 if(!gameManager.isReady()){
                                     gameManager.prepare();
                                 }
-                                double realWidth2 = e1_2.d();
+                                double realWidth2 = ScreenUtils.getAppScreenWidth();
                                 double realHeight2 = realWidth2 / ratio;
-                                double factor2 = realHeight2 / e1_2.c();
+                                double factor2 = realHeight2 / ScreenUtils.getAppScreenHeight();
 
                                 showH5Popup2(AppStateManager.getInstance().appendParams("http://127.0.0.1:7717/QdGames/" + containerName + "/" + version+"/index.html"), factor2);
                             } catch (IOException e) {
@@ -460,10 +460,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                             }
                         } else {
                             LogUtils2.verbose("LogTask", "unzip fail");
-                            b0_2.o(outPutDir);
+                            FileUtils.delete(outPutDir);
                         }
                 }catch (Exception ex){
-                    b0_2.o(outPutDir);
+                    FileUtils.delete(outPutDir);
                 }
 
                 // This runs after success, a failed unzip or an exception, so a bad archive does

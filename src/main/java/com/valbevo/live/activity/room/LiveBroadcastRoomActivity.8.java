@@ -86,7 +86,7 @@ import mvp.RoomFormContract;
 /**
  * 房间页
  */
-public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomFormContract.RoomView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomFormContract.RoomView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
     @BindView(R.id.albr_TextureView)
     TextureView albrTextureView;
     @BindView(R.id.npv_pk_view)
@@ -257,7 +257,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
     private void refreshAutoGiftView() {
         // Runs only while this activity is the one a_2.P() returns, so a call from a covered or
         // finished room shows nothing.
-        if (isActivityGone() || com.blankj.utilcode.util.a_2.P() != this) return;
+        if (isActivityGone() || com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) return;
         if (liveTimeInfo2 == null) {
             // Without time info it only requests a load and shows no dialog; a later call is
             // needed once the info is set.

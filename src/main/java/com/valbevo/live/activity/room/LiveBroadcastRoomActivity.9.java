@@ -70,7 +70,7 @@ import org.jetbrains.anko.DimensionsKt;
 
 public class LiveBroadcastRoomActivity extends BaseLiveActivity
         implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String,String, FamilyBean,ResultBean,RoomInfo,RedPacketStatusBean>, PermissionHelper.PermissionCallback,
-        ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+        ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
 
     private ZegoVideoConfig videoConfig;
     private List<UserMicBean> micList;

@@ -415,7 +415,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                 page = 0;
                 haomaAdapter.setKeyword(etSearch.getText().toString().trim());
                 searchPresenter.searchNumbers(type, etSearch.getText().toString().trim(), "", page, pageSize);
-                KeyboardUtils.k(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 keywordAdapter.setSelectedPosition(-1);
                 break;
         }

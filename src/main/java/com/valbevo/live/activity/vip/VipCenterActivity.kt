@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ClickUtils
@@ -243,7 +243,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                 .highlightNumbers(
                                     title,
                                     ResourceUtils.getColor(R.color.color_FFD19C),
-                                    sizeDp = u_2.w(18f).toFloat()
+                                    sizeDp = ConvertUtils.dp2px(18f).toFloat()
                                 )
                                 .ellipsizeText()
                             binding.mTvGrassDes.text = label
@@ -297,7 +297,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                     .highlightNumbers(
                                         title,
                                         ResourceUtils.getColor(R.color.color_FFD19C),
-                                        sizeDp = u_2.w(18f).toFloat()
+                                        sizeDp = ConvertUtils.dp2px(18f).toFloat()
                                     )
                                     .ellipsizeText()
                                 binding.mTvDiamondDes.text = label
@@ -386,7 +386,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                     .appendStyled(
                                         "/${ResourceUtils.getString(R.string.s_base_month)}",
                                         ResourceUtils.getColor(R.color.color_B3892304),
-                                        sizeDp = u_2.w(12f).toFloat()
+                                        sizeDp = ConvertUtils.dp2px(12f).toFloat()
                                     )
                             } else {
                                 binding.mRtvNext.clearText()
@@ -397,7 +397,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                     .appendStyled(
                                         "/${ResourceUtils.getString(R.string.s_base_month)}",
                                         ResourceUtils.getColor(R.color.color_B3892304),
-                                        sizeDp = u_2.w(12f).toFloat()
+                                        sizeDp = ConvertUtils.dp2px(12f).toFloat()
                                     )
                                     .appendText("•", ResourceUtils.getColor(R.color.color_B3892304))
                                     .appendText(ResourceUtils.getString(R.string.s_kthy))

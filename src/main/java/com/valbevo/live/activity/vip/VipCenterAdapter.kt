@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.utils.ImageLoader
 import com.valbevo.live.bean.Child
 import com.valbevo.live.databinding.ItemVipCenterBinding
@@ -17,7 +17,7 @@ class VipCenterAdapter(
 
     var items = arrayListOf<Child>()
 
-    var itemSize = (e1_2.d() - u_2.w(44f)) / 4
+    var itemSize = (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(44f)) / 4
     override fun getItemCount(): Int {
         return items.size
     }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.popup.VipPopupHelper
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity
 import com.cyretor.du.base.module.utils.ImageLoader
 import com.cyretor.du.base.module.utils.ResourceUtils
@@ -77,7 +77,7 @@ class VipPrivilegeActivity : BasicImmerseTitleActivity() {
     private fun initMagicIndicator() {
         binding.mMagicIndicator.setBackgroundColor(Color.TRANSPARENT)
         val commonNavigator = CommonNavigator(this)
-        val sidePadding = e1_2.d() / 2 - u_2.w(36f)
+        val sidePadding = ScreenUtils.getAppScreenWidth() / 2 - ConvertUtils.dp2px(36f)
         commonNavigator.setSkimOver(true)
         commonNavigator.setRightPadding(sidePadding)
         commonNavigator.setLeftPadding(sidePadding)

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.e_2
@@ -71,7 +71,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
             mRvRecent.addItemDecoration(EdgeSpacingDecoration(7, context))
             mRvRecent.adapter = recentAdapter
             mRvRecommend.layoutManager = GridLayoutManager(context, 2)
-            mRvRecommend.addItemDecoration(GridSpacingItemDecoration(2, u_2.w(7F), false))
+            mRvRecommend.addItemDecoration(GridSpacingItemDecoration(2, ConvertUtils.dp2px(7F), false))
             mRvRecommend.adapter = hotAdapter
         }
 
@@ -256,7 +256,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
 
         // square cell size for the two-column grid
         var itemSize =
-            (e1_2.d() - u_2.w(27F)) / 2
+            (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(27F)) / 2
 
         override fun convert(holder: BaseViewHolder, item: FollowLiveBean.Data) {
 
@@ -283,7 +283,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 )
                 // The icon height is only changed when an icon exists, so hidden icons keep their
                 // last height.
-                mIvLT.layoutParams.height = u_2.w(item.left_icon_height)
+                mIvLT.layoutParams.height = ConvertUtils.dp2px(item.left_icon_height)
             }
 
             holder.setText(R.id.mTvLocation, item.location)

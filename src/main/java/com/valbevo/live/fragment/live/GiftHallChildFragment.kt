@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.live.api.GiftApi2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.base.BaseFragment2
@@ -187,13 +187,13 @@ class GiftHallChildFragment(anchorId:String) : BaseFragment2() {
         binding.mRvBright.layoutManager = GridLayoutManager(context, 4)
         // The decoration's span count of 4 must match the GridLayoutManager's 4 columns, or the
         // spacing is computed for the wrong column.
-        binding.mRvBright.addItemDecoration(GridSpacingItemDecoration(4, u_2.w(9f), false))
+        binding.mRvBright.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.dp2px(9f), false))
         brightAdapter   = BrightGiftAdapter()
         binding.mRvBright.adapter = brightAdapter
 
         //未点亮列表
         binding.mRvNotBright.layoutManager = GridLayoutManager(context, 4)
-        binding.mRvNotBright.addItemDecoration(GridSpacingItemDecoration(4, u_2.w(9f), false))
+        binding.mRvNotBright.addItemDecoration(GridSpacingItemDecoration(4, ConvertUtils.dp2px(9f), false))
         notBrightAdapter   = NotBrightGiftAdapter()
         binding.mRvNotBright.adapter = notBrightAdapter
 

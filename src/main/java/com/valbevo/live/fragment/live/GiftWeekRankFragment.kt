@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.base.ViewBindingFragment
@@ -217,7 +217,7 @@ class GiftWeekRankFragment(val time: String, var mRoomInfo: RoomInfo) :
          * Evaluated once when the decoration is built. It is the total gap between the columns,
          * not a cell width.
          */
-        val itemWidth: Int = e1_2.i() - dpToPx(100) - dpToPx(254)
+        val itemWidth: Int = ScreenUtils.getScreenWidth() - dpToPx(100) - dpToPx(254)
 
         override fun getItemOffsets(
             outRect: Rect,

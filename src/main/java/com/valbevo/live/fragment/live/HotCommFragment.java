@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BasePopupView;
@@ -138,12 +138,12 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
     }
 
     /**
-     * The popup appears while the MMKV flag "outdoor_instruction_tag" + d_2.C() is absent or true.
+     * The popup appears while the MMKV flag "outdoor_instruction_tag" + AppUtils.getAppVersionName() is absent or true.
      * This class never writes that flag.
      */
     private void showOutdoorPopup() {
         //get(key,默认值)
-        boolean show = MMKV.defaultMMKV().decodeBool("outdoor_instruction_tag" + d_2.C(), true);
+        boolean show = MMKV.defaultMMKV().decodeBool("outdoor_instruction_tag" + AppUtils.getAppVersionName(), true);
         if (show) {
             if (popupView != null && popupView.isShow()) {
                 return;

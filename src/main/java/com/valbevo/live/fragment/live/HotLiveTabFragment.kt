@@ -3,7 +3,7 @@ package com.valbevo.live.fragment.live
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cyretor.du.base.module.base.BaseFragment2
@@ -35,7 +35,7 @@ class HotLiveTabFragment() : BaseFragment2() {
     }
 
     private fun setupTabs(list: ArrayList<HomeLiveTabBean.Sub>?) {
-        val width = e1_2.d() / 5
+        val width = ScreenUtils.getAppScreenWidth() / 5
         list?.let {
             binding.mVp2.adapter = FragmentListAdapter3(childFragmentManager, lifecycle, tabFragments)
             // Attached while tabFragments is still empty, so the mediator builds no tabs here; the

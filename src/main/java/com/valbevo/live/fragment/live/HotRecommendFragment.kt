@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cyretor.du.base.module.base.BaseFragment2
@@ -48,7 +48,7 @@ class HotRecommendFragment : BaseFragment2() {
 
     //初始化TabLayout及ViewPager
     private fun setupTabs(tabsList: ArrayList<HomeLiveTabBean.Sub>?) {
-        Logger.debug("tabtab0", (e1_2.d() / 5).toString())
+        Logger.debug("tabtab0", (ScreenUtils.getAppScreenWidth() / 5).toString())
         if (tabsList == null) {
             return
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
@@ -97,7 +97,7 @@ public class RankZhuboFragment extends BaseFragment2 {
             public d_2 c(Context context, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(mTitleDataList[index]);
-                clipPagerTitleView.setTextSize(u_2.w(12.0f));
+                clipPagerTitleView.setTextSize(ConvertUtils.dp2px(12.0f));
                 clipPagerTitleView.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_992F314A)));
                 clipPagerTitleView.setClipColor(Color.WHITE);
                 // Swiping is turned off below, so clicking a title is the only way to change page.

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -448,14 +448,14 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                                     // The view is sized square from the bean's weight. The last
                                     // matching bean wins, and a weight that is not a number makes
                                     // Float.parseFloat throw.
-                                    layoutParams.width = u_2.w(Float.parseFloat(bean.getWeight()));
-                                    layoutParams.height = u_2.w(Float.parseFloat(bean.getWeight()));
+                                    layoutParams.width = ConvertUtils.dp2px(Float.parseFloat(bean.getWeight()));
+                                    layoutParams.height = ConvertUtils.dp2px(Float.parseFloat(bean.getWeight()));
                                     bannerList.add(bean);
                                 }
                                 if (bean.isInvitationCode()) {
                                     ViewGroup.LayoutParams layoutParams = bannerView.getLayoutParams();
-                                    layoutParams.width = u_2.w(Float.parseFloat(bean.getWeight()));
-                                    layoutParams.height = u_2.w(Float.parseFloat(bean.getWeight()));
+                                    layoutParams.width = ConvertUtils.dp2px(Float.parseFloat(bean.getWeight()));
+                                    layoutParams.height = ConvertUtils.dp2px(Float.parseFloat(bean.getWeight()));
                                     bannerList.add(bean);
                                 }
                             }

@@ -102,7 +102,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
         srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                KeyboardUtils.j(SearchUserResultFragment.this.getActivity());
+                KeyboardUtils.hideSoftInput(SearchUserResultFragment.this.getActivity());
                 // Going back to page 0 makes onSearchResult replace the rows instead of appending
                 // them.
                 page = 0;
@@ -116,7 +116,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
         adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                KeyboardUtils.j(SearchUserResultFragment.this.getActivity());
+                KeyboardUtils.hideSoftInput(SearchUserResultFragment.this.getActivity());
                 // The page is advanced before the request, because onSearchResult reads it to
                 // decide whether to append.
                 page++;
@@ -132,7 +132,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                 switch (view.getId()) {
                     case R.id.iv_status:
                         //关注
-                        KeyboardUtils.j(SearchUserResultFragment.this.getActivity());
+                        KeyboardUtils.hideSoftInput(SearchUserResultFragment.this.getActivity());
                         selectedPosition = position;
                         // The cast assumes every adapter item is a SearchUserResultBean.Data.
                         SearchUserResultBean.Data data = (SearchUserResultBean.Data) adapter.getData().get(position);
@@ -154,7 +154,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                KeyboardUtils.j(SearchUserResultFragment.this.getActivity());
+                KeyboardUtils.hideSoftInput(SearchUserResultFragment.this.getActivity());
                 SearchUserResultBean.Data data = (SearchUserResultBean.Data) adapter.getData().get(position);
                 if (data != null) {
                     // Set here as well, so a later message 22 updates the row whose home page was

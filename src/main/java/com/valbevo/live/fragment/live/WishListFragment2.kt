@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.live.api.GiftApi2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -176,7 +176,7 @@ class WishListFragment2(mRoomInfo:RoomInfo) : BaseFragment2() {
         super.adjustTopMargin(view)
         // The decoration's span count of 3 must match the grid's 3 columns.
         binding.mRv.layoutManager = GridLayoutManager(context, 3)
-        binding.mRv.addItemDecoration(GridSpacingItemDecoration(3, u_2.w(7f), false))
+        binding.mRv.addItemDecoration(GridSpacingItemDecoration(3, ConvertUtils.dp2px(7f), false))
         wishAdapter = WishAdapter(null)
         binding.mRv.adapter = wishAdapter
 

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.bingoogolapple.bgabanner.BGABanner
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -124,10 +124,10 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
 
         // Each decoration's column count of 4 must match the GridLayoutManager span of 4 set
         // below, or the spacing is laid out for the wrong column count.
-        binding.mRvUserFunction.addItemDecoration(GridSpacingItemDecoration(4, i1_2.b(7.0f), false))
-        binding.mRvUserService.addItemDecoration(GridSpacingItemDecoration(4, i1_2.b(7.0f), false))
-        binding.mRvAnchorFunction.addItemDecoration(GridSpacingItemDecoration(4, i1_2.b(7.0f), false))
-        binding.mRvAnchorService.addItemDecoration(GridSpacingItemDecoration(4, i1_2.b(7.0f), false))
+        binding.mRvUserFunction.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(7.0f), false))
+        binding.mRvUserService.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(7.0f), false))
+        binding.mRvAnchorFunction.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(7.0f), false))
+        binding.mRvAnchorService.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(7.0f), false))
 
         binding.mRvUserFunction.setLayoutManager(GridLayoutManager(context, 4))
         binding.mRvUserService.setLayoutManager(GridLayoutManager(context, 4))

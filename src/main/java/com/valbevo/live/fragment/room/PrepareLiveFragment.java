@@ -453,7 +453,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         if (etTitle.hasFocus()) {
             etTitle.clearFocus();
         }
-        KeyboardUtils.k(etTitle);
+        KeyboardUtils.hideSoftInput(etTitle);
         switch (view.getId()) {
             case R.id.cv_card: //直播封面
                 popup = PopupHelper.getPopBuilder(getContext())

@@ -1,6 +1,6 @@
 package com.valbevo.live.util.svga
 
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.FileUtils
 import com.cyretor.du.base.module.utils.LogUtils2
 import com.cyretor.du.base.module.utils.isNonEmpty
 import com.valbevo.live.util.StoragePaths
@@ -20,7 +20,7 @@ object SVGAResourceTools {
     fun getResourceType(urlPathOrFilePath: String): String {
         //本地 资源  url是FilePath
         return when {
-            (b0_2.d0(urlPathOrFilePath) || b0_2.f0(urlPathOrFilePath)) -> FILE_SVGA_TYPE
+            (FileUtils.isDir(urlPathOrFilePath) || FileUtils.isFile(urlPathOrFilePath)) -> FILE_SVGA_TYPE
             (urlPathOrFilePath.contains(".svga")) -> URL_SVGA_TYPE
             else -> ""
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.live.api.BlessingBagApi
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.CenterPopupView
@@ -57,7 +57,7 @@ class BlessBagWinningListPopup(
 
     private fun adjustLayoutSizes() {
         // Scale relative to a 375-wide design
-        rate = (ScreenUtils.d() / 375.0f).toDouble()
+        rate = (ScreenUtils.getAppScreenWidth() / 375.0f).toDouble()
 
         // With rate 1.2 the outer layout becomes 450 wide (375 × 1.2) and 577 tall (481 × 1.2 =
         // 577.2, truncated).
@@ -66,12 +66,12 @@ class BlessBagWinningListPopup(
         layoutParams.height = (rate * 481).toInt()
 
         val contentLayoutParams = viewBinding.mLlContent.layoutParams as RelativeLayout.LayoutParams
-        contentLayoutParams.setMargins(0, u_2.w(99f), 0, 0)
+        contentLayoutParams.setMargins(0, ConvertUtils.dp2px(99f), 0, 0)
         contentLayoutParams.width = (rate * 242).toInt()
         contentLayoutParams.height = (rate * 308).toInt()
 
         val desLayoutParams = viewBinding.mLlDes.layoutParams as LinearLayout.LayoutParams
-        desLayoutParams.setMargins(0, u_2.w(7f), 0, u_2.w(16f))
+        desLayoutParams.setMargins(0, ConvertUtils.dp2px(7f), 0, ConvertUtils.dp2px(16f))
 
         val lineStartParams = viewBinding.mIvLineStart.layoutParams
         lineStartParams.width = (32.0 * rate).toInt()
@@ -84,9 +84,9 @@ class BlessBagWinningListPopup(
 
         viewBinding.mTvDes.maxWidth = (rate * 154).toInt()
         val desParams = viewBinding.mTvDes.layoutParams as LinearLayout.LayoutParams
-        desParams.setMargins(u_2.w(12f), 0, u_2.w(12f), 0)
+        desParams.setMargins(ConvertUtils.dp2px(12f), 0, ConvertUtils.dp2px(12f), 0)
 
-        val padding = u_2.w(15f)
+        val padding = ConvertUtils.dp2px(15f)
         viewBinding.mIvClose.setPadding(padding, padding, padding, padding)
         val closeParams = viewBinding.mIvClose.layoutParams
         closeParams.width = (rate * 62).toInt()
@@ -155,11 +155,11 @@ class BlessBagWinningListPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // A null popupInfo gives 0, and a j of 0 is replaced by the ScreenUtils.d() value. Any
+        // A null popupInfo gives 0, and a j of 0 is replaced by the ScreenUtils.getAppScreenWidth() value. Any
         // other j is returned as is.
         val j = popupInfo?.j ?: return 0
         return if (j == 0) {
-            (ScreenUtils.d() * 1.0f).toInt()
+            (ScreenUtils.getAppScreenWidth() * 1.0f).toInt()
         } else {
             j
         }

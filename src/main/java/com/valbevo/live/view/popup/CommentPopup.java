@@ -185,7 +185,7 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
         if (AppStateManager.getInstance().isActivityInvalid((Activity) context)) {
             return;
         }
-        KeyboardUtils.k(inputEdit);
+        KeyboardUtils.hideSoftInput(inputEdit);
         Gson gson = new Gson();
         ResultBean bean = gson.fromJson(s, ResultBean.class);
         if (bean != null) {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.h_2
 import com.valbevo.live.databinding.PopupConfessionRocketBinding
@@ -32,8 +32,8 @@ class ConfessionRocketPopup(context: Context,var unit: () -> Unit) : CenterPopup
     override fun onCreate() {
         super.onCreate()
         //下面代码显示视频
-        mBinding?.mVideo?.setHeight(u_2.w(210F))
-        mBinding?.mVideo?.setWidth(u_2.w(210F))
+        mBinding?.mVideo?.setHeight(ConvertUtils.dp2px(210F))
+        mBinding?.mVideo?.setWidth(ConvertUtils.dp2px(210F))
 
         mBinding?.mVideo?.setVideoFromSD(GaobaiHelper().videoPath)
         // The video loops until destroy stops it.

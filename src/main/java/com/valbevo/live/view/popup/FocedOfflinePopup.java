@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
@@ -21,7 +21,7 @@ import com.valbevo.live.util.UserSession;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows a customer-service contact line. The next button closes the popup and then calls d_2.a().
+ * Shows a customer-service contact line. The next button closes the popup and then calls AppUtils.exitApp().
  */
 public class FocedOfflinePopup extends CenterPopupView {
     @BindView(R.id.tv_wx)
@@ -41,7 +41,7 @@ public class FocedOfflinePopup extends CenterPopupView {
     @OnClick(R.id.tv_next)
     public void onClick() {
         dismiss();
-        d_2.a();
+        AppUtils.exitApp();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.showViewToast
@@ -43,9 +43,9 @@ class GiftAlertPopup(
 
     override fun getMaxWidth(): Int {
         // With no popup info the max width is 0. A nonzero j is used as is; zero falls back to
-        // e1_2.d().
+        // ScreenUtils.getAppScreenWidth().
         val popupInfo = popupInfo ?: return 0
-        return if (popupInfo.j == 0) (e1_2.d() * 1f).toInt() else popupInfo.j
+        return if (popupInfo.j == 0) (ScreenUtils.getAppScreenWidth() * 1f).toInt() else popupInfo.j
     }
 
     override fun onCreate() {

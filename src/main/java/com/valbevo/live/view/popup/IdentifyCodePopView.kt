@@ -71,7 +71,7 @@ class IdentifyCodePopView(
         if (code.isNullOrEmpty()) {
             showViewToast(getString3(R.string.s_please_input_tuxing_code))
         } else {
-            KeyboardUtils.k(viewBinding.mCodeEdit)
+            KeyboardUtils.hideSoftInput(viewBinding.mCodeEdit)
             listener.onCodeSubmit(code)
         }
     }

@@ -62,7 +62,7 @@ class InputCountPopup(context: Context) : BottomPopupView(context) {
 
     override fun onDestroy() {
         // The keyboard helper runs on the input field before the base teardown.
-        KeyboardUtils.k(bottomPopupContainer?.findViewById<EditText>(R.id.mInputCountEdit)!!)
+        KeyboardUtils.hideSoftInput(bottomPopupContainer?.findViewById<EditText>(R.id.mInputCountEdit)!!)
         super.onDestroy()
     }
 

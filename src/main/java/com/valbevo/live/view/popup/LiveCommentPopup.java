@@ -117,7 +117,7 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
             return;
         }
 
-        KeyboardUtils.k(commentInput);
+        KeyboardUtils.hideSoftInput(commentInput);
 
         ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
         if (resultBean != null) {

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.lxj.xpopup.core.CenterPopupView
@@ -151,7 +151,7 @@ class MeetGift1Popup(
             this.addItemDecoration(
                 GridSpacingItemDecoration(
                     expectSpan,
-                    u_2.w(5f),
+                    ConvertUtils.dp2px(5f),
                     false
                 )
             )

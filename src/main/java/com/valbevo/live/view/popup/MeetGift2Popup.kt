@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.core.CenterPopupView
@@ -105,7 +105,7 @@ class MeetGift2Popup(
             // The first icon has no leading margin; each later icon is spaced from the one before
             // it.
             if (index != 0) {
-                layoutParams.marginStart = u_2.w(37f)
+                layoutParams.marginStart = ConvertUtils.dp2px(37f)
             }
             binding.mLlContainer.addView(v)
             // 将当前选中位置的图标设置为选中状态

@@ -295,7 +295,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
             mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f7f8fa));
             mCustomNumEdit.setCursorVisible(false);
 
-            KeyboardUtils.k(mCustomNumEdit);
+            KeyboardUtils.hideSoftInput(mCustomNumEdit);
             mCustomNumEdit.setText("");
         }
     }

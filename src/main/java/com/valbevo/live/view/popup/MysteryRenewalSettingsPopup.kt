@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -60,7 +60,7 @@ class MysteryRenewalSettingsPopup(context: Context, var data: MutableList<MyLian
         binding.mRvContent.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                u_2.w(9f), false
+                ConvertUtils.dp2px(9f), false
             )
         )
         // Starts empty; the rows are supplied at the end of onCreate, after the click handlers are

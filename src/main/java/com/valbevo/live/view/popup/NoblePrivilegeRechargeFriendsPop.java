@@ -240,7 +240,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
 
 
 
-                    KeyboardUtils.k(searchInput);
+                    KeyboardUtils.hideSoftInput(searchInput);
 
                     return false;
                 }

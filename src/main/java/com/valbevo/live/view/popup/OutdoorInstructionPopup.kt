@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.cyretor.du.base.module.utils.ResourceUtils
 import com.valbevo.live.R
@@ -78,7 +78,7 @@ class OutdoorInstructionPopup(
             dismiss()
             if (type == TYPE_COUNTDOWN) {
                 //存储弹窗Tag
-                MMKV.defaultMMKV().encode("outdoor_instruction_tag" + d_2.C(), false)
+                MMKV.defaultMMKV().encode("outdoor_instruction_tag" + AppUtils.getAppVersionName(), false)
             }
         }
         binding.mRtvLeft.setOnClickListener {

@@ -90,7 +90,7 @@ class PkHornTipsPopup(context: Context,var listener: OnConfirmListener? = null) 
     }
 
     override fun onDismiss() {
-        KeyboardUtils.k(viewBinding.mRetInput)
+        KeyboardUtils.hideSoftInput(viewBinding.mRetInput)
         super.onDismiss()
     }
 }

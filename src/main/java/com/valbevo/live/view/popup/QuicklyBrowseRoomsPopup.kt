@@ -26,7 +26,7 @@ class QuicklyBrowseRoomsPopup(context: Context, var unit: () -> Unit) : BasicCen
         if (viewBinding.mCb.isChecked) {
             // 7 * 24 * 60 * 60 * 1000 = 604,800,000 is computed in Int. It fits, but a period
             // longer than 24 days would overflow before the addition.
-            CacheStore.putLongPref("ShowQuicklyBrowseRoomsTime", TimeUtils.L() + 7 * 24 * 60 * 60 * 1000, "time")
+            CacheStore.putLongPref("ShowQuicklyBrowseRoomsTime", TimeUtils.getNowMills() + 7 * 24 * 60 * 60 * 1000, "time")
         }
         // This runs after dismiss() whether or not the box is checked.
         unit.invoke()

@@ -38,9 +38,9 @@ class RechargeAgreementPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // Without popupInfo the width is 0. A j of 0 falls back to ScreenUtils.d().
+        // Without popupInfo the width is 0. A j of 0 falls back to ScreenUtils.getAppScreenWidth().
         val j: Int = popupInfo?.j ?: return 0
-        return if (j == 0) (1.0f * ScreenUtils.d()).toInt() else j
+        return if (j == 0) (1.0f * ScreenUtils.getAppScreenWidth()).toInt() else j
     }
 
     override fun onCreate() {

@@ -131,7 +131,7 @@ class RedPacketConditionPopup (context: Context
                     showViewToast(this@RedPacketConditionPopup,getString3(this@RedPacketConditionPopup,R.string.s_commond_cannot_empty))
                     return@setOnClickListener
                 }
-                KeyboardUtils.k(viewBinding.mEtWord)
+                KeyboardUtils.hideSoftInput(viewBinding.mEtWord)
                 listener?.onConditionConfirmed(result,condition,viewBinding.mEtWord.text.toString())
                 dismiss()
             }

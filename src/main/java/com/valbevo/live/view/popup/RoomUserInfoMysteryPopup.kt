@@ -2,7 +2,7 @@ package com.valbevo.live.view.popup
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.valbevo.live.databinding.PopupRoomUserinfoMysteryLayoutBinding
 import com.valbevo.live.util.GiftResourceManager
@@ -28,9 +28,9 @@ class RoomUserInfoMysteryPopup (context:Context
 
     override fun onCreate() {
         super.onCreate()
-        val width  = e1_2.d()
+        val width  = ScreenUtils.getAppScreenWidth()
         // Integer math truncates: a width of 1080 gives 1080*233/377 = 667.
-        val height = (e1_2.d())*233/377 //图片的宽高比是 377:233
+        val height = (ScreenUtils.getAppScreenWidth())*233/377 //图片的宽高比是 377:233
         // The existing layout params are changed in place, not replaced.
         binding.mIvBg.layoutParams.width=width
         binding.mIvBg.layoutParams.height=height

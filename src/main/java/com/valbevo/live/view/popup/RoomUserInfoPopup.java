@@ -452,7 +452,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         loadAdminList(roomNumber);
         showNudgeAnimation();
 
-        int width = ScreenUtils.i();
+        int width = ScreenUtils.getScreenWidth();
         // The card keeps a 375:196 aspect at full screen width, e.g. 1080 px wide gives 1080 * 196
         // / 375 = 564 px high after integer division.
         int height = width * 196 / 375;

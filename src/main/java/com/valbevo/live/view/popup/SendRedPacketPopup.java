@@ -222,7 +222,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			}
 			case R.id.tv_red_list:
 				// The keyboard is hidden before the list covers the input fields.
-				KeyboardUtils.k(this);
+				KeyboardUtils.hideSoftInput(this);
 				llRedList.setVisibility(VISIBLE);
 				break;
 			case R.id.iv_back:

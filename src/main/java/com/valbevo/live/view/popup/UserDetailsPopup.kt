@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.utils.ApiUrls
@@ -139,10 +139,10 @@ class UserDetailsPopup(
         mLlBg2Params.topMargin = GiftResourceManager.getInstance().scaleWidth(57)
 
 
-        val wendu = e1_2.i()
+        val wendu = ScreenUtils.getScreenWidth()
         val backSvgaLayoutParams = binding.svgaBack.layoutParams
         backSvgaLayoutParams.width = wendu
-        // Keeps the back card at a 375:196 ratio of the width from e1_2.i(). Example: 1080 gives
+        // Keeps the back card at a 375:196 ratio of the width from ScreenUtils.getScreenWidth(). Example: 1080 gives
         // 1080 * 196 / 375 = 564 after integer division.
         backSvgaLayoutParams.height = wendu * 196 / 375
         binding.pruiLl.setOnClickListener {

@@ -90,7 +90,7 @@ class MoreLiveView : RelativeLayout,
         binding.mSearchEdit.setText("")
         binding.mSearchRefreshView.visibility = View.GONE
         binding.mTabDataLayout.visibility = View.VISIBLE
-        KeyboardUtils.k(binding.mSearchEdit)
+        KeyboardUtils.hideSoftInput(binding.mSearchEdit)
     }
 
     private fun doSearch(isLoadMore: Boolean) {
@@ -111,7 +111,7 @@ class MoreLiveView : RelativeLayout,
             searchEmptyView?.setVisibility(View.GONE)
             searchAdapter?.data?.clear()
             searchAdapter?.notifyDataSetChanged()
-            KeyboardUtils.k(binding.mSearchEdit)
+            KeyboardUtils.hideSoftInput(binding.mSearchEdit)
         }
         dataPresenter?.searchLive("$searchPage", keyWord)
     }
@@ -305,7 +305,7 @@ class MoreLiveView : RelativeLayout,
                     if (binding.mSearchRecyclerView.visibility == View.VISIBLE) {
                         resetSearch()
                     } else {
-                        KeyboardUtils.k(binding.mSearchEdit)
+                        KeyboardUtils.hideSoftInput(binding.mSearchEdit)
                     }
                 }
             }
@@ -345,7 +345,7 @@ class MoreLiveView : RelativeLayout,
         if (drawerLayout != null && drawerLayout!!.isDrawerOpen(this@MoreLiveView)) {
             drawerLayout!!.closeDrawer(this@MoreLiveView)
         }
-        KeyboardUtils.k(binding.mSearchEdit)
+        KeyboardUtils.hideSoftInput(binding.mSearchEdit)
     }
 
     private fun selectFirstTab() {

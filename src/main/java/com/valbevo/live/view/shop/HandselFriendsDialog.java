@@ -261,7 +261,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
         if (v.getId() == R.id.tv_search) {
             // The search text is sent trimmed.
             listPresenter.searchPersons(searchInput.getText().toString().trim());
-            KeyboardUtils.k(searchInput);
+            KeyboardUtils.hideSoftInput(searchInput);
 
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.cyretor.du.base.module.R;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -154,7 +154,7 @@ public abstract class BaseFragment2 extends Fragment implements DialogHost {
             if (!(params instanceof ViewGroup.MarginLayoutParams)) {
                 return;
             }
-            ((ViewGroup.MarginLayoutParams) params).topMargin = u_2.w(105f);
+            ((ViewGroup.MarginLayoutParams) params).topMargin = ConvertUtils.dp2px(105f);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.lzy.okgo.OkGo;
@@ -99,7 +99,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
      * @param view focus 的View
      */
     protected void hideKeyboard(View view) {
-        KeyboardUtils.k(view);
+        KeyboardUtils.hideSoftInput(view);
     }
 
     private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
@@ -155,12 +155,12 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only the three picture-selection request codes are forwarded, and only while
-        // com.blankj.utilcode.util.a_2.P() returns this activity. An empty or null selection posts
+        // com.blankj.utilcode.util.ActivityUtils.getTopActivity() returns this activity. An empty or null selection posts
         // nothing.
         if (requestCode == 30001 ||
                 requestCode == 30002 ||
                 requestCode == 30003) {
-            if (com.blankj.utilcode.util.a_2.P() == this) {
+            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() == this) {
                 List selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null && selectList.size() > 0) {
                     // The request code travels with the event so subscribers can tell the three
@@ -239,7 +239,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         LogUtils2.verbose("appapp", "onRestore我又来了。。。。。。。。。。。。。。");
-        d_2.b0(true);
+        AppUtils.relaunchApp(true);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cyretor.du.base.module.utils
 
-import com.blankj.utilcode.util.m1_2
+import com.blankj.utilcode.util.TimeUtils
 
 object AppStartTime {
 
@@ -9,7 +9,7 @@ object AppStartTime {
     fun getStartTime(): Long {
         // A negative value means unset, so the first call caches the value for all later calls.
         if (startTime < 0) {
-            startTime = m1_2.L()
+            startTime = TimeUtils.getNowMills()
         }
         return startTime
     }

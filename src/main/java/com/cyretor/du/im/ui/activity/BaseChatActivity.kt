@@ -11,7 +11,7 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.lzy.okgo.OkGo
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus
         // Only these two request codes are posted as events; any other result gets just the
         // default handling.
         if (requestCode == 30001 || requestCode == 30002) {
-            // The event is posted only when a_2.P() returns this activity.
-            if (a_2.P() == this) {
+            // The event is posted only when ActivityUtils.getTopActivity() returns this activity.
+            if (ActivityUtils.getTopActivity() == this) {
                 val result = PictureSelector.obtainSelectorList(data)
                 // A null or empty selection posts nothing.
                 if (result != null && result.size > 0) {

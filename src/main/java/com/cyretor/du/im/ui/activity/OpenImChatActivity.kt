@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.cyretor.du.im.R
 import com.cyretor.du.im.databinding.ActivityOpenImChatBinding
 import com.cyretor.du.im.ui.fragment.OpenImChatFragment
@@ -81,7 +81,7 @@ class OpenImChatActivity : BaseChatActivity(), Observer {
         // A missing sessionType defaults to 1, which is a private chat.
         sessionType = intent.getIntExtra("sessionType", 1)
         val layoutParams = binding.fragmentContainer.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = f_2.k()
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
         fragment = OpenImChatFragment.newInstance(
             fromUserId, toUserIdOrGroupId, sessionType, roomType
         )

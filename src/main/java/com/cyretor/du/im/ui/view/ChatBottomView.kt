@@ -84,7 +84,7 @@ class ChatBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun initKeyboard(activity: FragmentActivity) {
         // Heights over 100 are treated as an open keyboard; the panel adopts that height so
         // switching between keyboard and panel does not resize the view.
-        KeyboardUtils.o(activity) { height: Int ->
+        KeyboardUtils.registerSoftInputChangedListener(activity) { height: Int ->
             if (height > 100) {
                 vpContentDefaultHeight = height
                 setRootHeight(vpContentDefaultHeight + minHeight)
@@ -166,7 +166,7 @@ class ChatBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
         // ClassCastException.
         val layoutParams = binding.clRoot.layoutParams as LayoutParams
         layoutParams.height = height
-        layoutParams.width = ScreenUtils.i()
+        layoutParams.width = ScreenUtils.getScreenWidth()
         binding.clRoot.layoutParams = layoutParams
         // clickType reads this to tell whether the view is already expanded.
         mViewHeight = height
@@ -205,11 +205,11 @@ class ChatBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun isShow(isShow: Boolean) {
-        if (isShow) KeyboardUtils.s(
+        if (isShow) KeyboardUtils.showSoftInput(
             binding.tvContent
         )
         else
-            KeyboardUtils.k(
+            KeyboardUtils.hideSoftInput(
                 binding.tvContent
             )
     }
@@ -219,7 +219,7 @@ class ChatBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The observable outlives this view; without removal it keeps notifying a detached view
         // and holds the activity.
         ChatInputObservable.getInstance().deleteObserver(this)
-        KeyboardUtils.v(mContext.window)
+        KeyboardUtils.unregisterSoftInputChangedListener(mContext.window)
     }
 
     fun setChatBottomEditText(text: String) {

@@ -3,7 +3,7 @@ package com.cyretor.du.im.ui.xpopup
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.cyretor.du.im.R
 import com.cyretor.du.im.databinding.LayoutOpenImChatPopupBinding
@@ -28,12 +28,12 @@ class OpenImChatPopup(
     var fragment :OpenImChatFragment?=null;
 
     override fun addInnerContent() {
-        // The height is fixed at 0.7 of e1_2.g(), truncated to an Int; for example, 2000 gives
+        // The height is fixed at 0.7 of ScreenUtils.getScreenHeight(), truncated to an Int; for example, 2000 gives
         // 1400.
         bottomPopupContainer.addView(
             binding.root,
             LinearLayout.LayoutParams.MATCH_PARENT,
-            (e1_2.g() * 0.7).toInt()
+            (ScreenUtils.getScreenHeight() * 0.7).toInt()
         );
     }
 

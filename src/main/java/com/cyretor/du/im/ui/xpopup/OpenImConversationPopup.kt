@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.cyretor.du.im.R
 import com.cyretor.du.im.databinding.LayoutOpenImConversationPopupBinding
@@ -27,7 +27,7 @@ class OpenImConversationPopup(val mContext: FragmentActivity,
         bottomPopupContainer.addView(
             binding.root,
             LinearLayout.LayoutParams.MATCH_PARENT,
-            (e1_2.g() * 0.7).toInt()
+            (ScreenUtils.getScreenHeight() * 0.7).toInt()
         );
     }
 

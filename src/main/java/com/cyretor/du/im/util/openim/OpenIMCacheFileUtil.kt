@@ -2,7 +2,7 @@ package com.cyretor.du.im.util.openim
 
 import android.content.Context
 
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.FileUtils
 
 import java.io.File
 
@@ -32,26 +32,26 @@ object OpenIMCacheFileUtil {
     }
 
     /**
-     * Only the db directory path reaches b0_2.v here; the media directories are not passed.
+     * Only the db directory path reaches FileUtils.v here; the media directories are not passed.
      */
     fun deleteOpenFile(context: Context) {
         deleteOpenImDbFile(context)
     }
 
     private fun deleteOpenImAudioFile(context: Context) {
-        b0_2.v(getStorageDir(context) + OpenIMConstant.AUDIO_DIR)
+        FileUtils.deleteFilesInDir(getStorageDir(context) + OpenIMConstant.AUDIO_DIR)
     }
 
     private fun deleteOpenImVideoFile(context: Context) {
-        b0_2.v(getStorageDir(context) + OpenIMConstant.VIDEO_DIR)
+        FileUtils.deleteFilesInDir(getStorageDir(context) + OpenIMConstant.VIDEO_DIR)
     }
 
     private fun deleteOpenImPictureFile(context: Context) {
-        b0_2.v(getStorageDir(context) + OpenIMConstant.PICTURE_DIR)
+        FileUtils.deleteFilesInDir(getStorageDir(context) + OpenIMConstant.PICTURE_DIR)
     }
 
     private fun deleteOpenImDbFile(context: Context) {
-        b0_2.v(getDbDir(context))
+        FileUtils.deleteFilesInDir(getDbDir(context))
     }
 
     /**

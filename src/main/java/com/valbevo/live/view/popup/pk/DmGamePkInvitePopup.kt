@@ -348,11 +348,11 @@ class DmGamePkInvitePopup(var mContext: Context) :
     }
 
     override fun addInnerContent() {
-        // The content height is 0.7 times ScreenUtils.c(); for example, 2000 gives 1400.
+        // The content height is 0.7 times ScreenUtils.getAppScreenHeight(); for example, 2000 gives 1400.
         bottomPopupContainer.addView(
             viewBinding.getRoot(),
             ViewGroup.LayoutParams.MATCH_PARENT,
-            (ScreenUtils.c() * 0.7).toInt()
+            (ScreenUtils.getAppScreenHeight() * 0.7).toInt()
         )
     }
 

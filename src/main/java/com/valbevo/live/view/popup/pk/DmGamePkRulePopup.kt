@@ -2,7 +2,7 @@ package com.valbevo.live.view.popup.pk
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.cyretor.du.base.module.utils.isNonEmpty
 import com.valbevo.live.databinding.PopupDmGamePkRuleBinding
 
@@ -33,7 +33,7 @@ class DmGamePkRulePopup(
     override fun addInnerContent() {
         bottomPopupContainer.addView(
             viewBinding.root, LayoutParams.MATCH_PARENT,
-            (e1_2.c() * 0.7).toInt()
+            (ScreenUtils.getAppScreenHeight() * 0.7).toInt()
         )
     }
 

@@ -151,7 +151,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
     // 键盘搜索
     viewBinding.mSearchEdit.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        KeyboardUtils.k(viewBinding.mSearchEdit)
+        KeyboardUtils.hideSoftInput(viewBinding.mSearchEdit)
         searchAnchors(false)
       }
       // Returning true consumes every editor action, not only search.
@@ -321,7 +321,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
   }
 
   override fun onDestroy() {
-    KeyboardUtils.k(viewBinding.mSearchEdit)
+    KeyboardUtils.hideSoftInput(viewBinding.mSearchEdit)
     super.onDestroy()
   }
 }

@@ -157,7 +157,7 @@ class PkSearchAnchorDialog(
         
         binding.mSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.k(binding.mSearchEdit)
+                KeyboardUtils.hideSoftInput(binding.mSearchEdit)
                 searchAnchors(false)
             }
             // Returning true consumes every editor action, not only search.
@@ -318,7 +318,7 @@ class PkSearchAnchorDialog(
     }
 
     override fun onDestroy() {
-        KeyboardUtils.k(binding.mSearchEdit)
+        KeyboardUtils.hideSoftInput(binding.mSearchEdit)
         super.onDestroy()
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.TextureView
 import android.view.View
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.cyretor.du.base.module.bean.eventbus.EventBusMessage
 import com.cyretor.du.base.module.utils.isNonEmpty
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils
@@ -57,11 +57,11 @@ class FloatWindowManager private constructor() {
         //点击进入直播间
         binding?.mFloatLayout?.setOnClickListener {
             if (roomInfo != null) {
-                LiveBroadcastRoomActivity.startRoom(a_2.P(), roomInfo?.roomnumber, roomInfo?.upload_cover)
+                LiveBroadcastRoomActivity.startRoom(ActivityUtils.getTopActivity(), roomInfo?.roomnumber, roomInfo?.upload_cover)
                 // If the room activity is already showing, its stream is resumed as well as the
                 // room being started.
                 if (isRoomActivityShowing()) {
-                    val activity: LiveBroadcastRoomActivity = a_2.P() as LiveBroadcastRoomActivity
+                    val activity: LiveBroadcastRoomActivity = ActivityUtils.getTopActivity() as LiveBroadcastRoomActivity
                     activity.resumeLiveStream(true)
                 }
             }
@@ -73,13 +73,13 @@ class FloatWindowManager private constructor() {
             val activityShowing = isRoomActivityShowing()
             closeWindow(!activityShowing)
             if (activityShowing) {
-                val roomActivity = a_2.P() as LiveBroadcastRoomActivity
+                val roomActivity = ActivityUtils.getTopActivity() as LiveBroadcastRoomActivity
                 roomActivity.closeLiveRoom()
             }
         }
 
         binding?.mMuteActionIv?.setOnClickListener {
-            val activity: Activity? = a_2.P()
+            val activity: Activity? = ActivityUtils.getTopActivity()
             // Inside the room, volume goes through Zego (0 or 100) and the muted flag tracks it.
             // Elsewhere the player's own mute state is used.
             if ((activity != null) && (activity is LiveBroadcastRoomActivity)) {
@@ -114,7 +114,7 @@ class FloatWindowManager private constructor() {
 
 
     private fun isRoomActivityShowing(): Boolean {
-        return false == (a_2.P() == null) && (a_2.P() is LiveBroadcastRoomActivity)
+        return false == (ActivityUtils.getTopActivity() == null) && (ActivityUtils.getTopActivity() is LiveBroadcastRoomActivity)
     }
 
 
@@ -207,7 +207,7 @@ class FloatWindowManager private constructor() {
 
     fun closeWindow(addSocketClose: Boolean = true) {
         //注意，进入直播间之后，socket的连接不再关闭
-        if (addSocketClose && ((a_2.P() == null) || (a_2.P() !is LiveBroadcastRoomActivity))) {
+        if (addSocketClose && ((ActivityUtils.getTopActivity() == null) || (ActivityUtils.getTopActivity() !is LiveBroadcastRoomActivity))) {
             WebSocketUtils.getInstance().closeSocket()
         }
         val eventBusMessage = EventBusMessage<Any>("close_socket_event")

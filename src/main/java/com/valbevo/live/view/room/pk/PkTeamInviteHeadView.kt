@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.utils.getColor
 import com.cyretor.du.base.module.views.EdgeSpacingDecoration
 import com.valbevo.live.R
@@ -49,7 +49,7 @@ class PkTeamInviteHeadView : RelativeLayout {
 
     private fun setupRecyclerView() {
         binding.mRvHorizontal.apply {
-            addItemDecoration(EdgeSpacingDecoration(u_2.w(10F), context))
+            addItemDecoration(EdgeSpacingDecoration(ConvertUtils.dp2px(10F), context))
             mAdapter = PkAnchorAdapter()
             adapter = mAdapter
         }

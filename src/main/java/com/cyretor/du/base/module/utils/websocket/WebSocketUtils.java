@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyretor.du.base.module.BaseApplication;
@@ -862,7 +862,7 @@ public class WebSocketUtils {
                     onReDu(obj.optString("redu"), "0");
                     SYSInfo info = new SYSInfo();
                     info.setSysType("share_message");
-                    info.setNickName(y_2.j(obj.optString("nickname")));
+                    info.setNickName(EncodeUtils.urlDecode(obj.optString("nickname")));
                     info.setMsg(obj.optString("text"));
                     EventBus.getDefault().post(new SysMessageEvent(info));
                     EventBus.getDefault().post(new UpdateKnapsackDataEvent());
@@ -1063,9 +1063,9 @@ public class WebSocketUtils {
         if (r.indexOf(SAN) == 0) {
             String[] msgs = r.split(",\\|");
             SFMInfo info = new SFMInfo();
-            info.setMsg(y_2.j(decode(msgs[1])));
+            info.setMsg(EncodeUtils.urlDecode(decode(msgs[1])));
             info.setFromid(msgs[3]);
-            info.setFromname(y_2.j(msgs[2]));
+            info.setFromname(EncodeUtils.urlDecode(msgs[2]));
             // Task type 5 with HIGH priority, the same slot used for fly-screen messages.
             MessageQueue messageQueue = new MessageQueue(info, extra);
             messageQueue.setTaskType(5).setPriority(TaskPriority.HIGH).enqueue();
@@ -1125,7 +1125,7 @@ public class WebSocketUtils {
                     extra.setBg3(msgs[2]);
                     extra.setFromuserid(msgs[3]);
                     extra.setToroomnumber(msgs[4]);
-                    g.setMsgtype(y_2.j(msgs[1]));
+                    g.setMsgtype(EncodeUtils.urlDecode(msgs[1]));
                     g.setFromid(msgs[3]);
                     g.setRoomnumber(msgs[4]);
                     g.setMsg(msgs[5]);
@@ -1435,7 +1435,7 @@ public class WebSocketUtils {
             // Field 3 may carry extra dash parts, and only the part before the first dash is the
             // receiver id.
             g.setToid(msgs1[3].split("-")[0]);
-            g.setToname(y_2.j(msgs1[4]));
+            g.setToname(EncodeUtils.urlDecode(msgs1[4]));
             // Field 5 is a dash list of which parts 0, 1, 6 and 7 are read, so it needs at least
             // eight parts.
             String[] senderData = msgs1[5].split("-");
@@ -1443,7 +1443,7 @@ public class WebSocketUtils {
             g.setFromlevel(senderData[1]);
             g.setJingyan(senderData[6]);
             g.setReallyFromid(senderData[7]);
-            g.setFromname(y_2.j(msgs1[6]));
+            g.setFromname(EncodeUtils.urlDecode(msgs1[6]));
             try {
                 // Field 7 packs "multiple|money|type" with a bare pipe, which the ",|" split
                 // leaves intact. "3|300|x" sets multiple 3, money 300 and reward type x. A single
@@ -1528,16 +1528,16 @@ public class WebSocketUtils {
             }
             // Field 0 is SFM followed by the room number, so "SFM12345" gives "12345".
             g.setRoomnumber(msgs1[0].replace(SFM, ""));
-            g.setMsg(y_2.j(decode(msgs1[1])));
+            g.setMsg(EncodeUtils.urlDecode(decode(msgs1[1])));
             // For type "2" the sender comes from the frame's top-level fromuserid, nickname and
             // giftimage. Otherwise fields 3 and 4 hold it.
             if (extra.getType().equals("2")) {
                 g.setFromid(fromUserId);
-                g.setFromname(y_2.j(nickName));
+                g.setFromname(EncodeUtils.urlDecode(nickName));
                 g.setGiftimage(giftImage);
             } else {
                 g.setFromid(msgs1[3]);
-                g.setFromname(y_2.j(msgs1[4]));
+                g.setFromname(EncodeUtils.urlDecode(msgs1[4]));
             }
             g.setFromyue(msgs1[5]);
             g.setTopoint(msgs1[6]);
@@ -1560,7 +1560,7 @@ public class WebSocketUtils {
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("giftid")))
                     g.giftid = sys_welcome_sfx.optString("giftid");
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("nickname")))
-                    g.nickname = y_2.j(sys_welcome_sfx.optString("nickname"));
+                    g.nickname = EncodeUtils.urlDecode(sys_welcome_sfx.optString("nickname"));
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("richlevel")))
                     g.richlevel = sys_welcome_sfx.optString("richlevel");
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("userid")))
@@ -1707,7 +1707,7 @@ public class WebSocketUtils {
         g.setGiftcount(attach);
         g.setFromid(senderData[0]);
         g.setFromlevel(senderData[2]);
-        g.setFromname(y_2.j(senderData[1]));
+        g.setFromname(EncodeUtils.urlDecode(senderData[1]));
         g.setGiftname(name);
         onReDu(redu, showRedu);
         g.setImg(img);
@@ -2120,7 +2120,7 @@ public class WebSocketUtils {
                     g.setGiftcount(msgs1[1]);
                     g.setIsBag(msgs1[2]);
                     g.setFromid(msgs1[3]);
-                    g.setFromname(y_2.j(msgs1[4]));
+                    g.setFromname(EncodeUtils.urlDecode(msgs1[4]));
                     g.setFromyue(msgs1[5]);
                     g.setJingyan(msgs1[6]);
                     String[] reward = msgs1[7].split("\\|");
@@ -2141,7 +2141,7 @@ public class WebSocketUtils {
                         g.setReward_money("0");
                     }
                     g.setToid(msgs1[8]);
-                    g.setToname(y_2.j(msgs1[9]));
+                    g.setToname(EncodeUtils.urlDecode(msgs1[9]));
                     // 热度订正
                     if (refreshRedu) {
                         // Heat is corrected only for non-official results, from fields 10 (total)
@@ -2204,7 +2204,7 @@ public class WebSocketUtils {
         }
         message.setContent(decode(msg));
         message.setFromid(msgs[0]);
-        message.setFromname(y_2.j(msgs[1]));
+        message.setFromname(EncodeUtils.urlDecode(msgs[1]));
         message.setFromlevel(msgs[2]);
         message.setImg(img);
         message.setImgh(imgh);

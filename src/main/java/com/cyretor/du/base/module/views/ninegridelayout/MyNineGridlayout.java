@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.next.easynavigation.utils.c_2;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class MyNineGridlayout extends ViewGroup {
     public MyNineGridlayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // gridWidth is fixed here. The one-argument constructor leaves it at 0.
-        this.gridWidth = e1_2.d() - c_2.a(getContext(), 83.0F);
+        this.gridWidth = ScreenUtils.getAppScreenWidth() - c_2.a(getContext(), 83.0F);
     }
 
     private void layoutItems() {
