@@ -25,16 +25,16 @@ import com.valbevo.live.view.popup.PopupHelper
 
 import es.dmoral.toasty.Toasty
 
-import o3.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import q3.e_2
-import q3.g_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 观看历史Activity
  */
 class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHistoryBean.Data>>,
-    g_2, e_2 {
+    OnRefreshListener, OnLoadMoreListener {
     lateinit var presenter: DetailPresenter
     lateinit var viewBinding: ActivityWatchHistoryBinding
     lateinit var emptyBinding: LayoutEmptydataBinding
@@ -67,7 +67,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         setContainerBackgroundColor(resources.getColor(R.color.color_light_system))
         applyTitleStyle(2)
         emptyBinding = LayoutEmptydataBinding.bind(viewBinding.includeEmpty.root)
-        viewBinding.mSrlHeader.j(resources.getColor(R.color.purple_500))
+        viewBinding.mSrlHeader.setColorSchemeColors(resources.getColor(R.color.purple_500))
     }
 
     override fun isStatusBarDarkFont(): Boolean {
@@ -76,8 +76,8 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun initListeners(firstInit: Boolean) {
-        viewBinding.mSrlRefresh.a0(this)
-        viewBinding.mSrlRefresh.b0(this)
+        viewBinding.mSrlRefresh.setOnRefreshListener(this)
+        viewBinding.mSrlRefresh.setOnLoadMoreListener(this)
         adapter =
             WatchHistoryActivityAdapter2(this, null, object : WatchHistoryActivityAdapter2.OnWatchHistoryListener {
                 override fun onAvatarClick(userId: String, position: Int) {
@@ -137,15 +137,15 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
     override fun initObservers() {
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Open rows are closed before the contents are replaced.
         adapter.closeAllItems()
         page = 1
-        viewBinding.mSrlRefresh.N(true)
+        viewBinding.mSrlRefresh.setEnableLoadMore(true)
         presenter.fetchWatchHistory(page, pageSize, this)
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number moves forward before the request. onSuccess compares against it to tell
         // first-page results from appended ones.
         page++
@@ -155,8 +155,8 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
     override fun onSuccess(data: List<WatchHistoryBean.Data>?) {
         // Both refresh and load-more indicators are finished before the null check, so a null
         // result still stops the spinners.
-        viewBinding.mSrlRefresh.U(true)
-        viewBinding.mSrlRefresh.r(true)
+        viewBinding.mSrlRefresh.finishRefresh(true)
+        viewBinding.mSrlRefresh.finishLoadMore(true)
         if (data == null) return
         if (data.isEmpty()) {
             if (page == 1) {
@@ -164,7 +164,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
                 emptyBinding.llEmpty.setVisibility(View.VISIBLE)
             }
             // An empty page turns load-more off. onRefresh turns it back on.
-            viewBinding.mSrlRefresh.N(false)
+            viewBinding.mSrlRefresh.setEnableLoadMore(false)
             return
         } else {
             // A non-empty first page replaces the list and the seen-groups set, so headers are
@@ -178,8 +178,8 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
     }
 
     override fun onError(error: String?) {
-        viewBinding.mSrlRefresh.U(true)
-        viewBinding.mSrlRefresh.r(true)
+        viewBinding.mSrlRefresh.finishRefresh(true)
+        viewBinding.mSrlRefresh.finishLoadMore(true)
     }
 
     /**

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.e_2;
-import b3.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ import contract.GroupMemberBanContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import z2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 群组成员界面
@@ -105,8 +105,8 @@ public class GroupMemberActivity extends BasicTitleActivity
     protected void initViews() {
         unbinder = ButterKnife.bind(this);
         this.setTitleBar(getString(R.string.s_group_users), true);
-        srlRefresh.A(new ClassicsHeader(this));
-        srlRefresh.r(new ClassicsFooter(this));
+        srlRefresh.setRefreshHeader(new ClassicsHeader(this));
+        srlRefresh.setRefreshFooter(new ClassicsFooter(this));
         userId = getIntent().getStringExtra("userid");
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
@@ -192,7 +192,7 @@ public class GroupMemberActivity extends BasicTitleActivity
                     pageIndex = 0;
 
                     memberPresenter.getGroupMembers(userId, pageIndex, pageSize, searchKeyword);
-                    srlRefresh.R(true);
+                    srlRefresh.setEnableLoadMore(true);
 
                 }
             }
@@ -213,25 +213,25 @@ public class GroupMemberActivity extends BasicTitleActivity
                     }
                     pageIndex = 0;
                     memberPresenter.getGroupMembers(userId, pageIndex, pageSize, searchKeyword);
-                    srlRefresh.R(true);
+                    srlRefresh.setEnableLoadMore(true);
                     return true;
                 }
                 return false;
             }
         });
 
-        srlRefresh.H(new g_2() {
+        srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void B(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull refresh restarts at page 0 but keeps the current keyword.
                 pageIndex = 0;
                 memberPresenter.getGroupMembers(userId, pageIndex, pageSize, searchKeyword);
-                srlRefresh.R(true);
+                srlRefresh.setEnableLoadMore(true);
             }
         });
-        srlRefresh.Q(new e_2() {
+        srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void X(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the next page with the same keyword. Because pageIndex is no longer 0,
                 // the results are appended rather than replacing the list.
                 pageIndex += 1;
@@ -262,8 +262,8 @@ public class GroupMemberActivity extends BasicTitleActivity
         if (this.isFinishing() || this.isDestroyed()) {
             return;
         }
-        srlRefresh.s();
-        srlRefresh.V();
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
         if (list != null && list.size() > 0) {
             srlRefresh.setVisibility(View.VISIBLE);
             if (KeywordUtils.isEmpty(searchKeyword)) {
@@ -290,9 +290,9 @@ public class GroupMemberActivity extends BasicTitleActivity
 
             // Compares the returned count with pageSize: 10 rows passes false, 16 passes true.
             if (list.size() < pageSize) {
-                srlRefresh.R(false);
+                srlRefresh.setEnableLoadMore(false);
             } else {
-                srlRefresh.R(true);
+                srlRefresh.setEnableLoadMore(true);
             }
         } else {
             // The whole layout is hidden only when the first page is empty; an empty later page
@@ -300,7 +300,7 @@ public class GroupMemberActivity extends BasicTitleActivity
             if (pageIndex == 0) {
                 srlRefresh.setVisibility(View.GONE);
             }
-            srlRefresh.R(false);
+            srlRefresh.setEnableLoadMore(false);
         }
     }
 

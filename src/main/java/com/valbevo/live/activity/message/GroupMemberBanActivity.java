@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import contract.GroupMemberBanContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 禁言
@@ -101,8 +101,8 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
 
   @Override
   public void showMembers(List<GroupMemberBean> groupMemberBean) {
-    srlRefresh.s();
-    srlRefresh.V();
+    srlRefresh.finishRefresh();
+    srlRefresh.finishLoadMore();
     // Page 0 clears the target list before appending, and later pages append to it. The keyword
     // decides whether the rows go to the full list or to the search list, and only that list is
     // made visible.
@@ -130,9 +130,9 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
       }
       // A page shorter than pageSize (16) is taken as the last page.
       if (groupMemberBean.size() < pageSize){
-        srlRefresh.R(false);
+        srlRefresh.setEnableLoadMore(false);
       } else {
-        srlRefresh.R(true);
+        srlRefresh.setEnableLoadMore(true);
       }
     } else {
       // An empty first page hides the whole refresh layout. An empty later page leaves the loaded
@@ -140,7 +140,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
       if (pageIndex == 0) {
         srlRefresh.setVisibility(View.GONE);
       }
-      srlRefresh.R(false);
+      srlRefresh.setEnableLoadMore(false);
     }
   }
 
@@ -219,7 +219,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
           KeyboardUtils.hideSoftInput(etSearch);
           pageIndex = 0;
           presenter.loadMembers(userId, pageIndex, pageSize, keyword);
-          srlRefresh.R(true);
+          srlRefresh.setEnableLoadMore(true);
         }
       }
     });
@@ -237,7 +237,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
           }
           pageIndex = 0;
           presenter.loadMembers(userId, pageIndex, pageSize, keyword);
-          srlRefresh.R(true);
+          srlRefresh.setEnableLoadMore(true);
           return true;
         }
         return false;
@@ -248,7 +248,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         presenter.loadMembers(userId, pageIndex, pageSize, keyword);
-        srlRefresh.R(true);
+        srlRefresh.setEnableLoadMore(true);
       }
     });
 

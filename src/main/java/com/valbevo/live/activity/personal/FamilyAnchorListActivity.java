@@ -37,7 +37,7 @@ import java.util.List;
 
 import mvp.ProfileContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pages through the members of the family agent given by the "agentId" extra. Results arrive
@@ -110,17 +110,17 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
         viewModel.searchMembers(this.agentId, this.searchKeyword, pageIndex, pageSize);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         pageIndex = 1;
         viewModel.searchMembers(agentId, searchKeyword, pageIndex, pageSize);
-        srlRefresh.N(true);
+        srlRefresh.setEnableLoadMore(true);
     }
 
     /**
      * The page number advances before the request, so it already names the page being loaded when
      * showAnchorList runs.
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         pageIndex++;
         viewModel.searchMembers(agentId, searchKeyword, pageIndex, pageSize);
     }
@@ -148,8 +148,8 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
      * list returns right after the two srlRefresh calls and changes nothing else.
      */
     private void showAnchorList(List<FamilyMemberInfo> list) {
-        srlRefresh.s();
-        srlRefresh.R();
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
         if (list == null) {
             return;
         }
@@ -169,14 +169,14 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
             anchors.addAll(list);
             // Full-page test: with pageSize 10, a page of 10 gives true and a page of 4 gives
             // false.
-            srlRefresh.N(list.size() >= pageSize);
+            srlRefresh.setEnableLoadMore(list.size() >= pageSize);
             llEmpty.setVisibility(View.GONE);
             rcvAnchorList.setVisibility(View.VISIBLE);
             anchorAdapter.notifyDataSetChanged();
         }
         // Members outside the family only see the first page, with a notice footer
         if (isNotBelongFamily && list.size() >= pageSize) {
-            srlRefresh.N(false);
+            srlRefresh.setEnableLoadMore(false);
             View view = LayoutInflater.from(this).inflate(R.layout.layout_family_detail_no_permission_footview, null);
             anchorAdapter.t(view);
         }
@@ -275,7 +275,7 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
     public void onResult(String s) {
         pageIndex = 1;
         viewModel.searchMembers(agentId, searchKeyword, pageIndex, pageSize);
-        srlRefresh.N(true);
+        srlRefresh.setEnableLoadMore(true);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import mvp.SearchContract;
 
-import o3.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 家族贡献榜
@@ -74,7 +74,7 @@ public class FamilyRankingActivity extends BasicTitleActivity implements SearchC
         selectedColor = Color.parseColor("#23272D");
         unselectedColor = Color.parseColor("#808998");
 
-        srlRefresh.f(new ClassicsHeader(this));
+        srlRefresh.setRefreshHeader(new ClassicsHeader(this));
 
         // The list starts with no data and is only filled by showResults.
         adapter = new FamilyRankAdapter(this, R.layout.item_family_rank, null);
@@ -89,12 +89,12 @@ public class FamilyRankingActivity extends BasicTitleActivity implements SearchC
 
     @Override
     protected void initListeners() {
-        srlRefresh.a0(this::onRefresh);
+        srlRefresh.setOnRefreshListener(this::onRefresh);
 
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         //异步刷新列表数据
         presenter.loadFamilyIndex(monthType);
     }
@@ -185,7 +185,7 @@ public class FamilyRankingActivity extends BasicTitleActivity implements SearchC
         // Results can arrive after the screen is finishing or destroyed; they are then dropped.
         if (!isFinishing() && !isDestroyed()) {
             //关闭刷新控件
-            srlRefresh.s();
+            srlRefresh.finishRefresh();
 
             // An empty result leaves the rows already shown unchanged.
             if (familyIndexBean.getData().size() > 0) {

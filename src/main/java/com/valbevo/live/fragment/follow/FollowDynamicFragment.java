@@ -585,7 +585,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                     .append(pageSize);
 
             presenter.loadList(str.toString());
-            refreshLayout.N(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -598,8 +598,8 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
      */
     @Override
     public void onListLoaded(String resultJson) {
-        refreshLayout.s();
-        com.valbevo.live.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!TextUtils.isEmpty(resultJson)) {
             final FollowDynamicBean result = new Gson().fromJson(resultJson, FollowDynamicBean.class);
             List<FollowDynamicBean.Data> results = result.getData();
@@ -617,7 +617,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         emptyLayout.setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
                     }
-                    refreshLayout.N(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 if (pageIndex == 0) {
@@ -895,8 +895,8 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
     @Override
     public void refreshData() {
         // The check guards against a call before initViews has set refreshLayout.
-        if (refreshLayout != null && !refreshLayout.a()) {
-            refreshLayout.h0();
+        if (refreshLayout != null && !refreshLayout.isRefreshing()) {
+            refreshLayout.autoRefresh();
         }
     }
 

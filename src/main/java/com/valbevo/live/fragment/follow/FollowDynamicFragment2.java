@@ -412,7 +412,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
 
                 // The refresh handler passes true to N; an empty later page passes false in
                 // onListResult.
-                FollowDynamicFragment2.this.refreshLayout.N(true);
+                FollowDynamicFragment2.this.refreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -509,8 +509,8 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
     @Override
     public void onListResult(String value) {
         //结束刷新和加载状态（这里不区分刷新类型）
-        refreshLayout.s();
-        com.valbevo.live.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (!TextUtils.isEmpty(value)) {
             Gson gson = new Gson();
@@ -538,7 +538,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
 
                         adapter.notifyDataSetChanged();
                     }
-                    refreshLayout.N(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 // A null data list hides nothing and leaves the existing items untouched.

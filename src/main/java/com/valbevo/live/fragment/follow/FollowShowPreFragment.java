@@ -29,7 +29,7 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import o3.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,7 +64,7 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
         if (listPresenter != null){
             page = 1;
             listPresenter.loadFollowList(1, pageSize);
-            srlRefresh.N(true);
+            srlRefresh.setEnableLoadMore(true);
         }
     }
 
@@ -90,8 +90,8 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
     protected void initViews(@NonNull View view) {
         unbinder = ButterKnife.bind(this, view);
 
-        srlRefresh.f(new ClassicsHeader(getContext()));
-        srlRefresh.j0(new ClassicsFooter(getContext()));
+        srlRefresh.setRefreshHeader(new ClassicsHeader(getContext()));
+        srlRefresh.setRefreshFooter(new ClassicsFooter(getContext()));
         adapter = new FollowShowPreAdapter(getActivity(), R.layout.item_follow_show_pre, null);
         rvShowPre.setAdapter(adapter);
     }
@@ -118,15 +118,15 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
             }
         });
 
-        srlRefresh.a0(new q3.g_2() {
+        srlRefresh.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull @NotNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
-        srlRefresh.b0(new q3.e_2() {
+        srlRefresh.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @NotNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request so showResults appends the result.
                 page++;
                 listPresenter.loadFollowList(page, pageSize);
@@ -168,9 +168,9 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
         // This can run when views are unbound, so each one is null-checked. The empty view
         // replaces the list.
         if (srlRefresh != null) {
-            srlRefresh.s();
-            srlRefresh.R();
-            srlRefresh.N(false);
+            srlRefresh.finishRefresh();
+            srlRefresh.finishLoadMore();
+            srlRefresh.setEnableLoadMore(false);
         }
         if (llEmpty != null) llEmpty.setVisibility(View.VISIBLE);
         if (rvShowPre != null) rvShowPre.setVisibility(View.GONE);
@@ -183,8 +183,8 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
         if (getActivity() == null || getActivity().isDestroyed()) {
             return;
         }
-        srlRefresh.s();
-        srlRefresh.R();
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
         // Page 1 replaces the list even with an empty result. Later pages append only when
         // non-empty.
         if (page == 1) {
@@ -193,7 +193,7 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
             adapter.s(followShowPreDataList);
         }
         // A short page passes false (12 rows < 20) and a full page of 20 passes true.
-        srlRefresh.N(followShowPreDataList.size() < pageSize ? false : true);
+        srlRefresh.setEnableLoadMore(followShowPreDataList.size() < pageSize ? false : true);
         adapter.notifyDataSetChanged();
 
         // The list is shown and the empty view hidden on every result, including an empty first
@@ -209,14 +209,14 @@ public class FollowShowPreFragment extends BaseFragment2 implements SearchContra
         // Every resume reloads from page 1, with no switch gating it as in FollowLiveFragment.
         page = 1;
         listPresenter.loadFollowList(1, pageSize);
-        srlRefresh.N(true);
+        srlRefresh.setEnableLoadMore(true);
         LogUtils2.debug("switchswitch", "onResume-关注-开播预览");
     }
 
     @Override
     public void refreshData() {
-        if (srlRefresh != null && !srlRefresh.Y()) {
-            srlRefresh.h0();
+        if (srlRefresh != null && !srlRefresh.isRefreshing()) {
+            srlRefresh.autoRefresh();
         }
     }
 }

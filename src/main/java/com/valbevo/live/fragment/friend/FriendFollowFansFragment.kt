@@ -19,8 +19,8 @@ import com.valbevo.live.util.UserSession
 import com.valbevo.live.viewmodel.FansFollowViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
-import o3.f_2
-import q3.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the users linked to fromUserId by type ("following" or "follower"), loaded in pages of
@@ -100,10 +100,10 @@ class FriendFollowFansFragment : Fragment() {
 
             // A page shorter than limit, such as 7 of 10 rows, is taken as the last page.
             if (it.size < limit) {
-                binding.srl.l0(200, true, true)
+                binding.srl.finishLoadMore(200, true, true)
             } else {
-                binding.srl.s()
-                binding.srl.R()
+                binding.srl.finishRefresh()
+                binding.srl.finishLoadMore()
             }
 
             // Advanced only once a response arrives, so each load-more asks for the page after the
@@ -195,18 +195,18 @@ class FriendFollowFansFragment : Fragment() {
         })
 
         val header = MaterialHeader(requireActivity())
-        header.k(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500)
-        binding.srl.f(header)
-        binding.srl.j0(ClassicsFooter(requireActivity()))
-        binding.srl.s0(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
-                binding.srl.b(false)
+        header.setColorSchemeResources(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500)
+        binding.srl.setRefreshHeader(header)
+        binding.srl.setRefreshFooter(ClassicsFooter(requireActivity()))
+        binding.srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                binding.srl.setNoMoreData(false)
                 // Back to page 1 so the observer replaces the list instead of appending.
                 page = 1
                 fffModel.loadFansOrFollowing(fromUserId, page, type)
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 fffModel.loadFansOrFollowing(fromUserId, page, type)
             }
         })

@@ -113,10 +113,10 @@ public class NearbyFragment2 extends NearbyBaseFragment {
         }
         //到底了
         if (list.size() < pageSize) {
-            binding.slRecommend.l0(200, true, true);
+            binding.slRecommend.finishLoadMore(200, true, true);
         } else {
-            binding.slRecommend.s();
-            com.valbevo.live.R();
+            binding.slRecommend.finishRefresh();
+            binding.slRecommend.finishLoadMore();
         }
     }
 
@@ -138,10 +138,10 @@ public class NearbyFragment2 extends NearbyBaseFragment {
         }
         //到底了
         if (list.size() < pageSize) {
-            binding.srlRefresh.l0(200, true, true);
+            binding.srlRefresh.finishLoadMore(200, true, true);
         } else {
-            binding.srlRefresh.s();
-            com.valbevo.live.R();
+            binding.srlRefresh.finishRefresh();
+            binding.srlRefresh.finishLoadMore();
         }
     }
 

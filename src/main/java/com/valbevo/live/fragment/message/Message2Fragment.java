@@ -163,8 +163,8 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
         // so both checks are needed.
         if (srl_refresh != null) {//视图可能已解绑，这里可能为null
             if (!AppStateManager.getInstance().isActivityInvalid(getActivity())) {
-                srl_refresh.s();
-                srl_refresh.R();
+                srl_refresh.finishRefresh();
+                srl_refresh.finishLoadMore();
             }
         }
     }
@@ -185,7 +185,7 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
             resultCount = result.size();
         }
         if (srl_refresh != null) {
-            srl_refresh.b(false);
+            srl_refresh.setNoMoreData(false);
         }
         // Conversations are only requested while IM is logged in.
         if (OpenIMHelper.INSTANCE.isOpenImLogin()) {
@@ -254,7 +254,7 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
                 if (data != null && data.size() >= pageSize) {
                     finishRefreshAndLoad();
                 } else {
-                    srl_refresh.l0(200, true, true);
+                    srl_refresh.finishLoadMore(200, true, true);
                 }
                 // isLoading is cleared only when a conversation load finishes or a request fails.
                 isLoading = false;
@@ -287,7 +287,7 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
         if (srl_refresh != null && !isLoading) {
             isLoading = true;
             loadOffset = 0;
-            srl_refresh.s();
+            srl_refresh.finishRefresh();
             fetchMessageList(loadOffset);
         }
     }
@@ -350,7 +350,7 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
         rv_recyclerview.setItemAnimator(null);
         rv_recyclerview.setAdapter(messageAdapter);
         MaterialHeader materialHeader = new MaterialHeader(requireActivity());
-        materialHeader.k(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500);
+        materialHeader.setColorSchemeResources(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500);
         // If the refresh layout is missing, neither its listeners nor the button listeners are
         // attached.
         if (srl_refresh == null) {
@@ -366,7 +366,7 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                srl_refresh.b(false);
+                srl_refresh.setNoMoreData(false);
                 refreshData();
             }
         });

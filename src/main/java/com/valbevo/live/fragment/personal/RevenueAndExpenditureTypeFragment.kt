@@ -19,8 +19,8 @@ import com.valbevo.live.util.GiftResourceManager
 import com.valbevo.live.viewmodel.RecordViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
-import o3.f_2
-import q3.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import l.b_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -75,7 +75,7 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
                 // appending to it. The chosen title stays in tvMore, and the reward and gift-sent
                 // loads send it along.
                 mode = modeFor(curType)
-                binding.srlRefresh.b(false)
+                binding.srlRefresh.setNoMoreData(false)
                 loadRecords(type, curType)
             }
         })
@@ -102,7 +102,7 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
             // Resets to the starting page before reloading with the picked date. tvDate holds it
             // as yyyy.MM.dd.
             mode = modeFor(curType)
-            binding.srlRefresh.b(false)
+            binding.srlRefresh.setNoMoreData(false)
             loadRecords(type, curType)
         }
             .J(booleanArrayOf(true, true, true, false, false, false))
@@ -166,24 +166,24 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
         binding.empty.setEmptyInfo(requireActivity().resources.getString(R.string.text_zwsj),R.color.color_60_242433,12f,R.mipmap.img_empty,
             GiftResourceManager.getInstance().getResource(2))
         val classicsHeader = MaterialHeader(requireActivity())
-        classicsHeader.k(
+        classicsHeader.setColorSchemeResources(
             R.color.purple_500,
             R.color.purple_500,
             R.color.purple_500,
             R.color.purple_500
         )
-        binding.srlRefresh.f(classicsHeader)
-        binding.srlRefresh.j0(ClassicsFooter(requireActivity()))
+        binding.srlRefresh.setRefreshHeader(classicsHeader)
+        binding.srlRefresh.setRefreshFooter(ClassicsFooter(requireActivity()))
 
-        binding.srlRefresh.s0(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.srlRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Uses the current mode, which the observer advanced after the previous non-empty
                 // batch.
                 loadRecords(type, curType)
                 binding.rvType.visibility = View.GONE
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 binding.rvType.visibility = View.GONE
                 // A refresh always starts again from the type's first page.
                 setMode(curType)
@@ -225,10 +225,10 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
             // The branch depends only on batch size: up to 19 rows take the first path, 20 or more
             // take the second.
             if (it.size < 20) {
-                binding.srlRefresh.l0(200, true, true)
+                binding.srlRefresh.finishLoadMore(200, true, true)
             } else {
-                binding.srlRefresh.s()
-                binding.srlRefresh.R()
+                binding.srlRefresh.finishRefresh()
+                binding.srlRefresh.finishLoadMore()
             }
         }
 

@@ -28,8 +28,8 @@ import com.valbevo.live.viewmodel.LiveMoreViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import h.b_2
-import o3.f_2
-import q3.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Drawer panel that lists rooms in four sections. It is its own LifecycleOwner, so its LiveData
@@ -112,11 +112,11 @@ class MoreLiveNewView @JvmOverloads constructor(
         hotAdapter!!.setItemClickListener(this)
 
         val materialHeader = MaterialHeader(context)
-        materialHeader.k(R.color.purple_500,R.color.purple_500,R.color.purple_500,R.color.purple_500)
-        binding.srl.f(materialHeader)
-        binding.srl.j0(ClassicsFooter(context))
-        binding.srl.s0(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        materialHeader.setColorSchemeResources(R.color.purple_500,R.color.purple_500,R.color.purple_500,R.color.purple_500)
+        binding.srl.setRefreshHeader(materialHeader)
+        binding.srl.setRefreshFooter(ClassicsFooter(context))
+        binding.srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh reloads every section from page 1, reusing the family values
                 // stored by openRoom.
                 curPage = 1
@@ -130,7 +130,7 @@ class MoreLiveNewView @JvmOverloads constructor(
                 )
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Only the hot section pages. It asks for curPage as advanced by the previous
                 // response.
                 moreViewModel.loadHotRecommend(context, curPage)
@@ -196,8 +196,8 @@ class MoreLiveNewView @JvmOverloads constructor(
             // Example: openRoom requests page 1 and this response moves curPage to 2. Load-more
             // then asks for page 2, and that response makes it 3.
             curPage++
-            binding.srl.s()
-            binding.srl.R()
+            binding.srl.finishRefresh()
+            binding.srl.finishLoadMore()
         }
 
         moreViewModel.recommendData.observe(this) { datas ->
@@ -206,10 +206,10 @@ class MoreLiveNewView @JvmOverloads constructor(
 
             // fewer than a full page means there is nothing more to load
             if (datas.size < 20) {
-                binding.srl.l0(200,true,true)
+                binding.srl.finishLoadMore(200,true,true)
             } else {
-                binding.srl.s()
-                binding.srl.R()
+                binding.srl.finishRefresh()
+                binding.srl.finishLoadMore()
             }
 
         }

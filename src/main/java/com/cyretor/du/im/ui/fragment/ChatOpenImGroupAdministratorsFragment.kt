@@ -24,8 +24,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.wkq.workkotlin.custom.ToolBarView
 import io.openim.android.sdk.enums.GroupMemberFilter
 import io.openim.android.sdk.models.GroupMembersInfo
-import o3.f_2
-import q3.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import java.util.Observable
 import java.util.Observer
 
@@ -127,10 +127,10 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
             }
         })
 
-        binding.sfl.i0(false)
-        binding.sfl.j0(ClassicsFooter(requireActivity()))
-        binding.sfl.b0(object : e_2 {
-            override fun onLoadMore(refreshlayout: f_2) {
+        binding.sfl.setEnableRefresh(false)
+        binding.sfl.setRefreshFooter(ClassicsFooter(requireActivity()))
+        binding.sfl.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 getAllMember(mOffset)
             }
         })
@@ -180,10 +180,10 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
                 // A page shorter than limit marks the end of the list; a full page means more may
                 // follow, even if the next page turns out empty.
                 if (data.size < limit) {
-                    binding.sfl.l0(200, true, true)
+                    binding.sfl.finishLoadMore(200, true, true)
                 } else {
-                    binding.sfl.s()
-                    binding.sfl.R()
+                    binding.sfl.finishRefresh()
+                    binding.sfl.finishLoadMore()
                 }
                 // The offset advances by limit even when fewer rows came back. For example, two
                 // full pages give loads at 0 and 20, and the next load asks from 40.

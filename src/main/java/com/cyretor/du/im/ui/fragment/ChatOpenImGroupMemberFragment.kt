@@ -121,14 +121,14 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                 }
             }
         })
-        binding.sfl.f(
+        binding.sfl.setRefreshHeader(
             MaterialHeader(requireActivity()).k(
                 R.color.purple_500, R.color.purple_500,
                 R.color.purple_500, R.color.purple_500
             )
         )
-        binding.sfl.j0(ClassicsFooter(requireActivity()))
-        binding.sfl.s0(object : OnRefreshLoadMoreListener{
+        binding.sfl.setRefreshFooter(ClassicsFooter(requireActivity()))
+        binding.sfl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more continues whichever list is showing, reusing the current search text.
                 if(isSearch){
@@ -138,7 +138,7 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                 }
             }
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                binding.sfl.b(false)
+                binding.sfl.setNoMoreData(false)
                 mOffset = 0
                 mSearchOffset = 0
                 if(isSearch){
@@ -242,10 +242,10 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                 // A page shorter than limit is taken as the last one. With limit 20, a reply of 13
                 // members stops further load-more, while 20 keeps it open.
                 if(data.size< limit){
-                    binding.sfl.l0(200,true,true)
+                    binding.sfl.finishLoadMore(200,true,true)
                 }else{
-                    binding.sfl.s()
-                    binding.sfl.R()
+                    binding.sfl.finishRefresh()
+                    binding.sfl.finishLoadMore()
                 }
                 // The offset always advances by a whole page, even after a short one. Two full
                 // pages leave it at 40, and the next call asks from row 40.
@@ -275,10 +275,10 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                     showEmpty(false)
                 }
                 if(data.size< limit){
-                    binding.sfl.l0(200,true,true)
+                    binding.sfl.finishLoadMore(200,true,true)
                 }else{
-                    binding.sfl.s()
-                    binding.sfl.R()
+                    binding.sfl.finishRefresh()
+                    binding.sfl.finishLoadMore()
                 }
                 mSearchOffset+= limit
             }

@@ -24,8 +24,8 @@ import com.wkq.workkotlin.custom.ToolBarView
 import io.openim.android.sdk.enums.GroupMemberFilter
 import io.openim.android.sdk.listener.OnBase
 import io.openim.android.sdk.models.GroupMembersInfo
-import o3.f_2
-import q3.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
     lateinit var binding: FragmentOpenImGroupSelectAdminBinding
@@ -156,12 +156,12 @@ class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
             }
         }
 
-        binding.sfl.i0(false)
-        binding.sfl.j0(ClassicsFooter(requireActivity()))
+        binding.sfl.setEnableRefresh(false)
+        binding.sfl.setRefreshFooter(ClassicsFooter(requireActivity()))
         // Load-more continues whichever list is shown, each with its own offset, so paging a
         // search never advances the full-list offset.
-        binding.sfl.b0(object : e_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.sfl.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (isSearch) {
                     //搜索
                     getSearchMember(binding.etSearch.text.toString(), mSearchOffset)
@@ -204,10 +204,10 @@ class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
                     // A page shorter than `limit` is treated as the last one, e.g. 13 of 20 ends
                     // paging.
                     if (data.size < limit) {
-                        binding.sfl.l0(200, true, true)
+                        binding.sfl.finishLoadMore(200, true, true)
                     } else {
-                        binding.sfl.s()
-                        binding.sfl.R()
+                        binding.sfl.finishRefresh()
+                        binding.sfl.finishLoadMore()
                     }
                     // The offset grows by `limit`, not by the count received: pages at 0 and 20
                     // make the next request start at 40.
@@ -241,10 +241,10 @@ class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
                         showEmpty(false)
                     }
                     if (data.size < limit) {
-                        binding.sfl.l0(200, true, true)
+                        binding.sfl.finishLoadMore(200, true, true)
                     } else {
-                        binding.sfl.s()
-                        binding.sfl.R()
+                        binding.sfl.finishRefresh()
+                        binding.sfl.finishLoadMore()
                     }
                     mSearchOffset += limit
                 }

@@ -24,8 +24,8 @@ import io.openim.android.sdk.listener.OnBase
 import io.openim.android.sdk.models.ConversationInfo
 import java.util.Observable
 import java.util.Observer
-import o3.f_2
-import q3.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged conversation list, 50 per page, kept current by observable updates that replace, move or
@@ -46,8 +46,8 @@ class OpenImConversationFragment : Fragment(), Observer {
     lateinit var binding: FragmentOpenImConversationBinding
 
     fun finishRefreshAndLoad() {
-        binding.srlRefresh.s()
-        binding.srlRefresh.R()
+        binding.srlRefresh.finishRefresh()
+        binding.srlRefresh.finishLoadMore()
     }
 
     fun getData(offset: Long) {
@@ -79,7 +79,7 @@ class OpenImConversationFragment : Fragment(), Observer {
                 // A page shorter than limit is treated as the last one, e.g. 30 rows after offset
                 // 50 means nothing lies beyond 80.
                 if (conversationInfoList!!.size < limit) {
-                    binding.srlRefresh.l0(200, true, true)
+                    binding.srlRefresh.finishLoadMore(200, true, true)
                 } else {
                     finishRefreshAndLoad()
                 }
@@ -142,7 +142,7 @@ class OpenImConversationFragment : Fragment(), Observer {
         })
 
         val header = MaterialHeader(requireActivity())
-        header.k(
+        header.setColorSchemeResources(
             intArrayOf(
                 R.color.purple_500,
                 R.color.purple_500,
@@ -151,15 +151,15 @@ class OpenImConversationFragment : Fragment(), Observer {
             )
         )
 
-        binding.srlRefresh.f(header)
-        binding.srlRefresh.j0(ClassicsFooter(requireActivity()))
-        binding.srlRefresh.s0(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.srlRefresh.setRefreshHeader(header)
+        binding.srlRefresh.setRefreshFooter(ClassicsFooter(requireActivity()))
+        binding.srlRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getData(mOffset)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
-                binding.srlRefresh.b(false)
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                binding.srlRefresh.setNoMoreData(false)
                 // Reset so the first page replaces the list instead of appending to it.
                 mOffset = 0
                 getData(mOffset)

@@ -22,8 +22,8 @@ import com.valbevo.live.util.UserSession
 import com.valbevo.live.view.popup.PopupHelper
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
-import api.RefreshEvent
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.Observable
 import java.util.Observer
 
@@ -221,22 +221,22 @@ class TalentStatusListFragment : BaseFragment2(),
         })
         // 设置 Header 为 Material风格
         val materialHeader = MaterialHeader(requireActivity())
-        materialHeader.k(
+        materialHeader.setColorSchemeResources(
             R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500
         )
-        binding!!.srlRefresh.f(materialHeader)
+        binding!!.srlRefresh.setRefreshHeader(materialHeader)
 
         // 设置 footer
-        binding!!.srlRefresh.j0(ClassicsFooter(requireActivity()))
+        binding!!.srlRefresh.setRefreshFooter(ClassicsFooter(requireActivity()))
 
         // 刷新事件
-        binding!!.srlRefresh.s0(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+        binding!!.srlRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNumber = 1
                 fetchPage(pageNumber)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more needs no increment here, because pageNumber was already advanced when
                 // the previous page arrived.
                 fetchPage(pageNumber)
@@ -274,10 +274,10 @@ class TalentStatusListFragment : BaseFragment2(),
                 }
                 // 设置分页信息
                 if ((it.data?.size ?: 0) < (limit)) {
-                    binding!!.srlRefresh.l0(200, true, true)
+                    binding!!.srlRefresh.finishLoadMore(200, true, true)
                 } else {
-                    binding!!.srlRefresh.s()
-                    binding!!.srlRefresh.R()
+                    binding!!.srlRefresh.finishRefresh()
+                    binding!!.srlRefresh.finishLoadMore()
                 }
                 // 更新投诉条数
                 if (this.tabType == "1"  && isNonEmpty(it.total) ) {
