@@ -7,7 +7,7 @@ import com.valbevo.live.bean.MeetGift1Info
 import com.valbevo.live.bean.MeetGift2Info
 import com.valbevo.live.bean.MeetGift2Receive
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -22,25 +22,25 @@ interface AffiliateGiftApi {
      * after it.
      */
     @GET("/iumobile_yb/apis/user.php?action=newcomer_gift")
-    fun getNewcomerGifts(@Query("type") type: String): g0_2<BaseModel<MutableList<MeetGift1Info.Data>>>
+    fun getNewcomerGifts(@Query("type") type: String): Observable<BaseModel<MutableList<MeetGift1Info.Data>>>
 
     // 领取新人礼包
     @GET("/iumobile_yb/apis/user.php?action=receive_newcomer_gift")
-    fun receiveNewcomerGift(@Query("type") type: String): g0_2<ResultBean>
+    fun receiveNewcomerGift(@Query("type") type: String): Observable<ResultBean>
 
     // 获取用户任务列表
     @GET("/api/Affiliate/affTask")
-    fun getAffTask(@Query("type") type: String): g0_2<BaseModel<MeetGift2Info.Data>>
+    fun getAffTask(@Query("type") type: String): Observable<BaseModel<MeetGift2Info.Data>>
 
     // 获取用户口令包信息
     @GET("/api/Affiliate/getNounBagInfo")
-    fun getNounBagInfo(): g0_2<MeetGift0Info>
+    fun getNounBagInfo(): Observable<MeetGift0Info>
 
     // 领取口令包奖励
     @GET("/api/Affiliate/receiveNounReward")
-    fun receiveNounReward(): g0_2<ResultBean>
+    fun receiveNounReward(): Observable<ResultBean>
 
     // 领取任务奖励
     @GET("/api/Affiliate/receiveTaskReward")
-    fun receiveTaskReward(@Query("id") id: Int): g0_2<MeetGift2Receive>
+    fun receiveTaskReward(@Query("id") id: Int): Observable<MeetGift2Receive>
 }

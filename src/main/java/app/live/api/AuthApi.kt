@@ -4,7 +4,7 @@ import com.cyretor.du.base.module.bean.ResultBean
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.AuthenticationStatusBean
 import com.valbevo.live.bean.SelectBankDataBean
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -20,18 +20,18 @@ interface AuthApi {
      * 获取认证状态
      */
     @GET("iumobile_w/apis/live.php?action=check_applysign")
-    fun getAuthenticationStatus(): g0_2<AuthenticationStatusBean>
+    fun getAuthenticationStatus(): Observable<AuthenticationStatusBean>
 
     /**
      * 提交面部认证信息
      */
     @Multipart
     @POST("/api/user/faceauth")
-    fun uploadFaceAuth(@Part file: MultipartBody.Part): g0_2<ResultBean>
+    fun uploadFaceAuth(@Part file: MultipartBody.Part): Observable<ResultBean>
 
     /**
      * 获取银行列表
      */
     @GET("/api/misc/getbanklist")
-    fun getBankList(): g0_2<BaseModel<List<SelectBankDataBean.Data>>>
+    fun getBankList(): Observable<BaseModel<List<SelectBankDataBean.Data>>>
 }

@@ -4,7 +4,7 @@ import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.RoomBvpConfigData
 import com.valbevo.live.bean.RoomBvpInitData
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,9 +16,9 @@ import retrofit2.http.Query
 interface BannerApi {
     // 获取横幅配置
     @GET("api/live/getBannerConfig")
-    fun getBannerConfig(): g0_2<BaseModel<RoomBvpConfigData>>
+    fun getBannerConfig(): Observable<BaseModel<RoomBvpConfigData>>
 
     // 获取横幅初始化数据
     @GET("api/live/getBannerInitData")
-    fun getBannerInitData(@Query("userid") userid: String): g0_2<BaseModel<RoomBvpInitData>>
+    fun getBannerInitData(@Query("userid") userid: String): Observable<BaseModel<RoomBvpInitData>>
 }

@@ -5,7 +5,7 @@ import com.valbevo.live.bean.BlessingBagInfo
 import com.valbevo.live.bean.BlessingBagPrepareInfo
 import com.valbevo.live.bean.BlessingBagRecordBean
 import com.valbevo.live.bean.BlessingBagRewardListContent
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -18,37 +18,37 @@ interface BlessingBagApi {
      * 发福袋
      */
     @GET("/iumobile_yb/apis/games.php?action=send_luck_bag")
-    fun sendLuckBag(@QueryMap params: HashMap<String, String>): g0_2<BaseModel<Any>>
+    fun sendLuckBag(@QueryMap params: HashMap<String, String>): Observable<BaseModel<Any>>
 
     /**
      * 获取发送记录
      */
     @GET("/iumobile_yb/apis/games.php?action=luck_bag_send_log")
-    fun getSendLog(@QueryMap params: HashMap<String, String>): g0_2<BaseModel<List<BlessingBagRecordBean>>>
+    fun getSendLog(@QueryMap params: HashMap<String, String>): Observable<BaseModel<List<BlessingBagRecordBean>>>
 
     /**
      * 获取接收记录
      */
     @GET("/iumobile_yb/apis/games.php?action=luck_bag_receive_log")
-    fun getReceiveLog(@QueryMap params: HashMap<String, String>): g0_2<BaseModel<List<BlessingBagRecordBean>>>
+    fun getReceiveLog(@QueryMap params: HashMap<String, String>): Observable<BaseModel<List<BlessingBagRecordBean>>>
 
     /**
      * 获取福袋配置
      */
     @GET("/iumobile_yb/apis/games.php?action=luck_bag_config")
-    fun getLuckBagConfig(): g0_2<BaseModel<BlessingBagPrepareInfo>>
+    fun getLuckBagConfig(): Observable<BaseModel<BlessingBagPrepareInfo>>
 
     /**
      * 参与福袋
      */
     @GET("/iumobile_yb/apis/games.php?action=join_luck_bag")
-    fun joinLuckBag(@Query("id") id: String, @Query("roomnumber") roomNumber: String): g0_2<BaseModel<Any>>
+    fun joinLuckBag(@Query("id") id: String, @Query("roomnumber") roomNumber: String): Observable<BaseModel<Any>>
 
     /**
      * 查询福袋信息
      */
     @GET("/iumobile_yb/apis/games.php?action=query_luck_bag")
-    fun queryLuckBag(@Query("id") id: String): g0_2<BaseModel<BlessingBagInfo>>
+    fun queryLuckBag(@Query("id") id: String): Observable<BaseModel<BlessingBagInfo>>
 
     /**
      * Fetches the reward list for the luck bag with this id. The leading slash resolves the path
@@ -56,5 +56,5 @@ interface BlessingBagApi {
      * The fixed action query stays and id is appended after it.
      */
     @GET("/iumobile_yb/apis/games.php?action=luck_bag_result")
-    fun getLuckBagResult(@Query("id") id: String): g0_2<BaseModel<BlessingBagRewardListContent>>
+    fun getLuckBagResult(@Query("id") id: String): Observable<BaseModel<BlessingBagRewardListContent>>
 }

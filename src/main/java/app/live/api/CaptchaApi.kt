@@ -3,7 +3,7 @@ package app.live.api
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.IdentifyCodeBean
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
@@ -15,6 +15,6 @@ import retrofit2.http.QueryMap
 interface CaptchaApi {
     //验证码
     @GET("api/misc/captchacheck")
-    fun getCaptchaCheck(@QueryMap map: Map<String, String>): g0_2<BaseModel<IdentifyCodeBean>>
+    fun getCaptchaCheck(@QueryMap map: Map<String, String>): Observable<BaseModel<IdentifyCodeBean>>
 
 }

@@ -3,7 +3,7 @@ package app.live.api
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.CloudStorageTxInfoBean
 import com.valbevo.live.bean.CloudStorageVolcanoBean
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 /**
@@ -15,11 +15,11 @@ interface CloudStorageApi {
      * 获取腾讯云存储密钥
      */
     @GET("api/misc/getCosAuthKey")
-    fun getCosAuthKey(): g0_2<CloudStorageTxInfoBean>
+    fun getCosAuthKey(): Observable<CloudStorageTxInfoBean>
 
     /**
      * 获取火山引擎云存储密钥
      */
     @GET("/api/misc/getTosAuthKey")
-    fun getTosAuthKey(): g0_2<BaseModel<CloudStorageVolcanoBean>>
+    fun getTosAuthKey(): Observable<BaseModel<CloudStorageVolcanoBean>>
 }

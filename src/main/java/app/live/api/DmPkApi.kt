@@ -6,7 +6,7 @@ import com.valbevo.live.bean.pk.DmPkConfigBean
 import com.valbevo.live.bean.pk.DmPkRecordBean
 import com.valbevo.live.bean.pk.PkLiveAnchor
 import com.valbevo.live.bean.response.BaseResponseData
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -27,13 +27,13 @@ interface DmPkApi {
         @Query("type") type: String,
         @Query("page") page: String,
         @Query("limit") limit: String
-    ): g0_2<BaseResponseData<PkLiveAnchor>>
+    ): Observable<BaseResponseData<PkLiveAnchor>>
 
     /**
      * 获取PK历史邀请列表
      */
     @GET("api/dmpk/getPkHistoryInviteUser")
-    fun getPkHistoryInviteUser(): g0_2<BaseModel<List<PkLiveAnchor>>>
+    fun getPkHistoryInviteUser(): Observable<BaseModel<List<PkLiveAnchor>>>
 
     /**
      * 发送PK邀请
@@ -44,7 +44,7 @@ interface DmPkApi {
         @Field("game") gameID: String?,
         @Field("type") type: String,
         @Field("userid") userid: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 
     /**
      * 获取PK排行榜
@@ -56,7 +56,7 @@ interface DmPkApi {
         @Field("play_id") play_id: String,
         @Field("type") type: String,
         @Field("model") model: String
-    ): g0_2<BaseModel<DmGameResultBean>>
+    ): Observable<BaseModel<DmGameResultBean>>
 
     /**
      * 获取PK记录
@@ -65,7 +65,7 @@ interface DmPkApi {
     fun getPkRecord(
         @Query("page") page: String,
         @Query("limit") limit: String
-    ): g0_2<BaseModel<List<DmPkRecordBean>>>
+    ): Observable<BaseModel<List<DmPkRecordBean>>>
 
     /**
      * 获取PK历史记录
@@ -74,13 +74,13 @@ interface DmPkApi {
     fun getPkHistory(
         @Query("page") page: String,
         @Query("limit") limit: String
-    ): g0_2<BaseResponseData<PkLiveAnchor>>
+    ): Observable<BaseResponseData<PkLiveAnchor>>
 
     /**
      * 获取PK配置
      */
     @GET("api/dmpk/getConfig")
-    fun getConfig(): g0_2<BaseModel<DmPkConfigBean>>
+    fun getConfig(): Observable<BaseModel<DmPkConfigBean>>
 
     /**
      * 设置PK配置
@@ -90,7 +90,7 @@ interface DmPkApi {
     fun setConfig(
         @Field("type") type: String,
         @Field("set_value") set_value: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 
     /**
      * 接受PK邀请
@@ -99,7 +99,7 @@ interface DmPkApi {
     @POST("api/dmpk/agreeInvite")
     fun agreeInvite(
         @Field("invite_id") invite_id: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 
     /**
      * 拒绝PK邀请
@@ -108,13 +108,13 @@ interface DmPkApi {
     @POST("api/dmpk/rejectInvite")
     fun rejectInvite(
         @Field("invite_id") invite_id: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 
     /**
      * 取消PK匹配
      */
     @GET("api/dmpk/cancelMatching")
-    fun cancelMatching(): g0_2<BaseModel<Any>>
+    fun cancelMatching(): Observable<BaseModel<Any>>
 
     /**
      * 结束PK
@@ -122,7 +122,7 @@ interface DmPkApi {
     @GET("api/dmpk/end")
     fun endPk(
         @Query("pk_id") pk_id: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 
     /**
      * 设置PK事件
@@ -134,5 +134,5 @@ interface DmPkApi {
         @Field("event") event: String,
         @Field("set_value") set_value: String,
         @Field("set_userid") set_userid: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 }

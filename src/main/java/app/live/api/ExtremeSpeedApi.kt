@@ -3,7 +3,7 @@ package app.live.api
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.QuicklyBrowseRoomsBean
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -17,6 +17,6 @@ interface ExtremeSpeedApi {
     fun getExtremeSpeedRooms(
         @Query("roomnumber") roomnumber: String,
         @Query("page") page: String
-    ): g0_2<BaseModel<List<QuicklyBrowseRoomsBean>>>
+    ): Observable<BaseModel<List<QuicklyBrowseRoomsBean>>>
 
 }

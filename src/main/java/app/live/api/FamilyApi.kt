@@ -12,7 +12,7 @@ import com.valbevo.live.bean.FamilyRank
 import com.valbevo.live.bean.FamilyVoiceRoomInfo
 import com.valbevo.live.bean.NewFamilyDetail
 import com.valbevo.live.bean.VoiceRoomStarPointRank
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -33,25 +33,25 @@ interface FamilyApi {
      */
     @FormUrlEncoded
     @POST("v2/yindex/jz_ranking")
-    fun getFamilyIndexRanking(@Field("type") type: String): g0_2<BaseModel<List<FamilyIndexBean.DataBean>>>
+    fun getFamilyIndexRanking(@Field("type") type: String): Observable<BaseModel<List<FamilyIndexBean.DataBean>>>
 
     /**
      * 获取家族详情
      */
     @GET("iumobile_w/apis/jiazu.php?action=info")
-    fun getFamilyInfo(@Query("id") userId: String): g0_2<BaseModel<FamilyInfoBean.DataBean>>
+    fun getFamilyInfo(@Query("id") userId: String): Observable<BaseModel<FamilyInfoBean.DataBean>>
 
     /**
      * 获取家族详情列表
      */
     @GET("iumobile_w/apis/jiazu.php?action=j_zb_list")
-    fun getFamilyDetailList(@QueryMap params: HashMap<String, String>?): g0_2<FamilyDetailListBean>
+    fun getFamilyDetailList(@QueryMap params: HashMap<String, String>?): Observable<FamilyDetailListBean>
 
     /**
      * 退出家族
      */
     @GET("iumobile_w/apis/jiazu.php?action=out")
-    fun quitFamily(@Query("id") userId: String): g0_2<BaseModel<Any>>
+    fun quitFamily(@Query("id") userId: String): Observable<BaseModel<Any>>
 
     /**
      * 保存家族信息
@@ -62,32 +62,32 @@ interface FamilyApi {
         @Query("name") name: String,
         @Query("notice") notice: String,
         @Query("avatar") avatar: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 
     /**
      * 上传家族封面
      */
     @Multipart
     @POST("iumobile_w/apis/jiazu.php?action=upload_cover")
-    fun uploadFamilyCover(@Part file: MultipartBody.Part): g0_2<BaseModel<String>>
+    fun uploadFamilyCover(@Part file: MultipartBody.Part): Observable<BaseModel<String>>
 
     /**
      * 推荐家族
      */
     @GET("v1/jiazutuijian")
-    fun recommendFamily(@Query("roomnumber") roomNumber: String): g0_2<ResultBean>
+    fun recommendFamily(@Query("roomnumber") roomNumber: String): Observable<ResultBean>
 
     /**
      * 获取家族管理主播列表
      */
     @GET("iumobile_w/apis/jiazu.php")
-    fun getFamilyManageAnchors(@QueryMap params: HashMap<String, String>?): g0_2<BaseModel<List<FamilyManageAnchorDataBean>>>
+    fun getFamilyManageAnchors(@QueryMap params: HashMap<String, String>?): Observable<BaseModel<List<FamilyManageAnchorDataBean>>>
 
     /**
      * 获取家族信息
      */
     @GET("/api/clan/detail")
-    fun getFamilyDetail(@Query("agent_id") agentId: String): g0_2<BaseModel<NewFamilyDetail>>
+    fun getFamilyDetail(@Query("agent_id") agentId: String): Observable<BaseModel<NewFamilyDetail>>
 
     /**
      * 获取家族成员列表
@@ -98,7 +98,7 @@ interface FamilyApi {
         @Query("keyword") keyword: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): g0_2<BaseModel<List<FamilyMemberInfo>>>
+    ): Observable<BaseModel<List<FamilyMemberInfo>>>
 
     /**
      * 获取家族排行榜
@@ -108,7 +108,7 @@ interface FamilyApi {
     fun getFamilyRank(
         @Field("clan_type") clanType: String,
         @Field("type") type: String
-    ): g0_2<BaseModel<List<FamilyRank>>>
+    ): Observable<BaseModel<List<FamilyRank>>>
 
     /**
      * 获取我在的厅
@@ -118,7 +118,7 @@ interface FamilyApi {
         @Query("keyword") keyword: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): g0_2<BaseModel<List<FamilyVoiceRoomInfo>>>
+    ): Observable<BaseModel<List<FamilyVoiceRoomInfo>>>
 
     /**
      * 获取家族厅
@@ -128,7 +128,7 @@ interface FamilyApi {
         @Query("agent_id") agentId: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): g0_2<BaseModel<List<FamilyVoiceRoomInfo>>>
+    ): Observable<BaseModel<List<FamilyVoiceRoomInfo>>>
 
     /**
      * 获取主播收益
@@ -140,7 +140,7 @@ interface FamilyApi {
         @Field("type") type: String,
         @Field("page") page: Int,
         @Field("limit") limit: Int
-    ): g0_2<BaseModel<AnchorProfit>>
+    ): Observable<BaseModel<AnchorProfit>>
 
     /**
      * 厅内排行榜
@@ -151,5 +151,5 @@ interface FamilyApi {
         @Query("type") type: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): g0_2<BaseModel<List<VoiceRoomStarPointRank>>>
+    ): Observable<BaseModel<List<VoiceRoomStarPointRank>>>
 }

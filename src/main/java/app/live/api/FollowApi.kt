@@ -3,7 +3,7 @@ package app.live.api
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.FollowAnchorNoLiveBean
 import com.valbevo.live.bean.FollowLiveBean
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -19,7 +19,7 @@ interface FollowApi {
     fun getFollowAnchors(
         @Query("page") page: String,
         @Query("limit") limit: String
-    ): g0_2<BaseModel<List<FollowAnchorNoLiveBean>>>
+    ): Observable<BaseModel<List<FollowAnchorNoLiveBean>>>
 
     /**
      * 获取关注的直播列表
@@ -29,5 +29,5 @@ interface FollowApi {
         @Query("type") type: String,
         @Query("page") page: String,
         @Query("limit") limit: String
-    ): g0_2<BaseModel<List<FollowLiveBean.Data>>>
+    ): Observable<BaseModel<List<FollowLiveBean.Data>>>
 }

@@ -2,7 +2,7 @@ package app.live.api
 
 import com.cyretor.du.base.module.netclient.BaseModel
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,5 +12,5 @@ interface FollowApi2 {
      * Retrofit percent-encodes id, so a "/" inside it stays within one path segment.
      */
     @GET("v2/follow/{id}")
-    fun followUser(@Path("id") id: String): g0_2<BaseModel<Any>>
+    fun followUser(@Path("id") id: String): Observable<BaseModel<Any>>
 }

@@ -5,7 +5,7 @@ import com.valbevo.live.bean.RoomGiftKnapsackBean
 import com.valbevo.live.bean.RoomGiftLabelBean
 import com.valbevo.live.bean.RoomGiftListBean
 import com.valbevo.live.bean.RoomInfo
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -22,13 +22,13 @@ interface GiftApi {
     fun getGiftList(
         @Query("page") page: String,
         @Query("num") num: String
-    ): g0_2<BaseModel<ArrayList<RoomGiftListBean>>>
+    ): Observable<BaseModel<ArrayList<RoomGiftListBean>>>
 
     /**
      * 获取礼物分类
      */
     @GET("v1/gift/cate")
-    fun getGiftCategories(): g0_2<BaseModel<ArrayList<RoomGiftLabelBean>>>
+    fun getGiftCategories(): Observable<BaseModel<ArrayList<RoomGiftLabelBean>>>
 
     /**
      * 获取礼物背包列表
@@ -37,11 +37,11 @@ interface GiftApi {
     fun getBackpackList(
         @Query("page") page: String,
         @Query("num") num: String
-    ): g0_2<BaseModel<ArrayList<RoomGiftKnapsackBean>>>
+    ): Observable<BaseModel<ArrayList<RoomGiftKnapsackBean>>>
 
     /**
      * 获取活动信息
      */
     @GET("api/misc/getActivity")
-    fun getActivities(@QueryMap params: HashMap<String, String>): g0_2<BaseModel<List<RoomInfo.ImgListBean>>>
+    fun getActivities(@QueryMap params: HashMap<String, String>): Observable<BaseModel<List<RoomInfo.ImgListBean>>>
 }

@@ -9,7 +9,7 @@ import com.valbevo.live.bean.RollRoomStatusBean
 import com.valbevo.live.bean.live.HomeLiveTabBean
 import com.valbevo.live.bean.live.HotLabelBean
 import com.valbevo.live.bean.live.RecommendBean
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -28,7 +28,7 @@ interface LiveApi {
         @Query("limit") limit: Int,
         @Query("type") type: String,
         @Query("agentid") agentId: String
-    ): g0_2<BaseModel<List<RecommendBean.DataBean>>>
+    ): Observable<BaseModel<List<RecommendBean.DataBean>>>
 
     /**
      * 按类型获取直播列表
@@ -38,13 +38,13 @@ interface LiveApi {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("type") type: String
-    ): g0_2<BaseModel<List<RecommendBean.DataBean>>>
+    ): Observable<BaseModel<List<RecommendBean.DataBean>>>
 
     /**
      * 获取热门标签
      */
     @GET("iumobile_yb/apis/show.php?action=menu&api_version=2")
-    fun getHotLabels(): g0_2<BaseModel<List<HotLabelBean.DataBean>>>
+    fun getHotLabels(): Observable<BaseModel<List<HotLabelBean.DataBean>>>
 
     /**
      * 获取PK对战列表
@@ -53,7 +53,7 @@ interface LiveApi {
     fun getPkBattles(
         @Query("page") page: Int,
         @Query("num") num: Int
-    ): g0_2<BaseModel<List<PkBattleBean.DataDTO>>>
+    ): Observable<BaseModel<List<PkBattleBean.DataDTO>>>
 
     /**
      * 获取文化列表
@@ -63,19 +63,19 @@ interface LiveApi {
         @Query("cid") cid: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): g0_2<BaseModel<List<HenanCultureBean>>>
+    ): Observable<BaseModel<List<HenanCultureBean>>>
 
     /**
      * 获取文化分类
      */
     @GET("iumobile_yb/apis/other.php?action=culture_cate")
-    fun getCultureCategories(): g0_2<BaseModel<List<HenanCultureTypeBean>>>
+    fun getCultureCategories(): Observable<BaseModel<List<HenanCultureTypeBean>>>
 
     /**
      * 获取首页标签列表
      */
     @GET("api/misc/getMenu?version=v2")
-    fun getHomeTabs(): g0_2<BaseModel<List<HomeLiveTabBean.Data>>>
+    fun getHomeTabs(): Observable<BaseModel<List<HomeLiveTabBean.Data>>>
 
     /**
      * 获取关注的直播列表
@@ -85,23 +85,23 @@ interface LiveApi {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("type") type: String
-    ): g0_2<BaseModel<List<FollowLiveBean.Data>>>
+    ): Observable<BaseModel<List<FollowLiveBean.Data>>>
 
     /**
      * 给作品点赞
      */
     @GET("v1/post/star/{id}")
-    fun starPost(@Path("id") postId: String): g0_2<BaseModel<Any>>
+    fun starPost(@Path("id") postId: String): Observable<BaseModel<Any>>
 
     /**
      * 给作品取消点赞
      */
     @GET("v1/post/unstar/{id}")
-    fun unstarPost(@Path("id") postId: String): g0_2<BaseModel<Any>>
+    fun unstarPost(@Path("id") postId: String): Observable<BaseModel<Any>>
 
     /**
      * 获取房间状态
      */
     @GET("v1/room/status")
-    fun getRollRoomStatus(@Query("roomnumber") roomNumber: String): g0_2<BaseModel<RollRoomStatusBean>>
+    fun getRollRoomStatus(@Query("roomnumber") roomNumber: String): Observable<BaseModel<RollRoomStatusBean>>
 }

@@ -17,7 +17,7 @@ import com.valbevo.live.bean.VoiceRoomPointRank
 import com.valbevo.live.bean.VoiceStarPointInfo
 import com.valbevo.live.bean.live.TokenBean
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -44,13 +44,13 @@ interface LiveRoomApi {
 
     //语音房配置
     @GET("/iumobile_yb/apis/voice.php?action=config")
-    fun getVideoLiveConfig(): g0_2<BaseModel<VideoLiveConfig>>
+    fun getVideoLiveConfig(): Observable<BaseModel<VideoLiveConfig>>
 
     //房间背景图
     @GET("/iumobile_yb/apis/voice.php")
     fun getRoomBackPics(
         @Query("action") action: String,
-    ): g0_2<BaseModel<MutableList<RoomBackPic>>>
+    ): Observable<BaseModel<MutableList<RoomBackPic>>>
 
     /**
      * Retrofit throws if param is null despite the nullable type, and an empty map sends an empty
@@ -60,7 +60,7 @@ interface LiveRoomApi {
     @POST("/iumobile_yb/apis/voice.php?")
     fun postVoiceAction(
         @FieldMap param: HashMap<String, String>?
-    ): g0_2<BaseModel<Any?>>
+    ): Observable<BaseModel<Any?>>
 
     /**
      * Map entries are appended after action=startshow, and Retrofit rejects null values in a query
@@ -69,12 +69,12 @@ interface LiveRoomApi {
     @GET("iumobile/apis/index.php?action=startshow")
     fun startShow(
         @QueryMap map: Map<String, String>
-    ): g0_2<BaseModel<Any?>>
+    ): Observable<BaseModel<Any?>>
 
     @GET("/v1/users/save?")
     fun saveUserInfo(
         @QueryMap map: HashMap<String, String>
-    ): g0_2<BaseModel<Any?>>
+    ): Observable<BaseModel<Any?>>
 
     /**
      * Unlike the GET calls on voice.php, this URL carries no query string, so every parameter
@@ -84,13 +84,13 @@ interface LiveRoomApi {
     @POST("/iumobile_yb/apis/voice.php")
     fun getUserRankByForm(
         @FieldMap param: java.util.HashMap<String, String>?
-    ): g0_2<BaseModel<MutableList<UserRankInfo>>>
+    ): Observable<BaseModel<MutableList<UserRankInfo>>>
 
     //主播排行
     @GET("/api/clan/voiceRoomStarPointRank")
     fun getVoiceRoomStarPointRank(
         @QueryMap map: HashMap<String, String>
-    ): g0_2<BaseModel<MutableList<VoiceRoomAnchorPointRank>>>
+    ): Observable<BaseModel<MutableList<VoiceRoomAnchorPointRank>>>
 
     /**
      * Takes the same parameters as getOtherUserRank; only the script differs, voice.php here and
@@ -102,7 +102,7 @@ interface LiveRoomApi {
         @Query("time") time: String,
         @Query("hours") hours: String,
         @Query("limit") limit: String
-    ): g0_2<BaseModel<MutableList<UserRankInfo>>>
+    ): Observable<BaseModel<MutableList<UserRankInfo>>>
 
     @GET("iumobile_yb/apis/other.php?action=rank")
     fun getOtherUserRank(
@@ -110,36 +110,36 @@ interface LiveRoomApi {
         @Query("time") time: String,
         @Query("hours") hours: String,
         @Query("limit") limit: String
-    ): g0_2<BaseModel<MutableList<UserRankInfo>>>
+    ): Observable<BaseModel<MutableList<UserRankInfo>>>
 
     @GET("/api/clan/voiceRoomPointRank")
     fun getVoiceRoomPointRank(
         @Query("type") type: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): g0_2<BaseModel<MutableList<VoiceRoomPointRank>>>
+    ): Observable<BaseModel<MutableList<VoiceRoomPointRank>>>
 
     //房间星耀值
     @GET("/api/clan/voiceStarPoint")
     fun getVoiceStarPoint(
         @Query("userid") userId: String,
         @Query("type") type: String
-    ): g0_2<BaseModel<VoiceStarPointInfo>>
+    ): Observable<BaseModel<VoiceStarPointInfo>>
 
     //房间星耀值
     @GET("/api/clan/voiceStarPoint")
     fun getVoiceStarPointDetail(
         @Query("userid") userId: String,
         @Query("type") type: String
-    ): g0_2<BaseModel<VoiceStarPointInfo>>
+    ): Observable<BaseModel<VoiceStarPointInfo>>
 
     @GET("/api/misc/getZegoToken")
     fun getZegoToken(
         @Query("type") type: String
-    ): g0_2<BaseModel<TokenBean>>
+    ): Observable<BaseModel<TokenBean>>
 
     @GET("v1/tags/anchor?parentid=102")
-    fun getGameTypes(): g0_2<BaseModel<MutableList<GameType>>>
+    fun getGameTypes(): Observable<BaseModel<MutableList<GameType>>>
 
     /**
      * This is a form POST to the same path that ZhuboRankApi.getZhuboRankByUser reads with GET and
@@ -150,22 +150,22 @@ interface LiveRoomApi {
     fun getZhuboRank(
         @Field("userid") userId: String,
         @Field("type") type: String
-    ): g0_2<BaseModel<RoomRankZhuboBean.DataDTO>>
+    ): Observable<BaseModel<RoomRankZhuboBean.DataDTO>>
 
     @GET("v2/yindex/live_set_passwd")
     fun setRoomPassword(
         @Query("roomnumber") roomNumber: String,
         @Query("type") type: String
-    ): g0_2<BaseModel<SetPwdRoomBean.DataDTO>>
+    ): Observable<BaseModel<SetPwdRoomBean.DataDTO>>
 
     @GET("/api/live/getOfficialInfo")
-    fun getOfficialRoomInfo(@QueryMap map: HashMap<String, String>): g0_2<BaseModel<OfficalRoomInfo>>
+    fun getOfficialRoomInfo(@QueryMap map: HashMap<String, String>): Observable<BaseModel<OfficalRoomInfo>>
 
     /**
      * 获取虚拟背景站内图
      */
     @GET("/api/show/virtualBg")
-    fun getVirtualBackgrounds(): g0_2<BaseModel<ArrayList<GeneralInfo>>>
+    fun getVirtualBackgrounds(): Observable<BaseModel<ArrayList<GeneralInfo>>>
 
     /**
      * 上传公屏背景
@@ -175,7 +175,7 @@ interface LiveRoomApi {
     fun uploadBackground(
         @Part("type") type: RequestBody,
         @Part file: MultipartBody.Part
-    ): g0_2<BaseModel<UploadPhotoBean>>
+    ): Observable<BaseModel<UploadPhotoBean>>
 
     /**
      * 删除公屏背景
@@ -184,7 +184,7 @@ interface LiveRoomApi {
     @FormUrlEncoded
     fun deleteBackground(
         @Field("id") picId: String
-    ): g0_2<BaseModel<Any>>
+    ): Observable<BaseModel<Any>>
 
     /**
      * 上传虚拟背景
@@ -193,7 +193,7 @@ interface LiveRoomApi {
     @POST("/api/show/uploadVirtualBg")
     fun uploadVirtualBackground(
         @Part file: MultipartBody.Part,
-    ): g0_2<ResultBean>
+    ): Observable<ResultBean>
 
     /**
      * 删除虚拟背景
@@ -201,10 +201,10 @@ interface LiveRoomApi {
     @GET("/api/show/deleteVirtualBg")
     fun deleteVirtualBackground(
         @Query("id") bgID: String
-    ): g0_2<ResultBean>
+    ): Observable<ResultBean>
 
 
     @GET("/api/live/timerInfo")
     fun getLiveTimerInfo(
-    ): g0_2<BaseModel<LiveTimeInfo>>
+    ): Observable<BaseModel<LiveTimeInfo>>
 }

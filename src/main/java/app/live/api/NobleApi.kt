@@ -2,7 +2,7 @@ package app.live.api
 
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.GuizuRechargeDetail
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -15,5 +15,5 @@ interface NobleApi {
      * 获取贵族价格列表
      */
     @GET("api/noble/price")
-    fun getNoblePrice(@QueryMap params: HashMap<String, String>): g0_2<BaseModel<GuizuRechargeDetail>>
+    fun getNoblePrice(@QueryMap params: HashMap<String, String>): Observable<BaseModel<GuizuRechargeDetail>>
 }

@@ -1,7 +1,7 @@
 package app.live.api
 
 import com.cyretor.du.base.module.bean.ResultBean
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -20,7 +20,7 @@ interface PhoneVerifyApi {
         @Query("from") from: String?,
         @Query("country_code") country_code: String,
         @Query("captcha_code") captcha_code: String
-    ): g0_2<ResultBean>
+    ): Observable<ResultBean>
 
     /**
      * 充值验证
@@ -29,5 +29,5 @@ interface PhoneVerifyApi {
     fun verifyRecharge(
         @Query("phone") phone: String,
         @Query("code") code: String?
-    ): g0_2<ResultBean>
+    ): Observable<ResultBean>
 }

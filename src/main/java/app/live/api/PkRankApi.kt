@@ -2,7 +2,7 @@ package app.live.api
 
 import com.valbevo.live.bean.PkRankBean
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,5 +16,5 @@ interface PkRankApi {
     fun getPkContributionList(
         @Query("pk_id") pk_id: String,
         @Query("loc") loc: String
-    ): g0_2<PkRankBean>
+    ): Observable<PkRankBean>
 }

@@ -4,7 +4,7 @@ import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.RoomGiftListBean
 import com.valbevo.live.bean.WxPayResponse
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.ArrayList
 
@@ -20,7 +20,7 @@ interface RechargeApi {
      * 创建微信支付充值订单
      */
     @GET("v1/charge/wx/android")
-    fun createWxPayRecharge(@Query("amount") amount: String): g0_2<WxPayResponse>
+    fun createWxPayRecharge(@Query("amount") amount: String): Observable<WxPayResponse>
 
     /**
      * 创建支付宝充值订单
@@ -28,5 +28,5 @@ interface RechargeApi {
     @GET("v1/charge/zfb/android?alipay_version=2")
     fun createAlipayRecharge(
         @Query("amount") amount: String
-    ): g0_2<BaseModel<ArrayList<RoomGiftListBean>>>
+    ): Observable<BaseModel<ArrayList<RoomGiftListBean>>>
 }

@@ -7,7 +7,7 @@ import com.valbevo.live.bean.talent.TalentDataBean
 import com.valbevo.live.bean.talent.TalentStatusListBean
 import com.valbevo.live.bean.talent.config.TalentConfigListBean
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -24,7 +24,7 @@ interface TalentApi {
      * @return 才艺列表
      */
     @GET("api/showTalent/getList")
-    fun getTalentList(@Query("userid") userid: String): g0_2<BaseModel<ArrayList<TalentDataBean>>>
+    fun getTalentList(@Query("userid") userid: String): Observable<BaseModel<ArrayList<TalentDataBean>>>
 
     /**
      * 获取才艺记录列表
@@ -32,7 +32,7 @@ interface TalentApi {
      * @return 才艺记录列表
      */
     @GET("api/showTalent/getTalentRecords")
-    fun getTalentRecords(@QueryMap map: HashMap<String, String>): g0_2<BaseModel<ArrayList<TalentStatusListBean>>>
+    fun getTalentRecords(@QueryMap map: HashMap<String, String>): Observable<BaseModel<ArrayList<TalentStatusListBean>>>
 
     /**
      * 获取才艺配置
@@ -40,7 +40,7 @@ interface TalentApi {
      * @return 才艺配置信息
      */
     @GET("api/ShowTalent/config")
-    fun getTalentConfig(@Query("userid") userid: String): g0_2<BaseModel<TalentConfigListBean>>
+    fun getTalentConfig(@Query("userid") userid: String): Observable<BaseModel<TalentConfigListBean>>
 
     /**
      * 设置才艺记录状态
@@ -48,7 +48,7 @@ interface TalentApi {
      * @return 操作结果
      */
     @POST("api/showTalent/setTalentRecordStatus")
-    fun setTalentRecordStatus(@QueryMap map: HashMap<String, String>): g0_2<ResultBean>
+    fun setTalentRecordStatus(@QueryMap map: HashMap<String, String>): Observable<ResultBean>
 
     /**
      * 选择才艺
@@ -56,7 +56,7 @@ interface TalentApi {
      * @return 操作结果
      */
     @GET("api/showTalent/chooseTalent")
-    fun chooseTalent(@Query("id") id: String): g0_2<ResultBean>
+    fun chooseTalent(@Query("id") id: String): Observable<ResultBean>
 
     /**
      * 自定义才艺
@@ -64,7 +64,7 @@ interface TalentApi {
      * @return 操作结果
      */
     @POST("api/showTalent/customTalent")
-    fun customTalent(@QueryMap map: HashMap<String, String>): g0_2<ResultBean>
+    fun customTalent(@QueryMap map: HashMap<String, String>): Observable<ResultBean>
 
     /**
      * 添加才艺
@@ -72,7 +72,7 @@ interface TalentApi {
      * @return 操作结果
      */
     @POST("api/showTalent/addTalent")
-    fun addTalent(@QueryMap map: HashMap<String, String>): g0_2<ResultBean>
+    fun addTalent(@QueryMap map: HashMap<String, String>): Observable<ResultBean>
 
     /**
      * 投诉才艺
@@ -80,7 +80,7 @@ interface TalentApi {
      * @return 操作结果
      */
     @POST(" api/showTalent/complaint")
-    fun complaintTalent(@QueryMap map: HashMap<String, String>): g0_2<ResultBean>
+    fun complaintTalent(@QueryMap map: HashMap<String, String>): Observable<ResultBean>
 
     /**
      * 删除才艺
@@ -88,7 +88,7 @@ interface TalentApi {
      * @return 操作结果
      */
     @GET("api/showTalent/delete")
-    fun deleteTalent(@Query("id") id: String): g0_2<ResultBean>
+    fun deleteTalent(@Query("id") id: String): Observable<ResultBean>
 
     /**
      * 切换才艺状态
@@ -96,5 +96,5 @@ interface TalentApi {
      * @return 切换结果
      */
     @GET("api/showTalent/switchStatus")
-    fun switchTalentStatus(@Query("status") status: String): g0_2<BaseModel<TalentSwitchBean>>
+    fun switchTalentStatus(@Query("status") status: String): Observable<BaseModel<TalentSwitchBean>>
 }

@@ -6,7 +6,7 @@ import com.valbevo.live.bean.AuthenticationBannerBean
 import com.valbevo.live.bean.AuthenticationStatusBean
 import com.valbevo.live.bean.login.UserInfo
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 
@@ -17,22 +17,22 @@ import retrofit2.http.GET
 interface UserAccountApi {
     // 用户信息
     @GET("v1/users?")
-    fun getUserInfo(): g0_2<UserInfo>
+    fun getUserInfo(): Observable<UserInfo>
 
     //主播数据
     @GET("iumobile_yb/apis/user.php?action=user_info")
-    fun getAnchorCenterInfo(): g0_2<BaseModel<AnchorCenterBean>>
+    fun getAnchorCenterInfo(): Observable<BaseModel<AnchorCenterBean>>
 
     //用户是否认证
     @GET("iumobile_w/apis/live.php?action=check_applysign")
-    fun getAuthenticationStatus(): g0_2<AuthenticationStatusBean>
+    fun getAuthenticationStatus(): Observable<AuthenticationStatusBean>
 
     /**
      * Both action and type are fixed in the URL, so the call takes no arguments.
      */
     @GET("iumobile_yb/apis/wap.php?action=adbanner&type=mobile_auth_page")
-    fun getAuthenticationBanners():g0_2<BaseModel<List<AuthenticationBannerBean>>>
+    fun getAuthenticationBanners():Observable<BaseModel<List<AuthenticationBannerBean>>>
     // 用户退出
     @GET("v2/users/logout?")
-    fun logout(): g0_2<Any>
+    fun logout(): Observable<Any>
 }

@@ -3,7 +3,7 @@ package app.live.api
 import com.valbevo.live.bean.PersonalHomeBean
 import com.valbevo.live.bean.RoomAdminListBean
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.HashMap
 
@@ -27,7 +27,7 @@ interface UserHomeApi {
     fun getUserDetail(
         @Path("userID") userID: String,
         @QueryMap map: HashMap<String, String>
-    ): g0_2<PersonalHomeBean>
+    ): Observable<PersonalHomeBean>
 
     /**
      * 获取房间守护列表
@@ -39,5 +39,5 @@ interface UserHomeApi {
     fun getGuardList(
         @Path("roomNumber") roomNumber: String,
         @QueryMap map: HashMap<String, String>
-    ): g0_2<RoomAdminListBean>
+    ): Observable<RoomAdminListBean>
 }

@@ -9,7 +9,7 @@ import com.valbevo.live.bean.RecordStarMyGroupBean
 import com.valbevo.live.bean.RecordStarProfitBean
 import com.valbevo.live.bean.RewardRecordItem
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -30,7 +30,7 @@ interface UserRecordApi {
         @Query("type") type: String,
         @Query("page") page: String,
         @Query("num") num: String
-    ): g0_2<BaseModel<MutableList<RecordLiveWithdrawBean.DataDTO>>>
+    ): Observable<BaseModel<MutableList<RecordLiveWithdrawBean.DataDTO>>>
 
     /**
      * 兑换记录列表
@@ -40,7 +40,7 @@ interface UserRecordApi {
         @Query("type") type: String,
         @Query("page") page: String,
         @Query("num") num: String
-    ): g0_2<BaseModel<MutableList<RecordLiveExchangeBean.DataDTO>>>
+    ): Observable<BaseModel<MutableList<RecordLiveExchangeBean.DataDTO>>>
 
     /**
      * 充值记录
@@ -49,7 +49,7 @@ interface UserRecordApi {
     fun getRechargeRecords(
         @Query("page") page: String,
         @Query("num") num: String
-    ): g0_2<BaseModel<MutableList<BillRechargeRecordBean.DataDTO>>>
+    ): Observable<BaseModel<MutableList<BillRechargeRecordBean.DataDTO>>>
 
     /**
      * 我的资产
@@ -57,7 +57,7 @@ interface UserRecordApi {
     @GET("api/user/account?")
     fun getMyAssets(
         @Query("type") type: String
-    ): g0_2<BaseModel<MyAssetsBean.DataDTO.ShouyiDTO>>
+    ): Observable<BaseModel<MyAssetsBean.DataDTO.ShouyiDTO>>
 
     /**
      * 佣金记录
@@ -69,7 +69,7 @@ interface UserRecordApi {
         @Query("num") num: String,
         @Query("start") start: String,
         @Query("end") end: String
-    ): g0_2<BaseModel<MutableList<RecordStarProfitBean.DataDTO>>>
+    ): Observable<BaseModel<MutableList<RecordStarProfitBean.DataDTO>>>
 
     /**
      * 获取收益记录
@@ -81,7 +81,7 @@ interface UserRecordApi {
         @Query("limit") limit: String,
         @Query("date") date: String,
         @Query("query_type") query_type: String
-    ): g0_2<BaseModel<MutableList<RewardRecordItem>>>
+    ): Observable<BaseModel<MutableList<RewardRecordItem>>>
 
     /**
      * 获取奖励记录
@@ -93,7 +93,7 @@ interface UserRecordApi {
         @Query("limit") limit: String,
         @Query("date") date: String,
         @Query("query_type") query_type: String
-    ): g0_2<BaseModel<MutableList<RewardRecordItem>>>
+    ): Observable<BaseModel<MutableList<RewardRecordItem>>>
 
     /**
      * 星探我的集团列表记录
@@ -103,6 +103,6 @@ interface UserRecordApi {
         @Query("userid") userid: String,
         @Query("page") page: String,
         @Query("num") num: String
-    ): g0_2<BaseModel<MutableList<RecordStarMyGroupBean.DataDTO>>>
+    ): Observable<BaseModel<MutableList<RecordStarMyGroupBean.DataDTO>>>
 
 }

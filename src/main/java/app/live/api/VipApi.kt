@@ -6,7 +6,7 @@ import com.valbevo.live.bean.VipGiftInfo
 import com.valbevo.live.bean.VipInfo
 import com.valbevo.live.bean.VipUserInfo
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -14,10 +14,10 @@ import retrofit2.http.Query
 
 interface VipApi {
     @GET("api/user/getVipInfo")
-    fun getVipInfo(): g0_2<BaseModel<VipInfo>>
+    fun getVipInfo(): Observable<BaseModel<VipInfo>>
 
     @GET("api/user/querySimple")
-    fun queryVipUserSimple(@Query("usernumber") usernumber: String): g0_2<BaseModel<VipUserInfo>>
+    fun queryVipUserSimple(@Query("usernumber") usernumber: String): Observable<BaseModel<VipUserInfo>>
 
     /**
      * to_usernumber defaults to "", which sends an empty to_usernumber, while passing null leaves
@@ -27,10 +27,10 @@ interface VipApi {
     fun buyVip(
         @Query("id") id: String,
         @Query("to_usernumber") to_usernumber: String? = ""
-    ): g0_2<BaseModel<VipActivateInfo>>
+    ): Observable<BaseModel<VipActivateInfo>>
 
     @POST("api/user/receiveVipRewards")
     fun receiveVipRewards(
         @Query("type") type: String
-    ): g0_2<BaseModel<VipGiftInfo>>
+    ): Observable<BaseModel<VipGiftInfo>>
 }

@@ -3,7 +3,7 @@ package app.live.api
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.valbevo.live.bean.RoomRankZhuboBean
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,6 +15,6 @@ import retrofit2.http.Query
 interface ZhuboRankApi {
     //主播排行
     @GET("v2/yindex/user_rank")
-    fun getZhuboRankByUser(@Query("userid") userid: String): g0_2<BaseModel<RoomRankZhuboBean.DataDTO>>
+    fun getZhuboRankByUser(@Query("userid") userid: String): Observable<BaseModel<RoomRankZhuboBean.DataDTO>>
 
 }

@@ -50,24 +50,24 @@ class LiveMoreViewModel : RxSubscriptionHelper() {
         // page 1 with 10 items.
         val familyLive = RetrofitManager.retrofit().create(LiveApi::class.java)
             .getFamilyLiveList(1, 10, "family", familyId ?: "")
-            .subscribeOn(Schedulers.e())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
 
         val followLive = RetrofitManager.retrofit().create(LiveApi::class.java)
             .getLiveList(1, 10, "follow")
-            .subscribeOn(Schedulers.e())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         val hourLive = RetrofitManager.retrofit().create(LiveApi::class.java)
             .getLiveList(1, 10, "hour")
-            .subscribeOn(Schedulers.e())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // Only this list pages, by pindex with 20 items per page.
         val hotLive = RetrofitManager.retrofit().create(LiveApi::class.java)
             .getLiveList(pindex, 20, "hot")
-            .subscribeOn(Schedulers.e())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
 

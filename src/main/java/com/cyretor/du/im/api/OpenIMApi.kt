@@ -9,7 +9,7 @@ import com.cyretor.du.im.model.OpenImEmojiTypeInfo
 import com.cyretor.du.im.model.OpenImTokenInfo
 import com.cyretor.du.im.model.UnreadMessageInfo
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -27,27 +27,27 @@ import retrofit2.http.Query
 interface OpenIMApi {
 
     @GET("api/im/getChatToken")
-    fun getChatToken(): g0_2<BaseModel<OpenImTokenInfo>>
+    fun getChatToken(): Observable<BaseModel<OpenImTokenInfo>>
 
     @GET("v2/yindex/get_unread_msg_num?")
-    fun get_unread_msg_num(): g0_2<BaseModel<UnreadMessageInfo>>
+    fun get_unread_msg_num(): Observable<BaseModel<UnreadMessageInfo>>
 
     @GET("api/im/joinGroup")
     fun joinGroup(
         @Query("group_id")
         group_id:String
-    ): g0_2<ResultBean>
+    ): Observable<ResultBean>
 
     @GET("api/im/quitGroup")
     fun quitGroup(
         @Query("group_id")
         userid:String
-    ):  g0_2<BaseModel<Any>>
+    ):  Observable<BaseModel<Any>>
 
     @GET("api/im/getUserLoveGroup")
     fun getUserLoveGroup(
         @Query("userid") userid: String,
-    ): g0_2<BaseModel<java.util.ArrayList<OpenIMListGroupInfo>>>
+    ): Observable<BaseModel<java.util.ArrayList<OpenIMListGroupInfo>>>
 
 
 
@@ -55,7 +55,7 @@ interface OpenIMApi {
     fun getBlock(
         @Query("page") userid: String,
         @Query("limit") limit: String
-    ): g0_2<BaseModel<java.util.ArrayList<OpenImBlackNameInfo>>>
+    ): Observable<BaseModel<java.util.ArrayList<OpenImBlackNameInfo>>>
 
 
 
@@ -65,12 +65,12 @@ interface OpenIMApi {
     @POST("api/im/addBlock")
     fun addBlock(
         @Query("userid") userid: String
-    ): g0_2<ResultBean>
+    ): Observable<ResultBean>
 
     @POST("api/im/delBlock")
     fun delBlock(
         @Query("userid") userid: String
-    ): g0_2<ResultBean>
+    ): Observable<ResultBean>
 
 
 
@@ -83,7 +83,7 @@ interface OpenIMApi {
     fun upload(
         @Part("type") type: RequestBody,
         @Part file: MultipartBody.Part,
-    ): g0_2<BaseModel<ChatFileUploadInfo>>
+    ): Observable<BaseModel<ChatFileUploadInfo>>
 
 
 
@@ -92,5 +92,5 @@ interface OpenIMApi {
     fun getEmoji(
         @Query("action")action: String,
         @Query("type")type: String,
-    ): g0_2<BaseModel<List<OpenImEmojiTypeInfo>>>
+    ): Observable<BaseModel<List<OpenImEmojiTypeInfo>>>
 }

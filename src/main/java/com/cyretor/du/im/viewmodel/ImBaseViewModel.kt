@@ -22,7 +22,7 @@ open class ImBaseViewModel {
         // Results reach the observer on the Android main thread, so it may set LiveData.value
         // directly.
         compositeDisposable!!.b(
-            observable.subscribeOn(Schedulers.e())
+            observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         )
     }

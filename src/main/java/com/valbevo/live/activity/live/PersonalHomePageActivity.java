@@ -621,8 +621,8 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                     } else {
                         mIvLivingTag.setVisibility(View.VISIBLE);
                     }
-                    subscribe(RxView.e(mIvLivingTag).F5(1, TimeUnit.SECONDS).y3(AndroidSchedulers.mainThread())
-                            .Y4(o -> {
+                    subscribe(RxView.clicks(mIvLivingTag).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(o -> {
                                 if (fromHomePartyCard) {
                                     return;
                                 }

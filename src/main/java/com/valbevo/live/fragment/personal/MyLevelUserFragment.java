@@ -173,8 +173,8 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
         unbinder = ButterKnife.bind(this,v);
         // Must follow ButterKnife.bind, which fills tv_bottom_go_2. That view is not in @OnClick
         // and is handled only by this stream; clearDisposables in onDestroy is its counterpart.
-        addDisposable(RxView.e(tv_bottom_go_2).F5(1L, TimeUnit.SECONDS).y3(AndroidSchedulers.mainThread())
-                .Y4(this::openLiveRoom));
+        addDisposable(RxView.clicks(tv_bottom_go_2).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::openLiveRoom));
     }
 
     private void openLiveRoom(Object o) throws Exception {

@@ -115,7 +115,7 @@ public class PublishingPortalPopup extends DrawerPopupView implements View.OnCli
     protected void onShow() {
         super.onShow();
         // Live broadcast entry is handled through a stream limited to one event per second
-        disposable = RxView.e(liveBroadcastView).F5(1L, TimeUnit.SECONDS).y3(AndroidSchedulers.mainThread()).Y4(this::onLiveBroadcastTapped);
+        disposable = RxView.clicks(liveBroadcastView).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLiveBroadcastTapped);
     }
 
     @Override

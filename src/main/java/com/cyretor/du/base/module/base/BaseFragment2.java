@@ -19,7 +19,7 @@ import com.cyretor.du.base.module.utils.ResourceUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fragment base that keeps one root view across view recreation until onDestroy, and sends its
@@ -49,10 +49,10 @@ public abstract class BaseFragment2 extends Fragment implements DialogHost {
     }
 
     // 保存 rxjava 订阅，统一取消
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void clearDisposables() {

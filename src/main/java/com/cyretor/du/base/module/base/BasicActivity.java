@@ -102,10 +102,10 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         KeyboardUtils.hideSoftInput(view);
     }
 
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    public void addDisposable(io.reactivex.disposables.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public void clearDisposables() {

@@ -16,7 +16,7 @@ import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads data on resume instead of on view creation. The first resume of each view calls loadData
@@ -44,10 +44,10 @@ public abstract class LazyFragment extends Fragment implements DialogHost {
     }
 
     // 保存 rxjava 订阅，统一取消
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void clearDisposables() {

@@ -1,8 +1,8 @@
 package com.cyretor.du.base.module.netclient
 
-import io.reactivex.rxjava3.observers.e_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 
-abstract class MyDisposableObserver<T> : e_2<T>() {
+abstract class MyDisposableObserver<T> : DisposableObserver<T>() {
     override fun onNext(t: T) {
         onSuccess(t)
     }

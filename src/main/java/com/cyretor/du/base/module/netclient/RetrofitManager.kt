@@ -38,14 +38,14 @@ object RetrofitManager {
      */
     fun <T> Observable<BaseModel<T>>.getData(param: RetrofitRxSubscribe<T>) {
         this
-                .subscribeOn(io.reactivex.rxjava3.schedulers.b_2.e())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(param)
     }
 
     fun <T> Observable<T>.getData(observer: MyDisposableObserver<T>) {
         this
-                .subscribeOn(io.reactivex.rxjava3.schedulers.b_2.e())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }

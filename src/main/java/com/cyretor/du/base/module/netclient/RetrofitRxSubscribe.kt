@@ -1,12 +1,12 @@
 package com.cyretor.du.base.module.netclient
 
 import com.lzy.okgo.exception.HttpException
-import io.reactivex.rxjava3.observers.e_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 
 /**
  * 包装一下Observer，简化调用
  */
-abstract class RetrofitRxSubscribe<T> : e_2<BaseModel<T>>() {
+abstract class RetrofitRxSubscribe<T> : DisposableObserver<BaseModel<T>>() {
     override fun onNext(baseModel: BaseModel<T>) {
         // Only api_code 200 counts as success. onSuccess runs before onFullSuccess, and data may
         // still be null.

@@ -1,12 +1,12 @@
 package com.cyretor.du.base.module.netclient
 
 import com.lzy.okgo.exception.HttpException
-import io.reactivex.rxjava3.observers.e_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 
 /**
  * 包装一下Observer，简化调用
  */
-abstract class RetrofitRxSubscribeWithoutCode<T> : e_2<BaseModel<T>>() {
+abstract class RetrofitRxSubscribeWithoutCode<T> : DisposableObserver<BaseModel<T>>() {
     override fun onNext(baseModel: BaseModel<T>) {
         // api_code is not checked, so every parsed body goes to onFullSuccess. onSuccess is never
         // called from this class.

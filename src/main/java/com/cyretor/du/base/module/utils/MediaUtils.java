@@ -51,7 +51,7 @@ public class MediaUtils {
                         emitter.onNext(finalImage);
                     }
                 })
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @SuppressLint("CheckResult")

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.g0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -42,7 +42,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
         }
 
         // Observing on the Android main thread keeps smoothScrollBy on the UI thread.
-        scrollSubscription = g0_2.interval( 1000L, 100L, TimeUnit.MILLISECONDS)
+        scrollSubscription = Observable.interval( 1000L, 100L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::scrollStep);
     }

@@ -105,7 +105,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.v_2;
+import io.reactivex.Observable;
 import lib.util.AppInfoUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,7 +115,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r4.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds one chat-room connection and turns server frames, keyed by action2, into EventBus events.
@@ -313,7 +313,7 @@ public class WebSocketUtils {
                     registerWebSocket(); //效验；
                     // The subscription is kept in timerHeart so that both terminal close paths can
                     // dispose it.
-                    timerHeart = v_2.G2(10, TimeUnit.SECONDS).Y4(new g_2<Long>() {
+                    timerHeart = Observable.interval(10, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                         }
@@ -340,7 +340,7 @@ public class WebSocketUtils {
                         // Every abnormal close schedules a restart on this timer, passed 3
                         // seconds. The callback reads isReconnect when it fires, not when it is
                         // scheduled.
-                        timer = v_2.Z5(3, TimeUnit.SECONDS).Y4(new g_2<Long>() {
+                        timer = Observable.timer(3, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (isReconnect) {
