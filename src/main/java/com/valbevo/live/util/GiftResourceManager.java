@@ -29,8 +29,8 @@ import com.valbevo.live.util.svga.SVGAResourceTools;
 import com.valbevo.live.util.svga.SvgaStreamLoader;
 import com.valbevo.live.view.room.lux.MxVideoView;
 
-import e5.l_2;
-import e5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.u1_2;
+import kotlin.Unit;
 
 import lib.util.IoUtils;
 
@@ -574,9 +574,9 @@ public class GiftResourceManager {
                 // An .svga entry with a plain ImageView loads nothing and never calls the
                 // callback.
                 if (svgaImageViewRef.get() instanceof SVGAImageView) {
-                    SVGAResourceTools.INSTANCE.openSvgaStream(path, iconPath, new p_2<InputStream, String, u1_2>() {
+                    SVGAResourceTools.INSTANCE.openSvgaStream(path, iconPath, new Function2<InputStream, String, Unit>() {
                         @Override
-                        public u1_2 invoke(InputStream inputStream, String it) {
+                        public Unit invoke(InputStream inputStream, String it) {
                             // A non-null resolved path is written back under the same key, so the
                             // next lookup gets it.
                             if (it != null) {
@@ -584,9 +584,9 @@ public class GiftResourceManager {
                                 HeadFrameCache.INSTANCE.cacheFramePath(path, it);
                             }
                             if (inputStream != null) {
-                                SvgaStreamLoader.INSTANCE.loadSvga(path, inputStream, new l_2<com.opensource.svgaplayer.e_2, u1_2>() {
+                                SvgaStreamLoader.INSTANCE.loadSvga(path, inputStream, new Function1<com.opensource.svgaplayer.e_2, Unit>() {
                                     @Override
-                                    public u1_2 invoke(com.opensource.svgaplayer.e_2 drawable) {
+                                    public Unit invoke(com.opensource.svgaplayer.e_2 drawable) {
                                         if (drawable != null) {//解析成功
                                             svgaImageViewRef.get().setImageDrawable(drawable);
                                             ((SVGAImageView) svgaImageViewRef.get()).z();

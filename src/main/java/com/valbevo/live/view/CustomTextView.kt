@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import e5.Callback2
+import kotlin.jvm.functions.Function0
 
 class CustomTextView : AppCompatTextView {
     @JvmField
@@ -57,7 +57,7 @@ class CustomTextView : AppCompatTextView {
     }
 
     // ğŸ“Œ æ·»åŠ å¯é»æ“Šæ–‡å­—
-    fun appendClickable(txt: String, @ColorInt color: Int? = null, size: Int? = null, unit: Callback2<Unit>): CustomTextView {
+    fun appendClickable(txt: String, @ColorInt color: Int? = null, size: Int? = null, unit: Function0<Unit>): CustomTextView {
         val myTxt = SpannableStringBuilder(text)
         // The new span starts at the old text length. With EXCLUSIVE_EXCLUSIVE, text appended
         // later does not take on this span.
@@ -134,7 +134,7 @@ class CustomTextView : AppCompatTextView {
     }
 
     class StyledClickSpan(
-        private val unit: Callback2<Unit>,
+        private val unit: Function0<Unit>,
         private val color: Int?,
         private val size: Int?,
     ) : ClickableSpan() {

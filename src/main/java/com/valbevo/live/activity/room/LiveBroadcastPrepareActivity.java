@@ -145,7 +145,7 @@ import kotlin.Unit;
 
 import lib.util.CountDownHelper;
 
-import callback.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import listener.OnItemChildClickListener;
 
@@ -2857,7 +2857,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         "mute",
                         isMute,
                         PkState.INSTANCE.getOpponentId(),
-                        new Callback2<Unit>() {
+                        new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 Toasty.G(LiveBroadcastPrepareActivity.this, "操作成功").show();

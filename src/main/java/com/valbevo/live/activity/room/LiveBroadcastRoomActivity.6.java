@@ -77,7 +77,7 @@ import com.valbevo.live.view.room.helper.PartyPopupManager;
 import com.valbevo.live.view.room.voice.VoiceRoomView;
 import com.zhpan.indicator.IndicatorView;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import es.dmoral.toasty.Toasty;
 
@@ -412,7 +412,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         giftPopupView = PopupHelper.getPopBuilder(this)
                 .N(false)
                 .M(false)
-                .r(new ConfessionRocketPopup(this, new Callback2<Unit>() {
+                .r(new ConfessionRocketPopup(this, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         String gid = config2.liveroom_alert_giftid;

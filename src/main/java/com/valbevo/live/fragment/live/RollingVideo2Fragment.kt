@@ -27,7 +27,7 @@ import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.FloatWindowManager
 import com.valbevo.live.view.room.helper.LiveFloatWindowManager
 import com.valbevo.live.viewmodel.LiveHomeViewModel
-import kotlin.jvm.internal.d0_2
+import kotlin.jvm.internal.StringCompanionObject
 import playerfactory.PlayerFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -161,7 +161,7 @@ class RollingVideo2Fragment : BaseFragment2() {
                 mTextureView: TextureView,
                 mIvCover: ImageView
             ) {
-                LogUtils2.debug("cccttt","onBindViewHolderAfter：触发播放-$position，${d0_2.a}")
+                LogUtils2.debug("cccttt","onBindViewHolderAfter：触发播放-$position，${StringCompanionObject}")
                 currentPosition = position
                 textureView = mTextureView
                 coverImage = mIvCover
