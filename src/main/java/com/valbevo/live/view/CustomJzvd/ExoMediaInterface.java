@@ -8,26 +8,24 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.c_2;
+import cn.jzvd.JZMediaInterface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.i1_2;
-import com.google.android.exoplayer2.k1_2;
-import com.google.android.exoplayer2.l1_2;
-import com.google.android.exoplayer2.m_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.a_2;
-import com.google.android.exoplayer2.upstream.o_2;
-import com.google.android.exoplayer2.upstream.p_2;
-import com.google.android.exoplayer2.upstream.s_2;
-import com.google.android.exoplayer2.util.r0_2;
-import com.google.android.exoplayer2.v1_2;
-import com.google.android.exoplayer2.video.k_2;
-import com.google.android.exoplayer2.video.l_2;
-import com.google.android.exoplayer2.w0_2;
-import com.google.android.exoplayer2.y1_2;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
 import com.valbevo.live.R;
 
 import java.util.ArrayList;
@@ -37,10 +35,10 @@ import java.util.List;
  * ExoPlayer backend for Jzvd. Players are kept in a static list so the static stop methods reach
  * every instance, not just this one.
  */
-public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
-    private static List<v1_2> allPlayers = new ArrayList<>();
-    private v1_2 exoPlayer;
-    public static v1_2 sharedPlayer;
+public class ExoMediaInterface extends JZMediaInterface implements Player.EventListener, VideoListener {
+    private static List<SimpleExoPlayer> allPlayers = new ArrayList<>();
+    private SimpleExoPlayer exoPlayer;
+    public static SimpleExoPlayer sharedPlayer;
     private String logTag = "JZMediaExo";
     private Handler mainHandler;
     private long lastSeekPosition = 0;
@@ -74,51 +72,51 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
     }
 
     private void initPlayer(Context context) {
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, new a_2.d_2());
-        m_2 l = new m_2.a_2()
-                .c(new o_2(true, 65536))
-                .e(360000, 600000, 1000, 5000)
-                .f(false)
-                .g(-1)
-                .b();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, new AdaptiveTrackSelection.Factory());
+        DefaultLoadControl l = new DefaultLoadControl.Builder()
+                .setAllocator(new DefaultAllocator(true, 65536))
+                .setBufferDurationsMs(360000, 600000, 1000, 5000)
+                .setPrioritizeTimeOverSizeThresholds(false)
+                .setTargetBufferBytes(-1)
+                .createDefaultLoadControl();
 
-        p_2 bandwidthMeter = new p_2.b_2(context).a();
-        com.google.android.exoplayer2.o_2 renderersFactory = new com.google.android.exoplayer2.o_2(context);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
+        com.google.android.exoplayer2.DefaultRenderersFactory renderersFactory = new com.google.android.exoplayer2.DefaultRenderersFactory(context);
 
-        exoPlayer = new v1_2.b_2(context, renderersFactory)
-                .I(trackSelector)
-                .B(l)
-                .y(bandwidthMeter)
-                .u();
-        exoPlayer.W(2);
+        exoPlayer = new SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(l)
+                .setBandwidthMeter(bandwidthMeter)
+                .build();
+        exoPlayer.setVideoScalingMode(2);
 
         // Every player built here is added to the static list; nothing removes it except
         // releaseAllPlayers.
         allPlayers.add(exoPlayer);
 
-        s_2 dataSourceFactory = new s_2(context,
-                r0_2.u0(context, context.getResources().getString(R.string.app_name)));
-        String url = jzvd.d.d().toString();
-        com.google.android.exoplayer2.source.b_2 videoSource;
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
+                Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
+        String url = jzvd.jzDataSource.getCurrentUrl().toString();
+        com.google.android.exoplayer2.source.BaseMediaSource videoSource;
         // Any URL containing ".m3u8" anywhere, query string included, is built as HLS; everything
         // else uses the other source factory.
         if (url.contains(".m3u8")) {
-            videoSource = new HlsMediaSource.Factory(dataSourceFactory).e(Uri.parse(url));
+            videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         } else {
-            videoSource = new com.google.android.exoplayer2.source.r0_2.b_2(dataSourceFactory).e(Uri.parse(url));
+            videoSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         }
 
-        exoPlayer.b1(this);
-        exoPlayer.S0(this);
+        exoPlayer.addVideoListener(this);
+        exoPlayer.addListener(this);
 
-        if (jzvd.d.e) {
-            exoPlayer.q(1);
+        if (jzvd.jzDataSource.looping) {
+            exoPlayer.setRepeatMode(1);
         }else {
-            exoPlayer.q(0);
+            exoPlayer.setRepeatMode(0);
 
         }
-        exoPlayer.a0(videoSource);
-        exoPlayer.Q(true);
+        exoPlayer.prepare(videoSource);
+        exoPlayer.setPlayWhenReady(true);
 
         // Automatically apply mute setting after each player creation
         mainHandler.removeCallbacksAndMessages(null);
@@ -140,10 +138,10 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
         progressTask = new BufferProgressUpdater();
 
         // Attaches the existing texture right away; if there is none yet, no surface is set here.
-        if (this.jzvd.u != null) {
-            SurfaceTexture surfaceTexture = this.jzvd.u.getSurfaceTexture();
+        if (this.jzvd.textureView != null) {
+            SurfaceTexture surfaceTexture = this.jzvd.textureView.getSurfaceTexture();
             if (surfaceTexture != null) {
-                exoPlayer.b(new Surface(surfaceTexture));
+                exoPlayer.setVideoSurface(new Surface(surfaceTexture));
             }
         }
     }
@@ -153,39 +151,39 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
      * thread.
      */
     @Override
-    public void K(final boolean playWhenReady, final int playbackState) {
+    public void onPlayerStateChanged(final boolean playWhenReady, final int playbackState) {
         mainHandler.post(() -> handlePlaybackState(playbackState, playWhenReady));
     }
 
     @Override
-    public void x(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.m_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void f(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void M(final y1_2 timeline, Object o, final int reason) {
+    public void onTimelineChanged(final Timeline timeline, Object o, final int reason) {
     }
 
     @Override
-    public void C(ExoPlaybackException exoError) {
+    public void onPlayerError(ExoPlaybackException exoError) {
         mainHandler.post(() -> notifyPlayerError());
     }
 
     @Override
-    public void G() {
+    public void onSeekProcessed() {
         mainHandler.post(() -> handleCompletion());
     }
 
     @Override
-    public void z(int i, int i1) {
-        k_2.b(this, i, i1);
+    public void onSurfaceSizeChanged(int i, int i1) {
+        VideoListener.super.onSurfaceSizeChanged(i, i1);
     }
 
     @Override
-    public void d(int i, int i1, int i2, float v) {
+    public void onVideoSizeChanged(int i, int i1, int i2, float v) {
         mainHandler.post(() -> handleVideoSize(i, v, i1));
     }
 
@@ -208,46 +206,46 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
      */
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        if (c_2.SAVED_SURFACE == null) {
-            c_2.SAVED_SURFACE = surface;
+        if (JZMediaInterface.SAVED_SURFACE == null) {
+            JZMediaInterface.SAVED_SURFACE = surface;
         } else {
-            jzvd.u.setSurfaceTexture(c_2.SAVED_SURFACE);
+            jzvd.textureView.setSurfaceTexture(JZMediaInterface.SAVED_SURFACE);
         }
         prepare();
     }
 
     @Override
-    public void c(i1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void t() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void A(int i) {
+    public void onPositionDiscontinuity(int i) {
     }
 
     @Override
-    public void E(boolean b) {
-        l1_2.b(this, b);
+    public void onIsLoadingChanged(boolean b) {
+        Player.EventListener.super.onIsLoadingChanged(b);
     }
 
     @Override
-    public void D(int i) {
+    public void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public void q(boolean b) {
+    public void onShuffleModeEnabledChanged(boolean b) {
     }
 
     public boolean isPlaying() {
-        return exoPlayer.D0();
+        return exoPlayer.getPlayWhenReady();
     }
 
     @Override
     public void start() {
-        exoPlayer.Q(true);
+        exoPlayer.setPlayWhenReady(true);
     }
 
     @Override
@@ -273,16 +271,16 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
         if (exoPlayer == null) {
             return;
         }
-        // Asking again for the last requested position is ignored. A target at or past h1() calls
-        // jzvd.G() before the seek.
+        // Asking again for the last requested position is ignored. A target at or past getBufferedPosition() calls
+        // jzvd.onStatePreparingPlaying() before the seek.
         if (time != lastSeekPosition) {
-            long duration = exoPlayer.h1();
+            long duration = exoPlayer.getBufferedPosition();
             if (time >= duration) {
-                jzvd.G();
+                jzvd.onStatePreparingPlaying();
             }
             exoPlayer.seekTo(time);
             lastSeekPosition = time;
-            jzvd.l = time;
+            jzvd.seekToInAdvance = time;
         }
     }
 
@@ -305,33 +303,33 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
     @Override
     public void setSurface(Surface surface) {
         if (exoPlayer != null) {
-            exoPlayer.b(surface);
+            exoPlayer.setVideoSurface(surface);
         }
     }
 
     @Override
-    public void N(w0_2 mediaItem, int reason) {
-        l1_2.e(this, mediaItem, reason);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
-    public void k(y1_2 timeline, int reason) {
-        l1_2.p(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void e(int playbackState) {
-        l1_2.i(this, playbackState);
+    public void onPlaybackSuppressionReasonChanged(int playbackState) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackState);
     }
 
     @Override
-    public void Z(boolean b) {
-        l1_2.c(this, b);
+    public void onIsPlayingChanged(boolean b) {
+        Player.EventListener.super.onIsPlayingChanged(b);
     }
 
     @Override
-    public void m(int repeatMode) {
-        l1_2.h(this, repeatMode);
+    public void onPlaybackStateChanged(int repeatMode) {
+        Player.EventListener.super.onPlaybackStateChanged(repeatMode);
     }
 
     /**
@@ -339,8 +337,8 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
      * and released. The list itself is only emptied by releaseAllPlayers.
      */
     public static void stopAllPlayers() {
-        for (v1_2 player : allPlayers) {
-            player.Q(false);
+        for (SimpleExoPlayer player : allPlayers) {
+            player.setPlayWhenReady(false);
             if (player.isPlaying()) {
                 player.stop();
                 player.release();
@@ -348,14 +346,12 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
         }
     }
 
-    @Override
-    public void U(boolean isLoading) {
-        l1_2.a(this, isLoading);
+    public void onExperimentalOffloadSchedulingEnabledChanged(boolean isLoading) {
     }
 
     @Override
-    public void R(boolean playWhenReady, int playbackState) {
-        l1_2.f(this, playWhenReady, playbackState);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, playbackState);
     }
 
     public static void releaseAllPlayers() {
@@ -364,7 +360,7 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
     }
 
     private void notifyPlayerError() {
-        jzvd.u(1000, 1000);
+        jzvd.onError(1000, 1000);
     }
 
     /**
@@ -374,16 +370,16 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
     private void handlePlaybackState(int playbackState, boolean playWhenReady) {
         switch (playbackState) {
             case 2:
-                jzvd.G();
+                jzvd.onStatePreparingPlaying();
                 mainHandler.post(progressTask);
                 break;
             case 3:
                 if (playWhenReady) {
-                    jzvd.D();
+                    jzvd.onStatePlaying();
                 }
                 break;
             case 4:
-                jzvd.t();
+                jzvd.onCompletion();
                 break;
         }
     }
@@ -391,12 +387,12 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
     private void handleVideoSize(int width, float pixelWidthHeightRatio, int height) {
         // Width is scaled by the pixel aspect ratio and truncated: 641 wide at ratio 1.5 gives
         // 961.5, passed on as 961 with the height unchanged.
-        jzvd.H((int) (width * pixelWidthHeightRatio), height);
+        jzvd.onVideoSizeChanged((int) (width * pixelWidthHeightRatio), height);
     }
 
     public void setSpeed(float speed) {
-        i1_2 playbackParameters = new i1_2(speed, 1f);
-        exoPlayer.d(playbackParameters);
+        PlaybackParameters playbackParameters = new PlaybackParameters(speed, 1f);
+        exoPlayer.setPlaybackParameters(playbackParameters);
     }
 
     @Override
@@ -417,7 +413,7 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
         @Override
         public void run() {
             if (exoPlayer != null) {
-                int percent = exoPlayer.v();
+                int percent = exoPlayer.getBufferedPercentage();
                 mainHandler.post(() -> reportBufferProgress(percent));
                 if (percent < 100) {
                     mainHandler.postDelayed(progressTask, 300);
@@ -430,10 +426,10 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
 
 
     private void handleCompletion() {
-        jzvd.y();
+        jzvd.onSeekComplete();
     }
 
-    private static void releasePlayer(v1_2 player, HandlerThread thread) {
+    private static void releasePlayer(SimpleExoPlayer player, HandlerThread thread) {
         player.release();
         thread.quit();
     }
@@ -443,11 +439,11 @@ public class ExoMediaInterface extends c_2 implements k1_2.e_2, l_2 {
         // Does nothing unless handler, thread and player all exist, so a second call after
         // exoPlayer is nulled is a no-op.
         if (mMediaHandler != null && mMediaHandlerThread != null && exoPlayer != null) {
-            final v1_2 playerToRelease = exoPlayer;
+            final SimpleExoPlayer playerToRelease = exoPlayer;
             final HandlerThread threadToQuit = mMediaHandlerThread;
             // Cleared so the next texture that becomes available is stored as SAVED_SURFACE
             // instead of being swapped for an old one.
-            c_2.SAVED_SURFACE = null;
+            JZMediaInterface.SAVED_SURFACE = null;
             mMediaHandler.post(() -> releasePlayer(playerToRelease, threadToQuit));
             exoPlayer = null;
         }
