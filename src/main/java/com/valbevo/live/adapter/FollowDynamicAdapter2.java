@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.b_2;
+import cn.jzvd.JZDataSource;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -101,7 +101,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private static void startVideoPlayback(final VideoHolder holder) {
-        holder.videoPlayer.b0();
+        holder.videoPlayer.startVideo();
     }
 
     private void onImageClick0(FollowDynamicBean.Data data, View view) {
@@ -235,8 +235,8 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Covers every player that was bound as the playing row since this adapter was created.
         for (JzvdStdTikTok videoView : activeVideoViews) {
-            videoView.J();
-            Jzvd.I();
+            videoView.reset();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -636,13 +636,13 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                         // Only the row whose data index equals playingPosition gets a visible
                         // player; every other row shows the cover with the play icon.
                         if (-1 == playingPosition) {
-                            Jzvd.I();
+                            Jzvd.releaseAllVideos();
                             videoHolder.playerLayout.setVisibility(View.INVISIBLE);
                             videoHolder.playIcon.setVisibility(View.VISIBLE);
                         } else if (playingPosition == realPosition) {
                             videoHolder.playerLayout.setVisibility(View.VISIBLE);
-                            b_2 videoSource = new b_2(data.getVod_id());
-                            Jzvd.I();
+                            JZDataSource videoSource = new JZDataSource(data.getVod_id());
+                            Jzvd.releaseAllVideos();
                             videoSource.e = true;
 
                             videoHolder.videoPlayer.setJzPreparedListener(new JzPreparedListener() {
@@ -659,8 +659,8 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                                         public void run() {
                                             // A duration of 0 or less is skipped, so nothing is
                                             // shown before the media length is known.
-                                            if (videoHolder.videoPlayer.h.getDuration() > 0) {
-                                                long remainingMs = videoHolder.videoPlayer.h.getDuration() - videoHolder.videoPlayer.h.getCurrentPosition();
+                                            if (videoHolder.videoPlayer.mediaInterface.getDuration() > 0) {
+                                                long remainingMs = videoHolder.videoPlayer.mediaInterface.getDuration() - videoHolder.videoPlayer.mediaInterface.getCurrentPosition();
                                                 if (remainingMs != 0) {
                                                     // Truncates to whole seconds: 65,400 ms remaining
                                                     // gives 65.
@@ -683,7 +683,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                             // The source, media interface and muted flag are all set before the
                             // delayed start below runs.
-                            videoHolder.videoPlayer.O(videoSource, 1);
+                            videoHolder.videoPlayer.setUp(videoSource, 1);
                             videoHolder.videoPlayer.setMediaInterface(ExoMediaInterface.class);
                             // The muted flag is static on the media class, so it affects every
                             // player, not just this row.
@@ -709,7 +709,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                                 }
                             }, 200);
                         } else {
-                            Jzvd.I();
+                            Jzvd.releaseAllVideos();
                             videoHolder.playerLayout.setVisibility(View.INVISIBLE);
                             videoHolder.playIcon.setVisibility(View.VISIBLE);
                         }

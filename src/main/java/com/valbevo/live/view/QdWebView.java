@@ -390,12 +390,12 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                 if (mCustomView == null)
                     return;
 
-                JZUtils.h(mContext).getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                JZUtils.getWindow(mContext).getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
-                FrameLayout decor = (FrameLayout) JZUtils.h(mContext).getDecorView();
+                FrameLayout decor = (FrameLayout) JZUtils.getWindow(mContext).getDecorView();
                 decor.removeView(mCustomView);
                 mCustomViewCallback.onCustomViewHidden();
-                JZUtils.n(mContext, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                JZUtils.setRequestedOrientation(mContext, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
                 mCustomView = null;
                 mCustomViewCallback = null;
@@ -437,15 +437,15 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                 mCustomView = view;
                 mCustomViewCallback = customViewCallback;
 
-                FrameLayout decor = (FrameLayout) JZUtils.h(mContext).getDecorView();
+                FrameLayout decor = (FrameLayout) JZUtils.getWindow(mContext).getDecorView();
                 decor.addView(mCustomView, new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
 
-                JZUtils.h(mContext).getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
+                JZUtils.getWindow(mContext).getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                         View.SYSTEM_UI_FLAG_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-                JZUtils.n(mContext, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                JZUtils.setRequestedOrientation(mContext, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
             }
         });

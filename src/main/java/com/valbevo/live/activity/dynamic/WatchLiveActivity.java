@@ -489,10 +489,10 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             // makes the video restart at its end.
             ExoMediaInterface.isMuted = false;
             source.looping = true;
-            jzvdStd.O(source, 1);
+            jzvdStd.setUp(source, 1);
             jzvdStd.setMediaInterface(ExoMediaInterface.class);
-            jzvdStd.b0();
-            ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getLive_banner(), jzvdStd.T1, 0, 0);
+            jzvdStd.startVideo();
+            ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getLive_banner(), jzvdStd.posterImageView, 0, 0);
             tvName.setText(dynamicData.getUser().getNickname());
             tvTitle.setText(dynamicData.getContent());
 
@@ -727,7 +727,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
 
     @Override
     public void onBackPressed() {
-        Jzvd.d();
+        Jzvd.backPress();
         super.onBackPressed();
     }
 
@@ -891,7 +891,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             roomGiftHelper.release();
         }
         WebSocketUtils.getInstance().closeSocket();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -912,7 +912,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.n();
+        Jzvd.goOnPlayOnPause();
         if (autoSendGiftManager != null) {
             autoSendGiftManager.pauseAutoSend();
         }
@@ -921,7 +921,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.o();
+        Jzvd.goOnPlayOnResume();
         if (handler != null) {
             // Each resume reconnects after 600 ms. onStop removes this message, so a stop inside
             // that window cancels it.

@@ -119,7 +119,7 @@ public class HenanCultureDetailActivity extends BasicImmerseTitleActivity implem
                 jzvdStd.setUp(dataSource, 0);
 
                 Jzvd.setVideoImageDisplayType(0);
-                jzvdStd.b0();
+                jzvdStd.startVideo();
 
                 // isShow is passed straight to setVisibility, so it must be a View visibility
                 // constant. tvContent is checked because unbind in onDestroy sets it to null.
@@ -293,9 +293,9 @@ public class HenanCultureDetailActivity extends BasicImmerseTitleActivity implem
         super.onPause();
 
         if (jzvdStd != null) {
-            Jzvd.H1 = false;
+            Jzvd.SAVE_PROGRESS = false;
         }
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -99,13 +99,13 @@ public class TeenModeVideoActivity extends BasicImmerseTitleActivity {
         TeenModeHomeBean.DataDTO dataDTO = (TeenModeHomeBean.DataDTO) getIntent().getSerializableExtra("video");
         ImageLoader.getInstance().loadTransformedImage(this, ApiUrls.getStaticUrl(dataDTO.getThumb()), ivBg,25,1);
         jzVideo.setClickable(false);
-        jzVideo.o.setVisibility(View.GONE);
-        jzVideo.Q1.setVisibility(View.GONE);
-        jzVideo.p.setVisibility(View.GONE);
-        jzVideo.q.setVisibility(View.GONE);
+        jzVideo.fullscreenButton.setVisibility(View.GONE);
+        jzVideo.bottomProgressBar.setVisibility(View.GONE);
+        jzVideo.currentTimeTextView.setVisibility(View.GONE);
+        jzVideo.totalTimeTextView.setVisibility(View.GONE);
 
         jzVideo.setUp(ApiUrls.getStaticUrl(dataDTO.getVideo()),"");
-        jzVideo.c0();
+        jzVideo.startVideoAfterPreloading();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class TeenModeVideoActivity extends BasicImmerseTitleActivity {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         // Unregistering stops events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -719,7 +719,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
      */
     public void stopVideo() {
         if (adapter != null && FollowDynamicAdapter2.playingPosition != -1) {
-            Jzvd.I();
+            Jzvd.releaseAllVideos();
             ExoMediaInterface.pausedByUser = true;
             FollowDynamicAdapter2.playingPosition = -1;
             adapter.releaseVideos();

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import cn.jzvd.JzvdStd;
-import cn.jzvd.q_2;
+import cn.jzvd.JZUtils;
 
 import com.valbevo.live.R;
 
@@ -36,15 +36,15 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
         return R.layout.jz_layout_std_qian;
     }
 
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         bottomProgressLayout=findViewById(R.id.fl_bottom_progress);
-        // Touching the progress layout shows t and hides the layout; returning false leaves the
+        // Touching the progress layout shows bottomContainer and hides the layout; returning false leaves the
         // event unconsumed.
         bottomProgressLayout.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                t.setVisibility(VISIBLE);
+                bottomContainer.setVisibility(VISIBLE);
                 bottomProgressLayout.setVisibility(GONE);
                 if (showOrHideListener != null){
                     showOrHideListener.onVisibilityChange(GONE);
@@ -64,23 +64,23 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.surface_container) {
-            if (this.d != null && !this.d.b.isEmpty() && this.d.d() != null) {
+            if (this.jzDataSource != null && !this.jzDataSource.urlsMap.isEmpty() && this.jzDataSource.getCurrentUrl() != null) {
                 // 5: playing, 6: paused, 7: completed, 0: not started yet
-                if (this.b == 5) {
-                    h.pause();
-                    C();
-                } else if (this.b == 6) {
-                    h.start();
-                    D();
-                } else if (this.b == 7) {
-                    b0();
-                } else if (this.b == 0) {
-                    // Sources not starting with "file" or "/" go through W() when q_2.k is false
-                    // and I1 is unset; local paths start at once.
-                    if (!this.d.d().toString().startsWith("file") && !this.d.d().toString().startsWith("/") && !q_2.k(this.getContext()) && !I1) {
-                        W();
+                if (this.state == 5) {
+                    mediaInterface.pause();
+                    onStatePause();
+                } else if (this.state == 6) {
+                    mediaInterface.start();
+                    onStatePlaying();
+                } else if (this.state == 7) {
+                    startVideo();
+                } else if (this.state == 0) {
+                    // Sources not starting with "file" or "/" go through showWifiDialog() when JZUtils.isWifiConnected is false
+                    // and WIFI_TIP_DIALOG_SHOWED is unset; local paths start at once.
+                    if (!this.jzDataSource.getCurrentUrl().toString().startsWith("file") && !this.jzDataSource.getCurrentUrl().toString().startsWith("/") && !JZUtils.isWifiConnected(this.getContext()) && !WIFI_TIP_DIALOG_SHOWED) {
+                        showWifiDialog();
                     } else {
-                        b0();
+                        startVideo();
                     }
                 }
 
@@ -92,25 +92,25 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public void J0() {
-        super.J0();
-        m.performClick();
-        t.setVisibility(VISIBLE);
-        s.setVisibility(GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        startButton.performClick();
+        bottomContainer.setVisibility(VISIBLE);
+        topContainer.setVisibility(GONE);
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        t.setVisibility(VISIBLE);
-        s.setVisibility(GONE);
-        m.setVisibility(GONE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        bottomContainer.setVisibility(VISIBLE);
+        topContainer.setVisibility(GONE);
+        startButton.setVisibility(GONE);
     }
 
 
     public void onStopTrackingTouch(SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
-        D0();
+        dissmissControlView();
     }
 
     /**
@@ -121,15 +121,15 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
     }
 
     /**
-     * Skips W() when N is null, is not an Activity, or is a finishing Activity.
+     * Skips showWifiDialog() when jzvdContext is null, is not an Activity, or is a finishing Activity.
      */
     @Override
-    public void W() {
-        if(N != null){
-            if (!(N instanceof Activity) || ((Activity) N).isFinishing()) {
+    public void showWifiDialog() {
+        if(jzvdContext != null){
+            if (!(jzvdContext instanceof Activity) || ((Activity) jzvdContext).isFinishing()) {
                 return;
             }
-            super.W();
+            super.showWifiDialog();
         }
 
 
@@ -139,8 +139,8 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
      * Nothing is hidden in states 0, 8 and 7; otherwise hiding is posted, so it runs after the
      * current call returns.
      */
-    public void D0() {
-        int state = b;
+    public void dissmissControlView() {
+        int state = this.state;
         if (state != 0 && state != 8 && state != 7) {
             post(new Runnable() {
                 @Override
@@ -151,15 +151,15 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
         }
     }
     private void hideControls() {
-        t.setVisibility(View.INVISIBLE);
-        s.setVisibility(View.INVISIBLE);
-        m.setVisibility(View.INVISIBLE);
-        PopupWindow updateMid1 = a2 ;
+        bottomContainer.setVisibility(View.INVISIBLE);
+        topContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
+        PopupWindow updateMid1 = clarityPopWindow ;
         if (updateMid1 != null) {
             updateMid1.dismiss();
         }
-        // When c is 2, the progress layout and the listener are left as they are.
-        if (c != 2) {
+        // When screen is 2, the progress layout and the listener are left as they are.
+        if (screen != 2) {
             if (showOrHideListener != null){
                 showOrHideListener.onVisibilityChange(View.VISIBLE);
             }
@@ -168,22 +168,22 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
     }
 
     /**
-     * Ignores the top, bottom and bottom-progress arguments: t, s and m always go INVISIBLE and
+     * Ignores the top, bottom and bottom-progress arguments: bottomContainer, topContainer and startButton always go INVISIBLE and
      * the progress layout always VISIBLE.
      */
     @Override
-    public void L0(int topContainerVisibility, int bottomContainerVisibility, int startButtonVisibility, int loadingProgressVisibility, int thumbImageViewVisibility, int bottomProgressVisibility, int retryLayoutVisibility) {
-        s.setVisibility(View.INVISIBLE);
-        t.setVisibility(View.INVISIBLE);
-        m.setVisibility(View.INVISIBLE);
-        R1.setVisibility(loadingProgressVisibility);
-        T1.setVisibility(thumbImageViewVisibility);
+    public void setAllControlsVisiblity(int topContainerVisibility, int bottomContainerVisibility, int startButtonVisibility, int loadingProgressVisibility, int thumbImageViewVisibility, int bottomProgressVisibility, int retryLayoutVisibility) {
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
+        loadingProgressBar.setVisibility(loadingProgressVisibility);
+        posterImageView.setVisibility(thumbImageViewVisibility);
         bottomProgressLayout.setVisibility(VISIBLE);
         if (showOrHideListener != null){
             showOrHideListener.onVisibilityChange(View.VISIBLE);
         }
-        c2.setVisibility(retryLayoutVisibility);
-        // start_qian, not m, takes the start-button visibility.
+        mRetryLayout.setVisibility(retryLayoutVisibility);
+        // start_qian, not startButton, takes the start-button visibility.
         findViewById(R.id.start_qian).setVisibility(startButtonVisibility);
 
     }

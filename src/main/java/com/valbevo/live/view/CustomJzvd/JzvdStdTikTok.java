@@ -24,13 +24,13 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
-        t.setVisibility(View.GONE);
-        s.setVisibility(View.GONE);
-        Q1.setVisibility(View.GONE);
-        m.setVisibility(View.GONE);
-        T1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
+        bottomProgressBar.setVisibility(View.GONE);
+        startButton.setVisibility(View.GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     public JzvdStdTikTok(Context context) {
@@ -58,83 +58,83 @@ public class JzvdStdTikTok extends JzvdStd {
      * onPrepared is reported only after the base handling has finished.
      */
     @Override
-    public void w() {
-        super.w();
+    public void onPrepared() {
+        super.onPrepared();
         if (preparedListener != null) {
             preparedListener.onPrepared();
         }
 
     }
     /**
-     * m stays GONE in every branch; branches differ only in the image and Y1, which is VISIBLE
+     * startButton stays GONE in every branch; branches differ only in the image and replayTextView, which is VISIBLE
      * only in state 7. State 8 keeps the current image.
      */
     @Override
-    public void Q0() {
-        if (b == 5) {
-            m.setVisibility(View.GONE);
-            m.setImageResource(R.drawable.tiktok_play_tiktok);
-            Y1.setVisibility(GONE);
-        }else if( b == 8){
-            m.setVisibility(View.GONE);
-            Y1.setVisibility(GONE);
-        }else if( b == 7){
-            m.setVisibility(View.GONE);
-            m.setImageResource(R.drawable.tiktok_play_tiktok);
-            Y1.setVisibility(VISIBLE);
+    public void updateStartImage() {
+        if (state == 5) {
+            startButton.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.tiktok_play_tiktok);
+            replayTextView.setVisibility(GONE);
+        }else if( state == 8){
+            startButton.setVisibility(View.GONE);
+            replayTextView.setVisibility(GONE);
+        }else if( state == 7){
+            startButton.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.tiktok_play_tiktok);
+            replayTextView.setVisibility(VISIBLE);
         }else {
-            m.setVisibility(View.GONE);
-            m.setImageResource(R.drawable.tiktok_play_tiktok);
-            Y1.setVisibility(GONE);
+            startButton.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.tiktok_play_tiktok);
+            replayTextView.setVisibility(GONE);
         }
     }
     @Override
-    public void W() {
-        if(N != null){
-            if (!(N instanceof Activity) || ((Activity) N).isFinishing()) {
+    public void showWifiDialog() {
+        if(jzvdContext != null){
+            if (!(jzvdContext instanceof Activity) || ((Activity) jzvdContext).isFinishing()) {
                 return;
             }
-            super.W();
+            super.showWifiDialog();
         }
     }
     @Override
-    public void D() {
-        super.D();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         if (preparedListener != null ){
             preparedListener.onPlaying();
         }
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         if (preparedListener != null ){
             preparedListener.onPreparing();
         }
     }
     @Override
-    public void J0() {
-        super.J0();
-        m.performClick();
-        t.setVisibility(GONE);
-        s.setVisibility(GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        startButton.performClick();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        t.setVisibility(GONE);
-        s.setVisibility(GONE);
-        m.setVisibility(GONE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        startButton.setVisibility(GONE);
     }
 
     /**
      * Same guard as the other variant: states 0, 8 and 7 leave controls alone; otherwise the reset
      * is posted to run after this call.
      */
-    public void D0() {
-        if (b != 0 && b !=
-                8 && b != 7) {
+    public void dissmissControlView() {
+        if (state != 0 && state !=
+                8 && state != 7) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -144,33 +144,33 @@ public class JzvdStdTikTok extends JzvdStd {
         }
     }
     private void resetControls() {
-        t.setVisibility(View.INVISIBLE);
-        s.setVisibility(View.INVISIBLE);
-        m.setVisibility(View.INVISIBLE);
-        PopupWindow updateMid1 = a2 ;
+        bottomContainer.setVisibility(View.INVISIBLE);
+        topContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
+        PopupWindow updateMid1 = clarityPopWindow ;
         if (updateMid1 != null) {
             updateMid1.dismiss();
         }
-        // When c is 2, Q1 keeps its current visibility.
-        if (c != 2) {
-            Q1.setVisibility(View.GONE);
+        // When screen is 2, bottomProgressBar keeps its current visibility.
+        if (screen != 2) {
+            bottomProgressBar.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Ignores the top, bottom, start and bottom-progress arguments; t, s and m always go INVISIBLE
-     * and Q1 always GONE.
+     * Ignores the top, bottom, start and bottom-progress arguments; bottomContainer, topContainer and startButton always go INVISIBLE
+     * and bottomProgressBar always GONE.
      */
     @Override
-    public void L0(int topContainerVisibility, int bottomContainerVisibility, int startButtonVisibility, int loadingProgressVisibility, int thumbImageViewVisibility, int bottomProgressVisibility, int retryLayoutVisibility) {
-        s.setVisibility(View.INVISIBLE);
-        t.setVisibility(View.INVISIBLE);
-        m.setVisibility(View.INVISIBLE);
+    public void setAllControlsVisiblity(int topContainerVisibility, int bottomContainerVisibility, int startButtonVisibility, int loadingProgressVisibility, int thumbImageViewVisibility, int bottomProgressVisibility, int retryLayoutVisibility) {
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
 
-        R1.setVisibility(loadingProgressVisibility);
-        T1.setVisibility(thumbImageViewVisibility);
-        Q1.setVisibility(View.GONE);
-        c2.setVisibility(retryLayoutVisibility);
+        loadingProgressBar.setVisibility(loadingProgressVisibility);
+        posterImageView.setVisibility(thumbImageViewVisibility);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(retryLayoutVisibility);
     }
 
 
