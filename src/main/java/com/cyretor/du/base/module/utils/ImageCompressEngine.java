@@ -11,10 +11,10 @@ import com.luck.picture.lib.utils.DateUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import top.zibin.luban.b_2;
-import top.zibin.luban.f_2;
-import top.zibin.luban.i_2;
-import top.zibin.luban.j_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 public class ImageCompressEngine implements CompressFileEngine {
   
@@ -30,10 +30,10 @@ public class ImageCompressEngine implements CompressFileEngine {
   
   @Override
   public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-    f_2.o(context)
-        .y(source)
-        .p(maxSize)
-        .E(new j_2() {
+    Luban.with(context)
+        .load(source)
+        .ignoreBy(maxSize)
+        .setRenameListener(new OnRenameListener() {
           @Override
           public String rename(String filePath) {
             int indexOf = filePath.lastIndexOf(".");
@@ -42,7 +42,7 @@ public class ImageCompressEngine implements CompressFileEngine {
             String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
             return DateUtils.getCreateFileName("CMP_") + postfix;
           }
-        }).l(new b_2() {
+        }).filter(new CompressionPredicate() {
       @Override
       public boolean apply(String path) {
         // Local image paths always pass; any other path passes unless it is a GIF URL.
@@ -51,7 +51,7 @@ public class ImageCompressEngine implements CompressFileEngine {
         }
         return !PictureMimeType.isUrlHasGif(path);
       }
-    }).C(new i_2() {
+    }).setCompressListener(new OnNewCompressListener() {
       @Override
       public void onStart() {
         
@@ -72,7 +72,7 @@ public class ImageCompressEngine implements CompressFileEngine {
           call.onCallback(source, null);
         }
       }
-    }).r();
+    }).launch();
     
   }
   
