@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.shape.o_2
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.adapter.BindingViewHolder
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -33,8 +33,8 @@ class BackgroundImageAdapter(content: Context) :
         holder.viewBinding.ivIcon.strokeWidth =
             GiftResourceManager.getInstance().scaleWidth(2).toFloat()
         holder.viewBinding.ivIcon.shapeAppearanceModel =
-            o_2().v().q(0, GiftResourceManager.getInstance().scaleWidth(7).toFloat())
-                .m()
+            ShapeAppearanceModel().toBuilder().setAllCorners(0, GiftResourceManager.getInstance().scaleWidth(7).toFloat())
+                .build()
         ImageLoader.getInstance()
             .loadObjectImage(
                 mContext, bean.img,
