@@ -354,7 +354,7 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
             if (!TextUtils.isEmpty(api_msg)) {
                 Toasty.G(SettingActivity.this, api_msg).show();
             }
-            sb_push.t();
+            sb_push.toggleNoEvent();
         }
     }
 

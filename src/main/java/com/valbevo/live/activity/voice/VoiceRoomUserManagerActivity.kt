@@ -61,11 +61,11 @@ class VoiceRoomUserManagerActivity : BasicTitleActivity() {
             binding.mViewPager,
             true
         ){ _, _ ->
-        }.a()
+        }.attach()
         for (name in names) {
             val tab: TabLayout.Tab = binding.mTabLayout.newTab()
-            tab.D(name)
-            binding.mTabLayout.c(tab)
+            tab.setText(name)
+            binding.mTabLayout.addTab(tab)
         }
         fragmentPagerAdapter.setBaseFragments(fragments)
         // Runs after the fragments are set so the page exists. ViewPager2 clamps an index beyond

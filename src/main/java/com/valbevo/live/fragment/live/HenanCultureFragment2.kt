@@ -52,7 +52,7 @@ class HenanCultureFragment2 : BaseFragment2() {
                             true
                         ) { _, _ ->
                         }
-                    l.a()
+                    l.attach()
                 }
 
                 // Pages and tabs are added in the same order, so tab i shows the child built from
@@ -79,7 +79,7 @@ class HenanCultureFragment2 : BaseFragment2() {
                 requireView().findViewById<ViewPager2>(R.id.viewpager)
                     .setCurrentItem(0, false)
                 requireView().findViewById<TabLayout>(R.id.tab_layout)?.also { tl ->
-                    tl.I(requireView().findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(0))
+                    tl.selectTab(requireView().findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(0))
                 }
             }
         }

@@ -132,7 +132,7 @@ public class RoomGuardPopup extends BottomPopupView {
                                     // setTooltipText only exists from API 26, hence the version
                                     // check.
                                     for (int i = 0; i < tlGuard.getTabCount(); i++) {
-                                        TabLayout.Tab tab = tlGuard.x(i);
+                                        TabLayout.Tab tab = tlGuard.getTabAt(i);
                                         if (tab != null) {
                                             tab.i.setLongClickable(false);
                                             if (Build.VERSION.SDK_INT >= 26) {

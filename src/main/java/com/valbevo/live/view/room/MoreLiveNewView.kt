@@ -253,9 +253,9 @@ class MoreLiveNewView @JvmOverloads constructor(
         binding.appLayout?.let {
             val behavior = (it.layoutParams as CoordinatorLayout.LayoutParams).behavior
             if (behavior is AppBarLayout.Behavior) {
-                val topAndBottomOffset = behavior.b()
+                val topAndBottomOffset = behavior.getTopAndBottomOffset()
                 if (topAndBottomOffset != 0) {
-                    behavior.h(0)
+                    behavior.setTopAndBottomOffset(0)
                 }
             }
         }

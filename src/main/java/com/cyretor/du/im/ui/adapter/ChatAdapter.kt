@@ -426,7 +426,7 @@ class ChatAdapter(
                 OpenImOtherUtil.dp2px(100f).toInt()
             )
             binding.ivMsgIcon.shapeAppearanceModel =
-                ShapeAppearanceModel().toBuilder().q(0, 1f).build()
+                ShapeAppearanceModel().toBuilder().setAllCorners(0, 1f).build()
             binding.ivMsgIcon.layoutParams = linearLayoutParams
             binding.ivMsgIcon.scaleType = ImageView.ScaleType.FIT_XY
             // The click handler is cleared because a recycled holder may still carry the picture
@@ -439,7 +439,7 @@ class ChatAdapter(
             )
             binding.ivMsgIcon.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.ivMsgIcon.shapeAppearanceModel =
-                ShapeAppearanceModel().toBuilder().q(0, 24f).build()
+                ShapeAppearanceModel().toBuilder().setAllCorners(0, 24f).build()
             binding.ivMsgIcon.layoutParams = linearLayoutParams
             binding.ivMsgIcon.setOnClickListener {
                 if (mListener != null) {
