@@ -643,7 +643,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             videoHolder.playerLayout.setVisibility(View.VISIBLE);
                             JZDataSource videoSource = new JZDataSource(data.getVod_id());
                             Jzvd.releaseAllVideos();
-                            videoSource.e = true;
+                            videoSource.looping = true;
 
                             videoHolder.videoPlayer.setJzPreparedListener(new JzPreparedListener() {
                                 @Override

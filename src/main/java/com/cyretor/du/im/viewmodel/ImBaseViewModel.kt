@@ -21,7 +21,7 @@ open class ImBaseViewModel {
         }
         // Results reach the observer on the Android main thread, so it may set LiveData.value
         // directly.
-        compositeDisposable!!.b(
+        compositeDisposable!!.add(
             observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         )

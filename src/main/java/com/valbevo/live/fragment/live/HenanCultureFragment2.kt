@@ -62,7 +62,7 @@ class HenanCultureFragment2 : BaseFragment2() {
                     val bundle = Bundle()
                     bundle.putString("id", bean.id)
                     fragments.add(HenanCultureChildFragment.newInstance(bundle))
-                    requireView().findViewById<TabLayout>(R.id.tab_layout).c(
+                    requireView().findViewById<TabLayout>(R.id.tab_layout).addTab(
                         requireView().findViewById<TabLayout>(R.id.tab_layout).newTab()
                             .also { tab ->
                                 val view = LayoutInflater.from(context)

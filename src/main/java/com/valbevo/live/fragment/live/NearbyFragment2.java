@@ -210,9 +210,9 @@ public class NearbyFragment2 extends NearbyBaseFragment {
 
         binding.tvLocation.setOnClickListener(this::onLocationClick);
 
-        binding.srlRefresh.setRefreshHeader(new MaterialHeader(requireActivity()).k(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500));
+        binding.srlRefresh.setRefreshHeader(new MaterialHeader(requireActivity()).setColorSchemeResources(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500));
         binding.srlRefresh.setRefreshFooter(new ClassicsFooter(requireActivity()));
-        binding.slRecommend.setRefreshHeader(new MaterialHeader(requireActivity()).k(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500));
+        binding.slRecommend.setRefreshHeader(new MaterialHeader(requireActivity()).setColorSchemeResources(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500));
         binding.slRecommend.setRefreshFooter(new ClassicsFooter(requireActivity()));
         binding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

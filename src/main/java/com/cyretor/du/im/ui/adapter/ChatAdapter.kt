@@ -412,7 +412,7 @@ class ChatAdapter(
             binding.ivMsgIcon.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.ivMsgIcon.shapeAppearanceModel = ShapeAppearanceModel()
                 .toBuilder()
-                .q(0, 24f)
+                .setAllCorners(0, 24f)
                 .build()
             binding.ivMsgIcon.layoutParams = linearLayoutParams
             binding.ivMsgIcon.setOnClickListener {

@@ -122,7 +122,7 @@ class ChatOpenImGroupMemberFragment : Fragment() {
             }
         })
         binding.sfl.setRefreshHeader(
-            MaterialHeader(requireActivity()).k(
+            MaterialHeader(requireActivity()).setColorSchemeResources(
                 R.color.purple_500, R.color.purple_500,
                 R.color.purple_500, R.color.purple_500
             )
