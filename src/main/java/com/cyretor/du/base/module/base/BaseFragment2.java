@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.cyretor.du.base.module.R;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -19,7 +19,7 @@ import com.cyretor.du.base.module.utils.ResourceUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fragment base that keeps one root view across view recreation until onDestroy, and sends its
@@ -49,10 +49,10 @@ public abstract class BaseFragment2 extends Fragment implements DialogHost {
     }
 
     // 保存 rxjava 订阅，统一取消
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void clearDisposables() {
@@ -154,7 +154,7 @@ public abstract class BaseFragment2 extends Fragment implements DialogHost {
             if (!(params instanceof ViewGroup.MarginLayoutParams)) {
                 return;
             }
-            ((ViewGroup.MarginLayoutParams) params).topMargin = u_2.w(105f);
+            ((ViewGroup.MarginLayoutParams) params).topMargin = ConvertUtils.dp2px(105f);
         }
     }
 
