@@ -7,29 +7,159 @@ public interface CartContract {
      */
     interface CartView<T1, T2, T3, T4, T5, T6> extends PresenterAware<CartPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getTitle();
+        default String getTitle() {
+            return null;
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void showHeader(T1 data);
+        default void showHeader(T1 data) {
+        }
 
-        void showItems(T2 data);
+        default void showItems(T2 data) {
+        }
 
-        void showDetails(T3 data);
+        default void showDetails(T3 data) {
+        }
 
-        void showStatus(T4 data);
+        default void showStatus(T4 data) {
+        }
 
-        void showEmpty(T6 data);
+        default void showEmpty(T6 data) {
+        }
 
-        void showError(T5 data);
+        default void showError(T5 data) {
+        }
+
+        default String getPageTag() {
+            return null;
+        }
+
+        default String getPageTitle() {
+            return null;
+        }
+
+        default String getSubtitle() {
+            return null;
+        }
+
+        default void onAvatarUploaded(String data) {
+        }
+
+        default void onBlockResult(T1 data) {
+        }
+
+        default void onFollowResult(T1 data) {
+        }
+
+        default void onHomeLoaded(T1 data) {
+        }
+
+        default void onMessageResult(T1 data) {
+        }
+
+        default void onPhotoDeleted(String data) {
+        }
+
+        default void onPhotoUploadResult(T1 data) {
+        }
+
+        default void onRankingResult(T1 data) {
+        }
+
+        default void onSettingChanged(String data) {
+        }
+
+        default void onSettingResult(T1 data) {
+        }
+
+        default void onSwitchResult(T1 data) {
+        }
+
+        default void onUnfollowResult(T1 data) {
+        }
+
+        default void onUpdateResult(T1 data) {
+        }
+
+        default void onUploadAvatarResult(T1 data) {
+        }
+
+        default void onUserInfoLoaded(T1 data) {
+        }
+
+        default void onUserInfoUpdated(String data) {
+        }
+
+        default void showDataInfo(T1 data) {
+        }
+
+        default void showMarkResult(String data) {
+        }
+
+        default void showMessage(T1 data) {
+        }
+
+        default void showNotice(String data) {
+        }
+
+        default void showProfile(String data) {
+        }
+
+        default void showRanking(String data) {
+        }
+
+        default void showRankingStatus(String data) {
+        }
+
+        default void showRecord(String data) {
+        }
+
+        default void showTaskCenter(T4 data) {
+        }
+
+        default void showTips(T1 data) {
+        }
+
+        default void showToast(T1 data) {
+        }
+
+        default void showUser(String data) {
+        }
+
+        default void showUserInfo(Object data) {
+        }
+
+        default void showUsers(String data) {
+        }
     }
 
     interface CartPresenter extends BasePresenter {
 
-        void onInput(String input);
+        default void onInput(String input) {
+        }
+
+        default void handleResult(String data) {
+        }
+
+        default void markRead(String data) {
+        }
+
+        default void refresh(String data) {
+        }
+
+        default void reload(String data) {
+        }
+
+        default void requestUserInfo(String data) {
+        }
     }
 }

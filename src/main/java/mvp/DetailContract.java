@@ -7,27 +7,189 @@ public interface DetailContract {
      */
     interface DetailView<T1, T2, T3, T4, T5> extends PresenterAware<DetailPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getTitle();
+        default String getTitle() {
+            return null;
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void showHeader(T1 data);
+        default void showHeader(T1 data) {
+        }
 
-        void showItems(T2 data);
+        default void showItems(T2 data) {
+        }
 
-        void showDetails(T3 data);
+        default void showDetails(T3 data) {
+        }
 
-        void showStatus(T4 data);
+        default void showStatus(T4 data) {
+        }
 
-        void showError(T5 data);
+        default void showError(T5 data) {
+        }
+
+        default String getAccount() {
+            return null;
+        }
+
+        default String getCode() {
+            return null;
+        }
+
+        default String getExtraParam() {
+            return null;
+        }
+
+        default String getPageTitle() {
+            return null;
+        }
+
+        default String getPassword() {
+            return null;
+        }
+
+        default String getUserId() {
+            return null;
+        }
+
+        default void onActionResult(T1 data) {
+        }
+
+        default void onAuthFailed(T1 data) {
+        }
+
+        default void onAuthRegisterResult(T1 data) {
+        }
+
+        default void onBindResult(T1 data) {
+        }
+
+        default void onCheckResult(T1 data) {
+        }
+
+        default void onDeleteResult(T1 data) {
+        }
+
+        default void onFollowResult(T1 data) {
+        }
+
+        default void onListLoaded(T1 data) {
+        }
+
+        default void onListResult(T1 data) {
+        }
+
+        default void onLoginResult(T1 data) {
+        }
+
+        default void onLogoutSuccess(T1 data) {
+        }
+
+        default void onOneKeyLoginResult(T1 data) {
+        }
+
+        default void onPublishResult(T1 data) {
+        }
+
+        default void onRequestError(T1 data) {
+        }
+
+        default void onSendCodeResult(T1 data) {
+        }
+
+        default void onUnfollowResult(T1 data) {
+        }
+
+        default void onUserInfoFailed(T1 data) {
+        }
+
+        default void showAdvert(Object data) {
+        }
+
+        default void showCaptchaResult(String data) {
+        }
+
+        default void showDetail(String data) {
+        }
+
+        default void showInfo(String data) {
+        }
+
+        default void showLinks(String data) {
+        }
+
+        default void showList(String data) {
+        }
+
+        default void showLiveList(Object data) {
+        }
+
+        default void showLoginResult(String data) {
+        }
+
+        default void showMenu(Object data) {
+        }
+
+        default void showRank(String data) {
+        }
+
+        default void showRecommendList(Object data) {
+        }
+
+        default void showResult(String data) {
+        }
+
+        default void showSearchResults(Object data) {
+        }
+
+        default void showSmsResult(String data) {
+        }
+
+        default void showStats(String data) {
+        }
+
+        default void showSubmitResult(String data) {
+        }
+
+        default void showUserInfo(String data) {
+        }
     }
 
     interface DetailPresenter extends BasePresenter {
 
-        void onInput(String input);
+        default void onInput(String input) {
+        }
+
+        default void load(String data) {
+        }
+
+        default void loadData(String data) {
+        }
+
+        default void loadDetail(String data) {
+        }
+
+        default void loadHeader(String data) {
+        }
+
+        default void loadList(String data) {
+        }
+
+        default void oneKeyLogin(String data) {
+        }
+
+        default void refresh(String data) {
+        }
+
+        default void reload(String data) {
+        }
     }
 }

@@ -7,25 +7,230 @@ public interface EditContract {
      */
     interface EditView<T1, T2, T3, T4> extends PresenterAware<EditPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getTitle();
+        default String getTitle() {
+            return null;
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void showHeader(T1 data);
+        default void showHeader(T1 data) {
+        }
 
-        void showItems(T2 data);
+        default void showItems(T2 data) {
+        }
 
-        void showDetails(T3 data);
+        default void showDetails(T3 data) {
+        }
 
-        void showStatus(T4 data);
+        default void showStatus(T4 data) {
+        }
+
+        default String getEmptyHint() {
+            return null;
+        }
+
+        default String getExtraParam() {
+            return null;
+        }
+
+        default String getKeyword() {
+            return null;
+        }
+
+        default String getPageName() {
+            return null;
+        }
+
+        default String getRechargeTitle() {
+            return null;
+        }
+
+        default String getRequestParams() {
+            return null;
+        }
+
+        default String getSubtitle() {
+            return null;
+        }
+
+        default String getTitleText() {
+            return null;
+        }
+
+        default void onActionResult(T1 data) {
+        }
+
+        default void onAliPayResult(T1 data) {
+        }
+
+        default void onAuthStatusLoaded(T1 data) {
+        }
+
+        default void onBalanceLoaded(T1 data) {
+        }
+
+        default void onCleared(String data) {
+        }
+
+        default void onDeleteResponse(T1 data) {
+        }
+
+        default void onDeleteResult(T1 data) {
+        }
+
+        default void onFailure(T1 data) {
+        }
+
+        default void onGoSignResult(T1 data) {
+        }
+
+        default void onLogout(T1 data) {
+        }
+
+        default void onRechargeListLoaded(T1 data) {
+        }
+
+        default void onRequestError(T1 data) {
+        }
+
+        default void onUploadResponse(T1 data) {
+        }
+
+        default void onUserInfoLoaded(T1 data) {
+        }
+
+        default void onWxPayResult(T1 data) {
+        }
+
+        default void saveUserInfo(T1 data) {
+        }
+
+        default void showAccountResult(String data) {
+        }
+
+        default void showAdBanners(T2 data) {
+        }
+
+        default void showAdvert(Object data) {
+        }
+
+        default void showAgreement(String data) {
+        }
+
+        default void showApplySign(String data) {
+        }
+
+        default void showBalance(String data) {
+        }
+
+        default void showDeleteResult(String data) {
+        }
+
+        default void showDetail(String data) {
+        }
+
+        default void showDihuangList(Object data) {
+        }
+
+        default void showFirstPage(T3 data) {
+        }
+
+        default void showHotList(Object data) {
+        }
+
+        default void showHotResults(T1 data) {
+        }
+
+        default void showInfo(String data) {
+        }
+
+        default void showNextPage(T3 data) {
+        }
+
+        default void showOrder(String data) {
+        }
+
+        default void showPayResult(String data) {
+        }
+
+        default void showPhotoList(String data) {
+        }
+
+        default void showPhotos(T1 data) {
+        }
+
+        default void showProfile(String data) {
+        }
+
+        default void showRechargeList(String data) {
+        }
+
+        default void showResult(String data) {
+        }
+
+        default void showSearchRecord(T1 data) {
+        }
+
+        default void showSettings(String data) {
+        }
+
+        default void showSignInfo(T1 data) {
+        }
+
+        default void showSubmitResult(String data) {
+        }
+
+        default void showTaskList(T1 data) {
+        }
+
+        default void showUploadResult(String data) {
+        }
+
+        default void showUserInfo(String data) {
+        }
+
+        default void showWithdrawResult(String data) {
+        }
+
+        default void showXingtanResult(String data) {
+        }
     }
 
     interface EditPresenter extends BasePresenter {
 
-        void onInput(String input);
+        default void onInput(String input) {
+        }
+
+        default void init(String data) {
+        }
+
+        default void load(String data) {
+        }
+
+        default void loadData(String data) {
+        }
+
+        default void loadEdit(String data) {
+        }
+
+        default void onSearch(String data) {
+        }
+
+        default void refresh(String data) {
+        }
+
+        default void reload(String data) {
+        }
+
+        default void search(String data) {
+        }
     }
 }

@@ -9,39 +9,114 @@ public interface FormContract {
     interface FormView<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11>
             extends PresenterAware<FormPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getTitle();
+        default String getTitle() {
+            return null;
+        }
 
-        void showBanner(T9 data);
+        default void showBanner(T9 data) {
+        }
 
-        void showHeader(T1 data);
+        default void showHeader(T1 data) {
+        }
 
-        void showItems(T2 data);
+        default void showItems(T2 data) {
+        }
 
-        void showFooter(T7 data);
+        default void showFooter(T7 data) {
+        }
 
-        void showDetails(T3 data);
+        default void showDetails(T3 data) {
+        }
 
-        void showStatus(T4 data);
+        default void showStatus(T4 data) {
+        }
 
-        void showEmpty(T6 data);
+        default void showEmpty(T6 data) {
+        }
 
-        void showError(T5 data);
+        default void showError(T5 data) {
+        }
 
-        void showActions(T8 data);
+        default void showActions(T8 data) {
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void showSummary(T10 data);
+        default void showSummary(T10 data) {
+        }
 
-        void showDialog(T11 data);
+        default void showDialog(T11 data) {
+        }
+
+        default void showFamilyUsers(Object data) {
+        }
+
+        default void showGiftKnapsack(Object data) {
+        }
+
+        default void showGiftLabels(Object data) {
+        }
+
+        default void showGiftList(Object data) {
+        }
+
+        default void showLiveDetail(Object data) {
+        }
+
+        default void showRedPacketStatus(Object data) {
+        }
+
+        default void showRefreshedRoomInfo(Object data) {
+        }
+
+        default void showRoomDetail(String data) {
+        }
+
+        default void showRoomInfo(Object data) {
+        }
+
+        default void showRoomInfoText(String data) {
+        }
+
+        default void showRoomInfoWithSource(Object data) {
+        }
+
+        default void showRoomSummary(String data) {
+        }
+
+        default void showRoomText(String data) {
+        }
+
+        default void showShowDetail(String data) {
+        }
+
+        default void showUserResult(Object data) {
+        }
     }
 
     interface FormPresenter extends BasePresenter {
 
-        void onInput(String input);
+        default void onInput(String input) {
+        }
+
+        default void handleJson(String data) {
+        }
+
+        default void handleParameterMap(String data) {
+        }
+
+        default void onJsonReceived(String data) {
+        }
+
+        default void onParamsReceived(String data) {
+        }
     }
 }

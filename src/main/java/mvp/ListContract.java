@@ -4,37 +4,123 @@ public interface ListContract {
 
     /**
      * Type parameters do not follow method order: T5 is error, T6 empty, T7 footer and T8 actions
-     * data.
+     * data. The presenter hands each reply on under its show* name; the view takes it under its
+     * on*Result name.
      */
     interface ListView2<T1, T2, T3, T4, T5, T6, T7, T8> extends PresenterAware<ListPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getTitle();
+        default String getTitle() {
+            return null;
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void showHeader(T1 data);
+        default void showHeader(T1 data) {
+        }
 
-        void showItems(T2 data);
+        default void showItems(T2 data) {
+        }
 
-        void showFooter(T7 data);
+        default void showFooter(T7 data) {
+        }
 
-        void showDetails(T3 data);
+        default void showDetails(T3 data) {
+        }
 
-        void showStatus(T4 data);
+        default void showStatus(T4 data) {
+        }
 
-        void showEmpty(T6 data);
+        default void showEmpty(T6 data) {
+        }
 
-        void showError(T5 data);
+        default void showError(T5 data) {
+        }
 
-        void showActions(T8 data);
+        default void showActions(T8 data) {
+        }
+
+        default String getPrimaryValue() {
+            return null;
+        }
+
+        default String getSecondaryValue() {
+            return null;
+        }
+
+        default void onAuxiliaryResult(T1 data) {
+        }
+
+        default void onConfigResult(T1 data) {
+        }
+
+        default void onExtraResult(T1 data) {
+        }
+
+        default void onGradeListResult(T1 data) {
+        }
+
+        default void onPropConfigResult(T1 data) {
+        }
+
+        default void onSplashImagesResult(T1 data) {
+        }
+
+        default void onSupplementResult(T1 data) {
+        }
+
+        default void onUpdateCheckResult(T1 data) {
+        }
+
+        default void showAdConfig(String data) {
+        }
+
+        default void showAppUpdate(String data) {
+            onUpdateCheckResult(data);
+        }
+
+        default void showBaseConfig(String data) {
+            onConfigResult(data);
+        }
+
+        default void showCategories(String data) {
+        }
+
+        default void showCities(String data) {
+        }
+
+        default void showDisplayConfig(String data) {
+            onSplashImagesResult(data);
+        }
+
+        default void showLevelConfig(String data) {
+            onGradeListResult(data);
+        }
+
+        default void showPropConfig(String data) {
+            onPropConfigResult(data);
+        }
     }
 
     interface ListPresenter extends BasePresenter {
 
-        void onInput(String input);
+        default void onInput(String input) {
+        }
+
+        default void fetchDisplayConfig(String data) {
+        }
+
+        default void loadData(String data) {
+        }
+
+        default void reloadDisplayConfig(String data) {
+        }
     }
 }

@@ -7,21 +7,372 @@ public interface ProfileContract {
      */
     interface ProfileView<T1, T2> extends PresenterAware<ProfilePresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getTitle();
+        default String getTitle() {
+            return null;
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void showHeader(T1 data);
+        default void showHeader(T1 data) {
+        }
 
-        void showItems(T2 data);
+        default void showItems(T2 data) {
+        }
+
+        default String getDefaultMessage() {
+            return null;
+        }
+
+        default String getEmptyMessage() {
+            return null;
+        }
+
+        default String getEmptyText() {
+            return null;
+        }
+
+        default String getErrorHint() {
+            return null;
+        }
+
+        default String getErrorMessage() {
+            return null;
+        }
+
+        default String getExtra() {
+            return null;
+        }
+
+        default String getExtraData() {
+            return null;
+        }
+
+        default String getExtraParam() {
+            return null;
+        }
+
+        default String getExtraParams() {
+            return null;
+        }
+
+        default String getInfoUrl() {
+            return null;
+        }
+
+        default String getKeyword() {
+            return null;
+        }
+
+        default String getLoadingTag() {
+            return null;
+        }
+
+        default String getModuleName() {
+            return null;
+        }
+
+        default String getPageName() {
+            return null;
+        }
+
+        default String getPageTitle() {
+            return null;
+        }
+
+        default String getPageType() {
+            return null;
+        }
+
+        default String getRankTag() {
+            return null;
+        }
+
+        default String getRequestKey() {
+            return null;
+        }
+
+        default String getRequestTag() {
+            return null;
+        }
+
+        default String getSubtitle() {
+            return null;
+        }
+
+        default String getTitleText() {
+            return null;
+        }
+
+        default void handleSubmitResult(T2 data) {
+        }
+
+        default void onActionResult(T2 data) {
+        }
+
+        default void onAuthenticationStatus(T1 data) {
+        }
+
+        default void onBannerDataLoaded(T2 data) {
+        }
+
+        default void onCaptchaResult(String data) {
+        }
+
+        default void onCheckCodeResult(T1 data) {
+        }
+
+        default void onCheckSmsResult(String data) {
+        }
+
+        default void onCommentsLoaded(T1 data) {
+        }
+
+        default void onDataLoaded(T1 data) {
+        }
+
+        default void onDataResult(T2 data) {
+        }
+
+        default void onDetailLoaded(T1 data) {
+        }
+
+        default void onExit(String data) {
+        }
+
+        default void onFollowResult(T1 data) {
+        }
+
+        default void onHaomaLoaded(T1 data) {
+        }
+
+        default void onHomeDataLoaded(T1 data) {
+        }
+
+        default void onInfoResult(T1 data) {
+        }
+
+        default void onKeywordsLoaded(T1 data) {
+        }
+
+        default void onLiveTagsResult(String data) {
+        }
+
+        default void onLoadError(String data) {
+        }
+
+        default void onLoadSuccess(T1 data) {
+        }
+
+        default void onOperationResult(T2 data) {
+        }
+
+        default void onRankListLoaded(T1 data) {
+        }
+
+        default void onRankListResult(T1 data) {
+        }
+
+        default void onRankLoaded(T1 data) {
+        }
+
+        default void onRecommendLoaded(T1 data) {
+        }
+
+        default void onResult(T2 data) {
+        }
+
+        default void onSearchFailed(T1 data) {
+        }
+
+        default void onSendCodeResult(T1 data) {
+        }
+
+        default void onSendResult(T1 data) {
+        }
+
+        default void onStartLiveResult(T1 data) {
+        }
+
+        default void onSubmitResult(T1 data) {
+        }
+
+        default void onTagListResult(T1 data) {
+        }
+
+        default void onTopSpendersResult(T1 data) {
+        }
+
+        default void onTotalLoaded(T1 data) {
+        }
+
+        default void onUpdateResult(T1 data) {
+        }
+
+        default void onUploadSuccess(T1 data) {
+        }
+
+        default void onUserInfoResult(T1 data) {
+        }
+
+        default void showAssetsDetail(T1 data) {
+        }
+
+        default void showByLevel(String data) {
+        }
+
+        default void showChangePwdResult(T1 data) {
+        }
+
+        default void showContent(String data) {
+        }
+
+        default void showData(T1 data) {
+        }
+
+        default void showDetail(String data) {
+        }
+
+        default void showError(T1 data) {
+        }
+
+        default void showExtraData(Object data) {
+        }
+
+        default void showExtraResult(T1 data) {
+        }
+
+        default void showFamilyIndex(Object data) {
+        }
+
+        default void showFollowList(T1 data) {
+        }
+
+        default void showGroupInfo(T1 data) {
+        }
+
+        default void showGroupList(T1 data) {
+        }
+
+        default void showGroupMembers(Object data) {
+        }
+
+        default void showInfo(String data) {
+        }
+
+        default void showList(String data) {
+        }
+
+        default void showLoveGroup(Object data) {
+        }
+
+        default void showMembers(T2 data) {
+        }
+
+        default void showMessage(T1 data) {
+        }
+
+        default void showNearby(Object data) {
+        }
+
+        default void showResult(T2 data) {
+        }
+
+        default void showResults(T1 data) {
+        }
+
+        default void showSearchResult(T1 data) {
+        }
+
+        default void showSearchResults(Object data) {
+        }
+
+        default void showSendCodeResult(T1 data) {
+        }
+
+        default void showSwitchResult(T2 data) {
+        }
+
+        default void showToast(T1 data) {
+        }
+
+        default void showUpdateResult(T1 data) {
+        }
     }
 
     interface ProfilePresenter extends BasePresenter {
 
-        void onInput(String input);
+        default void onInput(String input) {
+        }
+
+        default void doSearch(String data) {
+        }
+
+        default void fetchBlacklist(String data) {
+        }
+
+        default void fetchDevices(String data) {
+        }
+
+        default void handleParams(String data) {
+        }
+
+        default void handleRequest(String data) {
+        }
+
+        default void handleResult(String data) {
+        }
+
+        default void load(String data) {
+        }
+
+        default void loadData(String data) {
+        }
+
+        default void loadMore(String data) {
+        }
+
+        default void loadProfile(String data) {
+        }
+
+        default void onEvent(String data) {
+        }
+
+        default void onLoad(String data) {
+        }
+
+        default void onLoaded(String data) {
+        }
+
+        default void onParams(String data) {
+        }
+
+        default void onSearch(String data) {
+        }
+
+        default void refresh(String data) {
+        }
+
+        default void reload(String data) {
+        }
+
+        default void request(String data) {
+        }
+
+        default void search(String data) {
+        }
+
+        default void sendRequest(String data) {
+        }
+
+        default void start(String data) {
+        }
     }
 }

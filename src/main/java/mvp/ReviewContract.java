@@ -7,31 +7,115 @@ public interface ReviewContract {
      */
     interface ReviewView<T1, T2, T3, T4, T5, T6, T7> extends PresenterAware<ReviewPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getTitle();
+        default String getTitle() {
+            return null;
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void showHeader(T1 data);
+        default void showHeader(T1 data) {
+        }
 
-        void showItems(T2 data);
+        default void showItems(T2 data) {
+        }
 
-        void showFooter(T7 data);
+        default void showFooter(T7 data) {
+        }
 
-        void showDetails(T3 data);
+        default void showDetails(T3 data) {
+        }
 
-        void showStatus(T4 data);
+        default void showStatus(T4 data) {
+        }
 
-        void showEmpty(T6 data);
+        default void showEmpty(T6 data) {
+        }
 
-        void showError(T5 data);
+        default void showError(T5 data) {
+        }
+
+        default String getPageTitle() {
+            return null;
+        }
+
+        default void onFollowResult(T5 data) {
+        }
+
+        default void onGiftLabelsLoaded(T2 data) {
+        }
+
+        default void onGiftListLoaded(T3 data) {
+        }
+
+        default void onKnapsackLoaded(T4 data) {
+        }
+
+        default void onPraiseSuccess(T5 data) {
+        }
+
+        default void onRoomInfo(T1 data) {
+        }
+
+        default void onUnlikeResult(T5 data) {
+        }
+
+        default void showAckDetail(String data) {
+        }
+
+        default void showAckStatus(String data) {
+        }
+
+        default void showBackpackList(Object data) {
+        }
+
+        default void showDetail(String data) {
+        }
+
+        default void showEndShowInfo(String data) {
+        }
+
+        default void showFamilyUsers(Object data) {
+        }
+
+        default void showGiftLabels(Object data) {
+        }
+
+        default void showGiftList(Object data) {
+        }
+
+        default void showKnapsack(Object data) {
+        }
+
+        default void showLivePasswdResult(String data) {
+        }
+
+        default void showMoreMenu() {
+        }
+
+        default void showRoomInfo(Object data) {
+        }
     }
 
     interface ReviewPresenter extends BasePresenter {
 
-        void onInput(String input);
+        default void onInput(String input) {
+        }
+
+        default void init(String data) {
+        }
+
+        default void load(String data) {
+        }
+
+        default void refresh(String data) {
+        }
     }
 }

@@ -7,21 +7,164 @@ public interface SearchContract {
 
     interface SearchView<T> extends PresenterAware<SearchPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getKeyword();
+        default String getKeyword() {
+            return null;
+        }
 
-        void showResults(T results);
+        default void showResults(T results) {
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void refresh();
+        default void refresh() {
+        }
+
+        default String getErrorMessage() {
+            return null;
+        }
+
+        default String getExtraParam() {
+            return null;
+        }
+
+        default String getExtraTag() {
+            return null;
+        }
+
+        default String getHint2() {
+            return null;
+        }
+
+        default String getPageTag() {
+            return null;
+        }
+
+        default String getRequestTag() {
+            return null;
+        }
+
+        default String getSearchType() {
+            return null;
+        }
+
+        default String getViewTag() {
+            return null;
+        }
+
+        default void onAreaCodesLoaded(T data) {
+        }
+
+        default void onBuySuccess(T data) {
+        }
+
+        default void onDataLoaded(T data) {
+        }
+
+        default void onGuardResult(T data) {
+        }
+
+        default void onMatterListLoaded(T data) {
+        }
+
+        default void onPurchaseResult(T data) {
+        }
+
+        default void onResult(T data) {
+        }
+
+        default void showConfig(String data) {
+        }
+
+        default void showCover(T data) {
+        }
+
+        default void showData(T data) {
+        }
+
+        default void showError() {
+        }
+
+        default void showGroupMembers(Object data) {
+        }
+
+        default void showRankList(T data) {
+        }
+
+        default void showRevenueRecords(Object data) {
+        }
+
+        default void showUploadResult(String data) {
+        }
     }
 
     interface SearchPresenter extends BasePresenter {
 
-        void onKeyword(String keyword);
+        default void onKeyword(String keyword) {
+        }
+
+        default void doSearch(String data) {
+        }
+
+        default void handleParams(String data) {
+        }
+
+        default void handleRequest(String data) {
+        }
+
+        default void handleResult(String data) {
+        }
+
+        default void init(String data) {
+        }
+
+        default void load(String data) {
+        }
+
+        default void loadData(String data) {
+        }
+
+        default void loadMore(String data) {
+        }
+
+        default void loadSearch(String data) {
+        }
+
+        default void onEvent(String data) {
+        }
+
+        default void onLoad(String data) {
+        }
+
+        default void onParams(String data) {
+        }
+
+        default void onSearch(String data) {
+        }
+
+        default void refresh(String data) {
+        }
+
+        default void reload(String data) {
+        }
+
+        default void request(String data) {
+        }
+
+        default void search(String data) {
+        }
+
+        default void sendRequest(String data) {
+        }
+
+        default void start(String data) {
+        }
     }
 }
