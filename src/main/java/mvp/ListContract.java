@@ -55,28 +55,28 @@ public interface ListContract {
             return null;
         }
 
-        default void onAuxiliaryResult(T1 data) {
+        default void onAuxiliaryResult(String data) {
         }
 
-        default void onConfigResult(T1 data) {
+        default void onConfigResult(String data) {
         }
 
-        default void onExtraResult(T1 data) {
+        default void onExtraResult(String data) {
         }
 
-        default void onGradeListResult(T1 data) {
+        default void onGradeListResult(String data) {
         }
 
-        default void onPropConfigResult(T1 data) {
+        default void onPropConfigResult(String data) {
         }
 
-        default void onSplashImagesResult(T1 data) {
+        default void onSplashImagesResult(String data) {
         }
 
-        default void onSupplementResult(T1 data) {
+        default void onSupplementResult(String data) {
         }
 
-        default void onUpdateCheckResult(T1 data) {
+        default void onUpdateCheckResult(String data) {
         }
 
         default void showAdConfig(String data) {

@@ -110,6 +110,13 @@ public interface SearchContract {
         default void onKeyword(String keyword) {
         }
 
+        /**
+         * The first request under its short name; the screen's presenter does it in request.
+         */
+        default void b(String keyword) {
+            request(keyword);
+        }
+
         default void doSearch(String data) {
         }
 
