@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.R;
 import com.contrarywind.view.WheelView;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+
 import java.util.Calendar;
 
-import n.AdapterConfig;
-import n.DataProvider;
-import n.OnDateSelectListener;
-import n.OnOptionListener;
-import n.SelectionListener;
+import n.e_2;
+import n.g_2;
 
 /**
  * Plain holder of picker settings. Every field is public and mutable, and nothing here checks
@@ -110,12 +111,12 @@ public class PickerConfig {
     public boolean isSeparated = false;
     public int layoutId;
 
-    public OnOptionListener listener;
-    public OnDateSelectListener timeSelectListener;
+    public e_2 listener;
+    public g_2 timeSelectListener;
     public View.OnClickListener clickListener;
-    public SelectionListener selectionListener;
-    public DataProvider dataProvider;
-    public AdapterConfig adapterConfig;
+    public OnTimeSelectChangeListener selectionListener;
+    public CustomListener dataProvider;
+    public OnOptionsSelectChangeListener adapterConfig;
 
     /**
      * Only the layout depends on the type; every other setting keeps the defaults above.

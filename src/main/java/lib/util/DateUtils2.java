@@ -2,6 +2,8 @@ package lib.util;
 
 import android.text.format.DateUtils;
 
+import com.cyretor.du.base.module.utils.ResourceUtils;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -163,15 +165,15 @@ public class DateUtils2 {
 		long delta = nowMillis() - time;
 
 		if (delta <= DateUtils.MINUTE_IN_MILLIS) {
-			return ApkInstallUtils.getString(R.string.s_ziputil_ganggang);
+			return ResourceUtils.getString(R.string.s_ziputil_ganggang);
 		} else if (delta <= 30 * DateUtils.MINUTE_IN_MILLIS) {
 			// Whole minutes, truncated. For example, a delta of 25.9 minutes shows 25.
-			return (int) (delta / DateUtils.MINUTE_IN_MILLIS)  + ApkInstallUtils.getString(R.string.s_ziputil_fenzhongqian);
+			return (int) (delta / DateUtils.MINUTE_IN_MILLIS)  + ResourceUtils.getString(R.string.s_ziputil_fenzhongqian);
 		} else if (delta <= DateUtils.HOUR_IN_MILLIS) {
-			return ApkInstallUtils.getString(R.string.s_ziputil_banxiaoshiqian);
+			return ResourceUtils.getString(R.string.s_ziputil_banxiaoshiqian);
 		} else if (delta <= DateUtils.DAY_IN_MILLIS) {
 			// Whole hours. For example, a delta of 5.5 hours shows 5.
-			return (int) (delta / DateUtils.HOUR_IN_MILLIS) + ApkInstallUtils.getString(R.string.s_ziputil_xiaoshiqian);
+			return (int) (delta / DateUtils.HOUR_IN_MILLIS) + ResourceUtils.getString(R.string.s_ziputil_xiaoshiqian);
 		} else {
 			return formatTime(time, format);
 		}
@@ -188,30 +190,30 @@ public class DateUtils2 {
 		// Expects a 1-based month and a day of month. Any pair that matches no range, including
 		// invalid months, falls through to the last string.
 		if ((month == 3 && day >= 21) || (month == 4 && day <= 19))
-			return ApkInstallUtils.getString(R.string.s_ziputil_baiyang_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_baiyang_zuo);
 		else if ((month == 4 && day >= 20)
 				|| (month == 5 && day <= 20))
-			return ApkInstallUtils.getString(R.string.s_ziputil_jinniu_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_jinniu_zuo);
 		else if ((month == 5 && day >= 21) || (month == 6 && day <= 21))
-			return ApkInstallUtils.getString(R.string.s_ziputil_shuangzi_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_shuangzi_zuo);
 		else if ((month == 6 && day >= 22) || (month == 7 && day <= 22))
-			return ApkInstallUtils.getString(R.string.s_ziputil_juxie_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_juxie_zuo);
 		else if ((month == 7 && day >= 23) || (month == 8 && day <= 22))
-			return ApkInstallUtils.getString(R.string.s_ziputil_shizi_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_shizi_zuo);
 		else if ((month == 8 && day >= 23) || (month == 9 && day <= 22))
-			return ApkInstallUtils.getString(R.string.s_ziputil_chunv_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_chunv_zuo);
 		else if ((month == 9 && day >= 23) || (month == 10 && day <= 23))
-			return ApkInstallUtils.getString(R.string.s_ziputil_tianping_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_tianping_zuo);
 		else if ((month == 10 && day >= 24) || (month == 11 && day <= 22))
-			return ApkInstallUtils.getString(R.string.s_ziputil_tianxie_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_tianxie_zuo);
 		else if ((month == 11 && day >= 23) || (month == 12 && day <= 21))
-			return ApkInstallUtils.getString(R.string.s_ziputil_sheshou_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_sheshou_zuo);
 		else if ((month == 12 && day >= 22) || (month == 1 && day <= 19))
-			return ApkInstallUtils.getString(R.string.s_ziputil_mojie_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_mojie_zuo);
 		else if ((month == 1 && day >= 20) || (month == 2 && day <= 18))
-			return ApkInstallUtils.getString(R.string.s_ziputil_shuiping_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_shuiping_zuo);
 		else
-			return ApkInstallUtils.getString(R.string.s_ziputil_shuangyu_zuo);
+			return ResourceUtils.getString(R.string.s_ziputil_shuangyu_zuo);
 	}
 
 	
