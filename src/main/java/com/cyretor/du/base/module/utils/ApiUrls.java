@@ -733,4 +733,128 @@ public class ApiUrls {
             return staticBaseUrl + path;
         }
     }
+
+    //-------------------------names that callers use------------------------------------
+    // Most are the endpoints above under the callers' names; the rest follow the same patterns.
+    public static final String liveListUrl = showUrl;
+    public static final String ROOM_INFO = showUrl;
+    public static final String ROOM_LIST = showUrl;
+    public static final String ROOM_USERS = showUrl;
+    public static final String SHOW_LEGACY_URL = showLegacyUrl;
+    public static final String SHOW_DETAIL = showDetailUrl;
+    public static final String categoryUrl = showUrl;
+    public static final String endShowUrl = showUrl;
+    public static final String eventUrl = showUrl;
+    public static final String LIVE_STATUS = showStatusUrl;
+    public static final String PRANK_LIST_URL = prankListUrl;
+    public static final String ROOM_ONLINE_USER_URL = roomOnlineUserUrl;
+    public static final String ROOM_TEXT = AppConfig.getApiBaseUrl() + "v1/live/text?";
+    public static final String ROOM_INFO_TEXT = AppConfig.getApiBaseUrl() + "v1/live/info_text?";
+    public static final String roomInfoUrl = AppConfig.getApiBaseUrl() + "v1/live/info/";
+    public static final String liveInfoUrl = AppConfig.getApiBaseUrl() + "v1/live/detail/";
+    public static final String exitRoomUrl = AppConfig.getApiBaseUrl() + "v1/live/exit/";
+    public static final String closeRoomUrl = AppConfig.getApiBaseUrl() + "v1/live/close/";
+    public static final String VOICE_URL = voiceUrl;
+    public static final String advertUrl = adBannerUrl;
+    public static final String MESSAGE_LIST = msgListUrl;
+    public static final String emojiListUrl = otherYbUrl;
+
+    public static final String USER_DETAIL = userDetailUrl;
+    public static final String DETAIL_BY_ID = userDetailUrl;
+    public static final String USER_PROFILE = AppConfig.getApiBaseUrl() + "v1/users/profile/";
+    public static final String USER_RESULT = AppConfig.getApiBaseUrl() + "v1/users/result/";
+    public static final String USER_RANK_URL = userRankUrl;
+    public static final String USER_PROP_URL = userPropUrl;
+    public static final String PROP_URL = propIndexUrl;
+    public static final String SEARCH_URL = searchUrl;
+    public static final String FOLLOW_LIST = authInfoUrl;
+    public static final String followsUrl = authInfoUrl;
+    public static final String BLACKLIST = blacklistListUrl;
+    public static final String REMOVE_BLACKLIST = blacklistDeleteUrl;
+    public static final String PERSON_RANK_LIST_URL = personRankListUrl;
+    public static final String RECORDS = AppConfig.getApiBaseUrl() + "v1/records?";
+    public static final String CONTENT = AppConfig.getApiBaseUrl() + "v1/content?";
+    public static final String CONFIG = configUrl;
+    public static final String submitUrl = AppConfig.getApiBaseUrl() + "v1/submit?";
+    public static final String typeListUrl = AppConfig.getApiBaseUrl() + "v1/type/list?";
+
+    public static final String BIND_MOBILE_URL = bindMobileUrl;
+    public static final String usersBindUrl = bindUrl;
+    public static final String SEND_SMS_CODE = codeUrl;
+    public static final String VERIFY_SMS_CODE = AppConfig.getApiBaseUrl() + "v1/users/check_code?";
+    public static final String BIND_PHONE = bindMobileV1Url;
+
+    public static final String COVER = AppConfig.getApiBaseUrl() + "v2/yindex/user_cover";
+    public static final String LIVE_COVERS = userCoverListUrl;
+    public static final String UPLOAD_COVER = userCoverUploadUrl;
+    public static final String COMMENT_URL = commentAddUrl;
+    public static final String COMMENT_DETAIL_URL = commentListUrl;
+    public static final String CULTURE_ZAN_URL = cultureZanUrl;
+
+    public static final String GIFT_KNAPSACK = backpackListUrl;
+    public static final String GIFT_LABELS = giftCateUrl;
+    public static final String GIFT_LIST = giftListUrl;
+    public static final String RED_PACKET_STATUS = queryRedPacketUrl;
+    public static final String redPacketTypeOneUrl = redPacketSendLogsUrl;
+    public static final String redPacketOtherTypeUrl = redPacketReceiveLogsUrl;
+
+    public static final String TRUE_LOVE_GROUP = loveGroupDetailUrl;
+    public static final String EXIT_GROUP = loveGroupQuitUrl;
+    public static final String GROUP_MEMBERS = loveGroupUserListUrl;
+    public static final String lovegroup_user_list_url = loveGroupUserListUrl;
+    public static final String LOVE_USER_LIST = loveGroupUserListUrl;
+    public static final String room_user_set_url = roomUserSetUrl;
+    public static final String LOVE_GROUP_FINISH_TASK_URL = loveGroupFinishTaskUrl;
+    public static final String LUCKGROUP_RANK_URL = loveGroupRankingUrl;
+    public static final String MINE_LIST_URL = AppConfig.getApiBaseUrl() + "v2/love_group/mine_list/";
+    public static final String DELETE_GROUP_URL = AppConfig.getApiBaseUrl() + "v2/love_group/delete/";
+
+    public static final String FAMILY_USERS = jiazuApiUrl;
+    public static final String familyApplyUrl = jiazuApiUrl;
+    public static final String familyDetailUrl = AppConfig.getApiBaseUrl() + "iumobile_w/apis/jiazu.php?action=detail";
+    public static final String familySearchUrl = AppConfig.getApiBaseUrl() + "iumobile_w/apis/jiazu.php?action=search";
+    public static final String familyIndexUrl = jiazuIndexNewUrl;
+
+    public static final String userYbUrl = userInfoYbUrl;
+    public static final String ASSETS_DETAIL = AppConfig.getApiBaseUrl() + "iumobile_yb/apis/user.php?action=assets_detail";
+    public static final String WITHDRAW = withdrawUrl;
+    public static final String payOptionsUrl = chargeListUrl;
+    public static final String walletBalanceUrl = accountUrl;
+    public static final String rechargeOrderUrl = chargeWxUrl;
+    public static final String payOrderUrl = chargeZfbUrl;
+    public static final String CHARGE_WX_URL = chargeWxUrl;
+    public static final String CHARGE_ZFB_URL = chargeZfbUrl;
+    public static final String chargeUrl = userChargeUrl;
+    public static final String OPEN_VIP = AppConfig.getApiBaseUrl() + "iumobile_yb/apis/user.php?action=open_vip";
+
+    public static final String signTaskUrl = signUrl;
+    public static final String signStatusUrl = signUrl;
+    public static final String signTasksUrl = taskUrl;
+    public static final String claimTaskUrl = taskReceiveUrl;
+    public static final String TASK_CENTER_7_DAYS_URL = signUrl;
+    public static final String NEWCOMER_GIFT_YB_URL = newcomerGiftYbUrl;
+    public static final String IOS_WELCOME_V2_URL = iosWelcomeV2Url;
+    public static final String APPLY_SIGN_INFO_URL = applySignInfoUrl;
+    public static final String SIGN_CONTRACT_URL = signContractUrl;
+
+    public static final String HELP_PAGE_6_URL = helpPage6Url;
+    public static final String USER_AGREEMENT_URL = AppConfig.getApiBaseUrl() + "iumobile_beibei/apis/help_page.php?type=new&name=user_agreement";
+    public static final String PRIVACY_POLICY_URL = AppConfig.getApiBaseUrl() + "iumobile_beibei/apis/help_page.php?type=new&name=privacy_policy";
+    public static final String userAgreementUrl = USER_AGREEMENT_URL;
+    public static final String userPrivacyUrl = PRIVACY_POLICY_URL;
+    public static final String PAY_AGREEMENT_TIPS_URL = AppConfig.getApiBaseUrl() + "iumobile_beibei/apis/help_page.php?type=new&name=pay_agreement";
+    public static final String agreement_czaqts = PAY_AGREEMENT_TIPS_URL;
+
+    /** A path on the image CDN, the URL itself when it is already absolute, "" for no path. */
+    public static String getImageUrl(String path) {
+        return TextUtils.isEmpty(path) ? "" : getStaticUrl(path);
+    }
+
+    public static String getFullUrl(String path) {
+        return getImageUrl(path);
+    }
+
+    public static String getFullImageUrl(String path) {
+        return getImageUrl(path);
+    }
 }

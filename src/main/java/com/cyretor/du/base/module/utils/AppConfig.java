@@ -29,7 +29,7 @@ public class AppConfig {
     /**
      * chatSocket
      */
-    public static String chatSocketUrl = "wss://chat.app-host.example:19399";
+    public static String chatSocketUrl = System.getProperty("app.chat.socket", "wss://chat.app-host.example:19399");
     /**
      * imageCdn
      */
@@ -47,8 +47,9 @@ public class AppConfig {
      * apiBase
      */
     public static String getApiBaseUrl() {
-        // Always returns the production base URL. environment and devApiBaseUrl are not consulted.
-        return apiBaseUrl;
+        // The system property app.api.base (the stand-in backend) wins over the production base URL.
+        // environment and devApiBaseUrl are not consulted.
+        return System.getProperty("app.api.base", apiBaseUrl);
     }
 
     /**
@@ -60,10 +61,18 @@ public class AppConfig {
     }
 
     /**
+     * Same as getApiBaseUrl().
+     */
+    public static String getBaseUrl() {
+        return getApiBaseUrl();
+    }
+
+    /**
      * host
      */
     public static String getImHost() {
-        // Host name only, with no scheme or port, unlike chatSocketUrl.
-        return "im.app-host.example";
+        // Host name only, with no scheme or port, unlike chatSocketUrl. The system property
+        // app.im.host points it at another host.
+        return System.getProperty("app.im.host", "im.app-host.example");
     }
 }

@@ -43,4 +43,22 @@ object LogUtils {
     @JvmStatic
     fun logError(s: String?) {
     }
+
+    @JvmStatic
+    fun logD(tag: String?, s: String?) {
+    }
+
+    @JvmStatic
+    fun d(tag: String?, s: String?) {
+    }
+
+    @JvmStatic
+    fun logI(tag: String?, s: String?) {
+    }
+
+    @JvmStatic
+    fun logTaggedVerbose(s: String?) {
+    }
 }
+
+fun logVerbose(s: String?) = LogUtils.logVerbose(s)

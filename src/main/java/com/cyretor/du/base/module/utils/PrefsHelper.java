@@ -146,4 +146,25 @@ public class PrefsHelper {
         MMKV.defaultMMKV().encode("ShowAutoSendGiftHint", showHint);
     }
 
+    /** Short names that callers use for the *Pref methods above. */
+    public static String getString(String entry, String defaultValue, String fileName) {
+        return getStringPref(entry, defaultValue, fileName);
+    }
+
+    public static void putString(String entry, String value, String fileName) {
+        putStringPref(entry, value, fileName);
+    }
+
+    public static boolean getBoolean(String entry, boolean defaultValue, String fileName) {
+        return getBooleanPref(entry, defaultValue, fileName);
+    }
+
+    public static void putBoolean(String entry, boolean value, String fileName) {
+        putBooleanPref(entry, value, fileName);
+    }
+
+    public static void clear(String fileName) {
+        clearPrefs(fileName);
+    }
+
 }
