@@ -149,6 +149,17 @@ public class ClickUtils {
      * @param spaceInMiliSecond 间隔毫秒数
      * @return 间隔内重复点击返回true
      */
+    public static boolean isFastClickWithin(View v, Long spaceInMiliSecond) {
+        return isViewFastClickWithin(v, spaceInMiliSecond);
+    }
+
+    /**
+     * @return true when clickIntervalMs has passed since the last click (see isClickWithin)
+     */
+    public static boolean checkClickInterval(long clickIntervalMs) {
+        return !isClickWithin(clickIntervalMs);
+    }
+
     public static boolean isViewFastClickWithin(View v, Long spaceInMiliSecond) {
         if (v != null) {
             try {

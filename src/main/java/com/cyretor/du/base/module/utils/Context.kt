@@ -2,7 +2,9 @@ package com.cyretor.du.base.module.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Resources
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -44,3 +46,39 @@ fun View.getString3(res : Int) : String = this.context?.resources?.getString(res
  * Returns an empty string when the fragment has no context.
  */
 fun Fragment.getString2(res: Int) : String = this.context?.resources?.getString(res) ?: ""
+
+fun Context.getColor(color: Int) = ContextCompat.getColor(this, color)
+
+fun Context.getColorCompat(color: Int) = ContextCompat.getColor(this, color)
+
+fun String?.isStrNotNull() = !this.isNullOrEmpty()
+
+/** dp to px on the application's display. */
+fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+val Int.dp: Int get() = dpToPx(this)
+
+val Float.dp: Float get() = this * Resources.getSystem().displayMetrics.density
+
+/** A size in dp, as written; `.dp` turns it into px. */
+val Int.size: Int get() = this
+
+const val viewVisible = View.VISIBLE
+
+const val viewHidden = View.GONE
+
+fun defaultVisibility() = View.GONE
+
+const val wrap_content = ViewGroup.LayoutParams.WRAP_CONTENT
+
+var View.layout_width: Int
+    get() = layoutParams?.width ?: wrap_content
+    set(value) {
+        layoutParams = (layoutParams ?: ViewGroup.LayoutParams(wrap_content, wrap_content)).also { it.width = value }
+    }
+
+var View.layout_height: Int
+    get() = layoutParams?.height ?: wrap_content
+    set(value) {
+        layoutParams = (layoutParams ?: ViewGroup.LayoutParams(wrap_content, wrap_content)).also { it.height = value }
+    }

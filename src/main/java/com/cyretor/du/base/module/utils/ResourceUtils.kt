@@ -1,6 +1,7 @@
 package com.cyretor.du.base.module.utils
 
 import android.content.Context
+import android.view.View
 import com.cyretor.du.base.module.BaseApplication
 
 object ResourceUtils {
@@ -36,3 +37,11 @@ object ResourceUtils {
     }
 
 }
+
+fun getString(resId: Int): String = ResourceUtils.getString(resId)
+
+fun getString(context: Context?, resId: Int): String = ResourceUtils.getString(context, resId)
+
+fun getString(view: View?, resId: Int): String = ResourceUtils.getString(view?.context, resId)
+
+fun getResString(context: Context?, resId: Int): String = ResourceUtils.getString(context, resId)

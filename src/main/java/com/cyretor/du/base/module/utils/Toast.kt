@@ -34,3 +34,10 @@ fun Fragment.showFragmentToast(message: String?) {
     Toasty.Config.getInstance().a(false).apply()
     Toasty.G(context, message).show()
 }
+
+fun Context.showToast(message: String?) = showContextToast(message)
+
+@JvmName("showFragmentToastOf")
+fun showFragmentToast(fragment: Fragment?, message: String?) {
+    fragment?.showFragmentToast(message)
+}

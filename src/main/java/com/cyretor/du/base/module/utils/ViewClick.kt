@@ -10,3 +10,6 @@ fun View.setOnClick(block: () -> Unit) {
         block()
     }
 }
+
+/** True when this view was clicked less than interval ms ago (see ClickUtils.isViewFastClickWithin). */
+fun View.isViewFastClickWithin(interval: Long = 500L): Boolean = ClickUtils.isViewFastClickWithin(this, interval)
