@@ -31,7 +31,7 @@ import com.cyretor.du.base.module.base.BasicActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ClickUtils;
-import com.cyretor.du.base.module.utils.EventBusHelper;
+import com.cyretor.du.base.module.utils.ActivityStackManager;
 import com.cyretor.du.base.module.utils.LoadingDialog;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.PrefsHelper;
@@ -497,7 +497,7 @@ public class MainActivity extends BasicActivity
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
-                                EventBusHelper.getInstance().exitApp(MainActivity.this);
+                                ActivityStackManager.getInstance().exitApp(MainActivity.this);
                                 finish();
                             }
 
@@ -600,7 +600,7 @@ public class MainActivity extends BasicActivity
             Toasty.G(this, getString(R.string.s_again_click_quit)).show();
             lastBackPressTime = currentTime;
         } else {
-            EventBusHelper.getInstance().exitApp(this);
+            ActivityStackManager.getInstance().exitApp(this);
             finish();
         }
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.d_2
 import com.gyf.immersionbar.ImmersionBar
-import com.cyretor.du.base.module.utils.EventBusHelper
+import com.cyretor.du.base.module.utils.ActivityStackManager
 import com.valbevo.live.R
 import com.valbevo.live.databinding.ActivityMessageFriendBinding
 import com.valbevo.live.fragment.friend.FriendFollowFansFragment
@@ -101,7 +101,7 @@ class MessageFriendActivity : AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBusHelper.getInstance().register(this)
+        ActivityStackManager.getInstance().register(this)
         // A missing extra gives null, and toString() turns that into the literal text "null"
         // rather than failing.
         userId = intent.getStringExtra("userId").toString()
@@ -253,7 +253,7 @@ class MessageFriendActivity : AppCompatActivity(){
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        EventBusHelper.getInstance().unregister(this)
+        ActivityStackManager.getInstance().unregister(this)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

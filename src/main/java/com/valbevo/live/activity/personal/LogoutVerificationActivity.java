@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
-import com.cyretor.du.base.module.utils.EventBusHelper;
+import com.cyretor.du.base.module.utils.ActivityStackManager;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.ToastKt;
 import com.cyretor.du.base.module.utils.ClickUtils;
@@ -342,10 +342,10 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
                 PrefsHelper.clearPrefs("permission");
                 UserSession.getInstance().reset();
                 startActivity(new Intent(LogoutVerificationActivity.this, LoginActivity.class));
-                EventBusHelper.h().f(LogoutVerificationActivity.class);
-                EventBusHelper.h().f(LogoutAccountActivity.class);
-                EventBusHelper.h().f(SettingActivity.class);
-                EventBusHelper.h().f(MainActivity.class);
+                ActivityStackManager.getInstance().finishActivity(LogoutVerificationActivity.class);
+                ActivityStackManager.getInstance().finishActivity(LogoutAccountActivity.class);
+                ActivityStackManager.getInstance().finishActivity(SettingActivity.class);
+                ActivityStackManager.getInstance().finishActivity(MainActivity.class);
                 LogUtils2.debug("teenmode", "jump MainActivity.class-close2");
             } else {
                 if (!TextUtils.isEmpty(api_msg)) {

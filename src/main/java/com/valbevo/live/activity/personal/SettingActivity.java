@@ -20,7 +20,7 @@ import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ClickUtils;
-import com.cyretor.du.base.module.utils.EventBusHelper;
+import com.cyretor.du.base.module.utils.ActivityStackManager;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.PrefsHelper;
@@ -324,7 +324,7 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
         finish();
         // Failures closing MainActivity are ignored; this page has already finished.
         try {
-            EventBusHelper.getInstance().finishActivity(MainActivity.class);
+            ActivityStackManager.getInstance().finishActivity(MainActivity.class);
             LogUtils2.debug("teenmode","jump MainActivity.class-close1");
         } catch (Exception e) { }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.cyretor.du.base.module.popup.base.BaseCenterPopView
-import com.cyretor.du.base.module.utils.EventBusHelper
+import com.cyretor.du.base.module.utils.ActivityStackManager
 import com.cyretor.du.base.module.utils.PrefsHelper
 import com.cyretor.du.im.util.openim.OpenIMCacheFileUtil
 import com.valbevo.live.databinding.PopviewChangeHostLayoutBinding
@@ -42,7 +42,7 @@ class HostChangePopView(context: Context) : BaseCenterPopView(context) {
                 // triggered, so both are done before the app starts again.
                 PrefsHelper.setHostAddress("host_release")
                 OpenIMCacheFileUtil.deleteOpenFile(context)
-                EventBusHelper.getInstance().restartApp(context as Activity)
+                ActivityStackManager.getInstance().restartApp(context as Activity)
             }
         }
 
@@ -50,7 +50,7 @@ class HostChangePopView(context: Context) : BaseCenterPopView(context) {
             if (context != null && context is Activity) {
                 PrefsHelper.setHostAddress("host_test")
                 OpenIMCacheFileUtil.deleteOpenFile(context)
-                EventBusHelper.getInstance().restartApp(context as Activity)
+                ActivityStackManager.getInstance().restartApp(context as Activity)
             }
         }
 

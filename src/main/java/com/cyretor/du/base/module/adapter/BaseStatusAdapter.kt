@@ -60,7 +60,7 @@ abstract class BaseStatusAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>, LoadM
     private fun addStatusView() {
         // Starts GONE, so nothing shows until updateStatusView() or showStatus() changes it.
         statusView = DataStatusView(context).apply {
-            emptyImg = getEmptyImageResId()
+            setEmptyImg(getEmptyImageResId())
             visibility = View.GONE
         }.also {
             Y0(it)

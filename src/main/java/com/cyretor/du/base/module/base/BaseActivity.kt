@@ -16,8 +16,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.cyretor.du.base.module.BaseApplication
 import com.cyretor.du.base.module.R
 import com.cyretor.du.base.module.bean.LocalMediaEvent
-import com.cyretor.du.base.module.utils.EventBusHelper
-import com.cyretor.du.base.module.utils.NetworkUtils2
+import com.cyretor.du.base.module.utils.ActivityStackManager
+import com.cyretor.du.base.module.utils.NetworkUtils
 import com.cyretor.du.base.module.utils.UserStorage
 import org.greenrobot.eventbus.EventBus
 import androidx.appcompat.app.AppCompatActivity
@@ -60,7 +60,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun checkNet(): Boolean {
-        return NetworkUtils2.isConnected(this)
+        return NetworkUtils.isConnected(this)
     }
 
     /**
@@ -109,12 +109,12 @@ open class BaseActivity : AppCompatActivity() {
             .navigationBarColor(R.color.black)
             .init()
         // This registration is undone only in onDestroy, so the two calls must stay paired.
-        EventBusHelper.getInstance().register(this)
+        ActivityStackManager.getInstance().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        ActivityStackManager.getInstance().unregister(this)
     }
 
     protected fun requestedOrientation() {

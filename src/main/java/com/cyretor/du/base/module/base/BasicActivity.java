@@ -25,9 +25,9 @@ import com.cyretor.du.base.module.BaseApplication;
 import com.cyretor.du.base.module.R;
 import com.cyretor.du.base.module.bean.LocalMediaEvent;
 import com.cyretor.du.base.module.utils.PrefsHelper;
-import com.cyretor.du.base.module.utils.EventBusHelper;
+import com.cyretor.du.base.module.utils.ActivityStackManager;
 import com.cyretor.du.base.module.utils.LogUtils2;
-import com.cyretor.du.base.module.utils.NetworkUtils2;
+import com.cyretor.du.base.module.utils.NetworkUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -186,13 +186,13 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
             setContentView(view);
         }
 
-        EventBusHelper.getInstance().register(this);
+        ActivityStackManager.getInstance().register(this);
         // onPreInit, initData and initListeners run only after the content view is set, so they
         // can rely on the views being there.
         onPreInit();
         initData();
         initListeners();
-        applyThemeMode(NetworkUtils2.isConnected(this));
+        applyThemeMode(NetworkUtils.isConnected(this));
         // 沉浸式处理
         ImmersionBar.with(this)
                 .transparentStatusBar()
@@ -223,7 +223,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        EventBusHelper.getInstance().unregister(this);
+        ActivityStackManager.getInstance().unregister(this);
     }
 
     @Override

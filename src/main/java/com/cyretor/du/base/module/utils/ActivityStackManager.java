@@ -64,6 +64,33 @@ public class ActivityStackManager {
         }
     }
 
+    /** Called by each base screen when it is created. */
+    public void register(Activity activity) {
+        addActivity(activity);
+    }
+
+    /** Called by each base screen when it is destroyed: forgets it without finishing it again. */
+    public void unregister(Activity activity) {
+        activityList.remove(activity);
+        if (activityStack != null) {
+            activityStack.remove(activity);
+        }
+    }
+
+    /** The most recently registered screen still open, or null. */
+    public Activity currentActivity() {
+        return activityStack == null || activityStack.isEmpty() ? null : activityStack.lastElement();
+    }
+
+    public void finishActivity(Class<?> cls) {
+        finishActivitiesOfClass(cls);
+    }
+
+    /** Finishes every registered screen. */
+    public void exitApp(Activity activity) {
+        finishAllActivities();
+    }
+
     public void finishAllActivities() {
         for (Activity activity : activityList) {
             activity.finish();

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
+import com.cyretor.du.base.module.BaseApplication
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -37,6 +39,9 @@ fun View.getColor(color : Int) = this.context?.let { ContextCompat.getColor(it,c
 fun Fragment.getColor(color : Int) = this.context?.let { ContextCompat.getColor(it,color) }?:0
 
 fun String?.isNonEmpty() = !this.isNullOrEmpty()
+
+@JvmName("isNonEmptyString")
+fun isNonEmpty(s: String?) = s.isNonEmpty()
 
 fun Context.getStringRes(res : Int) : String = this.resources.getString(res)
 
@@ -82,3 +87,10 @@ var View.layout_height: Int
     set(value) {
         layoutParams = (layoutParams ?: ViewGroup.LayoutParams(wrap_content, wrap_content)).also { it.height = value }
     }
+
+/** The id of the view named by this string in the app's resources ("parent" is the parent). */
+fun String.toLayoutId(): Int = if (this == "parent") {
+    ConstraintLayout.LayoutParams.PARENT_ID
+} else {
+    BaseApplication.getInstance().resources.getIdentifier(this, "id", BaseApplication.getInstance().packageName)
+}

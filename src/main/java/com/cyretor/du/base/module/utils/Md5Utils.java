@@ -48,6 +48,10 @@ public class Md5Utils {
      * Returns 32 lowercase hex chars of the MD5 of str.getBytes() in the default charset. A null
      * str throws. If MD5 is unavailable, a copy of the input is returned.
      */
+    public static String encode(String str) {
+        return md5String(str);
+    }
+
     public static String md5String(String str) {
         String md5String = null;
         try {

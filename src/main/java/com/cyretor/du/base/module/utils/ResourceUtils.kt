@@ -44,4 +44,4 @@ fun getString(context: Context?, resId: Int): String = ResourceUtils.getString(c
 
 fun getString(view: View?, resId: Int): String = ResourceUtils.getString(view?.context, resId)
 
-fun getResString(context: Context?, resId: Int): String = ResourceUtils.getString(context, resId)
+fun getResString(resId: Int): String = ResourceUtils.getString(resId)

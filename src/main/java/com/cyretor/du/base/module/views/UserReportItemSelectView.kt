@@ -68,7 +68,7 @@ class UserReportItemSelectView : RelativeLayout {
             // Single-select: tapping the selected item clears it; any other tap clears the rest
             // first. A full refresh is needed because the previously selected row also changes. A
             // null reportBean uses the multi-select path.
-            if (reportBean?.isSingleSelect == true) {
+            if (reportBean?.isSingleSelect() == true) {
                 if (adapter.isSelected(s)) {
                     adapter.removeSelected(s)
                 } else {
@@ -110,7 +110,7 @@ class UserReportItemSelectView : RelativeLayout {
         reportBean?.let {
             binding.mReportTitleTv.text = it.label ?: ""
             binding.mSelectTitleTv.text = "  (" + getResString(
-                if (it.isSingleSelect) {
+                if (it.isSingleSelect()) {
                     R.string.s_single_select
                 } else {
                     R.string.s_mul_select

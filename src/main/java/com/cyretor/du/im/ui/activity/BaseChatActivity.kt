@@ -17,8 +17,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.lzy.okgo.OkGo
 import com.cyretor.du.base.module.BaseApplication
 import com.cyretor.du.base.module.bean.LocalMediaEvent
-import com.cyretor.du.base.module.utils.EventBusHelper
-import com.cyretor.du.base.module.utils.NetworkUtils2
+import com.cyretor.du.base.module.utils.ActivityStackManager
+import com.cyretor.du.base.module.utils.NetworkUtils
 import com.cyretor.du.im.R
 import com.cyretor.du.im.util.openim.OpenImOtherUtil
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
     }
 
     fun checkNet(): Boolean {
-        return NetworkUtils2.isNetworkAvailable(this)
+        return NetworkUtils.isNetworkAvailable(this)
     }
 
     //检查Activity是否为空或已销毁
@@ -84,14 +84,14 @@ import org.greenrobot.eventbus.EventBus
             .init()
         // Paired with unregister in onDestroy; subclasses that override either method must call
         // super.
-        EventBusHelper.getInstance().register(this)
+        ActivityStackManager.getInstance().register(this)
         //截屏或录屏限制
         OpenImOtherUtil.limitScreenRecording(this, "0")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        ActivityStackManager.getInstance().unregister(this)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.cyretor.du.base.module.bean.eventbus.EventBusMessage
 import com.cyretor.du.base.module.utils.ApiUrls
-import com.cyretor.du.base.module.utils.EventBusHelper
+import com.cyretor.du.base.module.utils.ActivityStackManager
 import com.cyretor.du.base.module.utils.ResourceUtils
 import com.cyretor.du.base.module.utils.showContextToast
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils
@@ -86,7 +86,7 @@ class LiveFloatWindowManager private constructor() {
             root?.setOnClickListener {
                 if (VoiceRoomManager.obtain().roomInfo?.isVoiceRoomType == true) {
                     LiveBroadcastRoomActivity.startRoom(
-                        EventBusHelper.getInstance().currentActivity(),
+                        ActivityStackManager.getInstance().currentActivity(),
                         VoiceRoomManager.obtain().roomInfo?.roomnumber,
                         VoiceRoomManager.obtain().roomInfo?.upload_cover
                     )
@@ -158,7 +158,7 @@ class LiveFloatWindowManager private constructor() {
     }
 
     fun confirmExit() {
-        val activity = EventBusHelper.getInstance().currentActivity()
+        val activity = ActivityStackManager.getInstance().currentActivity()
         // With no usable activity to host the prompt, the room is quit without asking.
         if (activity == null || activity.isFinishing) {
             RoomCommands.quitLive()
