@@ -39,7 +39,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.LogUtil;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.PkUserBean;
@@ -1575,7 +1575,7 @@ public class NewPkView extends RelativeLayout {
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         if (isSvgaInvalid()) return;
                         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
-                        String makeUrl = AvatarUrlUtils.getAvatarUrl(fromUserid, "");
+                        String makeUrl = ApiUrls.getAvatarUrl(fromUserid, "");
                         // The keys "03" and "name" must match the image and text keys inside the
                         // asset.
                         dynamicEntity.setDynamicImage(makeUrl, "03");

@@ -15,7 +15,8 @@ import androidx.core.app.NotificationCompat;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.google.gson.Gson;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.AppConfig;
 import com.cyretor.du.base.module.utils.DateUtils;
 import com.cyretor.du.base.module.utils.IdUtils;
 import com.cyretor.du.base.module.utils.LogUtils;
@@ -245,7 +246,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         String remoteavatar = "";
         if (userInfoExtension != null) {
             remotename = userInfoExtension.getName();
-            remoteavatar = AvatarUrlUtils.buildAvatarUrl(userid,userInfoExtension.getAvatar());
+            remoteavatar = ApiUrls.getAvatarUrl(userid,userInfoExtension.getAvatar());
         }
 
         long time = DateUtils.getNowMillis();
@@ -383,7 +384,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         String remoteavatar = "";
         if (userInfoExtension != null) {
             remotename = userInfoExtension.getName();
-            remoteavatar = AvatarUrlUtils.buildAvatarUrl(fromLocalPart,userInfoExtension.getAvatar());
+            remoteavatar = ApiUrls.getAvatarUrl(fromLocalPart,userInfoExtension.getAvatar());
         }
 
         long time = DateUtils.getNowMillis();
@@ -637,7 +638,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
                 host = config.openfire_service;
             }
             if (TextUtils.isEmpty(host)){
-                host = AvatarUrlUtils.DEFAULT_HOST;
+                host = AppConfig.getImHost();
             }
             String userName = ConfigManager.getInstance().getUserId(this);
             String password = ConfigManager.getInstance().getUserToken(this);

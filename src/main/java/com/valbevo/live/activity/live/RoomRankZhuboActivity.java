@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BasicActivity;
 import com.cyretor.du.base.module.utils.NumberFormatUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.RoomRankZhuboBean;
 import com.valbevo.live.fragment.live.RoomRankZhuboFragment;
@@ -182,7 +182,7 @@ public class RoomRankZhuboActivity
         // A fresh load always resets the display to the selectType 0 view.
         updateRankDisplay(0);
         // The avatar URL is built from the userid extra, not from the response.
-        ImageLoader.getInstance().loadImage(this, AvatarUrlUtils.getAvatarUrl(userId, null), ivRankAvatar, 0, R.mipmap.default_head_pic_icon);
+        ImageLoader.getInstance().loadImage(this, ApiUrls.getAvatarUrl(userId, null), ivRankAvatar, 0, R.mipmap.default_head_pic_icon);
 
         RoomRankZhuboBean.DataDTO.UserDTO user_info = data.getUser();
         if (user_info != null) {

@@ -38,7 +38,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.AudioPlayer;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.DateUtils;
 import com.cyretor.du.base.module.utils.ImageEngineProvider;
 import com.cyretor.du.base.module.utils.ImageLoader;
@@ -218,7 +218,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
 
     private String getSelfAvatar() {
         if (TextUtils.isEmpty(avatarUrl)) {
-            avatarUrl = AvatarUrlUtils.getAvatarUrl(remoteId, null);
+            avatarUrl = ApiUrls.getAvatarUrl(remoteId, null);
         }
         return avatarUrl;
     }
@@ -465,7 +465,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         //自己的头像放在右边
         if (temp.issend) {
             UserInfo info = ConfigManager.getInstance().getUserInfo(this);
-            ImageLoader.getInstance().loadImage(this, AvatarUrlUtils.getAvatarUrl(info.getId(), info.getUpdate_avatar_time()), holder.avatarView, 0, 0, 100, 100);
+            ImageLoader.getInstance().loadImage(this, ApiUrls.getAvatarUrl(info.getId(), info.getUpdate_avatar_time()), holder.avatarView, 0, 0, 100, 100);
             holder.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -816,7 +816,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             if (null != personalHome && 200 == personalHome.getApi_code()) {
                 nickname = personalHome.getNickname();
                 String updateAvatarTime = personalHome.getUpdate_avatar_time();
-                avatarUrl = AvatarUrlUtils.getAvatarUrl(remoteId, updateAvatarTime);
+                avatarUrl = ApiUrls.getAvatarUrl(remoteId, updateAvatarTime);
             }
         }
         // Posted even when the request fails or returns a non-200 code, so history still loads,

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.LoadingDialogUtils;
 import com.cyretor.du.base.module.utils.NumberFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -293,8 +293,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                     // total becomes a String before NumberFormatUtils formats it.
                                     String total = String.valueOf(dataList.get(i).getTotal());
                                     if (i == 0) {
-                                        new StringBuilder().append("showDataInfo====").append(AvatarUrlUtils.getAvatarUrl(id, update_avatar_time));
-                                        Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(id, update_avatar_time)).y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
+                                        new StringBuilder().append("showDataInfo====").append(ApiUrls.getAvatarUrl(id, update_avatar_time));
+                                        Glide.with(getContext()).load(ApiUrls.getAvatarUrl(id, update_avatar_time)).y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
                                         // An empty nickname or id leaves the previous text or tag
                                         // in place, so onClick sees the last non-empty id.
                                         if (!TextUtils.isEmpty(nickname)) {
@@ -333,7 +333,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                             }
                                         });
                                     } else if (i == 1) {
-                                        Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(id, update_avatar_time)).y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
+                                        Glide.with(getContext()).load(ApiUrls.getAvatarUrl(id, update_avatar_time)).y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
                                         if (!TextUtils.isEmpty(nickname)) {
                                             tvRankName2.setText(nickname);
                                         }
@@ -365,7 +365,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                             }
                                         });
                                     } else if (i == 2) {
-                                        Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(id, update_avatar_time)).y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
+                                        Glide.with(getContext()).load(ApiUrls.getAvatarUrl(id, update_avatar_time)).y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
                                         if (!TextUtils.isEmpty(nickname)) {
                                             tvRankName3.setText(nickname);
                                         }

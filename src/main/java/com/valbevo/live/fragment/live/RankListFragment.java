@@ -27,7 +27,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
 import com.cyretor.du.base.module.utils.NumberFormatUtils;
 import com.cyretor.du.base.module.utils.LoadingDialogUtils;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
@@ -311,10 +311,10 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             // Rows 0, 1 and 2 fill the first, second and third podium slots. Later
                             // rows are not shown in the header.
                             if (i == 0) {
-                                new StringBuilder().append("showDataInfo====").append(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime));
+                                new StringBuilder().append("showDataInfo====").append(ApiUrls.getAvatarUrl(userid, updateAvatarTime));
                                 // The avatar URL depends on updateAvatarTime as well as userid, so
                                 // a changed avatar time yields a new URL.
-                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
+                                Glide.with(getContext()).load(ApiUrls.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
 
                                 // An empty nickname or userid leaves the view's previous text or
                                 // tag in place.
@@ -358,7 +358,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             } else if (i == 1) {
                                 // Same steps as the first slot, using the second-place views and
                                 // img_rank_2.
-                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
+                                Glide.with(getContext()).load(ApiUrls.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
 
                                 if (!TextUtils.isEmpty(nickname)) {
                                     tvRankName2.setText(nickname);
@@ -394,7 +394,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             } else if (i == 2) {
                                 // Same steps as the first slot, using the third-place views and
                                 // img_rank_3.
-                                Glide.with(getContext()).load(AvatarUrlUtils.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
+                                Glide.with(getContext()).load(ApiUrls.getAvatarUrl(userid, updateAvatarTime)).y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
 
                                 if (!TextUtils.isEmpty(nickname)) {
                                     tvRankName3.setText(nickname);

@@ -29,7 +29,7 @@ import com.cyretor.du.base.module.base.BaseFragment;
 import com.cyretor.du.base.module.utils.LoadingDialogUtils;
 import com.cyretor.du.base.module.utils.NumberFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.adapter.RankListAdapter2;
@@ -345,7 +345,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
                     if (i == 0) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
                                 .y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
 
                         // An empty nickname leaves whatever text the slot already shows.
@@ -407,7 +407,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         });
                     } else if (i == 1) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
                                 .y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
 
                         if (!TextUtils.isEmpty(nickname)) {
@@ -450,7 +450,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         });
                     } else if (i == 2) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
                                 .y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
 
                         if (!TextUtils.isEmpty(nickname)) {
@@ -570,7 +570,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
                     if (i == 0) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
                                 .y(R.mipmap.default_head_pic_icon).into(avatar1Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
@@ -589,7 +589,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         }
                     } else if (i == 1) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
                                 .y(R.mipmap.default_head_pic_icon).into(avatar2Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
@@ -608,7 +608,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         }
                     } else if (i == 2) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
                                 .y(R.mipmap.default_head_pic_icon).into(avatar3Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {

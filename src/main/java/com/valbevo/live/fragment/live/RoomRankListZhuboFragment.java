@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.LoadingDialogUtils;
 import com.cyretor.du.base.module.utils.NumberFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -415,7 +415,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 String is_live = data.getIs_live();    //是否开播了
                                 if (i == 0) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
                                             .y(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar1);
                                     // An empty nickname leaves the text shown before.
@@ -476,7 +476,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     });
                                 } else if (i == 1) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
                                             .y(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar2);
                                     if (!TextUtils.isEmpty(nickname)) {
@@ -525,7 +525,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     });
                                 } else if (i == 2) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
                                             .y(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar3);
                                     if (!TextUtils.isEmpty(nickname)) {
@@ -750,7 +750,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 String total = data.getTotal();
                                 if (i == 0) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
                                             .y(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar1);
                                     if (!TextUtils.isEmpty(nickname)) {
@@ -762,7 +762,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     yesterdayNum1.setText(NumberFormatUtils.formatNumber(total));
                                 } else if (i == 1) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
                                             .y(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar2);
                                     if (!TextUtils.isEmpty(nickname)) {
@@ -774,7 +774,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     yesterdayNum2.setText(NumberFormatUtils.formatNumber(total));
                                 } else if (i == 2) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
                                             .y(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar3);
                                     if (!TextUtils.isEmpty(nickname)) {

@@ -15,7 +15,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.DpUtils;
 import com.cyretor.du.base.module.utils.SpUtils;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
@@ -96,7 +96,7 @@ public class ChatPopup extends CenterPopupView {
     }
 
     public void sendOperate(String operate) {
-        String url = AvatarUrlUtils.URL_CHAT_OPERATE;
+        String url = ApiUrls.roomUserSetUrl;
         HttpParams params = new HttpParams();
         // Every "@" is stripped from userId before the lookup, so "@1001" becomes "1001".
         // group_userid is sent only when the chat info holds a group bean.

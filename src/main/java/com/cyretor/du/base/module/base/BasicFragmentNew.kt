@@ -11,6 +11,9 @@ import java.lang.reflect.ParameterizedType
 abstract class BasicFragmentNew<VB : ViewBinding> : BaseFragment2() {
     lateinit var mBinding: VB
 
+    /** Same binding under the name that ViewBindingFragment subclasses use. */
+    val binding: VB get() = mBinding
+
     private fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -71,3 +74,6 @@ abstract class BasicFragmentNew<VB : ViewBinding> : BaseFragment2() {
     abstract fun initView(view: View?)
     abstract fun initData()
 }
+
+/** The same base fragment under the name some screens extend. */
+typealias ViewBindingFragment<VB> = BasicFragmentNew<VB>

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import com.cyretor.du.base.module.utils.UrlUtil
+import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
 import com.cyretor.du.base.module.utils.getColor
 import com.valbevo.live.R
@@ -141,7 +141,7 @@ class PkInviteHeadView : RelativeLayout {
       // The avatar URL is built from the userid alone, and null becomes an empty string.
       // default_occupy_bitmap is passed for both image arguments.
       ImageLoader.getInstance().loadUrlWithContext(
-        context, UrlUtil.getAvatar(
+        context, ApiUrls.getAvatarUrl(
           pkUserInfo.userid, null
         ) ?: "",
         binding.mAvatorIv, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap
