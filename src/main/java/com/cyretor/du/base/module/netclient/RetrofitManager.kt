@@ -43,7 +43,7 @@ object RetrofitManager {
                 .subscribe(param)
     }
 
-    fun <T> Observable<T>.getData(observer: MyDisposableObserver<T>) {
+    fun <T : Any> Observable<T>.getData(observer: MyDisposableObserver<T>) {
         this
                 .subscribeOn(io.reactivex.rxjava3.schedulers.b_2.e())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -47,6 +47,9 @@ fun Context.getStringRes(res : Int) : String = this.resources.getString(res)
 
 fun View.getString3(res : Int) : String = this.context?.resources?.getString(res) ?: ""
 
+@JvmName("getString3Of")
+fun getString3(view: View?, res: Int): String = view?.getString3(res) ?: ""
+
 /**
  * Returns an empty string when the fragment has no context.
  */

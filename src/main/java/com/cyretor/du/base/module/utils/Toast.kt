@@ -41,3 +41,8 @@ fun Context.showToast(message: String?) = showContextToast(message)
 fun showFragmentToast(fragment: Fragment?, message: String?) {
     fragment?.showFragmentToast(message)
 }
+
+@JvmName("showViewToastOf")
+fun showViewToast(view: View?, message: String?) {
+    view?.showViewToast(message)
+}
