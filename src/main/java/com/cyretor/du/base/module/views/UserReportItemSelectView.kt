@@ -117,7 +117,7 @@ class UserReportItemSelectView : RelativeLayout {
                 }
             ) + ")"
             // Null data keeps the current list.
-            it.data?.let { list -> adapter.p1(list.toMutableList()) }
+            it.data?.let { list -> adapter.p1(list) }
         }
     }
 

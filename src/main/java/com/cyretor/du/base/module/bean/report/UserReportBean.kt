@@ -7,7 +7,7 @@ open class UserReportBean(
 
     var label: String? = null,
 
-    var data: List<String>? = null
+    var data: MutableList<String>? = null
 ) {
     /**
      * Only the exact string "0" means single select; any other mult value means multiple.
