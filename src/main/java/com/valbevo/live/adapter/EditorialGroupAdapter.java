@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.e_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.EditorialGroupInformationBean;
 import com.valbevo.live.util.UrlUtils;
@@ -39,7 +39,7 @@ public class EditorialGroupAdapter extends BaseQuickAdapter<EditorialGroupInform
     protected void convert(@NotNull BaseViewHolder helper, final EditorialGroupInformationBean.DataDTO b) {
         // A bound row whose id matches becomes selectedView, so the next click can reset it. Every
         // other row gets the plain background, which also clears a recycled view.
-        if (!StringUtils2.isEmpty(selectedId) && selectedId.equals(b.getId())) {
+        if (!StringUtils.isEmpty(selectedId) && selectedId.equals(b.getId())) {
             selectedView = helper.itemView;
             helper.itemView.setBackground(context.getDrawable(R.drawable.shape_eae9ff_r28_boder_8744ff));
         } else {

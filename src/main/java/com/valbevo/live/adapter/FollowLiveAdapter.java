@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.FollowLiveBean;
 import lib.util.ScreenUtils;
@@ -54,7 +54,7 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
         ImageView imageView = helper.getView(R.id.iv_img);
         ImageLoader.getInstance().loadRoundImage(context,dataBean.getLive_banner(),imageView,  R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         ImageView costumIV = helper.getView(R.id.iv_coverbox);
-            if(!StringUtils2.isEmpty(dataBean.getCoverbox_img())){//图片不为空
+            if(!StringUtils.isEmpty(dataBean.getCoverbox_img())){//图片不为空
                 costumIV.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().loadRoundImage(context,ApiUrls.getStaticUrl(dataBean.getCoverbox_img()),costumIV,  R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
             }else{

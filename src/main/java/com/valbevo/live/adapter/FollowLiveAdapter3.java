@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.FollowLiveBean;
 
@@ -64,7 +64,7 @@ public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, Ba
         ImageLoader.getInstance().loadRoundedUrl(context, dataBean.getLive_banner(), imageView, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
 
         ImageView imageView1 = helper.getView(R.id.iv_coverbox_img);
-        if (!StringUtils2.isEmpty(dataBean.getCoverbox_img())) {
+        if (!StringUtils.isEmpty(dataBean.getCoverbox_img())) {
             imageView1.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadRoundedUrl(context, ApiUrls.getStaticUrl(dataBean.getCoverbox_img()), imageView1, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         } else {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.live.RecommendBean;
 
@@ -62,7 +62,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
         ImageView iv_coverbox_img = helper.getView(R.id.iv_coverbox_img);
         // Both branches set visibility, so a recycled view never keeps the cover box of a previous
         // item.
-        if (!StringUtils2.isBlank(item.getCoverbox_img())) {
+        if (!StringUtils.isBlank(item.getCoverbox_img())) {
             iv_coverbox_img.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadRoundedUrl(context, ApiUrls.getStaticUrl(item.getCoverbox_img()), iv_coverbox_img, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         } else {

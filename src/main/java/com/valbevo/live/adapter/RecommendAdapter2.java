@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.module.e_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.live.RecommendBean;
 
@@ -68,7 +68,7 @@ public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, 
 
         // The frame image path is resolved through getStaticUrl, while the banner below is loaded
         // as given. Both use a corner radius of 8.
-        if(!StringUtils2.isEmpty(itemBean.getCoverbox_img())){
+        if(!StringUtils.isEmpty(itemBean.getCoverbox_img())){
             iv_top_bg.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().roundedUrl(context, ApiUrls.getStaticUrl(itemBean.getCoverbox_img()), iv_top_bg, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         }else{

@@ -14,7 +14,7 @@ import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.adapter.BindingViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
-import com.cyretor.du.base.module.utils.StringUtils2
+import com.cyretor.du.base.module.utils.StringUtils
 import com.valbevo.live.R
 import com.valbevo.live.application.MyApplication
 import com.valbevo.live.bean.live.RecommendBean
@@ -70,7 +70,7 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
         val ivRoomCover = holder.viewBinding.ivCover
         // Each optional view is set to VISIBLE or GONE on every bind because holders are recycled
         // and would otherwise keep the previous row's state.
-        if (!StringUtils2.isEmpty(dataBean.coverbox_img)) {
+        if (!StringUtils.isEmpty(dataBean.coverbox_img)) {
             ivRoomCover.visibility = View.VISIBLE
             val coverbox_img = ApiUrls.getStaticUrl(dataBean.coverbox_img)
             ImageLoader.getInstance().loadRoundedUrl(

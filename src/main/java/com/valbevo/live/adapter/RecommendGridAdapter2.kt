@@ -15,7 +15,7 @@ import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.adapter.BindingViewHolder
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
-import com.cyretor.du.base.module.utils.StringUtils2
+import com.cyretor.du.base.module.utils.StringUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.live.RecommendBean
 import com.valbevo.live.databinding.ItemRecommendGridBinding
@@ -78,7 +78,7 @@ class RecommendGridAdapter2(
 
         val ivImg: RatioImageView = holder.viewBinding.ivImg
         val ivCover: ImageView = holder.viewBinding.ivCover
-        if (!StringUtils2.isEmpty(dataBean.coverbox_img)) {
+        if (!StringUtils.isEmpty(dataBean.coverbox_img)) {
             ivCover.visibility = View.VISIBLE
             ImageLoader.getInstance().loadRoundedUrl(
                 mContext,

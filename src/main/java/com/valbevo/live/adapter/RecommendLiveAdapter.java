@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.live.RecommendBean;
 
@@ -64,7 +64,7 @@ public class RecommendLiveAdapter extends BaseQuickAdapter<RecommendBean.DataBea
 				R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
 
 		ImageView ivPhoto = holder.getView(R.id.iv_item_photo);
-		if (!StringUtils2.isEmpty(dataBean.getCoverbox_img())) {
+		if (!StringUtils.isEmpty(dataBean.getCoverbox_img())) {
 			ivPhoto.setVisibility(View.VISIBLE);
 			ImageLoader.getInstance().loadRoundedUrl(context, ApiUrls.getStaticUrl(dataBean.getCoverbox_img())  , ivPhoto,
 					R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);

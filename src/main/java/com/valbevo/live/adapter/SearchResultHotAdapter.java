@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.SearchResultHotBean;
 
@@ -62,7 +62,7 @@ public class SearchResultHotAdapter extends BaseQuickAdapter<SearchResultHotBean
         ImageView imageBox = holder.getView(R.id.iv_img1);
         // Both branches set visibility because holders are recycled; without the GONE branch a
         // reused row would keep the previous item's cover box.
-        if(!StringUtils2.isEmpty(t.getCoverbox_img())){
+        if(!StringUtils.isEmpty(t.getCoverbox_img())){
             imageBox.setVisibility(View.VISIBLE);
             // Unlike the banner, the cover box path goes through ApiUrls.getStaticUrl before
             // loading.

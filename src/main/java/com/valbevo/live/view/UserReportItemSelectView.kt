@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.cyretor.du.base.module.utils.ResUtils
+import com.cyretor.du.base.module.utils.ResourceUtils
 import com.valbevo.live.R
 import com.valbevo.live.adapter.ReportItemAdapter
 import com.valbevo.live.bean.report.UserReportBean
@@ -84,9 +84,9 @@ class UserReportItemSelectView : RelativeLayout {
             binding.mReportTitleTv.text = bean.getLabel()?:""
             binding.mSelectTitleTv.text = "  (" +
                     (if(bean.isSingleSelect()){
-                        ResUtils.getString(this, R.string.s_single_select)
+                        ResourceUtils.getString(this, R.string.s_single_select)
                     }else{
-                        ResUtils.getString(this, R.string.s_mul_select)
+                        ResourceUtils.getString(this, R.string.s_mul_select)
                     })+")"
 
             bean.getData()?.let {

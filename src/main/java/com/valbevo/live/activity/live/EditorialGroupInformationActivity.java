@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.CommonUtils;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.cyretor.du.base.module.views.GridSpacingDecoration;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.EditorialGroupAdapter;
@@ -100,12 +100,12 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
         String notice = getIntent().getStringExtra("notice");
         // Passed to the adapter as the initially selected template before the list has loaded.
         fanCardTemplate = getIntent().getStringExtra("fan_card_template");
-        if (!StringUtils2.isEmpty(notice)) {
+        if (!StringUtils.isEmpty(notice)) {
             etGroupNotice.setText(notice);
         } else {
             etGroupNotice.setText(getString(R.string.s_has_no_group_notice));
         }
-        if (!StringUtils2.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             etGroupName.setText(name);
         }
 
@@ -166,12 +166,12 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
             // length.
             String name = etGroupName.getText().toString().trim();
 
-            if(StringUtils2.isEmpty(name)){
+            if(StringUtils.isEmpty(name)){
                 Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_group_name_not_empty)).show();
                 return;
             }
 
-            if(StringUtils2.isEmpty(notice)){
+            if(StringUtils.isEmpty(notice)){
                 Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_group_notice_not_empty)).show();
                 return;
             }

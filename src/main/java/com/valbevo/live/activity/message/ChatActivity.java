@@ -42,7 +42,7 @@ import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.DateUtils;
 import com.cyretor.du.base.module.utils.ImageEngineProvider;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.TextUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.application.MyApplication;
@@ -963,7 +963,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 // The room id comes from the group bean. "-1" is passed when no group manager
                 // matches remoteId. If a manager exists but has no bean, nothing is sent.
                 GroupManager gm = null;
-                if (!TextUtils2.isEmpty(remoteId)) {
+                if (!StringUtils.isEmpty(remoteId)) {
                     gm = MyApplication.getInstance().getGroupManager(remoteId.replace("@", ""));
                 }
                 if (gm != null) {

@@ -21,8 +21,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
-import com.cyretor.du.base.module.utils.TextUtils2;
-import com.cyretor.du.base.module.utils.KeywordUtils;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.cyretor.du.base.module.utils.ToastUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.MemberAdapter;
@@ -207,7 +206,7 @@ public class GroupMemberActivity extends BasicTitleActivity
                     searchKeyword = etSearch.getText().toString();
                     // An empty query shows a prompt, then still reloads page 0 with the empty
                     // keyword.
-                    if (TextUtils2.isEmpty(searchKeyword)) {
+                    if (StringUtils.isEmpty(searchKeyword)) {
                         ToastUtils.show(GroupMemberActivity.this, GroupMemberActivity.this.getString(R.string.s_please_input_search_content));
                         KeyboardUtils.k(etSearch);
                     }
@@ -266,7 +265,7 @@ public class GroupMemberActivity extends BasicTitleActivity
         srlRefresh.V();
         if (list != null && list.size() > 0) {
             srlRefresh.setVisibility(View.VISIBLE);
-            if (KeywordUtils.isEmpty(searchKeyword)) {
+            if (StringUtils.isEmpty(searchKeyword)) {
                 if (pageIndex == 0) {
                     members.clear();
                 }
@@ -311,7 +310,7 @@ public class GroupMemberActivity extends BasicTitleActivity
         }
         // The row is updated locally without a reload. The list is chosen by the current keyword,
         // so clickedPosition must still point into that list.
-        if (KeywordUtils.isEmpty(searchKeyword)) {
+        if (StringUtils.isEmpty(searchKeyword)) {
             // "0" matches the "1"-or-other test in the tap handler, so the next tap follows again.
             members.get(clickedPosition).setIs_fav("0");
             memberAdapter.notifyItemChanged(clickedPosition);
@@ -326,7 +325,7 @@ public class GroupMemberActivity extends BasicTitleActivity
         if (this.isFinishing() || this.isDestroyed()) {
             return;
         }
-        if (KeywordUtils.isEmpty(searchKeyword)) {
+        if (StringUtils.isEmpty(searchKeyword)) {
             members.get(clickedPosition).setIs_fav("1");
             memberAdapter.notifyItemChanged(clickedPosition);
         } else {

@@ -23,8 +23,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
-import com.cyretor.du.base.module.utils.TextUtils2;
-import com.cyretor.du.base.module.utils.KeywordUtils;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.cyretor.du.base.module.utils.ToastUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.MemberListAdapter;
@@ -108,7 +107,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
     // made visible.
     if (groupMemberBean != null && groupMemberBean.size() > 0) {
       srlRefresh.setVisibility(View.VISIBLE);
-      if (KeywordUtils.isEmpty(keyword)) {
+      if (StringUtils.isEmpty(keyword)) {
         if (pageIndex == 0) {
           members.clear();
         }
@@ -230,7 +229,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           keyword = etSearch.getText().toString();
           // An empty keyword shows a hint but still reloads, which gives the unfiltered list.
-          if (TextUtils2.isNullOrEmpty(keyword)) {
+          if (StringUtils.isNullOrEmpty(keyword)) {
             ToastUtils.show(GroupMemberBanActivity.this,
                 getString(R.string.s_please_input_search_content));
             KeyboardUtils.k(etSearch);

@@ -43,7 +43,7 @@ import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.PermissionHelper;
 import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.AuthenticationCenterActivity;
 import com.valbevo.live.adapter.UserPhotosAdapter;
@@ -568,7 +568,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
             String avatarUrl = ApiUrls.getAvatarUrl(userInfo.getId(), userInfo.getUpdate_avatar_time());
             ImageLoader.getInstance().loadImageResized(this, avatarUrl, civAvatar, 0, R.mipmap.default_head_pic_icon);
             String live_banner = userInfo.getLive_banner();
-            if (!StringUtils2.isEmpty(live_banner)) {
+            if (!StringUtils.isEmpty(live_banner)) {
                 ImageLoader.getInstance().loadImageResized(this, ApiUrls.getStaticUrl(live_banner), ivLiveCover, 0, 0);
             }
             rvImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

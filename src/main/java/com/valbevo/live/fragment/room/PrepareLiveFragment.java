@@ -33,7 +33,6 @@ import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.StringUtils;
-import com.cyretor.du.base.module.utils.StringUtils2;
 import com.cyretor.du.base.module.utils.websocket.socket_event.HomeTipsEvent;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
@@ -236,7 +235,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
             }
         });
         tvStartLive.setSelected(true);
-        if (!StringUtils2.isEmpty(userInfo.getLive_banner()))
+        if (!StringUtils.isEmpty(userInfo.getLive_banner()))
             ImageLoader.getInstance().loadImageResized(activity, ApiUrls.getImageUrl(userInfo.getLive_banner()), ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         prepPresenter = new LiveStartPresenter(this, getContext());
         prepPresenter.reportStartShow();

@@ -15,7 +15,7 @@ import com.cyretor.du.base.module.utils.DpUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.LogUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.TextUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 
 /**
@@ -97,7 +97,7 @@ public class Confirm2Popup extends CenterPopupView {
             tv_title.setVisibility(8);
         }
         tv_title.setText(this.title);
-        if (!TextUtils2.isEmpty(this.des)) {
+        if (!StringUtils.isEmpty(this.des)) {
             // des is parsed as HTML, so markup in it is rendered, not shown as text.
             tv_content.setText(Html.fromHtml(this.des));
         }

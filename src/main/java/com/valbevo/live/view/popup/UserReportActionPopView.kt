@@ -15,7 +15,7 @@ import com.cyretor.du.base.module.netclient.BaseModel
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.popup.base.BaseBottomPopView
-import com.cyretor.du.base.module.utils.ResUtils
+import com.cyretor.du.base.module.utils.ResourceUtils
 import com.cyretor.du.base.module.utils.ToastUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.report.UserReportBean
@@ -66,7 +66,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                         }
                     }?:apply {
                         ToastUtils.show(this@UserReportActionPopView,
-                            ResUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption))
+                            ResourceUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption))
                         this@UserReportActionPopView.F()
                     }
 
@@ -77,7 +77,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                     super.onFailed(code, msg)
                     ToastUtils.show(this@UserReportActionPopView,
                         if (msg.isNullOrEmpty()) {
-                            ResUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption)
+                            ResourceUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption)
                         } else msg)
                     this@UserReportActionPopView.F()
                 }
@@ -151,22 +151,22 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
         // Checks run in order: target uid, scene, reason, then self-report. The first failure
         // shows a toast and stops before the loading popup or the upload.
         if(reportUid.isNullOrEmpty()) {
-            ToastUtils.show(this,ResUtils.getString(this, R.string.s_report_user_not_empty))
+            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_report_user_not_empty))
             return
         }
         val sence = binding.mReportSenceView.getItemContent()
         if(sence.isEmpty()) {
-            ToastUtils.show(this,ResUtils.getString(this, R.string.s_report_sence_not_empty))
+            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_report_sence_not_empty))
             return
         }
         val reason = binding.mReportReasonView.getItemContent()
         if(reason.isEmpty()) {
-            ToastUtils.show(this,ResUtils.getString(this, R.string.s_report_reason_not_empty))
+            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_report_reason_not_empty))
             return
         }
 
         if(reportUid == ConfigManager.getInstance().getUserInfo(context).id){
-            ToastUtils.show(this,ResUtils.getString(this, R.string.s_cannot_report_own))
+            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_cannot_report_own))
             return
         }
 
@@ -174,7 +174,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
         if(loadingPopup==null){
             loadingPopup = PopupHelper.builder(context)
                 .Z(false)
-                .B("${ResUtils.getString(this, R.string.s_zhengzai_report)}...")
+                .B("${ResourceUtils.getString(this, R.string.s_zhengzai_report)}...")
                 .h0()
         }
         loadingPopup?.h0()
@@ -204,7 +204,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                     val apiMsg = model?.api_msg
                     ToastUtils.show(this@UserReportActionPopView,
                         if (apiMsg.isNullOrEmpty()) {
-                            ResUtils.getString(this@UserReportActionPopView, R.string.s_report_success)
+                            ResourceUtils.getString(this@UserReportActionPopView, R.string.s_report_success)
                         } else apiMsg)
 
                     this@UserReportActionPopView.F()
@@ -216,7 +216,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
 
                     ToastUtils.show(this@UserReportActionPopView,
                         if (msg.isNullOrEmpty()) {
-                            ResUtils.getString(this@UserReportActionPopView, R.string.s_report_fail)
+                            ResourceUtils.getString(this@UserReportActionPopView, R.string.s_report_fail)
                         } else msg)
 
                     loadingPopup?.F()

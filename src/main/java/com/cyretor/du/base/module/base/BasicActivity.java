@@ -283,10 +283,10 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     }
 
     private static void dispatchPositive(ConfirmListener listener, DialogInterface dialog, int which) {
-        listener.onConfirm(dialog, which);
+        listener.onPositive(dialog, which);
     }
 
     private static void dispatchNegative(ConfirmListener listener, DialogInterface dialog, int which) {
-        listener.onCancel(dialog, which);
+        listener.onNegative(dialog, which);
     }
 }

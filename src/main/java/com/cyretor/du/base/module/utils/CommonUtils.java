@@ -273,25 +273,25 @@ public class CommonUtils {
             return "QQ";
 
         } else if (channel.equals("QZONE")) {
-            return ResUtils.getString(R.string.s_base_qq_zone);
+            return ResourceUtils.getString(R.string.s_base_qq_zone);
 
         } else if (channel.equals("WEIXIN")) {
-            return ResUtils.getString(R.string.s_base_wechat);
+            return ResourceUtils.getString(R.string.s_base_wechat);
 
         } else if (channel.equals("WEIXIN_CIRCLE")) {
-            return ResUtils.getString(R.string.s_base_wx_pyq);
+            return ResourceUtils.getString(R.string.s_base_wx_pyq);
 
         } else if (channel.equals("WEIXIN_FAVORITE")) {
-            return ResUtils.getString(R.string.s_base_wx_collect);
+            return ResourceUtils.getString(R.string.s_base_wx_collect);
 
         }else if (channel.equals("SINA")) {
-            return ResUtils.getString(R.string.s_base_sina);
+            return ResourceUtils.getString(R.string.s_base_sina);
 
         }else if (channel.equals("SMS")) {
-            return ResUtils.getString(R.string.s_base_message);
+            return ResourceUtils.getString(R.string.s_base_message);
 
         }else if (channel.equals("EMAIL")) {
-            return ResUtils.getString(R.string.s_base_email);
+            return ResourceUtils.getString(R.string.s_base_email);
         }
 
         return "";
@@ -645,7 +645,7 @@ public class CommonUtils {
 
     public static void callPhone(String phoneNum, Context context) {
         if (phoneNum == null || phoneNum.equals("")) {
-            Toast.makeText(context, ResUtils.getString(R.string.s_base_phone_cannot_empty), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, ResourceUtils.getString(R.string.s_base_phone_cannot_empty), Toast.LENGTH_SHORT).show();
 
         } else {
             Intent intent = null;
@@ -667,7 +667,7 @@ public class CommonUtils {
 
     public static void sendSms(String phoneNum, Context context) {
         if (phoneNum == null || phoneNum.equals("")) {
-            Toast.makeText(context, ResUtils.getString(R.string.s_base_phone_cannot_empty), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, ResourceUtils.getString(R.string.s_base_phone_cannot_empty), Toast.LENGTH_SHORT).show();
 
         } else {
             Uri uri = Uri.parse("smsto:" + phoneNum);
@@ -678,13 +678,13 @@ public class CommonUtils {
 
     public static void sendEmail(String recvEmail, String emailTitle, String emailContent, Context context) {
         if (recvEmail.equals("")) {
-            Toast.makeText(context, ResUtils.getString(R.string.s_base_no_receive_youxiang), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, ResourceUtils.getString(R.string.s_base_no_receive_youxiang), Toast.LENGTH_SHORT).show();
             return;
         }
         if (emailTitle == null || emailTitle.equals("")) {
-            emailTitle = ResUtils.getString(R.string.s_base_title);
+            emailTitle = ResourceUtils.getString(R.string.s_base_title);
         } else if (emailContent == null || emailContent.equals("")) {
-            emailContent = ResUtils.getString(R.string.s_base_please_edit_content);
+            emailContent = ResourceUtils.getString(R.string.s_base_please_edit_content);
         }
 
         Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -743,7 +743,7 @@ public class CommonUtils {
 
     public static String getWeekdayFromDateTime(String dateAndTime) {
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String [] weekdays = {ResUtils.getString(R.string.s_base_x_sunday), ResUtils.getString(R.string.s_base_x_monday), ResUtils.getString(R.string.s_base_x_tuesday), ResUtils.getString(R.string.s_base_x_wednesday), ResUtils.getString(R.string.s_base_x_thursday), ResUtils.getString(R.string.s_base_x_friday), ResUtils.getString(R.string.s_base_x_saturday)};
+        String [] weekdays = {ResourceUtils.getString(R.string.s_base_x_sunday), ResourceUtils.getString(R.string.s_base_x_monday), ResourceUtils.getString(R.string.s_base_x_tuesday), ResourceUtils.getString(R.string.s_base_x_wednesday), ResourceUtils.getString(R.string.s_base_x_thursday), ResourceUtils.getString(R.string.s_base_x_friday), ResourceUtils.getString(R.string.s_base_x_saturday)};
         Calendar cal = Calendar.getInstance();
         try {
             cal.setTime(format.parse(dateAndTime));
@@ -926,7 +926,7 @@ public class CommonUtils {
     public static void showSavePhotoDialog(final Bitmap bm, final Context context) {
         final ConfirmDialog dialog = new ConfirmDialog(context, false);
         final SavePhotoClickListener mSavePhotoClickListener = new SavePhotoClickListener(bm, context);
-        dialog.showConfirm(ResUtils.getString(R.string.s_base_tip), ResUtils.getString(R.string.s_base_is_save_photo), mSavePhotoClickListener, new DialogInterface.OnClickListener() {
+        dialog.showConfirm(ResourceUtils.getString(R.string.s_base_tip), ResourceUtils.getString(R.string.s_base_is_save_photo), mSavePhotoClickListener, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface di, int position) {
                 // The negative button only closes the dialog.
@@ -970,10 +970,10 @@ public class CommonUtils {
         String localDataTime = dateTime.split(" ")[0];
         String weekDay;
         if(localDataTime.equals(formatDate(new Date()))){
-            return ResUtils.getString(R.string.s_base_today);
+            return ResourceUtils.getString(R.string.s_base_today);
         }else{
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String[] weekDays = {ResUtils.getString(R.string.s_base_sunday), ResUtils.getString(R.string.s_base_monday), ResUtils.getString(R.string.s_base_tuesday), ResUtils.getString(R.string.s_base_wednesday), ResUtils.getString(R.string.s_base_thursday), ResUtils.getString(R.string.s_base_friday), ResUtils.getString(R.string.s_base_saturday)};
+            String[] weekDays = {ResourceUtils.getString(R.string.s_base_sunday), ResourceUtils.getString(R.string.s_base_monday), ResourceUtils.getString(R.string.s_base_tuesday), ResourceUtils.getString(R.string.s_base_wednesday), ResourceUtils.getString(R.string.s_base_thursday), ResourceUtils.getString(R.string.s_base_friday), ResourceUtils.getString(R.string.s_base_saturday)};
 
             Calendar cal = Calendar.getInstance();
             try {

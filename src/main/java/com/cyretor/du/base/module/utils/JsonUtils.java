@@ -24,7 +24,7 @@ public class JsonUtils {
      * non-array value gives def.
      */
     public static String[] getStringArray(JSONObject jObject, String key, String def[]) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -50,7 +50,7 @@ public class JsonUtils {
      * {"a":{"b":"x"}} with keys "a","b" gives "x". With no keys, json is returned unchanged.
      */
     public static String getStringByKeys(String json, String def, String... keys) {
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             return def;
         }
         for (String key : keys) {
@@ -81,7 +81,7 @@ public class JsonUtils {
 
     
     public static List<String> getStringListFromString(String json, String key, List<String> def) {
-        if (StringUtils2.isEmpty(json)) {
+        if (StringUtils.isEmpty(json)) {
             return def;
         }
         try {
@@ -100,7 +100,7 @@ public class JsonUtils {
      * Like getStringArray, but fills a new ArrayList.
      */
     public static List<String> getStringList(JSONObject jObject, String key, List<String> def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -125,7 +125,7 @@ public class JsonUtils {
      * Empty or unparseable input gives null, not an empty map.
      */
     public static Map<String, String> parseStringMap(String raw) {
-        if (StringUtils2.isEmpty(raw)) {
+        if (StringUtils.isEmpty(raw)) {
             return null;
         }
         try {
@@ -199,7 +199,7 @@ public class JsonUtils {
     }
 
     public static boolean getBooleanFromString(String json, String key, Boolean def) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getBoolean(jsonObject, key, def);
@@ -216,7 +216,7 @@ public class JsonUtils {
      * org.json also accepts the strings "true" and "false" here.
      */
     public static boolean getBoolean(JSONObject jObject, String key, Boolean def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -242,7 +242,7 @@ public class JsonUtils {
     }
 
     public static Double getDoubleFromString(String json, String key, Double def) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getDouble(jsonObject, key, def);
@@ -256,7 +256,7 @@ public class JsonUtils {
     }
 
     public static Double getDouble(JSONObject jObject, String key, Double def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -278,7 +278,7 @@ public class JsonUtils {
     }
 
     public static Integer getIntFromString(String json, String key, Integer def) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getInt(jsonObject, key, def);
@@ -295,7 +295,7 @@ public class JsonUtils {
      * org.json coerces here: 3.9 and "3.9" both give 3.
      */
     public static Integer getInt(JSONObject jObject, String key, Integer def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -309,7 +309,7 @@ public class JsonUtils {
     }
 
     public static JSONArray getJSONArrayFromString(String json, String key, JSONArray def) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getJSONArray(jsonObject, key, def);
@@ -323,7 +323,7 @@ public class JsonUtils {
     }
 
     public static JSONArray getJSONArray(JSONObject jObject, String key, JSONArray def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -337,7 +337,7 @@ public class JsonUtils {
     }
 
     public static JSONObject getJSONObjectFromString(String json, String key, JSONObject def) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getJSONObject(jsonObject, key, def);
@@ -351,7 +351,7 @@ public class JsonUtils {
     }
 
     public static JSONObject getJSONObject(JSONObject jObject, String key, JSONObject def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -365,7 +365,7 @@ public class JsonUtils {
     }
 
     public static JSONObject getNestedJSONObjectFromString(String json, JSONObject def, String... keys) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getNestedJSONObject(jsonObject, def, keys);
@@ -403,7 +403,7 @@ public class JsonUtils {
     }
 
     public static Long getLongFromString(String json, String key, Long def) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getLong(jsonObject, key, def);
@@ -417,7 +417,7 @@ public class JsonUtils {
     }
 
     public static Long getLong(JSONObject jObject, String key, Long def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -457,7 +457,7 @@ public class JsonUtils {
     }
 
     public static String getStringFromString(String json, String key, String def) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getString(jsonObject, key, def);
@@ -476,7 +476,7 @@ public class JsonUtils {
      * def.
      */
     public static String getString(JSONObject jObject, String key, String def) {
-        if (jObject == null || StringUtils2.isEmpty(key)) {
+        if (jObject == null || StringUtils.isEmpty(key)) {
             return def;
         }
         try {
@@ -490,7 +490,7 @@ public class JsonUtils {
     }
 
     public static String[] getStringArrayFromString(String json, String key, String def[]) {
-        if (!StringUtils2.isEmpty(json)) {
+        if (!StringUtils.isEmpty(json)) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 return getStringArray(jsonObject, key, def);

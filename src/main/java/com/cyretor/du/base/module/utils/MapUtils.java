@@ -98,16 +98,16 @@ public class MapUtils {
      */
     public static Map<String, String> parseMap(String strMap, String kvSeparator, String pairSeparator, boolean trim) {
         // Empty input yields null rather than an empty map, so callers must check for null.
-        if (StringUtils2.isEmpty(strMap)) {
+        if (StringUtils.isEmpty(strMap)) {
             return null;
         }
 
         // Empty separators fall back to the defaults instead of failing.
-        if (StringUtils2.isEmpty(kvSeparator)) {
+        if (StringUtils.isEmpty(kvSeparator)) {
             kvSeparator = KV_SEPARATOR;
         }
 
-        if (StringUtils2.isEmpty(pairSeparator)) {
+        if (StringUtils.isEmpty(pairSeparator)) {
             pairSeparator = PAIR_SEPARATOR;
         }
 
@@ -119,7 +119,7 @@ public class MapUtils {
             return null;
         }
         for (String entry : entryArray) {
-            if (StringUtils2.isEmpty(entry)) {
+            if (StringUtils.isEmpty(entry)) {
                 continue;
             }
             // The entry is split at the first kvSeparator only, so "a:b:c" gives key "a" and value
@@ -153,7 +153,7 @@ public class MapUtils {
     public static boolean putIfKeyNotEmpty(Map<String, String> map, String key, String value) {
         // The value is stored as given, even if null or empty. The return value tells whether a
         // put happened.
-        if ((map != null) && !StringUtils2.isEmpty(key)) {
+        if ((map != null) && !StringUtils.isEmpty(key)) {
             map.put(key, value);
             return true;
         }
@@ -169,7 +169,7 @@ public class MapUtils {
      * @return true | false
      */
     public static boolean putIfKeyAndValueNotEmpty(Map<String, String> map, String key, String value) {
-        if ((map != null) && !StringUtils2.isEmpty(key) && !StringUtils2.isEmpty(value)) {
+        if ((map != null) && !StringUtils.isEmpty(key) && !StringUtils.isEmpty(value)) {
             map.put(key, value);
             return true;
         }
@@ -187,9 +187,9 @@ public class MapUtils {
      * @return true | false
      */
     public static boolean putWithDefault(Map<String, String> map, String key, String value, String defValue) {
-        if ((map != null) && !StringUtils2.isEmpty(key)) {
+        if ((map != null) && !StringUtils.isEmpty(key)) {
             // defValue itself is not checked and may be stored even when empty or null.
-            map.put(key, StringUtils2.isEmpty(value) ? defValue : value);
+            map.put(key, StringUtils.isEmpty(value) ? defValue : value);
             return true;
         }
         return false;

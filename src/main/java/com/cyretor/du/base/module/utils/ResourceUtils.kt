@@ -21,6 +21,13 @@ object ResourceUtils {
         return localContext.getColor(resId)
     }
 
+    /** The colour as "#AARRGGBB", for Color.parseColor. */
+    @JvmStatic
+    fun getColorString(resId: Int): String = String.format("#%08X", getColor(resId))
+
+    @JvmStatic
+    fun getAppString(resId: Int): String = getString(resId)
+
     @JvmStatic
     fun getString(resId: Int): String {
         return getString(BaseApplication.getInstance(), resId)

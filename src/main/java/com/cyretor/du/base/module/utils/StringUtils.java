@@ -1,5 +1,7 @@
 package com.cyretor.du.base.module.utils;
 
+import android.content.Context;
+
 import java.text.DecimalFormat;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -47,6 +49,24 @@ public class StringUtils {
         DecimalFormat format = new DecimalFormat(formatType);
         return format.format(value);
     }
+    /** Same as isNullOrEmpty. */
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !isNullOrEmpty(text);
+    }
+
+    /** True for null or only whitespace. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static String getString(Context context, int resId) {
+        return ResourceUtils.getString(context, resId);
+    }
+
     /**
      * 判断字符串是否为空
      */

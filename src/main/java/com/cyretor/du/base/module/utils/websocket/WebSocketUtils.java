@@ -106,7 +106,7 @@ import java.util.regex.Pattern;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.v_2;
-import lib.util.AppInfoUtils;
+import com.cyretor.du.base.module.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.enums.ReadyState;
@@ -439,7 +439,7 @@ public class WebSocketUtils {
             json.put("userid", mUserid);
             json.put("botinfo", "");
             json.put("chatuserinfo", "");
-            json.put("version", AppInfoUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
+            json.put("version", AppUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
             json.put("platform", "android");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1192,7 +1192,7 @@ public class WebSocketUtils {
             json.put("to", "ALL");
             json.put("msg", s);
             json.put("device", Build.MANUFACTURER + "-" + Build.MODEL);
-            json.put("version", AppInfoUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
+            json.put("version", AppUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
             json.put("system_version", Build.VERSION.RELEASE);
         } catch (JSONException e) {
             e.toString();
