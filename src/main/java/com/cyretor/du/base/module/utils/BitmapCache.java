@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.DrawableRes;
 import androidx.collection.LruCache;
 
-import lib.util.SelectionListener;
+import android.graphics.BitmapFactory;
 
 /**
  * 内存缓存bitmap
@@ -24,7 +24,7 @@ public class BitmapCache {
         Bitmap bitmap = bitmapCache.get(drawableId);
         // recycled bitmap should not be used
         if (bitmap == null || bitmap.isRecycled()) {
-            bitmap = SelectionListener.decodeResource(resources, drawableId);
+            bitmap = BitmapFactory.decodeResource(resources, drawableId);
             bitmapCache.put(drawableId, bitmap);
         }
         return bitmap;

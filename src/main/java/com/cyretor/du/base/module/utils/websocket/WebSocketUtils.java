@@ -1042,6 +1042,11 @@ public class WebSocketUtils {
         }
     }
 
+    /** A sticker was deleted in the room: type 1/2 is the upper/lower one, 0 all of them. */
+    public void delPaster(JSONObject data) {
+        EventBus.getDefault().post(new PasterEvent(data.optString("type"), data.optString("tid")));
+    }
+
     public void setPaster(JSONObject data) {
         try {
             Type type = new TypeToken<ArrayList<String>>() {
