@@ -115,6 +115,7 @@ public interface DetailContract {
         }
 
         default void showCaptchaResult(String data) {
+            e(data);
         }
 
         default void showDetail(String data) {
@@ -133,6 +134,7 @@ public interface DetailContract {
         }
 
         default void showLoginResult(String data) {
+            g(data);
         }
 
         default void showMenu(Object data) {
@@ -151,6 +153,7 @@ public interface DetailContract {
         }
 
         default void showSmsResult(String data) {
+            f(data);
         }
 
         default void showStats(String data) {
@@ -160,6 +163,33 @@ public interface DetailContract {
         }
 
         default void showUserInfo(String data) {
+        }
+
+        /**
+         * The login screen's short names: a and c give its inputs; b, d, e (verification code
+         * sent), f (verification code login) and g (password login) take the replies.
+         */
+        default String a() {
+            return null;
+        }
+
+        default void b(String data) {
+        }
+
+        default String c() {
+            return null;
+        }
+
+        default void d(String data) {
+        }
+
+        default void e(String data) {
+        }
+
+        default void f(String data) {
+        }
+
+        default void g(String data) {
         }
     }
 

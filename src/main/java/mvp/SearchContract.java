@@ -13,11 +13,27 @@ public interface SearchContract {
         default void dismissLoading() {
         }
 
+        /**
+         * Search presenters send this as the Authorization header.
+         */
         default String getKeyword() {
-            return null;
+            return getToken();
         }
 
+        /**
+         * The one result a search view shows; each screen takes it under one of the names below.
+         */
         default void showResults(T results) {
+            onAreaCodesLoaded(results);
+            onBuySuccess(results);
+            onDataLoaded(results);
+            onGuardResult(results);
+            onMatterListLoaded(results);
+            onPurchaseResult(results);
+            onResult(results);
+            showCover(results);
+            showData(results);
+            showRankList(results);
         }
 
         default String getHint() {
@@ -80,7 +96,8 @@ public interface SearchContract {
         default void onResult(T data) {
         }
 
-        default void showConfig(String data) {
+        default void showConfig(T data) {
+            showResults(data);
         }
 
         default void showCover(T data) {
@@ -92,16 +109,19 @@ public interface SearchContract {
         default void showError() {
         }
 
-        default void showGroupMembers(Object data) {
+        default void showGroupMembers(T data) {
+            showResults(data);
         }
 
         default void showRankList(T data) {
         }
 
-        default void showRevenueRecords(Object data) {
+        default void showRevenueRecords(T data) {
+            showResults(data);
         }
 
-        default void showUploadResult(String data) {
+        default void showUploadResult(T data) {
+            showResults(data);
         }
     }
 
