@@ -123,13 +123,15 @@ public interface ProfileContract {
         default void onBannerDataLoaded(T2 data) {
         }
 
-        default void onCaptchaResult(String data) {
+        default void onCaptchaResult(T1 data) {
+            onSendCodeResult(data);
         }
 
         default void onCheckCodeResult(T1 data) {
         }
 
-        default void onCheckSmsResult(String data) {
+        default void onCheckSmsResult(T1 data) {
+            onCheckCodeResult(data);
         }
 
         default void onCommentsLoaded(T1 data) {
