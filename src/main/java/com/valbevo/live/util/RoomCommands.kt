@@ -3,7 +3,7 @@ package com.valbevo.live.util
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import callback.HttpCallback
+import v2.HttpCallback
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response

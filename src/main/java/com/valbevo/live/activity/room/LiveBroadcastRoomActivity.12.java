@@ -90,7 +90,7 @@ import app.live.api.LiveRoomApi;
 
 import mvp.FormContract;
 import org.jetbrains.anko.DimensionsKt;
-import http.HttpCallback;
+import v2.HttpCallback;
 
 public class LiveBroadcastRoomActivity extends BaseLiveActivity
         implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>,

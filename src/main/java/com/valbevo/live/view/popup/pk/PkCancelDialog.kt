@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import callback.InviteCallback
+import v2.InviteCallback
 import com.cyretor.du.base.module.utils.getString3
 import com.cyretor.du.base.module.utils.showViewToast
 import com.valbevo.live.R

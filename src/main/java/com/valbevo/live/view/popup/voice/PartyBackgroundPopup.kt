@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.dip
-import callback.HttpCallback
+import v2.HttpCallback
 import callback.SelectionListener
 import java.io.File
 

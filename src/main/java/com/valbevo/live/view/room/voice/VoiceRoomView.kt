@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callback.HttpCallback
+import v2.HttpCallback
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.websocket.socket_bean.Seat
 import com.valbevo.live.R
