@@ -60,7 +60,7 @@ import com.valbevo.live.util.PkTipHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.util.CountDown;
+import lib.util.CountDownHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,8 +142,8 @@ public class NewPkView extends RelativeLayout {
     public static final int PROEP_GIFT_TASK = 3;
     public static final int GIFT_TASK_10 = 4;
     public static final int CRIT_TASK_10 = 5;
-    private CountDown pkCountDown = null;
-    private CountDown prepareCountDown = null;
+    private CountDownHelper pkCountDown = null;
+    private CountDownHelper prepareCountDown = null;
     private String anchorPos = "";
     private boolean giftTaskEnable = true;
     private String anchorPkResult = "";
@@ -583,7 +583,7 @@ public class NewPkView extends RelativeLayout {
                 int intPrepareDiffTime = Integer.valueOf(diffTime);//diff
                 updatePrepareCountDown(intPrepareDiffTime, prepareWillOverNoticeTime);
                 final int finalPrepareWillOverNoticeTime = prepareWillOverNoticeTime;
-                prepareCountDown = new CountDown(intPrepareDiffTime * 1000, 1000L) {
+                prepareCountDown = new CountDownHelper(intPrepareDiffTime * 1000, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         int intPrepareDiffTime = (int) (millisUntilFinished / 1000);
@@ -618,7 +618,7 @@ public class NewPkView extends RelativeLayout {
                 // the first second.
                 onCountDownTick(timeTotal, punishTime, interactionWillOverNoticeTime, intDiffTime, taskSteps, critSteps, diffSpareTime);
                 final int finalInteractionWillOverNoticeTime = interactionWillOverNoticeTime;
-                pkCountDown = new CountDown(intDiffTime * 1000, 1000L) {
+                pkCountDown = new CountDownHelper(intDiffTime * 1000, 1000L) {
                     @Override
                     public void onFinish() {
                         // When the countdown ends, all three stage fields return to idle before

@@ -19,7 +19,7 @@ import com.valbevo.live.util.ConfigManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.QuicklyBrowseRoomsPopup
 import l2.RoomApiService
-import lib.util.CountdownTimer
+import lib.util.CountDownHelper
 
 /**
  * 功能描述：房间快速浏览页面
@@ -40,7 +40,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
     }
     var pageIndex = 1 // 默认设置为1
 
-    var countDownTimer: CountdownTimer? = null
+    var countDownTimer: CountDownHelper? = null
 
     override fun getRoomLayout(): View {
         return viewBinding.root
@@ -69,7 +69,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
         // Total is seconds times 1000, ticking each second: 60 gives 60000 ms; finishing closes
         // the page.
-        countDownTimer = object : CountdownTimer(countdownSeconds * 1000L, 1000) {
+        countDownTimer = object : CountDownHelper(countdownSeconds * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Subtracting 1 ms before dividing makes 60000 ms show 59s, not 60s.
                 viewBinding.mRtvClose.text =
