@@ -2,7 +2,7 @@ package com.valbevo.live.view.room;
 
 import com.cyretor.du.base.module.utils.websocket.GetSendAllGiftEvent;
 
-import callback.UnzipCallback;
+import unzip.UnzipCallback;
 
 /**
  * Links an unzip result back to the view. It keeps the gift id, mode and event until the result
