@@ -20,7 +20,7 @@ import com.valbevo.live.view.GradientRoundSquare;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import v2.ItemClickListener;
 
 public class RoomGiftKnapsackAdapter extends BaseQuickAdapter<RoomGiftKnapsackBean, BaseViewHolder> {
     protected Context context;

@@ -21,7 +21,7 @@ import com.valbevo.live.view.GradientRoundSquare;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import v2.ItemClickListener;
 
 /**
  * Binds one room gift cell: corner badge, sponsor user info, lock icon, selection pulse, price and

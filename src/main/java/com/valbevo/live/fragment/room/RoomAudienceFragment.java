@@ -50,7 +50,7 @@ import mvp.ProfileContract;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import listener.ItemClickListener;
+import v2.ItemClickListener;
 
 /**
  * 观众列表弹窗

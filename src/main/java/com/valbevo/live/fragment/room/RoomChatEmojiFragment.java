@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import listener.ItemClickListener;
+import v2.ItemClickListener;
 
 /**
  * A five-column emoji page. Taps post an EmojiBeanEvent only when the page was created as

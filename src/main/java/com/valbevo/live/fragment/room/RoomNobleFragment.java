@@ -47,7 +47,7 @@ import mvp.ProfileContract;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import callback.ItemClickListener;
+import v2.ItemClickListener;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
