@@ -20,7 +20,6 @@ import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.FollowLiveBean;
 
-import lib.util.DensityUtils;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, Ba
     public FollowLiveAdapter3(int layoutResId, List<FollowLiveBean.Data> data, Context c) {
         super(layoutResId, data);
         context = c;
-        iconSize = DensityUtils.dpToPx(20.0F, c);
+        iconSize = lib.util.ScreenUtils.dpToPx(20.0F, c);
         int screenWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F);
         // The row height is half of the computed width, using integer division: 1053 gives 526.
         itemHeight = screenWidth / 2;
@@ -87,7 +86,7 @@ public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, Ba
             // iconSize is a field shared by all rows. Once it is set from a positive
             // left_icon_height, it keeps that value for later rows that give none.
             if (dataBean.getLeft_icon_height() > 0) {
-                iconSize = DensityUtils.dpToPx(dataBean.getLeft_icon_height(), context);
+                iconSize = lib.util.ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context);
             }
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
             Glide.with(helper.getView(R.id.iv_type)).asBitmap().load(ApiUrls.getStaticUrl(left_icon)).into(new SimpleTarget<Bitmap>() {

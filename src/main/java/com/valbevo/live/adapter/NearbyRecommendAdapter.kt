@@ -17,7 +17,6 @@ import com.cyretor.du.base.module.utils.ImageLoader
 import com.valbevo.live.R
 import com.valbevo.live.bean.SearchResultHotBean
 import com.valbevo.live.databinding.ItemNearbyRecommendBinding
-import lib.util.DensityUtils
 
 /**
  * space and rvLeftAndRight are in dp. spanCount is the column count and must be at least 1,
@@ -76,8 +75,8 @@ class NearbyRecommendAdapter(
                     val ii = resource.width
                     val ivType = holder.viewBinding.ivType
                     // 高度固定20dp，宽度按图片比例缩放
-                    ivType.layoutParams.width = DensityUtils.dpToPx(20F, mContext) * ii / i
-                    ivType.layoutParams.height = DensityUtils.dpToPx(20F, mContext)
+                    ivType.layoutParams.width = lib.util.ScreenUtils.dpToPx(20F, mContext) * ii / i
+                    ivType.layoutParams.height = lib.util.ScreenUtils.dpToPx(20F, mContext)
                     ivType.setImageBitmap(resource)
                 }
             })

@@ -19,7 +19,6 @@ import com.valbevo.live.R
 import com.valbevo.live.application.MyApplication
 import com.valbevo.live.bean.live.RecommendBean
 import com.valbevo.live.databinding.ItemRecommendGridBinding
-import lib.util.DensityUtils
 import org.jetbrains.anko.dip
 import screen.ScreenUtils
 
@@ -100,7 +99,7 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
             // A zero or negative height keeps iconHeight at its current value, and that value is
             // shared by all rows.
             if (left_icon_height > 0) {
-                iconHeight = DensityUtils.dpToPx(left_icon_height,mContext)
+                iconHeight = lib.util.ScreenUtils.dpToPx(left_icon_height,mContext)
             }
             holder.viewBinding.ivType.visibility = View.VISIBLE
             // Loaded through a custom target so ivType can be sized from the bitmap's aspect ratio

@@ -20,7 +20,6 @@ import com.valbevo.live.R
 import com.valbevo.live.bean.live.RecommendBean
 import com.valbevo.live.databinding.ItemRecommendGridBinding
 import com.valbevo.live.view.RatioImageView
-import lib.util.DensityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 
@@ -117,7 +116,7 @@ class RecommendGridAdapter2(
 
         if (!TextUtils.isEmpty(leftIcon)) {
             if (dataBean.left_icon_height > 0L) {
-                currentHeight = DensityUtils.dpToPx(dataBean.left_icon_height, mContext)
+                currentHeight = lib.util.ScreenUtils.dpToPx(dataBean.left_icon_height, mContext)
             }
 
             holder.viewBinding.ivType.visibility = View.VISIBLE

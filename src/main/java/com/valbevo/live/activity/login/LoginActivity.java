@@ -39,7 +39,7 @@ import es.dmoral.toasty.Toasty;
 
 import java.util.HashMap;
 
-import lib.util.StringUtils;
+import com.cyretor.du.base.module.utils.StringUtils;
 
 import mvp.DetailContract;
 
