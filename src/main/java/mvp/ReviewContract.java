@@ -3,7 +3,9 @@ package mvp;
 public interface ReviewContract {
 
     /**
-     * Type parameters do not follow method order: T5 is error, T6 empty and T7 footer data.
+     * Type parameters do not follow method order: T5 is error, T6 empty and T7 footer data. The
+     * room's gift presenters hand the room info, gift labels, gift list and backpack on under their
+     * show* names; the room screen takes them under its on* names.
      */
     interface ReviewView<T1, T2, T3, T4, T5, T6, T7> extends PresenterAware<ReviewPresenter> {
 
@@ -73,7 +75,8 @@ public interface ReviewContract {
         default void showAckStatus(String data) {
         }
 
-        default void showBackpackList(Object data) {
+        default void showBackpackList(T4 data) {
+            onKnapsackLoaded(data);
         }
 
         default void showDetail(String data) {
@@ -85,13 +88,16 @@ public interface ReviewContract {
         default void showFamilyUsers(Object data) {
         }
 
-        default void showGiftLabels(Object data) {
+        default void showGiftLabels(T2 data) {
+            onGiftLabelsLoaded(data);
         }
 
-        default void showGiftList(Object data) {
+        default void showGiftList(T3 data) {
+            onGiftListLoaded(data);
         }
 
-        default void showKnapsack(Object data) {
+        default void showKnapsack(T4 data) {
+            onKnapsackLoaded(data);
         }
 
         default void showLivePasswdResult(String data) {
@@ -100,7 +106,8 @@ public interface ReviewContract {
         default void showMoreMenu() {
         }
 
-        default void showRoomInfo(Object data) {
+        default void showRoomInfo(T1 data) {
+            onRoomInfo(data);
         }
     }
 
