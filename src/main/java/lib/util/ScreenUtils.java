@@ -183,4 +183,58 @@ public class ScreenUtils {
 	public static int pxToDpScale(float pxValue, float density) {
 		return (int) (pxValue / density + 0.5f);
 	}
+
+	/**
+	 * 屏幕宽度（px）
+	 * @param c
+	 */
+	public static int getScreenWidth(Context c) {
+		return getDisplayMetrics3(c).widthPixels;
+	}
+
+	/**
+	 * 屏幕宽度，inDp 为 true 时以 dp 计
+	 * @param c
+	 * @param inDp
+	 */
+	public static int getScreenWidth(Context c, boolean inDp) {
+		return inDp ? pxToDp(getScreenWidth(c), c) : getScreenWidth(c);
+	}
+
+	/**
+	 * 屏幕高度（px）
+	 * @param c
+	 */
+	public static int getScreenHeight(Context c) {
+		return getDisplayMetrics3(c).heightPixels;
+	}
+
+	/**
+	 * 从dip转换为px, context 在前的写法
+	 * @param c
+	 * @param dp
+	 */
+	public static int dpToPx(Context c, double dp) {
+		return dpToPx((float) dp, c);
+	}
+
+	public static int dpToPx(long dp, Context c) {
+		return dpToPx((float) dp, c);
+	}
+
+	public static int dp2px(Context c, float dp) {
+		return dpToPx(dp, c);
+	}
+
+	public static int dip2px(Context c, float dp) {
+		return dpToPx(dp, c);
+	}
+
+	public static int dipToPx(Context c, float dp) {
+		return dpToPx(dp, c);
+	}
+
+	public static int dip2px(float dp, Context c) {
+		return dpToPx(dp, c);
+	}
 }

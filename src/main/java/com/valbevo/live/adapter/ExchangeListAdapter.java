@@ -11,7 +11,7 @@ import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.ExchangeListBean;
 
-import display.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.util.List;
 

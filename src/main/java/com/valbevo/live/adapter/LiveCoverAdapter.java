@@ -14,7 +14,7 @@ import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.LiveCoverBean;
 
-import util.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.util.List;
 

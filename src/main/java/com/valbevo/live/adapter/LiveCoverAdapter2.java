@@ -13,7 +13,7 @@ import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.LiveCoverBean;
 
-import util.DisplayUtils;
+import lib.util.ScreenUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class LiveCoverAdapter2 extends BaseQuickAdapter<LiveCoverBean, BaseViewH
         this.context = context;
         // Height of every cell: (screen width - 36dp) / 3. For example, 1080px with 36dp = 108px
         // gives 972 / 3 = 324px.
-        itemHeight = (DisplayUtils.getScreenWidth(context)-DisplayUtils.dpToPx(context,36))/3;
+        itemHeight = (ScreenUtils.getScreenWidth(context)-ScreenUtils.dpToPx(context,36))/3;
     }
 
     @Override

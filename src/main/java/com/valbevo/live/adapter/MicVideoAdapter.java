@@ -12,7 +12,7 @@ import com.cyretor.du.base.module.utils.websocket.socket_bean.UserMicBean;
 import com.valbevo.live.R;
 import com.valbevo.live.view.room.pk.CircleImageView;
 
-import util.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.util.List;
 

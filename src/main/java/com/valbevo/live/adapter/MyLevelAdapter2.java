@@ -13,7 +13,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.bean.MyLevelUserBean;
 import com.valbevo.live.util.AppStateManager;
 
-import screen.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.NoblePrivilegeRechargeBean;
 
-import display.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.util.List;
 

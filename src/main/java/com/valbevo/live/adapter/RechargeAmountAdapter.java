@@ -15,7 +15,7 @@ import com.valbevo.live.bean.AccountRechargeBean1;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.util.AppStateManager;
 
-import util.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.util.List;
 

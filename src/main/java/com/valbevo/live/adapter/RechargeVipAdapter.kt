@@ -10,7 +10,7 @@ import com.cyretor.du.base.module.adapter.BindingViewHolder
 import com.valbevo.live.R
 import com.valbevo.live.bean.Price
 import com.valbevo.live.databinding.ItemRechargeVipBinding
-import util.ScreenUtils
+import lib.util.ScreenUtils
 
 /**
  * Price cells for VIP plans, laid out three per row.

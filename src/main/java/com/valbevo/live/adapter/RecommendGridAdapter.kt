@@ -20,7 +20,7 @@ import com.valbevo.live.application.MyApplication
 import com.valbevo.live.bean.live.RecommendBean
 import com.valbevo.live.databinding.ItemRecommendGridBinding
 import org.jetbrains.anko.dip
-import screen.ScreenUtils
+import lib.util.ScreenUtils
 
 /**
  * Grid of recommended rooms. type values 1, 2 and 3 get a smaller square cell than any other
@@ -99,7 +99,7 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
             // A zero or negative height keeps iconHeight at its current value, and that value is
             // shared by all rows.
             if (left_icon_height > 0) {
-                iconHeight = lib.util.ScreenUtils.dpToPx(left_icon_height,mContext)
+                iconHeight = ScreenUtils.dpToPx(left_icon_height,mContext)
             }
             holder.viewBinding.ivType.visibility = View.VISIBLE
             // Loaded through a custom target so ivType can be sized from the bitmap's aspect ratio

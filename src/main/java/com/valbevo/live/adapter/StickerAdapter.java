@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.MmChildStickerBean;
 
-import util.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.io.File;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.valbevo.live.event.AuthorizedLogin;
 
 import es.dmoral.toasty.Toasty;
 
-import screen.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

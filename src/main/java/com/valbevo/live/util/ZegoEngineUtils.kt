@@ -12,7 +12,7 @@ import com.valbevo.live.bean.live.TokenBean
 import com.valbevo.live.bean.login.UserInfo
 import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.adapter.EffectAdapter
 import com.tencent.mmkv.MMKV
-import display.ScreenUtils
+import lib.util.ScreenUtils
 import es.dmoral.toasty.Toasty
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoCustomVideoCaptureHandler

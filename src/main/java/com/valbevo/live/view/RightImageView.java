@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.cyretor.du.base.module.utils.CommonUtils;
 
-import screen.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import org.jetbrains.annotations.NotNull;
 

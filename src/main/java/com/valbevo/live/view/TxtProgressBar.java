@@ -15,8 +15,6 @@ import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.util.AppStateManager;
 
-import display.DisplayUtils;
-
 import lib.util.ScreenUtils;
 
 /**
@@ -71,7 +69,7 @@ public class TxtProgressBar extends View implements View.OnTouchListener {
         startX = ScreenUtils.dpToPx((float) 22.0, getContext());
 
         // 计算每个标识之间的间隔
-        tickSpacing = (DisplayUtils.getScreenWidth(getContext()) - startX - startX) / (labels.length - 1);
+        tickSpacing = (ScreenUtils.getScreenWidth(getContext()) - startX - startX) / (labels.length - 1);
         paint = new Paint();
 
         this.setOnTouchListener(this);

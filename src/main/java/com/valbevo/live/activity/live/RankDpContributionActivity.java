@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
-import ui.DensityUtils;
+import lib.util.ScreenUtils;
 
 /**
  * Ranking with day, week and total tabs for the user id passed in the intent.
@@ -75,8 +75,8 @@ public class RankDpContributionActivity extends BasicImmerseTitleActivity {
                 // The bar is 30 dp tall and the offset is 1 dp, so the line is 28 dp with a 14 dp
                 // radius, which gives fully rounded ends. At density 3 this is 90, 3, 84 and 42
                 // px.
-                float height = DensityUtils.dpToPx(context, 30.0);
-                float offsetY = DensityUtils.dpToPx(context, 1.0);
+                float height = ScreenUtils.dpToPx(context, 30.0);
+                float offsetY = ScreenUtils.dpToPx(context, 1.0);
                 float rectHeight = height - offsetY * 2;
                 dataPagerIndicator.setLineHeight(rectHeight);
                 dataPagerIndicator.setRoundRadius(rectHeight / 2);

@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import adapter.DataSetAdapter;
 import adapter.PageInfo;
 import adapter.PageView;
-import util.DensityUtils;
+import lib.util.ScreenUtils;
 
 /**
  * Ranking screen with two tabs, day and month. Each tab is a LoveGroupRankFragment in a
@@ -93,9 +93,9 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Sizes are given in dp and converted to pixels for the device: a 14dp by 4dp bar
                 // with 3dp rounded corners.
-                indicator.setLineHeight(DensityUtils.dip2px(context, 4));
-                indicator.setLineWidth(DensityUtils.dip2px(context, 14));
-                indicator.setRoundRadius(DensityUtils.dip2px(context, 3));
+                indicator.setLineHeight(ScreenUtils.dip2px(context, 4));
+                indicator.setLineWidth(ScreenUtils.dip2px(context, 14));
+                indicator.setRoundRadius(ScreenUtils.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#8744FF"));

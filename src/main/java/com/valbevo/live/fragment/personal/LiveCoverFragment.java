@@ -59,7 +59,7 @@ import mvp.LoginContract;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.ScreenUtils;
+import lib.util.ScreenUtils;
 
 /**
  * Lists the user's live cover images in a three-column grid. It offers upload from gallery or

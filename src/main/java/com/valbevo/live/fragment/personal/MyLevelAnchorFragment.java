@@ -34,7 +34,7 @@ import com.valbevo.live.util.UserSession;
 import com.valbevo.live.view.popup.MyLevelPrivilegePopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
-import util.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import java.math.BigDecimal;
 import java.util.List;

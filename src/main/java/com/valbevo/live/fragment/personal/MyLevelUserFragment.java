@@ -39,7 +39,7 @@ import com.valbevo.live.view.popup.MyLevelPrivilegePopup;
 import com.valbevo.live.view.popup.TaskSignPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
-import util.ScreenUtils;
+import lib.util.ScreenUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
