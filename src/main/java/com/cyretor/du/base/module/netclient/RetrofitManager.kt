@@ -50,6 +50,15 @@ object RetrofitManager {
                 .subscribe(observer)
     }
 
+    /** getData in call form: RetrofitManager.getData(observable, subscriber). */
+    @JvmName("getDataOf")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getData(observable: Observable<out BaseModel<out T>>, param: RetrofitRxSubscribe<T>) =
+        (observable as Observable<BaseModel<T>>).getData(param)
+
+    @JvmName("getDataOfObserver")
+    fun <T : Any> getData(observable: Observable<T>, observer: MyDisposableObserver<T>) = observable.getData(observer)
+
     /**
      * 构建 retrofit 实例
      */

@@ -57,6 +57,9 @@ fun Fragment.getString2(res: Int) : String = this.context?.resources?.getString(
 
 fun Context.getColor(color: Int) = ContextCompat.getColor(this, color)
 
+@JvmName("getColorOf")
+fun getColor(context: Context, color: Int) = ContextCompat.getColor(context, color)
+
 fun Context.getColorCompat(color: Int) = ContextCompat.getColor(this, color)
 
 fun String?.isStrNotNull() = !this.isNullOrEmpty()

@@ -1,0 +1,17 @@
+package com.wkq.live;
+
+/**
+ * Source of the AES key and IV with which DecryptInterceptor opens the encrypted user-list and
+ * room-info replies. The first commit does not hold them, so they come from the settings
+ * app.aes.key and app.aes.iv (empty when unset: such replies then fail to decrypt).
+ */
+public class MainActivity {
+
+    public static String getDecryptedString1() {
+        return System.getProperty("app.aes.key", "");
+    }
+
+    public static String getDecryptedString2() {
+        return System.getProperty("app.aes.iv", "");
+    }
+}
