@@ -17,8 +17,8 @@ import java.security.MessageDigest;
 
 import org.jetbrains.annotations.NotNull;
 
-import v4.FallbackBlur;
-import v4.RenderScriptBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 /**
  * 模糊图片，图片不被裁剪
@@ -102,10 +102,10 @@ public class BlurTransformation extends BitmapTransformation {
         Bitmap bitmap1=null;
         try {
             // The blur runs on the downscaled bitmap, and the result is not scaled back up.
-            bitmap1 = RenderScriptBlur.blur(context, bitmap, radius);
+            bitmap1 = RSBlur.blur(context, bitmap, radius);
         }catch (RSRuntimeException e){
             // RenderScript不可用时退回纯Java模糊
-            bitmap1 = FallbackBlur.blur(bitmap, radius, true);
+            bitmap1 = FastBlur.blur(bitmap, radius, true);
         }
         return bitmap1;
     }
