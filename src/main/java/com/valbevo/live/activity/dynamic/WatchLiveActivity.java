@@ -183,7 +183,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
         }
         if (dynamicData != null && dynamicData.getUser() != null) {
             WebSocketUtils.getInstance().initSocket(dynamicData.getUser().getHaoma(), user.getNickname(), getUserToken(),
-                    user.getHaoma(), getUserId(), "video");
+                    user.getHaoma(), getCachedUserId(), "video");
         }
     }
 
@@ -337,7 +337,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
         updateBalance(sggInfo.getReallyFromid(), sggInfo.getFromyue(), sggInfo.getToid(), sggInfo.getToyue());
         // Knapsack count and gift-panel experience are updated only for gifts the current user
         // sent.
-        if (sggInfo.getReallyFromid().equals(getUserId())) {
+        if (sggInfo.getReallyFromid().equals(getCachedUserId())) {
             if (sggInfo.getIsBag()) {
                 EventBus.getDefault().post(new UpdateKnapsackGiftCountEvent(sggInfo.getGiftid()));
             }
@@ -477,7 +477,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
         if (dynamicData != null) {
             if (dynamicData.getUser() != null) {
                 WebSocketUtils.getInstance().initSocket(dynamicData.getUser().getHaoma(), user.getNickname(), getUserToken(),
-                        user.getHaoma(), getUserId(), "video");
+                        user.getHaoma(), getCachedUserId(), "video");
                 dynamicPresenter.loadRoomInfo(dynamicData.getUser().getHaoma(), "", "");
 
             }

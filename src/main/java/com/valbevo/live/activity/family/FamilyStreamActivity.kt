@@ -102,19 +102,19 @@ class FamilyStreamActivity : BasicActivity(){
             it.setOnClickListener {
                 // Passes the snapshot taken at click time; later updates do not reach a page that
                 // is already open.
-                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getUserId(),0, starPointInfo)
+                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getCachedUserId(),0, starPointInfo)
             }
         }
 
         findViewById<TextView>(R.id.tv_week_stream_detail)?.let{
             it.setOnClickListener {
-                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getUserId(),1, starPointInfo)
+                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getCachedUserId(),1, starPointInfo)
             }
         }
 
         findViewById<TextView>(R.id.tv_month_stream_detail)?.let{
             it.setOnClickListener {
-                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getUserId(),2, starPointInfo)
+                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getCachedUserId(),2, starPointInfo)
             }
         }
 

@@ -33,7 +33,7 @@ class FamilySearchActivity : BasicImmerseTitleActivity(),
         return AppStateManager.getInstance().getUserToken()
     }
 
-    override fun getUserId(): String {
+    override fun getCachedUserId(): String {
         return ""
     }
 

@@ -514,7 +514,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 if (TextUtils.isEmpty(userinfo.getUserid())) {
                     return;
                 }
-                if (getUserId().equals(userinfo.getUserid())) {
+                if (getCachedUserId().equals(userinfo.getUserid())) {
                     if (!TextUtils.isEmpty(userinfo.getBalance())) {
                         UserSession.getInstance().getUserInfo().setBalance(userinfo.getBalance());
                     }

@@ -630,7 +630,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         );
 
         // 如果是送礼物的是自己
-        if (sggInfo.getReallyFromid().equals(getUserId())) {
+        if (sggInfo.getReallyFromid().equals(getCachedUserId())) {
             // 从背包中赠送礼物
             if (sggInfo.getIsBag()) {
                 EventBus.getDefault().post(new UpdateKnapsackGiftCountEvent(sggInfo.getGiftid()));

@@ -271,7 +271,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
         if (currentUser == null) {
             currentUser = AppStateManager.getInstance().getUserInfo();
         }
-        WebSocketUtils.getInstance().initSocket(BaseLiveActivity.currentRoomNumber, currentUser.getNickname(), getUserToken(), currentUser.getHaoma(), getUserId(), "live");
+        WebSocketUtils.getInstance().initSocket(BaseLiveActivity.currentRoomNumber, currentUser.getNickname(), getUserToken(), currentUser.getHaoma(), getCachedUserId(), "live");
         refreshLeftSlideGuide();
         updateMuteVisibility();
         updateJumpPreLayout();

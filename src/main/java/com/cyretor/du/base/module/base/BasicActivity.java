@@ -85,7 +85,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         super.setRequestedOrientation(requestedOrientation);
     }
 
-    protected String getUserId() {
+    protected String getCachedUserId() {
         return BaseApplication.getInstance().getCachedUserId();
     }
 
