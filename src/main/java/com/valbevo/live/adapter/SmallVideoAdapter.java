@@ -8,12 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.DensityUtils;
+import com.cyretor.du.base.module.utils.ScreenUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.SmallVideoBean;
 
-import screen.ScreenUtils;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public class SmallVideoAdapter extends BaseQuickAdapter<SmallVideoBean.Data, Bas
         this.context = context;
 
         // Example: a 1080px screen and 30dp = 90px give (1080 - 90) / 2 = 495.
-        int itemWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dip2px(30.0F, context)) / 2;
+        int itemWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(30.0F, context)) / 2;
         // Continuing the example: 495 * 233 / 177 = 651, since integer division drops the
         // remainder.
         itemHeight = itemWidth * 233 / 177;

@@ -24,7 +24,6 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.cyretor.du.base.module.netclient.gson.StringTypeAdapter;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.ChannelUtils;
 import com.cyretor.du.base.module.utils.DateUtils2;
 import com.cyretor.du.base.module.utils.JsonUtils;
 import com.cyretor.du.base.module.utils.LogUtils2;
@@ -1211,7 +1210,7 @@ public class AppStateManager {
         try {
             // For example, with games_limit_level "10", rich level "12" and a different channel,
             // isExpected is true and the method returns false.
-            boolean isExpected = !ChannelUtils.getChannel(MyApplication.getInstance2()).equals(getConfig().shelve_android_version)
+            boolean isExpected = !com.cyretor.du.base.module.utils.AppUtils.getChannel(MyApplication.getInstance2()).equals(getConfig().shelve_android_version)
                     && Integer.parseInt(getUserInfo().getRichlevel()) >= (Integer.parseInt(getConfig().games_limit_level));
             return !isExpected;
         } catch (Exception ignored) {
@@ -1678,7 +1677,7 @@ public class AppStateManager {
     }
 
     public int getNetworkType() {
-        return ChannelUtils.getVersionCode(MyApplication.getInstance2());
+        return com.cyretor.du.base.module.utils.AppUtils.getVersionCode(MyApplication.getInstance2());
     }
 
 
@@ -1697,7 +1696,7 @@ public class AppStateManager {
 
 
     public String getNetworkName() {
-        return ChannelUtils.getChannel(MyApplication.getInstance2());
+        return com.cyretor.du.base.module.utils.AppUtils.getChannel(MyApplication.getInstance2());
     }
 
     /**

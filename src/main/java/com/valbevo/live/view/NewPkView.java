@@ -40,7 +40,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.LogUtil;
+import com.cyretor.du.base.module.utils.LogUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.PkUserBean;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkDataEvent;
@@ -190,7 +190,7 @@ public class NewPkView extends RelativeLayout {
         lp.height = ScreenUtils.getAppScreenWidth() * 334 / 375;//高宽比
         ll4view.setLayoutParams(lp);
 
-        LogUtil.d("YYYHHH", "【NPV is init】-->\n左上TextureView1=" + npivPk1.getTextureView().toString()
+        LogUtils.d("YYYHHH", "【NPV is init】-->\n左上TextureView1=" + npivPk1.getTextureView().toString()
                 + ",\n左下TextureView2=" + npivPk2.getTextureView().toString()
                 + ",\n右上TextureView3=" + npivPk3.getTextureView().toString()
                 + ",\n右下TextureView4=" + npivPk4.getTextureView().toString());
@@ -1702,7 +1702,7 @@ public class NewPkView extends RelativeLayout {
             }
         }
         pkType = nvn;
-        LogUtil.d("PKPK", "pkNVN=" + pkType);
+        LogUtils.d("PKPK", "pkNVN=" + pkType);
     }
 
     private void bindItem(int npivTag, String anchorId, int campInt, String camp, String taskStatus, String backEndLoc,

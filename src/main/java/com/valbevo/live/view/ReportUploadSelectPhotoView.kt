@@ -19,7 +19,7 @@ import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.utils.ImageEngineProvider
 import com.cyretor.du.base.module.utils.StringUtils
-import com.cyretor.du.base.module.utils.ToastUtils
+import com.cyretor.du.base.module.utils.showViewToast
 import com.cyretor.du.base.module.views.GridSpacingItemDecoration
 import com.valbevo.live.R
 import com.valbevo.live.adapter.UploadPhotoAdapter
@@ -266,7 +266,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
                         // A success response without a path counts as a failure and stops the
                         // chain. Positions are reported 1-based.
                         if (bean?.path.isNullOrEmpty()) {
-                            ToastUtils.show(this@ReportUploadSelectPhotoView,StringUtils.getString(this@ReportUploadSelectPhotoView, R.string.s_di) + (uploadIndex + 1) +
+                            showViewToast(this@ReportUploadSelectPhotoView,StringUtils.getString(this@ReportUploadSelectPhotoView, R.string.s_di) + (uploadIndex + 1) +
                                         StringUtils.getString(this@ReportUploadSelectPhotoView, R.string.s_zhang_pic_upload_errror))
                             //图片no.1 上传失败
                             uploadListener?.onUploadProgress(uploadIndex+1)
@@ -288,7 +288,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
                         super.onFailed(code, msg)
                         //上传失败
                         uploadListener?.onUploadProgress(uploadIndex+1)
-                        ToastUtils.show(
+                        showViewToast(
                             this@ReportUploadSelectPhotoView, if (msg.isNullOrEmpty()) {
                                 StringUtils.getString(
                                     this@ReportUploadSelectPhotoView,

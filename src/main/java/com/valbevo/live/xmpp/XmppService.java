@@ -17,11 +17,11 @@ import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.AppConfig;
-import com.cyretor.du.base.module.utils.DateUtils;
+import com.cyretor.du.base.module.utils.DateUtils2;
 import com.cyretor.du.base.module.utils.IdUtils;
 import com.cyretor.du.base.module.utils.LogUtils;
 import com.cyretor.du.base.module.utils.NetworkUtils;
-import com.cyretor.du.base.module.utils.PreferenceUtils;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.ChatGroupBean;
@@ -249,7 +249,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
             remoteavatar = ApiUrls.getAvatarUrl(userid,userInfoExtension.getAvatar());
         }
 
-        long time = DateUtils.getNowMillis();
+        long time = DateUtils2.now();
 
         String file = null;
         String text = null;
@@ -387,7 +387,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
             remoteavatar = ApiUrls.getAvatarUrl(fromLocalPart,userInfoExtension.getAvatar());
         }
 
-        long time = DateUtils.getNowMillis();
+        long time = DateUtils2.now();
 
         String file = null;
         String text = null;
@@ -536,7 +536,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         builder.setDefaults(Notification.DEFAULT_SOUND);
         builder.setContentText(content);
 
-        int id = (int) DateUtils.parseTime(DateUtils.formatTime(DateUtils.getNowMillis(), "HH:mm:ss"), "HH:mm:ss");
+        int id = (int) DateUtils2.parseTimeMillis(DateUtils2.formatMillis(DateUtils2.now(), "HH:mm:ss"), "HH:mm:ss");
 
         Intent intentInc = new Intent(XmppReceiver.ACTION);
         XmppEvent event = new XmppEvent();
@@ -756,7 +756,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
 
     @Override
     public String getToken() {
-        return PreferenceUtils.getString(XmppService.this, "userToken", "", "user");
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

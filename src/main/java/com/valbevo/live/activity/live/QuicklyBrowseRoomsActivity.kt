@@ -9,7 +9,7 @@ import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.utils.ClickUtils
-import com.cyretor.du.base.module.utils.ToastUtils
+import com.cyretor.du.base.module.utils.showContextToast
 import com.valbevo.live.R
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.adapter.QuicklyBrowseRoomsAdapter
@@ -121,7 +121,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
             if (ClickUtils.isFastClick(view, 1500)) return@setOnClickListener
             // pageIndex starts at 1, so nine next-page loads are allowed per activity instance.
             if (pageIndex >= 10) {
-                ToastUtils.show(this, "今日点击已达上限哦")
+                showContextToast(this, "今日点击已达上限哦")
                 return@setOnClickListener
             } else {
                 pageIndex++

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
-import com.cyretor.du.base.module.utils.AppInfoUtils;
-import com.cyretor.du.base.module.utils.PreferenceUtils;
+import com.cyretor.du.base.module.utils.AppUtils;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.FragmentListPagerAdapter;
 import com.valbevo.live.bean.Config;
@@ -98,12 +98,12 @@ public class RankListActivity extends BasicImmerseTitleActivity {
         }
         // A stored 0 means the rules were never shown. For example, stored 12 and running 13 shows
         // the popup once, and the new code is then stored.
-        int versionCodeLocal = PreferenceUtils.getInt(this, "VersionCodeAnchorRank", 0, "version");
+        int versionCodeLocal = PrefsHelper.getIntPref("VersionCodeAnchorRank", 0, "version");
         // Show the rank rules once after install or update
         if (versionCode > versionCodeLocal || versionCodeLocal == 0) {
               // Opens the rules on page 0, the zhubo tab.
               PopupHelper.with(this).asCustom(new RankPopup(this, 0, config.rank_rule_url)).show();
-            PreferenceUtils.putInt(this, "VersionCodeAnchorRank", AppInfoUtils.getVersionCode(this), "version");
+            PrefsHelper.putIntPref("VersionCodeAnchorRank", AppUtils.getVersionCode(this), "version");
         }
 
     }

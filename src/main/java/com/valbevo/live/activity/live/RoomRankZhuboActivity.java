@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BasicActivity;
-import com.cyretor.du.base.module.utils.NumberFormatUtils;
+import com.cyretor.du.base.module.utils.CountFormatUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.valbevo.live.R;
@@ -133,7 +133,7 @@ public class RoomRankZhuboActivity
         String hotpiao = data.getDay_redu();
         int hotpiaorank = data.getDay_redu_rank();
         if (selectType==0){
-            tvRankValue.setText(NumberFormatUtils.formatNumber(weekpiao));
+            tvRankValue.setText(CountFormatUtils.formatNumber(weekpiao));
             if (weekpiaorank == 0 || weekpiaorank > 100) {
                 tvRankSort.setText("99+");
             } else {
@@ -141,14 +141,14 @@ public class RoomRankZhuboActivity
             }
         }else {
             if (ConfigManager.getInstance().isPiaoEnabled()) {
-                tvRankValue.setText(NumberFormatUtils.formatNumber(daypiao));
+                tvRankValue.setText(CountFormatUtils.formatNumber(daypiao));
                 if (daypiaorank == 0 || daypiaorank > 100) {
                     tvRankSort.setText("99+");
                 } else {
                     tvRankSort.setText(String.valueOf(daypiaorank));
                 }
             } else {
-                tvRankValue.setText(NumberFormatUtils.formatNumber(hotpiao));
+                tvRankValue.setText(CountFormatUtils.formatNumber(hotpiao));
                 if (hotpiaorank == 0 || hotpiaorank > 100) {
                     tvRankSort.setText("99+");
                 } else {

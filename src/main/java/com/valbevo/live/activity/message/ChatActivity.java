@@ -39,7 +39,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.AudioPlayer;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.DateUtils;
+import com.cyretor.du.base.module.utils.DateUtils2;
 import com.cyretor.du.base.module.utils.ImageEngineProvider;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.StringUtils;
@@ -453,7 +453,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
 
     private void bindItem(ChatViewHolder holder, int position, ChatTable temp) {
         if (shouldShowTime(position)) {
-            holder.timeView.setText(DateUtils.format(temp.time, "MM-dd HH:mm"));
+            holder.timeView.setText(DateUtils2.formatMillis(temp.time, "MM-dd HH:mm"));
             holder.timeView.setVisibility(View.VISIBLE);
         } else {
             holder.timeView.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 temp.remotename = nickname;
                 temp.remoteid = remoteId;
                 temp.remoteavatar = getSelfAvatar();
-                temp.time = DateUtils.getCurrentTime();
+                temp.time = DateUtils2.now();
                 temp.issend = true;
                 temp.text = inputText;
                 // The row starts as sent so no resend marker shows while the send is in flight.
@@ -866,7 +866,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 temp.remotename = nickname;
                 temp.remoteid = remoteId;
                 temp.remoteavatar = getSelfAvatar();
-                temp.time = DateUtils.getCurrentTime();
+                temp.time = DateUtils2.now();
                 temp.issend = true;
                 temp.interval = voiceInterval;
                 temp.file = filePath;
@@ -1154,7 +1154,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         touchDownY = event.getY();
                         // Each recording gets a file named from the current time with an .mp3
                         // extension inside the voice directory.
-                        recordview.startRecord(VoicePathHelper.VOICE_DIR + DateUtils.getCurrentTime() + ".mp3");
+                        recordview.startRecord(VoicePathHelper.VOICE_DIR + DateUtils2.now() + ".mp3");
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float currentY = event.getY();

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.StringUtils;
-import com.cyretor.du.base.module.utils.ToastUtils;
+import com.cyretor.du.base.module.utils.ToastKt;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.MemberAdapter;
 import com.valbevo.live.bean.GroupMemberBean;
@@ -207,7 +207,7 @@ public class GroupMemberActivity extends BasicTitleActivity
                     // An empty query shows a prompt, then still reloads page 0 with the empty
                     // keyword.
                     if (StringUtils.isEmpty(searchKeyword)) {
-                        ToastUtils.show(GroupMemberActivity.this, GroupMemberActivity.this.getString(R.string.s_please_input_search_content));
+                        ToastKt.showContextToast(GroupMemberActivity.this, GroupMemberActivity.this.getString(R.string.s_please_input_search_content));
                         KeyboardUtils.hideSoftInput(etSearch);
                     }
                     pageIndex = 0;

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.StringUtils;
-import com.cyretor.du.base.module.utils.ToastUtils;
+import com.cyretor.du.base.module.utils.ToastKt;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.MemberListAdapter;
 import com.valbevo.live.bean.GroupMemberBean;
@@ -230,7 +230,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
           keyword = etSearch.getText().toString();
           // An empty keyword shows a hint but still reloads, which gives the unfiltered list.
           if (StringUtils.isNullOrEmpty(keyword)) {
-            ToastUtils.show(GroupMemberBanActivity.this,
+            ToastKt.showContextToast(GroupMemberBanActivity.this,
                 getString(R.string.s_please_input_search_content));
             KeyboardUtils.hideSoftInput(etSearch);
           }

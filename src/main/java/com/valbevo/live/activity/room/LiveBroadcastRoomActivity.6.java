@@ -25,7 +25,7 @@ import butterknife.BindView;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lxj.xpopup.core.BasePopupView;
 import com.cyretor.du.base.module.bean.ResultBean;
-import com.cyretor.du.base.module.utils.FastClickUtils;
+import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.PermissionHelper;
@@ -340,7 +340,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         // Repeated taps within the fast-click window are ignored, so one tap starts one upload.
-        if (FastClickUtils.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
 
         ZegoEngineUtils engineUtils = ZegoEngineUtils.INSTANCE;
         // An engine is created when none exists, so the upload can run before any stream has

@@ -26,8 +26,8 @@ import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.LoadingDialogUtils;
-import com.cyretor.du.base.module.utils.NumberFormatUtils;
+import com.cyretor.du.base.module.utils.LoadingDialog;
+import com.cyretor.du.base.module.utils.CountFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
@@ -181,7 +181,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
         if (getActivity() != null && !getActivity().isDestroyed()) {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
-                LoadingDialogUtils.release();
+                LoadingDialog.release();
             }
         }
     }
@@ -198,8 +198,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
 
     @Override
     protected void initData() {
-        LoadingDialogUtils.release();
-        loadingDialog = LoadingDialogUtils.createDialog(getContext(), ResourceUtils.getString(getContext(), R.string.s_is_loading));
+        LoadingDialog.release();
+        loadingDialog = LoadingDialog.createDialog(getContext(), ResourceUtils.getString(getContext(), R.string.s_is_loading));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_recyclerview_h_4dp));
         recyclerView.addItemDecoration(dividerItemDecoration);
@@ -303,7 +303,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         if (!TextUtils.isEmpty(id)) {
                                             tvRankName1.setTag(id);
                                         }
-                                        tvRankNum1.setText(NumberFormatUtils.format(total));
+                                        tvRankNum1.setText(CountFormatUtils.format(total));
                                         // The frame is applied now, and the listener below applies
                                         // it again each time ivAvatarFrame1 is attached to a
                                         // window.
@@ -340,7 +340,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         if (!TextUtils.isEmpty(id)) {
                                             tvRankName2.setTag(id);
                                         }
-                                        tvRankNum2.setText(NumberFormatUtils.format(total));
+                                        tvRankNum2.setText(CountFormatUtils.format(total));
                                         AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame2, user_head_id, hasFrame -> updateRankFrame2(hasFrame));
                                         ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame2.
@@ -372,7 +372,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         if (!TextUtils.isEmpty(id)) {
                                             tvRankName3.setTag(id);
                                         }
-                                        tvRankNum3.setText(NumberFormatUtils.format(total));
+                                        tvRankNum3.setText(CountFormatUtils.format(total));
                                         AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame3, user_head_id, hasFrame -> updateRankFrame3(hasFrame));
                                         ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame3.

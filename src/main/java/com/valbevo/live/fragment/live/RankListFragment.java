@@ -25,8 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
-import com.cyretor.du.base.module.utils.NumberFormatUtils;
-import com.cyretor.du.base.module.utils.LoadingDialogUtils;
+import com.cyretor.du.base.module.utils.CountFormatUtils;
+import com.cyretor.du.base.module.utils.LoadingDialog;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
@@ -170,8 +170,8 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
     @Override
     protected void initData() {
         // Release is called before create here, and again after each dismiss in dismissLoading.
-        LoadingDialogUtils.release();
-        loadingDialog = LoadingDialogUtils.create(getContext(), ResourceUtils.getString(R.string.s_is_loading));
+        LoadingDialog.release();
+        loadingDialog = LoadingDialog.create(getContext(), ResourceUtils.getString(R.string.s_is_loading));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_recyclerview_h_4dp));
         recyclerView.addItemDecoration(itemDecoration);
@@ -281,7 +281,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         if (getActivity()!= null && !getActivity().isDestroyed()){
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
-                LoadingDialogUtils.release();
+                LoadingDialog.release();
             }
         }
     }
@@ -325,7 +325,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                     // onClick reads this tag to open the profile.
                                     tvRankName1.setTag(userid);
                                 }
-                                tvRankNum1.setText(NumberFormatUtils.format(total));
+                                tvRankNum1.setText(CountFormatUtils.format(total));
                                 AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame1, user_head_id, isShow -> updateAvatarFrame1(isShow));
                                 // The frame is loaded again every time the view is attached to a
                                 // window. Inside this listener, updateAvatarFrame refers to the
@@ -366,7 +366,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                 if (!TextUtils.isEmpty(userid)) {
                                     tvRankName2.setTag(userid);
                                 }
-                                tvRankNum2.setText(NumberFormatUtils.format(total));
+                                tvRankNum2.setText(CountFormatUtils.format(total));
                                 AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame2, user_head_id, isShow -> updateAvatarFrame2(isShow));
                                 ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                     @Override
@@ -402,7 +402,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                 if (!TextUtils.isEmpty(userid)) {
                                     tvRankName3.setTag(userid);
                                 }
-                                tvRankNum3.setText(NumberFormatUtils.format(total));
+                                tvRankNum3.setText(CountFormatUtils.format(total));
                                 AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame3, user_head_id, isShow -> updateAvatarFrame3(isShow));
                                 ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                     @Override

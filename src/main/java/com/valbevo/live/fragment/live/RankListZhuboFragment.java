@@ -26,8 +26,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
-import com.cyretor.du.base.module.utils.LoadingDialogUtils;
-import com.cyretor.du.base.module.utils.NumberFormatUtils;
+import com.cyretor.du.base.module.utils.LoadingDialog;
+import com.cyretor.du.base.module.utils.CountFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.valbevo.live.R;
@@ -154,8 +154,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
     @Override
     protected void initData() {
         // Any dialog left over from an earlier screen is released before a new one is created.
-        LoadingDialogUtils.release();
-        loadingDialog = LoadingDialogUtils.createLoadingDialog(getContext(), ResourceUtils.getString(getContext(), R.string.s_is_loading));
+        LoadingDialog.release();
+        loadingDialog = LoadingDialog.createLoadingDialog(getContext(), ResourceUtils.getString(getContext(), R.string.s_is_loading));
         DividerItemDecoration marginItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         marginItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_recyclerview_h_4dp));
         recyclerView.addItemDecoration(marginItemDecoration);
@@ -358,8 +358,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                             tvRankName1.setTag(userId);
                         }
                         // total is passed through unchanged as a string. Formatting and any
-                        // fallback for null are left to NumberFormatUtils.
-                        tvRankNum1.setText(NumberFormatUtils.formatNumber(total));
+                        // fallback for null are left to CountFormatUtils.
+                        tvRankNum1.setText(CountFormatUtils.formatNumber(total));
                         // Only the exact string "1" counts as live. Any other value, including
                         // null, hides the living badge.
                         if ("1".equals(isLive)) {
@@ -416,7 +416,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         if (!TextUtils.isEmpty(userId)) {
                             tvRankName2.setTag(userId);
                         }
-                        tvRankNum2.setText(NumberFormatUtils.formatNumber(total));
+                        tvRankNum2.setText(CountFormatUtils.formatNumber(total));
                         if ("1".equals(isLive)) {
                             Glide.with(getContext()).load(R.drawable.img_small_living).into(ivLiveImg2);
                             rlLiving2.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         if (!TextUtils.isEmpty(userId)) {
                             tvRankName3.setTag(userId);
                         }
-                        tvRankNum3.setText(NumberFormatUtils.formatNumber(total));
+                        tvRankNum3.setText(CountFormatUtils.formatNumber(total));
                         if ("1".equals(isLive)) {
                             Glide.with(getContext()).load(R.drawable.img_small_living).into(ivLiveImg3);
                             rlLiving3.setVisibility(View.VISIBLE);
@@ -579,7 +579,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         if (!TextUtils.isEmpty(userId)) {
                             rankName1Yesterday.setTag(userId);
                         }
-                        rankNum1Yesterday.setText(NumberFormatUtils.formatNumber(total));
+                        rankNum1Yesterday.setText(CountFormatUtils.formatNumber(total));
                         if ("1".equals(isLive)) {
                             Glide.with(getContext()).load(R.drawable.img_small_living).into(liveImg1Yesterday);
                             livingLayout1Yesterday.setVisibility(View.VISIBLE);
@@ -598,7 +598,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         if (!TextUtils.isEmpty(userId)) {
                             rankName2Yesterday.setTag(userId);
                         }
-                        rankNum2Yesterday.setText(NumberFormatUtils.formatNumber(total));
+                        rankNum2Yesterday.setText(CountFormatUtils.formatNumber(total));
                         if ("1".equals(isLive)) {
                             Glide.with(getContext()).load(R.drawable.img_small_living).into(liveImg2Yesterday);
                             livingLayout2Yesterday.setVisibility(View.VISIBLE);
@@ -617,7 +617,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         if (!TextUtils.isEmpty(userId)) {
                             rankName3Yesterday.setTag(userId);
                         }
-                        rankNum3Yesterday.setText(NumberFormatUtils.formatNumber(total));
+                        rankNum3Yesterday.setText(CountFormatUtils.formatNumber(total));
                         if ("1".equals(isLive)) {
                             Glide.with(getContext()).load(R.drawable.img_small_living).into(liveImg3Yesterday);
                             livingLayout3Yesterday.setVisibility(View.VISIBLE);
@@ -647,7 +647,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             // The shared dialog is released only if it was actually showing.
-            LoadingDialogUtils.release();
+            LoadingDialog.release();
         }
     }
 

@@ -31,8 +31,8 @@ import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.LoadingDialogUtils;
-import com.cyretor.du.base.module.utils.NumberFormatUtils;
+import com.cyretor.du.base.module.utils.LoadingDialog;
+import com.cyretor.du.base.module.utils.CountFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
@@ -191,8 +191,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
     @Override
     protected void initData() {
         // The dialog is created here but not shown; showLoading shows it.
-        LoadingDialogUtils.dismiss();
-        loadingDialog = LoadingDialogUtils.create(getContext(), ResourceUtils.getAppString(R.string.s_is_loading));
+        LoadingDialog.dismiss();
+        loadingDialog = LoadingDialog.create(getContext(), ResourceUtils.getAppString(R.string.s_is_loading));
         startCountdown(timeType);
 
         //初始化recyclerView
@@ -380,7 +380,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             // Also closes the dialog kept by the utility, in case it differs from loadingDialog.
-            LoadingDialogUtils.dismiss();
+            LoadingDialog.dismiss();
         }
     }
 
@@ -427,7 +427,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     if (!TextUtils.isEmpty(user_id)) {
                                         tvRankName1.setTag(user_id);
                                     }
-                                    tvRankNum1.setText(NumberFormatUtils.formatNumber(total));
+                                    tvRankNum1.setText(CountFormatUtils.formatNumber(total));
                                     // Only the exact string "1" counts as live. Anything else,
                                     // including null, hides the live badge.
                                     if ("1".equals(is_live)) {
@@ -485,7 +485,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     if (!TextUtils.isEmpty(user_id)) {
                                         tvRankName2.setTag(user_id);
                                     }
-                                    tvRankNum2.setText(NumberFormatUtils.formatNumber(total));
+                                    tvRankNum2.setText(CountFormatUtils.formatNumber(total));
                                     if ("1".equals(is_live)) {
                                         Glide.with(getContext())
                                                 .load(R.drawable.img_small_living)
@@ -534,7 +534,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     if (!TextUtils.isEmpty(user_id)) {
                                         tvRankName3.setTag(user_id);
                                     }
-                                    tvRankNum3.setText(NumberFormatUtils.formatNumber(total));
+                                    tvRankNum3.setText(CountFormatUtils.formatNumber(total));
                                     if ("1".equals(is_live)) {
                                         Glide.with(getContext())
                                                 .load(R.drawable.img_small_living)
@@ -759,7 +759,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     if (!TextUtils.isEmpty(user_id)) {
                                         yesterdayName1.setTag(user_id);
                                     }
-                                    yesterdayNum1.setText(NumberFormatUtils.formatNumber(total));
+                                    yesterdayNum1.setText(CountFormatUtils.formatNumber(total));
                                 } else if (i == 1) {
                                     Glide.with(getContext())
                                             .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
@@ -771,7 +771,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     if (!TextUtils.isEmpty(user_id)) {
                                         yesterdayName2.setTag(user_id);
                                     }
-                                    yesterdayNum2.setText(NumberFormatUtils.formatNumber(total));
+                                    yesterdayNum2.setText(CountFormatUtils.formatNumber(total));
                                 } else if (i == 2) {
                                     Glide.with(getContext())
                                             .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
@@ -783,7 +783,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     if (!TextUtils.isEmpty(user_id)) {
                                         yesterdayName3.setTag(user_id);
                                     }
-                                    yesterdayNum3.setText(NumberFormatUtils.formatNumber(total));
+                                    yesterdayNum3.setText(CountFormatUtils.formatNumber(total));
                                 }
                             }
                         }

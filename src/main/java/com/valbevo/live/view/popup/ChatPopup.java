@@ -16,8 +16,8 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.DpUtils;
-import com.cyretor.du.base.module.utils.SpUtils;
+import com.cyretor.du.base.module.utils.ScreenUtils;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
@@ -48,7 +48,7 @@ public class ChatPopup extends CenterPopupView {
     protected void e0() {
         super.e0();
         // userToken is null until e0 has run.
-        this.userToken = SpUtils.getString(this.context, "userToken", "", "user");
+        this.userToken = PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ChatPopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return DpUtils.dp2px(this.context, 256.0f);
+        return ScreenUtils.dip2px(256.0f, this.context);
     }
 
     public ChatPopup(@NonNull Context context, String userId, String remoteId) {

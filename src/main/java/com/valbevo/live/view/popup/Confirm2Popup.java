@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.cyretor.du.base.module.utils.DpUtils;
+import com.cyretor.du.base.module.utils.ScreenUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.LogUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -69,7 +69,7 @@ public class Confirm2Popup extends CenterPopupView {
             // This fixed height replaces WRAP_CONTENT, and FIT_XY stretches the image to it
             // whatever its own aspect.
             params_iv_bottom.height = (int) (ll_containerWidth * ratio.floatValue());
-            params_iv_bottom.topMargin = DpUtils.dp2px(this.context, 9.0f);
+            params_iv_bottom.topMargin = ScreenUtils.dip2px(9.0f, this.context);
             iv_bottom.setLayoutParams(params_iv_bottom);
             iv_bottom.setScaleType(ImageView.ScaleType.FIT_XY);
             ImageLoader.getInstance().loadImage(this.context, this.bottomImgUrl, iv_bottom, -1, -1);

@@ -16,7 +16,7 @@ import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.popup.base.BaseBottomPopView
 import com.cyretor.du.base.module.utils.ResourceUtils
-import com.cyretor.du.base.module.utils.ToastUtils
+import com.cyretor.du.base.module.utils.showViewToast
 import com.valbevo.live.R
 import com.valbevo.live.bean.report.UserReportBean
 import com.valbevo.live.databinding.PopupUserReportActionLayoutBinding
@@ -65,7 +65,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                             }
                         }
                     }?:apply {
-                        ToastUtils.show(this@UserReportActionPopView,
+                        showViewToast(this@UserReportActionPopView,
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption))
                         this@UserReportActionPopView.F()
                     }
@@ -75,7 +75,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                 // 失败
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
-                    ToastUtils.show(this@UserReportActionPopView,
+                    showViewToast(this@UserReportActionPopView,
                         if (msg.isNullOrEmpty()) {
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption)
                         } else msg)
@@ -151,22 +151,22 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
         // Checks run in order: target uid, scene, reason, then self-report. The first failure
         // shows a toast and stops before the loading popup or the upload.
         if(reportUid.isNullOrEmpty()) {
-            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_report_user_not_empty))
+            showViewToast(this,ResourceUtils.getString(this, R.string.s_report_user_not_empty))
             return
         }
         val sence = binding.mReportSenceView.getItemContent()
         if(sence.isEmpty()) {
-            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_report_sence_not_empty))
+            showViewToast(this,ResourceUtils.getString(this, R.string.s_report_sence_not_empty))
             return
         }
         val reason = binding.mReportReasonView.getItemContent()
         if(reason.isEmpty()) {
-            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_report_reason_not_empty))
+            showViewToast(this,ResourceUtils.getString(this, R.string.s_report_reason_not_empty))
             return
         }
 
         if(reportUid == ConfigManager.getInstance().getUserInfo(context).id){
-            ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_cannot_report_own))
+            showViewToast(this,ResourceUtils.getString(this, R.string.s_cannot_report_own))
             return
         }
 
@@ -202,7 +202,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                     binding.mReportDesEdit.isEnabled = true
 
                     val apiMsg = model?.api_msg
-                    ToastUtils.show(this@UserReportActionPopView,
+                    showViewToast(this@UserReportActionPopView,
                         if (apiMsg.isNullOrEmpty()) {
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_report_success)
                         } else apiMsg)
@@ -214,7 +214,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                 override fun onFailed(code: Int, msg: String?) {
                     binding.mReportDesEdit.isEnabled = true
 
-                    ToastUtils.show(this@UserReportActionPopView,
+                    showViewToast(this@UserReportActionPopView,
                         if (msg.isNullOrEmpty()) {
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_report_fail)
                         } else msg)

@@ -56,6 +56,20 @@ public class AppUtils {
 	}
 
 
+	/**
+	 * 获取渠道名：清单 meta-data UMENG_CHANNEL，没有时为空串
+	 */
+	public static String getChannel(Context context) {
+		try {
+			android.os.Bundle metaData = context.getPackageManager()
+					.getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+			String channel = metaData == null ? null : metaData.getString("UMENG_CHANNEL");
+			return channel == null ? "" : channel;
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
 	public static void installApk(Context context, String desPath) {
 		Intent install = new Intent(Intent.ACTION_VIEW);
 		// Needed when context is not an Activity; starting an activity from such a context

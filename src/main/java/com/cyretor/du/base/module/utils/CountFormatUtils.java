@@ -52,6 +52,19 @@ public class CountFormatUtils {
         return formatStr;
     }
 
+    /** The count as the screens show it: see formatBillionWan. */
+    public static String formatCount(String rawCount) {
+        return formatBillionWan(rawCount);
+    }
+
+    public static String formatNumber(String rawCount) {
+        return formatBillionWan(rawCount);
+    }
+
+    public static String format(String rawCount) {
+        return formatBillionWan(rawCount);
+    }
+
     /**
      * 万级格式化为xx.xxw（如果输入值达到亿量级，则格式化为亿单位）
      *

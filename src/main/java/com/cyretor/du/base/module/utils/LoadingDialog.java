@@ -56,6 +56,32 @@ public class LoadingDialog {
 
     }
 
+    /** Same as showLoadingDialog: built, not shown. */
+    public static Dialog create(Context context, String str) {
+        return showLoadingDialog(context, str);
+    }
+
+    public static Dialog createDialog(Context context, String str) {
+        return showLoadingDialog(context, str);
+    }
+
+    public static Dialog createLoadingDialog(Context context, String str) {
+        return showLoadingDialog(context, str);
+    }
+
+    /** Closes the dialog last built, if it shows, and stops its animation. */
+    public static void release() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+        stopLoadingAnimation();
+    }
+
+    public static void dismiss() {
+        release();
+    }
+
     public static Dialog showAnimationLoadingDialog(Context context, String str) {
         View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog,
                 null);// 得到加载view

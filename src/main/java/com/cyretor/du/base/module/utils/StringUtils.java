@@ -1,6 +1,7 @@
 package com.cyretor.du.base.module.utils;
 
 import android.content.Context;
+import android.view.View;
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -65,6 +66,10 @@ public class StringUtils {
 
     public static String getString(Context context, int resId) {
         return ResourceUtils.getString(context, resId);
+    }
+
+    public static String getString(View view, int resId) {
+        return ResourceUtils.getString(view, resId);
     }
 
     /**

@@ -46,3 +46,8 @@ fun showFragmentToast(fragment: Fragment?, message: String?) {
 fun showViewToast(view: View?, message: String?) {
     view?.showViewToast(message)
 }
+
+@JvmName("showContextToastOf")
+fun showContextToast(context: Context?, message: String?) {
+    context?.showContextToast(message)
+}

@@ -1,6 +1,6 @@
 package com.valbevo.live.view.room.helper
 
-import com.cyretor.du.base.module.utils.DebugLog
+import com.cyretor.du.base.module.utils.LogUtils
 import com.cyretor.du.base.module.utils.isStrNotNull
 import com.cyretor.du.base.module.utils.websocket.socket_bean.Seat
 import com.valbevo.live.bean.RoomInfo
@@ -68,7 +68,7 @@ class RoomStateManager private constructor() {
         if (roomAdmin.isStrNotNull()) {
             adminIds.add(roomAdmin!!)
         }
-        DebugLog.log("adminSize add = ${adminIds.size}")
+        LogUtils.logDebug("adminSize add = ${adminIds.size}")
     }
 
     fun removeAdmin(roomAdmin: String?) {
@@ -80,7 +80,7 @@ class RoomStateManager private constructor() {
             // removal.
             adminIds.remove(roomAdmin)
         }
-        DebugLog.log("adminSize del = ${adminIds.size}")
+        LogUtils.logDebug("adminSize del = ${adminIds.size}")
     }
 
     /**
@@ -246,7 +246,7 @@ class RoomStateManager private constructor() {
         LiveStreamManager.startPublishing(userInfo?.id)
         // The audio mute is applied after publishing has started.
         LiveStreamManager.mutePublishAudio(isMute)
-        DebugLog.log("mute111 publish = $isMute")
+        LogUtils.logDebug("mute111 publish = $isMute")
     }
 
     fun stopAllPublishing() {
@@ -287,7 +287,7 @@ class RoomStateManager private constructor() {
         // Login uses the room owner's id, or an empty string when no room info is held.
         LiveStreamManager.loginRoom(roomInfo?.userid ?: "", zegoUser)
         LiveStreamManager.startPlayingStream(streamId, null, config)
-        DebugLog.log("pull stream = $streamId url = $playSeatUrl")
+        LogUtils.logDebug("pull stream = $streamId url = $playSeatUrl")
     }
 
     /**
