@@ -1817,7 +1817,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // counts down. diff_time is seconds as text, e.g. "8" runs 8000 ms, and ticks show the
         // floored seconds left. State 2 changes only the description and leaves any running timer
         // alone. States 4 and 6 with diff_time 0 or less just restore the normal time row.
-        when (event.state) {
+        when (event.getState()) {
             1 -> {
                 viewBinding.mPkTipsView.showTips(event.label)
                 viewBinding.mLlStageTime.visibility = VISIBLE

@@ -45,6 +45,9 @@ fun isNonEmpty(s: String?) = s.isNonEmpty()
 
 fun Context.getStringRes(res : Int) : String = this.resources.getString(res)
 
+@JvmName("getStringResOf")
+fun getStringRes(context: Context, res: Int): String = context.getStringRes(res)
+
 fun View.getString3(res : Int) : String = this.context?.resources?.getString(res) ?: ""
 
 @JvmName("getString3Of")
