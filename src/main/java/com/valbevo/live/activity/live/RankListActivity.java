@@ -110,9 +110,13 @@ public class RankListActivity extends BasicImmerseTitleActivity {
 
     @Override
     protected void initView() {
-        initTitleWithRightIcon("", true, R.mipmap.icon_white_question, new OnRightClickListener() {
+        setTitleWithActions("", true, -1, R.mipmap.icon_white_question, -1, new TitleActionListener() {
             @Override
-            public void onRightClick() {
+            public void onSecondRightClick(View rightImage) {
+            }
+
+            @Override
+            public void onRightClick(View rightImage) {
                 // Passing the visible page makes the rules popup match the current tab.
                 int currentItem = vpViewpager.getCurrentItem();
                 PopupHelper.with(RankListActivity.this).asCustom(new RankPopup(RankListActivity.this, currentItem, config.rank_rule_url)).show();

@@ -1023,9 +1023,9 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
 
     @Override
     protected void initView() {
-        setupTitleBar("", true, true, R.mipmap.ic_group_setup, new BasicTitleActivity.OnRightClickListener() {
+        setTitleWithRightImage("", true, true, R.mipmap.ic_group_setup, new BasicTitleActivity.TitleActionListener() {
             @Override
-            public void onRightClick() {
+            public void onAction() {
                 Intent intent;
                 if (groupChatType.equals(chatType)) {
                     intent = new Intent(ChatActivity.this, GroupSetActivity.class);

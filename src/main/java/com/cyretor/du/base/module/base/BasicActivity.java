@@ -190,6 +190,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         // onPreInit, initData and initListeners run only after the content view is set, so they
         // can rely on the views being there.
         onPreInit();
+        initView();
         initData();
         initListeners();
         applyThemeMode(NetworkUtils.isConnected(this));
@@ -233,6 +234,10 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
 
     protected void onPreInit() {
 
+    }
+
+    /** Runs after onPreInit, before initData: screens look up and set up their views here. */
+    protected void initView() {
     }
 
     @Override

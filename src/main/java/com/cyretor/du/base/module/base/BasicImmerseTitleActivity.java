@@ -69,7 +69,7 @@ public abstract class BasicImmerseTitleActivity extends BasicActivity {
         }
     }
 
-    private void initView() {
+    private void initTitleView() {
         nonImmersiveContainer = findViewById(R.id.mBaseNonImmersive);
         backgroundImage = findViewById(R.id.mIvBg);
         contentContainer = findViewById(R.id.base_content);
@@ -319,7 +319,7 @@ public abstract class BasicImmerseTitleActivity extends BasicActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(R.layout.activity_basic_immerse_title);
-        initView();
+        initTitleView();
         View.inflate(this, layoutResID, this.contentContainer);
     }
 
@@ -333,7 +333,7 @@ public abstract class BasicImmerseTitleActivity extends BasicActivity {
     @Override
     public void setContentView(View view) {
         super.setContentView(R.layout.activity_basic_immerse_title);
-        initView();
+        initTitleView();
         this.contentContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 

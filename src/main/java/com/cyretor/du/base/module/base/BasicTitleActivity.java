@@ -42,7 +42,7 @@ public abstract class BasicTitleActivity extends BasicActivity {
         }
     }
 
-    private void initView() {
+    private void initTitleView() {
         nonImmersiveContainer = findViewById(R.id.mBaseNonImmersive);
         backgroundImage = findViewById(R.id.mIvBg);
         contentContainer = findViewById(R.id.base_content);
@@ -246,14 +246,14 @@ public abstract class BasicTitleActivity extends BasicActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(R.layout.activity_basic_title);
-        initView();
+        initTitleView();
         View.inflate(this, layoutResID, this.contentContainer);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(R.layout.activity_basic_title);
-        initView();
+        initTitleView();
         this.contentContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }
