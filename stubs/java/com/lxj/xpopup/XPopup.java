@@ -7,11 +7,12 @@
 // U hasStatusBarShadow, V isCenterHorizontal, W isClickThrough, F atView, m0 offsetX,
 // n0 offsetY, o0 popupAnimation, q0 popupPosition, r0 popupWidth, u0 shadowBgColor,
 // b animationDuration, t0 setPopupCallback, r asCustom, d asAttachList, B asLoading,
-// s/t/v asImageViewer. The callers' other names for asCustom (setPopup, withPopup, setContent,
+// s/t/v asImageViewer; only the names that callers use are here. The callers' other names for asCustom (setPopup, withPopup, setContent,
 // setCustomView, asPopup, asConfirm) and for setPopupCallback (setPopupListener) delegate too.
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,6 +28,7 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
+import java.util.Collections;
 import java.util.List;
 
 public class XPopup {
@@ -39,13 +41,9 @@ public class XPopup {
             this.context = context;
         }
 
-        public Builder dismissOnBackPressed(Boolean value) {
+        public Builder M(Boolean value) {
             popupInfo.isDismissOnBackPressed = value;
             return this;
-        }
-
-        public Builder M(Boolean value) {
-            return dismissOnBackPressed(value);
         }
 
         public Builder dismissOnTouchOutside(Boolean value) {
@@ -75,13 +73,9 @@ public class XPopup {
             return isDestroyOnDismiss(value);
         }
 
-        public Builder moveUpToKeyboard(Boolean value) {
+        public Builder j0(Boolean value) {
             popupInfo.isMoveUpToKeyboard = value;
             return this;
-        }
-
-        public Builder j0(Boolean value) {
-            return moveUpToKeyboard(value);
         }
 
         public Builder navigationBarColor(int color) {
@@ -93,26 +87,18 @@ public class XPopup {
             return navigationBarColor(color);
         }
 
-        public Builder isLightStatusBar(boolean value) {
+        public Builder b0(boolean value) {
             popupInfo.isLightStatusBar = value;
             return this;
         }
 
-        public Builder b0(boolean value) {
-            return isLightStatusBar(value);
-        }
-
-        public Builder isRequestFocus(boolean value) {
+        public Builder e0(boolean value) {
             popupInfo.J = value;
             return this;
         }
 
-        public Builder e0(boolean value) {
-            return isRequestFocus(value);
-        }
-
         public Builder isViewMode(boolean value) {
-            popupInfo.isViewMode = value;
+            popupInfo.L = value;
             return this;
         }
 
@@ -138,13 +124,9 @@ public class XPopup {
             return autoFocusEditText(value);
         }
 
-        public Builder autoOpenSoftInput(Boolean value) {
+        public Builder I(Boolean value) {
             popupInfo.o = value;
             return this;
-        }
-
-        public Builder I(Boolean value) {
-            return autoOpenSoftInput(value);
         }
 
         public Builder hasBlurBg(boolean value) {
@@ -156,31 +138,19 @@ public class XPopup {
             return hasBlurBg(value);
         }
 
-        public Builder hasStatusBarShadow(Boolean value) {
+        public Builder U(Boolean value) {
             popupInfo.hasStatusBarShadow = value;
             return this;
         }
 
-        public Builder U(Boolean value) {
-            return hasStatusBarShadow(value);
-        }
-
-        public Builder isCenterHorizontal(boolean value) {
+        public Builder V(boolean value) {
             popupInfo.isCenterHorizontal = value;
             return this;
         }
 
-        public Builder V(boolean value) {
-            return isCenterHorizontal(value);
-        }
-
-        public Builder isClickThrough(boolean value) {
+        public Builder W(boolean value) {
             popupInfo.isClickThrough = value;
             return this;
-        }
-
-        public Builder W(boolean value) {
-            return isClickThrough(value);
         }
 
         public Builder isDarkTheme(boolean value) {
@@ -188,31 +158,19 @@ public class XPopup {
             return this;
         }
 
-        public Builder atView(View view) {
+        public Builder F(View view) {
             popupInfo.atView = view;
             return this;
         }
 
-        public Builder F(View view) {
-            return atView(view);
-        }
-
-        public Builder offsetX(int offsetX) {
+        public Builder m0(int offsetX) {
             popupInfo.y = offsetX;
             return this;
         }
 
-        public Builder m0(int offsetX) {
-            return offsetX(offsetX);
-        }
-
-        public Builder offsetY(int offsetY) {
+        public Builder n0(int offsetY) {
             popupInfo.z = offsetY;
             return this;
-        }
-
-        public Builder n0(int offsetY) {
-            return offsetY(offsetY);
         }
 
         public Builder popupAnimation(PopupAnimation animation) {
@@ -233,31 +191,19 @@ public class XPopup {
             return popupPosition(position);
         }
 
-        public Builder popupWidth(int width) {
+        public Builder r0(int width) {
             popupInfo.popupWidth = width;
             return this;
         }
 
-        public Builder r0(int width) {
-            return popupWidth(width);
-        }
-
-        public Builder shadowBgColor(int color) {
+        public Builder u0(int color) {
             popupInfo.shadowBgColor = color;
             return this;
         }
 
-        public Builder u0(int color) {
-            return shadowBgColor(color);
-        }
-
-        public Builder animationDuration(int duration) {
+        public Builder b(int duration) {
             popupInfo.animationDuration = duration;
             return this;
-        }
-
-        public Builder b(int duration) {
-            return animationDuration(duration);
         }
 
         public Builder setPopupCallback(XPopupCallback callback) {
@@ -307,42 +253,28 @@ public class XPopup {
             return asCustom(popupView);
         }
 
-        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
+        public AttachListPopupView d(String[] data, int[] iconIds, OnSelectListener selectListener) {
             AttachListPopupView popupView = new AttachListPopupView(context, data, iconIds, selectListener);
             popupView.popupInfo = popupInfo;
             return popupView;
         }
 
-        public AttachListPopupView d(String[] data, int[] iconIds, OnSelectListener selectListener) {
-            return asAttachList(data, iconIds, selectListener);
-        }
-
-        public LoadingPopupView asLoading(CharSequence title) {
+        public LoadingPopupView B(CharSequence title) {
             LoadingPopupView popupView = new LoadingPopupView(context).setTitle(title);
             popupView.popupInfo = popupInfo;
             return popupView;
         }
 
-        public LoadingPopupView B(CharSequence title) {
-            return asLoading(title);
-        }
-
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader imageLoader) {
-            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
-                    .setSingleSrcView(srcView, url)
-                    .setXPopupImageLoader(imageLoader);
-            popupView.popupInfo = popupInfo;
-            return popupView;
+            return s(srcView, 0, Collections.singletonList(url), null, imageLoader);
         }
 
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, boolean isInfinite,
                                                   int placeholderColor, int placeholderStroke, int placeholderRadius,
                                                   boolean isShowSaveBtn, int bgColor, XPopupImageLoader imageLoader,
                                                   Object longPressListener) {
-            return asImageViewer(srcView, url, imageLoader)
-                    .isInfinite(isInfinite)
-                    .isShowSaveButton(isShowSaveBtn)
-                    .setBgColor(bgColor);
+            return asImageViewer(srcView, 0, Collections.singletonList(url), isInfinite, false, placeholderColor,
+                    placeholderStroke, placeholderRadius, isShowSaveBtn, bgColor, null, imageLoader, longPressListener);
         }
 
         public ImageViewerPopupView v(ImageView srcView, Object url, boolean isInfinite,
@@ -353,22 +285,11 @@ public class XPopup {
                     isShowSaveBtn, bgColor, imageLoader, longPressListener);
         }
 
-        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
-                                                  OnSrcViewUpdateListener srcViewUpdateListener,
-                                                  XPopupImageLoader imageLoader) {
-            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
-                    .setImageUrls(urls)
-                    .setSrcView(srcView, currentPosition)
-                    .setSrcViewUpdateListener(srcViewUpdateListener)
-                    .setXPopupImageLoader(imageLoader);
-            popupView.popupInfo = popupInfo;
-            return popupView;
-        }
-
         public ImageViewerPopupView s(ImageView srcView, int currentPosition, List<?> urls,
                                       OnSrcViewUpdateListener srcViewUpdateListener,
                                       XPopupImageLoader imageLoader) {
-            return asImageViewer(srcView, currentPosition, urls, srcViewUpdateListener, imageLoader);
+            return asImageViewer(srcView, currentPosition, urls, false, true, 0, 0, 0, true, Color.BLACK,
+                    srcViewUpdateListener, imageLoader, null);
         }
 
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
@@ -377,10 +298,11 @@ public class XPopup {
                                                   boolean isShowSaveBtn, int bgColor,
                                                   OnSrcViewUpdateListener srcViewUpdateListener,
                                                   XPopupImageLoader imageLoader, Object longPressListener) {
-            return asImageViewer(srcView, currentPosition, urls, srcViewUpdateListener, imageLoader)
-                    .isInfinite(isInfinite)
-                    .isShowSaveButton(isShowSaveBtn)
-                    .setBgColor(bgColor);
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context)
+                    .setImages(srcView, currentPosition, urls, srcViewUpdateListener, imageLoader, bgColor)
+                    .t0(isShowSaveBtn);
+            popupView.popupInfo = popupInfo;
+            return popupView;
         }
 
         public ImageViewerPopupView t(ImageView srcView, int currentPosition, List<?> urls,

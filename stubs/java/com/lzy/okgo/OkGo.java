@@ -22,7 +22,7 @@ public class OkGo {
 
     private final Handler delivery = new Handler(Looper.getMainLooper());
     private Application context;
-    private OkHttpClient okHttpClient = new OkHttpClient.Builder()
+    private final OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
@@ -63,21 +63,12 @@ public class OkGo {
         return init(app);
     }
 
-    public Application getContext() {
-        return context;
-    }
-
     public Handler getDelivery() {
         return delivery;
     }
 
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
-    }
-
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        okHttpClient = client;
-        return this;
     }
 
     public HttpHeaders getCommonHeaders() {

@@ -117,7 +117,7 @@ public class SVGAImageView extends ImageView {
     }
 
     private static long frameMillis(e_2 drawable) {
-        return 1000L / drawable.getVideoItem().getFPS();
+        return 1000L / drawable.videoItem.fps;
     }
 
     private void step() {
@@ -126,7 +126,7 @@ public class SVGAImageView extends ImageView {
             animating = false;
             return;
         }
-        int frames = Math.max(drawable.getVideoItem().getFrames(), 1);
+        int frames = Math.max(drawable.videoItem.frames, 1);
         if (callback != null) callback.a(frame, (frame + 1) / (double) frames);
         frame++;
         if (frame >= frames) {

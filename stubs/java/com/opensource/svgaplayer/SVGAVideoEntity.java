@@ -4,20 +4,12 @@
 package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {
-    private final int fps;
-    private final int frames;
+    final int fps;
+    final int frames;
     float volume = 1f;
 
     public SVGAVideoEntity(int fps, int frames) {
         this.fps = fps > 0 ? fps : 20;
         this.frames = Math.max(frames, 0);
-    }
-
-    public int getFPS() {
-        return fps;
-    }
-
-    public int getFrames() {
-        return frames;
     }
 }

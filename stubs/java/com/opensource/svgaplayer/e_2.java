@@ -9,8 +9,8 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class e_2 extends Drawable {
-    private final SVGAVideoEntity videoItem;
-    private final f_2 dynamicItem;
+    final SVGAVideoEntity videoItem;
+    final f_2 dynamicItem;
     private boolean cleared = true;
     private int currentFrame;
 
@@ -23,26 +23,10 @@ public class e_2 extends Drawable {
         this.dynamicItem = dynamicItem;
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
-    public f_2 getDynamicItem() {
-        return dynamicItem;
-    }
-
-    public boolean getCleared() {
-        return cleared;
-    }
-
     public void setCleared(boolean cleared) {
         if (this.cleared == cleared) return;
         this.cleared = cleared;
         invalidateSelf();
-    }
-
-    public int getCurrentFrame() {
-        return currentFrame;
     }
 
     public void setCurrentFrame(int currentFrame) {

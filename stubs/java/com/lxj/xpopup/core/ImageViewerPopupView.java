@@ -1,7 +1,8 @@
 // Stand-in for XPopup (not served here): full-screen viewer of the picture at the current
 // position of its list, loaded by the given XPopupImageLoader over the background colour; a tap
 // closes it. When shown it asks the OnSrcViewUpdateListener for the source view of that picture.
-// Names: T and H0 = updateSrcView, t0 = isShowSaveButton, x = isShowIndicator.
+// Names: T and H0 = updateSrcView, t0 = isShowSaveButton, x = isShowIndicator (kept; no save
+// button or indicator is drawn).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -25,7 +26,6 @@ public class ImageViewerPopupView extends BasePopupView {
     protected int bgColor = Color.BLACK;
     protected boolean isShowSaveBtn = true;
     protected boolean isShowIndicator = true;
-    protected boolean isInfinite;
 
     public ImageViewerPopupView(Context context) {
         super(context);
@@ -40,62 +40,28 @@ public class ImageViewerPopupView extends BasePopupView {
         });
     }
 
-    public ImageViewerPopupView setSingleSrcView(ImageView srcView, Object url) {
-        this.srcView = srcView;
-        urls.clear();
-        urls.add(url);
-        position = 0;
-        return this;
-    }
-
-    public ImageViewerPopupView setSrcView(ImageView srcView, int position) {
+    /** What the builder hands over: the pictures, the one shown first and how to load them. */
+    public ImageViewerPopupView setImages(ImageView srcView, int position, List<?> urls,
+                                          OnSrcViewUpdateListener srcViewUpdateListener,
+                                          XPopupImageLoader imageLoader, int bgColor) {
         this.srcView = srcView;
         this.position = position;
-        return this;
-    }
-
-    public ImageViewerPopupView setImageUrls(List<?> urls) {
         this.urls.clear();
         if (urls != null) this.urls.addAll(urls);
-        return this;
-    }
-
-    public ImageViewerPopupView setXPopupImageLoader(XPopupImageLoader imageLoader) {
+        this.srcViewUpdateListener = srcViewUpdateListener;
         this.imageLoader = imageLoader;
-        return this;
-    }
-
-    public ImageViewerPopupView setSrcViewUpdateListener(OnSrcViewUpdateListener listener) {
-        this.srcViewUpdateListener = listener;
-        return this;
-    }
-
-    public ImageViewerPopupView setBgColor(int bgColor) {
         this.bgColor = bgColor;
         return this;
     }
 
-    public ImageViewerPopupView isInfinite(boolean isInfinite) {
-        this.isInfinite = isInfinite;
-        return this;
-    }
-
-    public ImageViewerPopupView isShowSaveButton(boolean isShowSaveBtn) {
+    public ImageViewerPopupView t0(boolean isShowSaveBtn) {
         this.isShowSaveBtn = isShowSaveBtn;
         return this;
     }
 
-    public ImageViewerPopupView t0(boolean isShowSaveBtn) {
-        return isShowSaveButton(isShowSaveBtn);
-    }
-
-    public ImageViewerPopupView isShowIndicator(boolean isShowIndicator) {
+    public ImageViewerPopupView x(boolean isShowIndicator) {
         this.isShowIndicator = isShowIndicator;
         return this;
-    }
-
-    public ImageViewerPopupView x(boolean isShowIndicator) {
-        return isShowIndicator(isShowIndicator);
     }
 
     public void updateSrcView(ImageView srcView) {

@@ -1,5 +1,5 @@
 // Stand-in for XPopup (not served here): a popup's options, set by XPopup.Builder. The fields
-// callers read and write keep their obfuscated names: d, j, o, q, y, z, J, D.
+// callers read and write keep their obfuscated names: d, j, o, q, y, z, D, J, L.
 package com.lxj.xpopup.core;
 
 import android.view.View;
@@ -33,7 +33,8 @@ public class PopupInfo {
     public boolean isMoveUpToKeyboard = true;
     public boolean isDestroyOnDismiss;
     public boolean isCenterHorizontal;
-    public boolean isViewMode;
+    /** View mode: the popup sits in the page rather than over it as a dialog. */
+    public boolean L;
     public boolean isLightStatusBar;
     public boolean isDarkTheme;
     public boolean isClickThrough;

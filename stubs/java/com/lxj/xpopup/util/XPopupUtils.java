@@ -6,20 +6,12 @@ import android.content.Context;
 
 public class XPopupUtils {
 
-    public static int getScreenHeight(Context context) {
+    public static int A(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int A(Context context) {
-        return getScreenHeight(context);
-    }
-
-    public static int getAppWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
     public static int t(Context context) {
-        return getAppWidth(context);
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int dp2px(Context context, float dpValue) {

@@ -6,18 +6,16 @@ import okhttp3.Call;
 
 public class Response<T> extends b_2<T> {
 
-    public static <T> Response<T> success(boolean isFromCache, T body, Call rawCall, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body, Call rawCall, okhttp3.Response rawResponse) {
         Response<T> response = new Response<>();
-        response.setFromCache(isFromCache);
         response.setBody(body);
         response.setRawCall(rawCall);
         response.setRawResponse(rawResponse);
         return response;
     }
 
-    public static <T> Response<T> error(boolean isFromCache, Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
+    public static <T> Response<T> error(Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
         Response<T> response = new Response<>();
-        response.setFromCache(isFromCache);
         response.setRawCall(rawCall);
         response.setRawResponse(rawResponse);
         response.setException(throwable);

@@ -4,12 +4,10 @@
 package com.lzy.okgo.model;
 
 import okhttp3.Call;
-import okhttp3.Headers;
 
 public class b_2<T> {
     private T body;
     private Throwable throwable;
-    private boolean isFromCache;
     private Call rawCall;
     private okhttp3.Response rawResponse;
 
@@ -39,14 +37,6 @@ public class b_2<T> {
         return message();
     }
 
-    public Headers headers() {
-        return rawResponse == null ? null : rawResponse.headers();
-    }
-
-    public boolean isSuccessful() {
-        return throwable == null;
-    }
-
     public Throwable getException() {
         return throwable;
     }
@@ -55,24 +45,8 @@ public class b_2<T> {
         this.throwable = throwable;
     }
 
-    public boolean isFromCache() {
-        return isFromCache;
-    }
-
-    public void setFromCache(boolean fromCache) {
-        isFromCache = fromCache;
-    }
-
-    public Call getRawCall() {
-        return rawCall;
-    }
-
     public void setRawCall(Call rawCall) {
         this.rawCall = rawCall;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 
     public void setRawResponse(okhttp3.Response rawResponse) {

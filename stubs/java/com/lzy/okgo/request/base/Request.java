@@ -76,30 +76,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public CacheMode getCacheMode() {
-        return cacheMode;
-    }
-
-    public String getCacheKey() {
-        return cacheKey;
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
-    public HttpHeaders getHeaders() {
-        return headers;
-    }
-
     /** The OkHttp request for this method, URL, params and headers. */
     protected abstract okhttp3.Request generateRequest();
 
@@ -112,13 +88,13 @@ public abstract class Request<T, R extends Request> {
         return builder;
     }
 
-    public Call getRawCall() {
+    private Call newCall() {
         return OkGo.getInstance().getOkHttpClient().newCall(generateRequest());
     }
 
     /** Sends the request on the calling thread. */
     public okhttp3.Response execute() throws IOException {
-        return getRawCall().execute();
+        return newCall().execute();
     }
 
     /** Takes any callback, as callers hand file callbacks to requests built without a type. */
@@ -134,7 +110,7 @@ public abstract class Request<T, R extends Request> {
         });
         final Call call;
         try {
-            call = getRawCall();
+            call = newCall();
         } catch (final RuntimeException e) {
             // A URL OkHttp cannot parse ends the request here, as a failed one.
             deliverError(main, callback, null, null, e);
@@ -155,7 +131,7 @@ public abstract class Request<T, R extends Request> {
                 }
                 try {
                     T body = callback.convertResponse(response);
-                    final Response<T> success = Response.success(false, body, c, response);
+                    final Response<T> success = Response.success(body, c, response);
                     main.post(new Runnable() {
                         @Override
                         public void run() {
@@ -173,7 +149,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     private void deliverError(Handler main, final Callback<T> callback, Call call, okhttp3.Response raw, Throwable t) {
-        final Response<T> error = Response.error(false, call, raw, t);
+        final Response<T> error = Response.error(call, raw, t);
         main.post(new Runnable() {
             @Override
             public void run() {
