@@ -8,7 +8,8 @@
 // n0 offsetY, o0 popupAnimation, q0 popupPosition, r0 popupWidth, u0 shadowBgColor,
 // b animationDuration, t0 setPopupCallback, r asCustom, d asAttachList, B asLoading,
 // s/t/v asImageViewer; only the names that callers use are here. The callers' other names for asCustom (setPopup, withPopup, setContent,
-// setCustomView, asPopup, asConfirm) and for setPopupCallback (setPopupListener) delegate too.
+// setCustomView, asPopup, asConfirm), for setPopupCallback (setPopupListener) and for N
+// (setOptionEnabled) delegate too.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -49,6 +50,11 @@ public class XPopup {
         public Builder dismissOnTouchOutside(Boolean value) {
             popupInfo.d = value;
             return this;
+        }
+
+        /** The option a result popup turns on: closing it with a touch outside (same as N). */
+        public Builder setOptionEnabled(boolean value) {
+            return N(value);
         }
 
         public Builder N(Boolean value) {
