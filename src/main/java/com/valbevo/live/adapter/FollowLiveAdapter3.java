@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.FollowLiveBean;
 
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * a location.
  */
 public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>
-        implements com.chad.library.adapter.base.module.e_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     protected Context context;
 
@@ -45,7 +45,7 @@ public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, Ba
         super(layoutResId, data);
         context = c;
         iconSize = DensityUtils.dpToPx(20.0F, c);
-        int screenWidth = com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F);
+        int screenWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F);
         // The row height is half of the computed width, using integer division: 1053 gives 526.
         itemHeight = screenWidth / 2;
     }
@@ -64,7 +64,7 @@ public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, Ba
         ImageLoader.getInstance().loadRoundedUrl(context, dataBean.getLive_banner(), imageView, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
 
         ImageView imageView1 = helper.getView(R.id.iv_coverbox_img);
-        if (!StringUtils2.isEmpty(dataBean.getCoverbox_img())) {
+        if (!StringUtils.isEmpty(dataBean.getCoverbox_img())) {
             imageView1.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadRoundedUrl(context, ApiUrls.getStaticUrl(dataBean.getCoverbox_img()), imageView1, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         } else {

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e1_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -29,8 +29,8 @@ import com.valbevo.live.util.svga.SVGAResourceTools;
 import com.valbevo.live.util.svga.SvgaStreamLoader;
 import com.valbevo.live.view.room.lux.MxVideoView;
 
-import e5.l_2;
-import e5.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.u1_2;
+import kotlin.Unit;
 
 import lib.util.IoUtils;
 
@@ -185,7 +185,7 @@ public class GiftResourceManager {
                 callback.onResult(false);
             }
         } else {
-            b_2.C(activity).j(avatarFrameUrl).l1(imageView);
+            Glide.with(activity).load(avatarFrameUrl).into(imageView);
             if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
                 callback.onResult(true);
             }
@@ -264,9 +264,9 @@ public class GiftResourceManager {
         }
         if (!newUrl.toString().contains("version=")) {   // 附带version
             if (newUrl.toString().contains("?")) {
-                newUrl.append("&version=" + d_2.C());
+                newUrl.append("&version=" + AppUtils.getAppVersionName());
             } else {
-                newUrl.append("?version=" + d_2.C());
+                newUrl.append("?version=" + AppUtils.getAppVersionName());
             }
         }
         // The path test uses the original url and the key test uses the built one. Only URLs
@@ -324,7 +324,7 @@ public class GiftResourceManager {
         // The width is cached after the first nonzero read. A 0 result is read again on the next
         // call.
         if (screenWidth == 0) {
-            screenWidth = e1_2.d();
+            screenWidth = ScreenUtils.getAppScreenWidth();
         }
         return screenWidth;
     }
@@ -574,9 +574,9 @@ public class GiftResourceManager {
                 // An .svga entry with a plain ImageView loads nothing and never calls the
                 // callback.
                 if (svgaImageViewRef.get() instanceof SVGAImageView) {
-                    SVGAResourceTools.INSTANCE.openSvgaStream(path, iconPath, new p_2<InputStream, String, u1_2>() {
+                    SVGAResourceTools.INSTANCE.openSvgaStream(path, iconPath, new Function2<InputStream, String, Unit>() {
                         @Override
-                        public u1_2 invoke(InputStream inputStream, String it) {
+                        public Unit invoke(InputStream inputStream, String it) {
                             // A non-null resolved path is written back under the same key, so the
                             // next lookup gets it.
                             if (it != null) {
@@ -584,9 +584,9 @@ public class GiftResourceManager {
                                 HeadFrameCache.INSTANCE.cacheFramePath(path, it);
                             }
                             if (inputStream != null) {
-                                SvgaStreamLoader.INSTANCE.loadSvga(path, inputStream, new l_2<com.opensource.svgaplayer.e_2, u1_2>() {
+                                SvgaStreamLoader.INSTANCE.loadSvga(path, inputStream, new Function1<com.opensource.svgaplayer.e_2, Unit>() {
                                     @Override
-                                    public u1_2 invoke(com.opensource.svgaplayer.e_2 drawable) {
+                                    public Unit invoke(com.opensource.svgaplayer.e_2 drawable) {
                                         if (drawable != null) {//解析成功
                                             svgaImageViewRef.get().setImageDrawable(drawable);
                                             ((SVGAImageView) svgaImageViewRef.get()).z();
@@ -647,10 +647,10 @@ public class GiftResourceManager {
             if (flagImgCache.containsKey(level)) {
                 Drawable drawable = flagImgCache.get(level);
                 if (null != drawable) {
-                    b_2.E(context).f(drawable)
-                            .x0(0)
-                            .y(0)
-                            .l1(iv_level);
+                    Glide.with(context).load(drawable)
+                            .placeholder(0)
+                            .error(0)
+                            .into(iv_level);
                     iv_level.setVisibility(View.VISIBLE);
                     return;
                 }

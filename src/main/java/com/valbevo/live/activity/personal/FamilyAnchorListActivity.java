@@ -37,7 +37,7 @@ import java.util.List;
 
 import mvp.ProfileContract;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pages through the members of the family agent given by the "agentId" extra. Results arrive
@@ -103,24 +103,24 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
         // The adapter holds the anchors list itself, so rows change by mutating anchors and then
         // calling notifyDataSetChanged.
         anchorAdapter = new FamilyMemberAdapter(anchors);
-        anchorAdapter.n(R.id.iv_more_view);
+        anchorAdapter.addChildClickViewIds(R.id.iv_more_view);
         anchorAdapter.setMemberType(anchorType);
         rcvAnchorList.setLayoutManager(new LinearLayoutManager(this));
         rcvAnchorList.setAdapter(anchorAdapter);
         viewModel.searchMembers(this.agentId, this.searchKeyword, pageIndex, pageSize);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         pageIndex = 1;
         viewModel.searchMembers(agentId, searchKeyword, pageIndex, pageSize);
-        srlRefresh.N(true);
+        srlRefresh.setEnableLoadMore(true);
     }
 
     /**
      * The page number advances before the request, so it already names the page being loaded when
      * showAnchorList runs.
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         pageIndex++;
         viewModel.searchMembers(agentId, searchKeyword, pageIndex, pageSize);
     }
@@ -148,37 +148,37 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
      * list returns right after the two srlRefresh calls and changes nothing else.
      */
     private void showAnchorList(List<FamilyMemberInfo> list) {
-        srlRefresh.s();
-        srlRefresh.R();
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
         if (list == null) {
             return;
         }
         // Only an empty first page shows the empty view. An empty later page falls through,
         // appends nothing and keeps the list visible.
         if (pageIndex == 1 && list.size() == 0) {
-            anchorAdapter.G0();
+            anchorAdapter.removeAllFooterView();
             llEmpty.setVisibility(View.VISIBLE);
             rcvAnchorList.setVisibility(View.GONE);
         } else {
             // Page 1 replaces instead of appending, so a refresh or a new search does not
             // duplicate rows.
             if (pageIndex == 1) {
-                anchorAdapter.G0();
+                anchorAdapter.removeAllFooterView();
                 anchors.clear();
             }
             anchors.addAll(list);
             // Full-page test: with pageSize 10, a page of 10 gives true and a page of 4 gives
             // false.
-            srlRefresh.N(list.size() >= pageSize);
+            srlRefresh.setEnableLoadMore(list.size() >= pageSize);
             llEmpty.setVisibility(View.GONE);
             rcvAnchorList.setVisibility(View.VISIBLE);
             anchorAdapter.notifyDataSetChanged();
         }
         // Members outside the family only see the first page, with a notice footer
         if (isNotBelongFamily && list.size() >= pageSize) {
-            srlRefresh.N(false);
+            srlRefresh.setEnableLoadMore(false);
             View view = LayoutInflater.from(this).inflate(R.layout.layout_family_detail_no_permission_footview, null);
-            anchorAdapter.t(view);
+            anchorAdapter.addFooterView(view);
         }
     }
 
@@ -275,7 +275,7 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
     public void onResult(String s) {
         pageIndex = 1;
         viewModel.searchMembers(agentId, searchKeyword, pageIndex, pageSize);
-        srlRefresh.N(true);
+        srlRefresh.setEnableLoadMore(true);
     }
 
     /**

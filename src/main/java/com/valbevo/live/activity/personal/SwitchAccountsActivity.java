@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 用户列表账号展示页面
@@ -98,7 +98,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
 
         // 尾部添加新账号添加布局
         View footView = LayoutInflater.from(this).inflate(R.layout.layout_switch_accounts_footview, null);
-        accountAdapter.t(footView);
+        accountAdapter.addFooterView(footView);
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,9 +122,9 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
             }
         });
         //  切换账号
-        accountAdapter.setOnItemClickListener(new g_2() {
+        accountAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Reads the list back from the adapter rather than from the local accountList.
                 ArrayList<User> userList = (ArrayList<User>) adapter.getData();
                 User data = userList.get(position);
@@ -186,7 +186,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
         // accountAdapter is null until applyThemeMode builds it. After that, every resume reloads
         // the saved list, which picks up deletions made on the manage screen.
         if (accountAdapter != null) {
-            accountAdapter.m1(UserSession.getInstance().getUserList());
+            accountAdapter.setList(UserSession.getInstance().getUserList());
         }
     }
 
@@ -212,7 +212,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
             PrefsHelper.putStringPref("userinfo", new Gson().toJson(mine), "user");
         } catch (Exception ignored) {
         }
-        d_2.b0(false);
+        AppUtils.relaunchApp(false);
     }
 
 }

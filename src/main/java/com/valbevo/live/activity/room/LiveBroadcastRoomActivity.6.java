@@ -77,7 +77,7 @@ import com.valbevo.live.view.room.helper.PartyPopupManager;
 import com.valbevo.live.view.room.voice.VoiceRoomView;
 import com.zhpan.indicator.IndicatorView;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import es.dmoral.toasty.Toasty;
 
@@ -94,7 +94,7 @@ import mvp.FormContract;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.q1_2.d_2, GiftPanelManager.GiftPopupListener, Observer {
+public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormContract.FormView<RoomInfo, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, String, FamilyBean, ResultBean, RoomInfo, RedPacketStatusBean>, PermissionHelper.PermissionCallback, ActivityEventListener, ActivityLifecycleListener, com.blankj.utilcode.util.Utils.OnAppStatusChangedListener, GiftPanelManager.GiftPopupListener, Observer {
     public static int INSTANCE_COUNT;
     File giftUnzipDir;
     private Config config2;
@@ -412,7 +412,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         giftPopupView = PopupHelper.getPopBuilder(this)
                 .N(false)
                 .M(false)
-                .r(new ConfessionRocketPopup(this, new Callback2<Unit>() {
+                .r(new ConfessionRocketPopup(this, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         String gid = config2.liveroom_alert_giftid;

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.LoadingDialogUtils;
 import com.cyretor.du.base.module.utils.NumberFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -52,8 +52,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 房间内的排行榜
@@ -221,8 +221,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
         if ("day".equals(timeType)) {     //小时榜不需要加载记载更多
             // Load-more is wired only for the daily list. The hourly list loads a single page.
-            adapter.h0().J(false);
-            adapter.h0().setOnLoadMoreListener(new LoadMoreListener() {
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // The page counter moves forward before the request, so the reply handler sees
@@ -236,14 +236,14 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
             // for 20 rows.
             pageSize = 20;
             View footview = LayoutInflater.from(getContext()).inflate(R.layout.layout_top_footview, null);
-            adapter.t(footview);
+            adapter.addFooterView(footview);
         }
 
         if (showTop3) {     //需要展示主播榜的昨日前三的情况
             // This header carries ll_1 to ll_3 ids too. ButterKnife is bound only to the current
             // top-three header below, so these layouts get their own listeners here.
             View headView1 = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout, null);
-            adapter.y(headView1, 0);
+            adapter.addHeaderView(headView1, 0);
             yesterdayLayout2 = headView1.findViewById(R.id.ll_2);
             yesterdayAvatar2 = headView1.findViewById(R.id.iv_avatar2_y3);
             yesterdayName2 = headView1.findViewById(R.id.tv_rank_name2_y3);
@@ -297,9 +297,9 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
         // Today's top-three header. Its views back the @BindView fields and the @OnClick handler.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        adapter.y(headView, 1);
+        adapter.addHeaderView(headView, 1);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the row from this fragment's adapter field, not from the callback
@@ -415,8 +415,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 String is_live = data.getIs_live();    //是否开播了
                                 if (i == 0) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar1);
                                     // An empty nickname leaves the text shown before.
                                     if (!TextUtils.isEmpty(nickname)) {
@@ -476,8 +476,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     });
                                 } else if (i == 1) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar2);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         tvRankName2.setText(nickname);
@@ -525,8 +525,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     });
                                 } else if (i == 2) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(ivAvatar3);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         tvRankName3.setText(nickname);
@@ -579,9 +579,9 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                         // full page of 30 still counts as full even though only 27 rows reach the
                         // list.
                         if (rankList.size() < pageSize) {
-                            adapter.h0().B(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
-                            adapter.h0().z();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
 
                         // On page 1 the first three entries appear only in the header, and the
@@ -595,16 +595,16 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 rankList.remove(2);
                                 rankList.remove(1);
                                 rankList.remove(0);
-                                adapter.p1(rankList);
+                                adapter.setNewInstance(rankList);
                             }
                         } else {
-                            adapter.s(rankList);
+                            adapter.addData(rankList);
                         }
 
                     } else {
                         // An empty page takes the same call as a short page. The empty view is not
                         // shown again here.
-                        adapter.h0().B(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 }
 
@@ -750,8 +750,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 String total = data.getTotal();
                                 if (i == 0) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar1);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         yesterdayName1.setText(nickname);
@@ -762,8 +762,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     yesterdayNum1.setText(NumberFormatUtils.formatNumber(total));
                                 } else if (i == 1) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar2);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         yesterdayName2.setText(nickname);
@@ -774,8 +774,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     yesterdayNum2.setText(NumberFormatUtils.formatNumber(total));
                                 } else if (i == 2) {
                                     Glide.with(getContext())
-                                            .load(AvatarUrlUtils.getAvatarUrl(user_id,update_avatar_time))
-                                            .y(R.mipmap.default_head_pic_icon)
+                                            .load(ApiUrls.getAvatarUrl(user_id,update_avatar_time))
+                                            .error(R.mipmap.default_head_pic_icon)
                                             .into(yesterdayAvatar3);
                                     if (!TextUtils.isEmpty(nickname)) {
                                         yesterdayName3.setText(nickname);

@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.OnItemChildClickListener;
-import y.OnItemClickListener;
-import y.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lists today's fans in pages of pageSize, lets a row open a profile or change follow state, and
@@ -109,20 +109,20 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                 presenter.loadTodayFans(pageIndex, pageSize, userId);
             }
         });
-        adapter.h0().H(true);
-        adapter.h0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Advanced before the request because onFansLoaded reads pageIndex to pick append
                 // over replace.
                 pageIndex++;
                 presenter.loadTodayFans(pageIndex, pageSize, userId);
             }
         });
-        adapter.n(R.id.iv_status);
+        adapter.addChildClickViewIds(R.id.iv_status);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_status) {
                     // Remembered so the follow result callbacks and event 22 update this same row.
                     clickedPosition = position;
@@ -143,7 +143,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TodayFansBean.Data data = ((List<TodayFansBean.Data>) adapter.getData()).get(position);
                 if (data != null) {
                     // Set before leaving, so an event 22 sent back from the profile page changes
@@ -181,7 +181,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
     public void onFansLoaded(TodayFansBean tagName) {
         // Results can arrive after the activity is gone; then nothing is touched.
         if (getActivity() != null && !getActivity().isDestroyed()) {
-            adapter.h0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
             srlRefresh.setRefreshing(false);
             // A null list changes nothing beyond stopping the refresh indicator.
             List<TodayFansBean.Data> list = tagName.getData();
@@ -194,14 +194,14 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                         adapter.getData().clear();
                         adapter.setNewData(list);
                     } else {
-                        adapter.s(list);
+                        adapter.addData(list);
                     }
                     adapter.notifyDataSetChanged();
                     // A short page, e.g. 10 rows when pageSize is 16, is taken as the last one.
                     if (list.size() < pageSize) {
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.h0().H(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 } else {
                     // Only an empty first page shows the empty view; an empty later page keeps the
@@ -210,7 +210,7 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                         rvRecyclerview.setVisibility(View.GONE);
                         llEmpty.setVisibility(View.VISIBLE);
                     }
-                    adapter.h0().H(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
 

@@ -33,7 +33,7 @@ import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.StringUtils;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_event.HomeTipsEvent;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import es.dmoral.toasty.Toasty;
-import y.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 直播间 准备直播
@@ -215,9 +215,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         rvRecyclerviewTag.addItemDecoration(dividerItemDecoration);
         tagAdapter = new LiveTagAdapter(getContext(), R.layout.item_prepare_live_tag, null);
         rvRecyclerviewTag.setAdapter(tagAdapter);
-        tagAdapter.setOnItemClickListener(new g_2() {
+        tagAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Only the tapped row stays selected and its id becomes tagId; the same list is
                 // changed in place and then set again.
                 List<PrepareLiveTagBean.DataDTO> data = (List<PrepareLiveTagBean.DataDTO>) adapter.getData();
@@ -236,7 +236,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
             }
         });
         tvStartLive.setSelected(true);
-        if (!StringUtils2.isEmpty(userInfo.getLive_banner()))
+        if (!StringUtils.isEmpty(userInfo.getLive_banner()))
             ImageLoader.getInstance().loadImageResized(activity, ApiUrls.getImageUrl(userInfo.getLive_banner()), ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         prepPresenter = new LiveStartPresenter(this, getContext());
         prepPresenter.reportStartShow();
@@ -453,7 +453,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         if (etTitle.hasFocus()) {
             etTitle.clearFocus();
         }
-        KeyboardUtils.k(etTitle);
+        KeyboardUtils.hideSoftInput(etTitle);
         switch (view.getId()) {
             case R.id.cv_card: //直播封面
                 popup = PopupHelper.getPopBuilder(getContext())
@@ -511,14 +511,14 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         // means "0".
                         lockOn = !lockOn;
                         if (lockOn) {
-                            Glide.E(getContext())
-                                    .i(R.mipmap.img_pre_live_lock)
-                                    .l1(ivLock);
+                            Glide.with(getContext())
+                                    .load(R.mipmap.img_pre_live_lock)
+                                    .into(ivLock);
                             pwdFlag = "1";
                         } else {
-                            Glide.E(getContext())
-                                    .i(R.mipmap.img_pre_live_unlock)
-                                    .l1(ivLock);
+                            Glide.with(getContext())
+                                    .load(R.mipmap.img_pre_live_unlock)
+                                    .into(ivLock);
                             pwdFlag = "0";
                         }
                     }

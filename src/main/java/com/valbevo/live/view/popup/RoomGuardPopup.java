@@ -72,7 +72,7 @@ public class RoomGuardPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        unbinder = ButterKnife.c(this);
+        unbinder = ButterKnife.bind(this);
         // The popup must be created with an AppCompatActivity context; any other context makes
         // this cast throw ClassCastException.
         activity = (AppCompatActivity) getContext();
@@ -132,7 +132,7 @@ public class RoomGuardPopup extends BottomPopupView {
                                     // setTooltipText only exists from API 26, hence the version
                                     // check.
                                     for (int i = 0; i < tlGuard.getTabCount(); i++) {
-                                        TabLayout.Tab tab = tlGuard.x(i);
+                                        TabLayout.Tab tab = tlGuard.getTabAt(i);
                                         if (tab != null) {
                                             tab.i.setLongClickable(false);
                                             if (Build.VERSION.SDK_INT >= 26) {

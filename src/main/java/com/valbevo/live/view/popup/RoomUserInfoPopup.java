@@ -391,12 +391,12 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
             }
         } else {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
-            Glide.E(context)
-                    .j(imageUrl)
-                    .k(requestOptions)
-                    .l1(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
     }
 
@@ -452,7 +452,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         loadAdminList(roomNumber);
         showNudgeAnimation();
 
-        int width = ScreenUtils.i();
+        int width = ScreenUtils.getScreenWidth();
         // The card keeps a 375:196 aspect at full screen width, e.g. 1080 px wide gives 1080 * 196
         // / 375 = 564 px high after integer division.
         int height = width * 196 / 375;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.lzy.okgo.OkGo;
@@ -25,9 +25,9 @@ import com.cyretor.du.base.module.BaseApplication;
 import com.cyretor.du.base.module.R;
 import com.cyretor.du.base.module.bean.LocalMediaEvent;
 import com.cyretor.du.base.module.utils.PrefsHelper;
-import com.cyretor.du.base.module.utils.EventBusHelper;
+import com.cyretor.du.base.module.utils.ActivityStackManager;
 import com.cyretor.du.base.module.utils.LogUtils2;
-import com.cyretor.du.base.module.utils.NetworkUtils2;
+import com.cyretor.du.base.module.utils.NetworkUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -86,7 +86,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     }
 
     protected String getUserId() {
-        return BaseApplication.getInstance().getUserId();
+        return BaseApplication.getInstance().getCachedUserId();
     }
 
     public String getUserToken() {
@@ -99,13 +99,13 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
      * @param view focus 的View
      */
     protected void hideKeyboard(View view) {
-        KeyboardUtils.k(view);
+        KeyboardUtils.hideSoftInput(view);
     }
 
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    public void addDisposable(io.reactivex.disposables.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public void clearDisposables() {
@@ -155,12 +155,12 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only the three picture-selection request codes are forwarded, and only while
-        // com.blankj.utilcode.util.a_2.P() returns this activity. An empty or null selection posts
+        // com.blankj.utilcode.util.ActivityUtils.getTopActivity() returns this activity. An empty or null selection posts
         // nothing.
         if (requestCode == 30001 ||
                 requestCode == 30002 ||
                 requestCode == 30003) {
-            if (com.blankj.utilcode.util.a_2.P() == this) {
+            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() == this) {
                 List selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null && selectList.size() > 0) {
                     // The request code travels with the event so subscribers can tell the three
@@ -186,13 +186,13 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
             setContentView(view);
         }
 
-        EventBusHelper.getInstance().register(this);
+        ActivityStackManager.getInstance().register(this);
         // onPreInit, initData and initListeners run only after the content view is set, so they
         // can rely on the views being there.
         onPreInit();
         initData();
         initListeners();
-        applyThemeMode(NetworkUtils2.isConnected(this));
+        applyThemeMode(NetworkUtils.isConnected(this));
         // 沉浸式处理
         ImmersionBar.with(this)
                 .transparentStatusBar()
@@ -223,7 +223,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        EventBusHelper.getInstance().unregister(this);
+        ActivityStackManager.getInstance().unregister(this);
     }
 
     @Override
@@ -239,7 +239,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         LogUtils2.verbose("appapp", "onRestore我又来了。。。。。。。。。。。。。。");
-        d_2.b0(true);
+        AppUtils.relaunchApp(true);
     }
 
     @Override
@@ -283,10 +283,10 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     }
 
     private static void dispatchPositive(ConfirmListener listener, DialogInterface dialog, int which) {
-        listener.onConfirm(dialog, which);
+        listener.onPositive(dialog, which);
     }
 
     private static void dispatchNegative(ConfirmListener listener, DialogInterface dialog, int which) {
-        listener.onCancel(dialog, which);
+        listener.onNegative(dialog, which);
     }
 }

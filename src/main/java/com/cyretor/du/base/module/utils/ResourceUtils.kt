@@ -1,6 +1,7 @@
 package com.cyretor.du.base.module.utils
 
 import android.content.Context
+import android.view.View
 import com.cyretor.du.base.module.BaseApplication
 
 object ResourceUtils {
@@ -20,6 +21,16 @@ object ResourceUtils {
         return localContext.getColor(resId)
     }
 
+    /** The colour as "#AARRGGBB", for Color.parseColor. */
+    @JvmStatic
+    fun getColorString(resId: Int): String = String.format("#%08X", getColor(resId))
+
+    @JvmStatic
+    fun getAppString(resId: Int): String = getString(resId)
+
+    @JvmStatic
+    fun getString(view: View?, resId: Int): String = getString(view?.context, resId)
+
     @JvmStatic
     fun getString(resId: Int): String {
         return getString(BaseApplication.getInstance(), resId)
@@ -36,3 +47,11 @@ object ResourceUtils {
     }
 
 }
+
+fun getString(resId: Int): String = ResourceUtils.getString(resId)
+
+fun getString(context: Context?, resId: Int): String = ResourceUtils.getString(context, resId)
+
+fun getString(view: View?, resId: Int): String = ResourceUtils.getString(view?.context, resId)
+
+fun getResString(resId: Int): String = ResourceUtils.getString(resId)
