@@ -139,7 +139,8 @@ public class WheelView extends View {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 
-    private float itemHeight() {
+    /** The height of one item: a drag of this length turns the wheel by one item. */
+    public float getItemHeight() {
         return centerPaint.getTextSize() * lineSpacingMultiplier;
     }
 
@@ -162,14 +163,14 @@ public class WheelView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) (itemHeight() * itemsVisible);
+        int height = (int) (getItemHeight() * itemsVisible);
         setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float itemHeight = itemHeight();
+        float itemHeight = getItemHeight();
         float centerY = getHeight() / 2f;
         float centerX = getWidth() / 2f;
         float half = itemsVisible / 2 + 1;
@@ -209,7 +210,7 @@ public class WheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                int steps = Math.round(dragOffset / itemHeight());
+                int steps = Math.round(dragOffset / getItemHeight());
                 int count = getItemsCount();
                 if (count > 0) {
                     int target = currentItem - steps;
