@@ -144,10 +144,9 @@ public class a_2 {
             for (int i = 0; i < ATTRS.length; i++) {
                 idOfAttr[i] = context.getResources().getIdentifier(ATTRS[i], "attr", context.getPackageName());
             }
-            sortedIds = idOfAttr.clone();
-            java.util.Arrays.sort(sortedIds);
+            sortedIds = java.util.Arrays.stream(idOfAttr).filter(id -> id != 0).sorted().toArray();
         }
-        return attrs == null ? null : context.obtainStyledAttributes(attrs, sortedIds);
+        return attrs == null || sortedIds.length == 0 ? null : context.obtainStyledAttributes(attrs, sortedIds);
     }
 
     static float dimension(TypedArray a, int attr) {
