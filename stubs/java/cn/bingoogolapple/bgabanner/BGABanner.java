@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +24,7 @@ import java.util.List;
 public class BGABanner extends RelativeLayout {
 
     public interface Adapter<V extends View, M> {
-        void fillBannerItem(BGABanner banner, V itemView, M model, int position);
+        void fillBannerItem(BGABanner banner, @NonNull V itemView, M model, int position);
     }
 
     public interface Delegate<V extends View, M> {
