@@ -9,16 +9,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.FollowLiveBean;
 import lib.util.ScreenUtils;
@@ -28,7 +27,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private int spanCount = 2;
     private Context context;
@@ -41,9 +40,9 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
         super(layoutResId, data);
         this.context = context;
         iconHeightPx = ScreenUtils.dpToPx(20, context);
-        // Computed once: half of e1_2.d() minus u_2.w(27.0F), using integer division. 1080 and 81
+        // Computed once: half of com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() minus ConvertUtils.dp2px(27.0F), using integer division. 1080 and 81
         // give 499.
-        itemHeight = (e1_2.d() - u_2.w(27.0F)) / 2;
+        itemHeight = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(27.0F)) / 2;
     }
 
     @Override
@@ -54,7 +53,7 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
         ImageView imageView = helper.getView(R.id.iv_img);
         ImageLoader.getInstance().loadRoundImage(context,dataBean.getLive_banner(),imageView,  R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         ImageView costumIV = helper.getView(R.id.iv_coverbox);
-            if(!StringUtils2.isEmpty(dataBean.getCoverbox_img())){//图片不为空
+            if(!StringUtils.isEmpty(dataBean.getCoverbox_img())){//图片不为空
                 costumIV.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().loadRoundImage(context,ApiUrls.getStaticUrl(dataBean.getCoverbox_img()),costumIV,  R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
             }else{
@@ -81,7 +80,7 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
             Glide.with(helper.getView(R.id.iv_type))
                     .asBitmap()
                     .load(ApiUrls.getStaticUrl(left_icon))
-                    .into(new n_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                             // 按图片宽高比缩放到固定高度

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.live.RecommendBean;
 
@@ -28,7 +28,7 @@ import v2.ItemClickListener;
  * Each cell's height is computed once here and applied on every bind. Items never change the row
  * size.
  */
-public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     protected Context context;
     private ItemClickListener itemClickListener;
@@ -46,7 +46,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
         leftIconHeight = ScreenUtils.dpToPx(20, context);
         // The cell height is half the difference of the two values, using integer division. For
         // example, with 1080 and 81 it is (1080 - 81) / 2 = 499.
-        itemHeight = (com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F)) / 2;
+        itemHeight = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F)) / 2;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
         ImageView iv_coverbox_img = helper.getView(R.id.iv_coverbox_img);
         // Both branches set visibility, so a recycled view never keeps the cover box of a previous
         // item.
-        if (!StringUtils2.isBlank(item.getCoverbox_img())) {
+        if (!StringUtils.isBlank(item.getCoverbox_img())) {
             iv_coverbox_img.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadRoundedUrl(context, ApiUrls.getStaticUrl(item.getCoverbox_img()), iv_coverbox_img, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         } else {
@@ -88,7 +88,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
 
             // scale the icon to the configured height, keeping its aspect ratio
-            Glide.with(helper.getView(R.id.iv_type)).m().j(ApiUrls.getStaticUrl(leftIcon)).i1(new com.bumptech.glide.request.target.n_2<Bitmap>() {
+            Glide.with(helper.getView(R.id.iv_type)).asBitmap().load(ApiUrls.getStaticUrl(leftIcon)).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int iconH = resource.getHeight();

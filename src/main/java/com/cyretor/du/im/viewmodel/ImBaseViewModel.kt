@@ -21,8 +21,8 @@ open class ImBaseViewModel {
         }
         // Results reach the observer on the Android main thread, so it may set LiveData.value
         // directly.
-        compositeDisposable!!.b(
-            observable.subscribeOn(Schedulers.e())
+        compositeDisposable!!.add(
+            observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         )
     }

@@ -58,7 +58,7 @@ import mvp.EditContract;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Search screen: the search box, search history and browse history, a two-column hot list, and a
@@ -129,19 +129,19 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
                         hotAdapter.getData().clear();
                         hotAdapter.setNewData(list);
                     } else {
-                        hotAdapter.s(list);
+                        hotAdapter.addData(list);
                     }
 
                     hotAdapter.notifyDataSetChanged();
                     // Fewer items than pageSize means the last page, e.g. 12 < 20.
                     if (list.size() < pageSize) {
-                        hotAdapter.h0().A();
+                        hotAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        hotAdapter.h0().z();
+                        hotAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     if (pageIndex != 1) {
-                        hotAdapter.h0().A();
+                        hotAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
                 break;
             case R.id.iv_del:
                 etSearch.setText("");
-                KeyboardUtils.k(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 break;
             case R.id.iv_history_delete:
                 // "1" is used for the search-history button and "2" for the browse-history button.
@@ -373,7 +373,7 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.j(SearchResultActivity.this);
+                    KeyboardUtils.hideSoftInput(SearchResultActivity.this);
                 }
                 // Returning false lets the default editor action run as well.
                 return false;

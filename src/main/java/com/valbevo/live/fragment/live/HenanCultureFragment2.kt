@@ -52,7 +52,7 @@ class HenanCultureFragment2 : BaseFragment2() {
                             true
                         ) { _, _ ->
                         }
-                    l.a()
+                    l.attach()
                 }
 
                 // Pages and tabs are added in the same order, so tab i shows the child built from
@@ -62,7 +62,7 @@ class HenanCultureFragment2 : BaseFragment2() {
                     val bundle = Bundle()
                     bundle.putString("id", bean.id)
                     fragments.add(HenanCultureChildFragment.newInstance(bundle))
-                    requireView().findViewById<TabLayout>(R.id.tab_layout).c(
+                    requireView().findViewById<TabLayout>(R.id.tab_layout).addTab(
                         requireView().findViewById<TabLayout>(R.id.tab_layout).newTab()
                             .also { tab ->
                                 val view = LayoutInflater.from(context)
@@ -79,7 +79,7 @@ class HenanCultureFragment2 : BaseFragment2() {
                 requireView().findViewById<ViewPager2>(R.id.viewpager)
                     .setCurrentItem(0, false)
                 requireView().findViewById<TabLayout>(R.id.tab_layout)?.also { tl ->
-                    tl.I(requireView().findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(0))
+                    tl.selectTab(requireView().findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(0))
                 }
             }
         }

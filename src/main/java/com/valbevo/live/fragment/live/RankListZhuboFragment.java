@@ -29,7 +29,7 @@ import com.cyretor.du.base.module.base.BaseFragment;
 import com.cyretor.du.base.module.utils.LoadingDialogUtils;
 import com.cyretor.du.base.module.utils.NumberFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.adapter.RankListAdapter2;
@@ -44,8 +44,8 @@ import java.util.List;
 
 import contract.rank.RankContractPresenter;
 import contract.rank.RankContractView;
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * This ranking list shows its first three entries in a podium header and the rest as list rows.
@@ -179,8 +179,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                 }
             }
         });
-        adapter.getLoadMoreModule().J(false);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request. onRankListResult uses this value to
@@ -195,7 +195,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             // This header and its listeners exist only when showThree is set. Without it, the
             // yesterday fields stay null, so onYesterdayRankResult must not run.
             View zuotianTopthreeView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_yesterday_layout, null);
-            adapter.y(zuotianTopthreeView, 0);
+            adapter.addHeaderView(zuotianTopthreeView, 0);
             yesterdayLayout2 = zuotianTopthreeView.findViewById(R.id.ll_2);
             livingLayout2Yesterday = zuotianTopthreeView.findViewById(R.id.rl_living2_y3);
             liveImg2Yesterday = zuotianTopthreeView.findViewById(R.id.iv_live_img2_y3);
@@ -261,8 +261,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
         }
 
         View topthreeView = LayoutInflater.from(getContext()).inflate(R.layout.head_rank_list_top3_layout, null);
-        adapter.y(topthreeView, 1);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.addHeaderView(topthreeView, 1);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the adapter's data, and on page 1 that list has the top
@@ -345,8 +345,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
                     if (i == 0) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(ivAvatar1);
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
+                                .error(R.mipmap.default_head_pic_icon).into(ivAvatar1);
 
                         // An empty nickname leaves whatever text the slot already shows.
                         if (!TextUtils.isEmpty(nickname)) {
@@ -407,8 +407,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         });
                     } else if (i == 1) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(ivAvatar2);
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
+                                .error(R.mipmap.default_head_pic_icon).into(ivAvatar2);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             tvRankName2.setText(nickname);
@@ -450,8 +450,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         });
                     } else if (i == 2) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(ivAvatar3);
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
+                                .error(R.mipmap.default_head_pic_icon).into(ivAvatar3);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             tvRankName3.setText(nickname);
@@ -500,9 +500,9 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             // This is checked before the top three are removed, so it counts the full server page.
             // Page 1 with 50 entries still counts as full even though only 47 rows reach the list.
             if (rankListBeanData.size() < pageSize) {
-                adapter.getLoadMoreModule().B(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                adapter.getLoadMoreModule().z();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // Only the first page gives up its first three entries to the podium header. For
             // example, 50 entries leave 47 list rows. With two or fewer entries on page 1, nothing
@@ -515,10 +515,10 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     rankListBeanData.remove(2);
                     rankListBeanData.remove(1);
                     rankListBeanData.remove(0);
-                    adapter.p1(rankListBeanData);
+                    adapter.setNewInstance(rankListBeanData);
                 }
             } else {
-                adapter.s(rankListBeanData);
+                adapter.addData(rankListBeanData);
             }
 
         } else {
@@ -527,7 +527,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             if (page == 1) {
                 emptyLayout.setVisibility(View.VISIBLE);
             }
-            adapter.getLoadMoreModule().B(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -570,8 +570,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
                     if (i == 0) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(avatar1Yesterday);
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
+                                .error(R.mipmap.default_head_pic_icon).into(avatar1Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             rankName1Yesterday.setText(nickname);
@@ -589,8 +589,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         }
                     } else if (i == 1) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(avatar2Yesterday);
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
+                                .error(R.mipmap.default_head_pic_icon).into(avatar2Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             rankName2Yesterday.setText(nickname);
@@ -608,8 +608,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         }
                     } else if (i == 2) {
                         Glide.with(getContext())
-                                .load(AvatarUrlUtils.getAvatarUrl(userId, updateTime))
-                                .y(R.mipmap.default_head_pic_icon).into(avatar3Yesterday);
+                                .load(ApiUrls.getAvatarUrl(userId, updateTime))
+                                .error(R.mipmap.default_head_pic_icon).into(avatar3Yesterday);
 
                         if (!TextUtils.isEmpty(nickname)) {
                             rankName3Yesterday.setText(nickname);

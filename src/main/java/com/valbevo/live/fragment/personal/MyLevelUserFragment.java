@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import mvp.LoginContract;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Description:普通等级
@@ -154,9 +154,9 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
         });
         // Three empty Data objects go to the adapter before the list request; the click handler
         // above ignores positions 0 to 2.
-        adapter.r(new MyLevelUserBean.Data());
-        adapter.r(new MyLevelUserBean.Data());
-        adapter.r(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
+        adapter.addData(new MyLevelUserBean.Data());
         // userPresenter is created after the listener is attached; the popup callback and onClick
         // read it only when a tap happens.
         userPresenter = new TaskCenterPresenter(this,getContext());
@@ -173,8 +173,8 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
         unbinder = ButterKnife.bind(this,v);
         // Must follow ButterKnife.bind, which fills tv_bottom_go_2. That view is not in @OnClick
         // and is handled only by this stream; clearDisposables in onDestroy is its counterpart.
-        addDisposable(RxView.e(tv_bottom_go_2).F5(1L, TimeUnit.SECONDS).y3(AndroidSchedulers.mainThread())
-                .Y4(this::openLiveRoom));
+        addDisposable(RxView.clicks(tv_bottom_go_2).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::openLiveRoom));
     }
 
     private void openLiveRoom(Object o) throws Exception {
@@ -234,7 +234,7 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
                 List<MyLevelUserBean.Data> privilegeList = data.getData();
                 roomNumber = data.getRoomnumber();
                 if (privilegeList != null){
-                    adapter.s(privilegeList);
+                    adapter.addData(privilegeList);
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -1,5 +1,7 @@
 package com.cyretor.du.base.module.utils;
 
+import android.content.Context;
+
 import java.text.DecimalFormat;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -47,6 +49,24 @@ public class StringUtils {
         DecimalFormat format = new DecimalFormat(formatType);
         return format.format(value);
     }
+    /** Null or "" (StringUtils2's callers). */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** Null, "" or only white space. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !isNullOrEmpty(text);
+    }
+
+    public static String getString(Context context, int resId) {
+        return ResourceUtils.getString(context, resId);
+    }
+
     /**
      * 判断字符串是否为空
      */

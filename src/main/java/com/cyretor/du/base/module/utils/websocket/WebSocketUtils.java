@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyretor.du.base.module.BaseApplication;
@@ -105,8 +105,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.v_2;
-import lib.util.AppInfoUtils;
+import io.reactivex.Observable;
+import com.cyretor.du.base.module.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.enums.ReadyState;
@@ -115,7 +115,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r4.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds one chat-room connection and turns server frames, keyed by action2, into EventBus events.
@@ -313,7 +313,7 @@ public class WebSocketUtils {
                     registerWebSocket(); //效验；
                     // The subscription is kept in timerHeart so that both terminal close paths can
                     // dispose it.
-                    timerHeart = v_2.G2(10, TimeUnit.SECONDS).Y4(new g_2<Long>() {
+                    timerHeart = Observable.interval(10, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                         }
@@ -340,7 +340,7 @@ public class WebSocketUtils {
                         // Every abnormal close schedules a restart on this timer, passed 3
                         // seconds. The callback reads isReconnect when it fires, not when it is
                         // scheduled.
-                        timer = v_2.Z5(3, TimeUnit.SECONDS).Y4(new g_2<Long>() {
+                        timer = Observable.timer(3, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (isReconnect) {
@@ -439,7 +439,7 @@ public class WebSocketUtils {
             json.put("userid", mUserid);
             json.put("botinfo", "");
             json.put("chatuserinfo", "");
-            json.put("version", AppInfoUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
+            json.put("version", AppUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
             json.put("platform", "android");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -862,7 +862,7 @@ public class WebSocketUtils {
                     onReDu(obj.optString("redu"), "0");
                     SYSInfo info = new SYSInfo();
                     info.setSysType("share_message");
-                    info.setNickName(y_2.j(obj.optString("nickname")));
+                    info.setNickName(EncodeUtils.urlDecode(obj.optString("nickname")));
                     info.setMsg(obj.optString("text"));
                     EventBus.getDefault().post(new SysMessageEvent(info));
                     EventBus.getDefault().post(new UpdateKnapsackDataEvent());
@@ -1042,6 +1042,11 @@ public class WebSocketUtils {
         }
     }
 
+    /** A sticker was deleted in the room: type 1/2 is the upper/lower one, 0 all of them. */
+    public void delPaster(JSONObject data) {
+        EventBus.getDefault().post(new PasterEvent(data.optString("type"), data.optString("tid")));
+    }
+
     public void setPaster(JSONObject data) {
         try {
             Type type = new TypeToken<ArrayList<String>>() {
@@ -1063,9 +1068,9 @@ public class WebSocketUtils {
         if (r.indexOf(SAN) == 0) {
             String[] msgs = r.split(",\\|");
             SFMInfo info = new SFMInfo();
-            info.setMsg(y_2.j(decode(msgs[1])));
+            info.setMsg(EncodeUtils.urlDecode(decode(msgs[1])));
             info.setFromid(msgs[3]);
-            info.setFromname(y_2.j(msgs[2]));
+            info.setFromname(EncodeUtils.urlDecode(msgs[2]));
             // Task type 5 with HIGH priority, the same slot used for fly-screen messages.
             MessageQueue messageQueue = new MessageQueue(info, extra);
             messageQueue.setTaskType(5).setPriority(TaskPriority.HIGH).enqueue();
@@ -1125,7 +1130,7 @@ public class WebSocketUtils {
                     extra.setBg3(msgs[2]);
                     extra.setFromuserid(msgs[3]);
                     extra.setToroomnumber(msgs[4]);
-                    g.setMsgtype(y_2.j(msgs[1]));
+                    g.setMsgtype(EncodeUtils.urlDecode(msgs[1]));
                     g.setFromid(msgs[3]);
                     g.setRoomnumber(msgs[4]);
                     g.setMsg(msgs[5]);
@@ -1192,7 +1197,7 @@ public class WebSocketUtils {
             json.put("to", "ALL");
             json.put("msg", s);
             json.put("device", Build.MANUFACTURER + "-" + Build.MODEL);
-            json.put("version", AppInfoUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
+            json.put("version", AppUtils.getVersionName(BaseApplication.getInstance().getApplicationContext()));
             json.put("system_version", Build.VERSION.RELEASE);
         } catch (JSONException e) {
             e.toString();
@@ -1435,7 +1440,7 @@ public class WebSocketUtils {
             // Field 3 may carry extra dash parts, and only the part before the first dash is the
             // receiver id.
             g.setToid(msgs1[3].split("-")[0]);
-            g.setToname(y_2.j(msgs1[4]));
+            g.setToname(EncodeUtils.urlDecode(msgs1[4]));
             // Field 5 is a dash list of which parts 0, 1, 6 and 7 are read, so it needs at least
             // eight parts.
             String[] senderData = msgs1[5].split("-");
@@ -1443,7 +1448,7 @@ public class WebSocketUtils {
             g.setFromlevel(senderData[1]);
             g.setJingyan(senderData[6]);
             g.setReallyFromid(senderData[7]);
-            g.setFromname(y_2.j(msgs1[6]));
+            g.setFromname(EncodeUtils.urlDecode(msgs1[6]));
             try {
                 // Field 7 packs "multiple|money|type" with a bare pipe, which the ",|" split
                 // leaves intact. "3|300|x" sets multiple 3, money 300 and reward type x. A single
@@ -1528,16 +1533,16 @@ public class WebSocketUtils {
             }
             // Field 0 is SFM followed by the room number, so "SFM12345" gives "12345".
             g.setRoomnumber(msgs1[0].replace(SFM, ""));
-            g.setMsg(y_2.j(decode(msgs1[1])));
+            g.setMsg(EncodeUtils.urlDecode(decode(msgs1[1])));
             // For type "2" the sender comes from the frame's top-level fromuserid, nickname and
             // giftimage. Otherwise fields 3 and 4 hold it.
             if (extra.getType().equals("2")) {
                 g.setFromid(fromUserId);
-                g.setFromname(y_2.j(nickName));
+                g.setFromname(EncodeUtils.urlDecode(nickName));
                 g.setGiftimage(giftImage);
             } else {
                 g.setFromid(msgs1[3]);
-                g.setFromname(y_2.j(msgs1[4]));
+                g.setFromname(EncodeUtils.urlDecode(msgs1[4]));
             }
             g.setFromyue(msgs1[5]);
             g.setTopoint(msgs1[6]);
@@ -1560,7 +1565,7 @@ public class WebSocketUtils {
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("giftid")))
                     g.giftid = sys_welcome_sfx.optString("giftid");
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("nickname")))
-                    g.nickname = y_2.j(sys_welcome_sfx.optString("nickname"));
+                    g.nickname = EncodeUtils.urlDecode(sys_welcome_sfx.optString("nickname"));
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("richlevel")))
                     g.richlevel = sys_welcome_sfx.optString("richlevel");
                 if (!TextUtils.isEmpty(sys_welcome_sfx.optString("userid")))
@@ -1707,7 +1712,7 @@ public class WebSocketUtils {
         g.setGiftcount(attach);
         g.setFromid(senderData[0]);
         g.setFromlevel(senderData[2]);
-        g.setFromname(y_2.j(senderData[1]));
+        g.setFromname(EncodeUtils.urlDecode(senderData[1]));
         g.setGiftname(name);
         onReDu(redu, showRedu);
         g.setImg(img);
@@ -2120,7 +2125,7 @@ public class WebSocketUtils {
                     g.setGiftcount(msgs1[1]);
                     g.setIsBag(msgs1[2]);
                     g.setFromid(msgs1[3]);
-                    g.setFromname(y_2.j(msgs1[4]));
+                    g.setFromname(EncodeUtils.urlDecode(msgs1[4]));
                     g.setFromyue(msgs1[5]);
                     g.setJingyan(msgs1[6]);
                     String[] reward = msgs1[7].split("\\|");
@@ -2141,7 +2146,7 @@ public class WebSocketUtils {
                         g.setReward_money("0");
                     }
                     g.setToid(msgs1[8]);
-                    g.setToname(y_2.j(msgs1[9]));
+                    g.setToname(EncodeUtils.urlDecode(msgs1[9]));
                     // 热度订正
                     if (refreshRedu) {
                         // Heat is corrected only for non-official results, from fields 10 (total)
@@ -2204,7 +2209,7 @@ public class WebSocketUtils {
         }
         message.setContent(decode(msg));
         message.setFromid(msgs[0]);
-        message.setFromname(y_2.j(msgs[1]));
+        message.setFromname(EncodeUtils.urlDecode(msgs[1]));
         message.setFromlevel(msgs[2]);
         message.setImg(img);
         message.setImgh(imgh);
