@@ -76,15 +76,29 @@ public class SwipeLayout extends FrameLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
+                super.onTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float x = surface.getTranslationX() + ev.getX() - lastX;
-                surface.setTranslationX(Math.max(-bottomWidth(), Math.min(0, x)));
+                if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) {
+                    dragging = true;
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
+                }
+                if (dragging) {
+                    float x = surface.getTranslationX() + ev.getX() - lastX;
+                    surface.setTranslationX(Math.max(-bottomWidth(), Math.min(0, x)));
+                }
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (-surface.getTranslationX() > bottomWidth() / 2f) open(); else close();
+                if (dragging) {
+                    if (-surface.getTranslationX() > bottomWidth() / 2f) open(); else close();
+                } else {
+                    super.onTouchEvent(ev);
+                }
                 dragging = false;
                 return true;
             default:

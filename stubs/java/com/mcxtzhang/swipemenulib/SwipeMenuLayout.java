@@ -80,20 +80,39 @@ public class SwipeMenuLayout extends ViewGroup {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
+                super.onTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int x = (int) (getScrollX() + lastX - ev.getX());
-                scrollTo(Math.max(0, Math.min(x, menuWidth())), 0);
+                if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) {
+                    dragging = true;
+                    cancelClick(ev);
+                }
+                if (dragging) {
+                    int x = (int) (getScrollX() + lastX - ev.getX());
+                    scrollTo(Math.max(0, Math.min(x, menuWidth())), 0);
+                }
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (getScrollX() > menuWidth() / 2) smoothExpand(); else smoothClose();
+                if (dragging) {
+                    if (getScrollX() > menuWidth() / 2) smoothExpand(); else smoothClose();
+                } else {
+                    super.onTouchEvent(ev);
+                }
                 dragging = false;
                 return true;
             default:
                 return super.onTouchEvent(ev);
         }
+    }
+
+    /** A drag is not a tap: the row's own click is called off. */
+    private void cancelClick(MotionEvent ev) {
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.onTouchEvent(cancel);
+        cancel.recycle();
     }
 
     public void smoothExpand() {
