@@ -33,8 +33,9 @@ public abstract class TabStrip extends HorizontalScrollView {
     private final float density;
     private final boolean equalWidth;
     private int currentTab;
-    private int textSelectColor = Color.WHITE;
-    private int textUnselectColor = Color.parseColor("#AAFFFFFF");
+    /* The layouts give no colours, so the defaults are the ones the project uses on its light screens. */
+    private int textSelectColor = Color.parseColor("#242433");
+    private int textUnselectColor = Color.parseColor("#919199");
     private c_2 listener;
 
     TabStrip(Context context, AttributeSet attrs, boolean equalWidth) {
