@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * Four-column photo grid with a status badge per photo. A click reports every photo URL together
  * with the clicked position.
  */
-public class PhotoGridAdapter extends BaseQuickAdapter<MyImagePhotosBean.DataDTO, BaseViewHolder> implements com.chad.library.adapter.base.module.e_2 {
+public class PhotoGridAdapter extends BaseQuickAdapter<MyImagePhotosBean.DataDTO, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private Context context;
     /**
@@ -101,7 +101,7 @@ public class PhotoGridAdapter extends BaseQuickAdapter<MyImagePhotosBean.DataDTO
     protected void convert(@NotNull BaseViewHolder baseViewHolder, MyImagePhotosBean.DataDTO bean) {
 
         // Height is recomputed on every bind from the grid's current width.
-        adjustItemHeight(o0(), baseViewHolder.itemView);
+        adjustItemHeight(getRecyclerView(), baseViewHolder.itemView);
 
         ImageLoader.getInstance().loadUrlResized(context, ApiUrls.getStaticUrl(bean.getImg_path()), baseViewHolder.getView(R.id.iv_img), 0, 0);
 

@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
-import com.cyretor.du.base.module.utils.StringUtils2;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.live.RecommendBean;
 
@@ -31,7 +31,7 @@ import v2.ItemClickListener;
  * Recommended live rooms in a grid. Each cell shows a cover, an optional cover frame, PK and type
  * icons, heat and location.
  */
-public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements e_2 {
+public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Computed once per adapter; every bound row gets this height.
@@ -50,7 +50,7 @@ public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, 
         // Default type-icon height: 20dp converted to pixels.
         iconHeight = ScreenUtils.dpToPx(20, context);
         // two columns: screen width minus 27dp of spacing, halved
-        itemHeight = (com.blankj.utilcode.util.e1_2.d() - com.blankj.utilcode.util.u_2.w(27.0F)) / 2;
+        itemHeight = (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - com.blankj.utilcode.util.ConvertUtils.dp2px(27.0F)) / 2;
     }
     @Override
     protected void convert(BaseViewHolder helper, final RecommendBean.DataBean itemBean) {
@@ -68,7 +68,7 @@ public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, 
 
         // The frame image path is resolved through getStaticUrl, while the banner below is loaded
         // as given. Both use a corner radius of 8.
-        if(!StringUtils2.isEmpty(itemBean.getCoverbox_img())){
+        if(!StringUtils.isEmpty(itemBean.getCoverbox_img())){
             iv_top_bg.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().roundedUrl(context, ApiUrls.getStaticUrl(itemBean.getCoverbox_img()), iv_top_bg, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap, 8);
         }else{

@@ -32,14 +32,14 @@ import butterknife.Unbinder;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.cyretor.du.base.module.utils.AvatarUrlUtils;
+import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.LogUtil;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.PkUserBean;
@@ -187,7 +187,7 @@ public class NewPkView extends RelativeLayout {
         ViewGroup.LayoutParams lp = ll4view.getLayoutParams();
         // The height is computed by integer math, multiplying before dividing to keep precision.
         // For example, 1080 gives 1080 * 334 / 375 = 961.
-        lp.height = e1_2.d() * 334 / 375;//高宽比
+        lp.height = ScreenUtils.getAppScreenWidth() * 334 / 375;//高宽比
         ll4view.setLayoutParams(lp);
 
         LogUtil.d("YYYHHH", "【NPV is init】-->\n左上TextureView1=" + npivPk1.getTextureView().toString()
@@ -1575,7 +1575,7 @@ public class NewPkView extends RelativeLayout {
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         if (isSvgaInvalid()) return;
                         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
-                        String makeUrl = AvatarUrlUtils.getAvatarUrl(fromUserid, "");
+                        String makeUrl = ApiUrls.getAvatarUrl(fromUserid, "");
                         // The keys "03" and "name" must match the image and text keys inside the
                         // asset.
                         dynamicEntity.setDynamicImage(makeUrl, "03");

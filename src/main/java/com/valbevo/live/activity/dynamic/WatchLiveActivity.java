@@ -294,7 +294,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMessage(EventBusMessage<Object> message) {
         if ("START_AUTO_SEND_GIFT".equals(message.getType())) {
-            if (isFinishing() || com.blankj.utilcode.util.a_2.P() != this) {
+            if (isFinishing() || com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) {
                 return;
             }
             startAutoSendGift();
@@ -311,7 +311,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     public void onRefreshMessage(Message message) {
         // Only message codes 23 and 24 refresh the balance. All other codes are ignored.
         if (message.what == 23 || message.what == 24) {
-            if (isFinishing() || com.blankj.utilcode.util.a_2.P() != this) {
+            if (isFinishing() || com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) {
                 return;
             }
             UserSession.getInstance().fetchBalance(this);
@@ -489,10 +489,10 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             // makes the video restart at its end.
             ExoMediaInterface.isMuted = false;
             source.looping = true;
-            jzvdStd.O(source, 1);
+            jzvdStd.setUp(source, 1);
             jzvdStd.setMediaInterface(ExoMediaInterface.class);
-            jzvdStd.b0();
-            ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getLive_banner(), jzvdStd.T1, 0, 0);
+            jzvdStd.startVideo();
+            ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getLive_banner(), jzvdStd.posterImageView, 0, 0);
             tvName.setText(dynamicData.getUser().getNickname());
             tvTitle.setText(dynamicData.getContent());
 
@@ -702,7 +702,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     protected void initData() {
         setTitleAndLeftVisible("", false);
         // Views are bound here. Every @BindView field is null before this line.
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         // Started early so the time info is usually present when auto-send is requested.
         viewModel.loadLiveTimeInfo();
@@ -727,7 +727,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
 
     @Override
     public void onBackPressed() {
-        Jzvd.d();
+        Jzvd.backPress();
         super.onBackPressed();
     }
 
@@ -891,7 +891,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             roomGiftHelper.release();
         }
         WebSocketUtils.getInstance().closeSocket();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -912,7 +912,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.n();
+        Jzvd.goOnPlayOnPause();
         if (autoSendGiftManager != null) {
             autoSendGiftManager.pauseAutoSend();
         }
@@ -921,7 +921,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.o();
+        Jzvd.goOnPlayOnResume();
         if (handler != null) {
             // Each resume reconnects after 600 ms. onStop removes this message, so a stop inside
             // that window cancels it.

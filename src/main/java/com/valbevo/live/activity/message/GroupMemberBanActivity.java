@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,8 +23,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
-import com.cyretor.du.base.module.utils.TextUtils2;
-import com.cyretor.du.base.module.utils.KeywordUtils;
+import com.cyretor.du.base.module.utils.StringUtils;
 import com.cyretor.du.base.module.utils.ToastUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.MemberListAdapter;
@@ -40,7 +39,7 @@ import contract.GroupMemberBanContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 禁言
@@ -101,14 +100,14 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
 
   @Override
   public void showMembers(List<GroupMemberBean> groupMemberBean) {
-    srlRefresh.s();
-    srlRefresh.V();
+    srlRefresh.finishRefresh();
+    srlRefresh.finishLoadMore();
     // Page 0 clears the target list before appending, and later pages append to it. The keyword
     // decides whether the rows go to the full list or to the search list, and only that list is
     // made visible.
     if (groupMemberBean != null && groupMemberBean.size() > 0) {
       srlRefresh.setVisibility(View.VISIBLE);
-      if (KeywordUtils.isEmpty(keyword)) {
+      if (StringUtils.isEmpty(keyword)) {
         if (pageIndex == 0) {
           members.clear();
         }
@@ -130,9 +129,9 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
       }
       // A page shorter than pageSize (16) is taken as the last page.
       if (groupMemberBean.size() < pageSize){
-        srlRefresh.R(false);
+        srlRefresh.setEnableLoadMore(false);
       } else {
-        srlRefresh.R(true);
+        srlRefresh.setEnableLoadMore(true);
       }
     } else {
       // An empty first page hides the whole refresh layout. An empty later page leaves the loaded
@@ -140,7 +139,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
       if (pageIndex == 0) {
         srlRefresh.setVisibility(View.GONE);
       }
-      srlRefresh.R(false);
+      srlRefresh.setEnableLoadMore(false);
     }
   }
 
@@ -216,10 +215,10 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
         // Typing a keyword waits for the IME search action.
         if (s.length() == 0) {
           keyword = "";
-          KeyboardUtils.k(etSearch);
+          KeyboardUtils.hideSoftInput(etSearch);
           pageIndex = 0;
           presenter.loadMembers(userId, pageIndex, pageSize, keyword);
-          srlRefresh.R(true);
+          srlRefresh.setEnableLoadMore(true);
         }
       }
     });
@@ -230,14 +229,14 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           keyword = etSearch.getText().toString();
           // An empty keyword shows a hint but still reloads, which gives the unfiltered list.
-          if (TextUtils2.isNullOrEmpty(keyword)) {
+          if (StringUtils.isNullOrEmpty(keyword)) {
             ToastUtils.show(GroupMemberBanActivity.this,
                 getString(R.string.s_please_input_search_content));
-            KeyboardUtils.k(etSearch);
+            KeyboardUtils.hideSoftInput(etSearch);
           }
           pageIndex = 0;
           presenter.loadMembers(userId, pageIndex, pageSize, keyword);
-          srlRefresh.R(true);
+          srlRefresh.setEnableLoadMore(true);
           return true;
         }
         return false;
@@ -248,7 +247,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         presenter.loadMembers(userId, pageIndex, pageSize, keyword);
-        srlRefresh.R(true);
+        srlRefresh.setEnableLoadMore(true);
       }
     });
 

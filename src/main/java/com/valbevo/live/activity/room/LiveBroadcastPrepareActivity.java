@@ -34,8 +34,8 @@ import butterknife.Unbinder;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.o0_2;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -145,9 +145,9 @@ import kotlin.Unit;
 
 import lib.util.CountDownHelper;
 
-import callback.Callback2;
+import kotlin.jvm.functions.Function0;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import mvp.SearchContract;
 
@@ -161,7 +161,7 @@ import org.json.JSONObject;
  * Anchor-side broadcast screen. It covers the preview, going live, multi-anchor PK, co-hosting and
  * stickers. z and N are the foreground and background callbacks.
  */
-public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implements SearchContract.SearchView<String>, PermissionHelper.PermissionCallback, q1_2.d_2, NetworkUtils.j_2 {
+public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implements SearchContract.SearchView<String>, PermissionHelper.PermissionCallback, Utils.OnAppStatusChangedListener, NetworkUtils.OnNetworkStatusChangedListener {
 
     @BindView(com.valbevo.live.R.id.fl_framelayout_prepare)
     FrameLayout flFramelayoutPrepare;
@@ -485,7 +485,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
         //解绑
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
-        com.blankj.utilcode.util.d_2.unregisterAppStatusChangedListener(this);
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(this);
 
         UserSession.getInstance().setFlagM(false); // 关闭直播后麦位标识关闭
 
@@ -594,7 +594,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     @Override
     protected void initData() {
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         rlPaster = findViewById(R.id.rl_paster);
         tvLocation.setSingleLine();
         tvLocation.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -620,7 +620,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
         npvPkView.init(this);
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        com.blankj.utilcode.util.d_2.registerAppStatusChangedListener(this);
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(this);
         UserSession.getInstance().setFlagN(false);  // 初始化连麦标志为 false
         UserSession.getInstance().clearLivePath();
 
@@ -680,7 +680,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 updateMicViews(videoMicList);
             }
         });
-        micVideoAdapter.n(R.id.rl_bottom);
+        micVideoAdapter.addChildClickViewIds(R.id.rl_bottom);
         micVideoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -952,13 +952,13 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         // exception in this callback is swallowed.
                         if (rlZegoMontioring.getVisibility() == View.VISIBLE) {
                             tvZego1.setText(roomInfo.getUserid());
-                            tvZego2.setText(o0_2.b(quality.videoCaptureFPS, 2) + " f/s");
-                            tvZego3.setText(o0_2.b(quality.videoEncodeFPS, 2) + " f/s");
-                            tvZego4.setText(o0_2.b(quality.videoSendFPS, 2) + " f/s");
-                            tvZego5.setText(o0_2.b(quality.videoKBPS, 2) + " kbps");
-                            tvZego6.setText(o0_2.b(quality.audioCaptureFPS, 2) + " f/s");
-                            tvZego7.setText(o0_2.b(quality.audioSendFPS, 2) + " f/s");
-                            tvZego8.setText(o0_2.b(quality.audioKBPS, 2) + " kbps");
+                            tvZego2.setText(NumberUtils.format(quality.videoCaptureFPS, 2) + " f/s");
+                            tvZego3.setText(NumberUtils.format(quality.videoEncodeFPS, 2) + " f/s");
+                            tvZego4.setText(NumberUtils.format(quality.videoSendFPS, 2) + " f/s");
+                            tvZego5.setText(NumberUtils.format(quality.videoKBPS, 2) + " kbps");
+                            tvZego6.setText(NumberUtils.format(quality.audioCaptureFPS, 2) + " f/s");
+                            tvZego7.setText(NumberUtils.format(quality.audioSendFPS, 2) + " f/s");
+                            tvZego8.setText(NumberUtils.format(quality.audioKBPS, 2) + " kbps");
 
                             if (quality.level != null) {
                                 tvZego9.setText(getQualityText(quality.level.value()));
@@ -1391,21 +1391,21 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     public void updateMicBackground(UserMicBean userMicBean, int position) {
         if (userMicBean != null && !userMicBean.getUserid().equals(roomInfo.getUserid())) {
             if ("1".equals(userMicBean.getBackground())) {
-                if (micVideoAdapter.q0(position, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(position, R.id.fl_likai).setVisibility(View.VISIBLE);
+                if (micVideoAdapter.getViewByPosition(position, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(position, R.id.fl_likai).setVisibility(View.VISIBLE);
                 }
             } else {
-                if (micVideoAdapter.q0(position, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(position, R.id.fl_likai).setVisibility(View.GONE);
+                if (micVideoAdapter.getViewByPosition(position, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(position, R.id.fl_likai).setVisibility(View.GONE);
                 }
             }
             if (videoPlaying) {
-                if (micVideoAdapter.q0(0, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(0, R.id.fl_likai).setVisibility(View.GONE);
+                if (micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
                 }
             } else {
-                if (micVideoAdapter.q0(0, R.id.fl_likai) != null) {
-                    micVideoAdapter.q0(0, R.id.fl_likai).setVisibility(View.VISIBLE);
+                if (micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
+                    micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1425,8 +1425,8 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     public void onVideoRestart(VideoRestartEvent event) {
         if (!npvPkView.isInPk()) {
             videoPlaying = true;
-            if (UserSession.getInstance().isFlagN() && micVideoAdapter.q0(0, R.id.fl_likai) != null) {
-                micVideoAdapter.q0(0, R.id.fl_likai).setVisibility(View.GONE);
+            if (UserSession.getInstance().isFlagN() && micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
+                micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
             }
         }
     }
@@ -1447,7 +1447,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         // Entry 0 of micVideoItems is the anchor's own entry, matched by room user
                         // number. The anchor publishes into its cell instead of pulling a stream.
                         if (!TextUtils.isEmpty(showId) && roomInfo.getUsernumber().equals(showId)) {
-                            TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                            TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                             playPushStream(userMicBean, textureView);
                         } else {
                             // A guest whose number equals the logged-in user's number is never
@@ -1455,7 +1455,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             String youId = userInfo.getHaoma();
                             if (isUserInCurrentMics(currentMicList, userMicBean)) {
                                 if (TextUtils.isEmpty(youId) || !youId.equals(showId)) {
-                                    TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                                    TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                                     pullVideoStream(userMicBean, textureView);
                                     updateMicBackground(userMicBean, i);
                                 }
@@ -1468,7 +1468,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                                 }
                             } else {
                                 if (TextUtils.isEmpty(youId) || !youId.equals(showId)) {
-                                    TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                                    TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                                     pullVideoStream(userMicBean, textureView);
                                     updateMicBackground(userMicBean, i);
                                 }
@@ -1505,10 +1505,10 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             engine.stopPublishingStream();
                             String fullSacUrl = UserSession.getInstance().appendToken(userInfo.getPush_video_add());
                             engine.removePublishCdnUrl(userId, fullSacUrl);
-                            TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                            TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                             playPushStream(userMicBean, textureView);
                         } else if (TextUtils.isEmpty(youId) || !youId.equals(showId)) {
-                            TextureView textureView = (TextureView) micVideoAdapter.q0(i, R.id.textureview_mic);
+                            TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                             pullVideoStream(userMicBean, textureView);
                             updateMicBackground(userMicBean, i);
                         }
@@ -2228,7 +2228,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     //后台切前台
     @Override
-    public void z(Activity activity) {
+    public void onForeground(Activity activity) {
         LogUtils2.log("home 来前台了");
         if (isFinishing()) {
             return;
@@ -2277,7 +2277,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      * 告诉后台,暂停直播
      */
     @Override
-    public void N(Activity activity) {
+    public void onBackground(Activity activity) {
         LogUtils2.log("home 切后台了");
         if (isFinishing()) {
             return;
@@ -2662,14 +2662,14 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     @Override
-    public void M() {
+    public void onDisconnected() {
         LogUtils.logD("netnet", "主播端-监听手机网络============onDisconnected网络已断开连接");
     }
 
     @Override
-    public void s(NetworkUtils.NetworkType networkType) {
+    public void onConnected(NetworkUtils.NetworkType networkType) {
         LogUtils.logD("netnet", "主播端-监听手机网络============onConnected网络已连接");
-        LogUtils.logD("onConnected", "netErrorBackForegroundTag=" + netErrorFlag + ",socketIsIng=" + WebSocketUtils.getInstance().socketIsIng + ",isNetConnectOk=" + NetworkUtils.L());
+        LogUtils.logD("onConnected", "netErrorBackForegroundTag=" + netErrorFlag + ",socketIsIng=" + WebSocketUtils.getInstance().socketIsIng + ",isNetConnectOk=" + NetworkUtils.isConnected());
         // This acts once per return to the foreground. The flag is cleared before sending, and it
         // only applies while the socket is in progress.
         if (netErrorFlag && WebSocketUtils.getInstance().socketIsIng) {
@@ -2825,7 +2825,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 rvVideoMic.setLayoutManager(new GridLayoutManager(this, 2));
                 rvVideoMic.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
             }
-            micVideoAdapter.A1(micVideoItems);
+            micVideoAdapter.setList(micVideoItems);
         }
     }
 
@@ -2857,7 +2857,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         "mute",
                         isMute,
                         PkState.INSTANCE.getOpponentId(),
-                        new Callback2<Unit>() {
+                        new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 Toasty.G(LiveBroadcastPrepareActivity.this, "操作成功").show();

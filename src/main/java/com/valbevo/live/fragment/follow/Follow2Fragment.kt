@@ -7,11 +7,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.cyretor.du.base.module.base.ViewBindingFragment
@@ -71,7 +71,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
             mRvRecent.addItemDecoration(EdgeSpacingDecoration(7, context))
             mRvRecent.adapter = recentAdapter
             mRvRecommend.layoutManager = GridLayoutManager(context, 2)
-            mRvRecommend.addItemDecoration(GridSpacingItemDecoration(2, u_2.w(7F), false))
+            mRvRecommend.addItemDecoration(GridSpacingItemDecoration(2, ConvertUtils.dp2px(7F), false))
             mRvRecommend.adapter = hotAdapter
         }
 
@@ -179,7 +179,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mRvFollow.visibility = View.VISIBLE
                     binding.mLlEmpty.visibility = View.GONE
-                    followAdapter.p1(list)
+                    followAdapter.setList(list)
                 }
             }
 
@@ -197,7 +197,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 } else {
                     binding.mLlRecentTitle.visibility = View.VISIBLE
                     binding.mRvRecent.visibility = View.VISIBLE
-                    recentAdapter.p1(list)
+                    recentAdapter.setList(list)
                 }
             }
 
@@ -216,9 +216,9 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 // Page 1 replaces the whole list, even when the result is null; later pages only
                 // append when the result is non-null.
                 if (hotPage == 1) {
-                    hotAdapter.p1(list)
+                    hotAdapter.setList(list)
                 } else if (list != null) {
-                    hotAdapter.s(list)
+                    hotAdapter.addData(list)
                 }
             }
 
@@ -235,7 +235,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
     }
 
 
-    class AnchorAdapter(data: List<FollowLiveBean.Data>? = null) :
+    class AnchorAdapter(data: MutableList<FollowLiveBean.Data>? = null) :
             BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data) {
         override fun convert(holder: BaseViewHolder, item: FollowLiveBean.Data) {
             val ivCover = holder.getView<ImageView>(R.id.mIvCover)
@@ -251,12 +251,12 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
 
     }
 
-    class HotAnchorAdapter(data: List<FollowLiveBean.Data>? = null) :
-            BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data), e_2 {
+    class HotAnchorAdapter(data: MutableList<FollowLiveBean.Data>? = null) :
+            BaseQuickAdapter<FollowLiveBean.Data, BaseViewHolder>(R.layout.item_anchor_cus, data), LoadMoreModule {
 
         // square cell size for the two-column grid
         var itemSize =
-            (e1_2.d() - u_2.w(27F)) / 2
+            (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(27F)) / 2
 
         override fun convert(holder: BaseViewHolder, item: FollowLiveBean.Data) {
 
@@ -283,7 +283,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 )
                 // The icon height is only changed when an icon exists, so hidden icons keep their
                 // last height.
-                mIvLT.layoutParams.height = u_2.w(item.left_icon_height)
+                mIvLT.layoutParams.height = ConvertUtils.dp2px(item.left_icon_height)
             }
 
             holder.setText(R.id.mTvLocation, item.location)

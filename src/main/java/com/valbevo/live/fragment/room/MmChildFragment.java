@@ -34,7 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Horizontal strip of options for one category inside MmFragment. A tap marks the tapped row
@@ -405,7 +405,7 @@ public class MmChildFragment extends BaseFragment2 {
 
     public void replaceData(List<Object> list) {
         adapter.getData().clear();
-        adapter.s(list);
+        adapter.addData(list);
         adapter.notifyDataSetChanged();
     }
 

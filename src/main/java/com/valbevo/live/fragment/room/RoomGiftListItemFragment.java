@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import v2.ItemClickListener;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 礼物主界面fragment
@@ -194,7 +194,7 @@ public class RoomGiftListItemFragment extends LazyFragment implements ItemClickL
         // it with selectedPosition.
         List gifts = (List<RoomGiftListBean>) getArguments().getSerializable("listBean");
         this.gifts = gifts;
-        adapter.m1(gifts);
+        adapter.setList(gifts);
     }
 
     @Override

@@ -11,14 +11,14 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.lzy.okgo.OkGo
 import com.cyretor.du.base.module.BaseApplication
 import com.cyretor.du.base.module.bean.LocalMediaEvent
-import com.cyretor.du.base.module.utils.EventBusHelper
-import com.cyretor.du.base.module.utils.NetworkUtils2
+import com.cyretor.du.base.module.utils.ActivityStackManager
+import com.cyretor.du.base.module.utils.NetworkUtils
 import com.cyretor.du.im.R
 import com.cyretor.du.im.util.openim.OpenImOtherUtil
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
     }
 
     fun checkNet(): Boolean {
-        return NetworkUtils2.isNetworkAvailable(this)
+        return NetworkUtils.isNetworkAvailable(this)
     }
 
     //检查Activity是否为空或已销毁
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus
         // Only these two request codes are posted as events; any other result gets just the
         // default handling.
         if (requestCode == 30001 || requestCode == 30002) {
-            // The event is posted only when a_2.P() returns this activity.
-            if (a_2.P() == this) {
+            // The event is posted only when ActivityUtils.getTopActivity() returns this activity.
+            if (ActivityUtils.getTopActivity() == this) {
                 val result = PictureSelector.obtainSelectorList(data)
                 // A null or empty selection posts nothing.
                 if (result != null && result.size > 0) {
@@ -84,14 +84,14 @@ import org.greenrobot.eventbus.EventBus
             .init()
         // Paired with unregister in onDestroy; subclasses that override either method must call
         // super.
-        EventBusHelper.getInstance().register(this)
+        ActivityStackManager.getInstance().register(this)
         //截屏或录屏限制
         OpenImOtherUtil.limitScreenRecording(this, "0")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getInstance().unregister(this)
+        ActivityStackManager.getInstance().unregister(this)
     }
 
     /**
