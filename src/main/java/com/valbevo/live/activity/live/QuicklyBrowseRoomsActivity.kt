@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
@@ -92,7 +93,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
         viewBinding.mRv.layoutManager = GridLayoutManager(this, 3)
         viewBinding.mRv.adapter = mAdapter
-        mAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        mAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             if (ClickUtils.isFastClick(view)) return@OnItemClickListener
             // Padded placeholder items are clickable too and carry default fields.
             val data = mAdapter.data[position]

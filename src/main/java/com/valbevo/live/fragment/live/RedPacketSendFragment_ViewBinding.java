@@ -21,10 +21,10 @@ public class RedPacketSendFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		target.rcvRedList = Utils
-				.f(source, R.id.rcv_red_list, "field 'rcvRedList'", RecyclerView.class);
+				.findRequiredViewAsType(source, R.id.rcv_red_list, "field 'rcvRedList'", RecyclerView.class);
 		target.frSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.fr_swipe_refresh, "field 'frSwipeRefresh'", SwipeRefreshLayout.class);
 		target.llEmpty = Utils
-				.f(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+				.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
 	}
 
 	@Override

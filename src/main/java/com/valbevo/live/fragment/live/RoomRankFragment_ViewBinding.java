@@ -27,9 +27,9 @@ public class RoomRankFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		target.vpViewpagerZhubo = Utils
-				.f(source, R.id.vp_viewpager_zhubo, "field 'vpViewpagerZhubo'", ViewPager2.class);
+				.findRequiredViewAsType(source, R.id.vp_viewpager_zhubo, "field 'vpViewpagerZhubo'", ViewPager2.class);
 		target.mMagicIndicator = Utils
-				.f(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+				.findRequiredViewAsType(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
 		View view;
 		view = Utils.findRequiredView(source, R.id.fl_title_right, "method 'onClick'");
 		titleRightView = view;
