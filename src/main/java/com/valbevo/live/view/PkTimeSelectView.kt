@@ -10,7 +10,7 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.PkTimeAdapter
 import com.valbevo.live.bean.Config
 import com.valbevo.live.util.UserSession
-import kotlinx.android.synthetic.main.view_pk_time_select.view.mRecyclerView
+import androidx.recyclerview.widget.RecyclerView
 
 class PkTimeSelectView:LinearLayout {
     lateinit var mContext: Context
@@ -48,9 +48,9 @@ class PkTimeSelectView:LinearLayout {
 
     private fun setupView() {
         LayoutInflater.from(mContext).inflate(R.layout.view_pk_time_select, this, true)
-        mRecyclerView.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         mAdapter = PkTimeAdapter()
-        mRecyclerView.adapter = mAdapter
+        findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
 
 
         mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -4,9 +4,9 @@ import com.cyretor.du.base.module.base.BasicActivity
 import com.valbevo.live.R
 import com.valbevo.live.adapter.family.FamilyApplyResultAdapter
 import com.valbevo.live.bean.FamilyAnchorListBean
-import kotlinx.android.synthetic.main.activity_family_apply_result.iv_left_view
-import kotlinx.android.synthetic.main.activity_family_apply_result.recycler_view
-import kotlinx.android.synthetic.main.activity_family_apply_result.tv_title_view
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 class FamilyApplyResultActivity : BasicActivity() {
 
@@ -24,7 +24,7 @@ class FamilyApplyResultActivity : BasicActivity() {
 
     override fun initListeners() {
         // The view may be missing from the layout, so the listener is set only when it exists.
-        iv_left_view?.let { btn ->
+        findViewById<View>(R.id.iv_left_view)?.let { btn ->
             btn.setOnClickListener { finish() }
         }
     }
@@ -34,10 +34,10 @@ class FamilyApplyResultActivity : BasicActivity() {
     }
 
     override fun initData() {
-        tv_title_view?.let { titleTextView ->
+        findViewById<TextView>(R.id.tv_title_view)?.let { titleTextView ->
             titleTextView.text = getString(R.string.s_apply_result)
         }
-        recycler_view.adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
     }
 
 }

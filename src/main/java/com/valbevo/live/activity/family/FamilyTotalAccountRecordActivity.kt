@@ -4,7 +4,8 @@ import com.cyretor.du.base.module.base.BasicActivity
 import com.valbevo.live.R
 import com.valbevo.live.adapter.family.FamilyRecordAdapter
 import com.valbevo.live.bean.RoomRankList
-import kotlinx.android.synthetic.main.activity_family_room_account_record.*
+import android.view.View
+import android.widget.TextView
 
 class FamilyTotalAccountRecordActivity : BasicActivity() {
     // Lazy, so rankList, declared below, is already initialized when the adapter is first built.
@@ -20,11 +21,11 @@ class FamilyTotalAccountRecordActivity : BasicActivity() {
 
     override fun initLayoutView() {
         // Synthetic view lookup may return null, so the title is set only if present.
-        tv_title_view?.text = getString(R.string.s_family_total_inflow)
+        findViewById<TextView>(R.id.tv_title_view)?.text = getString(R.string.s_family_total_inflow)
     }
 
     override fun setListener() {
-        iv_left_view?.setOnClickListener { finish() }
+        findViewById<View>(R.id.iv_left_view)?.setOnClickListener { finish() }
     }
 
     override fun initBaseData(isSavedInstanceState: Boolean) {

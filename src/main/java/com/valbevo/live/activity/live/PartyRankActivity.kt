@@ -16,7 +16,6 @@ import com.valbevo.live.fragment.live.PartyRankFragment
 import com.valbevo.live.util.UserSession
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.voice.VoiceRoomRankRulePopView
-import kotlinx.android.synthetic.main.activity_party_rank.*
 
 /**
  *  PackageName: com.valbevo.live.activity.live
@@ -42,8 +41,8 @@ class PartyRankActivity : BasicImmerseTitleActivity(){
     val fragments = mutableListOf<Fragment>()
     // The adapter keeps this list, and the loop below fills it in the same order as the tabs.
     adapter = ActivityFragmentAdapter(this, fragments)
-    vp2.adapter = adapter
-    TabLayoutMediator(tabLayout, vp2) { tab, position -> onTabConfigured(tab, position) }.attach()
+    findViewById<ViewPager2>(R.id.vp2).adapter = adapter
+    TabLayoutMediator(findViewById<TabLayout>(R.id.tabLayout), findViewById<ViewPager2>(R.id.vp2)) { tab, position -> onTabConfigured(tab, position) }.attach()
     val texts = listOf(getString(R.string.s_room_rank_title), getString(R.string.s_contribution_rank_title), getString(R.string.s_charm_rank_title))
     // Rank types pair by index with the texts: room, contribution and charm.
     val tabTypes = listOf("1", "2", "3")
@@ -53,7 +52,7 @@ class PartyRankActivity : BasicImmerseTitleActivity(){
       bundle.putString("rankType", tabTypes[index])
       fragment.arguments = bundle
       fragments.add(fragment)
-      val tab = tabLayout.newTab()
+      val tab = findViewById<TabLayout>(R.id.tabLayout).newTab()
       val tabView = LayoutInflater.from(this).inflate(R.layout.tablayout_tab_party_rank, null)
       val tvTabText = tabView.findViewById<TextView>(R.id.tvTabText)
       val ivTabBottom = tabView.findViewById<ImageView>(R.id.ivTabBottom)
@@ -65,9 +64,9 @@ class PartyRankActivity : BasicImmerseTitleActivity(){
       }
       tvTabText.text = texts[index]
       tab.customView = tabView
-      tabLayout.addTab(tab)
+      findViewById<TabLayout>(R.id.tabLayout).addTab(tab)
     }
-    tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+    findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
       override fun onTabSelected(tab: TabLayout.Tab?) {
         val tvTabText = tab?.customView?.findViewById<TextView>(R.id.tvTabText)
         val ivTabBottom = tab?.customView?.findViewById<ImageView>(R.id.ivTabBottom)
@@ -87,8 +86,8 @@ class PartyRankActivity : BasicImmerseTitleActivity(){
       }
     })
     // Passing false skips the scroll animation, so the page opens directly on the requested tab.
-    vp2.setCurrentItem(currentPosition - 1, false)
-    vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    findViewById<ViewPager2>(R.id.vp2).setCurrentItem(currentPosition - 1, false)
+    findViewById<ViewPager2>(R.id.vp2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
         // While dragging, position is the left-hand page, so the background follows that page. Any
@@ -103,7 +102,7 @@ class PartyRankActivity : BasicImmerseTitleActivity(){
       }
     })
     // All three rank pages are kept alive, so switching tabs does not recreate them.
-    vp2.offscreenPageLimit = fragments.size
+    findViewById<ViewPager2>(R.id.vp2).offscreenPageLimit = fragments.size
     findViewById<ImageView>(R.id.ivQuestion)?.setOnClickListener {
       val config = UserSession.getInstance().config
       val question = config?.voice_rank_rule

@@ -16,8 +16,11 @@ import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.room.helper.VoiceRoomManager
 import com.valbevo.live.viewmodel.LiveViewModel
-import kotlinx.android.synthetic.main.pop_voice_rank_layout.*
 import java.util.Calendar
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * Without arguments, timeType stays "hours" and rankType stays "1".
@@ -52,7 +55,7 @@ class VoiceRankFragment() : BaseFragment2() {
         if (remainScond < 10) {
             remainSecText = "0$remainSecText"
         }
-        tv_time_view?.text =
+        this@VoiceRankFragment.view?.findViewById<TextView>(R.id.tv_time_view)?.text =
             reminText + getString2(R.string.s_fenzhong) + remainSecText + getString2(R.string.s_second)
         // Schedules itself again, so one post keeps it ticking until onDestroyView removes it.
         handler.postDelayed(countdownTask, 1000)
@@ -70,20 +73,20 @@ class VoiceRankFragment() : BaseFragment2() {
             // A null result keeps the previous list, but it still stops the refresh spinner and
             // re-applies the empty or list view.
             userRanks.observe(this@VoiceRankFragment) {
-                swipe_refresh_view?.isRefreshing = false
+                this@VoiceRankFragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)?.isRefreshing = false
                 if (it != null) {
                     rankList.clear()
                     rankList.addAll(it)
                 }
                 if (rankList.isEmpty()) {
-                    recycler_view.visibility =
+                    requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility =
                         View.GONE
-                    ll_empty.visibility =
+                    requireView().findViewById<View>(R.id.ll_empty).visibility =
                         View.VISIBLE
                 } else {
-                    recycler_view.visibility =
+                    requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility =
                         View.VISIBLE
-                    ll_empty.visibility =
+                    requireView().findViewById<View>(R.id.ll_empty).visibility =
                         View.GONE
                 }
 
@@ -91,22 +94,22 @@ class VoiceRankFragment() : BaseFragment2() {
             }
             zhuboRank.observe(this@VoiceRankFragment) {
                 it?.run {
-                    tv_name_view?.text = it.user.show_title
+                    this@VoiceRankFragment.view?.findViewById<TextView>(R.id.tv_name_view)?.text = it.user.show_title
                     Glide.with(requireContext())
                         .load(ApiUrls.getStaticUrl(it.user.show_cover))
-                        .into(iv_buttom_head_view)
-                    iv_gender_view.setSelected("1" == it.user.gender)
+                        .into(requireView().findViewById<ImageView>(R.id.iv_buttom_head_view))
+                    requireView().findViewById<View>(R.id.iv_gender_view).setSelected("1" == it.user.gender)
                     // Only "day" selects the daily figures. Any other timeType, including the
                     // default "hours", shows the hourly ones.
                     if ("day" == timeType) {
-                        tv_buttom_content_view?.text =
+                        this@VoiceRankFragment.view?.findViewById<TextView>(R.id.tv_buttom_content_view)?.text =
                             CountFormatUtils.formatBillionWan(it.day_piao) + getString2(R.string.s_meili)
-                        tv_buttom_rank_v?.text =
+                        this@VoiceRankFragment.view?.findViewById<TextView>(R.id.tv_buttom_rank_v)?.text =
                             it.day_rank.toString()
                     } else {
-                        tv_buttom_content_view?.text =
+                        this@VoiceRankFragment.view?.findViewById<TextView>(R.id.tv_buttom_content_view)?.text =
                             CountFormatUtils.formatBillionWan(it.hours_piao) + getString2(R.string.s_meili)
-                        tv_buttom_rank_v?.text =
+                        this@VoiceRankFragment.view?.findViewById<TextView>(R.id.tv_buttom_rank_v)?.text =
                             it.hours_rank.toString()
                     }
                 }
@@ -140,16 +143,16 @@ class VoiceRankFragment() : BaseFragment2() {
 
     override fun adjustTopMargin(topView: View?) {
         super.adjustTopMargin(topView)
-        swipe_refresh_view?.setColorSchemeColors(resources.getColor(R.color.swipe_refresh_color))
+        this@VoiceRankFragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)?.setColorSchemeColors(resources.getColor(R.color.swipe_refresh_color))
 
         if ("day" == timeType) {
-            time_layout.visibility = View.GONE
+            requireView().findViewById<View>(R.id.time_layout).visibility = View.GONE
         } else {
-            time_layout.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.time_layout).visibility = View.VISIBLE
         }
-        tv_msg?.text =
+        this@VoiceRankFragment.view?.findViewById<TextView>(R.id.tv_msg)?.text =
             getString2(R.string.s_nuli_up_rank)
-        recycler_view
+        requireView().findViewById<RecyclerView>(R.id.recycler_view)
             .setAdapter(adapter)
         // The first label update appears one second after setup, not immediately.
         handler.postDelayed(countdownTask, 1000)
@@ -159,7 +162,7 @@ class VoiceRankFragment() : BaseFragment2() {
             val footView = View.inflate(context, R.layout.hour_rank_foot_view_layout, null)
             adapter.setFooterView(footView)
         }
-        swipe_refresh_view
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)
             ?.setOnRefreshListener {
                 targetUserId =
                     VoiceRoomManager.peekInstance().roomInfo?.userid

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cyretor.du.base.module.base.BaseFragment2
 import com.valbevo.live.R
 import com.valbevo.live.adapter.FragmentListAdapter3
-import kotlinx.android.synthetic.main.pop_room_rank_layout.*
 
 class VoiceRankTabFragment():BaseFragment2() {
     private var rankType = "1"
@@ -30,20 +29,20 @@ class VoiceRankTabFragment():BaseFragment2() {
         fragments.add(VoiceRoomRankChildFragment(userId,rankType,"day"))
         fragments.add(VoiceRoomRankChildFragment(userId,rankType,"week"))
         fragments.add(VoiceRoomRankChildFragment(userId,rankType,"month"))
-        tv_day_view?.setOnClickListener {
-            view_pager.currentItem = 0
+        this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_day_view)?.setOnClickListener {
+            requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
         }
-        tv_week_view?.setOnClickListener {
-            view_pager.currentItem = 1
+        this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_week_view)?.setOnClickListener {
+            requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         }
-        tv_month_view?.setOnClickListener {
-            view_pager.currentItem = 2
+        this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_month_view)?.setOnClickListener {
+            requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
         }
         // Asks parent views not to intercept touch events, so horizontal swipes reach the pager.
-        view_pager
+        requireView().findViewById<ViewPager2>(R.id.view_pager)
             .requestDisallowInterceptTouchEvent(true)
         // With a null fragmentManager the adapter is null and the pager shows no pages.
-        view_pager.adapter =
+        requireView().findViewById<ViewPager2>(R.id.view_pager).adapter =
             fragmentManager?.let {
                 FragmentListAdapter3(
                     it,
@@ -51,7 +50,7 @@ class VoiceRankTabFragment():BaseFragment2() {
                     fragments
                 )
             }
-        view_pager
+        requireView().findViewById<ViewPager2>(R.id.view_pager)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Positions 0 to 2 mark exactly one tab as selected. Any other position leaves the
                 // tab states unchanged.
@@ -59,27 +58,27 @@ class VoiceRankTabFragment():BaseFragment2() {
                     super.onPageSelected(position)
                     when (position) {
                         0 -> {
-                            tv_day_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_day_view)?.isSelected =
                                 true
-                            tv_week_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_week_view)?.isSelected =
                                 false
-                            tv_month_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_month_view)?.isSelected =
                                 false
                         }
                         1 -> {
-                            tv_day_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_day_view)?.isSelected =
                                 false
-                            tv_week_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_week_view)?.isSelected =
                                 true
-                            tv_month_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_month_view)?.isSelected =
                                 false
                         }
                         2 -> {
-                            tv_day_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_day_view)?.isSelected =
                                 false
-                            tv_week_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_week_view)?.isSelected =
                                 false
-                            tv_month_view?.isSelected =
+                            this@VoiceRankTabFragment.view?.findViewById<View>(R.id.tv_month_view)?.isSelected =
                                 true
                         }
                     }

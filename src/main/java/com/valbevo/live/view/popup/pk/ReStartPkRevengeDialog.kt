@@ -6,7 +6,6 @@ import com.cyretor.du.base.module.utils.getString3
 import com.cyretor.du.base.module.utils.showViewToast
 import com.valbevo.live.R
 import com.valbevo.live.util.PkApi
-import kotlinx.android.synthetic.main.dialog_restart_pk_revenge.*
 import v2.InviteCallback
 
 /**
@@ -29,8 +28,8 @@ class ReStartPkRevengeDialog(mContext: Context) :
     }
 
     private fun bindClickListeners() {
-        rtv_right.setOnClickListener(this)
-        rtv_left.setOnClickListener(this)
+        findViewById<View>(R.id.rtv_right).setOnClickListener(this)
+        findViewById<View>(R.id.rtv_left).setOnClickListener(this)
     }
 
     /**
@@ -38,11 +37,11 @@ class ReStartPkRevengeDialog(mContext: Context) :
      */
     override fun onClick(v: View?) {
         when (v) {
-            rtv_right -> {
+            findViewById<View>(R.id.rtv_right) -> {
                 sendRevengeInvite()
             }
 
-            rtv_left -> dismiss()
+            findViewById<View>(R.id.rtv_left) -> dismiss()
         }
     }
 
@@ -52,18 +51,18 @@ class ReStartPkRevengeDialog(mContext: Context) :
     private fun sendRevengeInvite() {
         // Disabled while the request is in flight, so repeated taps cannot send duplicate invites.
         // It is re-enabled on both outcomes.
-        rtv_right.isEnabled = false
+        findViewById<View>(R.id.rtv_right).isEnabled = false
         PkApi.requests.reissueStart(context, object : InviteCallback {
             // The button is re-enabled even after closing, so the popup comes back clickable if it
             // is shown again.
             override fun onSuccess(msg: String?) {
                 // 邀约成功，关闭弹窗
                 dismiss()
-                rtv_right.isEnabled = true
+                findViewById<View>(R.id.rtv_right).isEnabled = true
             }
 
             override fun onFail(msg: String?) {
-                rtv_right.isEnabled = true
+                findViewById<View>(R.id.rtv_right).isEnabled = true
                 showViewToast(msg ?: getString3(R.string.s_invite_fail))
             }
         })

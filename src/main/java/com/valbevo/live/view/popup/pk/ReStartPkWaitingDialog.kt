@@ -11,8 +11,9 @@ import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkInviteEvent
 import com.valbevo.live.R
 import com.valbevo.live.util.PkApi
 import com.valbevo.live.util.UserSession
-import kotlinx.android.synthetic.main.dialog_restart_pk_waiting.*
 import v2.InviteCallback
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
  * PK邀约弹窗
@@ -48,22 +49,22 @@ class ReStartPkWaitingDialog(mContext: Context, event: ShowPkInviteEvent) :
         // When the invite came from this user, the agree and refuse buttons are hidden and only
         // the waiting text is shown.
         if (UserSession.getInstance().isSelf(event.userid)) {
-            llBottom.visibility = View.GONE
-            tvWait.visibility = View.VISIBLE
+            findViewById<View>(R.id.llBottom).visibility = View.GONE
+            findViewById<TextView>(R.id.tvWait).visibility = View.VISIBLE
         }
         event.let { event ->
             ImageLoader.getInstance().loadImageResized(
                 context,
                 ApiUrls.getAvatarUrl(event.userid, null) ?: "",
-                civAvatar,
+                findViewById<ImageView>(R.id.civAvatar),
                 R.mipmap.default_headpic,
                 R.mipmap.default_headpic
             )
 
-            tvName.text = event.nickname ?: ""
+            findViewById<TextView>(R.id.tvName).text = event.nickname ?: ""
 
-            rtvRefuse.setOnClickListener(this)
-            rtvAgree.setOnClickListener(this)
+            findViewById<TextView>(R.id.rtvRefuse).setOnClickListener(this)
+            findViewById<View>(R.id.rtvAgree).setOnClickListener(this)
             // 开始倒计时
             if (countDownTimer == null) {
                 countDownTimer = object : CountDownTimer(countdownMillis, 1000L) {
@@ -71,9 +72,9 @@ class ReStartPkWaitingDialog(mContext: Context, event: ShowPkInviteEvent) :
                         // Integer division truncates, so 14700 ms shows as 14s. Both labels are
                         // updated, so whichever is visible shows the countdown.
                         val currentSeconds = millisUntilFinished / 1000
-                        rtvRefuse.text =
+                        findViewById<TextView>(R.id.rtvRefuse).text =
                             "${getString3(R.string.s_wan_ju)}（${currentSeconds}s）"
-                        tvWait.text =
+                        findViewById<TextView>(R.id.tvWait).text =
                             "${getString3(R.string.s_wait_other_anchor_receive)}（${currentSeconds}s）"
                     }
 
@@ -92,11 +93,11 @@ class ReStartPkWaitingDialog(mContext: Context, event: ShowPkInviteEvent) :
      */
     override fun onClick(v: View?) {
         when (v) {
-            rtvRefuse -> {
+            findViewById<TextView>(R.id.rtvRefuse) -> {
                 refuseInvite()
             }
 
-            rtvAgree -> {
+            findViewById<View>(R.id.rtvAgree) -> {
                 agreeInvite()
             }
         }
@@ -108,16 +109,16 @@ class ReStartPkWaitingDialog(mContext: Context, event: ShowPkInviteEvent) :
     private fun agreeInvite() {
         // Disabled during the request to block repeat taps. On success the popup does not close:
         // it switches to the waiting view, and the countdown still closes it at zero.
-        rtvAgree.isEnabled = false
+        findViewById<View>(R.id.rtvAgree).isEnabled = false
         PkApi.requests.agreeInvite(context, event.inviteId, object : InviteCallback {
             override fun onSuccess(msg: String?) {
-                rtvAgree.isEnabled = true
-                llBottom.visibility = View.GONE
-                tvWait.visibility = View.VISIBLE
+                findViewById<View>(R.id.rtvAgree).isEnabled = true
+                findViewById<View>(R.id.llBottom).visibility = View.GONE
+                findViewById<TextView>(R.id.tvWait).visibility = View.VISIBLE
             }
 
             override fun onFail(msg: String?) {
-                rtvAgree.isEnabled = true
+                findViewById<View>(R.id.rtvAgree).isEnabled = true
                 showViewToast(msg ?: getString3(R.string.s_deal_fail))
             }
         })

@@ -12,7 +12,7 @@ import com.valbevo.live.adapter.family.FamilyRankListAdapter
 import com.valbevo.live.bean.FamilyRank
 import com.valbevo.live.util.UserSession
 import com.valbevo.live.viewmodel.FamilyViewModel
-import kotlinx.android.synthetic.main.swipe_refresh_recycler_layout.*
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class FamilyRankListFragment(
     private val type: String = "1",
@@ -29,18 +29,18 @@ class FamilyRankListFragment(
         super.initData2()
         viewModel.getRankList().observe(this) {
             // The spinner is stopped for every result, empty ones included.
-            swipe_refresh_view.isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).isRefreshing = false
 
             // Clearing on every emission makes each result replace the rows instead of appending.
             // On an empty result the list is hidden rather than notified.
             rankList.clear()
 
             if (it.isNullOrEmpty()) {
-                recycler_view.visibility = View.GONE
-                ll_empty.visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
+                requireView().findViewById<View>(R.id.ll_empty).visibility = View.VISIBLE
             } else {
-                ll_empty.visibility = View.GONE
-                recycler_view.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.ll_empty).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
                 rankList.addAll(it)
                 adapter.notifyDataSetChanged()
             }
@@ -54,18 +54,18 @@ class FamilyRankListFragment(
 
     override fun adjustTopMargin(view: View?) {
         super.adjustTopMargin(view)
-        swipe_refresh_view?.setColorSchemeColors(resources.getColor(R.color.swipe_refresh_color))
-        recycler_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        this@FamilyRankListFragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)?.setColorSchemeColors(resources.getColor(R.color.swipe_refresh_color))
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Pull-to-refresh is only allowed while the list is at its top
-                swipe_refresh_view.isEnabled =
-                    recycler_view.childCount == 0 || recycler_view.getChildAt(0).top >= 0
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).isEnabled =
+                    requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount == 0 || requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).top >= 0
             }
         })
-        recycler_view.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         viewModel.loadRank(type, cleanType)
-        swipe_refresh_view?.setOnRefreshListener { requestData() }
+        this@FamilyRankListFragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)?.setOnRefreshListener { requestData() }
         adapter.setOnItemClickListener { adapter, view, i ->
             onRankItemClick(adapter, view, i)
         }
@@ -75,7 +75,7 @@ class FamilyRankListFragment(
         super.onUserVisible(userVisible)
         // Refresh is disabled while the fragment is hidden. A later onScrolled call overwrites
         // this value.
-        swipe_refresh_view.isEnabled = userVisible
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).isEnabled = userVisible
     }
 
     override fun getLayoutId(): Int {

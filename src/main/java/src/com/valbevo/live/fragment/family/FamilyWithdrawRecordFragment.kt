@@ -7,7 +7,8 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.family.FamilyWithdrawRecordAdapter
 import com.valbevo.live.bean.FamilyIndexBean
 import com.valbevo.live.viewmodel.FamilyViewModel
-import kotlinx.android.synthetic.main.swipe_refresh_recycler_layout.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class FamilyWithdrawRecordFragment(private val type: String = "1") : BaseFragment2() {
     // The adapter wraps this same list, so adding to it and notifying the adapter is enough.
@@ -20,13 +21,13 @@ class FamilyWithdrawRecordFragment(private val type: String = "1") : BaseFragmen
         super.initData2()
         viewModel.getIndexList().observe(this) {
             // The spinner stops on any result, empty or not.
-            swipe_refresh_view.isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).isRefreshing = false
             if (it.isNullOrEmpty()) {
-                recycler_view.visibility = View.GONE
-                ll_empty.visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
+                requireView().findViewById<View>(R.id.ll_empty).visibility = View.VISIBLE
             } else {
-                ll_empty.visibility = View.GONE
-                recycler_view.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.ll_empty).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
                 // Records are appended without clearing first, so each emission adds to the rows
                 // already held.
                 records.addAll(it)
@@ -37,8 +38,8 @@ class FamilyWithdrawRecordFragment(private val type: String = "1") : BaseFragmen
 
     override fun adjustTopMargin(view: View?) {
         super.adjustTopMargin(view)
-        swipe_refresh_view?.setColorSchemeColors(resources.getColor(R.color.purple_500))
-        recycler_view.adapter = adapter
+        this@FamilyWithdrawRecordFragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)?.setColorSchemeColors(resources.getColor(R.color.purple_500))
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         viewModel.loadWithdrawRecords(type)
     }
 
