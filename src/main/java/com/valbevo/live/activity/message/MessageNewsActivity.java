@@ -28,8 +28,8 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import y.g_2;
-import y.k_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of news messages. The presenter created in applyThemeMode delivers each page to
@@ -76,7 +76,7 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
         // after it is gone.
         if (UserSession.getInstance().isActivityInvalid(this)) return;
         srl_refresh.setRefreshing(false);
-        adapter.h0().z();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (bean != null) {
             if (bean.getApi_code() == 200) {
                 List<MessageNewsBean.Data> result = bean.getData();
@@ -88,14 +88,14 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                             adapter.getData().clear();
                             adapter.setNewData(result);
                         }else{
-                            adapter.s(result);
+                            adapter.addData(result);
                         }
                         // A page shorter than pageSize, say 7 of 10, passes false. Exactly 10
                         // passes true.
                         if (result.size() < pageSize) {
-                            adapter.h0().H(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         } else {
-                            adapter.h0().H(true);
+                            adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
                         // The empty view appears only for an empty first page. An empty later page
@@ -103,7 +103,7 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                         if (page == 0) {
                             ll_empty.setVisibility(View.VISIBLE);
                         }
-                        adapter.h0().H(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 }else{
                     if (page == 0) {
@@ -172,10 +172,10 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                 presenter.search(mPage + "," + mPageSize);
             }
         });
-        adapter.h0().J(true);
-        adapter.h0().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Incremented before the request, so showResults sees the page number it is
                 // handling.
                 page++;
@@ -187,9 +187,9 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
 
 
 
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 MessageNewsBean.Data currentData = (MessageNewsBean.Data) adapter.getData().get(position);
 
                 // Rows without a URL do nothing on click. Otherwise the web view gets the row's

@@ -49,7 +49,7 @@ import org.jetbrains.annotations.NotNull;
 
 import callback.ItemClickListener;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Room noble tab. It lists the room's online nobles under a header with a noble entry button,
@@ -127,7 +127,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                                     if (frnEmptyLl!=null) {
                                         frnEmptyLl.setVisibility(View.GONE);
                                     }
-                                    adapter.m1(list);
+                                    adapter.setList(list);
                                 } else {
                                     if (frnEmptyLl!=null) {
                                         frnEmptyLl.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
 
         adapter = new RoomLookUserAdapter2(R.layout.item_room_noble_look_users, null, getActivity(), this);
         frnRecyclerView.setAdapter(adapter);
-        adapter.x(headerView);
+        adapter.addHeaderView(headerView);
         frnSwipeRefresh.setColorSchemeResources(R.color.purple_500, R.color.purple_500,
                 R.color.purple_500, R.color.purple_500);
         frnSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -199,11 +199,11 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                 handler.sendEmptyMessage(10005);
             }
         });
-        adapter.n(R.id.irlu_avatar);
-        adapter.n(R.id.irlu_follow_btn);
+        adapter.addChildClickViewIds(R.id.irlu_avatar);
+        adapter.addChildClickViewIds(R.id.irlu_follow_btn);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // The id is read before the switch because both child buttons act on the same
                 // row's user.
                 String userId = RoomNobleFragment.this.adapter.getData().get(position).getUserid();

@@ -391,12 +391,12 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
             }
         } else {
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
-            Glide.E(context)
-                    .j(imageUrl)
-                    .k(requestOptions)
-                    .l1(imageView);
+            Glide.with(context)
+                    .load(imageUrl)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
     }
 

@@ -34,3 +34,15 @@ fun Fragment.showFragmentToast(message: String?) {
     Toasty.Config.getInstance().a(false).apply()
     Toasty.G(context, message).show()
 }
+
+fun Context.showToast(message: String?) = showContextToast(message)
+
+@JvmName("showFragmentToastOf")
+fun showFragmentToast(fragment: Fragment?, message: String?) {
+    fragment?.showFragmentToast(message)
+}
+
+@JvmName("showViewToastOf")
+fun showViewToast(view: View?, message: String?) {
+    view?.showViewToast(message)
+}
