@@ -12,7 +12,6 @@ import com.valbevo.live.databinding.ViewBvpBannerBinding
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.e_2
 import com.zhpan.indicator.base.a_2
-import kotlin.jvm.functions.Function2
 
 class BvpBannerView<T : Any> : RelativeLayout {
 
@@ -42,11 +41,11 @@ class BvpBannerView<T : Any> : RelativeLayout {
     private val bvp: BannerViewPager<T>
         get() = mbinding.mBvp as BannerViewPager<T>
 
-    private fun invokeUnit(unit : Function2<View,Int,Unit>,view : View,int: Int){
+    private fun invokeUnit(unit : (View, Int) -> Unit,view : View,int: Int){
         unit.invoke(view,int)
     }
 
-    private fun invokeIndicatorUnit(unit : Function2<View,Int,Unit>,view : View,int: Int){
+    private fun invokeIndicatorUnit(unit : (View, Int) -> Unit,view : View,int: Int){
         unit.invoke(view,int)
     }
 
@@ -63,7 +62,7 @@ class BvpBannerView<T : Any> : RelativeLayout {
      * The view's context must be a ComponentActivity, because its lifecycle is passed to mBvp; any
      * other context makes the cast throw.
      */
-    fun setupWithIndicator(adapter: e_2<T>, interval : Int = 3000, customIndicator : a_2,@ColorInt normalColor : Int,@ColorInt selectedColor : Int,unit: Function2<View, Int, Unit>): BannerViewPager<*> {
+    fun setupWithIndicator(adapter: e_2<T>, interval : Int = 3000, customIndicator : a_2,@ColorInt normalColor : Int,@ColorInt selectedColor : Int,unit: (View, Int) -> Unit): BannerViewPager<*> {
         mbinding.mBvp.N(((context as ComponentActivity)).lifecycle).V(adapter).E0(800).n0(interval).k0(4).m0(8).l0(customIndicator).e0(
             normalColor,
             selectedColor
@@ -73,7 +72,7 @@ class BvpBannerView<T : Any> : RelativeLayout {
         return mbinding.mBvp
     }
 
-    fun setup(adapter: e_2<T>, interval : Int = 3000, unit : Function2<View,Int,Unit>) : BannerViewPager<*>{
+    fun setup(adapter: e_2<T>, interval : Int = 3000, unit : (View, Int) -> Unit) : BannerViewPager<*>{
         mbinding.mBvp.N(((context as ComponentActivity)).lifecycle).V(adapter).E0(800).n0(interval).k0(4).m0(8).q0{ view, int ->
             invokeUnit(unit = unit,view,int)
         }

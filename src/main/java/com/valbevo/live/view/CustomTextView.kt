@@ -14,7 +14,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import kotlin.jvm.functions.Function0
 
 class CustomTextView : AppCompatTextView {
     @JvmField
@@ -57,7 +56,7 @@ class CustomTextView : AppCompatTextView {
     }
 
     // ğŸ“Œ æ·»åŠ å¯é»æ“Šæ–‡å­—
-    fun appendClickable(txt: String, @ColorInt color: Int? = null, size: Int? = null, unit: Function0<Unit>): CustomTextView {
+    fun appendClickable(txt: String, @ColorInt color: Int? = null, size: Int? = null, unit: () -> Unit): CustomTextView {
         val myTxt = SpannableStringBuilder(text)
         // The new span starts at the old text length. With EXCLUSIVE_EXCLUSIVE, text appended
         // later does not take on this span.
@@ -134,7 +133,7 @@ class CustomTextView : AppCompatTextView {
     }
 
     class StyledClickSpan(
-        private val unit: Function0<Unit>,
+        private val unit: () -> Unit,
         private val color: Int?,
         private val size: Int?,
     ) : ClickableSpan() {
