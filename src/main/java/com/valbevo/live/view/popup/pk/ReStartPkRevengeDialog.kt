@@ -28,8 +28,8 @@ class ReStartPkRevengeDialog(mContext: Context) :
     }
 
     private fun bindClickListeners() {
-        findViewById<View>(R.id.rtv_right).setOnClickListener(this)
-        findViewById<View>(R.id.rtv_left).setOnClickListener(this)
+        findViewById<View>(R.id.rtvRight).setOnClickListener(this)
+        findViewById<View>(R.id.rtvLeft).setOnClickListener(this)
     }
 
     /**
@@ -37,11 +37,11 @@ class ReStartPkRevengeDialog(mContext: Context) :
      */
     override fun onClick(v: View?) {
         when (v) {
-            findViewById<View>(R.id.rtv_right) -> {
+            findViewById<View>(R.id.rtvRight) -> {
                 sendRevengeInvite()
             }
 
-            findViewById<View>(R.id.rtv_left) -> dismiss()
+            findViewById<View>(R.id.rtvLeft) -> dismiss()
         }
     }
 
@@ -51,18 +51,18 @@ class ReStartPkRevengeDialog(mContext: Context) :
     private fun sendRevengeInvite() {
         // Disabled while the request is in flight, so repeated taps cannot send duplicate invites.
         // It is re-enabled on both outcomes.
-        findViewById<View>(R.id.rtv_right).isEnabled = false
+        findViewById<View>(R.id.rtvRight).isEnabled = false
         PkApi.requests.reissueStart(context, object : InviteCallback {
             // The button is re-enabled even after closing, so the popup comes back clickable if it
             // is shown again.
             override fun onSuccess(msg: String?) {
                 // 邀约成功，关闭弹窗
                 dismiss()
-                findViewById<View>(R.id.rtv_right).isEnabled = true
+                findViewById<View>(R.id.rtvRight).isEnabled = true
             }
 
             override fun onFail(msg: String?) {
-                findViewById<View>(R.id.rtv_right).isEnabled = true
+                findViewById<View>(R.id.rtvRight).isEnabled = true
                 showViewToast(msg ?: getString3(R.string.s_invite_fail))
             }
         })
