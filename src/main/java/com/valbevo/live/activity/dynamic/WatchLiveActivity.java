@@ -287,7 +287,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     }
 
     /**
-     * On START_AUTO_SEND_GIFT, nothing happens while finishing or while a_2.P() returns some other
+     * On START_AUTO_SEND_GIFT, nothing happens while finishing or while ActivityUtils.getTopActivity() returns some other
      * object. On close_socket_event, a reconnect is scheduled DELAY_MILLIS (600 ms) later, so
      * repeated closes each queue one attempt.
      */

@@ -255,7 +255,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
     }
 
     private void refreshAutoGiftView() {
-        // Runs only while this activity is the one a_2.P() returns, so a call from a covered or
+        // Runs only while this activity is the one ActivityUtils.getTopActivity() returns, so a call from a covered or
         // finished room shows nothing.
         if (isActivityGone() || com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) return;
         if (liveTimeInfo2 == null) {
