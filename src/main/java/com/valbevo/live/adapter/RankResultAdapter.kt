@@ -152,7 +152,7 @@ class RankResultAdapter(
         // With no topRanks the podium keeps whatever it last showed.
         val topRanks = topRanks ?: return
         // Mode 1: white text, larger value text and the mode-1 backgrounds. Margins go through
-        // ConvertUtils.w from fixed values.
+        // ConvertUtils.dp2px from fixed values.
         if (rankMode == 1) {
             binding.mTvName1.textColor = Color.WHITE
             (binding.mTvName1.layoutParams as ViewGroup.MarginLayoutParams).run {

@@ -178,7 +178,7 @@ public class RankActivity extends BasicImmerseTitleActivity {
     }
 
     /**
-     * The height is 482 for the long background and 350 otherwise, passed through ConvertUtils.w before it
+     * The height is 482 for the long background and 350 otherwise, passed through ConvertUtils.dp2px before it
      * is set.
      */
     public void adjustBackgroundHeight(boolean isLongBg) {

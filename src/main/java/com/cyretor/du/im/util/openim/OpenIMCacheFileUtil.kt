@@ -32,7 +32,7 @@ object OpenIMCacheFileUtil {
     }
 
     /**
-     * Only the db directory path reaches FileUtils.v here; the media directories are not passed.
+     * Only the db directory path reaches FileUtils.deleteFilesInDir here; the media directories are not passed.
      */
     fun deleteOpenFile(context: Context) {
         deleteOpenImDbFile(context)
