@@ -7,21 +7,191 @@ public interface SearchContract {
 
     interface SearchView<T> extends PresenterAware<SearchPresenter> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+        }
 
-        String getKeyword();
+        /**
+         * Search presenters send this as the Authorization header.
+         */
+        default String getKeyword() {
+            return getToken();
+        }
 
-        void showResults(T results);
+        /**
+         * The one result a search view shows; each screen takes it under one of the names below.
+         */
+        default void showResults(T results) {
+            onAreaCodesLoaded(results);
+            onBuySuccess(results);
+            onDataLoaded(results);
+            onGuardResult(results);
+            onMatterListLoaded(results);
+            onPurchaseResult(results);
+            onResult(results);
+            showCover(results);
+            showData(results);
+            showRankList(results);
+        }
 
-        String getHint();
+        default String getHint() {
+            return null;
+        }
 
-        void refresh();
+        default void refresh() {
+        }
+
+        default String getErrorMessage() {
+            return null;
+        }
+
+        default String getExtraParam() {
+            return null;
+        }
+
+        default String getExtraTag() {
+            return null;
+        }
+
+        default String getHint2() {
+            return null;
+        }
+
+        default String getPageTag() {
+            return null;
+        }
+
+        default String getRequestTag() {
+            return null;
+        }
+
+        default String getSearchType() {
+            return null;
+        }
+
+        default String getViewTag() {
+            return null;
+        }
+
+        default void onAreaCodesLoaded(T data) {
+        }
+
+        default void onBuySuccess(T data) {
+        }
+
+        default void onDataLoaded(T data) {
+        }
+
+        default void onGuardResult(T data) {
+        }
+
+        default void onMatterListLoaded(T data) {
+        }
+
+        default void onPurchaseResult(T data) {
+        }
+
+        default void onResult(T data) {
+        }
+
+        default void showConfig(T data) {
+            showResults(data);
+        }
+
+        default void showCover(T data) {
+        }
+
+        default void showData(T data) {
+        }
+
+        default void showError() {
+        }
+
+        default void showGroupMembers(T data) {
+            showResults(data);
+        }
+
+        default void showRankList(T data) {
+        }
+
+        default void showRevenueRecords(T data) {
+            showResults(data);
+        }
+
+        default void showUploadResult(T data) {
+            showResults(data);
+        }
     }
 
     interface SearchPresenter extends BasePresenter {
 
-        void onKeyword(String keyword);
+        default void onKeyword(String keyword) {
+        }
+
+        /**
+         * The first request under its short name; the screen's presenter does it in request.
+         */
+        default void b(String keyword) {
+            request(keyword);
+        }
+
+        default void doSearch(String data) {
+        }
+
+        default void handleParams(String data) {
+        }
+
+        default void handleRequest(String data) {
+        }
+
+        default void handleResult(String data) {
+        }
+
+        default void init(String data) {
+        }
+
+        default void load(String data) {
+        }
+
+        default void loadData(String data) {
+        }
+
+        default void loadMore(String data) {
+        }
+
+        default void loadSearch(String data) {
+        }
+
+        default void onEvent(String data) {
+        }
+
+        default void onLoad(String data) {
+        }
+
+        default void onParams(String data) {
+        }
+
+        default void onSearch(String data) {
+        }
+
+        default void refresh(String data) {
+        }
+
+        default void reload(String data) {
+        }
+
+        default void request(String data) {
+        }
+
+        default void search(String data) {
+        }
+
+        default void sendRequest(String data) {
+        }
+
+        default void start(String data) {
+        }
     }
 }
