@@ -26,7 +26,6 @@ public class AssetsPresenter implements ProfilePresenter {
         this.view.setPresenter(this);
     }
 
-    @Override
     public void doRequest(String params) {
 
     }
@@ -57,7 +56,7 @@ public class AssetsPresenter implements ProfilePresenter {
                     if (response != null) {
                         String res = response.a();
                         if (res != null) {
-                            view.showWithdrawResult(res);
+                            view.onActionResult(res);
                         }
                     }
                     // Loading is dismissed even when the response or its body is null.
@@ -72,7 +71,7 @@ public class AssetsPresenter implements ProfilePresenter {
      *
      * @param type 类型
      */
-    public void getAssets(String type) {
+    public void loadDetail(String type) {
         String Url = ApiUrls.accountUrl;
         HttpParams params = new HttpParams();
         // type is forwarded unchanged; the view receives the parsed AssetsDetailedBean.
@@ -86,11 +85,70 @@ public class AssetsPresenter implements ProfilePresenter {
                     if (response != null) {
                         AssetsDetailedBean bean = response.a();
                         if (bean != null) {
-                            view.showAssets(bean);
+                            view.onDetailLoaded(bean);
                         }
                     }
                     view.dismissLoading();
                 }
             });
+    }
+
+    public void loadAssetsDetail() {
+        String URL = ApiUrls.ASSETS_DETAIL;
+        HttpParams httpParams = new HttpParams();
+        final JsonCallback<AssetsDetailedBean> callback = new JsonCallback<AssetsDetailedBean>() {
+            @Override
+            public void onSuccess(Response<AssetsDetailedBean> response) {
+                if (response != null) {
+                    AssetsDetailedBean contentBean = response.body();
+                    if (contentBean != null) {
+                        view.showAssetsDetail(contentBean);
+                    }
+                }
+                // This runs after the null checks, so loading ends on every success callback,
+                // whether or not data was shown.
+                view.dismissLoading();
+            }
+        };
+        // The type value chooses what the shared ASSETS_DETAIL endpoint returns.
+        // VoicePointPresenter2 calls the same URL with "point_voice".
+        httpParams.put("type","xingtan",new boolean[0]);
+        OkGo.<AssetsDetailedBean>get(URL)
+                .headers("Authorization", view.getToken())
+                .params(httpParams)
+                .execute(callback);
+    }
+    public void withdraw(){
+        final String URL = ApiUrls.WITHDRAW;
+        HttpParams httpParams = new HttpParams();
+        final JsonCallback<String> callback = new JsonCallback<String>() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (response != null) {
+                    String content = response.body();
+                    // Only null is filtered out. An empty string still reaches the view.
+                    if (content != null) {
+                        view.handleSubmitResult(content);
+                    }
+                }
+                view.dismissLoading();
+            }
+        };
+        // Both values are fixed, and the caller passes nothing into this request.
+        httpParams.put("moneyfrom","xingtan_tixian",new boolean[0]);
+        httpParams.put("tixian_type","2",new boolean[0]);
+        OkGo.<String>get(URL)
+                .headers("Authorization", view.getToken())
+                .params(httpParams)
+                .execute(callback);
+    }
+
+    @Override
+    public void loadData(String keyword) {
+    }
+
+    @Override
+    public void refresh(String keyword) {
+        loadData(keyword);
     }
 }

@@ -37,7 +37,7 @@ public class RecordPresenter implements ProfileContract.ProfilePresenter {
         handleJson(parameterMap);
     }
 
-    public void loadRecords(int page, int num, String id, String type) {
+    public void getRankList(int page, int num, String id, String type) {
         String url = ApiUrls.RECORDS;
         HttpParams params = new HttpParams();
         params.put("page", page, new boolean[0]);
@@ -65,7 +65,7 @@ public class RecordPresenter implements ProfileContract.ProfilePresenter {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {
-                                mView.showRecords(res);
+                                mView.onResult(res);
                             }
                         }
                         // This runs even when the response or body is null, so the indicator never

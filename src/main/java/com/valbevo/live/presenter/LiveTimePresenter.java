@@ -15,17 +15,16 @@ import mvp.LoginContract.LoginView;
  * Presenter for live call records and durations. Each request shows the loading indicator first
  * and hides it in both b and c, so the indicator is cleared whether or not data arrived.
  */
-public class RecordPresenter implements LoginPresenter {
+public class LiveTimePresenter implements LoginPresenter {
     private LoginView view;
     private Context context;
 
-    public RecordPresenter(LoginView view, Context context) {
+    public LiveTimePresenter(LoginView view, Context context) {
         this.view = view;
         this.context = context;
         this.view.setPresenter(this);
     }
 
-    @Override
     public void doRequest(String info) {
 
     }
@@ -43,7 +42,7 @@ public class RecordPresenter implements LoginPresenter {
      * @param begin 开始日期
      * @param end   结束日期
      */
-    public void getLiveTimeRecord(int page, int num, String begin, String end) {
+    public void loadRecords(int page, int num, String begin, String end) {
         view.showLoading();
         String Url = ApiUrls.liveTimeRecordUrl;
         HttpParams params = new HttpParams();
@@ -71,7 +70,7 @@ public class RecordPresenter implements LoginPresenter {
                         // A null response or body skips the view update but still reaches
                         // dismissLoading below.
                         if (res != null) {
-                            view.showLiveTimeRecord(res);
+                            view.onActionResult(res);
                         }
                     }
                     view.dismissLoading();
@@ -82,7 +81,7 @@ public class RecordPresenter implements LoginPresenter {
     /**
      * 获取今日直播通话时长
      */
-    public void getTotalTimeToday() {
+    public void loadTodayTime() {
         view.showLoading();
         String Url = ApiUrls.totalTimeTodayUrl;
         HttpParams params = new HttpParams();
@@ -103,7 +102,7 @@ public class RecordPresenter implements LoginPresenter {
                         if (res != null) {
                             // The result is handed over as a raw string; the view does any
                             // parsing.
-                            view.showTotalTimeToday(res);
+                            view.onLoadResult(res);
                         }
                     }
                     view.dismissLoading();
@@ -114,7 +113,7 @@ public class RecordPresenter implements LoginPresenter {
     /**
      * 获取总共直播时长
      */
-    public void getLiveTimeAll() {
+    public void loadTotalTime() {
         view.showLoading();
         String Url = ApiUrls.liveTimeAllUrl;
         HttpParams params = new HttpParams();
@@ -135,7 +134,7 @@ public class RecordPresenter implements LoginPresenter {
                         if (res != null) {
                             // This uses the same raw-string handoff as the other record requests;
                             // parsing happens in the view.
-                            view.showLiveTimeAll(res);
+                            view.onDataResult(res);
                         }
                     }
                     view.dismissLoading();
