@@ -42,7 +42,7 @@ import com.valbevo.live.ttsdk.BeautyManager
 import com.valbevo.live.util.CacheHelper
 import com.valbevo.live.util.ContractSigner
 import com.valbevo.live.util.FaceAuthChecker
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.util.ZegoEngineUtils
 import com.valbevo.live.view.PasterView
 import com.valbevo.live.view.popup.ConfirmPopup
@@ -144,14 +144,14 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             // The row toggles. While it shows the s_mars label, tapping clears the hide flag and
             // asks for location. Otherwise it hides the location and shows the label.
             if (getString(R.string.s_mars) == value) {
-                UserSession.getInstance().setHideLocation(false)
+                AppStateManager.getInstance().setHideLocation(false)
                 requestLocationPermission()
             } else {
                 findViewById<TextView?>(R.id.tv_location)?.text = getString(R.string.s_mars)
                 // The tag keeps the "longitude,latitude" form used elsewhere; "," is that pair
                 // with both parts empty.
                 findViewById<TextView?>(R.id.tv_location)?.tag = ","
-                UserSession.getInstance().setHideLocation(true)
+                AppStateManager.getInstance().setHideLocation(true)
             }
         }
 
@@ -186,7 +186,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
 
         findViewById<TextView?>(R.id.tv_pay_agreement)?.setOnClickListener {
             val configBean =
-                UserSession.getInstance().getConfigForContext(this)
+                AppStateManager.getInstance().getConfigForContext(this)
             val url = configBean.show_contract_url
             if (!TextUtils.isEmpty(url)) {
                 val intent =
@@ -217,7 +217,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             rxPermissions.q(*PERMISSIONS).subscribe { granted ->
                 if (granted) {
                     val userInfo =
-                        UserSession.getInstance().getUserInfo()
+                        AppStateManager.getInstance().getUserInfo()
                     // With no user info the flow stops without any message.
                     if (userInfo == null) return@subscribe
                     // A user with is_no_play "1" gets a tip event posted and the screen closes.
@@ -277,7 +277,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             // The hide setting changes only the shown text; the tag still carries the stored
             // coordinates.
             findViewById<TextView?>(R.id.tv_location)?.text =
-                if (UserSession.getInstance().isHideLocation) getString(R.string.s_mars) else city
+                if (AppStateManager.getInstance().isHideLocation) getString(R.string.s_mars) else city
             findViewById<TextView?>(R.id.tv_location)?.tag = "$longitude,$latitude"
         } else {
             findViewById<TextView?>(R.id.tv_location)?.text = getString(R.string.s_mars)
@@ -324,7 +324,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             location = ","
         }
         findViewById<TextView?>(R.id.tv_location)?.text =
-            if (UserSession.getInstance().isHideLocation) getString(R.string.s_mars) else city
+            if (AppStateManager.getInstance().isHideLocation) getString(R.string.s_mars) else city
         findViewById<TextView?>(R.id.tv_location)?.tag = location
     }
 
@@ -365,17 +365,17 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         super.onDestroy()
         viewModel.unregisterLiveStartReceiver()
         stopLiveAndCleanup()
-        UserSession.getInstance().setPushing(false)
+        AppStateManager.getInstance().setPushing(false)
         //销毁视频美颜
         BeautyManager.getInstance().destroy()
-        UserSession.getInstance().setBeautyInit(false)
-        val filePath = UserSession.getInstance().getLivePath()
+        AppStateManager.getInstance().setBeautyInit(false)
+        val filePath = AppStateManager.getInstance().getLivePath()
         // The recorded file is deleted, and its path cleared, only when a path is set.
         if (!TextUtils.isEmpty(filePath)) {
             CacheHelper.deleteFile(filePath)
-            UserSession.getInstance().clearLivePath()
+            AppStateManager.getInstance().clearLivePath()
         }
-        UserSession.getInstance().setLiving(false)
+        AppStateManager.getInstance().setLiving(false)
         PermissionHelper.getInstance().clearCallback()
         releaseLiveResources()
         val voiceManager = VoiceRoomManager.peekInstance()
@@ -571,9 +571,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
     private fun goToGameLiving() {
         if (liveStarted) return
         liveStarted = true
-        UserSession.getInstance().setLiving(true)
-        UserSession.getInstance().setTeenModeOpen(false)
-        UserSession.getInstance().setLiving(true)
+        AppStateManager.getInstance().setLiving(true)
+        AppStateManager.getInstance().setTeenModeOpen(false)
+        AppStateManager.getInstance().setLiving(true)
         // commitAllowingStateLoss avoids IllegalStateException if the callback arrives after the
         // activity state was saved.
         findViewById<RelativeLayout>(R.id.content_layout).visibility = View.GONE
@@ -700,10 +700,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         ZegoEngineUtils.startScreenCapture()
         ZegoEngineUtils.loginRoom(userId, zegoUser)
         ZegoEngineUtils.setCaptureVolume(100)
-        val userInfo = UserSession.getInstance().getUserInfo()
+        val userInfo = AppStateManager.getInstance().getUserInfo()
         ZegoEngineUtils.enablePublishDirectToCdn(
             true,
-            ZegoEngineUtils.createCdnConfig(UserSession.getInstance().buildPushUrl(userInfo.push_video_add))
+            ZegoEngineUtils.createCdnConfig(AppStateManager.getInstance().buildPushUrl(userInfo.push_video_add))
         )
         ZegoEngineUtils.startPublishingStream(userId)
     }

@@ -48,7 +48,7 @@ import com.valbevo.live.bean.login.UserInfo
 import com.valbevo.live.util.ContractSigner
 import com.valbevo.live.util.FaceAuthChecker
 import com.valbevo.live.util.ShareHelper
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.util.ZegoEngineUtils
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.CoverSelectPopup
@@ -141,7 +141,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
         itemDecoration.setDrawable(resources.getDrawable(R.drawable.divider_recyclerview_w_6dp))
         findViewById<RecyclerView>(R.id.tag_recyclerview).addItemDecoration(itemDecoration)
         findViewById<RecyclerView>(R.id.tag_recyclerview).adapter = tagAdapter
-        val userInfo = UserSession.getInstance().getUserInfo()
+        val userInfo = AppStateManager.getInstance().getUserInfo()
         if(userInfo != null){
             ImageLoader.getInstance().loadCircleUrl(userInfo.live_banner,findViewById<ImageView>(R.id.iv_head_cover),R.dimen.dp_8)
         }
@@ -226,7 +226,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                 .S(false)
                 .N(true)
                 .M(false)
-                .asCustom(PartyBackgroundPopup(this,UserSession.getInstance().getUserInfo().haoma,this)).show()
+                .asCustom(PartyBackgroundPopup(this,AppStateManager.getInstance().getUserInfo().haoma,this)).show()
         }
 
         findViewById<ImageView>(R.id.iv_head_cover)?.setOnClickListener {
@@ -286,7 +286,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                         findViewById<TextView>(R.id.tv_location)?.tag = "$lng,$lat"
                         // Location is un-hidden only when a real city is known.
                         if(getString(R.string.s_mars) != city){
-                            UserSession.getInstance().setHideLocation(false)
+                            AppStateManager.getInstance().setHideLocation(false)
                         }
                     } else {
                         Toasty.G(
@@ -303,7 +303,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             } else {
                 findViewById<TextView>(R.id.tv_location)?.text = getString(R.string.s_mars)
                 findViewById<TextView>(R.id.tv_location)?.tag = ","
-                UserSession.getInstance().setHideLocation(true)
+                AppStateManager.getInstance().setHideLocation(true)
             }
         }
 
@@ -418,7 +418,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
      * 主播服务协议
      */
     private fun onAgreementClick(view: View) {
-        val protocolUrl: String? = UserSession.getInstance().getConfigForContext(this).show_contract_url
+        val protocolUrl: String? = AppStateManager.getInstance().getConfigForContext(this).show_contract_url
         // No page opens when the contract URL is null or empty.
         if (!TextUtils.isEmpty(protocolUrl)) {
             val intent = Intent(this, WebViewActivity::class.java)
@@ -440,7 +440,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             return
         }
 
-        val userInfo: UserInfo? = UserSession.getInstance().getUserInfo()
+        val userInfo: UserInfo? = AppStateManager.getInstance().getUserInfo()
         if (userInfo != null) {
             // An is_no_play of "1" blocks the live. The tip goes out as an event so it can still
             // show after this page closes.
@@ -525,7 +525,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                     Toasty.G(
                         MyApplication.getGlobalContext(),
                         "${getStringRes(activity, R.string.s_please_contract_service_get_pwd_permission)}${
-                            UserSession.getInstance().getConfig()?.kefu?.show
+                            AppStateManager.getInstance().getConfig()?.kefu?.show
                         }"
                     ).show()
                     return
@@ -615,7 +615,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             lngLat = ","
         }
         // When hidden, only the text shows the label. The tag still gets lngLat.
-        if(UserSession.getInstance().isHideLocation()){
+        if(AppStateManager.getInstance().isHideLocation()){
             findViewById<TextView>(R.id.tv_location)?.text = getString(R.string.s_mars)
         }else{
             findViewById<TextView>(R.id.tv_location)?.text = city
@@ -690,8 +690,8 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
      * 分享我的直播间
      */
     private fun shareRoom(platform: Platform) {
-        val userInfo = UserSession.getInstance().getUserInfo()
-        val config = UserSession.getInstance().getConfigForContext(this)
+        val userInfo = AppStateManager.getInstance().getUserInfo()
+        val config = AppStateManager.getInstance().getConfigForContext(this)
         // The fallback text is the nickname plus the default share text. The [nickname] and
         // [title] placeholders are filled below, e.g. "[nickname] live: [title]" with "N1" and
         // "T1" gives "N1 live: T1".

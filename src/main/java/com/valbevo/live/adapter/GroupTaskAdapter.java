@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.TrueLoveGroupBean;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class GroupTaskAdapter extends BaseQuickAdapter<TrueLoveGroupBean.Data.Gr
     super(layoutResId, data);
     this.context = context;
     this.userId = userid;
-    String uid = UserSession.getInstance().getUserInfo().getId();
+    String uid = AppStateManager.getInstance().getUserInfo().getId();
     if (!TextUtils.isEmpty(uid)) {
       if (uid.equals(userid)) {
         this.isSelf = true;

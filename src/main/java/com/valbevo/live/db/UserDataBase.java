@@ -14,7 +14,7 @@ import com.valbevo.live.db.message.ChatTable;
 import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.db.message.ConversationDao;
 import com.valbevo.live.util.StoragePaths;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 @Database(entities = {Conversation.class, ChatTable.class}, version = 2,exportSchema = false)
 public abstract class UserDataBase extends RoomDatabase {
@@ -28,7 +28,7 @@ public abstract class UserDataBase extends RoomDatabase {
         synchronized (sLock) {
             if (INSTANCE == null) {
                 // With no logged-in user the id stays empty and no user suffix is added.
-                UserInfo userInfo = UserSession.getInstance().getUserInfo();
+                UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                 String id ="";
                 if(userInfo !=null)
                 {

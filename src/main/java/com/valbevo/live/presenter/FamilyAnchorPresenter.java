@@ -11,7 +11,7 @@ import com.cyretor.du.base.module.utils.ToastKt;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.FamilyAnchorListBean;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import mvp.ProfileContract;
 
@@ -52,7 +52,7 @@ public class FamilyAnchorPresenter implements ProfileContract.ProfilePresenter {
         params.put("action", "zb_list", new boolean[0]);
         params.put("keywords", keywords, new boolean[0]);
         // The member id comes from the current session rather than from a parameter.
-        params.put("id", UserSession.getInstance().getUserInfo().getId(), new boolean[0]);
+        params.put("id", AppStateManager.getInstance().getUserInfo().getId(), new boolean[0]);
         // Page and count are sent as given, with no range check.
         params.put("page", pageNo, new boolean[0]);
         params.put("num", pageNum, new boolean[0]);

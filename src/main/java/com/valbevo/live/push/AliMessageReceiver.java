@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.room.helper.FloatWindowManager;
 import com.valbevo.live.view.room.helper.LiveFloatWindowManager;
 
@@ -87,7 +87,7 @@ public class AliMessageReceiver extends MessageReceiver {
                 if (!TextUtils.isEmpty(roomNumber)) {
                     // The room number is stored before the checks below. Each early return skips
                     // clearLastRoomNumber, so the number stays in the session on those paths.
-                    UserSession.getInstance().setLastRoomNumber(roomNumber);
+                    AppStateManager.getInstance().setLastRoomNumber(roomNumber);
                     if (context == null) {
                         LogUtils2.debug(LOG_TAG,"全局context为null-重启");
                         AppUtils.relaunchApp(true);
@@ -115,11 +115,11 @@ public class AliMessageReceiver extends MessageReceiver {
                     // Order matters: no token, then hosting a live, then watching another room.
                     // Only when none of these applies is the room opened. While hosting, nothing
                     // is opened.
-                    if (TextUtils.isEmpty(UserSession.getInstance().getUserToken())) {
+                    if (TextUtils.isEmpty(AppStateManager.getInstance().getUserToken())) {
                         LogUtils2.debug(LOG_TAG,"未登录");
-                    } else if (UserSession.getInstance().isLiving()) {
+                    } else if (AppStateManager.getInstance().isLiving()) {
                         LogUtils2.debug(LOG_TAG,"直播中");
-                    } else if (UserSession.getInstance().isLivingOther()) {
+                    } else if (AppStateManager.getInstance().isLivingOther()) {
                         LogUtils2.debug(LOG_TAG,"看播中");
                         // While watching, no activity is started. The room number is posted on the
                         // default EventBus as a Message with what 123, for a subscriber to handle.
@@ -129,7 +129,7 @@ public class AliMessageReceiver extends MessageReceiver {
                         EventBus.getDefault().post(message);
                     } else {
                         LiveFloatWindowManager.obtain().closeFloatWindow();
-                        UserSession.getInstance().reportLive("action-13");
+                        AppStateManager.getInstance().reportLive("action-13");
                         LogUtils2.debug(LOG_TAG, "进入" + roomNumber + "直播间");
                         Intent intent = new Intent(context, LiveBroadcastRoomActivity.class);
                         // The extra key is camel-case "roomNumber", while the push payload key is
@@ -140,14 +140,14 @@ public class AliMessageReceiver extends MessageReceiver {
                     }
 
                     // Cleared after all four branches, including the ones that open nothing.
-                    UserSession.getInstance().clearLastRoomNumber();
+                    AppStateManager.getInstance().clearLastRoomNumber();
                 } else {
                     LogUtils2.debug(LOG_TAG,"roomnumber为空");
-                    UserSession.getInstance().clearLastRoomNumber();
+                    AppStateManager.getInstance().clearLastRoomNumber();
                 }
             } else {
                 LogUtils2.debug(LOG_TAG,"extraMap为空");
-                UserSession.getInstance().clearLastRoomNumber();
+                AppStateManager.getInstance().clearLastRoomNumber();
             }
         } catch (Exception e) {
             if (context != null) {

@@ -26,7 +26,7 @@ import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.core.effect.EffectConfig;
 import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.core.license.EffectLicenseManager;
 import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.core.license.EffectLicenseProvider;
 import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.core.util.DebugLog;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.io.File;
 
@@ -75,7 +75,7 @@ public class BeautyManager {
      * "12" gives ".../resource12". This must match versionedResourceDir in unzipResource().
      */
     private String getVersionedResourcePath() {
-        return assetsPath + File.separator + "resource" + UserSession.getInstance().getVersion();
+        return assetsPath + File.separator + "resource" + AppStateManager.getInstance().getVersion();
     }
 
     /**
@@ -85,13 +85,13 @@ public class BeautyManager {
     private UnzipTask.UnzipListener unzipCallback = new UnzipTask.UnzipListener() {
         @Override
         public void onStartTask() {
-            UserSession.getInstance().setUnzipping(true);
+            AppStateManager.getInstance().setUnzipping(true);
             Logger.debug(TAG, "===TT美颜资源包：正在解压/准备中");
         }
 
         @Override
         public void onEndTask(boolean success) {
-            UserSession.getInstance().setUnzipping(false);
+            AppStateManager.getInstance().setUnzipping(false);
             // The rename must come before checkLicense(). Every provider path points at the
             // versioned directory, which does not exist under that name until now.
             baseResourceDir.renameTo(versionedResourceDir);
@@ -215,7 +215,7 @@ public class BeautyManager {
     public EffectAdapter createVideoEffectProcessor() {
         Logger.debug(TAG, "===LiveVideoEffectProcessor.create");
         EffectAdapter effectProcessor = EffectAdapter.create(resourceProvider);
-        if (UserSession.getInstance().isFirstUseBeauty()) {
+        if (AppStateManager.getInstance().isFirstUseBeauty()) {
             float beautyBai = 0.5f;
             BeautyEffectManager.getInstance().setIntensity("beauty_Android_lite:whiten", beautyBai);
             BeautyEffectManager.getInstance().setIntensity("beauty_Android_lengbai_lite:whiten", 0.0f);
@@ -247,7 +247,7 @@ public class BeautyManager {
         BeautyEffectManager.getInstance().commit();
         BeautyEffectManager.getInstance().load();
         BeautyEffectManager.getInstance().update();
-        UserSession.getInstance().clearFirstUseBeauty();
+        AppStateManager.getInstance().clearFirstUseBeauty();
 
         // 注册EventBus事件
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -351,7 +351,7 @@ public class BeautyManager {
 
         // 直接使用当前版本资源包
         versionedResourceDir = new File(assetsPath + File.separator + "resource" +
-                UserSession.getInstance().getVersion());
+                AppStateManager.getInstance().getVersion());
         // 解压出的目录，解压完毕后重命名为带版本号的目录
         baseResourceDir = new File(assetsPath + File.separator + "resource");
 

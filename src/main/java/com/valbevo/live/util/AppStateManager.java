@@ -34,6 +34,7 @@ import com.cyretor.du.base.module.utils.StringUtils;
 import com.cyretor.du.base.module.utils.UserStorage;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
+import com.valbevo.live.activity.login.LoginActivity;
 import com.valbevo.live.activity.personal.TeenModeActivity;
 import com.valbevo.live.activity.personal.TeenModeHomeActivity;
 import com.valbevo.live.application.MyApplication;
@@ -279,7 +280,7 @@ public class AppStateManager {
      * Adds the token with "&" when a query already exists, otherwise with "?". Empty input stays
      * "", even when a token exists.
      */
-    private String appendToken(String result) {
+    public String appendToken(String result) {
         if (TextUtils.isEmpty(result)) {
             return "";
         }
@@ -1913,5 +1914,234 @@ public class AppStateManager {
         PrefsHelper.putStringPref("isFirstShow", DateUtils2.formatNow("MM-dd"), oauthUid + haoma);
     }
 
+    // ==================== Members callers use under other names (AppStateManager, AppStateManager) ====================
 
+    /**
+     * Set by screens that must not load the next video themselves; LiveVideoOldView reads and clears it.
+     */
+    public boolean skipNextVideoLoad = false;
+    private boolean pushingStream = false;
+    private boolean micConnected = false;
+    private boolean enteredLiveRoom = false;
+    private boolean beautyInit = false;
+    private boolean faceCountdownRunning = false;
+
+    /**
+     * True while this device publishes a stream (anchor or a viewer on the mic).
+     */
+    public boolean isPushingStream() {
+        return pushingStream;
+    }
+
+    public void setPushingStream(boolean pushingStream) {
+        this.pushingStream = pushingStream;
+    }
+
+    public void setPushing(boolean pushing) {
+        setPushingStream(pushing);
+    }
+
+    /**
+     * True while this viewer is connected on the mic (lianmai).
+     */
+    public boolean isOnMic() {
+        return micConnected;
+    }
+
+    public void setMicConnected(boolean micConnected) {
+        this.micConnected = micConnected;
+    }
+
+    public boolean isLianmaiActive() {
+        return isOnMic();
+    }
+
+    /**
+     * Watching someone else's room.
+     */
+    public boolean isInLiveRoom() {
+        return isLivingOther();
+    }
+
+    public void setEnteredLiveRoom(boolean enteredLiveRoom) {
+        this.enteredLiveRoom = enteredLiveRoom;
+    }
+
+    public boolean isAnchor() {
+        return isLiving();
+    }
+
+    public boolean isBeautyInit() {
+        return beautyInit;
+    }
+
+    public void setBeautyInit(boolean beautyInit) {
+        this.beautyInit = beautyInit;
+    }
+
+    /**
+     * Beauty resources are still being unzipped.
+     */
+    public boolean isBeautyResourcePending() {
+        return isUnzipping();
+    }
+
+    public boolean isFaceCountdownRunning() {
+        return faceCountdownRunning;
+    }
+
+    public boolean isActivityFinished(Activity activity) {
+        return isActivityInvalid(activity);
+    }
+
+    public boolean isActivityUnavailable(Activity activity) {
+        return isActivityInvalid(activity);
+    }
+
+    public boolean isActivityDestroyed(Activity activity) {
+        return isActivityInvalid(activity);
+    }
+
+    public boolean isInvalid(Activity activity) {
+        return isActivityInvalid(activity);
+    }
+
+    public Config getCachedConfig() {
+        return getConfig();
+    }
+
+    public Config getSettings() {
+        return getConfig();
+    }
+
+    public Config getGlobalConfig(Context context) {
+        return getConfig();
+    }
+
+    public Config getConfig(Context context) {
+        return getConfig();
+    }
+
+    public UserInfo getUserInfo(Context context) {
+        return getUserInfo();
+    }
+
+    public String getUserId(Context context) {
+        UserInfo info = getUserInfo();
+        return info != null ? info.getId() : "";
+    }
+
+    public String getUserType(Context context) {
+        UserInfo info = getUserInfo();
+        return info != null ? info.getUsertype() : "";
+    }
+
+    public String getUserToken(Context context) {
+        return getUserToken();
+    }
+
+    public String getAuthorization() {
+        return getUserToken();
+    }
+
+    /**
+     * The signed-in user as stored at login, read as a login.User.
+     */
+    public User getUser() {
+        String userInfoJson = UserStorage.getInstance().getUserInfo(MyApplication.getGlobalContext());
+        User user = new Gson().fromJson(userInfoJson, User.class);
+        return user != null ? user : new User();
+    }
+
+    public void saveUserInfo(String json) {
+        saveUserInfoJson(json);
+    }
+
+    public void updateUser(String json) {
+        updateUserInfo(json);
+    }
+
+    /**
+     * Logout: the cached session is dropped; the login type (status code) outlives it.
+     */
+    public void clearLoginData() {
+        reset();
+    }
+
+    public int getLoginType() {
+        return getStatusCode();
+    }
+
+    public String getMobile(Context context) {
+        return UserStorage.getInstance().getMobile(MyApplication.getGlobalContext());
+    }
+
+    public MsgNoticeKeySonBean getNoticeKeyBean(String key) {
+        return getMsgNoticeKey(key);
+    }
+
+    public boolean isAuthenticated() {
+        return isAnySfType();
+    }
+
+    public boolean isVisitor(Context context) {
+        return TextUtils.isEmpty(getUserToken());
+    }
+
+    /**
+     * Without a signed-in user the login screen opens and true is returned.
+     */
+    public boolean needLogin(Activity activity) {
+        if (!isVisitor(activity)) {
+            return false;
+        }
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        return true;
+    }
+
+    /**
+     * Messages with no sender id come from the system.
+     */
+    public boolean isSystemUser(String userid) {
+        return TextUtils.isEmpty(userid) || "0".equals(userid);
+    }
+
+    public boolean isOutdoorAgent(String agentid) {
+        return isOfficialAgent(agentid);
+    }
+
+    public boolean isOutdoorMode() {
+        return isAgentOfficial();
+    }
+
+    public boolean shouldIntercept(Activity activity) {
+        return teenModeIntercept(activity, activity);
+    }
+
+    /**
+     * Chat needs the openfire server that the config names.
+     */
+    public boolean isChatDisabled(Context context) {
+        return TextUtils.isEmpty(getConfig().openfire_service);
+    }
+
+    public boolean isPiaoEnabled() {
+        return false;
+    }
+
+    public boolean isFlowEnabled() {
+        return false;
+    }
+
+    public boolean isFourPkGuideShown() {
+        return PrefsHelper.getBooleanPref("fourPkGuideShown", false, "config");
+    }
+
+    public void setFourPkGuideShown() {
+        PrefsHelper.putBooleanPref("fourPkGuideShown", true, "config");
+    }
+
+    public void setTabLocation(int index, int left_num, int over_num) {
+        setPartyTabLoc(index, left_num, over_num);
+    }
 }

@@ -124,7 +124,7 @@ class BottomWinCardHelper {
 
     private fun tickHide() {
         // Returning here ends the chain, because no further tick is posted.
-        if (UserSession.getInstance().isActivityInvalid(activity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) {
             return
         }
         if (pollNextMsg()) {
@@ -141,7 +141,7 @@ class BottomWinCardHelper {
     }
 
     private fun tickShow() {
-        if (UserSession.getInstance().isActivityInvalid(activity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) {
             return
         }
 

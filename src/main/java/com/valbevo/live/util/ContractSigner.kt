@@ -67,7 +67,7 @@ class ContractSigner(activity: Activity) {
                                         // handed to the H5 page.
                                         i.putExtra(
                                             "url",
-                                            UserSession.getInstance()
+                                            AppStateManager.getInstance()
                                                 .appendParams(s)
                                         )
                                         i.putExtra("title", "签署协议")
@@ -101,7 +101,7 @@ class ContractSigner(activity: Activity) {
         )
         dialog!!.show()
         OkGo.get<SignContractUrlBean?>(ApiUrls.SIGN_CONTRACT_URL)
-            .headers("Authorization", UserSession.getInstance().getUserToken())
+            .headers("Authorization", AppStateManager.getInstance().getUserToken())
             .execute(object : JsonCallback<SignContractUrlBean?>() {
                 override fun onSuccess(response: Response<SignContractUrlBean?>?) {
                     if (dialog != null) {
@@ -109,7 +109,7 @@ class ContractSigner(activity: Activity) {
                     }
                     // The dialog is dismissed before this check so it never stays open. If the
                     // activity is gone, the callback is skipped entirely.
-                    if (UserSession.getInstance().isActivityInvalid(activity)) {
+                    if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                         return
                     }
                     val bean: SignContractUrlBean? = response?.body()
@@ -140,7 +140,7 @@ class ContractSigner(activity: Activity) {
                     if (dialog != null) {
                         dialog!!.dismiss()
                     }
-                    if (UserSession.getInstance().isActivityInvalid(activity)) {
+                    if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                         return
                     }
                     if (callback != null) {

@@ -157,7 +157,7 @@ public class GiftResourceManager {
                             svgaImageView.setVisibility(View.INVISIBLE);
                             // Every path that reports a result checks the activity first, so
                             // nothing is reported to an invalid activity.
-                            if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
+                            if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                                 callback.onResult(false);
                             }
                         }
@@ -167,7 +167,7 @@ public class GiftResourceManager {
                             svgaImageView.setVideoItem(svgaVideoEntity);
                             svgaImageView.D(0, true);
                             svgaImageView.setVisibility(View.VISIBLE);
-                            if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
+                            if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                                 callback.onResult(true);
                             }
                         }
@@ -177,16 +177,16 @@ public class GiftResourceManager {
                     // false is reported.
                     e.printStackTrace();
                     svgaImageView.setVisibility(View.INVISIBLE);
-                    if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
+                    if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                         callback.onResult(false);
                     }
                 }
-            } else if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
+            } else if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                 callback.onResult(false);
             }
         } else {
             Glide.with(activity).load(avatarFrameUrl).into(imageView);
-            if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
+            if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                 callback.onResult(true);
             }
         }
@@ -211,7 +211,7 @@ public class GiftResourceManager {
             final String typeId) {
 
         // Nothing is started for an invalid activity.
-        if (UserSession.getInstance().isActivityInvalid(activity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) {
             return;
         }
 
@@ -257,9 +257,9 @@ public class GiftResourceManager {
         // URL switches the separator to '&'. For example, "a/b" becomes "a/b?token=T&version=V".
         if (!newUrl.toString().contains("token=")) {   // 附带token
             if (newUrl.toString().contains("?")) {
-                newUrl.append("&token=" + UserSession.getInstance().getUserToken());
+                newUrl.append("&token=" + AppStateManager.getInstance().getUserToken());
             } else {
-                newUrl.append("?token=" + UserSession.getInstance().getUserToken());
+                newUrl.append("?token=" + AppStateManager.getInstance().getUserToken());
             }
         }
         if (!newUrl.toString().contains("version=")) {   // 附带version
@@ -274,9 +274,9 @@ public class GiftResourceManager {
         if (url.contains("QdGames/") && !newUrl.toString().contains("roomnumber=")) {
             // 来自游戏的Url, 附带 roomnumber
             if (newUrl.toString().contains("?")) {
-                newUrl.append("&roomnumber=" + UserSession.getInstance().getRoomNumber());
+                newUrl.append("&roomnumber=" + AppStateManager.getInstance().getRoomNumber());
             } else {
-                newUrl.append("?roomnumber=" + UserSession.getInstance().getRoomNumber());
+                newUrl.append("?roomnumber=" + AppStateManager.getInstance().getRoomNumber());
             }
         }
         return newUrl.toString();
@@ -298,9 +298,9 @@ public class GiftResourceManager {
         newUrl.append(url);
         if (!newUrl.toString().contains("token=")) {   // 附带token
             if (newUrl.toString().contains("?")) {
-                newUrl.append("&token=" + UserSession.getInstance().getUserToken());
+                newUrl.append("&token=" + AppStateManager.getInstance().getUserToken());
             } else {
-                newUrl.append("?token=" + UserSession.getInstance().getUserToken());
+                newUrl.append("?token=" + AppStateManager.getInstance().getUserToken());
             }
         }
         if (null != hashMap && hashMap.size() > 0) {   // 附带其余参数
@@ -351,10 +351,10 @@ public class GiftResourceManager {
      * 获得神秘人宝箱url
      */
     public String getMysteryManCfUrl() {
-        // Fetched once. A null or empty src is not cached, so the next call asks UserSession
+        // Fetched once. A null or empty src is not cached, so the next call asks AppStateManager
         // again.
         if (TextUtils.isEmpty(mysteryManCfUrl)) {
-            mysteryManCfUrl = UserSession.getInstance().getResource("mystery_man_cf").getSrc();
+            mysteryManCfUrl = AppStateManager.getInstance().getResource("mystery_man_cf").getSrc();
         }
         return mysteryManCfUrl;
     }
@@ -367,7 +367,7 @@ public class GiftResourceManager {
         // Because null is not cached, the next call tries again.
         if (mysteryManDrawable == null) {
             try {
-                String url = UserSession.getInstance().getResource("mystery_man_ico").getSrc();
+                String url = AppStateManager.getInstance().getResource("mystery_man_ico").getSrc();
                 // Unlike getMysteryManIconUrl, the src goes through ApiUrls.getStaticUrl before it
                 // is opened.
                 url = ApiUrls.getStaticUrl(url);
@@ -385,7 +385,7 @@ public class GiftResourceManager {
      */
     public String getMysteryManIconUrl() {
         if (TextUtils.isEmpty(mysteryManIconUrl)) {
-            mysteryManIconUrl = UserSession.getInstance().getResource("mystery_man_ico").getSrc();
+            mysteryManIconUrl = AppStateManager.getInstance().getResource("mystery_man_ico").getSrc();
         }
         return mysteryManIconUrl;
     }
@@ -504,7 +504,7 @@ public class GiftResourceManager {
                 iv_level.setVisibility(View.GONE);
                 return;
             }
-            HashMap<String, Level> userLevelList = UserSession.getInstance().getUserLevelMap();
+            HashMap<String, Level> userLevelList = AppStateManager.getInstance().getUserLevelMap();
             if (userLevelList.containsKey(level)) {
                 Level userLevel = userLevelList.get(level);
                 if (null != userLevel) {
@@ -559,7 +559,7 @@ public class GiftResourceManager {
             return;
         }
         // 检查 activity 是否无效
-        if (UserSession.getInstance().isActivityInvalid(activityRef.get())
+        if (AppStateManager.getInstance().isActivityInvalid(activityRef.get())
                 || "0".equals(path)
                 || TextUtils.isEmpty(path)) {
             if (booleanCallback != null) {
@@ -639,7 +639,7 @@ public class GiftResourceManager {
                 return;
             }
 
-            HashMap<String, Drawable> flagImgCache = UserSession.getInstance().getFlagImgCache();
+            HashMap<String, Drawable> flagImgCache = AppStateManager.getInstance().getFlagImgCache();
             if (flagImgCache == null || flagImgCache.size() == 0) {
                 return;
             }
@@ -685,7 +685,7 @@ public class GiftResourceManager {
         // Reads room/<typeId>/config.ini as JSON and plays <typeId>.svga or <typeId>.mp4 from the
         // same folder, depending on "mode". The whole body runs on the UI thread, including the
         // file reads. A missing or unreadable config leaves mode empty, and nothing plays.
-        if (UserSession.getInstance().isActivityInvalid(activity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) {
             return;
         }
         mainHandler.post(new Runnable() {

@@ -64,7 +64,7 @@ class PkApi {
             OkGo.get<BaseDataContent>(url)
                 .headers(
                     "Authorization",
-                    UserSession.getInstance().userToken
+                    AppStateManager.getInstance().userToken
                 )
                 .params(params)
                 .execute(BaseMsgCallback(callback))
@@ -76,7 +76,7 @@ class PkApi {
             OkGo.post<BaseDataContent>(url)
                 .headers(
                     "Authorization",
-                    UserSession.getInstance().userToken
+                    AppStateManager.getInstance().userToken
                 )
                 .params(params)
                 .execute(LenientMsgCallback(callback))
@@ -221,7 +221,7 @@ class PkApi {
             OkGo.get<BaseDataContent>(ApiUrls.pkYbUrl)
                 .headers(
                     "Authorization",
-                    UserSession.getInstance().userToken
+                    AppStateManager.getInstance().userToken
                 )
                 .params(params)
                 .execute(PlayBreakCallback())

@@ -30,7 +30,7 @@ class RoomCommands {
          */
         private fun sendGet(p: HttpParams, cb: HttpCallback?, url: String = ApiUrls.voiceUrl) {
             OkGo.get<BaseDataContent>(url)
-                .headers("Authorization", UserSession.getInstance().userToken)
+                .headers("Authorization", AppStateManager.getInstance().userToken)
                 .params(p)
                 .execute(object : JsonCallback<BaseDataContent>() {
                     // Transport and parse errors reach the callback as onFail(null), so callers
@@ -60,7 +60,7 @@ class RoomCommands {
             url: String = ApiUrls.voiceUrl
         ) {
             OkGo.post<BaseDataContent>(url)
-                .headers("Authorization", UserSession.getInstance().userToken)
+                .headers("Authorization", AppStateManager.getInstance().userToken)
                 .params(p)
                 .execute(object : JsonCallback<BaseDataContent>() {
                     override fun onError(rsp: Response<BaseDataContent>?) {
@@ -302,10 +302,10 @@ class RoomCommands {
         fun endShow() {
             val p = HttpParams().apply {
                 put("action", "endshow")
-                put("token", UserSession.getInstance().userToken)
+                put("token", AppStateManager.getInstance().userToken)
             }
             OkGo.get<String>(ApiUrls.endShowUrl)
-                .headers("Authorization", UserSession.getInstance().userToken)
+                .headers("Authorization", AppStateManager.getInstance().userToken)
                 .params(p)
                 .execute(object : JsonCallback<String>() {
                     override fun onSuccess(rsp: Response<String>?) {

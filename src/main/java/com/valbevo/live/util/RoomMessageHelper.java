@@ -182,7 +182,7 @@ public class RoomMessageHelper {
      * type "url". A missing entry gives false.
      */
     private boolean isUrlNotice(String url) {
-        MsgNoticeKeySonBean content = UserSession.getInstance().getMsgNoticeKey(url);
+        MsgNoticeKeySonBean content = AppStateManager.getInstance().getMsgNoticeKey(url);
         boolean isUrlNotice = false;
         if (content != null && "url".equals(content.getType())) {
             isUrlNotice = true;
@@ -218,8 +218,8 @@ public class RoomMessageHelper {
             // 神秘人icon
             anchor = GiftResourceManager.getInstance().getMysteryManDrawable();
             anchor.setBounds(0, 0, (int)width, (int)height);
-        } else if (UserSession.getInstance().getFlagImgCache().containsKey(msgItem.level)) {
-            anchor = (Drawable)UserSession.getInstance().getFlagImgCache().get(msgItem.level);
+        } else if (AppStateManager.getInstance().getFlagImgCache().containsKey(msgItem.level)) {
+            anchor = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(msgItem.level);
             anchor.setBounds(0, 0, (int)width, (int)height);
         }
         anchorC.setBounds(0, 0, (int)width, (int)height);
@@ -233,8 +233,8 @@ public class RoomMessageHelper {
                     + "&name=" + msgItem.group_name;
                 String key1 = Md5Digest.getInstance().computeMd5Hex8(
                     AppConfig.getImageCdnUrl() + "img/wxy/love_group/" + msgItem.group_img + mUrlParams1);
-                if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-                    group = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+                if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+                    group = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
                     group.setBounds(0, 0, (int)width_group, (int)height);
                 } else {
                     // Both the success and failure paths count down before the await, so the await
@@ -283,7 +283,7 @@ public class RoomMessageHelper {
                             (float)(bounds.height() + (drawableBmp.getHeight() - bounds.height()) / 2), textPaint);
 
                         Drawable dra = new BitmapDrawable(bmpWithText);
-                        UserSession.getInstance().getFlagImgCache().put(key1, dra);
+                        AppStateManager.getInstance().getFlagImgCache().put(key1, dra);
                         countDownLatch.countDown();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -291,8 +291,8 @@ public class RoomMessageHelper {
                     }
                     try {
                         countDownLatch.await(1, TimeUnit.MINUTES);
-                        if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-                            group = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+                        if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+                            group = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
                             group.setBounds(0, 0, (int)width_group, (int)height);
                         }
                     } catch (Exception e) {
@@ -306,8 +306,8 @@ public class RoomMessageHelper {
             // costumImg/costumImgh test further down passes.
             String key1 =
                 Md5Digest.getInstance().computeMd5Hex8(ApiUrls.getUserIconDomainUrl(msgItem.costumImg));
-            if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-                costum = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+            if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+                costum = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
                 costum.setBounds(0, 0, (int)width_costum, (int)height);
             } else {
                 final CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -320,7 +320,7 @@ public class RoomMessageHelper {
                     Bitmap drawableBmp = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
                     Drawable dra = new BitmapDrawable(drawableBmp);
-                    UserSession.getInstance().getFlagImgCache().put(key1, dra);
+                    AppStateManager.getInstance().getFlagImgCache().put(key1, dra);
                     countDownLatch.countDown();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -329,8 +329,8 @@ public class RoomMessageHelper {
                 }
                 try {
                     countDownLatch.await(1, TimeUnit.MINUTES);
-                    if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-                        costum = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+                    if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+                        costum = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
                         costum.setBounds(0, 0, (int)width_costum, (int)height);
                     }
                 } catch (Exception e) {
@@ -368,7 +368,7 @@ public class RoomMessageHelper {
      * image, as postNotice builds it.
      */
     public SpannableString addSideImageSpans(RoomMsgItem msgItem, SpannableString spanString) {
-        float textSize = ScreenUtils.dpToPx(textSizes[UserSession.getInstance().getTextSize()], context);
+        float textSize = ScreenUtils.dpToPx(textSizes[AppStateManager.getInstance().getTextSize()], context);
         float sizeSP = textSize * (metrics.scaledDensity / metrics.density);
         // Side images are square, at 0.9 of the font-scaled size for the user's chosen text size.
         float height = sizeSP * 0.9f;
@@ -378,8 +378,8 @@ public class RoomMessageHelper {
             // load bmp
             key1 =
                 Md5Digest.getInstance().computeMd5Hex8(ApiUrls.getUserIconDomainUrl(msgItem.left));
-            if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-                rate = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+            if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+                rate = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
                 rate.setBounds(0, 0, (int)height, (int)height);
             } else {
                 final CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -392,7 +392,7 @@ public class RoomMessageHelper {
                     Bitmap drawableBmp = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
                     Drawable dra = new BitmapDrawable(drawableBmp);
-                    UserSession.getInstance().getFlagImgCache().put(key1, dra);
+                    AppStateManager.getInstance().getFlagImgCache().put(key1, dra);
                     countDownLatch.countDown();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -401,8 +401,8 @@ public class RoomMessageHelper {
                 }
                 try {
                     countDownLatch.await(1, TimeUnit.MINUTES);
-                    if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-                        rate = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+                    if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+                        rate = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
                         rate.setBounds(0, 0, (int)height, (int)height);
                     }
                 } catch (Exception e) {
@@ -428,8 +428,8 @@ public class RoomMessageHelper {
         }
         rate = null;
         key1 = Md5Digest.getInstance().computeMd5Hex8(ApiUrls.getUserIconDomainUrl(msgItem.right));
-        if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-            rate = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+        if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+            rate = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
             rate.setBounds(0, 0, (int)height, (int)height);
         } else {
             final CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -442,7 +442,7 @@ public class RoomMessageHelper {
                 Bitmap drawableBmp = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 Drawable dra = new BitmapDrawable(drawableBmp);
-                UserSession.getInstance().getFlagImgCache().put(key1, dra);
+                AppStateManager.getInstance().getFlagImgCache().put(key1, dra);
                 countDownLatch.countDown();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -451,8 +451,8 @@ public class RoomMessageHelper {
             }
             try {
                 countDownLatch.await(1, TimeUnit.MINUTES);
-                if (UserSession.getInstance().getFlagImgCache().containsKey(key1)) {
-                    rate = (Drawable)UserSession.getInstance().getFlagImgCache().get(key1);
+                if (AppStateManager.getInstance().getFlagImgCache().containsKey(key1)) {
+                    rate = (Drawable)AppStateManager.getInstance().getFlagImgCache().get(key1);
                     rate.setBounds(0, 0, (int)height, (int)height);
                 }
             } catch (Exception e) {
@@ -551,7 +551,7 @@ public class RoomMessageHelper {
                     yinshen = "hide".equals(car.getState());
                 }
 
-                UserInfo userInfo = UserSession.getInstance().getUserInfo();
+                UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                 // Entries are flagged for display when the rich level is 30 or higher, or when the
                 // entering user is the current user.
                 if (level >= 30 || (userInfo != null
@@ -856,7 +856,7 @@ public class RoomMessageHelper {
                 msgItem.endcolor = (splitStrs[1]);
                 msgItem.textColor = (splitStrs[2]);
                 msgItem.costumImg = (splitStrs[3]);
-                Config config = UserSession.getInstance().getConfigForContext(null);
+                Config config = AppStateManager.getInstance().getConfigForContext(null);
                 String left = splitStrs[3];
                 String content = splitStrs[4];
                 String right = "";

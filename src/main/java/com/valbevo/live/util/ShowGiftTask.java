@@ -55,7 +55,7 @@ class ShowGiftTask implements Runnable {
         // If giftId is not in the list, version and newpwd stay empty. A stored config with an
         // empty version then counts as current.
         String newpwd = "";
-        List<PropConfigBean.Data.Horse.HorsesData> datas = UserSession.getInstance().getHorseList(activity);
+        List<PropConfigBean.Data.Horse.HorsesData> datas = AppStateManager.getInstance().getHorseList(activity);
         for (int i = 0; i < datas.size(); i++) {
             PropConfigBean.Data.Horse.HorsesData data = datas.get(i);
             String id = data.getId();

@@ -34,7 +34,7 @@ object SvgaLoader {
                     parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                         override fun onError() {
                             (view as SVGAImageView).setVisibility(View.INVISIBLE)
-                            if (callback != null && !UserSession.getInstance()
+                            if (callback != null && !AppStateManager.getInstance()
                                     .isActivityInvalid(activity)
                             ) {
                                 callback.onResult(false)
@@ -45,7 +45,7 @@ object SvgaLoader {
                             (view as SVGAImageView).setVideoItem(videoItem)
                             (view as SVGAImageView).D(0, true)
                             (view as SVGAImageView).setVisibility(View.VISIBLE)
-                            if (callback != null && !UserSession.getInstance()
+                            if (callback != null && !AppStateManager.getInstance()
                                     .isActivityInvalid(activity)
                             ) {
                                 callback.onResult(true)
@@ -57,7 +57,7 @@ object SvgaLoader {
                     // failure reported.
                     e.printStackTrace()
                     svgaImageView.setVisibility(View.INVISIBLE)
-                    if (callback != null && !UserSession.getInstance()
+                    if (callback != null && !AppStateManager.getInstance()
                             .isActivityInvalid(activity)
                     ) {
                         callback.onResult(false)
@@ -66,7 +66,7 @@ object SvgaLoader {
             } else {
                 // A plain ImageView cannot play SVGA, so it is hidden and failure reported.
                 view.setVisibility(View.INVISIBLE)
-                if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
+                if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                     callback.onResult(false)
                 }
             }
@@ -75,7 +75,7 @@ object SvgaLoader {
             // arrived.
             Glide.with(activity).load(url).into(view)
             view.setVisibility(View.VISIBLE)
-            if (callback != null && !UserSession.getInstance().isActivityInvalid(activity)) {
+            if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                 callback.onResult(true)
             }
         }

@@ -19,7 +19,7 @@ import java.util.regex.Pattern
  */
 object TextSeatUtils {
     private val msgNoticeColorHm by lazy {
-        UserSession.getInstance().config.msgNoticeColorHm
+        AppStateManager.getInstance().config.msgNoticeColorHm
     }
 
     /**

@@ -211,7 +211,7 @@ object ZegoEngineUtils {
             // engines get no init domain at all.
             var domain = MyApplication.getInstance().defaultText
             if (domain.isNullOrEmpty()) {
-                domain = UserSession.getInstance().config.zego_config_domain
+                domain = AppStateManager.getInstance().config.zego_config_domain
             }
             engineConfig.advancedConfig["init_domain_name"] = domain
         }
@@ -781,7 +781,7 @@ object ZegoEngineUtils {
      *  当前账户信息
      */
     fun currentZegoUser(): ZegoUser? {
-        val info: UserInfo? = UserSession.getInstance().userInfo
+        val info: UserInfo? = AppStateManager.getInstance().userInfo
         val userId = info?.id
         val nickname = info?.nickname
         // A missing user or an empty ID gives null. The nickname may still be null when the ID is

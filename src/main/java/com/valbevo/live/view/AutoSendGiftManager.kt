@@ -21,7 +21,7 @@ import com.valbevo.live.bean.LiveTimeInfo
 import com.valbevo.live.bean.login.UserInfo
 import com.valbevo.live.util.MessageCallback
 import com.valbevo.live.util.TimeFormatter
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.util.ViewUtils
 import com.valbevo.live.util.WeakActivityHandler
 import com.valbevo.live.view.popup.AutoSendGiftSettingPopup
@@ -93,8 +93,8 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         this.choicePopup = choicePopup
         this.layout = layout
         try {
-            userInfo = UserSession.getInstance().userInfo
-            val nobleLevel = UserSession.getInstance().userInfo.guizhu
+            userInfo = AppStateManager.getInstance().userInfo
+            val nobleLevel = AppStateManager.getInstance().userInfo.guizhu
             // Empty, "0" or "1" noble levels get the nobleman offer instead of the settings popup.
             // Any exception in this block, including a missing user, also falls through to that
             // offer.
@@ -365,7 +365,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         val giftImageView = floatWindow?.findViewById<ImageView>(R.id.iv_gift)
 
         val moneyTextView: TextView? = floatWindow?.findViewById(R.id.tv_money)
-        moneyTextView?.text = UserSession.getInstance().userInfo.balance
+        moneyTextView?.text = AppStateManager.getInstance().userInfo.balance
         ImageLoader
             .getInstance()
             .loadUrlResized(

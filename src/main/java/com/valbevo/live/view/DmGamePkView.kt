@@ -22,7 +22,7 @@ import com.valbevo.live.R
 import com.valbevo.live.bean.login.UserInfo
 import com.valbevo.live.databinding.ViewDmGamePkBinding
 import com.valbevo.live.util.ZegoEngineUtils
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.PkState
 
 import im.zego.zegoexpress.entity.ZegoCanvas
@@ -52,7 +52,7 @@ class DmGamePkView : FrameLayout {
      * Lazy, so the session user is read once on first use and later session changes are not picked
      * up here.
      */
-    val userinfo: UserInfo by lazy { UserSession.getInstance().userInfo }
+    val userinfo: UserInfo by lazy { AppStateManager.getInstance().userInfo }
 
     //初始化
     private fun init() {
@@ -306,7 +306,7 @@ class DmGamePkView : FrameLayout {
             "R" -> {
                 if (userinfo.id == PkState.selfAnchor?.userid) {
                     val cdnConfig =
-                        ZegoEngineUtils.createCdnConfig(UserSession.getInstance().buildPushUrl(userinfo.push_video_add))
+                        ZegoEngineUtils.createCdnConfig(AppStateManager.getInstance().buildPushUrl(userinfo.push_video_add))
                     ZegoEngineUtils.enablePublishDirectToCdn(
                         PkState.type != "2",
                         cdnConfig
@@ -315,7 +315,7 @@ class DmGamePkView : FrameLayout {
                     null
                 } else {
                     ZegoEngineUtils.createPlayerConfig(
-                        UserSession.getInstance().buildLiveUrl(
+                        AppStateManager.getInstance().buildLiveUrl(
                             false,
                             play_addressR
                         )
@@ -326,7 +326,7 @@ class DmGamePkView : FrameLayout {
             "L" -> {
                 //播对面的配置
                 ZegoEngineUtils.createPlayerConfig(
-                    UserSession.getInstance().buildLiveUrl(
+                    AppStateManager.getInstance().buildLiveUrl(
                         false,
                         play_addressL
                     )
@@ -335,7 +335,7 @@ class DmGamePkView : FrameLayout {
 
             "GAME" -> {
                 ZegoEngineUtils.createPlayerConfig(
-                    UserSession.getInstance().buildLiveUrl(
+                    AppStateManager.getInstance().buildLiveUrl(
                         false,
                         play_address
                     )

@@ -12,7 +12,7 @@ import com.cyretor.du.base.module.utils.showViewToast
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils
 import com.valbevo.live.R
 import com.valbevo.live.adapter.FastChatTipAdapter
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import org.greenrobot.eventbus.EventBus
 
 class FastChatRecycleView : RecyclerView {
@@ -63,7 +63,7 @@ class FastChatRecycleView : RecyclerView {
                             val content = tipAdapter.getItem(position)
                             if (isNonEmpty(content)) {
                                 val isBindMobile =
-                                    UserSession.getInstance().getUserInfo().getIs_bind_mobile()
+                                    AppStateManager.getInstance().getUserInfo().getIs_bind_mobile()
                                 // An empty or "0" bind flag means the message is not sent; a
                                 // Message with what = 145 is posted on the default EventBus
                                 // instead.

@@ -17,7 +17,7 @@ import com.valbevo.live.bean.HomeVideoTagBean
 import com.valbevo.live.bean.live.RecommendHeadBean
 import com.valbevo.live.databinding.IncludeCommendTopBinding
 import com.valbevo.live.util.GiftResourceManager
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -105,7 +105,7 @@ class LiveVideoOldView(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     private fun showNext() {
 
-        if (UserSession.getInstance().isActivityInvalid(mActivity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(mActivity)) {
             return
         }
 
@@ -177,14 +177,14 @@ class LiveVideoOldView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     private fun applyCurrentBean(listBean: RecommendHeadBean.DataBean.ToutiaoBean.ListBean?) {
         // The flag is consumed by one call: that call skips loading and the following call loads
         // as usual.
-        if (UserSession.getInstance().skipNextVideoLoad) {
-            UserSession.getInstance().skipNextVideoLoad = false
+        if (AppStateManager.getInstance().skipNextVideoLoad) {
+            AppStateManager.getInstance().skipNextVideoLoad = false
             return
         }
         val roomCode = listBean?.roomnumber
         val avatar = listBean?.live_banner
         val videoUrl = listBean?.download_video_add
-        val url = UserSession.getInstance().buildLiveUrl(false, videoUrl)
+        val url = AppStateManager.getInstance().buildLiveUrl(false, videoUrl)
         videoPlayer?.setSourceAndPrepare(url)
         if (mVideoTagBean == null) mVideoTagBean = HomeVideoTagBean()
         mVideoTagBean.download_video_add = url
@@ -201,7 +201,7 @@ class LiveVideoOldView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             if (ClickUtils.isRepeatClick(R.id.videoView)) {
                 return@setOnClickListener
             }
-            if (UserSession.getInstance().tryTeenModePopup(mActivity)) {
+            if (AppStateManager.getInstance().tryTeenModePopup(mActivity)) {
                 return@setOnClickListener
             }
             // Entries not marked live ("1") open the user's home page instead of a room.

@@ -38,7 +38,7 @@ import com.valbevo.live.bean.NpivTagBean
 import com.valbevo.live.databinding.LayoutNpkvBinding
 import com.valbevo.live.ttsdk.BeautyManager
 import com.valbevo.live.util.PkApi
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 import lib.util.CountDownHelper
 
@@ -276,7 +276,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private fun updateStageTime(timeChallenge: Int, timeInteractive: Int, apiTime: Int) {
         // activity is lateinit, so reaching this before init throws
         // UninitializedPropertyAccessException.
-        if (UserSession.getInstance().isActivityInvalid(activity)) return
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) return
 
         // 显示普通倒计时模式
         viewBinding.newpkTimeNormal.visibility = VISIBLE
@@ -434,13 +434,13 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
 
             // 开始后第一秒在直播端显示顶部提示，3秒后隐藏
-            if (intDiffTime == totalTime - 1 && UserSession.getInstance().isLiving) {
+            if (intDiffTime == totalTime - 1 && AppStateManager.getInstance().isLiving) {
                 viewBinding.ivNpvTopTips.visibility = VISIBLE
                 mainHandler.postDelayed({
                     viewBinding.ivNpvTopTips.visibility = GONE
                 }, 3000L)
             }
-            if (UserSession.getInstance().isLiving) {
+            if (AppStateManager.getInstance().isLiving) {
                 // isDuelTime is refreshed on each tick while the check is still pending.
                 // checkNoGift consumes the pending flag only once a tick lands in the duel stage.
                 if (noGiftCheckPending) {
@@ -925,7 +925,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
         }
 
-        UserSession.getInstance().logMessage("updateNpivContainerList-end")
+        AppStateManager.getInstance().logMessage("updateNpivContainerList-end")
     }
 
     /** 根据人数调整各容器的布局权重 */
@@ -1119,7 +1119,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // init cached the views' own layout params objects, so the new weights take effect on the
         // next layout pass requested here.
         requestLayoutAll()
-        UserSession.getInstance().logMessage("refreshContainerUI-end")
+        AppStateManager.getInstance().logMessage("refreshContainerUI-end")
     }
 
     /**
@@ -1173,7 +1173,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // Diffs the new locData against useridTempList. Ids found in both are old and are removed
         // from the temp list, so whatever remains there afterwards is the gone set. Gone users are
         // detached before new users pick an npiv.
-        UserSession.getInstance().logMessage("updateUseridChange-start")
+        AppStateManager.getInstance().logMessage("updateUseridChange-start")
         // 清空变化列表
         currGoneList.clear()
         currOldList.clear()
@@ -1230,7 +1230,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                     bindNpiv(targetNpiv, false, dataDto)
                     continue
                 }
-                UserSession.getInstance()
+                AppStateManager.getInstance()
                     .logWithTag("处理旧的$userid", "targetNpiv=null")
             }
         }
@@ -1241,7 +1241,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 // A new id with no free npiv is logged and skipped, so it gets no view this round.
                 val targetNpiv = getAvailableNpiv()
                 if (targetNpiv == null) {
-                    UserSession.getInstance().logWithTag("处理新的$userid", "targetNpiv=null")
+                    AppStateManager.getInstance().logWithTag("处理新的$userid", "targetNpiv=null")
                 }
                 if (targetNpiv != null && dataHashMap[userid] != null) {
                     val dataDto = dataHashMap[userid]!!
@@ -1337,7 +1337,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     /** pk可用性检查 */
     private fun isPkUnavailable(): Boolean {
-        return UserSession.getInstance().isActivityInvalid(activity) || viewBinding.npvStartSvga == null
+        return AppStateManager.getInstance().isActivityInvalid(activity) || viewBinding.npvStartSvga == null
     }
 
     /** 直播端挑战阶段开始1秒后，若主播仍未收到礼物则通知一次 */
@@ -1345,10 +1345,10 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // The body runs at most once per round: the pending flag is cleared before posting, and
         // only closePK sets it back. One second later it looks up the logged-in user's npiv. It
         // notifies only when that npiv's giftnum is still "0", the field updatePkValues writes.
-        if (UserSession.getInstance().isLiving && isDuelTime && noGiftCheckPending) {
+        if (AppStateManager.getInstance().isLiving && isDuelTime && noGiftCheckPending) {
             noGiftCheckPending = false
             delayHandler.postDelayed({
-                val userInfo = UserSession.getInstance().userInfo
+                val userInfo = AppStateManager.getInstance().userInfo
                 if (userInfo != null) {
                     val npiv = findNpivByUserId(userInfo.id)
                     if (npiv != null) {
@@ -1712,7 +1712,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         anchorRoomNumber: String,
         t: PkListener?
     ) {
-        UserSession.getInstance().logWithTag("receiveData", "start")
+        AppStateManager.getInstance().logWithTag("receiveData", "start")
         listener = t
         if (activity == null) {
             throw SecurityException("====NPV温馨提示：请先调用npv.init方法=======")
@@ -1789,7 +1789,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             )
 
             // 更新结束PK按钮显示
-            if (UserSession.getInstance().isLiving) {
+            if (AppStateManager.getInstance().isLiving) {
                 viewBinding.tvOverPk.visibility = VISIBLE
                 viewBinding.tvOverPk.text = if ("0" == event.status) {
                     ResourceUtils.getString(context, R.string.s_quit_lianxian)
@@ -2175,7 +2175,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun closePK() {
         // Returns every per-round flag to its start value. This lets the once-per-round callbacks,
         // the start animation and the ranks fire again in the next round.
-        UserSession.getInstance().logMessage("closePK-start")
+        AppStateManager.getInstance().logMessage("closePK-start")
         visibility = GONE
         allUserIds.clear()
         lastPkValueEvent = null
@@ -2248,7 +2248,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         hasPrepareEnded = false
         hasLoseTipSent = false
         BeautyManager.getInstance().reset()
-        UserSession.getInstance().logMessage("closePK-over")
+        AppStateManager.getInstance().logMessage("closePK-over")
     }
 
     /**

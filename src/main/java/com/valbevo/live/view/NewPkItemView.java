@@ -25,7 +25,7 @@ import com.valbevo.live.activity.room.BaseTouchScrollActivity;
 import com.valbevo.live.bean.NpivTagBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.bean.pk.PkBlowBean;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -109,7 +109,7 @@ public class NewPkItemView extends RelativeLayout {
         ButterKnife.bind(layoutRoot);
 
         // Read once at construction and not refreshed later.
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
     }
 
     // 5秒后隐藏连胜/连败显示
@@ -222,7 +222,7 @@ public class NewPkItemView extends RelativeLayout {
                     .load(R.mipmap.iv_pk_anchor_voice_2)
                     .into(ivPkControlVoice);
             } else {
-                if (UserSession.getInstance()
+                if (AppStateManager.getInstance()
                     .isLivingOther()) {
                     ivPkControlVoice.setVisibility(View.GONE);
                 } else {

@@ -54,7 +54,7 @@ import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.bean.pk.PkBlowBean;
 import com.valbevo.live.event.EventMessage;
 import com.valbevo.live.ttsdk.TtSdkManager;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.PkTipHelper;
 
 import java.util.ArrayList;
@@ -764,7 +764,7 @@ public class NewPkView extends RelativeLayout {
             }
             // totalTime - 1 is the first tick after the start, e.g. 359. A countdown that joins
             // later never shows this tip.
-            if (intDiffTime == (totalTime - 1) && ConfigManager.getInstance().isAnchor()) {
+            if (intDiffTime == (totalTime - 1) && AppStateManager.getInstance().isAnchor()) {
                 ivNpvTopTips.setVisibility(View.VISIBLE);
                 mainHandler.postDelayed(new Runnable() {
                     @Override
@@ -773,7 +773,7 @@ public class NewPkView extends RelativeLayout {
                     }
                 }, 3000L);
             }
-            if (ConfigManager.getInstance().isAnchor()) {
+            if (AppStateManager.getInstance().isAnchor()) {
                 // inInteraction is true while the duel stage runs. If the first tick already falls
                 // in the interaction stage, the tip is never scheduled, because intDiffTime only
                 // decreases.
@@ -804,7 +804,7 @@ public class NewPkView extends RelativeLayout {
     }
 
     private void updateCountDownDisplay(int duelRemainingTime, int interactionRemainingTime, int specialRemainingTime) {
-        if (ConfigManager.getInstance().isActivityDestroyed(activity)) return;
+        if (AppStateManager.getInstance().isActivityDestroyed(activity)) return;
         int specialStage = getPkSpecialStage();
         // Only GIFT_TASK and CRIT_TASK switch to the special line, and only while gift tasks are
         // enabled. Warning and ended stages keep the normal display.
@@ -1464,7 +1464,7 @@ public class NewPkView extends RelativeLayout {
     }
 
     private boolean isSvgaInvalid() {
-        return ConfigManager.getInstance().isActivityDestroyed(activity)
+        return AppStateManager.getInstance().isActivityDestroyed(activity)
                 || npvStartSvga == null;
     }
 
@@ -1472,14 +1472,14 @@ public class NewPkView extends RelativeLayout {
      * 主播进入决斗阶段1秒后，自己礼物数为0时提示
      */
     private void showGiftTipIfNeeded() {
-        if (ConfigManager.getInstance().isAnchor() && inInteraction && giftTipPending) {
+        if (AppStateManager.getInstance().isAnchor() && inInteraction && giftTipPending) {
             // The flag is cleared before posting, so repeated ticks schedule the check only once.
             // reset() and detach drop a pending check through delayHandler.
             giftTipPending = false;
             delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    UserInfo userInfo = ConfigManager.getInstance().getUserInfo(context);
+                    UserInfo userInfo = AppStateManager.getInstance().getUserInfo(context);
                     if (userInfo != null) {
                         View npiv = findItemByUserid(userInfo.getId());
                         if (npiv != null) {
@@ -1821,10 +1821,10 @@ public class NewPkView extends RelativeLayout {
             if (pkNum == 4) {
                 // The guide callback fires only for the first four-person PK ever. The flag is
                 // persisted only if a listener was there to receive it.
-                if (!ConfigManager.getInstance().isFourPkGuideShown())
+                if (!AppStateManager.getInstance().isFourPkGuideShown())
                     if (this.listener != null) {
                         this.listener.onPkStart();
-                        ConfigManager.getInstance().setFourPkGuideShown();
+                        AppStateManager.getInstance().setFourPkGuideShown();
                     }
                 if (lastPkNum < pkNum) {
                     layoutState = 1;
@@ -1933,7 +1933,7 @@ public class NewPkView extends RelativeLayout {
             //开始倒计时
             startCountDown(event.status, event.otherTime, event.timeLength, event.punTime, event.diffTime, event.taskStep, event.critStep, event.guessTime);
 
-            if (ConfigManager.getInstance().isAnchor()) {
+            if (AppStateManager.getInstance().isAnchor()) {
                 tvOverPk.setVisibility(View.VISIBLE);
                 tvOverPk.setText("0".equals(event.status)
                         ? ResourceUtils.getString(getContext(), R.string.s_quit_lianxian)

@@ -11,7 +11,7 @@ import com.cyretor.du.base.module.base.SafeDialog
 import com.valbevo.live.R
 import com.valbevo.live.activity.personal.NoblePrivilegeActivity
 import com.valbevo.live.databinding.DialogNobleTipLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 /**
  * Prompt asking the user to open a noble tier. roomNumber is passed unchanged to
@@ -86,7 +86,7 @@ class NobleTipDialog(context: Context, val roomNumber: String?) : SafeDialog(con
      */
     private fun onSureClick(@Suppress("UNUSED_PARAMETER") v: View) {
         dismiss()
-        val userInfo = UserSession.getInstance().userInfo
+        val userInfo = AppStateManager.getInstance().userInfo
         when {
             userInfo != null && !TextUtils.isEmpty(userInfo.guizhu) -> {
                 NoblePrivilegeActivity.start(context, userInfo.guizhu.toInt(), roomNumber)

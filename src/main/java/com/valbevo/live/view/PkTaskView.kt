@@ -24,7 +24,7 @@ import com.valbevo.live.bean.pk.PkTaskInfo
 import com.valbevo.live.bean.response.BaseModelResponseData
 import com.valbevo.live.databinding.IncludePkTaskLayoutBinding
 import com.valbevo.live.event.GiftEvent
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.util.ViewAnimator
 import com.valbevo.live.util.WeakActivityHandler
 import org.greenrobot.eventbus.EventBus
@@ -319,7 +319,7 @@ class PkTaskView : RelativeLayout {
             put("roomnumber", roomNumber)
         }
         OkGo.get<BaseModelResponseData<PkTaskInfo>>(ApiUrls.pkYbUrl)
-                .headers("Authorization", UserSession.getInstance().userToken)
+                .headers("Authorization", AppStateManager.getInstance().userToken)
                 .params(params).execute(object : JsonCallback<BaseModelResponseData<PkTaskInfo>>() {
 
                     override fun onSuccess(response: Response<BaseModelResponseData<PkTaskInfo>>?) {

@@ -9,7 +9,7 @@ import com.cyretor.du.base.module.utils.PrefsHelper
 import com.valbevo.live.R
 import com.valbevo.live.adapter.PkTimeAdapter
 import com.valbevo.live.bean.Config
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import kotlinx.android.synthetic.main.view_pk_time_select.view.mRecyclerView
 
 class PkTimeSelectView:LinearLayout {
@@ -69,7 +69,7 @@ class PkTimeSelectView:LinearLayout {
 
     private fun loadTimeOptions() {
         // 从配置中读取时间选项
-        val config: Config? = UserSession.getInstance().getConfig(context)
+        val config: Config? = AppStateManager.getInstance().getConfig(context)
         val pkTimeConfig = config?.pk_time_length
         timeOptions.clear()
 

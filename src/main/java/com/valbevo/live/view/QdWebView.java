@@ -66,7 +66,7 @@ import com.valbevo.live.event.JsCallToAppSendGiftEvent;
 import com.valbevo.live.presenter.ResultCallback;
 import com.valbevo.live.util.RoomRechargeManager;
 import com.valbevo.live.util.ShareHelper;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 import com.valbevo.live.view.popup.ShareWebPopup;
@@ -728,16 +728,16 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                 @Override
                 public void onSuccess(PersonalHomeBean bean) {
                     if (bean.getIsshow() == 1
-                            && !UserSession.getInstance().isOfficialAgent(bean.getAgentid())) {
-                        if (UserSession.getInstance().isLiving()) {
+                            && !AppStateManager.getInstance().isOfficialAgent(bean.getAgentid())) {
+                        if (AppStateManager.getInstance().isLiving()) {
                             return;
-                        } else if (UserSession.getInstance().isLivingOther()) {
+                        } else if (AppStateManager.getInstance().isLivingOther()) {
                             LiveBroadcastRoomActivity.startRoom(mActivity, bean.getHaoma(), "");
                             Message message = new Message();
                             message.what = 123;
                             message.obj = bean.getHaoma();
                             EventBus.getDefault().post(message);
-                        } else if (UserSession.getInstance().tryTeenModePopup(mActivity)) {
+                        } else if (AppStateManager.getInstance().tryTeenModePopup(mActivity)) {
                             return;
                         } else {
                             LiveBroadcastRoomActivity.startRoom(mActivity, bean.getHaoma(), "");
@@ -805,7 +805,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     @Override
     public void loadUrl(String url) {
-        url = UserSession.getInstance().appendParams(url);
+        url = AppStateManager.getInstance().appendParams(url);
 
         super.loadUrl(url);
 
@@ -927,7 +927,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
             HttpParams params = new HttpParams();
             params.put("read", "yes");
             OkGo.<PersonalHomeBean>h(url)
-                    .headers("Authorization", UserSession.getInstance().getUserToken())
+                    .headers("Authorization", AppStateManager.getInstance().getUserToken())
                     .params(params)
                     .execute(new JsonCallback<PersonalHomeBean>() {
                         @Override

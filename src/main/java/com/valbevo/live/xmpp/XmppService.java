@@ -33,7 +33,7 @@ import com.valbevo.live.db.message.ChatTable;
 import com.valbevo.live.db.message.ConversationDao;
 import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.presenter.ChatPresenter;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.VoicePathHelper;
 import com.valbevo.live.xmpp.event.FileReceiveEvent;
 import com.valbevo.live.xmpp.event.NewXmppMessageEvent;
@@ -127,7 +127,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         public void processMessage(Chat chat, Message message) {
             boolean shouldShow=true;
 
-            UserInfo.SwitchsDTO switchsDTO = ConfigManager.getInstance().getUserInfo(getApplicationContext()).getSwitchs();
+            UserInfo.SwitchsDTO switchsDTO = AppStateManager.getInstance().getUserInfo(getApplicationContext()).getSwitchs();
             if (switchsDTO != null) {
                 shouldShow = "1".equals(switchsDTO.getPush_on());
             }else {
@@ -156,7 +156,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
             }
             for(ChatGroupBean b:groups) {
                 try {
-                    MultiUserChat multiUserChat = XmppHelper.getInstance().getMultiUserChat(ConfigManager.getInstance().getUserId(this), b.getId());
+                    MultiUserChat multiUserChat = XmppHelper.getInstance().getMultiUserChat(AppStateManager.getInstance().getUserId(this), b.getId());
                     multiUserChat.addMessageListener(message -> {
                         onGroupMessage(message);
                     });
@@ -280,7 +280,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
                     if ("speak".equals(action)) {
                         String group_id = obj.optString("group_id");
                         String id = obj.optString("userid");
-                        if (!TextUtils.isEmpty(id) && id.equals(ConfigManager.getInstance().getUserId(this))) {
+                        if (!TextUtils.isEmpty(id) && id.equals(AppStateManager.getInstance().getUserId(this))) {
 
                             MyApplication.getInstance().getGroupManager(group_id).getChatGroupBean().setSpeak(obj.optString("speak"));
                         }
@@ -308,7 +308,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         conversation2.type = type;
         conversation2.file = file;
         conversation2.text = text;
-        conversation2.selfid = ConfigManager.getInstance().getUserId(this);
+        conversation2.selfid = AppStateManager.getInstance().getUserId(this);
 
         ChatTable chatTable = new ChatTable();
         chatTable.remotename = remotename;
@@ -317,7 +317,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         chatTable.remoteid = userid;
         chatTable.time = time;
         chatTable.openfire_id = message.getStanzaId();
-        chatTable.issend = ConfigManager.getInstance().getUserId(this).equals(userid);
+        chatTable.issend = AppStateManager.getInstance().getUserId(this).equals(userid);
         chatTable.success = true;
         chatTable.type = type;
         chatTable.file = file;
@@ -430,7 +430,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         conversation2.type = type;
         conversation2.file = file;
         conversation2.text = text;
-        conversation2.selfid = ConfigManager.getInstance().getUserId(this);
+        conversation2.selfid = AppStateManager.getInstance().getUserId(this);
 
         conversationDao.update(conversation2);
 
@@ -624,10 +624,10 @@ public class XmppService extends Service implements RankContract.RankContractVie
 
     private void connectXmpp() {
         try {
-            if (ConfigManager.getInstance().getUserInfo(this) == null) {
+            if (AppStateManager.getInstance().getUserInfo(this) == null) {
                 return;
             }
-            Config config = ConfigManager.getInstance().getConfig(this);
+            Config config = AppStateManager.getInstance().getConfig(this);
             String serviceName = "";
             if (config != null) {
                 serviceName = config.openfire_chat_pk;
@@ -640,8 +640,8 @@ public class XmppService extends Service implements RankContract.RankContractVie
             if (TextUtils.isEmpty(host)){
                 host = AppConfig.getImHost();
             }
-            String userName = ConfigManager.getInstance().getUserId(this);
-            String password = ConfigManager.getInstance().getUserToken(this);
+            String userName = AppStateManager.getInstance().getUserId(this);
+            String password = AppStateManager.getInstance().getUserToken(this);
             LogUtils.d(TAG,"openfire_user:"+userName);
 
             XMPPTCPConnectionConfiguration configuration = XMPPTCPConnectionConfiguration.builder()
@@ -732,7 +732,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
     public void onDestroy() {
         try {
             if (connection != null && connection.isConnected()) {
-                String token = ConfigManager.getInstance().getUserToken(null);
+                String token = AppStateManager.getInstance().getUserToken(null);
                 if (!TextUtils.isEmpty(token)) {
                     connection.disconnect();
                 }

@@ -58,7 +58,7 @@ import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.RoomGiftPresenter;
 import com.valbevo.live.util.RoomRechargeManager;
 import com.valbevo.live.util.ShareHelper;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.WeakActivityHandler;
 import com.valbevo.live.view.CustomJzvd.JzvdStdTikTok;
 import com.valbevo.live.view.CustomJzvd.ExoMediaInterface;
@@ -164,9 +164,9 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
      * called on it.
      */
     private void updateBalance(String fromuserid, String frombalance, String touserid, String tobalance) {
-        String userid = UserSession.getInstance().getUserInfo().getId();
+        String userid = AppStateManager.getInstance().getUserInfo().getId();
         if (fromuserid.equals(userid)) {
-            UserSession.getInstance().getUserInfo().setBalance(frombalance);
+            AppStateManager.getInstance().getUserInfo().setBalance(frombalance);
             EventBus.getDefault().post(new UpdateBalanceEvent(frombalance));
         } else if (touserid.equals(userid)) {
         }
@@ -314,7 +314,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             if (isFinishing() || com.blankj.utilcode.util.ActivityUtils.getTopActivity() != this) {
                 return;
             }
-            UserSession.getInstance().fetchBalance(this);
+            AppStateManager.getInstance().fetchBalance(this);
         }
     }
 
@@ -326,7 +326,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
 
         SGGInfo sggInfo = event.sggInfo;
         //用本地配置的礼物图片和名称替换服务器下发的
-        SimpleGiftBean giftBean = UserSession.getInstance().getGiftBean(sggInfo.getGiftid());
+        SimpleGiftBean giftBean = AppStateManager.getInstance().getGiftBean(sggInfo.getGiftid());
         if (!TextUtils.isEmpty(giftBean.getGiftImg())) {
             sggInfo.setGiftimg(giftBean.getGiftImg());
         }
@@ -423,7 +423,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
      */
     @Override
     public void onRoomInfo(RoomInfo roomInfo) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
 
@@ -433,7 +433,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
         if (!TextUtils.isEmpty(this.roomInfo.getChat_ws_server())) {
             AppConfig.chatSocketUrl = this.roomInfo.getChat_ws_server();
         } else {
-            Config config = UserSession.getInstance().getConfigForContext(this);
+            Config config = AppStateManager.getInstance().getConfigForContext(this);
             if (config != null) {
                 if (!TextUtils.isEmpty(config.chat_ws_server)) {
                     AppConfig.chatSocketUrl = config.chat_ws_server;
@@ -448,7 +448,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
      */
     @Override
     public void onPraiseSuccess(String s) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
 
@@ -469,7 +469,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         dynamicData = (FollowDynamicBean.Data) getIntent().getSerializableExtra("dynamicbean");
-        user = UserSession.getInstance().getUserInfo();
+        user = AppStateManager.getInstance().getUserInfo();
         dynamicPresenter = new RoomGiftPresenter(this, this);
         dynamicPresenter.loadGiftLabels();
         dynamicPresenter.loadGiftList();
@@ -598,7 +598,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
                                                     public void run() {
                                                         // The activity may have been closed during the 3 s
                                                         // wait.
-                                                        if (UserSession.getInstance().isActivityInvalid(WatchLiveActivity.this)) {
+                                                        if (AppStateManager.getInstance().isActivityInvalid(WatchLiveActivity.this)) {
                                                             return;
                                                         }
                                                         if (msPaintFl != null) {
@@ -664,7 +664,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
 
     @Override
     public void onUnlikeResult(String s) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
 
@@ -679,7 +679,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
 
     @Override
     public void onFollowResult(String s) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
 
@@ -857,7 +857,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             case R.id.iv_living:
 
                 // When the teen-mode popup is shown, the room is not opened.
-                if (UserSession.getInstance().tryTeenModePopup(this)) {
+                if (AppStateManager.getInstance().tryTeenModePopup(this)) {
                     return;
                 }
 

@@ -19,7 +19,7 @@ import com.cyretor.du.base.module.utils.StringUtils
 import com.valbevo.live.R
 import com.valbevo.live.application.MyApplication
 import com.valbevo.live.util.GalleryPicker
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.FamilyViewModel
 import com.ruffian.library.widget.REditText
 import com.ruffian.library.widget.RTextView
@@ -61,7 +61,7 @@ class FamilyInfoActivity : BasicActivity() {
     override fun initData() {
         findViewById<TextView>(R.id.tv_title_view)?.text = getString(R.string.s_family_info)
         findViewById<TextView>(R.id.tv_title_num)?.text = getString(R.string.s_family_name)+"(0/$maxNameLength)"
-        val userId = UserSession.getInstance().userInfo.id
+        val userId = AppStateManager.getInstance().userInfo.id
         familyViewModel.loadFamilyInfo(userId)
     }
 
@@ -153,7 +153,7 @@ class FamilyInfoActivity : BasicActivity() {
         }
 
         findViewById<RTextView>(R.id.tv_save)?.setOnClickListener {
-            val userId = UserSession.getInstance().userInfo.id
+            val userId = AppStateManager.getInstance().userInfo.id
             // Both fields are re-read and trimmed here, so whitespace-only input counts as empty.
             familyName = findViewById<REditText>(R.id.et_title_view).text.toString().trim()
             notice = findViewById<REditText>(R.id.et_notice_view).text.toString().trim()

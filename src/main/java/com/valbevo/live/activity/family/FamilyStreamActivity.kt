@@ -7,7 +7,7 @@ import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.utils.CountFormatUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.VoiceStarPointInfo
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.FamilyViewModel
 
 /**
@@ -46,7 +46,7 @@ class FamilyStreamActivity : BasicActivity(){
         }
 
         // The total figures come from the current session user, not from an extra.
-        val userId = UserSession.getInstance().getUserInfo().id
+        val userId = AppStateManager.getInstance().getUserInfo().id
         familyViewModel.loadStarPointInfo(userId,"2")
     }
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.cyretor.du.base.module.base.BasicTitleActivity
 import com.valbevo.live.R
 import com.valbevo.live.databinding.ActivityOutdoorInstructionBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.QdWebView
 import com.tencent.mmkv.MMKV
 
@@ -38,11 +38,11 @@ class OutdoorInstructionActivity : BasicTitleActivity() {
 
   override fun applyThemeMode(isDarkMode: Boolean) {
     // 加载户外说明页面
-    val s = UserSession.getInstance().config.outdoor_rule_h5
+    val s = AppStateManager.getInstance().config.outdoor_rule_h5
     // If no rule page is configured, the web view stays blank. appendParams is only applied to a
     // non-empty URL.
     if (!s.isNullOrEmpty()) {
-      binding.mQdWebview.loadUrl(UserSession.getInstance().appendParams(s))
+      binding.mQdWebview.loadUrl(AppStateManager.getInstance().appendParams(s))
     }
   }
 

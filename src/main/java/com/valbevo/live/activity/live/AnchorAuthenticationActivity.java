@@ -70,7 +70,7 @@ import com.valbevo.live.presenter.VideoPresenter;
 import com.valbevo.live.util.CloudStorageUploader;
 import com.valbevo.live.util.CosUploadManager;
 import com.valbevo.live.util.HuaweiObsUploader;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ChooseVideoPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 import com.qiniu.android.common.FixedZone;
@@ -304,7 +304,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         tvGroupSelect.setTag("0");
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
         String agentid = userInfo.getAgentid();
         if (TextUtils.isEmpty(agentid) || "0".equals(agentid)) {
             llSelectGroup.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
             llSelectGroup.setVisibility(View.GONE);
         }
         Context context = AnchorAuthenticationActivity.this;
-        config = UserSession.getInstance().getConfigForContext(context);
+        config = AppStateManager.getInstance().getConfigForContext(context);
         uploadType = config.upload_file_type;
         String sfrz_text = config.sfrz_text;
         if (sfrz_text.contains("微信：")) {
@@ -449,7 +449,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_agreement:
-                String protocol = UserSession.getInstance().getConfigForContext(AnchorAuthenticationActivity.this).shows_protocol;
+                String protocol = AppStateManager.getInstance().getConfigForContext(AnchorAuthenticationActivity.this).shows_protocol;
                 if (!TextUtils.isEmpty(protocol)) {
                     Intent intent = new Intent(this, WebViewActivity.class);
                     intent.putExtra("url", protocol);
@@ -826,7 +826,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
 
     @Override
     public void onUploadSuccess(String data) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -13,7 +13,7 @@ import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.valbevo.live.presenter.AnchorAuthPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -47,7 +47,7 @@ public class FaceRecognitionActivity extends LiveDetectionActivity implements Se
     @Override
     public void showResults(String results) {
         // Drops responses that arrive after the activity is no longer usable.
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         // Re-enabled for every response so a failed submit can be retried; submitRecognition

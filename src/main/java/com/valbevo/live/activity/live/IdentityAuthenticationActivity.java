@@ -41,7 +41,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.bean.IdentityCardBean;
 import com.valbevo.live.presenter.MediaUploadPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ChoosePhotoPopup;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
@@ -157,7 +157,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
         switch (view.getId()) {
             case R.id.tv_agreement:
                 // If the config has no protocol URL, the tap does nothing.
-                String protocol = UserSession.getInstance().getConfigForContext(this).person_protocol;
+                String protocol = AppStateManager.getInstance().getConfigForContext(this).person_protocol;
                 if (!TextUtils.isEmpty(protocol)) {
                     Intent intent = new Intent(IdentityAuthenticationActivity.this, WebViewActivity.class);
                     intent.putExtra("url", protocol);
@@ -199,7 +199,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                 // Nothing is sent from here. The data is bundled and handed to face verification.
                 IdentityTempModule tempModule = new IdentityTempModule();
                 tempModule.setType("1"); // 1为个人认证
-                tempModule.setAgentid(UserSession.getInstance().getUserInfo().getAgentid());
+                tempModule.setAgentid(AppStateManager.getInstance().getUserInfo().getAgentid());
                 tempModule.setPhone(phone);
                 tempModule.setImg_card_1(frontImagePath);
                 tempModule.setImg_card_2(backImagePath);

@@ -13,7 +13,7 @@ import com.cyretor.du.base.module.base.BasicImmerseTitleActivity
 import com.valbevo.live.R
 import com.valbevo.live.adapter.ActivityFragmentAdapter
 import com.valbevo.live.fragment.live.PartyRankFragment
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.voice.VoiceRoomRankRulePopView
 import kotlinx.android.synthetic.main.activity_party_rank.*
@@ -105,7 +105,7 @@ class PartyRankActivity : BasicImmerseTitleActivity(){
     // All three rank pages are kept alive, so switching tabs does not recreate them.
     vp2.offscreenPageLimit = fragments.size
     findViewById<ImageView>(R.id.ivQuestion)?.setOnClickListener {
-      val config = UserSession.getInstance().config
+      val config = AppStateManager.getInstance().config
       val question = config?.voice_rank_rule
       // The rule popup opens only when the config has voice_rank_rule; otherwise the tap does
       // nothing.

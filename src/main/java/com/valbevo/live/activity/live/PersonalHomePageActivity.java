@@ -60,7 +60,7 @@ import com.valbevo.live.fragment.personal.PersonalMaterialFragment;
 import com.valbevo.live.fragment.personal.DynamicFragment;
 import com.valbevo.live.presenter.UserPresenter;
 import com.valbevo.live.util.GiftResourceManager;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.PersonalHomePageMorePopup;
 import com.valbevo.live.view.popup.PopupHelper;
 import com.ruffian.library.widget.RView;
@@ -189,7 +189,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 // Block state and follow/ranking flags are captured when the popup is built. Later
                 // changes to homeBean only apply to the next popup.
                 boolean isBlocked = homeBean != null && homeBean.isBlackLevel();
-                String myuesrid = UserSession.getInstance().getUserInfo().getId();
+                String myuesrid = AppStateManager.getInstance().getUserInfo().getId();
                 PopupHelper.getPopBuilder(this)
                         .asCustom(new PersonalHomePageMorePopup(this,
                                 isBlocked,
@@ -236,7 +236,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
             case R.id.rl_livehome_tips:
                 // A viewer who is pushing a stream is not sent into another room. The page just
                 // closes.
-                if (UserSession.getInstance().isPushingStream()) {
+                if (AppStateManager.getInstance().isPushingStream()) {
                     finish();
                     return;
                 }
@@ -250,7 +250,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                     // Already in a live room: the new room is started and a what=123 message with
                     // the room number is posted on EventBus. This path returns before the login
                     // check.
-                    if (UserSession.getInstance().isInLiveRoom()) {
+                    if (AppStateManager.getInstance().isInLiveRoom()) {
                         LiveBroadcastRoomActivity.start(this, roomnumber1, "");
                         Message msg = new Message();
                         msg.what = 123;
@@ -258,7 +258,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                         EventBus.getDefault().post(msg);
                         return;
                     }
-                    if (UserSession.getInstance().needLogin(this)) {
+                    if (AppStateManager.getInstance().needLogin(this)) {
                         return;
                     } else {
                         LiveBroadcastRoomActivity.start(this, roomnumber1, "");
@@ -273,7 +273,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 // The fans list opens for the viewer's own profile or when fans_privacy is "0".
                 // Otherwise a privacy toast is shown. The follow list below uses fav_privacy the
                 // same way.
-                if ((!TextUtils.isEmpty(homeBean.getId()) && homeBean.getId().equals(UserSession.getInstance().getUserInfo().getId())) || "0".equals(homeBean.getFans_privacy())) {
+                if ((!TextUtils.isEmpty(homeBean.getId()) && homeBean.getId().equals(AppStateManager.getInstance().getUserInfo().getId())) || "0".equals(homeBean.getFans_privacy())) {
                     MessageFriendActivity.Companion companion = MessageFriendActivity.Companion;
                     companion.start(this, homeBean.getId(), companion.getTypeFans(), homeBean.getFollow_num(), homeBean.getFans_num());
                 } else {
@@ -295,7 +295,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 if (homeBean == null) {
                     return;
                 }
-                if ((!TextUtils.isEmpty(homeBean.getId()) && homeBean.getId().equals(UserSession.getInstance().getUserInfo().getId())) || "0".equals(homeBean.getFav_privacy())) {
+                if ((!TextUtils.isEmpty(homeBean.getId()) && homeBean.getId().equals(AppStateManager.getInstance().getUserInfo().getId())) || "0".equals(homeBean.getFav_privacy())) {
                     MessageFriendActivity.Companion companion = MessageFriendActivity.Companion;
                     companion.start(this, homeBean.getId(), companion.getTypeFollow(), homeBean.getFollow_num(), homeBean.getFans_num());
                 } else {
@@ -305,8 +305,8 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
             case R.id.tv_say_hello:
                 // On the viewer's own profile this button reads "edit info" (set in
                 // applyThemeMode) and opens the editor, except while pushing a stream.
-                if (UserSession.getInstance().getUserInfo().getId().equals(userId)) {
-                    if (UserSession.getInstance().isPushingStream()) {
+                if (AppStateManager.getInstance().getUserInfo().getId().equals(userId)) {
+                    if (AppStateManager.getInstance().isPushingStream()) {
                         Toasty.G(MyApplication.getAppContext(), "推流中，暂无法进行此操作").show();
 
                     } else {
@@ -316,13 +316,13 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 } else {
                     //立即聊天
                     if (homeBean != null) {
-                        if (UserSession.getInstance().getUserInfo().getId().equals(userId)) {
+                        if (AppStateManager.getInstance().getUserInfo().getId().equals(userId)) {
                             Toasty.G(MyApplication.getAppContext(), getString(R.string.s_cannot_chat_with_own)).show();
                             return;
                         } else {
                             // Chat opens with homeBean's id, so nothing happens until the profile
                             // has loaded.
-                            OpenImJumpUtil.INSTANCE.jumpChat(this, UserSession.getInstance().getUserInfo().getId(), homeBean.getId(), "1");
+                            OpenImJumpUtil.INSTANCE.jumpChat(this, AppStateManager.getInstance().getUserInfo().getId(), homeBean.getId(), "1");
                         }
                     }
                 }
@@ -519,7 +519,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
         });
 
         //判断自己
-        if (UserSession.getInstance().getUserInfo().getId().equals(userId)) {
+        if (AppStateManager.getInstance().getUserInfo().getId().equals(userId)) {
             tvSayHello.setText(getResources().getString(R.string.s_edit_info));
             ivTitleRight.setVisibility(View.GONE);
         } else {
@@ -626,7 +626,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                                 if (fromHomePartyCard) {
                                     return;
                                 }
-                                boolean isLiveOrOther = UserSession.getInstance().isPushingStream();
+                                boolean isLiveOrOther = AppStateManager.getInstance().isPushingStream();
                                 // The tag's click enters the room only when is_live is 1. It uses
                                 // haoma (displayId) as the room number and the live banner as the
                                 // cover.
@@ -635,7 +635,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                                         finish();
                                         return;
                                     }
-                                    boolean isPlaying = UserSession.getInstance().isInLiveRoom();
+                                    boolean isPlaying = AppStateManager.getInstance().isInLiveRoom();
                                     if (isPlaying) {
                                         LiveBroadcastRoomActivity.start(PersonalHomePageActivity.this, displayId, liveBannerUrl);
                                         Message msg = new Message();
@@ -644,7 +644,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                                         EventBus.getDefault().post(msg);
                                         return;
                                     }
-                                    if (UserSession.getInstance().needLogin(PersonalHomePageActivity.this)) {
+                                    if (AppStateManager.getInstance().needLogin(PersonalHomePageActivity.this)) {
                                         return;
                                     } else {
                                         LiveBroadcastRoomActivity.start(PersonalHomePageActivity.this, displayId, liveBannerUrl);
@@ -659,7 +659,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 // The tips row for an offline user appears only for viewers whose own guizhu level
                 // is 6 or higher, and only when room_number is neither empty nor "0".
                 if (isshow == 0) {
-                    String guizhu = UserSession.getInstance().getUserInfo().getGuizhu();
+                    String guizhu = AppStateManager.getInstance().getUserInfo().getGuizhu();
                     int guizhuLevel = 0;
                     try {
                         // A missing or non-numeric guizhu value leaves the level at 0, which hides
@@ -720,7 +720,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 rankingShow = homeBean.getIs_ranking_show();
                 if (followStatus == 1) {
                     tvGoFollow.setVisibility(View.GONE);
-                } else if (homeBean.getId().equals(UserSession.getInstance().getUserInfo().getId())) {
+                } else if (homeBean.getId().equals(AppStateManager.getInstance().getUserInfo().getId())) {
                     tvGoFollow.setVisibility(View.GONE);
                 } else {
                     tvGoFollow.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.adapter.QuicklyBrowseRoomsAdapter
 import com.valbevo.live.bean.QuicklyBrowseRoomsBean
 import com.valbevo.live.databinding.ActivityQuicklyBrowseRoomsBinding
-import com.valbevo.live.util.ConfigManager
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.QuicklyBrowseRoomsPopup
 import l2.RoomApiService
@@ -56,7 +56,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initBaseData(isSavedInstanceState: Boolean) {
-        val config = ConfigManager.getInstance().config
+        val config = AppStateManager.getInstance().config
         if (config != null) {
             // Falls back to 60 when speed_room does not parse; with no config the field stays 0.
             var countdownSeconds = 60

@@ -17,7 +17,7 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.bean.QuicklyBrowseRoomsBean
 import com.valbevo.live.databinding.ActivityQuicklyBrowseRooms2Binding
 import com.valbevo.live.databinding.ItemQuicklyBrowseRoomsBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.QuicklyBrowseRoomsPopup
 import lib.util.CountDownHelper
@@ -83,7 +83,7 @@ class QuicklyBrowseRoomsActivity2 : BasicActivity(), View.OnClickListener {
         }
 
         // 从全局配置读取倒计时秒数
-        val config = UserSession.getInstance().config
+        val config = AppStateManager.getInstance().config
         // With no config, countdownSeconds stays 0 and the timer starts with a zero duration. A
         // non-numeric speed_room falls back to 60 seconds.
         if (config != null) {
@@ -325,7 +325,7 @@ class QuicklyBrowseRoomsActivity2 : BasicActivity(), View.OnClickListener {
 
     private fun playVideo(player: VideoPlayer, entity: QuicklyBrowseRoomsBean) {
         // 需要解析视频地址
-        val url = UserSession.getInstance().buildLiveUrl(false, entity.download_video_add)
+        val url = AppStateManager.getInstance().buildLiveUrl(false, entity.download_video_add)
         player.startPlay(url)
     }
 

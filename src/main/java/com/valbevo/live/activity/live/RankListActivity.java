@@ -22,7 +22,7 @@ import com.valbevo.live.adapter.FragmentListPagerAdapter;
 import com.valbevo.live.bean.Config;
 import com.valbevo.live.fragment.live.RankTuhaoFragment;
 import com.valbevo.live.fragment.live.RankZhuboFragment;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.RankPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -62,7 +62,7 @@ public class RankListActivity extends BasicImmerseTitleActivity {
      */
     @Override
     protected void initData(boolean isNetWork) {
-        config = ConfigManager.getInstance().getConfig(this);
+        config = AppStateManager.getInstance().getConfig(this);
         List<Fragment> list = new ArrayList<>();
         list.add(new RankZhuboFragment());
         list.add(new RankTuhaoFragment());

@@ -44,7 +44,7 @@ import com.valbevo.live.bean.AnchorRankListBean;
 import com.valbevo.live.bean.LiveRecordBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.ShowReportPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.GradientTextView;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.LiveEndExplainAttachPopup;
@@ -171,7 +171,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                             switch (type) {
                                                 case 1:{
                                                     //视频直播
-                                                    if (UserSession.getInstance().isSfType1()) {
+                                                    if (AppStateManager.getInstance().isSfType1()) {
 
                                                         // The fast-click check applies only on the permitted
                                                         // path, so a double tap cannot launch the broadcast
@@ -208,7 +208,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                 }break;
                                                 case 2:{
                                                     //游戏直播
-                                                    if (UserSession.getInstance().isSfType3()) {
+                                                    if (AppStateManager.getInstance().isSfType3()) {
                                                         if (ClickUtils.isFastClick()) {
                                                             return;
                                                         }
@@ -237,7 +237,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                 }break;
                                                 case 3:{
                                                     //语音直播
-                                                    if(UserSession.getInstance().isSfType2()){
+                                                    if(AppStateManager.getInstance().isSfType2()){
                                                         if (ClickUtils.isFastClick()) {
                                                             return;
                                                         }
@@ -264,7 +264,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                 }break;
                                                 case 4:{
                                                     //动态
-                                                    if (UserSession.getInstance().isSfType1()) {
+                                                    if (AppStateManager.getInstance().isSfType1()) {
                                                         startActivity(new Intent(RoomLiveFinishForAnchorActivity.this, PublishDynamicActivity.class));
                                                         finish();
                                                     } else {
@@ -296,7 +296,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         // Assumes a logged-in session user; a null getUserInfo throws here.
-        UserInfo userInfo =  UserSession.getInstance().getUserInfo();
+        UserInfo userInfo =  AppStateManager.getInstance().getUserInfo();
         String id = userInfo.getId();
         showId=getIntent().getStringExtra("showid");
         anchorId=getIntent().getStringExtra("anchorid");
@@ -484,7 +484,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
         }else if(viewId==R.id.ll_contribution_rank){
             Intent intent = new Intent(RoomLiveFinishForAnchorActivity.this, RankDpContributionActivity.class);
             // The contribution rank opens for the session user, not for the anchorId extra.
-            intent.putExtra("userid",UserSession.getInstance().getUserInfo().getId());
+            intent.putExtra("userid",AppStateManager.getInstance().getUserInfo().getId());
             startActivity(intent);
         }
     }
@@ -534,7 +534,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
         params.put("id",anchorId);
         params.put("type","day");
         OkGo.<String>h(url)
-                .headers("Authorization",UserSession.getInstance().getUserToken())
+                .headers("Authorization",AppStateManager.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override

@@ -24,7 +24,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.bean.RoomRankZhuboBean;
 import com.valbevo.live.fragment.live.RoomRankZhuboFragment;
 import com.valbevo.live.presenter.RoomRankZhuboPresenter;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -140,7 +140,7 @@ public class RoomRankZhuboActivity
                 tvRankSort.setText(String.valueOf(weekpiaorank));
             }
         }else {
-            if (ConfigManager.getInstance().isPiaoEnabled()) {
+            if (AppStateManager.getInstance().isPiaoEnabled()) {
                 tvRankValue.setText(NumberFormatUtils.formatNumber(daypiao));
                 if (daypiaorank == 0 || daypiaorank > 100) {
                     tvRankSort.setText("99+");

@@ -48,7 +48,7 @@ import com.valbevo.live.bean.SearchDetailBean;
 import com.valbevo.live.bean.SearchResultHotBean;
 import com.valbevo.live.fragment.live.SearchUserResultFragment;
 import com.valbevo.live.presenter.RecordPresenter2;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,7 +264,7 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
                 if (dtp.getIs_live().equals("1")) {
                     // Returns before the live room opens when the teen-mode popup is shown.
                     // Non-live entries open the personal page without this check.
-                    if (UserSession.getInstance().tryTeenModePopup(SearchResultActivity.this)) {
+                    if (AppStateManager.getInstance().tryTeenModePopup(SearchResultActivity.this)) {
                         return;
                     }
                     LiveBroadcastRoomActivity.startRoom(SearchResultActivity.this, dtp.getRoomnumber(), dtp.getLive_banner());

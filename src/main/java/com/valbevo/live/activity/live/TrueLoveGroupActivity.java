@@ -21,13 +21,13 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.FragmentTabAdapter;
 import com.valbevo.live.fragment.live.JoinedLoveGroupFragment;
 import com.valbevo.live.fragment.personal.LoveTrueGroupDetailFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two layouts depending on the account type from UserSession: a two-tab pager, or a single
+ * Two layouts depending on the account type from AppStateManager: a two-tab pager, or a single
  * joined-group fragment in the frame layout.
  */
 public class TrueLoveGroupActivity extends BasicImmerseTitleActivity {
@@ -70,8 +70,8 @@ public class TrueLoveGroupActivity extends BasicImmerseTitleActivity {
 
         // The anchor check and the user id are read on every call. An anchor gets both tabs, with
         // the first built for this user's own id.
-        boolean anchor = UserSession.getInstance().isSfType1();
-        String userId = UserSession.getInstance().getUserInfo().getId();
+        boolean anchor = AppStateManager.getInstance().isSfType1();
+        String userId = AppStateManager.getInstance().getUserInfo().getId();
 
         if (anchor) {
             setTitleStyleFull(getString(R.string.s_love_group), true, false, false);

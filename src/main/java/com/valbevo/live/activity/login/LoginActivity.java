@@ -29,7 +29,7 @@ import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.event.FinishActivityEvent;
 import com.valbevo.live.presenter.LoginPresenter3;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.umeng.Platform;
 import com.valbevo.umeng.ShareDispatcher;
 import com.valbevo.umeng.ThirdPartyLogin;
@@ -328,7 +328,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
 
                 // The session user is set before IM login and before MainActivity opens, so both
                 // see the new account.
-                UserSession.getInstance().selectUser(response.user);
+                AppStateManager.getInstance().selectUser(response.user);
 
                 // The application context keeps the toast alive after this activity finishes
                 // below.

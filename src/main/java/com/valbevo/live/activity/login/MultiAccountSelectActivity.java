@@ -24,7 +24,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.UserListAdapter;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.login.User;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -90,7 +90,7 @@ public class MultiAccountSelectActivity extends BasicTitleActivity {
                 adapter.notifyDataSetChanged();
                 // The whole list is merged after the flags change, so the session holds the new
                 // selection.
-                UserSession.getInstance().mergeUsers(users);
+                AppStateManager.getInstance().mergeUsers(users);
 
                 // The 300 ms delay lets the redrawn selection show before the screen leaves.
                 handler.postDelayed(new Runnable() {

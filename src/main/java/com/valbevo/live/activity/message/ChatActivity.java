@@ -62,7 +62,7 @@ import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.db.message.ConversationDao;
 import com.valbevo.live.presenter.ChatPresenter;
 import com.valbevo.live.util.ChatPermissionChecker;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.VoicePathHelper;
 import com.valbevo.live.view.CommonVoiceRecordBgView;
 import com.valbevo.live.view.VoiceRecordView;
@@ -245,7 +245,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     private void connectChat() {
         // When chat is disabled by config, neither chat nor multiUserChat is set, and later sends
         // fail inside their try blocks.
-        if (ConfigManager.getInstance().isChatDisabled(this)) return;
+        if (AppStateManager.getInstance().isChatDisabled(this)) return;
         if (groupChatType.equals(chatType)) {
             if (MyApplication.getInstance().getConnection() == null) return;
             ArrayList<GroupManager> gms = MyApplication.getInstance().getGroupManagers();
@@ -263,7 +263,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 // A room is joined only when no existing group manager already holds a
                 // MultiUserChat for it.
                 if (multiUserChat == null) {
-                    String selfName = ConfigManager.getInstance().getUserId(this);
+                    String selfName = AppStateManager.getInstance().getUserId(this);
                     multiUserChat = XmppHelper.getInstance().joinRoom(selfName, roomName);
                 }
             }
@@ -282,7 +282,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             chatManager = ChatManager.getInstanceFor(connection);
             chatManager.addChatListener(chatListener);
             // 会话对象由 chatListener 在创建回调中保存
-            chatManager.createChat(remoteId + ConfigManager.getInstance().getConfig(this).openfire_chat_pk);
+            chatManager.createChat(remoteId + AppStateManager.getInstance().getConfig(this).openfire_chat_pk);
         }
     }
 
@@ -464,7 +464,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         }
         //自己的头像放在右边
         if (temp.issend) {
-            UserInfo info = ConfigManager.getInstance().getUserInfo(this);
+            UserInfo info = AppStateManager.getInstance().getUserInfo(this);
             ImageLoader.getInstance().loadImage(this, ApiUrls.getAvatarUrl(info.getId(), info.getUpdate_avatar_time()), holder.avatarView, 0, 0, 100, 100);
             holder.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -737,7 +737,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         conversation.file = temp.file;
         conversation.latlng = temp.latlng;
         conversation.text = temp.text;
-        conversation.selfid = ConfigManager.getInstance().getUserId(this);
+        conversation.selfid = AppStateManager.getInstance().getUserId(this);
         getConversationDao().update(conversation);
     }
 
@@ -760,7 +760,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         if (response != null) {
             Message message = new Message();
             UserInfoExtension info = new UserInfoExtension();
-            UserInfo userInfo = ConfigManager.getInstance().getUserInfo(this);
+            UserInfo userInfo = AppStateManager.getInstance().getUserInfo(this);
             info.setAvatarTime(userInfo.getUpdate_avatar_time());
             info.setNickname(userInfo.getNickname());
             message.addExtension(info);
@@ -791,7 +791,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         Message message = new Message();
         message.addBody("", inputText);
         UserInfoExtension info = new UserInfoExtension();
-        UserInfo userInfo = ConfigManager.getInstance().getUserInfo(this);
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo(this);
         info.setAvatarTime(userInfo.getUpdate_avatar_time());
         info.setNickname(userInfo.getNickname());
         message.addExtension(info);
@@ -1079,7 +1079,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         nickname = intent.getStringExtra("nickname");
         chatType = intent.getStringExtra("chatType");
 
-        CheckResult result = ChatPermissionChecker.checkSelf(ConfigManager.getInstance().getUserInfo(this));
+        CheckResult result = ChatPermissionChecker.checkSelf(AppStateManager.getInstance().getUserInfo(this));
         // Group ids, which contain '@', skip the self permission check. Other ids close the screen
         // with the checker's reason.
         if (!result.canChat && !remoteId.contains("@")) {

@@ -28,7 +28,7 @@ import com.valbevo.live.adapter.MemberAdapter;
 import com.valbevo.live.bean.GroupMemberBean;
 import com.valbevo.live.bean.ResultBean;
 import com.valbevo.live.presenter.GroupMemberBanPresenter;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -118,7 +118,7 @@ public class GroupMemberActivity extends BasicTitleActivity
 
         members = new ArrayList<>();
         searchMembers = new ArrayList<>();
-        String userType = ConfigManager.getInstance().getUserType(this);
+        String userType = AppStateManager.getInstance().getUserType(this);
         // Both adapters get the same userType and differ only in their backing list and the
         // boolean flag.
         memberAdapter = new MemberAdapter(this, userType, members, false,

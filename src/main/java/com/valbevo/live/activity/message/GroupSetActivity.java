@@ -25,7 +25,7 @@ import com.valbevo.live.bean.ChatGroupBean;
 import com.valbevo.live.bean.GroupManager;
 import com.valbevo.live.bean.GroupMemberBean;
 import com.valbevo.live.presenter.GroupSetPresenter;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 
 import contract.GroupSetContract;
 
@@ -131,7 +131,7 @@ public class GroupSetActivity extends BasicTitleActivity implements GroupSetCont
     }
 
     // 初始化数据
-    String id = userId.replace("@", "") + ConfigManager.getInstance().getUserId(MyApplication.getAppContext());
+    String id = userId.replace("@", "") + AppStateManager.getInstance().getUserId(MyApplication.getAppContext());
     boolean on = MyApplication.getInstance().isGroupNotifyEnabled(id);
     sbSwitch.setChecked(on);
     // The listener is attached after setChecked, so restoring the saved state does not write it

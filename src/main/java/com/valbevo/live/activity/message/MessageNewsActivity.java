@@ -21,7 +21,7 @@ import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.adapter.MessageNewsAdapter;
 import com.valbevo.live.bean.MessageNewsBean;
 import com.valbevo.live.presenter.MessageNewsPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +72,9 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
 
     @Override
     public void showResults(MessageNewsBean bean) {
-        // Returns early when UserSession reports this activity invalid, so no view is touched
+        // Returns early when AppStateManager reports this activity invalid, so no view is touched
         // after it is gone.
-        if (UserSession.getInstance().isActivityInvalid(this)) return;
+        if (AppStateManager.getInstance().isActivityInvalid(this)) return;
         srl_refresh.setRefreshing(false);
         adapter.getLoadMoreModule().loadMoreComplete();
         if (bean != null) {

@@ -21,7 +21,7 @@ import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.valbevo.live.R;
 import com.valbevo.live.presenter.FamilyListPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.umeng.LoginCallbackHelper;
 import com.valbevo.umeng.Platform;
 import com.valbevo.umeng.ShareDispatcher;
@@ -91,9 +91,9 @@ public class AccountManagementActivity extends BasicTitleActivity implements Log
     private void refreshBindStatus() {
         // Any failure here is only printed, which can leave some labels not updated.
         try {
-            String externalName = UserSession.getInstance().getExternalName(this);
-            String platformName = UserSession.getInstance().getOauthExternalName(this);
-            tvMobile.setText(UserSession.getInstance().maskPhone(externalName));
+            String externalName = AppStateManager.getInstance().getExternalName(this);
+            String platformName = AppStateManager.getInstance().getOauthExternalName(this);
+            tvMobile.setText(AppStateManager.getInstance().maskPhone(externalName));
             if(!TextUtils.isEmpty(externalName)){
                 tvBindMobile.setText(getString(R.string.s_change_account_bind));
             }else {
@@ -120,7 +120,7 @@ public class AccountManagementActivity extends BasicTitleActivity implements Log
             case R.id.tv_bind_mobile:
                 // Read again at click time so it reflects info saved after the last refresh. Empty
                 // means bind a new phone; otherwise go to the change flow.
-                String externalName1 = UserSession.getInstance().getExternalName(this);
+                String externalName1 = AppStateManager.getInstance().getExternalName(this);
                 if (TextUtils.isEmpty(externalName1)){
                     // 跳转到绑定手机号页面
                     Intent intent1 = new Intent(AccountManagementActivity.this, BindMobileActivity.class);
@@ -201,7 +201,7 @@ public class AccountManagementActivity extends BasicTitleActivity implements Log
             // Only api_code 200 is saved; any other reply is ignored silently.
             if (bean != null && 200 == bean.getApi_code()) {
                 // 保存为最新的用户信息，并刷新绑定状态
-                UserSession.getInstance().saveUserInfoJson(result);
+                AppStateManager.getInstance().saveUserInfoJson(result);
                 refreshBindStatus();
             }
         }

@@ -41,7 +41,7 @@ import com.valbevo.live.bean.WxPayResponse;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.RechargePresenter;
 import com.valbevo.live.util.GiftResourceManager;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.RechargeAgreementPopup;
 import com.valbevo.live.wxapi.PayRequestSender;
 
@@ -188,7 +188,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
     @Override
     public void onRechargeListLoaded(String data) {
         Activity activity = this;
-        if (UserSession.getInstance().isActivityInvalid(activity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) {
             return;
         }
         // Views are nulled by unbind in onDestroy, so a late response must stop here before
@@ -237,14 +237,14 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
 
     @Override
     public void onBalanceLoaded(String data) {
-        if (UserSession.getInstance().isActivityInvalid(this)) return;
+        if (AppStateManager.getInstance().isActivityInvalid(this)) return;
         if (isDestroyed()) return;
         if (!TextUtils.isEmpty(data)) {
             // The whole response is stored as user info before the balance field is read from it.
             // A missing "balance" key yields "".
-            UserSession.getInstance().saveUserInfoJson(data);
+            AppStateManager.getInstance().saveUserInfoJson(data);
             String balanceStr = JsonUtils.getStringFromString(data, "balance","");
-            UserSession.getInstance().saveBalance(balanceStr);
+            AppStateManager.getInstance().saveBalance(balanceStr);
             tvValue.setText(getString(R.string.s_diamond_balance) +"："+ balanceStr);
             // notify EventBus subscribers
             Message msg = new Message();
@@ -259,7 +259,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
     public void onWxPayResult(String info) {
         Activity wxPayActivity = this;
 
-        if (UserSession.getInstance().isActivityInvalid(wxPayActivity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(wxPayActivity)) {
             return;
         }
         if (!TextUtils.isEmpty(info)) {
@@ -293,7 +293,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
 
     @Override
     public void onAliPayResult(String info) {
-        if (UserSession.getInstance().isActivityInvalid(this)) return;
+        if (AppStateManager.getInstance().isActivityInvalid(this)) return;
         if (!TextUtils.isEmpty(info)) {
             Gson gson = new Gson();
             AliPayResponse2 response = gson.fromJson(info, AliPayResponse2.class);
@@ -346,7 +346,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
         EventBus.getDefault().register(this);
         // The banner height scales with screen width from a base of 70.
         ivFirst.getLayoutParams().height = (GiftResourceManager.getInstance().scaleWidth(70));
-        Config config = UserSession.getInstance().getConfigForContext(this);
+        Config config = AppStateManager.getInstance().getConfigForContext(this);
         if (!TextUtils.isEmpty(config.recharge_label2)) {
             tvDes.setText(config.recharge_label2);
         }
@@ -354,7 +354,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
             tvDes2.setText(config.recharge_label1);
         }
 
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String nickName = userInfo.getNickname();
             String userId = userInfo.getId();
@@ -467,7 +467,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                     return;
                 }
 
-                final boolean isVisitor = UserSession.getInstance().isVisitor(this);
+                final boolean isVisitor = AppStateManager.getInstance().isVisitor(this);
                 if (isVisitor) {
                     // Visitors are stopped silently, with no toast.
                     return;
@@ -496,7 +496,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                 break;
             case R.id.tv_recharge_agreement:
                 // 点击打开 recharge_href 链接
-                String url = UserSession.getInstance().getConfigForContext(this).recharge_href;
+                String url = AppStateManager.getInstance().getConfigForContext(this).recharge_href;
                 if (!TextUtils.isEmpty(url)) {
                     Intent intent = new Intent(AccountRechargeActivity.this, WebViewActivity.class);
                     intent.putExtra("url", url);

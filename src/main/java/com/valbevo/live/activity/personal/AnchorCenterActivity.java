@@ -35,7 +35,7 @@ import com.valbevo.live.bean.Config;
 import com.valbevo.live.bean.PersonalHomeBean;
 import com.valbevo.live.presenter.AnchorCenterPresenter;
 import com.valbevo.live.util.GiftResourceManager;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -274,7 +274,7 @@ public class AnchorCenterActivity extends BasicImmerseTitleActivity implements L
                 startActivity(new Intent(this, AnchorCenterCoverActivity.class));
                 break;
             case R.id.tv_live_task:
-                Config config = UserSession.getInstance().getConfigForContext(this);
+                Config config = AppStateManager.getInstance().getConfigForContext(this);
                 Intent it = new Intent(this, WebViewActivity.class);
                 it.putExtra("url",config.zb_task_url);
                 startActivity(it);
@@ -288,7 +288,7 @@ public class AnchorCenterActivity extends BasicImmerseTitleActivity implements L
                 Intent itrank = new Intent(this, RankDpContributionActivity.class);
                 // The contribution rank uses the session user's id, not anchorInfo, so it works
                 // before the anchor data loads.
-                itrank.putExtra("userid", UserSession.getInstance().getUserInfo().getId());
+                itrank.putExtra("userid", AppStateManager.getInstance().getUserInfo().getId());
                 startActivity(itrank);
                 break;
         }
@@ -363,9 +363,9 @@ public class AnchorCenterActivity extends BasicImmerseTitleActivity implements L
                     if (code == 200) {
                         AuthenticationStatusBean.ApiDataDTO bean = entity.getApi_data();
                         if (bean != null) {
-                            UserSession.getInstance().setSfType1(bean.getSf_type1());
-                            UserSession.getInstance().setSfType2(bean.getSf_type2());
-                            UserSession.getInstance().setSfType3(bean.getSf_type3());
+                            AppStateManager.getInstance().setSfType1(bean.getSf_type1());
+                            AppStateManager.getInstance().setSfType2(bean.getSf_type2());
+                            AppStateManager.getInstance().setSfType3(bean.getSf_type3());
                             if ("1".equals(bean.getPass())) {
                                 Intent intent = new Intent(AnchorCenterActivity.this, MyAssetsKtActivity.class);
                                 if("shouyi".equals(from)) {

@@ -27,7 +27,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.login.AreaCodeActivity;
 import com.valbevo.live.event.AreaCodeEvent;
 import com.valbevo.live.presenter.PhoneBindPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.IdentifyCodePopView;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -210,7 +210,7 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
         if (bean != null) {
             int apiCode = bean.getApi_code();
             if (200 == apiCode) {
-                UserSession.getInstance().saveUserInfoJson(result);
+                AppStateManager.getInstance().saveUserInfoJson(result);
                 setResult(RESULT_OK);
                 finish();
             }

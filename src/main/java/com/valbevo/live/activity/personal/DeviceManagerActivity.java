@@ -23,7 +23,7 @@ import com.valbevo.live.adapter.DeviceManagerAdapter;
 import com.valbevo.live.bean.DeviceManagerBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.DevicePresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -121,9 +121,9 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
 
     @Override
     protected void applyThemeMode(boolean isNetWorkChanged) {
-        // Read from UserSession each time this runs. An empty mobile blocks the show_type 1 path.
-        mobile = UserSession.getInstance().getExternalName(this);
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        // Read from AppStateManager each time this runs. An empty mobile blocks the show_type 1 path.
+        mobile = AppStateManager.getInstance().getExternalName(this);
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             countryCode = userInfo.getCountry_code();
         }

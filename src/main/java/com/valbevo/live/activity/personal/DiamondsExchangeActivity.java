@@ -30,7 +30,7 @@ import com.valbevo.live.bean.ExchangeListBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.ApiDataCallback;
 import com.valbevo.live.presenter.ExchangePresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.DpExchangePopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -97,9 +97,9 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
     if ("xingtan".equals(exchangeType)) {
       moneyUnit = getString(R.string.s_money_yuan);
     } else {
-      moneyUnit = UserSession.getInstance().getGlobalConfig(this).money_name2;
+      moneyUnit = AppStateManager.getInstance().getGlobalConfig(this).money_name2;
     }
-    UserInfo userInfo = UserSession.getInstance().getUserInfo();
+    UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
     if (userInfo != null) {
       String name = userInfo.getNickname();
       String uid = userInfo.getId();
@@ -148,7 +148,7 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
     presenter.fetchExchangeList(exchangeType, new ApiDataCallback<ExchangeListBean.Data>() {
       @Override public void onSuccess(ExchangeListBean.Data dataBean) {
         // Stops here if the activity is already finished, so late replies never touch its views.
-        if (UserSession.getInstance().isActivityFinished(DiamondsExchangeActivity.this)) {
+        if (AppStateManager.getInstance().isActivityFinished(DiamondsExchangeActivity.this)) {
           return;
         }
         String balance = dataBean.getBalance();

@@ -51,7 +51,7 @@ import com.valbevo.live.bean.EditPerInfoUploadImgBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.ResultCallback;
 import com.valbevo.live.presenter.UserSettingsPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.picselectutil.ImageCompressEngine;
 import com.valbevo.live.util.picselectutil.ImageCropEngine;
 import com.valbevo.live.view.popup.ChooseEmotionPopup;
@@ -194,10 +194,10 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
 
     /**
      * Rebuilds the photo strip from the session user info and sets the user-changed flag in
-     * UserSession.
+     * AppStateManager.
      */
     private void refreshPhotos(Context context) {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             List<UserInfo.UserPhotosDTO> photoList = userInfo.getUser_photos();
             if (photoList != null) {
@@ -218,12 +218,12 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
             // If getUser_photos returned null, the adapter is cleared and then given null.
             photoAdapter.getData().clear();
             photoAdapter.setData(photoList);
-            UserSession.getInstance().setUserChange(true);
+            AppStateManager.getInstance().setUserChange(true);
         }
     }
 
     private void refreshProgress(Context context) {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String schedule = userInfo.getSchedule();
             String maxSchedule = userInfo.getMax_schedule();
@@ -246,7 +246,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
      * signature, job and the other switches are set only in applyThemeMode or via events.
      */
     private void refreshProfile() {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String birthday = userInfo.getBirthday();
             // "0" counts as unset and shows the placeholder from the view's tag.
@@ -383,7 +383,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
     public void onUploadAvatarResult(String uploadAvatarResult) {
         // Replies arriving after the activity becomes invalid are dropped, so no view or toast is
         // touched.
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         try {
@@ -424,7 +424,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
 
     @Override
     public void onUpdateResult(String result) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(result)) {
@@ -446,13 +446,13 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
 
     @Override
     public void onUserInfoLoaded(String result) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(result)) {
             // Saved before redrawing, because both refresh methods read from the session rather
             // than from this string.
-            UserSession.getInstance().saveUserInfoJson(result);
+            AppStateManager.getInstance().saveUserInfoJson(result);
             refreshPhotos(this);
             refreshProfile();
         }
@@ -464,7 +464,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
      */
     @Override
     public void onSwitchResult(String result) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(result)) {
@@ -496,7 +496,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
 
     @Override
     public void onSettingResult(String result) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(result)) {
@@ -516,7 +516,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
 
     @Override
     public void onPhotoUploadResult(String uploadPhotoResult) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(uploadPhotoResult)) {
@@ -563,7 +563,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
         // Paired with the unregister in onDestroy. handleMessage only receives events after this
         // call.
         EventBus.getDefault().register(this);
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String avatarUrl = ApiUrls.getAvatarUrl(userInfo.getId(), userInfo.getUpdate_avatar_time());
             ImageLoader.getInstance().loadImageResized(this, avatarUrl, civAvatar, 0, R.mipmap.default_head_pic_icon);
@@ -725,7 +725,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 personalInfoPresenter.updateStatus(s, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        if (UserSession.getInstance().isActivityInvalid(EditPersonalInfoActivity.this)) {
+                        if (AppStateManager.getInstance().isActivityInvalid(EditPersonalInfoActivity.this)) {
                             return;
                         }
                         if (!TextUtils.isEmpty(data)) {
@@ -788,7 +788,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     personalInfoPresenter.updateChatSwitch(isChecked ? "1" : "0", new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            if (UserSession.getInstance().isActivityInvalid(EditPersonalInfoActivity.this)) {
+                            if (AppStateManager.getInstance().isActivityInvalid(EditPersonalInfoActivity.this)) {
                                 return;
                             }
                             if (!TextUtils.isEmpty(data)) {

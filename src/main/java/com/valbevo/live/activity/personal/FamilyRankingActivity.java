@@ -22,7 +22,7 @@ import com.valbevo.live.adapter.FamilyRankAdapter;
 import com.valbevo.live.bean.FamilyIndexBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.FamilyIndexPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -106,7 +106,7 @@ public class FamilyRankingActivity extends BasicTitleActivity implements SearchC
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         FamilyIndexBean.DataBean indexBean = (FamilyIndexBean.DataBean) adapter.getItem(position);
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         String familyUserId = "";
         String uid = "";
         if (userInfo != null) {

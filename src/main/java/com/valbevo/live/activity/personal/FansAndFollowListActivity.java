@@ -23,7 +23,7 @@ import com.cyretor.du.base.module.utils.ToastKt;
 import com.valbevo.live.R;
 import com.valbevo.live.fragment.personal.FansListFragment;
 import com.valbevo.live.fragment.personal.FollowListFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.HashMap;
 
@@ -87,15 +87,15 @@ public class FansAndFollowListActivity extends BasicTitleActivity {
         ft.commit();
 
         // An empty or missing userid, or another user's id, hides the privacy switch.
-        if (!TextUtils.isEmpty(userid) && userid.equals(UserSession.getInstance().getUserInfo().getId())) {//本人
+        if (!TextUtils.isEmpty(userid) && userid.equals(AppStateManager.getInstance().getUserInfo().getId())) {//本人
             mSwitchRl.setVisibility(View.VISIBLE);
             if (isFansPage()) {
                 // "1" means the list is visible only to its owner. Any other value shows the
                 // switch unchecked.
-                mSwitchBtn.setChecked("1".equals(UserSession.getInstance().getUserInfo().getFans_privacy()));
+                mSwitchBtn.setChecked("1".equals(AppStateManager.getInstance().getUserInfo().getFans_privacy()));
                 mListTipTv.setText("粉丝列表仅自己可见");
             } else {
-                mSwitchBtn.setChecked("1".equals(UserSession.getInstance().getUserInfo().getFav_privacy()));
+                mSwitchBtn.setChecked("1".equals(AppStateManager.getInstance().getUserInfo().getFav_privacy()));
                 mListTipTv.setText("关注列表仅自己可见");
             }
             // The listener is attached after setChecked, so the initial state does not send a
@@ -145,9 +145,9 @@ public class FansAndFollowListActivity extends BasicTitleActivity {
             protected void onSuccess(@Nullable Object t) {
                 // The session copy changes only after the server accepts the new value.
                 if (isFansPage()) {
-                    UserSession.getInstance().getUserInfo().setFans_privacy(val);
+                    AppStateManager.getInstance().getUserInfo().setFans_privacy(val);
                 } else {
-                    UserSession.getInstance().getUserInfo().setFav_privacy(val);
+                    AppStateManager.getInstance().getUserInfo().setFav_privacy(val);
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.cyretor.du.base.module.utils.ClickUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.Config;
 import com.valbevo.live.presenter.ReferrerPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -58,7 +58,7 @@ public class InvitationCodeActivity extends BasicTitleActivity implements Search
         String code = getIntent().getStringExtra("code");
         etYqm.setText(code);
         // The label comes from the user's config. Without a config, the layout's own text stays.
-        Config config = UserSession.getInstance().getConfigForContext(this);
+        Config config = AppStateManager.getInstance().getConfigForContext(this);
         if(config!=null){
             tvDes.setText(config.invite_code_label);
         }

@@ -16,7 +16,7 @@ import com.valbevo.live.adapter.FragmentTabAdapter;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.fragment.live.BlackListFragment;
 import com.valbevo.live.fragment.live.ManagerListFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class LiveManageActivity extends BasicImmerseTitleActivity {
         fragments = new ArrayList<>();
         // A logged-in session is required here, because a null UserInfo would throw on
         // getUnique_id.
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         fragments.add(new ManagerListFragment(userInfo.getUnique_id()));
         fragments.add(new BlackListFragment());
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.UserInfo;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 import com.valbevo.live.view.room.helper.LiveFloatWindowManager;
@@ -49,8 +49,8 @@ public class LogoutAccountActivity extends BasicTitleActivity {
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         // An empty mobile means no phone is bound, and withdrawal is refused at the confirm step.
-        mobile = UserSession.getInstance().getExternalName(this);
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        mobile = AppStateManager.getInstance().getExternalName(this);
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             countryCode = userInfo.getCountry_code();
         }

@@ -27,7 +27,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
 import com.valbevo.live.bean.VerificationBean;
 import com.valbevo.live.presenter.PhoneBindPresenterImpl;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.IdentifyCodePopView;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -340,7 +340,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
                 // and MainActivity.
                 PrefsHelper.clearPrefs("user");
                 PrefsHelper.clearPrefs("permission");
-                UserSession.getInstance().reset();
+                AppStateManager.getInstance().reset();
                 startActivity(new Intent(LogoutVerificationActivity.this, LoginActivity.class));
                 ActivityStackManager.getInstance().finishActivity(LogoutVerificationActivity.class);
                 ActivityStackManager.getInstance().finishActivity(LogoutAccountActivity.class);

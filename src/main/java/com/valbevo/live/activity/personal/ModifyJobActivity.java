@@ -20,7 +20,7 @@ import com.cyretor.du.base.module.bean.ResultBean;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.JobPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -61,7 +61,7 @@ public class ModifyJobActivity extends BasicTitleActivity implements ProfileCont
     protected void applyThemeMode(boolean isNetWork) {
         // With no cached UserInfo the field stays empty and tvNext keeps the state set in the
         // layout.
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String job = userInfo.getJob();
             if(!TextUtils.isEmpty(job)){
@@ -141,8 +141,8 @@ public class ModifyJobActivity extends BasicTitleActivity implements ProfileCont
 
                 if(200==api_code){
                     // The response is cached as the new user info before the event is posted, so
-                    // receivers reading UserSession see the updated data.
-                    UserSession.getInstance().saveUserInfoJson(s);
+                    // receivers reading AppStateManager see the updated data.
+                    AppStateManager.getInstance().saveUserInfoJson(s);
                     Message message = new Message();
                     // what = 27 tells EventBus Message receivers which update this is, and obj
                     // carries the trimmed job text.

@@ -20,7 +20,7 @@ import com.cyretor.du.base.module.bean.ResultBean;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.NicknamePresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -63,7 +63,7 @@ public class ModifyNicknameActivity extends BasicTitleActivity implements Profil
 
     @Override
     protected void applyThemeMode(boolean isNetWork) {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String nickname = userInfo.getNickname();
             // An empty cached nickname leaves tvNext disabled until something is typed.
@@ -193,9 +193,9 @@ public class ModifyNicknameActivity extends BasicTitleActivity implements Profil
                 int api_code = resultBean.getApi_code();
 
                 if(200==api_code){
-                    // The response is cached first, so EventBus receivers reading UserSession get
+                    // The response is cached first, so EventBus receivers reading AppStateManager get
                     // the new nickname.
-                    UserSession.getInstance().saveUserInfoJson(s);
+                    AppStateManager.getInstance().saveUserInfoJson(s);
                     Message message = new Message();
                     // what = 25 tells receivers this is the nickname update, and obj is the
                     // trimmed nickname that was sent.

@@ -20,7 +20,7 @@ import com.cyretor.du.base.module.bean.ResultBean;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.ProfileSummaryPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -62,7 +62,7 @@ public class ModifySignatureActivity extends BasicTitleActivity implements Profi
 
     @Override
     protected void applyThemeMode(boolean isNetWork) {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             // With no cached UserInfo the field stays empty and tvNext keeps the state set in the
             // layout.
@@ -146,8 +146,8 @@ public class ModifySignatureActivity extends BasicTitleActivity implements Profi
 
                 if(200==api_code){
                     // The response is cached before the event is posted, so receivers reading
-                    // UserSession see the new summary.
-                    UserSession.getInstance().saveUserInfoJson(s);
+                    // AppStateManager see the new summary.
+                    AppStateManager.getInstance().saveUserInfoJson(s);
                     Message message = new Message();
                     // what = 26 tells receivers this is the signature update, and obj is the
                     // trimmed text that was sent.

@@ -48,7 +48,7 @@ import com.valbevo.live.databinding.IncludeMyProfitVoiceLayoutBinding
 import com.valbevo.live.presenter.AccountPresenter
 import com.valbevo.live.presenter.ResultCallback
 import com.valbevo.live.util.GiftResourceManager
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.SelectWithdrawTypePopup
@@ -94,14 +94,14 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
         cashTypeView?.setCompoundDrawablePadding(6)
         cashTypeView?.setCompoundDrawables(drawable, null, null, null)
 
-        userInfo = UserSession.getInstance().getUserInfo()
+        userInfo = AppStateManager.getInstance().getUserInfo()
         // Shown only when is_chongzhi is "0". Any other value, or no user, hides it.
         if (userInfo != null && "0" == userInfo.getIs_chongzhi()) {
             viewBinding.tvScyh.visibility = View.VISIBLE
         } else {
             viewBinding.tvScyh.visibility = View.GONE
         }
-        config = UserSession.getInstance().getConfig(this)
+        config = AppStateManager.getInstance().getConfig(this)
         if (config != null && !StringUtils.isNullOrEmpty(config.phone_number)) {
             val phoneNumber: String = config.phone_number
             val builder = SpannableStringBuilder()
@@ -263,7 +263,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
     override fun onSuccess(bean: MyAssetsBean?) {
         // Returns when the activity is no longer valid, so a late response never touches its
         // views.
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return
         }
         if (bean != null) {
@@ -538,7 +538,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
             val viewIntent = Intent(this, H5FaceWebChromeActivity::class.java)
             // The token is joined with "&", so redirectUrl must already carry a query string. For
             // example, "p?a=1" becomes "p?a=1&token=<token>".
-            viewIntent.putExtra("url", redirectUrl + "&token=" + UserSession.getInstance().getUserToken())
+            viewIntent.putExtra("url", redirectUrl + "&token=" + AppStateManager.getInstance().getUserToken())
             startActivity(viewIntent)
         }
     }

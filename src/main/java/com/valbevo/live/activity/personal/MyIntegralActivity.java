@@ -22,7 +22,7 @@ import com.valbevo.live.activity.shop.PropStoreActivity;
 import com.valbevo.live.adapter.TabPagerAdapter;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.fragment.personal.MyIntegralIncomeExpenseFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MyIntegralActivity extends BasicTitleActivity {
     @Override
     protected void initData() {
         // Read once here. The rules action later uses this copy, not fresh config.
-        creditRuleUrl = UserSession.getInstance().getConfigForContext(this).credit_rule;
+        creditRuleUrl = AppStateManager.getInstance().getConfigForContext(this).credit_rule;
         setTitleWithRightText(getString(R.string.s_my_integral), true, Color.parseColor("#fff5f6fa"), true, getString(R.string.s_rules), new TitleActionListener() {
             @Override
             public void onAction() {
@@ -69,7 +69,7 @@ public class MyIntegralActivity extends BasicTitleActivity {
 
     @Override
     protected void applyThemeMode(boolean isNetWork) {
-        UserInfo info = UserSession.getInstance().getUserInfo();
+        UserInfo info = AppStateManager.getInstance().getUserInfo();
         // Without user info, the balance keeps the text from the layout.
         if (info != null)
             tvIntegral.setText(info.getCredit());

@@ -41,7 +41,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.MyPhotoAdapter;
 import com.valbevo.live.bean.MyPhotoBean;
 import com.valbevo.live.presenter.PhotoPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ChoosePhotoPopup;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
@@ -287,7 +287,7 @@ public class MyPhotoActivity extends BasicTitleActivity
                 getString(R.string.s_is_loading));
 
         // The list is always the signed-in user's own photos.
-        userId = UserSession.getInstance().getUserInfo().getId();
+        userId = AppStateManager.getInstance().getUserInfo().getId();
         // Four columns; the decoration's span count must match the layout manager's.
         rvRecyclerview.setLayoutManager(new GridLayoutManager(this, 4));
         rvRecyclerview.addItemDecoration(

@@ -31,7 +31,7 @@ import com.valbevo.live.fragment.personal.RecordLiveExchangeFragment;
 import com.valbevo.live.fragment.personal.RecordLiveProfitFragment;
 import com.valbevo.live.fragment.personal.RecordLiveWithdrawFragment;
 import com.valbevo.live.presenter.AssetsPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -234,7 +234,7 @@ public class MyProfitLiveDetailActivity extends BasicImmerseTitleActivity implem
     @Override
     public void onDetailLoaded(AssetsDetailedBean assetsDetailedBean) {
         // Drops results that arrive after the activity is no longer usable.
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (assetsDetailedBean != null) {

@@ -44,7 +44,7 @@ import com.valbevo.live.bean.NoblePrivilegeRechargeBean;
 import com.valbevo.live.bean.WxPayResponse;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.WalletPresenter3;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.NoblePrivilegeRechargeFriendsPop;
 import com.valbevo.live.view.popup.PopupHelper;
 import com.valbevo.live.wxapi.WxPayHelper;
@@ -200,7 +200,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
     @Override
     public void b(String s) {
 
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(s)) {
@@ -218,7 +218,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
 
     @Override
     public void d(String s2) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(s2)) {
@@ -249,7 +249,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
 
     @Override
     public void e(String s) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(s)) {
@@ -279,14 +279,14 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
 
     @Override
     public void f(String s) {
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (!TextUtils.isEmpty(s)) {
             // The full user JSON is cached before the balance is pulled out of it.
-            UserSession.getInstance().saveUserInfoJson(s);
+            AppStateManager.getInstance().saveUserInfoJson(s);
             String balance = JsonUtils.getStringFromString(s,"balance", "");
-            UserSession.getInstance().saveBalance(balance);
+            AppStateManager.getInstance().saveBalance(balance);
             // A reply without "balance" stores and shows an empty string after the colon.
             tvValue.setText(getString(R.string.s_diamond_balance) + "：" + balance);
         }
@@ -316,14 +316,14 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
         EventBus.getDefault().register(this);
         guizuId = getIntent().getStringExtra("guizuId");
         roomNumber = getIntent().getStringExtra("roomnumber");
-        Config config = UserSession.getInstance().getConfigForContext(this);
+        Config config = AppStateManager.getInstance().getConfigForContext(this);
         if (!TextUtils.isEmpty(config.recharge_label2)) {
             tvDes.setText(config.recharge_label2);
         }
         if (!TextUtils.isEmpty(config.recharge_label1)) {
             tvDes2.setText(config.recharge_label1);
         }
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String name = userInfo.getNickname();
             String uuid = userInfo.getId();
@@ -419,7 +419,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     public void onSuccess(BaseModel<GuizuRechargeDetail> baseModel) {
                         // The response can arrive after the screen is gone, so nothing is touched
                         // then.
-                        if (UserSession.getInstance().isActivityInvalid(NoblePrivilegeRechargeActivity.this)) {
+                        if (AppStateManager.getInstance().isActivityInvalid(NoblePrivilegeRechargeActivity.this)) {
                             return;
                         }
                         if (baseModel == null) {
@@ -533,7 +533,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                 break;
             case R.id.tv_zhifushey2:
                 //充值协议
-                String recharge_href_string = UserSession.getInstance().getConfigForContext(this).recharge_href;
+                String recharge_href_string = AppStateManager.getInstance().getConfigForContext(this).recharge_href;
                 // The agreement page opens only when the config supplies a link.
                 if (!TextUtils.isEmpty(recharge_href_string)) {
                     Intent intent = new Intent(this, WebViewActivity.class);
@@ -553,7 +553,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     Toasty.G(this, getString(R.string.s_please_read_rechare_agreement)).show();
                     return;
                 }
-                if (UserSession.getInstance().tryTeenModePopup(this)) {
+                if (AppStateManager.getInstance().tryTeenModePopup(this)) {
                     return;
                 }
                 // The price is parsed as a whole number, and 500000 or more is refused with a tip.

@@ -27,7 +27,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.login.AreaCodeActivity;
 import com.valbevo.live.event.AreaCodeEvent;
 import com.valbevo.live.presenter.BindMobilePresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.IdentifyCodePopView;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -99,7 +99,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
   @Override
   public void showResults(String data) {
     // Replies that arrive after the activity is no longer valid are dropped.
-    if (UserSession.getInstance().isActivityInvalid(this)) return;
+    if (AppStateManager.getInstance().isActivityInvalid(this)) return;
     if (!TextUtils.isEmpty(data)) {
       Gson gson = new Gson();
       ResultBean resultBean = gson.fromJson(data, ResultBean.class);
@@ -153,7 +153,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
 
   @Override
   public void showAccountResult(String data) {
-    if (UserSession.getInstance().isActivityInvalid(this)) return;
+    if (AppStateManager.getInstance().isActivityInvalid(this)) return;
     //绑定手机号成功后的回调，刷新用户数据
     if (!TextUtils.isEmpty(data)) {
       Gson gson = new Gson();
@@ -162,7 +162,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
         int apiCode = resultBean.getApi_code();
         if (200 == apiCode) {
           // The whole reply is saved as the user info before RESULT_OK is set and the page closes.
-          UserSession.getInstance().saveUserInfoJson(data);
+          AppStateManager.getInstance().saveUserInfoJson(data);
           setResult(Activity.RESULT_OK);
           finish();
         }
@@ -173,7 +173,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
   //绑定手机号的回调，绑定成功后请求用户数据
   @Override
   public void showBindResult(String data) {
-    if (UserSession.getInstance().isActivityInvalid(this)) return;
+    if (AppStateManager.getInstance().isActivityInvalid(this)) return;
     if (!TextUtils.isEmpty(data)) {
       Gson gson = new Gson();
       ResultBean resultBean = gson.fromJson(data, ResultBean.class);

@@ -21,7 +21,7 @@ import com.valbevo.live.databinding.ActivityRevenueAndExpenditureBinding
 import com.valbevo.live.fragment.personal.RevenueAndExpenditureTypeFragment
 import com.valbevo.live.util.BillTypeConfig
 import com.valbevo.live.util.GiftResourceManager
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.AssetsViewModel
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -200,7 +200,7 @@ class RevenueAndExpenditureTypeActivity : BaseActivity() {
 
     fun getData() {
         viewModel.income.observe(this) { data ->
-            if (UserSession.getInstance().isActivityInvalid(this)) return@observe
+            if (AppStateManager.getInstance().isActivityInvalid(this)) return@observe
             // With null data the fields are set to null; the diamond count goes through
             // formatBillionWan before display.
             binding.tvSy.text = data?.balance

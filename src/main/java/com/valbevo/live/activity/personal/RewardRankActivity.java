@@ -17,7 +17,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.RewardRankAdapter;
 import com.valbevo.live.bean.RewardRankBean;
 import com.valbevo.live.presenter.RewardRankPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import mvp.SearchContract;
 
@@ -58,7 +58,7 @@ public class RewardRankActivity extends BasicImmerseTitleActivity implements Sea
     @Override
     public void showResults(RewardRankBean bean) {
         // Results can arrive after the screen is gone, so views are not touched then.
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
 

@@ -23,7 +23,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.bean.VerificationBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.SmsCodePresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.IdentifyCodePopView;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -205,10 +205,10 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         // The send-code click reads the phone number back from this label.
-        String mobile = UserSession.getInstance().getExternalName(this);
+        String mobile = AppStateManager.getInstance().getExternalName(this);
         tv_mobile.setText(mobile);
 
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
         // Without stored user info, countryCode stays null and is sent that way.
         if (userInfo != null) {
             countryCode = userInfo.getCountry_code();

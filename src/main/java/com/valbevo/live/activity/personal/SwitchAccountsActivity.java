@@ -27,7 +27,7 @@ import com.valbevo.live.activity.login.LoginActivity;
 import com.valbevo.live.activity.login.OneLoginActivity;
 import com.valbevo.live.adapter.AccountSelectAdapter;
 import com.valbevo.live.bean.login.User;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.room.helper.LiveFloatWindowManager;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
 
     @Override
     protected void applyThemeMode(boolean isNetWork) {
-        ArrayList<User> accountList = UserSession.getInstance().getUserList();
+        ArrayList<User> accountList = AppStateManager.getInstance().getUserList();
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.divider_recyclerview_h_12dp));
@@ -111,7 +111,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
                 if (LiveFloatWindowManager.canLeaveRoom()) {
                     Intent intent;
                     // Status code 1022 opens OneLoginActivity. Any other code opens LoginActivity.
-                    if (UserSession.getInstance().getStatusCode() == 1022) {
+                    if (AppStateManager.getInstance().getStatusCode() == 1022) {
                         intent = new Intent(SwitchAccountsActivity.this, OneLoginActivity.class);
                     } else {
                         intent = new Intent(SwitchAccountsActivity.this, LoginActivity.class);
@@ -151,7 +151,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
      */
     private void switchToAccount(int position, ArrayList<User> userList) {
         // 保存账号列表
-        UserSession.getInstance().saveUserList(userList);
+        AppStateManager.getInstance().saveUserList(userList);
         // 登录账号
         loginUser(userList.get(position));
 
@@ -186,7 +186,7 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
         // accountAdapter is null until applyThemeMode builds it. After that, every resume reloads
         // the saved list, which picks up deletions made on the manage screen.
         if (accountAdapter != null) {
-            accountAdapter.setList(UserSession.getInstance().getUserList());
+            accountAdapter.setList(AppStateManager.getInstance().getUserList());
         }
     }
 

@@ -18,7 +18,7 @@ import com.cyretor.du.base.module.utils.ClickUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.AccountDeleteAdapter;
 import com.valbevo.live.bean.login.User;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class SwitchAccountsManageActivity extends BasicImmerseTitleActivity {
 
     @Override
     protected void applyThemeMode(boolean isNetWork) {
-        ArrayList<User> userList = UserSession.getInstance().getUserList();
+        ArrayList<User> userList = AppStateManager.getInstance().getUserList();
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.divider_recyclerview_h_12dp));
@@ -87,7 +87,7 @@ public class SwitchAccountsManageActivity extends BasicImmerseTitleActivity {
                 if (view.getId() == R.id.iv_delete) {
                     adapter.getData().remove(position);
                     adapter.notifyDataSetChanged();
-                    UserSession.getInstance().saveUserList(userList);
+                    AppStateManager.getInstance().saveUserList(userList);
                 }
             }
         });

@@ -32,7 +32,7 @@ import com.valbevo.live.bean.RoomInfo;
 import com.valbevo.live.bean.live.PlayStreamBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.util.GiftRewardEffect;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.RoomCommands;
 import com.valbevo.live.util.ZegoEngineUtils;
 import com.valbevo.live.view.popup.ConfirmPopup;
@@ -82,7 +82,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
      * This is read once, when the activity object is built. It does not follow a later change of
      * the session user, and a user must already be in the session at that point.
      */
-    public String currentUserId = UserSession.getInstance().getUserInfo().getId();
+    public String currentUserId = AppStateManager.getInstance().getUserInfo().getId();
     public boolean pendingTipsExit = false; // 退出时发送提示事件
     public boolean pendingLogoutExit = false; // 退出时发送登出事件
     /**
@@ -174,7 +174,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
     }
 
     public boolean isRoomOwner() {
-        return UserSession.getInstance().isSelf(getRoomUserId());
+        return AppStateManager.getInstance().isSelf(getRoomUserId());
     }
 
     public boolean isPersonalVoiceRoom() {
@@ -319,7 +319,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
         // The float window opens on home only if all of these hold: the global switch is on, the
         // screen is on, it was a real back/home action, the room is not a voice room, the overlay
         // permission is granted, and the user opted in.
-        if (!UserSession.getInstance().getConfig().isFloatOpen()) {
+        if (!AppStateManager.getInstance().getConfig().isFloatOpen()) {
             return;
         }
         if (isScreenOn() && realBackPressed) {
@@ -481,7 +481,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
             closeLiveRoom();
             return;
         }
-        if (UserSession.getInstance().getConfig().isFloatOpen()) {
+        if (AppStateManager.getInstance().getConfig().isFloatOpen()) {
             // 是否设置过退出提示
             boolean setTipTips = MMKV.defaultMMKV().decodeBool("live_close_set_tip");
             boolean hasPermission = XXPermissions.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW);
@@ -615,7 +615,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
             return;
         }
         TextureView textureView = FloatWindowManager.obtain().getVideoView();
-        String downloadUrl = UserSession.getInstance().buildLiveUrl(false, roomInfo.getDownload_video_add());
+        String downloadUrl = AppStateManager.getInstance().buildLiveUrl(false, roomInfo.getDownload_video_add());
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
@@ -688,10 +688,10 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
     public void promptHomeFloatWindow() {
         // Home prompts apply only to viewers of a room that is not a voice room. The room owner
         // and voice rooms are skipped.
-        if (!UserSession.getInstance().getConfig().isFloatOpen()) {
+        if (!AppStateManager.getInstance().getConfig().isFloatOpen()) {
             return;
         }
-        if (roomInfo != null && !UserSession.getInstance().isSelf(roomInfo.getUserid())) {
+        if (roomInfo != null && !AppStateManager.getInstance().isSelf(roomInfo.getUserid())) {
             if (!isVoiceRoom()) {
                 boolean isOpen = MMKV.defaultMMKV().decodeBool("live_home_set_tip");
                 boolean hasPermission = XXPermissions.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW);
@@ -771,7 +771,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
      */
     public void kickCurrentSeat() {
         if (isVoiceRoom() && null != currentSeat) {
-            if (UserSession.getInstance().isSelf(currentSeat.userid)) {
+            if (AppStateManager.getInstance().isSelf(currentSeat.userid)) {
                 RoomCommands.applySeat(this, currentRoomNumber, "", currentSeat.id, new HttpCallback() {
                     @Override
                     public void onSuccess(String data) {

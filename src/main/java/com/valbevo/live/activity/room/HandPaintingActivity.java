@@ -42,7 +42,7 @@ import com.valbevo.live.bean.RoomRechargeListBean;
 import com.valbevo.live.bean.login.User;
 import com.valbevo.live.event.PaintingEvent;
 import com.valbevo.live.fragment.room.RoomGiftPaintListFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.RoomRechargePop;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -151,7 +151,7 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
         if (giftList == null) {
             giftList = MyApplication.getInstance2().getGiftList();
         }
-        String balanceGlobal = UserSession.getInstance().getUserInfo().getBalance();
+        String balanceGlobal = AppStateManager.getInstance().getUserInfo().getBalance();
         ahpTvMoney.setText(balanceGlobal);
         List<RoomGiftListBean> coachList = new ArrayList<>();
         for (int i = 0; i < giftList.size(); i++) {
@@ -338,7 +338,7 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                     @Override
                     public void c(Response<LzyResponse<RoomRechargeListBean>> response) {
                         // The reply can arrive after the screen has gone, so it is dropped then.
-                        if (UserSession.getInstance().isActivityInvalid(HandPaintingActivity.this)) {
+                        if (AppStateManager.getInstance().isActivityInvalid(HandPaintingActivity.this)) {
                             return;
                         }
                         if (response != null && response.a() != null) {

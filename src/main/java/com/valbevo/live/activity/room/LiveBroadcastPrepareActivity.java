@@ -99,7 +99,7 @@ import com.valbevo.live.util.KeepAliveManager;
 import com.valbevo.live.util.PkApi;
 import com.valbevo.live.util.RoomRechargeManager;
 import com.valbevo.live.util.TimeFormatter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.ZegoEngineUtils;
 import com.valbevo.live.view.DmGamePkView;
 import com.valbevo.live.view.FramelayoutContainer;
@@ -480,21 +480,21 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             publishRetryHandler.removeCallbacksAndMessages(null); // 移除延时消息队列中所有未执行的消息
         }
 
-        UserSession.getInstance().setFlagN(false);
+        AppStateManager.getInstance().setFlagN(false);
         BeautyManager.getInstance().destroy();  // 释放美颜资源
 
         //解绑
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
         com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(this);
 
-        UserSession.getInstance().setFlagM(false); // 关闭直播后麦位标识关闭
+        AppStateManager.getInstance().setFlagM(false); // 关闭直播后麦位标识关闭
 
         restartPkPublish();
 
-        String path = UserSession.getInstance().getLivePath();
+        String path = AppStateManager.getInstance().getLivePath();
         if (!TextUtils.isEmpty(path)) {
             CacheHelper.clear(path);
-            UserSession.getInstance().clearLivePath();
+            AppStateManager.getInstance().clearLivePath();
         }
         ZegoEngineUtils.INSTANCE.enableCamera(false);
         if (stickerTimer != null) {
@@ -505,7 +505,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             blackFaceTimer.cancel();
             blackFaceTimer = null;
         }
-        UserSession.getInstance().setLiving(false);
+        AppStateManager.getInstance().setLiving(false);
         PermissionHelper.getInstance().release();
 
         leaveRoom();
@@ -519,7 +519,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         VoiceRoomManager.getInstance().release();
 
         ZegoEngineUtils.destroyEngine();
-        UserSession.getInstance().reportLive("action-4");
+        AppStateManager.getInstance().reportLive("action-4");
         super.onDestroy();
     }
 
@@ -548,7 +548,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Override
     public void finish() {
         releaseLiveResources();
-        UserSession.getInstance().reportLive("action-2");
+        AppStateManager.getInstance().reportLive("action-2");
         super.finish();
     }
 
@@ -556,7 +556,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      * Record permission is requested (tag "3") only when no live path is stored yet.
      */
     public void ensureLiveToken() {
-        if (TextUtils.isEmpty(UserSession.getInstance().getLivePath())) {
+        if (TextUtils.isEmpty(AppStateManager.getInstance().getLivePath())) {
             PermissionHelper.getInstance().request(this, recordPermissions, "3", this);
         }
     }
@@ -611,7 +611,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         // This returns before EventBus and the network and app-state listeners are registered.
-        if (UserSession.getInstance().isBeautyResourcePending())  //美颜资源未准备好
+        if (AppStateManager.getInstance().isBeautyResourcePending())  //美颜资源未准备好
         {
             Toasty.G(MyApplication.getInstance(), getString(R.string.s_meiyan_res_prepare_tip)).show();
             finish();
@@ -621,11 +621,11 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         npvPkView.init(this);
         NetworkUtils.registerNetworkStatusChangedListener(this);
         com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(this);
-        UserSession.getInstance().setFlagN(false);  // 初始化连麦标志为 false
-        UserSession.getInstance().clearLivePath();
+        AppStateManager.getInstance().setFlagN(false);  // 初始化连麦标志为 false
+        AppStateManager.getInstance().clearLivePath();
 
         //获取不同环境对应的清晰度
-        int quality = UserSession.getInstance().getSavedQingxiDu();
+        int quality = AppStateManager.getInstance().getSavedQingxiDu();
         // A saved quality of 1 to 4 maps to 360, 540, 720 or 1080. -1 means nothing is saved, and
         // the settings default is used instead (360 outdoors, 540 otherwise). Any other saved
         // value leaves the initial 540.
@@ -640,10 +640,10 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 videoPreset = 1080;
             }
         } else {
-            if (UserSession.getInstance().isOutdoorMode()) {
-                videoPreset = parseVideoSize(UserSession.getInstance().getSettings().default_outdoor_video_size, 360);
+            if (AppStateManager.getInstance().isOutdoorMode()) {
+                videoPreset = parseVideoSize(AppStateManager.getInstance().getSettings().default_outdoor_video_size, 360);
             } else {
-                videoPreset = parseVideoSize(UserSession.getInstance().getSettings().default_video_size, 540);
+                videoPreset = parseVideoSize(AppStateManager.getInstance().getSettings().default_video_size, 540);
             }
         }
 
@@ -652,7 +652,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         EventBus.getDefault().register(this);
         showPrepareLayout();
 
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
         userId = userInfo.getId();  //我本身的ID
         userHaoma = userInfo.getHaoma();  //我本身的号码
         userNickname = userInfo.getNickname();//直播间主播昵称
@@ -703,7 +703,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         llRoomnumber.setOnClickListener(this::onRoomNumberClick);
         llRoomnumber.setOnLongClickListener(this::onRoomNumberLongClick);
         tvUploadZegoLog.setOnClickListener(this::onUploadLogClick);
-        liveConfig = UserSession.getInstance().getConfigForContext(this);
+        liveConfig = AppStateManager.getInstance().getConfigForContext(this);
     }
 
     private boolean onRoomNumberLongClick(View v) {
@@ -728,7 +728,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      * The engine is created if it is missing, so logs can be uploaded before or after a broadcast.
      */
     private void onUploadLogClick(View v) {
-        if (UserSession.getInstance().isActivityInvalid(this))
+        if (AppStateManager.getInstance().isActivityInvalid(this))
             return;
 
         if (ClickUtils.isFastClick())
@@ -770,7 +770,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             engine.setCustomVideoCaptureHandler(null);
             LogUtils.logD("YYYZZZ", "开播：logoutRoom=" + userId);
             engine.logoutRoom();
-            UserSession.getInstance().reportLive("action-3");
+            AppStateManager.getInstance().reportLive("action-3");
             engine.setEventHandler(null);
         }
 
@@ -828,7 +828,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     }
                 } else if (state.equals(ZegoRoomState.CONNECTED)) {
                     reconnectCount = 0;
-                    String fullSacUrl = UserSession.getInstance().appendToken(zegosacchanel);
+                    String fullSacUrl = AppStateManager.getInstance().appendToken(zegosacchanel);
                     ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
                     engine.enablePublishDirectToCdn(true, engine.createCdnConfig(fullSacUrl));
                     LogUtils.logD("YYYZZZ", "开播：startPublishingStream=" + localid);
@@ -844,7 +844,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     // was recently away, the last state recorded was PUBLISHING, and the new state
                     // is PUBLISH_REQUESTING with an error. publisherState still holds the previous
                     // state here because updatePublishState runs after this check.
-                    if (UserSession.getInstance().isRecentlyAway() && publisherState == ZegoPublisherState.PUBLISHING && state == ZegoPublisherState.PUBLISH_REQUESTING) {
+                    if (AppStateManager.getInstance().isRecentlyAway() && publisherState == ZegoPublisherState.PUBLISHING && state == ZegoPublisherState.PUBLISH_REQUESTING) {
                         LogUtils.logD("YYYYHHHH", "引擎内部重试失败：当前次数=" + (publishRetryCount + 1));
                         // At most three manual retries (counts 0, 1 and 2). The count goes back to
                         // 0 only when a later callback reports PUBLISHING with no error.
@@ -877,7 +877,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             LogUtils.logD("YYYHHH", "推流成功-->streamID=" + streamID + ",textureView=" + textureView.toString());
                             textureView.setVisibility(View.VISIBLE);
                         }
-                        String fullSacUrl = UserSession.getInstance().appendToken(zegosacchanel);
+                        String fullSacUrl = AppStateManager.getInstance().appendToken(zegosacchanel);
                         ZegoEngineUtils.INSTANCE.addPublishCdnUrl(userId, fullSacUrl, null);
 
                         if (PkState.INSTANCE.isActive()) {
@@ -898,7 +898,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 // Each PLAYING stream in PK is shown and its volume restored from the cell tag:
                 // mute "1" gives 0, anything else gives 100.
                 if (state == ZegoPlayerState.PLAYING) {
-                    if (UserSession.getInstance().isActivityInvalid(LiveBroadcastPrepareActivity.this))
+                    if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastPrepareActivity.this))
                         return;
                     if (npvPkView.isInPk()) {
                         View textureView = npvPkView.getTextureViewForUser(streamID);
@@ -934,7 +934,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             public void onPublisherQualityUpdate(String streamID, ZegoPublishStreamQuality quality) {
                 super.onPublisherQualityUpdate(streamID, quality);
                 try {
-                    if (UserSession.getInstance().isActivityInvalid(LiveBroadcastPrepareActivity.this))
+                    if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastPrepareActivity.this))
                         return;
                     if (quality != null && quality.level != null) {
                         livingFragment2.setLivingStatusImage(getLivingStatusIcon(quality.level.value()));
@@ -1038,7 +1038,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void publishStream() {
         String zegosacchanel = userInfo.getPush_video_add();
-        String fullSacUrl = UserSession.getInstance().appendToken(zegosacchanel);
+        String fullSacUrl = AppStateManager.getInstance().appendToken(zegosacchanel);
         ZegoCDNConfig cdnConfig = ZegoEngineUtils.INSTANCE.createCdnConfig(fullSacUrl);
         ZegoEngineUtils.INSTANCE.enablePublishDirectToCdn(ZegoEngineUtils.INSTANCE.isDirectPublish(), cdnConfig);
         ZegoEngineUtils.INSTANCE.startPublishingStream(userInfo.getId());
@@ -1050,8 +1050,8 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     public void enterLiveView() {
-        UserSession.getInstance().setTeenModeOpen(false);
-        UserSession.getInstance().setLiving(true);
+        AppStateManager.getInstance().setTeenModeOpen(false);
+        AppStateManager.getInstance().setLiving(true);
 
         //隐藏预热界面
         showLivingLayout();
@@ -1179,7 +1179,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     if (roomInfo != null) {
                         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
                         if (roomInfo.getUserid().equals(streamId)) {  //自己的流
-                            String fullSacUrl = UserSession.getInstance().appendToken(userInfo.getPush_video_add());
+                            String fullSacUrl = AppStateManager.getInstance().appendToken(userInfo.getPush_video_add());
                             engine.stopPublishingStream();
                             engine.removePublishCdnUrl(userId, fullSacUrl);
                             switchTo360Preset();
@@ -1339,7 +1339,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             String userId = userMicBean.getUserid();
             userMicBean.getUsernumber();
             String playAddress = userMicBean.getPlay_address();
-            String zegosacchanel = UserSession.getInstance().buildLiveUrl(false, playAddress);
+            String zegosacchanel = AppStateManager.getInstance().buildLiveUrl(false, playAddress);
             ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
             ZegoPlayerConfig config = engine.createPlayerConfig(zegosacchanel);
             engine.startPlayingStream(userId, engine.createCanvas(textureView, null), config);
@@ -1354,7 +1354,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (userMicBean != null) {
             String userId = userMicBean.getUserid();
             String playAddress = userMicBean.getPlay_address();
-            String zegosacchanel = UserSession.getInstance().buildLiveUrl(false, playAddress);
+            String zegosacchanel = AppStateManager.getInstance().buildLiveUrl(false, playAddress);
             ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
             engine.startPlayingStream(userId, null, engine.createPlayerConfig(zegosacchanel));
             engine.setPlayVolume(userId, 100);
@@ -1372,7 +1372,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             startPreview(textureView);
             String userId = userMicBean.getUserid();
             String pushAddress = userMicBean.getPush_address();
-            String zegosacchanel = UserSession.getInstance().appendToken(pushAddress);
+            String zegosacchanel = AppStateManager.getInstance().appendToken(pushAddress);
             ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
             engine.enablePublishDirectToCdn(false, engine.createCdnConfig(zegosacchanel));
             engine.startPublishingStream(userId);
@@ -1425,7 +1425,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     public void onVideoRestart(VideoRestartEvent event) {
         if (!npvPkView.isInPk()) {
             videoPlaying = true;
-            if (UserSession.getInstance().isFlagN() && micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
+            if (AppStateManager.getInstance().isFlagN() && micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
                 micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
             }
         }
@@ -1494,7 +1494,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 // direct CDN.
                 liveMode = "3";
                 mediaType = "video";
-                UserSession.getInstance().setFlagN(true);
+                AppStateManager.getInstance().setFlagN(true);
                 String youId = userInfo.getHaoma();
                 for (int i = 0; i < micVideoItems.size(); i++) {
                     UserMicBean userMicBean = micVideoItems.get(i);
@@ -1503,7 +1503,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         if (!TextUtils.isEmpty(showId) && roomInfo.getUsernumber().equals(showId)) {
                             ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
                             engine.stopPublishingStream();
-                            String fullSacUrl = UserSession.getInstance().appendToken(userInfo.getPush_video_add());
+                            String fullSacUrl = AppStateManager.getInstance().appendToken(userInfo.getPush_video_add());
                             engine.removePublishCdnUrl(userId, fullSacUrl);
                             TextureView textureView = (TextureView) micVideoAdapter.getViewByPosition(i, R.id.textureview_mic);
                             playPushStream(userMicBean, textureView);
@@ -1521,7 +1521,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             // to the departed users is stopped or unpublished.
             liveMode = "0";
             mediaType = "";
-            UserSession.getInstance().setFlagN(false);
+            AppStateManager.getInstance().setFlagN(false);
             if (currentMicList != null && currentMicList.size() > 0) {
                 for (int i = 0; i < currentMicList.size(); i++) {
                     UserMicBean curr_userMicBean = currentMicList.get(i);
@@ -1532,7 +1532,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         if (!TextUtils.isEmpty(youId) && youId.equals(showId)) {
                             ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
                             engine.stopPublishingStream();
-                            String fullSacUrl = UserSession.getInstance().appendToken(userInfo.getPush_video_add());
+                            String fullSacUrl = AppStateManager.getInstance().appendToken(userInfo.getPush_video_add());
                             engine.removePublishCdnUrl(userId, fullSacUrl);
                         } else {
                             stopPlayingStream(userId);
@@ -1547,7 +1547,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             if (micVideoItems != null && micVideoItems.size() > 0) {
                 setVideoPreset(videoPreset);
                 startPreview(videoPreview);
-                String fullSacUrl = UserSession.getInstance().appendToken(userInfo.getPush_video_add());
+                String fullSacUrl = AppStateManager.getInstance().appendToken(userInfo.getPush_video_add());
                 ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
                 engine.enablePublishDirectToCdn(true, engine.createCdnConfig(fullSacUrl));
                 engine.startPublishingStream(userInfo.getId());
@@ -1629,7 +1629,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     public void onPkMatching(ShowPKMatchingEvent event) {
         // Only a match for this anchor that arrives while single matching (2) closes the matching
         // popup.
-        if (event != null && !TextUtils.isEmpty(event.userid) && event.userid.equals(UserSession.getInstance().getUserInfo().getId()) && liveStatus == 2) {
+        if (event != null && !TextUtils.isEmpty(event.userid) && event.userid.equals(AppStateManager.getInstance().getUserInfo().getId()) && liveStatus == 2) {
             getPkLiveControl().dismissMatching();
             setLiveStatus(0);
         }
@@ -1674,7 +1674,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 livingFragment2.adjustCommentLayout("type_normal", 0);
             }
 
-            String fullSacUrl = UserSession.getInstance().appendToken(userInfo.getPush_video_add());
+            String fullSacUrl = AppStateManager.getInstance().appendToken(userInfo.getPush_video_add());
             engine.stopPublishingStream();
             engine.removePublishCdnUrl(userId, fullSacUrl);
             // This re-applies videoPreset, which undoes the 360 preset set during PK. It also
@@ -1834,14 +1834,14 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 if (getString(R.string.s_mars).equals(latCity)) {
                     PermissionHelper.getInstance().request(this, locationPermissions, "2", this);
                 } else {
-                    UserSession.getInstance().setHideLocation(false);
+                    AppStateManager.getInstance().setHideLocation(false);
                 }
             } else {
                 //隐藏位置
                 tvLocation.setText(getString(R.string.s_mars));
                 // The tag always holds "longitude,latitude". A lone "," marks no location.
                 tvLocation.setTag(",");
-                UserSession.getInstance().setHideLocation(true);
+                AppStateManager.getInstance().setHideLocation(true);
             }
         }
     }
@@ -1920,7 +1920,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (flFramelayoutLiving == null)
             return;
         flFramelayoutLiving.animate().translationX(flFramelayoutLiving.getWidth()).setDuration(150);
-        if (UserSession.getInstance().isOutdoorAgent(roomInfo.getAgentid())) {
+        if (AppStateManager.getInstance().isOutdoorAgent(roomInfo.getAgentid())) {
             mRtvLtTipsRoom.setVisibility(View.VISIBLE);
         }
     }
@@ -1948,7 +1948,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkRefused(ShowPkRefuseEvent event) {
         if (event != null) {
-            if (!UserSession.getInstance().isSystemUser(event.userid)) {  //不是系统消息
+            if (!AppStateManager.getInstance().isSystemUser(event.userid)) {  //不是系统消息
                 if (liveStatus == 5 || liveStatus == 4) {
                     Toasty.G(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_new_pk_apply)).show();
                 } else {
@@ -2037,16 +2037,16 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     EventBus.getDefault().post(faceNumBean);
                 }
             }
-        } else if (UserSession.getInstance().isLiving()) {
+        } else if (AppStateManager.getInstance().isLiving()) {
             if (faceNum == 0) {
-                if (!UserSession.getInstance().isFaceCountdownRunning()) {
+                if (!AppStateManager.getInstance().isFaceCountdownRunning()) {
                     LogUtils.logD("TTFaceNum", "数量未变化，无人脸======重置时间，并开始倒计时---Event");
                     if (faceNumBean != null) {
                         faceNumBean.isHaveFace = false;
                         EventBus.getDefault().post(faceNumBean);
                     }
                 }
-            } else if (UserSession.getInstance().isFaceCountdownRunning()) {
+            } else if (AppStateManager.getInstance().isFaceCountdownRunning()) {
                 LogUtils.logD("TTFaceNum", "数量未变化，有人脸======关闭倒计时---Event");
                 if (faceNumBean != null) {
                     faceNumBean.isHaveFace = true;
@@ -2177,7 +2177,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             latlng = ",";
         }
 
-        if (UserSession.getInstance().isHideLocation()) {
+        if (AppStateManager.getInstance().isHideLocation()) {
             tvLocation.setText(getString(R.string.s_mars));
         } else {
             tvLocation.setText(latitudeCity);
@@ -2199,7 +2199,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             String latCity = PrefsHelper.getString("latCity", this.getString(R.string.s_mars), "location");
             String latitude = PrefsHelper.getString("latitude", "", "location");
             String longitude = PrefsHelper.getString("longitude", "", "location");
-            if (UserSession.getInstance().isHideLocation()) {
+            if (AppStateManager.getInstance().isHideLocation()) {
                 tvLocation.setText(getString(R.string.s_mars));
             } else {
                 tvLocation.setText(latCity);
@@ -2249,7 +2249,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         engine.enableCamera(true);
 
         // Only while broadcasting is the keep-alive service stopped and the return announced.
-        if (UserSession.getInstance().isLiving()) {
+        if (AppStateManager.getInstance().isLiving()) {
             KeepAliveManager.INSTANCE.stopService();
             onSocketConnected();
         }
@@ -2284,7 +2284,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
         netErrorFlag = false;
         ZegoEngineUtils.INSTANCE.enableCamera(false);
-        if (UserSession.getInstance().isLiving()) {
+        if (AppStateManager.getInstance().isLiving()) {
             // The keep-alive service is only restarted when overlay permission is granted.
             if (Settings.canDrawOverlays(MyApplication.getInstance())) {
                 KeepAliveManager.INSTANCE.restartService();
@@ -2561,7 +2561,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
         engine.logoutRoom();
 
-        UserSession.getInstance().reportLive("action-1");
+        AppStateManager.getInstance().reportLive("action-1");
 
         //读取上次选择的分辨率
         applyVideoConfig();
@@ -2617,13 +2617,13 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     private void applyPresetToSdk(int qingxidu) {
         if (qingxidu == 360) {//标清360*640
-            UserSession.getInstance().setQingxiDu(1);
+            AppStateManager.getInstance().setQingxiDu(1);
         } else if (qingxidu == 540) {//高清540*960
-            UserSession.getInstance().setQingxiDu(2);
+            AppStateManager.getInstance().setQingxiDu(2);
         } else if (qingxidu == 720) {//超清720*1280
-            UserSession.getInstance().setQingxiDu(3);
+            AppStateManager.getInstance().setQingxiDu(3);
         } else if (qingxidu == 1080) {//原画1080*1920
-            UserSession.getInstance().setQingxiDu(4);
+            AppStateManager.getInstance().setQingxiDu(4);
         }
     }
 
@@ -2703,7 +2703,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 List<UserMicBean> micList = event.getInfo();
 
                 if (micList != null && micList.size() > 0) {
-                    UserSession.getInstance().setFlagM(true);
+                    AppStateManager.getInstance().setFlagM(true);
 
                     if (currentMicList != null && currentMicList.size() > 0) {
                         for (int i = 0; i < micList.size(); i++) {
@@ -2750,7 +2750,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         }
                     }
                 } else {
-                    UserSession.getInstance().setFlagM(false);
+                    AppStateManager.getInstance().setFlagM(false);
                     liveMode = "0";
                     mediaType = "";
                     if (currentMicList != null && currentMicList.size() > 0) {
@@ -2778,14 +2778,14 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             } else if ("2".equals(lianmaiType)) {
                 videoMicList = event.getInfo();
                 if (videoMicList != null && videoMicList.size() > 0) {
-                    UserSession.getInstance().setFlagM(true); // 有人上麦标志为 true
+                    AppStateManager.getInstance().setFlagM(true); // 有人上麦标志为 true
                     flVideoMic.setVisibility(View.VISIBLE);
                     // Stream binding for a non-empty video list happens in updateMicViews, through
                     // the grid's layout listener. An empty list is diffed directly, because no
                     // layout pass would follow.
                     updateVideoMicList(videoMicList);
                 } else {
-                    UserSession.getInstance().setFlagM(false); // 没人上麦标志为 false
+                    AppStateManager.getInstance().setFlagM(false); // 没人上麦标志为 false
                     flVideoMic.setVisibility(View.GONE);
                     updateMicViews(videoMicList);
                 }
@@ -2966,7 +2966,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayRoomClose(PayRoomCloseEvent event) {
-        if (UserSession.getInstance().isActivityInvalid(this))
+        if (AppStateManager.getInstance().isActivityInvalid(this))
             return;
         livingFragment2.setPayRoomVisible(false);
     }

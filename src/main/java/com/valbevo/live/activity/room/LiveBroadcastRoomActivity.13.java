@@ -59,7 +59,7 @@ import com.valbevo.live.bean.RoomInfo;
 import com.valbevo.live.bean.VotingDetailBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.util.LiveMessageHelper;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.ViewUtils;
 import com.valbevo.live.util.WeakHandler;
 import com.valbevo.live.util.ZegoEngineUtils;
@@ -282,7 +282,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         // A null micUserList falls through to the delayed branch below, the same as being on the
         // mic. Only an empty list with the viewer off the mic stops the host stream.
-        if (!UserSession.getInstance().isOnMic() && micUserList != null && micUserList.size() == 0) {
+        if (!AppStateManager.getInstance().isOnMic() && micUserList != null && micUserList.size() == 0) {
             // Only a pause for the current room's number stops playback. Pauses for other users
             // are ignored here.
             if (videoStartEvent.userid.equals(currentRoomNumber)) {//停止播流
@@ -353,7 +353,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
 
-        if (UserSession.getInstance().isOnMic()) {
+        if (AppStateManager.getInstance().isOnMic()) {
             if (micAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
                 ViewUtils.setViewVisibility(micAdapter.getViewByPosition(0, R.id.fl_likai), View.GONE);
             }
@@ -516,7 +516,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 }
                 if (getUserId().equals(userinfo.getUserid())) {
                     if (!TextUtils.isEmpty(userinfo.getBalance())) {
-                        UserSession.getInstance().getUserInfo().setBalance(userinfo.getBalance());
+                        AppStateManager.getInstance().getUserInfo().setBalance(userinfo.getBalance());
                     }
                 }
                 boolean flag = true;
@@ -530,7 +530,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     EventBus.getDefault().post(new VideoRestartEvent());
                     // The welcome animation and message are suppressed only for a host whose agent
                     // is official. Any other host is welcomed like a viewer.
-                    if (!UserSession.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
+                    if (!AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
                         flag = true;
                     }
                 }

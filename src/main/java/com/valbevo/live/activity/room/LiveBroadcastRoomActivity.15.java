@@ -59,7 +59,7 @@ import com.valbevo.live.ttsdk.BeautyManager;
 import com.valbevo.live.util.HomePopupShowUtils;
 import com.valbevo.live.util.LiveMessageHelper;
 import com.valbevo.live.util.ShopGiftCache;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.ViewUtils;
 import com.valbevo.live.util.WeakHandler;
 import com.valbevo.live.view.popup.ConfirmPopup;
@@ -230,12 +230,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         } else if ("voice_invite_apply".equals(voiceRoomEvent.action)) {
             // The anchor never gets invite prompts, and a user never gets a prompt for their own
             // application.
-            if (UserSession.getInstance().isSelf(getAnchorId())) {
+            if (AppStateManager.getInstance().isSelf(getAnchorId())) {
                 return;
             }
             VoiceRoomInfoEvent voiceInviteApplyObj = (VoiceRoomInfoEvent) voiceRoomEvent.obj;
             if (voiceInviteApplyObj != null) {
-                if (UserSession.getInstance().isSelf(voiceInviteApplyObj.userid)) {
+                if (AppStateManager.getInstance().isSelf(voiceInviteApplyObj.userid)) {
                     return;
                 }
                 PartyPopupManager.getInstance().showMicInvite(this, voiceInviteApplyObj, PartyPopupManager.getInstance().getPopupListener());
@@ -289,7 +289,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         ViewUtils.setViewVisibility(flPreMicMm, View.GONE);
         BeautyManager.getInstance().showBeautyDialog(this, this);
         ViewUtils.setViewVisibility(mantleSuspensionRl, View.GONE);
-        UserSession.getInstance().setFlag(false);
+        AppStateManager.getInstance().setFlag(false);
     }
 
 
@@ -332,7 +332,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // there.
             if (isVoiceRoom()) {
                 if ("push_success".equals(eventMessageEvent.event)) {
-                    if (!UserSession.getInstance().isSelf(eventMessageEvent.userid)) {
+                    if (!AppStateManager.getInstance().isSelf(eventMessageEvent.userid)) {
                         mVoiceRoomView.playUserStream(eventMessageEvent.userid);
                     }
                 }
@@ -343,7 +343,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // In rooms of an official agent the mute icon stays hidden and no toast is shown.
                 // Otherwise "1" shows the icon with the "closed" toast, and any other value hides
                 // it with the "opened" toast. eventValue must be non-null.
-                if (!UserSession.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
+                if (!AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
                     mIvMute.setVisibility(eventMessageEvent.eventValue.equals("1") ? View.VISIBLE : View.GONE);
                     Toasty.G(MyApplication.getGlobalContext(),
                             ResourceUtils.getString(eventMessageEvent.eventValue.equals("1") ?
@@ -391,7 +391,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // Only the activity on top fetches the balance. Rooms left in the back stack still
                 // refresh their gift panels.
                 if (ActivityUtils.getTopActivity() == this) {
-                    UserSession.getInstance().fetchBalance(this);
+                    AppStateManager.getInstance().fetchBalance(this);
                 }
                 break;
             case 120://webSocket
@@ -558,7 +558,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         // 检查消息类型是否需要显示
-        if (!UserSession.getInstance().shouldShowMsg(sfmInfo.getMsgtype())) {
+        if (!AppStateManager.getInstance().shouldShowMsg(sfmInfo.getMsgtype())) {
             return;
         }
 
@@ -611,7 +611,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }
         }
         // 补全礼物图片和名称
-        SimpleGiftBean giftBean = UserSession.getInstance().getGiftBean(sggInfo.getGiftid());
+        SimpleGiftBean giftBean = AppStateManager.getInstance().getGiftBean(sggInfo.getGiftid());
         if (!TextUtils.isEmpty(giftBean.getGiftImg())) {
             sggInfo.setGiftimg(giftBean.getGiftImg());
         }

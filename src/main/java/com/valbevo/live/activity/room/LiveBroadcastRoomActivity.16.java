@@ -56,7 +56,7 @@ import com.valbevo.live.bean.RoomGiftLabelBean;
 import com.valbevo.live.bean.RoomGiftListBean;
 import com.valbevo.live.bean.RoomInfo;
 import com.valbevo.live.util.ViewUtils;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.WeakHandler;
 import com.valbevo.live.util.ZegoEngineUtils;
 import com.valbevo.live.view.DmGamePkView;
@@ -212,9 +212,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
         if (event == null) {
             return;
         }
-        // UserSession decides per message type whether this user sees server-wide gifts. Filtered
+        // AppStateManager decides per message type whether this user sees server-wide gifts. Filtered
         // events play nothing.
-        if (UserSession.getInstance().shouldShowMsg(event.getMsgtype())) {
+        if (AppStateManager.getInstance().shouldShowMsg(event.getMsgtype())) {
             String tempGiftId = event.getGiftid();
             playGiftSvga(tempGiftId, event);
         }
@@ -477,7 +477,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                                                     @Override
                                                     public void run() {
                                                         // 如果activity已毁灭，直接停止消息处理循环
-                                                        if (UserSession.getInstance().isActivityInvalid(LiveBroadcastRoomActivity.this)) {
+                                                        if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastRoomActivity.this)) {
                                                             // The delayed runnable can fire after the activity
                                                             // is gone. In that case nothing is cleared and the
                                                             // chain stops here.
@@ -578,7 +578,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
             isSpeedRoom = isSpeedRoom(config2.speed_room);
         }
         finish();
-        if (isSpeedRoom && UserSession.getInstance().shouldShowFirstNoUser("quicklyBrowse")) {
+        if (isSpeedRoom && AppStateManager.getInstance().shouldShowFirstNoUser("quicklyBrowse")) {
             // Quick browse opens only for speed rooms, only the first time for the "quicklyBrowse"
             // key, and only when the check passes against the stored ShowQuicklyBrowseRoomsTime,
             // which defaults to 0.
@@ -590,7 +590,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
                     startActivity(intent);
                     // The key is saved only after the activity actually starts. A non-video speed
                     // room leaves it unset, so a later video room can still show quick browse.
-                    UserSession.getInstance().saveNoUserFirst("quicklyBrowse");
+                    AppStateManager.getInstance().saveNoUserFirst("quicklyBrowse");
                 }
             }
         }
@@ -627,7 +627,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayRoomClose(PayRoomCloseEvent monthEvent) {
         // activity已销毁则不处理
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         // 更新原有数据
@@ -707,7 +707,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayRoomCloseMonth(PayRoomCloseMonthEvent monthEvent) {
         // activity已销毁则不处理
-        if (UserSession.getInstance().isActivityInvalid(this)) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
         if (monthEvent != null) {

@@ -44,7 +44,7 @@ import com.valbevo.live.bean.RoomGiftLabelBean;
 import com.valbevo.live.bean.RoomGiftListBean;
 import com.valbevo.live.bean.RoomInfo;
 import com.valbevo.live.util.ViewUtils;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.WeakHandler;
 import com.valbevo.live.util.ZegoEngineUtils;
 import com.valbevo.live.view.AutoSendGiftManager;
@@ -374,7 +374,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 .r(new MicVideoApplyPopup(this, new MicVideoApplyPopup.MicVideoApplyListener() {
                     @Override
                     public void onMicOpen() {
-                        UserSession.getInstance().setFlag(true);
+                        AppStateManager.getInstance().setFlag(true);
                         showMicMode();
                         //连麦
                         refreshMicTexture();
@@ -412,7 +412,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // Only for a video-link user returning to the foreground: the camera comes back on and
             // the server is sent "0". The away marker on this user's tile is hidden 300 ms later
             // if that view exists.
-            if (UserSession.getInstance().isFlagM() && "2".equals(lianmaiType)) {//看播端告诉后台,连麦者恢复直播
+            if (AppStateManager.getInstance().isFlagM() && "2".equals(lianmaiType)) {//看播端告诉后台,连麦者恢复直播
                 ZegoEngineUtils.INSTANCE.enableCamera(true);
                 WebSocketUtils.getInstance().videoMicSwitchBg("0");
                 LogUtils2.debug("lifeCycle", "看播端============告诉后台,连麦者恢复直播");
@@ -487,11 +487,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // that branch quietly instead of reaching the event bus thread.
         try {
             if ("balance".equals(event.type)) {
-                UserSession.getInstance().saveBalance(event.value);
+                AppStateManager.getInstance().saveBalance(event.value);
                 EventBus.getDefault().post(new UpdateBalanceEvent(event.value));
             } else if ("smallq".equals(event.type)) {
                 smallQView.setSmallQ(event.value);
-                UserSession.getInstance().setSmallq(event.value);
+                AppStateManager.getInstance().setSmallq(event.value);
             } else if ("love_group".equals(event.type)) {//房间信令-真爱团
                 String loveGroup = event.value;
                 // Value format is "ownerId|text". The text is applied only when the id matches

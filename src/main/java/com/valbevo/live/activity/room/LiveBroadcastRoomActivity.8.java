@@ -53,7 +53,7 @@ import com.valbevo.live.util.StoragePaths;
 import com.valbevo.live.util.UrlHelper;
 import com.valbevo.live.util.ViewUtils;
 import com.valbevo.live.util.WeakHandler;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.ZegoEngineUtils;
 import com.valbevo.live.view.BvpBannerView;
 import com.valbevo.live.view.NPKView;
@@ -213,7 +213,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
         // Nothing opens unless the notice key resolves to a bean of type "url"; other types are
         // ignored.
         if (roomMsgItem != null) {
-            MsgNoticeKeySonBean bean = UserSession.getInstance().getNoticeKeyBean(roomMsgItem.jumpkey);
+            MsgNoticeKeySonBean bean = AppStateManager.getInstance().getNoticeKeyBean(roomMsgItem.jumpkey);
             if (bean != null) {
                 String type = bean.getType();
                 double height = bean.getHeight();
@@ -285,9 +285,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
 
         giftInfoList = new ArrayList<>();
 
-        config2 = UserSession.getInstance().getConfigForContext(this);
+        config2 = AppStateManager.getInstance().getConfigForContext(this);
         liveName = config2.lucky_gift_message;
-        currentUser = UserSession.getInstance().getUserInfo();
+        currentUser = AppStateManager.getInstance().getUserInfo();
         String filesRoot = StoragePaths.getFilesRoot() + File.separator;
         logFile = new File(filesRoot + "roomtemp/");
         cacheFile = new File(filesRoot + "room/");
@@ -314,7 +314,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
 
         presenter2 = new LiveRoomPresenter2(this, this);
         presenter2.loadRoomInfo(BaseLiveActivity.currentRoomNumber, currentRoomId, fromId);
-        UserSession.getInstance().getConfigForContext(this);
+        AppStateManager.getInstance().getConfigForContext(this);
 
         bottomMenuData = new BottomMenuData();
         bottomMenuData.setName(getString(R.string.s_tools));
@@ -481,7 +481,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
             String userid = item.getUserid();
             String usernumber = item.getUsernumber();
             String play_address = item.getPlay_address();
-            String s = UserSession.getInstance().buildLiveUrl(false, play_address);
+            String s = AppStateManager.getInstance().buildLiveUrl(false, play_address);
             ZegoPlayerConfig zegoPlayerConfig = ZegoEngineUtils.INSTANCE.createPlayerConfig(s);
             // Passes no canvas, unlike startMicPlayWithView, which renders into the given
             // TextureView.
@@ -492,7 +492,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
     private void checkRechargeGuide() {
         // The recharge guide starts only in a room without a password and not in pay mode "1", for
         // a user who is not the host and whose is_chongzhi is "0".
-        if (roomInfo != null && !roomInfo.isPwdRoom() && !"1".equals(roomInfo.getIsPayMode()) && currentUser != null && !UserSession.getInstance().isSelf(voiceRoomHostId) && "0".equals(currentUser.getIs_chongzhi())) {
+        if (roomInfo != null && !roomInfo.isPwdRoom() && !"1".equals(roomInfo.getIsPayMode()) && currentUser != null && !AppStateManager.getInstance().isSelf(voiceRoomHostId) && "0".equals(currentUser.getIs_chongzhi())) {
             GaobaiHelper helper = new GaobaiHelper();
             helper.start(this, () -> showRocketPopup());
         }
@@ -511,7 +511,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
             String userid = item.getUserid();
             String usernumber = item.getUsernumber();
             String play_address = item.getPlay_address();
-            String s = UserSession.getInstance().buildLiveUrl(false, play_address);
+            String s = AppStateManager.getInstance().buildLiveUrl(false, play_address);
             ZegoEngineUtils zegoEngineUtils = ZegoEngineUtils.INSTANCE;
             ZegoPlayerConfig zegoPlayerConfig = zegoEngineUtils.createPlayerConfig(s);
             playStream(userid, zegoEngineUtils.createCanvas(textrueView, null), zegoPlayerConfig, 100);
@@ -531,7 +531,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
                         Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
                         return;
                     }
-                    if (UserSession.getInstance().isFlagM()) {
+                    if (AppStateManager.getInstance().isFlagM()) {
                         Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
                     } else {
                         // The request goes out only when the user is not already in lianmai state;
@@ -555,7 +555,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
                     // Video lianmai is blocked while resources are unzipping, while a PK is
                     // showing, or when the user is already in lianmai; the apply popup opens only
                     // after all three checks pass.
-                    if (UserSession.getInstance().isUnzipping()) {
+                    if (AppStateManager.getInstance().isUnzipping()) {
                         Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_meiyan_res_prepare_tip)).show();
                         return;
                     }
@@ -563,7 +563,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements RoomF
                         Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_anchor_pking_cannot_lianmai)).show();
                         return;
                     }
-                    if (UserSession.getInstance().isFlagM()) {
+                    if (AppStateManager.getInstance().isFlagM()) {
                         Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
                         return;
                     }

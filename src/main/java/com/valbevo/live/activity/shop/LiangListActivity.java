@@ -40,7 +40,7 @@ import com.valbevo.live.bean.shop.LiangDataBean;
 import com.valbevo.live.presenter.NumberOrderPresenter;
 import com.valbevo.live.presenter.NumberSearchPresenter;
 import com.valbevo.live.presenter.ResultCallback;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.LiangBuyPopup;
 import com.valbevo.live.view.popup.LiangUltimateBuyPopup;
 import com.valbevo.live.view.popup.PopupHelper;
@@ -123,7 +123,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
             setTitleWithActions(title,true,-1,R.mipmap.ultimate_rt_img,-1,new TitleActionListener() {
                 @Override
                 public void onRightClick(View v) {
-                    String url = UserSession.getInstance().getConfig().beauty_number_rule;
+                    String url = AppStateManager.getInstance().getConfig().beauty_number_rule;
                     if (!TextUtils.isEmpty(url)){
                         Intent intent = new Intent(LiangListActivity.this, WebViewActivity.class);
                         intent.putExtra("url", url);

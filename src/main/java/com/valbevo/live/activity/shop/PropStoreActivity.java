@@ -39,7 +39,7 @@ import com.valbevo.live.presenter.ResultCallback;
 import com.valbevo.live.presenter.ConfigFetcher;
 import com.valbevo.live.presenter.AdvPresenter;
 import com.valbevo.live.util.StoragePaths;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.StoreHomePopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -128,7 +128,7 @@ public class PropStoreActivity extends BasicTitleActivity implements ProfileCont
             public void onSuccess(String body) {
                 // The reply can arrive after the page has closed, so the callback stops here
                 // before touching anything.
-                if (UserSession.getInstance().isActivityInvalid(PropStoreActivity.this)) {
+                if (AppStateManager.getInstance().isActivityInvalid(PropStoreActivity.this)) {
                     return;
                 }
                 if (!TextUtils.isEmpty(body)) {
@@ -136,7 +136,7 @@ public class PropStoreActivity extends BasicTitleActivity implements ProfileCont
                     if (result != null) {
                         if (200 == result.getApi_code()) {
                             final String userJson = body;
-                            UserSession.getInstance().saveUserInfoJson(userJson);
+                            AppStateManager.getInstance().saveUserInfoJson(userJson);
                         }
                     }
                 }

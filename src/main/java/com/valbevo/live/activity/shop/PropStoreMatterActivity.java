@@ -28,7 +28,7 @@ import com.valbevo.live.fragment.shop.PropStoreHeadFragment;
 import com.valbevo.live.fragment.shop.PropStoreMatterFragment;
 import com.valbevo.live.presenter.ConfigFetcher;
 import com.valbevo.live.presenter.ResultCallback;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class PropStoreMatterActivity extends BasicImmerseTitleActivity {
      * When the session has no user info, the balance views keep their previous text.
      */
     private void refreshUserInfo() {
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String balance = userInfo.getBalance();
             String credit = userInfo.getCredit();
@@ -235,13 +235,13 @@ public class PropStoreMatterActivity extends BasicImmerseTitleActivity {
         shopPresenter.fetchConfig(new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                if (UserSession.getInstance().isActivityInvalid(PropStoreMatterActivity.this)) {
+                if (AppStateManager.getInstance().isActivityInvalid(PropStoreMatterActivity.this)) {
                     return;
                 }
                 if (!TextUtils.isEmpty(result)) {
                     ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
                     if (resultBean != null && 200 == resultBean.getApi_code()) {
-                        UserSession.getInstance().saveUserInfoJson(result);
+                        AppStateManager.getInstance().saveUserInfoJson(result);
                         refreshUserInfo();
                     }
                 }

@@ -21,7 +21,7 @@ import com.valbevo.live.activity.personal.AccountRechargeActivity
 import com.valbevo.live.bean.Child
 import com.valbevo.live.bean.VipInfo
 import com.valbevo.live.databinding.ActivityVipCenterBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.VipInfoViewModel
 import app.popup.VipPopupHelper
 import org.jetbrains.anko.textColor
@@ -126,7 +126,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
             addItemDecoration(dividerItemDecoration)
             adapter = vipCenterAdapter
         }
-        UserSession.getInstance().userInfo?.apply {
+        AppStateManager.getInstance().userInfo?.apply {
             binding.mTvName.text = nickname
             ImageLoader.getInstance().loadUrlResized(
                 this@VipCenterActivity,

@@ -12,7 +12,7 @@ import com.cyretor.du.base.module.utils.getStringRes
 import com.valbevo.live.R
 import com.valbevo.live.bean.Config
 import com.valbevo.live.bean.FamilyRank
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 class FamilyRankListAdapter(list:List<FamilyRank>):
         BaseQuickAdapter<FamilyRank,BaseViewHolder>(R.layout.item_family_rank_list_layout,list) {
@@ -25,7 +25,7 @@ class FamilyRankListAdapter(list:List<FamilyRank>):
         val tvTitleTicket = holder.getView<TextView>(R.id.title_ticket_view);
         val iv_level=holder.getView<ImageView>(R.id.iv_level);
         // The config is looked up on the first bind only and reused for every later row.
-        if(config==null) config=UserSession.getInstance().getConfigForContext(context);
+        if(config==null) config=AppStateManager.getInstance().getConfigForContext(context);
 
         ImageLoader.getInstance().loadCircleBitmapUrl(ApiUrls.getStaticUrl (item.avatar),ivAvatar,R.dimen.dp_6);
         holder.setText(R.id.tv_family_name,item.company);

@@ -23,7 +23,7 @@ import com.valbevo.live.activity.live.AuthenticationCenterActivity;
 import com.valbevo.live.bean.AuthenticationStatusBean;
 import com.valbevo.live.fragment.follow.FollowDynamicFragment;
 import com.valbevo.live.presenter.ApplySignPresenter2;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.CustomJzvd.ExoMediaInterface;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
@@ -115,16 +115,16 @@ public class DynamicSquareFragment extends BaseFragment2 implements SearchContra
                     AuthenticationStatusBean.ApiDataDTO api_data = authenticationStatusBean.getApi_data();
                     if (api_data != null) {
                         //保存认证信息
-                        UserSession.getInstance().setSfType1(api_data.getSf_type1());
-                        UserSession.getInstance().setSfType3(api_data.getSf_type2());
-                        UserSession.getInstance().setSfType2(api_data.getSf_type3());
+                        AppStateManager.getInstance().setSfType1(api_data.getSf_type1());
+                        AppStateManager.getInstance().setSfType3(api_data.getSf_type2());
+                        AppStateManager.getInstance().setSfType2(api_data.getSf_type3());
                     }
 
                 } else {
                     //保存认证信息
-                    UserSession.getInstance().setSfType1("0");
-                    UserSession.getInstance().setSfType3("0");
-                    UserSession.getInstance().setSfType2("0");
+                    AppStateManager.getInstance().setSfType1("0");
+                    AppStateManager.getInstance().setSfType3("0");
+                    AppStateManager.getInstance().setSfType2("0");
 
                 }
             }
@@ -133,7 +133,7 @@ public class DynamicSquareFragment extends BaseFragment2 implements SearchContra
 
         // The decision reads the stored session flag, so it still applies when the response was
         // empty or unparsable.
-        if (UserSession.getInstance().isSfType1()) {
+        if (AppStateManager.getInstance().isSfType1()) {
             startActivity(new Intent(getContext(), PublishDynamicActivity.class));
         } else {
                 PopupHelper.getPopBuilder(getContext()).asCustom(new ConfirmPopup.Builder(getContext(),
@@ -197,14 +197,14 @@ public class DynamicSquareFragment extends BaseFragment2 implements SearchContra
         LogUtils2.debug("switchswitch", "onResume-动态广场");
         // The "dynamic" switch is used once: refresh, scroll to the top, then clear it so later
         // resumes do not refresh again.
-        if (UserSession.getInstance().isSwitchOn("dynamic")) {
+        if (AppStateManager.getInstance().isSwitchOn("dynamic")) {
             squareFragment.refreshList();
             RecyclerView recyclerView = squareFragment.getRecyclerView();
             // The child's list may not exist yet, and in that case scrolling is skipped.
             if (recyclerView != null) {
                 recyclerView.smoothScrollToPosition(0);
             }
-            UserSession.getInstance().clearSwitch("dynamic");
+            AppStateManager.getInstance().clearSwitch("dynamic");
         }
     }
 

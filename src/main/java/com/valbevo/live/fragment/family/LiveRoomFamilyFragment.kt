@@ -27,7 +27,7 @@ import com.valbevo.live.bean.Config
 import com.valbevo.live.bean.FamilyIndexBean
 import com.valbevo.live.presenter.FamilyApplyPresenter
 import com.valbevo.live.presenter.ResultListener
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.CommonCenterAgreementPopup
 import com.valbevo.live.view.popup.CommonCenterPopup
 import com.valbevo.live.view.popup.PopupHelper
@@ -63,7 +63,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
     }
 
     override fun adjustTopMargin(loadingLayout: View?) {
-        config = UserSession.getInstance().getConfig(context)
+        config = AppStateManager.getInstance().getConfig(context)
         val bundle = arguments
         if (bundle != null) {
             // getInt returns 0 when "type" is absent, so a fragment without arguments behaves as
@@ -217,10 +217,10 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
                     }
 
                     1 -> {
-                        val userIn = UserSession.getInstance()
+                        val userIn = AppStateManager.getInstance()
                             .userInfo
                         val did = userIn?.agentid
-                        val id = UserSession.getInstance().userInfo?.id
+                        val id = AppStateManager.getInstance().userInfo?.id
 
                         // agint stays 0 when agentid is null or not a whole number, because
                         // toInt() throws NumberFormatException and the catch swallows it. For
@@ -254,7 +254,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
             CommonCenterAgreementPopup(requireContext(), content = getString2(R.string.s_join_family_attention), autoDismiss = true,
                 listener = object : CommonCenterAgreementPopup.OnAgreementListener {
                     override fun onLookAgreementClick() {
-                        val config = UserSession.getInstance().getConfig()
+                        val config = AppStateManager.getInstance().getConfig()
                         val jiaZuUrl = config?.quit_jz_rule
                         if (jiaZuUrl != null) {
                             val intent = Intent(activity, WebViewActivity::class.java)
@@ -294,7 +294,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
                                                             WebViewActivity::class.java
                                                         )
                                                         val config =
-                                                            UserSession.getInstance().getConfig()
+                                                            AppStateManager.getInstance().getConfig()
                                                         // The contact button uses about_kefu from config
                                                         // when present, and otherwise the built-in help page
                                                         // URL.
@@ -364,10 +364,10 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
     private fun onFamilyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = familyAdapter.getItem(position)
 
-        val userIn = UserSession.getInstance()
+        val userIn = AppStateManager.getInstance()
             .userInfo
         val did = userIn?.agentid
-        val id = UserSession.getInstance().userInfo?.id
+        val id = AppStateManager.getInstance().userInfo?.id
 
         // A non-numeric or null agentid leaves agint at 0, which fails the agint > 0 test in the
         // first branch below.
@@ -496,7 +496,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
     }
 
     override val authToken: String
-        get() = UserSession.getInstance().userToken
+        get() = AppStateManager.getInstance().userToken
 
     override fun showLoading() {
 

@@ -35,7 +35,7 @@ import com.valbevo.live.bean.FollowDynamicBean;
 import com.valbevo.live.event.DynamicRefreshEvent;
 import com.valbevo.live.presenter.ListPresenter;
 import com.valbevo.live.util.ShareHelper;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.CommentPopup;
 import com.valbevo.live.view.popup.DynamicPopup;
 import com.valbevo.live.view.popup.PopupHelper;
@@ -325,7 +325,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                                 break;
                             }
 
-                            if (!UserSession.getInstance().isLiving() && !UserSession.getInstance().isLivingOther()
+                            if (!AppStateManager.getInstance().isLiving() && !AppStateManager.getInstance().isLivingOther()
                                     || getActivity() == null) {
                                 List<FollowDynamicBean.Data> byteList = new ArrayList<>();
                                 byteList.add(byteBean);

@@ -22,7 +22,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.dynamic.PublishDynamicActivity;
 import com.valbevo.live.activity.follow.LivingPreviewActivity;
 import com.valbevo.live.adapter.TabPagerAdapter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class FollowFragment extends BaseFragment2 {
             mIvTR.setImageResource(R.mipmap.icon_living_preview);
         } else if (position == 1) {
             // The publish icon appears only when the session reports an authentication type.
-            if (UserSession.getInstance().isAnySfType()) {
+            if (AppStateManager.getInstance().isAnySfType()) {
                 mIvTR.setVisibility(View.VISIBLE);
             } else {
                 mIvTR.setVisibility(View.GONE);

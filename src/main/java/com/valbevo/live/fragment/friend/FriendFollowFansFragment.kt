@@ -15,7 +15,7 @@ import com.valbevo.live.activity.live.PersonalHomePageActivity
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.adapter.FansFollowAdapter
 import com.valbevo.live.databinding.FragmentFriendFollowFansBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.FansFollowViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -138,13 +138,13 @@ class FriendFollowFansFragment : Fragment() {
         // Switch state comes from fav_privacy or fans_privacy, where "1" means checked.
         if (type.equals("following")) {
             binding.mSwitchRl.visibility = View.VISIBLE;
-            binding.mSwitchBtn.isChecked = UserSession.instance.getUserInfo().fav_privacy == "1";
+            binding.mSwitchBtn.isChecked = AppStateManager.getInstance().getUserInfo().fav_privacy == "1";
             binding.mListTipTv.text = "仅自己可见";
             binding.tvNumber.text =
                 String.format("关注数 (%s)", followSize);
         } else if (type.equals("follower")) {
             binding.mSwitchRl.visibility = View.VISIBLE;
-            binding.mSwitchBtn.isChecked = UserSession.instance.getUserInfo().fans_privacy == "1";
+            binding.mSwitchBtn.isChecked = AppStateManager.getInstance().getUserInfo().fans_privacy == "1";
             binding.mListTipTv.text = "仅自己可见";
             binding.tvNumber.text =
                 String.format("粉丝数 (%s)", fansSize);
@@ -153,14 +153,14 @@ class FriendFollowFansFragment : Fragment() {
         // Overrides the visibility set above, keeping the switch row only on the user's own
         // following or follower list.
         binding.mSwitchRl.visibility =
-            if (fromUserId.equals(UserSession.instance.getUserInfo().id) && (type.equals("following") || type.equals("follower"))) View.VISIBLE else View.GONE;
+            if (fromUserId.equals(AppStateManager.getInstance().getUserInfo().id) && (type.equals("following") || type.equals("follower"))) View.VISIBLE else View.GONE;
         // 更改隐私设置
         binding.mSwitchBtn.setOnCheckedChangeListener { buttonView, isChecked ->
             val status = if (isChecked) "1" else "0"
             fffModel.updatePrivacy(type, status)
         }
         binding.rvContent.layoutManager = LinearLayoutManager(requireActivity())
-        mAdapter = FansFollowAdapter(requireActivity(),fromUserId.equals(UserSession.instance.getUserInfo().id) && (type.equals("follower") or type.equals("following")))
+        mAdapter = FansFollowAdapter(requireActivity(),fromUserId.equals(AppStateManager.getInstance().getUserInfo().id) && (type.equals("follower") or type.equals("following")))
         binding.rvContent.adapter = mAdapter
         binding.empty.j(
             "暂无数据",

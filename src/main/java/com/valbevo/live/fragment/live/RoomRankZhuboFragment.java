@@ -19,7 +19,7 @@ import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.live.RoomRankZhuboActivity;
 import com.valbevo.live.adapter.FragmentListPagerAdapter;
 import com.valbevo.live.bean.Config;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.RankPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -45,7 +45,7 @@ public class RoomRankZhuboFragment extends BaseFragment {
     protected void initData() {
         // config is loaded only here, and onClick dereferences it. initData must therefore have
         // run before the rule button can be clicked.
-        config = ConfigManager.getInstance().getConfig(getContext());
+        config = AppStateManager.getInstance().getConfig(getContext());
         // Title order must match the page order below: index 0 is the hourly rank and index 1 the
         // daily one. onClick depends on index 1 being the daily page.
         String[] mTitles = {
@@ -53,7 +53,7 @@ public class RoomRankZhuboFragment extends BaseFragment {
                 ResourceUtils.getString(getContext(), R.string.s_day_rank)};
         stlSegmentTabLayout.setTabData(mTitles);
         List<Fragment> mFragments = new ArrayList<>();
-        String uid = ConfigManager.getInstance().getUserInfo(getContext()).getId();
+        String uid = AppStateManager.getInstance().getUserInfo(getContext()).getId();
         mFragments.add(new RoomRankListZhuboFragment("zhubo", "hours", uid, false));
         mFragments.add(new RoomRankListZhuboFragment("zhubo", "day", uid, false));
 

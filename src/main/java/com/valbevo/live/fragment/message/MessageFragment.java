@@ -31,7 +31,7 @@ import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.MessageBean;
 import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.presenter.MessagePresenter;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.NotificationUtil;
 import com.valbevo.live.util.UrlUtil;
 import com.valbevo.live.xmpp.event.NewXmppMessageEvent;
@@ -85,7 +85,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
     private List<Object> mergedList = new ArrayList<>();
     private MessagePresenter messagePresenter;
     private void updateNoticeTips(){
-        if(ConfigManager.getInstance().isActivityInvalid(getActivity())){
+        if(AppStateManager.getInstance().isActivityInvalid(getActivity())){
             return;
         }
         // The banner's listeners are attached only while it is visible and removed when it hides,
@@ -128,7 +128,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
             @Override
             public void run() {
                 try {
-                    List<Conversation> result = MyApplication.getInstance().getDatabase().getConversationDao().queryConversations(ConfigManager.getInstance().getUserId(getContext()));
+                    List<Conversation> result = MyApplication.getInstance().getDatabase().getConversationDao().queryConversations(AppStateManager.getInstance().getUserId(getContext()));
                     // A null or empty result falls through to the branch that shows notices only.
                     if (result != null && result.size() > 0) {
                         ArrayList<Conversation> results = new ArrayList<>();
@@ -228,7 +228,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
     public void showMessages(List<MessageBean.Data> data) {
         // The response may arrive after the host activity is gone, and the views must not be
         // touched then.
-        if (ConfigManager.getInstance().isActivityInvalid(getActivity())) {
+        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
             return;
         }
         // Bound views are set to null by unbind in onDestroy.

@@ -21,7 +21,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.LoveGroupRankAdapter2;
 import com.valbevo.live.bean.LoveGroupRankBean;
 import com.valbevo.live.presenter.LoveGroupRankPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import mvp.SearchContract;
 
@@ -96,7 +96,7 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
     @Override
     protected void initData2() {
         // Read once here. It needs a session with user info present, or the chained call fails.
-        userId = UserSession.getInstance().getUserInfo().getId();
+        userId = AppStateManager.getInstance().getUserInfo().getId();
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.divider_recyclerview_h_4dp));

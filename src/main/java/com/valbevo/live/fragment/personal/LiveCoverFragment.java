@@ -44,7 +44,7 @@ import com.valbevo.live.bean.Config;
 import com.valbevo.live.bean.CoverBean;
 import com.valbevo.live.bean.LiveCoverBean;
 import com.valbevo.live.presenter.LiveCoverPresenter2;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.picselectutil.ImageCompressEngine;
 import com.valbevo.live.util.picselectutil.ImageCropEngine;
 import com.valbevo.live.view.popup.ChoosePhotoPopup;
@@ -351,7 +351,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     @OnClick(R.id.tv_pre_wenhao)
     public void onClick() {
         // The rule page address comes from the config. Nothing opens when no config is available.
-        Config config = UserSession.getInstance().getConfigForContext(getContext());
+        Config config = AppStateManager.getInstance().getConfigForContext(getContext());
         if (config != null) {
             Intent intent = new Intent(getContext(), WebViewActivity.class);
             intent.putExtra("url", config.like_cover_rule);

@@ -25,7 +25,7 @@ import com.valbevo.live.activity.live.EditorialGroupInformationActivity;
 import com.valbevo.live.activity.personal.LoveGroupRankActivity;
 import com.valbevo.live.bean.TrueLoveGroupBean;
 import com.valbevo.live.presenter.ActivityClosePresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -126,7 +126,7 @@ public class LiveGroupManageFragment extends BaseFragment2 implements SearchCont
                 break;
             case R.id.ll_members_chat:
                 //群聊
-                OpenImJumpUtil.INSTANCE.jumpGroup(getActivity(), UserSession.getInstance().getUserInfo().getId(),groupData.getId(),"1");
+                OpenImJumpUtil.INSTANCE.jumpGroup(getActivity(), AppStateManager.getInstance().getUserInfo().getId(),groupData.getId(),"1");
                 break;
         }
     }

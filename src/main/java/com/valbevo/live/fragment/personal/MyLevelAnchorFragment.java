@@ -30,7 +30,7 @@ import com.valbevo.live.adapter.MyLevelAdapter;
 import com.valbevo.live.bean.MyLevelUserBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.LevelPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.MyLevelPrivilegePopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -87,7 +87,7 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
      */
     @Override
     protected void initData2() {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         tvLevel.setText(userInfo.getStarlevel());
         // getStar_now_exp and getStar_max_exp are strings; Double.parseDouble throws
         // NumberFormatException on text that is not a number.
@@ -165,7 +165,7 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
             case R.id.tv_bottom_go_1:
                 // Only users for whom isSfType1() holds can start a broadcast; anyone else is
                 // shown the s_please_goto_authentication message.
-                if (UserSession.getInstance().isSfType1()){
+                if (AppStateManager.getInstance().isSfType1()){
                     if (ClickUtils.isFastClick()) {
                         return;
                     }

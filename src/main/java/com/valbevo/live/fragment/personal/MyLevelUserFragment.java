@@ -34,7 +34,7 @@ import com.valbevo.live.bean.MyLevelUserBean;
 import com.valbevo.live.bean.TaskCenter7DaysBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.TaskCenterPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.MyLevelPrivilegePopup;
 import com.valbevo.live.view.popup.TaskSignPopup;
 import com.valbevo.live.view.popup.PopupHelper;
@@ -98,10 +98,10 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
      */
     @Override
     protected void initData2() {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
         tvLevel.setText(userInfo.getRichlevel());
 
-        HashMap<String, Level> userLevelMap = UserSession.getInstance().getUserLevelMap();
+        HashMap<String, Level> userLevelMap = AppStateManager.getInstance().getUserLevelMap();
         // When the rich level has no entry in the map, the experience texts and progress bar keep
         // their layout values.
         if (userLevelMap.containsKey(userInfo.getRichlevel())) {

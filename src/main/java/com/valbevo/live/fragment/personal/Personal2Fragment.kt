@@ -71,7 +71,7 @@ import com.valbevo.live.databinding.FragmentPersonal2Binding
 import com.valbevo.live.presenter.ResultCallback
 import com.valbevo.live.util.GiftResourceManager
 import com.valbevo.live.util.HomePopupShowUtils
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.viewmodel.PersonalViewModel
@@ -95,7 +95,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
 
         // userInfo is assigned before any listener is attached, so the click handlers' lateinit
         // reads succeed from the start.
-        userInfo = UserSession.getInstance().getUserInfo()
+        userInfo = AppStateManager.getInstance().getUserInfo()
 
         binding.mTvNickname.setOnClickListener { onNicknameClick(it) }
 
@@ -200,7 +200,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                 // The isInitialized check keeps the lateinit field from throwing. The user is then
                 // re-read from the session so the noble level passed on is current.
                 if (!ClickUtils.isViewFastClick(view as View) && ::userInfo.isInitialized) {
-                    userInfo = UserSession.getInstance().getUserInfo()
+                    userInfo = AppStateManager.getInstance().getUserInfo()
                     if (!TextUtils.isEmpty(userInfo.getGuizhu())) {
                         // Empty guizhu opens level 0. A non-empty value goes through toInt, so it
                         // must be an integer string here; bindBanner instead falls back to 0.
@@ -221,7 +221,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         override fun onSuccess(data: List<AuthenticationBannerBean>?) {
             // The response can arrive after the hosting activity is gone. Returning here keeps
             // binding from being touched in that case.
-            if (UserSession.getInstance().isActivityInvalid(activity)) {
+            if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                 return
             }
             if (data != null) {
@@ -267,7 +267,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         personalViewModel.getUserInfo(object : MyDisposableObserver<UserInfo>() {
         @SuppressLint("SuspiciousIndentation")
         override fun onSuccess(data: UserInfo) {
-            if (UserSession.getInstance().isActivityInvalid(activity)) {
+            if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                 return
             }
             // The spinner is stopped before branching, so it stops on the locked path too. onError
@@ -280,16 +280,16 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
             } else {
                 val gson = Gson()
                 // The fresh user is written to the session both ways before bindUserInfo runs.
-                // bindUserInfo reads it back from UserSession, not from data, so this must come
+                // bindUserInfo reads it back from AppStateManager, not from data, so this must come
                 // first.
-                UserSession.getInstance().saveUserInfoJson(gson.toJson(data))
+                AppStateManager.getInstance().saveUserInfoJson(gson.toJson(data))
 
-                UserSession.getInstance().updateUserInfo(gson.toJson(data))
+                AppStateManager.getInstance().updateUserInfo(gson.toJson(data))
                 bindUserInfo()
                 val eventBus = EventBus.getDefault()
                 val message = Message()
                 // The message with what 144 is posted only after the session holds the new user,
-                // so subscribers reading UserSession see current values.
+                // so subscribers reading AppStateManager see current values.
                 message.what = 144
                 eventBus.post(message)
 
@@ -319,24 +319,24 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
 
         personalViewModel.getAuthenticationStatus(object : MyDisposableObserver<AuthenticationStatusBean>() {
             override fun onSuccess(bean: AuthenticationStatusBean) {
-                if (UserSession.getInstance().isActivityInvalid(activity)) {
+                if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                     return
                 }
                 // Only api_code 200 copies the three sf types from the response. Any other code
                 // resets all three to "0" before the switch visibility is decided below.
                 if (bean.getApi_code() == 200) {
-                    UserSession.getInstance().setSfType1(bean.getApi_data().getSf_type1())
-                    UserSession.getInstance().setSfType3(bean.getApi_data().getSf_type2())
-                    UserSession.getInstance().setSfType2(bean.getApi_data().getSf_type3())
+                    AppStateManager.getInstance().setSfType1(bean.getApi_data().getSf_type1())
+                    AppStateManager.getInstance().setSfType3(bean.getApi_data().getSf_type2())
+                    AppStateManager.getInstance().setSfType2(bean.getApi_data().getSf_type3())
                 } else {
-                    UserSession.getInstance().setSfType1("0")
-                    UserSession.getInstance().setSfType3("0")
-                    UserSession.getInstance().setSfType2("0")
+                    AppStateManager.getInstance().setSfType1("0")
+                    AppStateManager.getInstance().setSfType3("0")
+                    AppStateManager.getInstance().setSfType2("0")
                 }
                 // When the account has none of the three sf types, the user panel is forced
                 // through performClick before the switch row is hidden. Otherwise the anchor panel
                 // could stay on screen with no way to switch back.
-                if (!UserSession.getInstance().isAnySfType()) {
+                if (!AppStateManager.getInstance().isAnySfType()) {
                     binding.mRtvSwitchUser.performClick()
                     binding.mRllSwitch.visibility = View.GONE
                 } else {
@@ -351,10 +351,10 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
 
     @SuppressLint("SetTextI18n")
     private fun bindUserInfo() {
-        if (UserSession.getInstance().isActivityInvalid(activity)) {
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) {
             return
         }
-        val userInfo = UserSession.getInstance().getUserInfo()
+        val userInfo = AppStateManager.getInstance().getUserInfo()
         // The session value is asserted non-null, so a null user throws before any view is bound.
         this.userInfo = userInfo!!
 
@@ -460,7 +460,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     }
 
     private fun checkBindMobile(): Boolean {
-        val bindMobile: String = UserSession.getInstance().getUserInfo().is_bind_mobile
+        val bindMobile: String = AppStateManager.getInstance().getUserInfo().is_bind_mobile
         // Returns false, meaning the caller may continue, only when is_bind_mobile is non-empty
         // and not "0". Otherwise it opens the bind prompt and returns true, so the caller stops.
         return if (bindMobile.isNotEmpty() && "0" != bindMobile) {
@@ -480,15 +480,15 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     private fun checkAuthenticationAndGo(from: String) {
         personalViewModel.getAuthenticationStatus(object : MyDisposableObserver<AuthenticationStatusBean>() {
         override fun onSuccess(bean: AuthenticationStatusBean) {
-            if (UserSession.getInstance().isActivityInvalid(activity)) {
+            if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                 return
             }
             // On 200 the sf types are refreshed here too. Unlike loadUserData, other codes leave
             // the stored values untouched.
             if (bean.getApi_code() == 200) {
-                UserSession.getInstance().setSfType1(bean.getApi_data().getSf_type1())
-                UserSession.getInstance().setSfType3(bean.getApi_data().getSf_type2())
-                UserSession.getInstance().setSfType2(bean.getApi_data().getSf_type3())
+                AppStateManager.getInstance().setSfType1(bean.getApi_data().getSf_type1())
+                AppStateManager.getInstance().setSfType3(bean.getApi_data().getSf_type2())
+                AppStateManager.getInstance().setSfType2(bean.getApi_data().getSf_type3())
                 if ("1" == bean.getApi_data().getPass()) {
                     val intent = Intent(activity, MyAssetsKtActivity::class.java)
                     if ("shouyi" == from) {
@@ -572,18 +572,18 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         showFragmentToast(this, "温馨提示：该账号被锁定！")
         personalViewModel.logout(object : MyDisposableObserver<Any>() {
         override fun onSuccess(`object`: Any) {
-            if (UserSession.getInstance().isActivityInvalid(activity)) {
+            if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                 return
             }
             // Stored "user" and "permission" prefs and the session are cleared before a login
             // screen is chosen.
             PrefsHelper.clearPrefs("user")
             PrefsHelper.clearPrefs("permission")
-            UserSession.getInstance().reset()
+            AppStateManager.getInstance().reset()
             val rootIntent: Intent
             // The status code is read after reset(), and the choice between the two login screens
             // rests on it.
-            if (UserSession.getInstance().getStatusCode() == 1022) {
+            if (AppStateManager.getInstance().getStatusCode() == 1022) {
                 rootIntent = Intent(context, OneLoginActivity::class.java)
                 startActivity(rootIntent)
             } else {
@@ -677,7 +677,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         }
         // The follow and fans counts come from the session, not from this.userInfo.
         MessageFriendActivity.start(requireActivity(), userInfo.getId(), MessageFriendActivity.TYPE_FANS,
-                UserSession.getInstance().getUserInfo().getFollow_num(), UserSession.getInstance().getUserInfo().getFans_num())
+                AppStateManager.getInstance().getUserInfo().getFollow_num(), AppStateManager.getInstance().getUserInfo().getFans_num())
     }
 
     private fun onFollowClick(v: View?) {
@@ -688,7 +688,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
             return
         }
         MessageFriendActivity.start(requireActivity(), userInfo.getId(), MessageFriendActivity.TYPE_FOLLOW,
-                UserSession.getInstance().getUserInfo().getFollow_num(), UserSession.getInstance().getUserInfo().getFans_num())
+                AppStateManager.getInstance().getUserInfo().getFollow_num(), AppStateManager.getInstance().getUserInfo().getFans_num())
     }
 
     private fun onVisitClick(v: View?) {
@@ -706,7 +706,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         if (!::userInfo.isInitialized) {
             return
         }
-        val userInfo = UserSession.getInstance().getUserInfo()
+        val userInfo = AppStateManager.getInstance().getUserInfo()
         this.userInfo = userInfo!!
         if (!TextUtils.isEmpty(userInfo.getGuizhu())) {
             NoblePrivilegeActivity.start(context, userInfo.getGuizhu().toInt(), "")
@@ -741,7 +741,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         // an item there means reordering this when as well, or taps open the wrong screen.
         when (position) {
             0 -> {
-                userInfo = UserSession.getInstance().getUserInfo()
+                userInfo = AppStateManager.getInstance().getUserInfo()
                 if (!TextUtils.isEmpty(userInfo.getGuizhu())) {
                     NoblePrivilegeActivity.start(context, userInfo.getGuizhu().toInt(), "")
                 } else {
@@ -771,16 +771,16 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
             3 -> startActivity(Intent(activity, TaskCenterActivity::class.java))
             4 -> {
                 val intent = Intent(activity, WebViewActivity::class.java)
-                intent.putExtra("url", UserSession.getInstance().getConfig(context).share_friend_url)
+                intent.putExtra("url", AppStateManager.getInstance().getConfig(context).share_friend_url)
                 startActivity(intent)
             }
             5 -> startActivity(Intent(activity, MyPhotoActivity::class.java))
             6 -> startActivity(Intent(activity, ProblemFeedbackActivity::class.java))
             7 -> {
                 // When kefu is null or its URL is empty, the tap does nothing.
-                if (UserSession.getInstance().getConfig().kefu != null && !TextUtils.isEmpty(UserSession.getInstance().getConfig().kefu.kefu_url)) {
+                if (AppStateManager.getInstance().getConfig().kefu != null && !TextUtils.isEmpty(AppStateManager.getInstance().getConfig().kefu.kefu_url)) {
                     val intent = Intent(context, WebViewActivity::class.java)
-                    intent.putExtra("url", UserSession.getInstance().getConfig().kefu.kefu_url)
+                    intent.putExtra("url", AppStateManager.getInstance().getConfig().kefu.kefu_url)
                     startActivity(intent)
                 }
             }
@@ -799,7 +799,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
             5 -> startActivity(Intent(activity, AnchorCenterCoverActivity::class.java))
             6 -> {
                 val intent = Intent(activity, WebViewActivity::class.java)
-                intent.putExtra("url", UserSession.getInstance().getConfig().zb_task_url)
+                intent.putExtra("url", AppStateManager.getInstance().getConfig().zb_task_url)
                 startActivity(intent)
             }
             7 -> checkAuthenticationAndGo("zichan")
@@ -812,13 +812,13 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         when (position) {
             0 -> {
                 val intent = Intent(activity, RankDpContributionActivity::class.java)
-                intent.putExtra("userid", UserSession.getInstance().getUserInfo().getId())
+                intent.putExtra("userid", AppStateManager.getInstance().getUserInfo().getId())
                 startActivity(intent)
             }
             1 -> startActivity(Intent(activity, AuthenticationCenterActivity::class.java))
             2 -> startActivity(Intent(activity, AnchorCenterActivity::class.java))
             3 -> {
-                val agentId = UserSession.getInstance().getUserInfo().getAgentid()
+                val agentId = AppStateManager.getInstance().getUserInfo().getAgentid()
                 // The family screen opens only for a non-empty agentid above 0; "0" counts as no
                 // family and shows the toast.
                 if (!TextUtils.isEmpty(agentId) && agentId.toInt() > 0) {

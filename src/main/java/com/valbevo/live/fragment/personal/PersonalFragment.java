@@ -68,7 +68,7 @@ import com.valbevo.live.bean.login.User;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.presenter.AuthStatusPresenter;
 import com.valbevo.live.util.GiftResourceManager;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.ViewAnimator;
 import com.valbevo.live.view.RatioImageView;
 import com.valbevo.live.view.popup.ConfirmPopup;
@@ -270,7 +270,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     private void loadUserInfo() {
         // Every view update below needs a live host activity and context, so nothing is drawn if
         // it is gone.
-        if (UserSession.getInstance().isActivityInvalid(getActivity())) {
+        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
             return;
         }
         // Reads the user JSON cached under "userinfo" in the "user" prefs. An empty store parses
@@ -291,7 +291,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 myMeFragment.setSvgaVisible(isShow);
             });
             tvAccountNumber.setText(ResourceUtils.getString(getContext(), R.string.s_qiandu_hao) + ":" + currentUser.unique_id);
-            UserInfo user = UserSession.getInstance().getUserInfo();
+            UserInfo user = AppStateManager.getInstance().getUserInfo();
 
             // Exactly one of the three number views is visible. islianghao "2" shows the ultimate
             // block and "3" the god-number text. Any other value, or a missing UserInfo, shows the
@@ -564,7 +564,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     @Override
     public void onUserInfoLoaded(String result) {
         // The host activity may be gone by the time the network reply arrives.
-        if (UserSession.getInstance().isActivityInvalid(getActivity())) {
+        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
             return;
         }
         // The spinner is stopped before the empty check, so a swipe or refreshData still ends even
@@ -578,10 +578,10 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
         if ("1".equals(isBlock)) {
             onUserBlocked();
         } else {
-            // loadUserInfo re-reads the prefs and UserSession, so both session updates must run
+            // loadUserInfo re-reads the prefs and AppStateManager, so both session updates must run
             // before it.
-            UserSession.getInstance().saveUserInfo(result);
-            UserSession.getInstance().updateUser(result);
+            AppStateManager.getInstance().saveUserInfo(result);
+            AppStateManager.getInstance().updateUser(result);
             loadUserInfo();
         }
     }
@@ -604,14 +604,14 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                     if (200 == authenticationStatusBean.getApi_code()) {
                         AuthenticationStatusBean.ApiDataDTO apiData = authenticationStatusBean.getApi_data();
                         if (apiData != null) {
-                            UserSession.getInstance().setSfType1(apiData.getSf_type1());
-                            UserSession.getInstance().setSfType2(apiData.getSf_type2());
-                            UserSession.getInstance().setSfType3(apiData.getSf_type3());
+                            AppStateManager.getInstance().setSfType1(apiData.getSf_type1());
+                            AppStateManager.getInstance().setSfType2(apiData.getSf_type2());
+                            AppStateManager.getInstance().setSfType3(apiData.getSf_type3());
                         }
                     } else {
-                        UserSession.getInstance().setSfType1("0");
-                        UserSession.getInstance().setSfType2("0");
-                        UserSession.getInstance().setSfType3("0");
+                        AppStateManager.getInstance().setSfType1("0");
+                        AppStateManager.getInstance().setSfType2("0");
+                        AppStateManager.getInstance().setSfType3("0");
                     }
                 }
             }
@@ -626,17 +626,17 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
 
     @Override
     public void onLogout(String result) {
-        if (UserSession.getInstance().isActivityInvalid(getActivity())) {
+        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
             return;
         }
         PrefsHelper.clear("user");
         PrefsHelper.clear("permission");
-        UserSession.getInstance().clearLoginData();
+        AppStateManager.getInstance().clearLoginData();
 
         // The login type is read after clearLoginData, so this branch relies on that value
         // outliving the clear. Type 1022 goes to OneLoginActivity and every other type to
         // LoginActivity.
-        if (UserSession.getInstance().getLoginType() == 1022) {
+        if (AppStateManager.getInstance().getLoginType() == 1022) {
             startActivity(new Intent(getContext(), OneLoginActivity.class));
         } else {
             startActivity(new Intent(getContext(), LoginActivity.class));
@@ -663,7 +663,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 startActivity(iPersonalHome);
                 break;
             case R.id.fl_vip_xufei:
-                UserInfo userInfo = UserSession.getInstance().getUserInfo();
+                UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                 // guizhu is parsed as the noble level to preselect; an empty value or missing
                 // UserInfo opens at level 0.
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getGuizhu())) {
@@ -682,7 +682,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 ToastKt.showContextToast(getContext(), getResources().getString(R.string.text_fzcg));
                 break;
             case R.id.iv_yqhy:
-                Config config = UserSession.getInstance().getConfig(getContext());
+                Config config = AppStateManager.getInstance().getConfig(getContext());
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 intent.putExtra("url", config.share_friend_url);
                 startActivity(intent);
@@ -732,7 +732,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 Intent intent2 = new Intent(getContext(), RankFansContributionActivity.class);
                 // Uses the session UserInfo id rather than currentUser, so UserInfo must be
                 // present.
-                intent2.putExtra("userid", UserSession.getInstance().getUserInfo().getId());
+                intent2.putExtra("userid", AppStateManager.getInstance().getUserInfo().getId());
                 startActivity(intent2);
                 break;
             case R.id.ll_group3_5:
@@ -741,7 +741,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             case R.id.ll_group3_6:
                 // Anchor center needs prior authentication. Otherwise a confirm popup offers the
                 // authentication center on its right button, and its left button does nothing.
-                if (UserSession.getInstance().isAuthenticated()) {
+                if (AppStateManager.getInstance().isAuthenticated()) {
                     startActivity(new Intent(getContext(), AnchorCenterActivity.class));
                 } else {
                     PopupHelper.create(getContext()).withPopup(new ConfirmPopup.Builder(getContext(),
@@ -763,7 +763,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 startActivity(new Intent(getContext(), ProblemFeedbackActivity.class));
                 break;
             case R.id.ll_lxkf:
-                Config config2 = UserSession.getInstance().getCachedConfig();
+                Config config2 = AppStateManager.getInstance().getCachedConfig();
                 // Without a configured support URL the tap does nothing.
                 if (config2 == null || config2.kefu == null || TextUtils.isEmpty(config2.kefu.kefu_url)) {
                     return;
@@ -864,9 +864,9 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                         if (apiData == null) {
                             return;
                         }
-                        UserSession.getInstance().setSfType1(apiData.getSf_type1());
-                        UserSession.getInstance().setSfType2(apiData.getSf_type2());
-                        UserSession.getInstance().setSfType3(apiData.getSf_type3());
+                        AppStateManager.getInstance().setSfType1(apiData.getSf_type1());
+                        AppStateManager.getInstance().setSfType2(apiData.getSf_type2());
+                        AppStateManager.getInstance().setSfType3(apiData.getSf_type3());
                         // Only pass "1" opens the assets page; any other pass value offers the
                         // authentication popup.
                         if ("1".equals(apiData.getPass())) {//已认证

@@ -26,7 +26,7 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.FollowDynamicAdapter;
 import com.valbevo.live.bean.FollowDynamicBean;
 import com.valbevo.live.presenter.PagedListPresenter2;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -78,10 +78,10 @@ public class PersonalVideoFragment extends BaseFragment2 implements SearchContra
      * broadcasting nor watching another room; otherwise it finishes the host activity.
      */
     private void enterRoom() {
-        if (UserSession.getInstance().tryTeenModePopup(getActivity())) {
+        if (AppStateManager.getInstance().tryTeenModePopup(getActivity())) {
             return;
         }
-        if (!UserSession.getInstance().isLivingOther() && !UserSession.getInstance().isLiving()
+        if (!AppStateManager.getInstance().isLivingOther() && !AppStateManager.getInstance().isLiving()
                 || getActivity() == null) {
             LiveBroadcastRoomActivity.startRoom(getActivity(), roomNumber, liveBanner);
         } else {
@@ -114,7 +114,7 @@ public class PersonalVideoFragment extends BaseFragment2 implements SearchContra
                 if (followDynamicBean.isSmallVideo()) {
                     // A small video is not opened while the user is live or watching a live room;
                     // a tip is shown instead.
-                    if ((UserSession.getInstance().isLiving() || UserSession.getInstance().isLivingOther())
+                    if ((AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isLivingOther())
                             && getActivity() != null) {
                         Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_live_or_watch_live_tip)).show();
                         return;

@@ -36,7 +36,7 @@ import com.valbevo.live.bean.RoomGiftListBean;
 import com.valbevo.live.presenter.ResultCallback;
 import com.valbevo.live.util.CacheHelper;
 import com.valbevo.live.util.ZegoEngineUtils;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.RoomCommands;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.LiveSelectDefinitionPopup;
@@ -78,7 +78,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
      * redrawn so its label follows.
      */
     private void updateMysteryStatus() {
-        if (UserSession.getInstance().isMystery()) {
+        if (AppStateManager.getInstance().isMystery()) {
             livePresenter.setMysteryStatus(false, new RequestCallback<ResultBean>() {
                 @Override
                 public void onFailure() {
@@ -89,13 +89,13 @@ public class GeneralLivingFragment extends BaseLivingFragment
                 public void onSuccess(ResultBean result) {
                     // The reply arrives asynchronously, so the activity may already be gone;
                     // nothing is touched then. A null result is ignored without a toast.
-                    if (UserSession.getInstance().isActivityInvalid(getActivity())) return;
+                    if (AppStateManager.getInstance().isActivityInvalid(getActivity())) return;
                     if (result != null) {
                         if (result.getApi_code() == 200) {
                             // Uses the server message when present, otherwise the local success
                             // text.
                             Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
-                            UserSession.getInstance().saveUserField("mystery", "0");
+                            AppStateManager.getInstance().saveUserField("mystery", "0");
                             refreshMenuItems(false);
                         } else {
                             Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
@@ -118,10 +118,10 @@ public class GeneralLivingFragment extends BaseLivingFragment
 
                                         @Override
                                         public void onSuccess(ResultBean result) {
-                                            if (UserSession.getInstance().isActivityInvalid(getActivity())) return;
+                                            if (AppStateManager.getInstance().isActivityInvalid(getActivity())) return;
                                             if (result != null) {
                                                 if (result.getApi_code() == 200) {
-                                                    UserSession.getInstance().saveUserField("mystery", "1");
+                                                    AppStateManager.getInstance().saveUserField("mystery", "1");
                                                     Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
                                                     refreshMenuItems(false);
                                                 } else {
@@ -522,10 +522,10 @@ public class GeneralLivingFragment extends BaseLivingFragment
                 ((LiveBroadcastPrepareActivity) liveActivity).stopScreenRecordService();
                 // The record path is saved and then cleared, so a later stop does not save the
                 // same file again. The finished popup appears only when a path was set.
-                String outputFile = UserSession.getInstance().getLivePath();
+                String outputFile = AppStateManager.getInstance().getLivePath();
                 if (!TextUtils.isEmpty(outputFile)) {
                     CacheHelper.saveRecordFile(outputFile);
-                    UserSession.getInstance().clearLivePath();
+                    AppStateManager.getInstance().clearLivePath();
                     // Fully transparent backdrop, so the room stays visible behind the popup.
                     PopupHelper.getPopBuilder(getContext()).u0(Color.parseColor("#00000000"))
                             .r(new ScreenRecordOverPopup(getContext(),
@@ -544,7 +544,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
     //显示清晰度选择popup
     public void showDefinitionPopup() {
         // No popup once the activity is no longer valid.
-        if (UserSession.getInstance().isActivityInvalid(liveActivity)) return;
+        if (AppStateManager.getInstance().isActivityInvalid(liveActivity)) return;
         PopupHelper.getPopBuilder(liveActivity)
                 .Z(true)
                 .r(new LiveSelectDefinitionPopup(liveActivity, type -> setVideoQuality(type)))

@@ -26,7 +26,7 @@ import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.LiveNoticePrepareBean;
 import com.valbevo.live.presenter.SettingsPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.CommonH5Dialog;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
@@ -611,7 +611,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
       case R.id.iv_wenhao:
 
-        WebAttr web = new WebAttr("", UserSession.getInstance().getConfig().show_pre_rule, 0.6f, 0, false, null);
+        WebAttr web = new WebAttr("", AppStateManager.getInstance().getConfig().show_pre_rule, 0.6f, 0, false, null);
         PopupHelper.getPopBuilder(getContext()).r(new CommonH5Dialog(getContext(), web)).show();
         break;
       case R.id.iv_cancel_notice://删除按钮

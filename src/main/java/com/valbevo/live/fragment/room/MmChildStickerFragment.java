@@ -26,7 +26,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.StickerAdapter;
 import com.valbevo.live.bean.MmChildStickerBean;
 import com.valbevo.live.presenter.DownloadPresenter2;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import mvp.SearchContract;
 
 import java.io.File;
@@ -156,7 +156,7 @@ public class MmChildStickerFragment extends BaseFragment2 {
     final String getStickerDir() {
         String dir = getContext().getFilesDir().getPath();
         // This folder name must stay identical in getLocalPath and buildRelativePath.
-        File file = new File(dir, "mmSticker_" + UserSession.getInstance().getDeprecatedVersionA());
+        File file = new File(dir, "mmSticker_" + AppStateManager.getInstance().getDeprecatedVersionA());
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -209,7 +209,7 @@ public class MmChildStickerFragment extends BaseFragment2 {
             String fileName = temps[length];
 
             // Same folder as getStickerDir, but this does not create it.
-            targetPath = new File(getContext().getFilesDir().getPath() + "/mmSticker_" + UserSession.getInstance().getDeprecatedVersionA(), fileName).getAbsolutePath();
+            targetPath = new File(getContext().getFilesDir().getPath() + "/mmSticker_" + AppStateManager.getInstance().getDeprecatedVersionA(), fileName).getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -231,7 +231,7 @@ public class MmChildStickerFragment extends BaseFragment2 {
 
             // Gives "room/mmSticker_<value>/<name>". The separator comes from the platform first,
             // then a literal "/".
-            targetPath = roomPath("mmSticker_" + UserSession.getInstance().getDeprecatedVersionA()) + "/" + fileName;
+            targetPath = roomPath("mmSticker_" + AppStateManager.getInstance().getDeprecatedVersionA()) + "/" + fileName;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ import com.valbevo.live.bean.MicroBean;
 import com.valbevo.live.bean.MomoIngBean;
 import com.valbevo.live.bean.OneKeyBeautyBean;
 import com.valbevo.live.bean.StickerBean;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.BeautyConfigHelper;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class MmFragment extends BaseFragment2 {
         // "momoJsonVersion" matches, each tab keeps its cached JSON, with its saved slider values,
         // and only an empty entry is refilled from assets. On any mismatch all four are reloaded
         // from assets, which overwrites saved values.
-        String version = UserSession.getInstance().getDeprecatedVersionB();
+        String version = AppStateManager.getInstance().getDeprecatedVersionB();
         String verion2 = PrefsHelper.getStringPref("momoJsonVersion", "", "mmjson");
         if (!TextUtils.isEmpty(verion2) && version.equals(verion2)) {//读取缓存中的配置信息
             oneKeyBeautyJson = PrefsHelper.getStringPref(TAG_ONE_KEY_BEAUTY, "", "mmjson");
@@ -415,7 +415,7 @@ public class MmFragment extends BaseFragment2 {
         // Must run before the tab lists are built below, since they copy the lists this fills.
         loadConfigJson();
 
-        String quick_beauty_android = UserSession.getInstance().getConfigForContext(getContext()).quick_beauty_android;
+        String quick_beauty_android = AppStateManager.getInstance().getConfigForContext(getContext()).quick_beauty_android;
 
         fragments = new ArrayList<>();
 
@@ -643,14 +643,14 @@ public class MmFragment extends BaseFragment2 {
             // does nothing.
             if (getActivity() instanceof LiveBroadcastPrepareActivity) {
                 LiveBroadcastPrepareActivity liveBroadcastPrepareActivity = (LiveBroadcastPrepareActivity) getActivity();
-                if (UserSession.getInstance().isLiving()) {
+                if (AppStateManager.getInstance().isLiving()) {
                     liveBroadcastPrepareActivity.showLivingLayout();
                 } else {
                     liveBroadcastPrepareActivity.showPrepareLayout();
                 }
             } else if (getActivity() instanceof LiveBroadcastRoomActivity) {
                 LiveBroadcastRoomActivity liveBroadcastRoomActivity = (LiveBroadcastRoomActivity) getActivity();
-                if (UserSession.getInstance().isFlag()) {
+                if (AppStateManager.getInstance().isFlag()) {
                     liveBroadcastRoomActivity.showSuspensionView();
                 } else {
                     liveBroadcastRoomActivity.showSuspensionPanel();

@@ -51,7 +51,7 @@ import com.valbevo.live.presenter.LiveStartPresenter;
 import com.valbevo.live.util.ContractSigner;
 import com.valbevo.live.util.FaceAuthChecker;
 import com.valbevo.live.util.ShareHelper;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ChoosePopwindowPopup;
 import com.valbevo.live.view.popup.CoverSelectPopup;
 import com.valbevo.live.view.popup.CustomBubbleAttachPopup;
@@ -151,8 +151,8 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
     }
 
     private void shareRoom(Platform platform){
-        UserInfo userInfo1 = UserSession.getInstance().getUserInfo();
-        Config appConfig = UserSession.getInstance().getConfig(getContext());
+        UserInfo userInfo1 = AppStateManager.getInstance().getUserInfo();
+        Config appConfig = AppStateManager.getInstance().getConfig(getContext());
         String roomShareName = userInfo1.getRoom_share_name();
         // A missing template falls back to the nickname followed by the default share suffix
         // resource.
@@ -206,7 +206,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         // cover, cover-page and start messages on the main thread.
         EventBus.getDefault().register(this);
 
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
 
         // 标签栏
         rvRecyclerviewTag.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -275,7 +275,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
     private void startLiveRequest(){
         // The request is skipped when the host is unavailable, and also when etTitle is null after
         // unbinding.
-        if (!UserSession.getInstance().isActivityUnavailable(getActivity())){
+        if (!AppStateManager.getInstance().isActivityUnavailable(getActivity())){
             if (etTitle != null){
                 String title = etTitle.getText().toString().trim();
                 String[] pushAddresses = getPushAddresses();
@@ -336,7 +336,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
     public void onStartLiveResult(String response) {
         // The result can arrive after the host has gone away; returning here keeps the handler
         // from touching views or host methods.
-        if (UserSession.getInstance().isActivityUnavailable(activity)) {
+        if (AppStateManager.getInstance().isActivityUnavailable(activity)) {
             return;
         }
         if (!TextUtils.isEmpty(response)) {
@@ -436,7 +436,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
 
     /* 主播协议 */
     private void webviewUserAgreement() {
-        Config appConfig = UserSession.getInstance().getConfig(getActivity());
+        Config appConfig = AppStateManager.getInstance().getConfig(getActivity());
         String url = appConfig.show_contract_url;
         if (!TextUtils.isEmpty(url)) {
             Intent userAgreementIntent = new Intent(getActivity(), WebViewActivity.class);
@@ -501,7 +501,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         if (isOpenPwd == null || ("0".equals(pwdFlag) && !isOpenPwd)){
                             // 提示未开放
                             String keFuShow = "";
-                            Config appConfig = UserSession.getInstance().getCachedConfig();
+                            Config appConfig = AppStateManager.getInstance().getCachedConfig();
                             if (appConfig != null && appConfig.kefu != null)
                                 keFuShow = appConfig.kefu.show;
                             Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_contract_service_get_pwd_room_permission) + keFuShow).show();
@@ -581,7 +581,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                 if (ClickUtils.isViewFastClickWithin(view, 1000L))
                     return;
                 // With no user info the start tap does nothing.
-                UserInfo userInfo = UserSession.getInstance().getUserInfo();
+                UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                 if (userInfo != null) {
                     // Is_no_play "1" means the account is barred from streaming; the tip is posted
                     // for the home screen and this screen closes before any auth check runs.

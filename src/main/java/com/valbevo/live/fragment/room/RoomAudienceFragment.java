@@ -40,7 +40,7 @@ import com.valbevo.live.bean.RoomLookUsersBean;
 import com.valbevo.live.event.RoomClosePopEvent;
 import com.valbevo.live.event.RoomLookUserEvent;
 import com.valbevo.live.presenter.RoomUsersPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.CommonH5Dialog;
 import com.valbevo.live.view.popup.PopupHelper;
 import com.valbevo.live.view.room.IncludeFloatUserItemView;
@@ -129,7 +129,7 @@ public class RoomAudienceFragment extends BaseFragment2 implements ProfileContra
                     public void onSuccess(Response<LzyResponse<AudienceUserContent>> resp) {
                         // The callback can arrive after the activity is gone. Returning first
                         // avoids touching views that no longer belong to a live screen.
-                        if (UserSession.getInstance().isActivityInvalid(getActivity())) {
+                        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
                             return;
                         }
                         if (null == resp || null == resp.body()) {

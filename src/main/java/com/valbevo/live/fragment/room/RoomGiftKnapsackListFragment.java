@@ -26,7 +26,7 @@ import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.cyretor.du.base.module.utils.websocket.socket_event.UpdateKnapsackDataEvent;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.RoomGiftKnapsackBean;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.RoomChoiceGiftPopup;
 
 import java.util.ArrayList;
@@ -248,7 +248,7 @@ public class RoomGiftKnapsackListFragment extends LazyFragment {
                             if (RoomChoiceGiftPopup.knapsackGifts == null) return;
                             // If summing throws NumberFormatException, no count message is posted.
                             try {
-                                int i = UserSession.getInstance().sumKnapsackNum(RoomChoiceGiftPopup.knapsackGifts);
+                                int i = AppStateManager.getInstance().sumKnapsackNum(RoomChoiceGiftPopup.knapsackGifts);
                                 LogUtils2.debug("KK-num", "updateKnapsackData2=" + i);
                                 // The total is sent as a Message with what set to 134 and the
                                 // count in obj.

@@ -25,7 +25,7 @@ import com.valbevo.live.adapter.RoomGiftKnapsackAdapter;
 import com.valbevo.live.bean.RoomGiftKnapsackBean;
 import com.valbevo.live.event.PaintingEvent;
 import com.valbevo.live.event.RoomGiftClearEvent;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.RoomChoiceGiftPopup;
 
 import java.io.Serializable;
@@ -105,7 +105,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
             //累计总和
             List<RoomGiftKnapsackBean> gifts = adapter.getData();
             // The total covers only this page's gifts.
-            int i = UserSession.getInstance().sumKnapsackNum(gifts);
+            int i = AppStateManager.getInstance().sumKnapsackNum(gifts);
             Message ms = new Message();
             ms.obj = i;
             ms.what = 134;

@@ -19,7 +19,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.FragmentPageAdapter;
 import com.valbevo.live.bean.RoomGiftListBean;
 import com.valbevo.live.util.ShopGiftCache;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.NoScrollViewPager;
 
 import java.io.Serializable;
@@ -192,7 +192,7 @@ public class RoomGiftListFragment extends LazyFragment {
             return;
         }
         if (isLoveGroupCate()) {
-            if (openLoveGroupEvent.userid.equals(UserSession.getInstance().getUserInfo().getId())) {
+            if (openLoveGroupEvent.userid.equals(AppStateManager.getInstance().getUserInfo().getId())) {
                 llZhenaituan.setVisibility(View.GONE);
                 isLoveGroupUser = 1;
                 for (int i = 0; i < fragments.size(); i++) {

@@ -38,7 +38,7 @@ import com.valbevo.live.bean.RoomLookUsersBean;
 import com.valbevo.live.event.RoomClosePopEvent;
 import com.valbevo.live.event.RoomLookUserEvent;
 import com.valbevo.live.presenter.RoomUsersPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.RoomGuardPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -103,7 +103,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
                     public void c(Response<LzyResponse<GuardUserContent>> response) {
                         // The reply can arrive after the screen has closed. Returning here keeps
                         // the callback from touching views or state of a dead activity.
-                        if (UserSession.getInstance().isActivityInvalid(getActivity())) {
+                        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
                             return;
                         }
                         if (response != null && response.a() != null

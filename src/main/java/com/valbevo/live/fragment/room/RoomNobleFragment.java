@@ -37,7 +37,7 @@ import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.event.RoomClosePopEvent;
 import com.valbevo.live.event.RoomLookUserEvent;
 import com.valbevo.live.presenter.RoomUsersPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.room.helper.VoiceRoomManager;
 
 import java.util.List;
@@ -113,7 +113,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                 .execute(new JsonCallback<LzyResponse<GuardUserContent>>() {
                     @Override
                     public void c(Response<LzyResponse<GuardUserContent>> response) {
-                        if (UserSession.getInstance().isActivityInvalid(getActivity())) {
+                        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
                             return;
                         }
                         if (response != null && response.a() != null
@@ -294,7 +294,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                 msg.what = 125;
                 EventBus.getDefault().post(msg);
 
-                UserInfo userInfo = UserSession.getInstance().getUserInfo();
+                UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                 // The level is passed as a number parsed from the user's guizhu string. It is 0
                 // when there is no user info or the string is empty. A non-numeric string makes
                 // parseInt throw NumberFormatException.

@@ -13,7 +13,7 @@ import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.utils.showViewToast
 import com.valbevo.live.bean.WishBean
 import com.valbevo.live.databinding.ItemCardWishSetLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 /**
  * Wish-list editor with three gift slots. It loads the current list on construction and saves all
@@ -56,7 +56,7 @@ class CardAnchorWishSetView : RelativeLayout {
         
         val api = RetrofitManager.retrofit().create(GiftApi2::class.java)
         val wishListObs = api.getWishList(
-            UserSession.getInstance().userInfo.id ?: ""
+            AppStateManager.getInstance().userInfo.id ?: ""
         )
         
         RetrofitManager.getData(wishListObs, object : MyDisposableObserver<WishBean>() {
@@ -76,7 +76,7 @@ class CardAnchorWishSetView : RelativeLayout {
     }
 
     private fun bindViews() {
-        binding.mTitleTv.text = "${UserSession.getInstance().userInfo.nickname}的心愿单"
+        binding.mTitleTv.text = "${AppStateManager.getInstance().userInfo.nickname}的心愿单"
         binding.mWishGiftTv.setOnClickListener(::onWishGiftClick)
     }
 

@@ -34,7 +34,7 @@ import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -112,7 +112,7 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
         int id = v.getId();
         if (id == R.id.iv_wenhao) {
             //直播预约规则说明
-            WebAttr webAttr = new WebAttr("直播预告说明", UserSession.getInstance().getConfig().show_pre_rule, 0.6f, 0, false, null);
+            WebAttr webAttr = new WebAttr("直播预告说明", AppStateManager.getInstance().getConfig().show_pre_rule, 0.6f, 0, false, null);
             PopupHelper.with(getContext())
                     .asCustom(new CommonH5Dialog(getContext(), webAttr)).show();
         } else if (id == R.id.tv_create) {

@@ -32,7 +32,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.login.AreaCodeActivity;
 import com.valbevo.live.event.AreaCodeEvent;
 import com.valbevo.live.presenter.BindMobilePresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -199,7 +199,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
             // the popup closes.
             ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
             if (resultBean != null && 200 == resultBean.getApi_code()) {
-                UserSession.getInstance().saveUserInfoJson(result);
+                AppStateManager.getInstance().saveUserInfoJson(result);
                 dismiss();
             }
 

@@ -11,7 +11,7 @@ import com.cyretor.du.base.module.utils.isNonEmpty
 import com.cyretor.du.base.module.utils.showViewToast
 import com.valbevo.live.R
 import com.valbevo.live.databinding.PopupDpExchangeBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.VerifyCodeViewModel
 
 /**
@@ -43,7 +43,7 @@ class DpExchangePopup(var mContext: Context, var unit: () -> Unit) : BaseCenterP
             // A blank or whitespace-only input sends no request.
             if (text.isEmpty()) return@setOnClickListener
             mViewModel.checkPhoneCode(
-                    UserSession.getInstance().getMobile(null),
+                    AppStateManager.getInstance().getMobile(null),
                     text,
                     { code, message ->
                         if (code == 200) {
@@ -60,8 +60,8 @@ class DpExchangePopup(var mContext: Context, var unit: () -> Unit) : BaseCenterP
             if (ClickUtils.isViewFastClick(it)) return@setOnClickListener
             // While isIng is set, a new code cannot be requested. onFinish clears it.
             if (isIng) return@setOnClickListener
-            val userInfo = UserSession.getInstance().userInfo
-            val mobile = UserSession.getInstance().getMobile(null)
+            val userInfo = AppStateManager.getInstance().userInfo
+            val mobile = AppStateManager.getInstance().getMobile(null)
             // A code can be requested only with both userInfo and a non-empty mobile. Otherwise
             // the tap does nothing.
             if (userInfo != null && isNonEmpty(mobile)) {

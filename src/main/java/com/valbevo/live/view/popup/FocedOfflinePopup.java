@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.Config;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,7 +53,7 @@ public class FocedOfflinePopup extends CenterPopupView {
 
         // Fallback used when there is no config, no kefu block, or an empty guest value.
         String wx = "support_example";
-        Config config = UserSession.getInstance().getConfigForContext(getContext());
+        Config config = AppStateManager.getInstance().getConfigForContext(getContext());
         if (config != null) {
             Config.KeFu kufu = config.kefu;
             if (kufu != null && !TextUtils.isEmpty(kufu.guest)) {

@@ -13,7 +13,7 @@ import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.showViewToast
 import com.valbevo.live.activity.h5.WebViewActivity
 import com.valbevo.live.databinding.PopGiftTipsBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 /**
  * Asks the user to accept the gift rules. The type and period are saved only when the agree box is
@@ -74,7 +74,7 @@ class GiftAlertPopup(
         if (viewBinding.mCbAgree.isChecked) {
             // Dismisses before saving the type and period.
             dismiss()
-            UserSession.getInstance().saveGiftAlert(alertType, alertPeriod)
+            AppStateManager.getInstance().saveGiftAlert(alertType, alertPeriod)
         } else {
             showViewToast("请阅读并同意《互动规范》")
         }

@@ -26,7 +26,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.shop.LiangDataBean;
 import com.valbevo.live.presenter.NumberOrderPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.shop.HandselFriendsDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -98,7 +98,7 @@ public class LiangBuyPopup extends CenterPopupView implements SearchContract.Sea
      */
     private void bindData(LiangDataBean liangDataBean) {
         dialog_tv_haoma.setText(liangDataBean.haoma);
-        isSuperGodMode = UserSession.getInstance()
+        isSuperGodMode = AppStateManager.getInstance()
             .isGuizhu7();
         refreshPrice(isSuperGodMode);
         selectMonths(1);

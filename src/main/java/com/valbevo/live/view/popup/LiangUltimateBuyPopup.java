@@ -30,7 +30,7 @@ import com.valbevo.live.bean.UltimatePricePopInfoBean;
 import com.valbevo.live.bean.shop.LiangDataBean;
 import com.valbevo.live.presenter.NumberOrderPresenter;
 import com.valbevo.live.presenter.ApiCallback;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.shop.HandselFriendsDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -300,7 +300,7 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
         // Views must be bound before switchPayTarget and bindPriceData touch them.
         unbinder = ButterKnife.bind(this, this);
         // Read once at creation. A later change in status does not update this popup.
-        supergodMode = UserSession.getInstance().isGuizhu7();
+        supergodMode = AppStateManager.getInstance().isGuizhu7();
         switchPayTarget("1");
         // Created before the price load, which needs it, and before any confirm tap uses it.
         buyPresenter = new NumberOrderPresenter(getContext(), this);
@@ -315,7 +315,7 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
     private void bindPriceData(UltimatePricePopInfoBean.Data data) {
         dialog_tv_haoma.setText(data.getNumber());
         // The balance is read from the session at bind time and not refreshed after a recharge.
-        String balance = UserSession.getInstance().getBalance();
+        String balance = AppStateManager.getInstance().getBalance();
         mTvBalance.setText(ResourceUtils.getString(context, R.string.s_diamond_balance) + "：" + balance);
         mTvDes.setText(data.getRule());
         List<UltimatePricePopInfoBean.Power> power = data.getPower();

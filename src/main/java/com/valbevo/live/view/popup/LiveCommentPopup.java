@@ -16,7 +16,7 @@ import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.CommentPopupBean;
 import com.valbevo.live.presenter.ContentPostPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -113,7 +113,7 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
     @Override
     public void onSendResult(String result) {
         // The constructor's context must be an Activity, because this cast fails otherwise.
-        if (UserSession.getInstance().isActivityInvalid((Activity) context)) {
+        if (AppStateManager.getInstance().isActivityInvalid((Activity) context)) {
             return;
         }
 
@@ -137,7 +137,7 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
 
     @Override
     public void onTotalLoaded(String result) {
-        if (UserSession.getInstance().isActivityInvalid((Activity) context)) {
+        if (AppStateManager.getInstance().isActivityInvalid((Activity) context)) {
             return;
         }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.valbevo.live.R;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -81,7 +81,7 @@ public class LiveSelectDefinitionPopup extends CenterPopupView {
         int normalColor = getResources().getColor(R.color.color_normal_text);
 
         // Stored values are 1-based: quality 1 highlights tv_1, which reports position 0.
-        int quality = UserSession.getInstance().getQingxiDu();
+        int quality = AppStateManager.getInstance().getQingxiDu();
 
         if (quality == 1) {
             tv1.setTextColor(selectColor);

@@ -23,7 +23,7 @@ import com.valbevo.live.databinding.PopupMeetGift2LayoutBinding
 import com.valbevo.live.event.EventMessage
 import com.valbevo.live.presenter.ResultListener
 import com.valbevo.live.util.HomePopupShowUtils
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.util.WatchTimeManager
 import com.ruffian.library.widget.RTextView
 import es.dmoral.toasty.Toasty
@@ -266,7 +266,7 @@ class MeetGift2Popup(
         when (prize.status) {
             0 -> {
                 // 达到5时才可领取
-                val hasEnoughBackLaxin = UserSession.getInstance().getBackLaxin() >= 5
+                val hasEnoughBackLaxin = AppStateManager.getInstance().getBackLaxin() >= 5
 
                if (hasEnoughBackLaxin) {
                     mRtvKnow.text = getString3(R.string.s_lingqu)
@@ -275,7 +275,7 @@ class MeetGift2Popup(
                 }else{
                     // For example, a count of 3 shows the watch-live text with "(3/5)" followed by
                     // the minutes and claim wording.
-                    mRtvKnow.text = getString3(R.string.s_watch_live) + "(" + UserSession.getInstance().getBackLaxin() + "/5)" + getString3(R.string.s_fenzhong) + getString3(
+                    mRtvKnow.text = getString3(R.string.s_watch_live) + "(" + AppStateManager.getInstance().getBackLaxin() + "/5)" + getString3(R.string.s_fenzhong) + getString3(
                         R.string.s_jk_lingqu
                     )
                     // Left enabled but dimmed; a click does nothing until the count reaches 5.
@@ -317,7 +317,7 @@ class MeetGift2Popup(
         // The count is checked again at click time, because a dimmed status-0 button stays enabled
         // and the count may have changed since it was drawn.
         if (popup.btnStatus == 0) {
-            val hasEnoughBackLaxin = UserSession.getInstance().getBackLaxin() >= 5
+            val hasEnoughBackLaxin = AppStateManager.getInstance().getBackLaxin() >= 5
             if (hasEnoughBackLaxin) {
                 HomePopupShowUtils.getViewModel()?.receiveReward(
                     popup.currentRewardId,
@@ -336,7 +336,7 @@ class MeetGift2Popup(
             meetGiftReceive?.data?.let { data ->
                 data.double_exp_expire?.let { expireTime ->
                     if (expireTime.isNotEmpty()) {
-                        UserSession.getInstance().saveUserField("double_exp_expire", expireTime)
+                        AppStateManager.getInstance().saveUserField("double_exp_expire", expireTime)
                         EventBus.getDefault().post(
                             EventMessage().apply {
                                 type = "update_double_integral_left_time"

@@ -48,7 +48,7 @@ import com.valbevo.live.bean.login.User;
 import com.valbevo.live.bean.shop.MyPropBean;
 import com.valbevo.live.bean.shop.PropSkuBean;
 import com.valbevo.live.presenter.BuyNumberPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.shop.HandselFriendsDialog;
 import com.ruffian.library.widget.REditText;
 
@@ -588,7 +588,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
         // initSkuPlans runs before bindProp so that refreshPrices uses the first plan's num.
         initSkuPlans();
         bindProp(propData);
-        superGodMode = UserSession.getInstance().isGuizhu7();
+        superGodMode = AppStateManager.getInstance().isGuizhu7();
         switchSuperGodMode(superGodMode);
 
     }

@@ -32,7 +32,7 @@ import com.valbevo.live.adapter.FollowListAdapter;
 import com.valbevo.live.bean.FollowListBean;
 import com.valbevo.live.bean.SearchUserResultBean;
 import com.valbevo.live.presenter.PersonListPresenter2;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
         super.onCreate();
         // The follow list and every later follow page are requested for this id, read once when
         // the popup is created.
-        userId = UserSession.getInstance().getUserInfo().getId();
+        userId = AppStateManager.getInstance().getUserInfo().getId();
         searchInput = findViewById(R.id.et_qdh);
         followRecycler = findViewById(R.id.rv_recyclerview_1);
         searchRecycler = findViewById(R.id.rv_recyclerview_2);

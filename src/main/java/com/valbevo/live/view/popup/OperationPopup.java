@@ -19,7 +19,7 @@ import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.bean.Config;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 /**
  * 弹出运营图片弹框
@@ -74,7 +74,7 @@ public class OperationPopup extends CenterPopupView {
         super.onCreate();
         // With no config both URLs stay null, so no image is loaded and the image only closes the
         // popup.
-        Config config = UserSession.getInstance().getConfig();
+        Config config = AppStateManager.getInstance().getConfig();
         if (config != null) {
             imageUrl = config.index_activity_img;
             linkUrl = config.index_activity_url;

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.cyretor.du.base.module.utils.ResourceUtils
 import com.valbevo.live.R
 import com.valbevo.live.databinding.PopupOutdoorInstructionBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 
@@ -99,11 +99,11 @@ class OutdoorInstructionPopup(
         }
 
         // A null URL leaves the popup open with nothing loaded. An empty one dismisses it.
-        UserSession.getInstance().getConfig().outdoor_rule_h5?.let {
+        AppStateManager.getInstance().getConfig().outdoor_rule_h5?.let {
             if (it.isEmpty()) {
                 dismiss()
             } else {
-                binding.mQdWebview.loadUrl(UserSession.getInstance().appendParams(it))
+                binding.mQdWebview.loadUrl(AppStateManager.getInstance().appendParams(it))
             }
         }
     }

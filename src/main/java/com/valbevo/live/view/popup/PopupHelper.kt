@@ -6,7 +6,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.cyretor.du.base.module.popup.UserReportActionPopView
 import com.cyretor.du.base.module.utils.PopupUtils
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.PartyPopupManager
 import kotlin.jvm.JvmStatic
 
@@ -172,14 +172,14 @@ class PopupHelper {
           .I(false)
           .H(false)
           .t0(PartyPopupManager.peekInstance().popupListener)
-          .r(UserReportActionPopView(context, reportUid, UserSession.getInstance().user.id))
+          .r(UserReportActionPopView(context, reportUid, AppStateManager.getInstance().user.id))
           .show()
       } else {
         getPopBuilder(context)
           .j0(false)
           .I(false)
           .H(false)
-          .r(UserReportActionPopView(context, reportUid, UserSession.getInstance().user.id))
+          .r(UserReportActionPopView(context, reportUid, AppStateManager.getInstance().user.id))
           .show()
       }
     }

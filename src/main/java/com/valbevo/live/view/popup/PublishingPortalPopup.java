@@ -10,7 +10,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.cyretor.du.base.module.utils.CommonUtils;
 import com.valbevo.live.R;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,7 @@ public class PublishingPortalPopup extends DrawerPopupView implements View.OnCli
      * true, no choice is reported and the drawer stays open.
      */
     private void onLiveBroadcastTapped(@NonNull Object o) throws Exception {
-        if (UserSession.getInstance().tryTeenModePopup(activity)) {
+        if (AppStateManager.getInstance().tryTeenModePopup(activity)) {
             return;
         }
         listener.onPortalChoice(1);

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.valbevo.live.R
 import com.valbevo.live.databinding.PopupRechargeAgreementBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.WebLinkSpan
 
 class RechargeAgreementPopup(
@@ -58,7 +58,7 @@ class RechargeAgreementPopup(
             WebLinkSpan(
                 context,
                 resources.getString(R.string.s_user_recharge_agreement_daihao),
-                UserSession.getInstance().config.recharge_href
+                AppStateManager.getInstance().config.recharge_href
             ), 16, 22, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         builder.setSpan(

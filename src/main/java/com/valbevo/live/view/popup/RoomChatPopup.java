@@ -42,7 +42,7 @@ import com.valbevo.live.bean.login.User;
 import com.valbevo.live.event.EmojiBeanEvent;
 import com.valbevo.live.fragment.room.RoomChatEmojiFragment;
 import com.valbevo.live.presenter.EmojiListPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.NobleLevelHelper;
 import com.valbevo.live.util.ViewUtils;
 
@@ -152,7 +152,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     }
 
     private void updateGuizuIcon() {
-        if (UserSession.getInstance().getUserInfo() != null) {
+        if (AppStateManager.getInstance().getUserInfo() != null) {
             int guizuLevel = getGuizuLevel();
             guizuLevelIcon.setImageResource(NobleLevelHelper.INSTANCE.getNobleChatTipIcon(guizuLevel));
         }
@@ -274,7 +274,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
      */
     private int getGuizuLevel() {
         try {
-            String levelStr = UserSession.getInstance().getUserInfo().getGuizhu();
+            String levelStr = AppStateManager.getInstance().getUserInfo().getGuizhu();
             return Integer.parseInt(levelStr);
         } catch (Exception ignored) {
             return 0;
@@ -293,15 +293,15 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
             case 0://弹幕
                 // The hint joins a label, the price string from config and a unit, e.g. label +
                 // "100" + unit.
-                String flymsg_price = UserSession.getInstance().getConfigForContext(getContext()).flymsg_price;
+                String flymsg_price = AppStateManager.getInstance().getConfigForContext(getContext()).flymsg_price;
                 inputEdit.setHint(context.getString(R.string.s_danmu) + flymsg_price + context.getString(R.string.s_diamond));
                 break;
             case 1://喇叭
-                String announce_price = UserSession.getInstance().getConfigForContext(getContext()).announce_price;
+                String announce_price = AppStateManager.getInstance().getConfigForContext(getContext()).announce_price;
                 inputEdit.setHint(context.getString(R.string.s_laba) + announce_price + context.getString(R.string.s_diamond));
                 break;
             case 3:
-                String qqh_price = UserSession.getInstance().getConfigForContext(getContext()).qqh_price;
+                String qqh_price = AppStateManager.getInstance().getConfigForContext(getContext()).qqh_price;
                 inputEdit.setHint(context.getString(R.string.s_qiaoqiaohua) + qqh_price + context.getString(R.string.s_diamond));
                 break;
             case 4:
@@ -525,7 +525,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
                                 user.id, user.nickname, content, roomInfo.getShowid(), roomInfo.getRoomnumber(), "1", "0");
                         break;
                     case 2://文字
-                        String is_bind_mobile = UserSession.getInstance().getUserInfo().getIs_bind_mobile();
+                        String is_bind_mobile = AppStateManager.getInstance().getUserInfo().getIs_bind_mobile();
                         // Words messages need a bound mobile; an empty or "0" flag posts a Message
                         // with what = 145 on EventBus and returns before dismiss, so the popup
                         // stays open with the text kept.
@@ -576,7 +576,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
                                 user.id, user.nickname, content, roomInfo.getShowid(), roomInfo.getRoomnumber(), "1", "0");
                         break;
                     case 2://文字
-                        String is_bind_mobile = UserSession.getInstance().getUserInfo().getIs_bind_mobile();
+                        String is_bind_mobile = AppStateManager.getInstance().getUserInfo().getIs_bind_mobile();
                         if (TextUtils.isEmpty(is_bind_mobile) || "0".equals(is_bind_mobile)) {
                             Message messageBinding = new Message();
                             messageBinding.what = 145;

@@ -33,7 +33,7 @@ import com.valbevo.live.event.RoomLookUsersEvent;
 import com.valbevo.live.fragment.room.RoomAudienceFragment;
 import com.valbevo.live.fragment.room.RoomGuardFragment;
 import com.valbevo.live.fragment.room.RoomNobleFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.room.helper.VoiceRoomManager;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class RoomLookUsersPopup extends BottomPopupView implements View.OnClickL
     @Override
     protected void onCreate() {
         super.onCreate();
-        userToken = UserSession.getInstance().getUserToken();
+        userToken = AppStateManager.getInstance().getUserToken();
         // The context must be an AppCompatActivity, otherwise this cast throws. Its support
         // FragmentManager hosts the pages.
         AppCompatActivity content = (AppCompatActivity) getContext();
@@ -219,7 +219,7 @@ public class RoomLookUsersPopup extends BottomPopupView implements View.OnClickL
         String url = ApiUrls.roomUserNumUrl;
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomNumber);
-        OkGo.<LzyResponse<RoomLookUserNumber>>h(url).headers("Authorization", UserSession.getInstance().getUserToken())
+        OkGo.<LzyResponse<RoomLookUserNumber>>h(url).headers("Authorization", AppStateManager.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<RoomLookUserNumber>>() {
 

@@ -24,7 +24,7 @@ import com.valbevo.live.adapter.ConversationAdapter;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.db.message.ConversationDao;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.xmpp.event.NewXmppMessageEvent;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
             public void run() {
                 try{
                     ConversationDao conversationDao = MyApplication.getInstance().getDatabase().conversationDao();
-                    List<Conversation> list = conversationDao.getConversations(ConfigManager.getInstance().getUserId(getContext()));
+                    List<Conversation> list = conversationDao.getConversations(AppStateManager.getInstance().getUserId(getContext()));
                     // A null or empty result still rebuilds the list, leaving only the header
                     // rows.
                     if (list != null && list.size() > 0) {

@@ -32,7 +32,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.bean.PersonalHomeBean;
 import com.valbevo.live.bean.RoomInfo;
 import com.valbevo.live.bean.login.UserInfo;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,7 +71,7 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
         super(context);
         this.activity = context;
         this.roomInfo = mRoomInfo;
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
         imageUrl = img;
         this.money = money;
     }

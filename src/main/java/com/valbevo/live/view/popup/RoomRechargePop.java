@@ -35,7 +35,7 @@ import com.valbevo.live.bean.AliPayResponse2;
 import com.valbevo.live.bean.RoomRechargeListBean;
 import com.valbevo.live.bean.WxPayResponse;
 import com.valbevo.live.util.GiftResourceManager;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.wxapi.PayRequestSender;
 
 import es.dmoral.toasty.Toasty;
@@ -271,7 +271,7 @@ public class RoomRechargePop extends BottomPopupView {
      */
     private void showRechargeHelp(View v) {
         // 充值帮助弹框
-        String recharge_help = UserSession.getInstance().getConfig().recharge_help;
+        String recharge_help = AppStateManager.getInstance().getConfig().recharge_help;
         if (!TextUtils.isEmpty(recharge_help)) {
             PopupHelper.getPopBuilder(hostContext)
                     .setContent(new RechargeTipDialog(hostContext, recharge_help)).show();
@@ -279,7 +279,7 @@ public class RoomRechargePop extends BottomPopupView {
     }
 
     private void openUserAgreement(View v) {
-        String recharge_href = UserSession.getInstance().getConfigForContext(hostContext).recharge_href;
+        String recharge_href = AppStateManager.getInstance().getConfigForContext(hostContext).recharge_href;
         if (!TextUtils.isEmpty(recharge_href)) {
             Intent intent = new Intent(hostContext, WebViewActivity.class);
             intent.putExtra("url", recharge_href);
@@ -312,7 +312,7 @@ public class RoomRechargePop extends BottomPopupView {
         String url = ApiUrls.CHARGE_WX_URL;
         params.put("amount", amount);
         GetRequest request = OkGo.<String>get(url).params(params);
-        request.headers("Authorization", UserSession.getInstance().getUserToken())
+        request.headers("Authorization", AppStateManager.getInstance().getUserToken())
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onError(Response<String> response) {
@@ -370,7 +370,7 @@ public class RoomRechargePop extends BottomPopupView {
         params.put("amount", amount);
         params.put("alipay_version", 2);
         GetRequest request = OkGo.<String>get(url).params(params);
-        request.headers("Authorization", UserSession.getInstance().getUserToken())
+        request.headers("Authorization", AppStateManager.getInstance().getUserToken())
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onError(Response<String> response) {

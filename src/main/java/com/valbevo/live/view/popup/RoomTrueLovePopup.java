@@ -22,7 +22,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.TabPagerAdapter;
 import com.valbevo.live.fragment.live.GroupJoinedFragment;
 import com.valbevo.live.fragment.personal.LiveGroupMemberFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.QdViewPager;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class RoomTrueLovePopup extends BottomPopupView {
         // Registered here and unregistered in onDestroy. Each showing must pair the two, or
         // EventBus keeps a reference to a popup that is gone.
         EventBus.getDefault().register(this);
-        final String myUserId = UserSession.getInstance().getUserInfo().getId();
+        final String myUserId = AppStateManager.getInstance().getUserInfo().getId();
         // The viewer is the owner only when the logged-in id is non-empty and equals userId. Only
         // the first tab title depends on this.
         if (!TextUtils.isEmpty(myUserId) && myUserId.equals(userId)) {

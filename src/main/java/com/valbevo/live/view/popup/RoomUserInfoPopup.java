@@ -68,7 +68,7 @@ import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.event.RoomAtUserEvent;
 import com.valbevo.live.util.GiftResourceManager;
 import com.valbevo.live.util.RoomCommands;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.ViewUtils;
 import com.valbevo.live.view.LevelView;
 import com.valbevo.live.view.popup.wanfa.AudiencePlayFucPopView;
@@ -235,7 +235,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         this.activity = context;
         this.roomInfo = mRoomInfo;
         this.targetUserId = rUserid;
-        this.userInfo = UserSession.getInstance().getUserInfo();
+        this.userInfo = AppStateManager.getInstance().getUserInfo();
     }
 
     /**
@@ -248,7 +248,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         this.targetUserId = rUserid;
         // clickSeat decides which invite buttons updateVoiceMenu shows; null means both.
         this.clickSeat = seat;
-        this.userInfo = UserSession.getInstance().getUserInfo();
+        this.userInfo = AppStateManager.getInstance().getUserInfo();
     }
 
     /**
@@ -275,7 +275,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         // Hide voice menu if:
         // 1. Clicking on oneself
         // 2. The target user is already on seat
-        if (UserSession.getInstance().isSelf(targetUserId) || VoiceRoomManager.getInstance().isOnSeat(targetUserId)) {
+        if (AppStateManager.getInstance().isSelf(targetUserId) || VoiceRoomManager.getInstance().isOnSeat(targetUserId)) {
             ViewUtils.setViewVisibility(mVoiceMenuLayout, View.GONE);
             return;
         }
@@ -477,7 +477,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
     public void updateActionButtons() {
         // No-op once the host activity is unusable. Calls equals on currentUserId, so that must
         // already be set.
-        if (UserSession.getInstance().isActivityInvalid(getActivity())) return;
+        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) return;
         updateVoiceMenu();
         if (currentUserId.equals(targetUserId)) {//自己点击自己头像，不用显示
             // Views are null-checked because bindRoomUser can run this before onCreate binds them
@@ -829,7 +829,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                             intent.putExtra("download_video_add", "");
                             activity.startActivity(intent);
                         } else if (avatarClickCount > 1) {//双击：直播中拍一拍
-                            if (UserSession.getInstance().isLiving()) {
+                            if (AppStateManager.getInstance().isLiving()) {
                                 pokeUser();
                             } else {
                                 Intent intent = new Intent(getContext(), PersonalHomePageActivity.class);
@@ -874,7 +874,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
             case R.id.prui_private_letter_tv:
                 dismiss();
                 OpenImJumpUtil.INSTANCE.jumpChatPopup((FragmentActivity) activity,
-                        UserSession.getInstance().getUserInfo().getId(),
+                        AppStateManager.getInstance().getUserInfo().getId(),
                         roomInfo.getUserid(),1,"1", PartyPopupManager.getInstance().getChatExtra());
                 break;
 
@@ -1055,7 +1055,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
 
                     @Override
                     public void c(Response<String> response) {
-                        if (UserSession.getInstance().isActivityInvalid(getActivity())) return;
+                        if (AppStateManager.getInstance().isActivityInvalid(getActivity())) return;
                         if (response != null) {
                             String data = response.a();
                             int code = JsonUtils.getInt(data, "api_code", 200);
@@ -1148,7 +1148,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
     }
 
     /**
-     * Reached only from the avatar double tap while UserSession reports living.
+     * Reached only from the avatar double tap while AppStateManager reports living.
      */
     public void pokeUser() {
         String url = ApiUrls.nudgeUrl;
@@ -1276,7 +1276,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         if (this.activity == null || this.activity.isDestroyed()) {
             return;
         }
-        userInfo = UserSession.getInstance().getUserInfo();
+        userInfo = AppStateManager.getInstance().getUserInfo();
         if (userInfo == null) {
             return;
         }

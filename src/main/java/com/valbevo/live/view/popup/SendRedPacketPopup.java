@@ -48,7 +48,7 @@ import com.valbevo.live.bean.RedPacketConfigBean;
 import com.valbevo.live.bean.RoomRechargeListBean;
 import com.valbevo.live.fragment.live.RedPacketReceiveFragment;
 import com.valbevo.live.fragment.live.RedPacketSendFragment;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.RatioImageView;
 
 import java.util.ArrayList;
@@ -271,7 +271,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 		// onDestroy.
 		unbinder = ButterKnife.bind(this, this);
 		userToken = PrefsHelper.getStringPref("userToken", "", "user");
-		String balance = UserSession.getInstance().getUserInfo().getBalance();
+		String balance = AppStateManager.getInstance().getUserInfo().getBalance();
 		giftPopupOffsetX = ScreenUtils.dip2px(16, getContext());
 		giftPopupOffsetY = ScreenUtils.dip2px(13, getContext());
 		explainPopupOffsetY = ScreenUtils.dip2px(73, getContext());

@@ -15,7 +15,7 @@ import com.valbevo.live.adapter.TuanTaskAdapter
 import com.valbevo.live.bean.RoomTuanSystemTaskBean
 import com.valbevo.live.databinding.PopupSetRoomTuanTaskBinding
 import com.valbevo.live.presenter.TaskPresenter
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import mvp.ProfileContract
 import org.greenrobot.eventbus.EventBus
 
@@ -61,7 +61,7 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
     override fun dismissLoading() {}
     override fun setPresenter(presenter: ProfileContract.ProfilePresenter) {}
     override fun getToken(): String? {
-        return UserSession.getInstance().userToken
+        return AppStateManager.getInstance().userToken
     }
 
     override fun getExtraParams(): String? {
@@ -71,7 +71,7 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
     lateinit var mAdapter: TuanTaskAdapter
     override fun onListLoaded(bean: String?) {
         // Replies that arrive after the activity is no longer valid are dropped.
-        if (UserSession.getInstance().isActivityInvalid(activity)) return
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) return
         if (!TextUtils.isEmpty(bean)) {
             val groupBean: RoomTuanSystemTaskBean? = Gson().fromJson(bean, RoomTuanSystemTaskBean::class.java)
             // Rows are replaced only for api_code 200 with a non-null data.list. Otherwise the
@@ -83,7 +83,7 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
     }
 
     override fun onTaskStatusResult(result: String?) {
-        if (UserSession.getInstance().isActivityInvalid(activity)) return
+        if (AppStateManager.getInstance().isActivityInvalid(activity)) return
         if (!TextUtils.isEmpty(result)) {
             val resultBean: ResultBean? = Gson().fromJson(result, ResultBean::class.java)
             if (resultBean != null) {

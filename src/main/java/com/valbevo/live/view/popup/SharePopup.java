@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.valbevo.live.R;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import v2.EffectManager;
 
@@ -114,7 +114,7 @@ public class SharePopup extends BottomPopupView implements View.OnClickListener 
         ImageView ivFollow = findViewById(R.id.iv_follow);
         TextView tvFollow = findViewById(R.id.tv_follow);
         //不能关注自己
-        if (userId.equals(UserSession.getInstance().getUserInfo().getId())) {
+        if (userId.equals(AppStateManager.getInstance().getUserInfo().getId())) {
             share_follow_ll.setVisibility(GONE);
         } else {
             share_follow_ll.setVisibility(VISIBLE);

@@ -17,7 +17,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.Config;
 import com.valbevo.live.bean.login.UserInfo;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -103,8 +103,8 @@ public class ShowLivePwdPopup extends CenterPopupView {
     }
 
     private void share(final @NonNull SHARE_MEDIA share_media) {
-        UserInfo info = UserSession.getInstance().getUserInfo();
-        Config config = UserSession.getInstance().getConfigForContext(context);
+        UserInfo info = AppStateManager.getInstance().getUserInfo();
+        Config config = AppStateManager.getInstance().getConfigForContext(context);
         shareTitle = info.getRoom_share_name();
         shareDesc = info.getRoom_share_des();
 

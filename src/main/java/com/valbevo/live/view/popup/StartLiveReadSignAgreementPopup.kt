@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.cyretor.du.base.module.popup.base.BaseBottomPopView
 import com.valbevo.live.databinding.PopupStartLiveReadSignAgreementBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.QdWebView
 
 /**
@@ -62,10 +62,10 @@ class StartLiveReadSignAgreementPopup(context: Context) : BaseBottomPopView(cont
       }
     })
 
-    val url = UserSession.getInstance().config.outdoor_rule_h5
+    val url = AppStateManager.getInstance().config.outdoor_rule_h5
     // A null or empty URL loads nothing.
     if (!url.isNullOrEmpty()) {
-      binding.mQdWebview.loadUrl(UserSession.getInstance().appendParams(url))
+      binding.mQdWebview.loadUrl(AppStateManager.getInstance().appendParams(url))
     }
   }
 }

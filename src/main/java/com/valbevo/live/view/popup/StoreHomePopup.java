@@ -50,7 +50,7 @@ import com.valbevo.live.bean.login.User;
 import com.valbevo.live.bean.shop.PropSkuBean;
 import com.valbevo.live.bean.shop.PropStoreHomeBean;
 import com.valbevo.live.presenter.BuyNumberPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.shop.HandselFriendsDialog;
 import com.ruffian.library.widget.REditText;
 
@@ -634,7 +634,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
         //道具详情初始化
         showPropInfo(storeProp);
         //更新支付按钮显示
-        supergodMode = UserSession.getInstance().isGuizhu7();
+        supergodMode = AppStateManager.getInstance().isGuizhu7();
         updatePayModeViews(supergodMode);
     }
 

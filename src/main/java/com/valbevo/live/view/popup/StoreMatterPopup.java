@@ -51,7 +51,7 @@ import com.valbevo.live.bean.login.User;
 import com.valbevo.live.bean.shop.PropSkuBean;
 import com.valbevo.live.bean.shop.PropStoreMatterBean;
 import com.valbevo.live.presenter.BuyNumberPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.shop.HandselFriendsDialog;
 import com.ruffian.library.widget.REditText;
 
@@ -169,7 +169,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
         bindProduct(data);
 
         // Runs after bindProduct so the mode block is set on views that already hold prices.
-        isSupergodMode = UserSession.getInstance().isGuizhu7();
+        isSupergodMode = AppStateManager.getInstance().isGuizhu7();
         updateModeViews(isSupergodMode);
     }
 

@@ -34,7 +34,7 @@ import com.valbevo.live.databinding.LayoutUserDetailsPopupBinding
 import com.valbevo.live.event.EventMessage
 import com.valbevo.live.util.GiftResourceManager
 import com.valbevo.live.util.UserActionHelper
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.wanfa.AudiencePlayFucPopView
 import com.valbevo.live.view.room.helper.PartyPopupManager
 import com.valbevo.live.view.room.helper.VoiceRoomManager
@@ -176,7 +176,7 @@ class UserDetailsPopup(
             in 2..Int.MAX_VALUE -> {
                 // While living with no homeBean loaded yet, nothing is sent, but the popup still
                 // dismisses below.
-                if (UserSession.getInstance().isLiving) {
+                if (AppStateManager.getInstance().isLiving) {
                     homeBean?.let { bean ->
                         UserActionHelper.sendUserAction(mContext, showUserId, userToken, bean.nickname)
                     }
@@ -284,7 +284,7 @@ class UserDetailsPopup(
 
     private fun bindHomeBean(homeBean: PersonalHomeBean){
         // If the activity is invalid, nothing is bound and the previous homeBean is kept.
-        if (UserSession.getInstance().isActivityInvalid(mContext)){
+        if (AppStateManager.getInstance().isActivityInvalid(mContext)){
             return
         }
         // Stored before binding, because the follow, @ and manage clicks read it.
@@ -633,11 +633,11 @@ class UserDetailsPopup(
 
     // 在麦上或者有权限邀请用户上麦的管理员、房主
     fun updateInviteButtons() {
-        if (UserSession.getInstance().isActivityInvalid(activity)){
+        if (AppStateManager.getInstance().isActivityInvalid(activity)){
             return
         }
         // 查看的是自己：按是否在麦上显示
-        if (UserSession.getInstance().isSelf(showUserId)) {
+        if (AppStateManager.getInstance().isSelf(showUserId)) {
             setVoiceMenuVisible(VoiceRoomManager.obtain().isOnSeat(showUserId))
         } else {
             if (VoiceRoomManager.obtain().isVoiceRoom && VoiceRoomManager.obtain().isSelfAdmin) {
@@ -680,7 +680,7 @@ class UserDetailsPopup(
 
     // 根据身份显示举报、管理等按钮
     fun updateControlVisibility() {
-        if (UserSession.getInstance().isActivityInvalid(activity)){
+        if (AppStateManager.getInstance().isActivityInvalid(activity)){
             return
         }
         //邀请按钮
@@ -729,7 +729,7 @@ class UserDetailsPopup(
         if (mContext.isDestroyed){
             return
         }
-        userInfo = UserSession.getInstance().userInfo
+        userInfo = AppStateManager.getInstance().userInfo
         currentUserId = userInfo.id
         if (currentUserId == null) {
             return
@@ -843,7 +843,7 @@ class UserDetailsPopup(
                     return
                 }
                 if (mRoomInfo != null) {
-                    val currentId = UserSession.getInstance().userInfo.id
+                    val currentId = AppStateManager.getInstance().userInfo.id
                     // The chat target is the room owner's id from mRoomInfo, not showUserId.
                     val targetId = mRoomInfo!!.userid
                     // 私聊
@@ -868,7 +868,7 @@ class UserDetailsPopup(
      */
     override fun onCreate() {
         super.onCreate()
-        userInfo = UserSession.getInstance().userInfo
+        userInfo = AppStateManager.getInstance().userInfo
 
         if (userInfo == null || mRoomInfo == null) {
             dismiss()

@@ -20,7 +20,7 @@ import com.cyretor.du.base.module.utils.ToastUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.report.UserReportBean
 import com.valbevo.live.databinding.PopupUserReportActionLayoutBinding
-import com.valbevo.live.util.ConfigManager
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.ReportUploadSelectPhotoView
 import api.ReportApi
 import org.greenrobot.eventbus.EventBus
@@ -165,7 +165,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
             return
         }
 
-        if(reportUid == ConfigManager.getInstance().getUserInfo(context).id){
+        if(reportUid == AppStateManager.getInstance().getUserInfo(context).id){
             ToastUtils.show(this,ResourceUtils.getString(this, R.string.s_cannot_report_own))
             return
         }

@@ -36,7 +36,7 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.bean.ResourceBean;
 import com.valbevo.live.event.GiftEvent;
 import com.valbevo.live.util.GiftRewardEffect;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -245,7 +245,7 @@ public class GiftDisplayView extends LinearLayout {
         // Throws NumberFormatException on a missing or non-numeric value. Unlike the count below,
         // it is not caught here.
         int rewardMultiple = Integer.parseInt(sgginfo.getReward_multiple());
-        if (UserSession.getInstance().canShowGames()) {
+        if (AppStateManager.getInstance().canShowGames()) {
             // Forces 0, which skips every reward-multiple visual, sound and vibration.
             rewardMultiple = 0;
         }
@@ -254,7 +254,7 @@ public class GiftDisplayView extends LinearLayout {
             if (!sgginfo.isRewardMultipleType()) {
                 winFrame.setVisibility(View.INVISIBLE);
 
-                ResourceBean bean = UserSession.getInstance().getResource(getLuckMultIconKey(sgginfo.getRewardType()));
+                ResourceBean bean = AppStateManager.getInstance().getResource(getLuckMultIconKey(sgginfo.getRewardType()));
                 if (bean == null || TextUtils.isEmpty(bean.getSrc())) {
                     rewardDebrisLayout.setVisibility(GONE);
                 } else {
@@ -275,7 +275,7 @@ public class GiftDisplayView extends LinearLayout {
             } else {
                 // Sound and vibration play only on the sender's own device. Both preferences
                 // default to on when unset.
-                if (!TextUtils.isEmpty(sgginfo.getFromid()) && UserSession.getInstance().isSelf(sgginfo.getFromid())) {
+                if (!TextUtils.isEmpty(sgginfo.getFromid()) && AppStateManager.getInstance().isSelf(sgginfo.getFromid())) {
                     boolean play = MMKV.defaultMMKV().decodeBool("voice_sb", true);
                     if (play) {
                         GiftRewardEffect.instance.playGift(rewardMultiple);

@@ -15,7 +15,7 @@ import com.valbevo.live.R
 import com.valbevo.live.bean.AudienceUserContent
 import com.valbevo.live.databinding.IncludeItemFloatRoomLookUserBinding
 import com.valbevo.live.event.EventMessage
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.imageResource
@@ -72,7 +72,7 @@ class IncludeFloatUserItemView : RelativeLayout {
         // A null argument leaves the view as it is and does not hide it.
         if (mPreMineData != null) {
             visibility = View.VISIBLE
-            val userInfo = UserSession.getInstance().userInfo
+            val userInfo = AppStateManager.getInstance().userInfo
             binding.mNickNameTv.text = userInfo?.nickname
             binding.mGiftValueTv.text = mPreMineData.getMe_point_fmt()
             binding.mIndexTv.text = mPreMineData.getMe_rank()

@@ -49,7 +49,7 @@ import com.valbevo.live.bean.ConfigResponse;
 import com.valbevo.live.bean.RoomRankList;
 import com.valbevo.live.bean.RoomRankZhuboBean;
 import com.valbevo.live.bean.UserRankInfo;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 import com.valbevo.live.view.room.helper.PartyPopupManager;
@@ -698,7 +698,7 @@ public class RoomRankTopView extends LinearLayout {
         dataList.add(hourRankData);
 
         // The points entry is added only while living or when viewing your own room.
-        if (UserSession.getInstance().isLiving() || UserSession.getInstance().isSelf(userId)) {
+        if (AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isSelf(userId)) {
             //获得票数
             RoomRankList.RankData pointData = new RoomRankList.RankData();
             pointData.setType(3);

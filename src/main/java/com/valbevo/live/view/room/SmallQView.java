@@ -33,7 +33,7 @@ import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.util.GradientTextUtils;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.CountDownView;
 import com.valbevo.live.view.StaticGiftEffectView;
 
@@ -94,7 +94,7 @@ public class SmallQView extends FrameLayout {
     private void initView(Context context)
     {
         if (isInEditMode()) return;
-        userInfo= UserSession.getInstance().getUserInfo();
+        userInfo= AppStateManager.getInstance().getUserInfo();
          unbinder=ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_small_q, this));
          // Computed once here and never updated afterwards.
          halfWidth=flSmallQ.getWidth()/2;

@@ -34,7 +34,7 @@ import com.valbevo.live.adapter.HandselFollowAdapter;
 import com.valbevo.live.bean.FollowListBean;
 import com.valbevo.live.bean.SearchUserResultBean;
 import com.valbevo.live.presenter.PersonListPresenter;
-import com.valbevo.live.util.UserSession;
+import com.valbevo.live.util.AppStateManager;
 
 import java.util.List;
 
@@ -270,7 +270,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // getUserInfo() must not return null here; the id is sent with every page request.
-        userId = UserSession.getInstance().getUserInfo().getId();
+        userId = AppStateManager.getInstance().getUserInfo().getId();
         // The views bound in initData must be set by the time super.onCreate returns, or these
         // calls throw.
         searchRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

@@ -18,7 +18,7 @@ import com.valbevo.live.fragment.talent.util.TalentNumObservable
 import com.valbevo.live.fragment.talent.util.TalentStatusObservable
 import com.valbevo.live.fragment.talent.viewmodel.TalentViewModel
 import com.valbevo.live.util.GiftResourceManager
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -133,7 +133,7 @@ class TalentStatusListFragment : BaseFragment2(),
                 if (bean.complaint_status == "0") {
                     // Only the user who owns the record may submit a review. Everyone else gets a
                     // toast instead.
-                    if (bean.userid == UserSession.getInstance().getUserInfo().id) {
+                    if (bean.userid == AppStateManager.getInstance().getUserInfo().id) {
                         var mTaoKePop = PopupHelper.getPopBuilder(requireActivity())
                             .Z(false)
                             .O(false)

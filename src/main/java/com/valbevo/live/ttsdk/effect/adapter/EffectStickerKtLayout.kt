@@ -24,7 +24,7 @@ import com.valbevo.live.databinding.IncludeStickerKtLayoutBinding
 import com.valbevo.live.presenter.DownloadPresenter2
 import com.valbevo.live.ttsdk.BeautyManager
 import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.common.EffectCommonUtils
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import mvp.SearchContract
 import callback.DownloadFileCallback
 import kotlinx.coroutines.CoroutineScope
@@ -215,7 +215,7 @@ class EffectStickerKtLayout : LinearLayout {
 
             override fun getKeyword(): String {
 
-                return UserSession.getInstance().userToken
+                return AppStateManager.getInstance().userToken
             }
 
             override fun getHint(): String? {

@@ -20,7 +20,7 @@ import com.valbevo.live.bean.BlessingBagPrepareInfo
 import com.valbevo.live.bean.BlessingBagSet
 import com.valbevo.live.bean.BlessingConditionData
 import com.valbevo.live.databinding.PopviewBlessingBagSetBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.CommonH5Dialog
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
@@ -222,7 +222,7 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
         }
 
         viewBinding.mRuleTv.setOnClickListener {
-            UserSession.getInstance().getConfig().luck_bag_rule?.let {
+            AppStateManager.getInstance().getConfig().luck_bag_rule?.let {
                 showRuleWeb(it)
             }
             // The overlay is hidden even when no rule URL is configured.

@@ -11,7 +11,7 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.PkRecordAdapter2
 import com.valbevo.live.bean.pk.DmPkRecordBean
 import com.valbevo.live.databinding.PopupPkRecordListLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.PkViewModel
 
 /**
@@ -21,7 +21,7 @@ class DmGamePkRecordListDialog(context: Context) : BaseDmGameBottomPopView(conte
 
     private val binding: PopupPkRecordListLayoutBinding = PopupPkRecordListLayoutBinding.inflate(LayoutInflater.from(context))
     val mViewModel by lazy { PkViewModel() }
-    val userInfo by lazy { UserSession.getInstance().userInfo }
+    val userInfo by lazy { AppStateManager.getInstance().userInfo }
     private lateinit var mAdapter: PkRecordAdapter2
     private var pageNum = 1
     private var pageSize = 10

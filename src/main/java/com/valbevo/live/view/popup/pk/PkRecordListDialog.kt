@@ -14,7 +14,7 @@ import com.valbevo.live.adapter.PkRecordAdapter
 import com.valbevo.live.bean.pk.PkRecord
 import com.valbevo.live.bean.response.BaseResponseData
 import com.valbevo.live.databinding.PopupPkRecordListLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 /**
  * PK record list, loaded 20 per page from page 1, with load-more paging.
@@ -77,7 +77,7 @@ class PkRecordListDialog(context: Context) : BasePkBottomPopView(context) {
         params.put("page", pageNum.toString())
         params.put("limit", pageSize.toString())
         OkGo.get<BaseResponseData<PkRecord>>(ApiUrls.pkYbUrl)
-            .headers("Authorization", UserSession.getInstance().userToken)
+            .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params)
             .execute(object : JsonCallback<BaseResponseData<PkRecord>>() {
                 override fun onSuccess(response: Response<BaseResponseData<PkRecord>>?) {

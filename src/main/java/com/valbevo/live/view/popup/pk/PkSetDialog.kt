@@ -11,7 +11,7 @@ import com.cyretor.du.base.module.utils.okhttp.JsonCallback
 import com.valbevo.live.bean.pk.PkUserInfo
 import com.valbevo.live.bean.response.BaseDataContent
 import com.valbevo.live.databinding.PopupPkSetLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 
 @SuppressLint("ViewConstructor")
 class PkSetDialog(context: Context, private val userInfo: PkUserInfo?) : BasePkBottomPopView(context) {
@@ -71,7 +71,7 @@ class PkSetDialog(context: Context, private val userInfo: PkUserInfo?) : BasePkB
         }
         
         OkGo.w<BaseDataContent>(ApiUrls.pkYbUrl)
-           .headers("Authorization", UserSession.getInstance().getUserToken())
+           .headers("Authorization", AppStateManager.getInstance().getUserToken())
            .params(params)
            .execute(object : JsonCallback<BaseDataContent>() {
                override fun c(response: Response<BaseDataContent>?) {

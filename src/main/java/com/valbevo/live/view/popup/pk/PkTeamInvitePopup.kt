@@ -22,7 +22,7 @@ import com.valbevo.live.bean.response.BaseResponseData
 import com.valbevo.live.databinding.PopupPkTeamInviteLayoutBinding
 import com.valbevo.live.event.EventMessage
 import com.valbevo.live.util.PkApi
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.pk.PkTeamInviteHeadView
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.imageResource
@@ -175,7 +175,7 @@ class PkTeamInvitePopup(
         params.put("page", page.toString())
         params.put("limit", pageSize.toString())
         params.put("type", "follow")
-        OkGo.get<BaseResponseData<PkLiveAnchor>>(url).headers("Authorization", UserSession.getInstance().userToken)
+        OkGo.get<BaseResponseData<PkLiveAnchor>>(url).headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     adapter.loadMoreModule.loadMoreComplete()
@@ -225,7 +225,7 @@ class PkTeamInvitePopup(
         val params = HttpParams()
         params.put("action", "pk_logs")
         OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl)
-            .headers("Authorization", UserSession.getInstance().userToken)
+            .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     adapter.loadMoreModule.loadMoreComplete()

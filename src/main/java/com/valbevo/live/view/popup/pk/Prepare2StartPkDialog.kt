@@ -14,7 +14,7 @@ import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkAgreeEvent
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkStartEvent
 import com.valbevo.live.R
 import com.valbevo.live.util.PkApi
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.Prepare2StartPkUserView
 import com.ruffian.library.widget.RTextView
 import de.hdodenhof.circleimageview.CircleImageView
@@ -87,7 +87,7 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
         findCachedView<Prepare2StartPkUserView>(R.id.p2sUserView).onPkStart(event)
 
         // 底部按钮与等待文案
-        if (event.userid == UserSession.getInstance().getUserInfo().id) {
+        if (event.userid == AppStateManager.getInstance().getUserInfo().id) {
             findCachedView<TextView>(R.id.tvWait).visibility = View.VISIBLE
             findCachedView<LinearLayout>(R.id.llBottom).visibility = View.GONE
         } else {

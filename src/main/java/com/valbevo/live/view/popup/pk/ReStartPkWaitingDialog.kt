@@ -10,7 +10,7 @@ import com.cyretor.du.base.module.utils.showViewToast
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkInviteEvent
 import com.valbevo.live.R
 import com.valbevo.live.util.PkApi
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import kotlinx.android.synthetic.main.dialog_restart_pk_waiting.*
 import v2.InviteCallback
 
@@ -47,7 +47,7 @@ class ReStartPkWaitingDialog(mContext: Context, event: ShowPkInviteEvent) :
     private fun bindInviteInfo() {
         // When the invite came from this user, the agree and refuse buttons are hidden and only
         // the waiting text is shown.
-        if (UserSession.getInstance().isSelf(event.userid)) {
+        if (AppStateManager.getInstance().isSelf(event.userid)) {
             llBottom.visibility = View.GONE
             tvWait.visibility = View.VISIBLE
         }

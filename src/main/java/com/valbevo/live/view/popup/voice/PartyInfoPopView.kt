@@ -27,7 +27,7 @@ import com.valbevo.live.bean.voice.PartyRoomInfo
 import com.valbevo.live.databinding.PopviewPartyInfoBinding
 import com.valbevo.live.util.ImageLoader
 import com.valbevo.live.util.RoomCommands
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.room.helper.PartyPopupManager
@@ -183,7 +183,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
         }
 
         OkGo.get<BaseModelResponseData<PartyRoomInfo>>(ApiUrls.VOICE_URL)
-            .headers("Authorization", UserSession.getInstance().getUserToken())
+            .headers("Authorization", AppStateManager.getInstance().getUserToken())
             .params(params)
             .execute(object : JsonCallback<BaseModelResponseData<PartyRoomInfo>>() {
                 override fun onSuccess(response: Response<BaseModelResponseData<PartyRoomInfo>>?) {
@@ -249,7 +249,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
      * This reads partyRoomInfo, so it returns false before the load succeeds.
      */
     private fun isCurrentUserAdmin(): Boolean {
-        val uid = UserSession.getInstance().getUserInfo().id
+        val uid = AppStateManager.getInstance().getUserInfo().id
         if (uid.isNullOrEmpty()) return false
         if (partyRoomInfo?.room_admin.isNullOrEmpty()) return false
 
@@ -263,7 +263,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
     }
 
     private fun isCurrentUserOwner(): Boolean {
-        val uid = UserSession.getInstance().getUserInfo().id
+        val uid = AppStateManager.getInstance().getUserInfo().id
         // An empty uid never counts as the owner, even if userid is also empty.
         return isNonEmpty(uid) && uid == partyRoomInfo?.userid
     }

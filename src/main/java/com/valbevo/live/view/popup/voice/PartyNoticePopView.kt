@@ -26,7 +26,7 @@ import com.valbevo.live.R
 import com.valbevo.live.bean.response.BaseModelResponseData
 import com.valbevo.live.bean.voice.PartyRoomInfo
 import com.valbevo.live.databinding.PopviewPartyNoticeEditBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.PartyPopupManager
 import com.valbevo.live.view.room.helper.VoiceRoomManager
 import org.jetbrains.anko.dip
@@ -137,7 +137,7 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
         }
 
         OkGo.h<BaseModelResponseData<PartyRoomInfo>>(ApiUrls.voiceUrl)
-            .headers("Authorization", UserSession.getInstance().userToken)
+            .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params)
             .execute(object :
                 JsonCallback<BaseModelResponseData<PartyRoomInfo>>() {
@@ -171,7 +171,7 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
      * whole. Returns false with no logged-in id or no admin list.
      */
     private fun isRoomAdmin(): Boolean {
-        val userId = UserSession.getInstance().getUserInfo()?.id
+        val userId = AppStateManager.getInstance().getUserInfo()?.id
         if (userId.isNullOrEmpty()) {
             return false
         }
@@ -188,7 +188,7 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
     }
 
     private fun isOwner(): Boolean {
-        val userId = UserSession.getInstance().getUserInfo()?.id
+        val userId = AppStateManager.getInstance().getUserInfo()?.id
         return if (userId.isNonEmpty()) partyRoomInfo?.userid == userId else false
     }
 

@@ -20,7 +20,7 @@ import com.valbevo.live.adapter.InviteRoomUserAdapter
 import com.valbevo.live.bean.RoomLookUsersBean
 import com.valbevo.live.databinding.PopviewPartyRoomInviteUserListBinding
 import com.valbevo.live.util.RoomCommands
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import com.valbevo.live.view.room.helper.VoiceRoomManager
 import v2.HttpCallback
@@ -88,7 +88,7 @@ class PartyRoomInviteUserListView(
             put("page", "1")
         }
         OkGo.h<LzyResponse<RoomLookUsersBean>>(ApiUrls.indexWUrl)
-            .headers("Authorization", UserSession.getInstance().getUserToken())
+            .headers("Authorization", AppStateManager.getInstance().getUserToken())
             .params(params)
             .execute(object : JsonCallback<LzyResponse<RoomLookUsersBean>>() {
                 // On failure the existing list is kept; the empty status shows only if nothing was

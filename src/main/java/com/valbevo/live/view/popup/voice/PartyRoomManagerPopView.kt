@@ -25,7 +25,7 @@ import com.valbevo.live.bean.response.BaseModelResponseData
 import com.valbevo.live.bean.voice.PartyRoomInfo
 import com.valbevo.live.databinding.PopviewPartyRoomManagerBinding
 import com.valbevo.live.util.ImageLoader
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import com.valbevo.live.view.popup.CoverSelectPopup
 import com.valbevo.live.view.popup.PopupHelper
@@ -75,7 +75,7 @@ class PartyRoomManagerPopView(
         params.put("roomnumber", roomNumber)
 
         OkGo.get<BaseModelResponseData<PartyRoomInfo>>(ApiUrls.VOICE_URL)
-            .headers("Authorization", UserSession.getInstance().userToken)
+            .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params)
             .execute(object : JsonCallback<BaseModelResponseData<PartyRoomInfo>>() {
                 override fun onSuccess(response: Response<BaseModelResponseData<PartyRoomInfo>>?) {

@@ -14,7 +14,7 @@ import com.cyretor.du.base.module.base.BaseFragment2
 import com.valbevo.live.R
 import com.valbevo.live.adapter.FragmentListAdapter3
 import com.valbevo.live.fragment.voice.VoiceRankTabFragment
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import com.valbevo.live.view.popup.PopupHelper
 
@@ -55,7 +55,7 @@ class PartyRoomRankPopView(
             it.setOnClickListener {
                 // The rule popup opens only when the config has voice_room_rank_rule. Otherwise
                 // the tap does nothing.
-                UserSession.getInstance().getConfigForContext(context)?.voice_room_rank_rule?.let {
+                AppStateManager.getInstance().getConfigForContext(context)?.voice_room_rank_rule?.let {
                     PopupHelper.showPopup(
                         context,
                         VoiceRoomRankRulePopView(context, null, it)

@@ -11,7 +11,7 @@ import com.valbevo.live.adapter.PartyRoomSettingAdapter
 import com.valbevo.live.bean.BottomMenuBean
 import com.valbevo.live.bean.BottomMenuData
 import com.valbevo.live.bean.RoomInfo
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.VoiceRoomManager
 import listener.ActivityEventListener
 
@@ -140,7 +140,7 @@ class PartyRoomSettingPopup(
             )
             // The small-window entry (key "9") is added only for admins and ordinary users, and
             // only when the config enables it.
-            if (UserSession.getInstance().getConfig().isFloatOpen() ) {
+            if (AppStateManager.getInstance().getConfig().isFloatOpen() ) {
                 toolString.add(getString3(R.string.s_small_window_play))
                 toolKey.add("9")
                 toolIcon.add(R.mipmap.ic_float_set)
@@ -156,7 +156,7 @@ class PartyRoomSettingPopup(
             toolKey = ArrayList(listOf("3", "8"))
 
             toolIcon = ArrayList(listOf(R.mipmap.room_more_private_letter_icon, R.mipmap.icon_text_size))
-            if (UserSession.getInstance().getConfig().isFloatOpen() ) {
+            if (AppStateManager.getInstance().getConfig().isFloatOpen() ) {
                 toolString.add(getString3(R.string.s_small_window_play))
                 toolKey.add("9")
                 toolIcon.add(R.mipmap.ic_float_set)
@@ -175,7 +175,7 @@ class PartyRoomSettingPopup(
             if (data.size >= 6) {
                 // This runs only when the current user is the room's userid, so other roles'
                 // entries at position 5 stay unchanged.
-                if (UserSession.getInstance().getUserInfo().id == roomInfo?.userid) {
+                if (AppStateManager.getInstance().getUserInfo().id == roomInfo?.userid) {
                     // icons are stored as resource ids in string form
                     if (state) {
                         data[5]?.text = getString3(R.string.s_room_jiesuo)

@@ -15,7 +15,7 @@ import com.valbevo.live.databinding.PopupPartySeatManageBinding
 import com.valbevo.live.util.ImageLoader
 import com.valbevo.live.util.PermissionUtil
 import com.valbevo.live.util.RoomCommands
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.UserDetailsPopup
@@ -118,7 +118,7 @@ class PartySeatManagerPopView(
             if (isAdamin) {
                 binding.mOnMicActionTv.visibility = GONE
             }
-            val user = UserSession.getInstance()
+            val user = AppStateManager.getInstance()
             // On the user's own seat, only viewing the card, mute and clearing remain.
             if (user.isSelf(mSeat?.userid)) {
                 binding.mOffMicActionTv.visibility = GONE

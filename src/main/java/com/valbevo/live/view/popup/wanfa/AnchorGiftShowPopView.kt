@@ -17,7 +17,7 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.ShowGiftAdapter
 import com.valbevo.live.bean.ShowGiftDataContent
 import com.valbevo.live.databinding.PopviewAnchorGiftShowLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import java.util.Calendar
 import org.jetbrains.anko.dip
@@ -46,7 +46,7 @@ class AnchorGiftShowPopView(context: Context) : BaseLiveBottomPopView(context) {
 
     private fun loadGiftData() {
         val api = RetrofitManager.retrofit().create(GiftApi2::class.java)
-        val userId = UserSession.getInstance().userInfo.id
+        val userId = AppStateManager.getInstance().userInfo.id
         val req = api.getShowGifts(userId)
         RetrofitManager.getData(req, object : RetrofitRxSubscribe<ShowGiftDataContent>() {
             override fun onSuccess(t: ShowGiftDataContent?) {
@@ -100,7 +100,7 @@ class AnchorGiftShowPopView(context: Context) : BaseLiveBottomPopView(context) {
     }
 
     private fun onRuleClick(view: View) {
-        val rule = UserSession.getInstance().config?.gift_exhibition_rule_url
+        val rule = AppStateManager.getInstance().config?.gift_exhibition_rule_url
         // A null rule url is passed on as is.
         showH5Dialog(rule, "展示规则")
     }

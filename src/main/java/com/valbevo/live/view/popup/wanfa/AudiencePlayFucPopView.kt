@@ -28,7 +28,7 @@ import com.valbevo.live.fragment.live.PlayFucLoveTargetFragment
 import com.valbevo.live.fragment.live.VoteFragment
 import com.valbevo.live.fragment.live.WishListFragment
 import com.valbevo.live.fragment.live.WishListFragment2
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.PartyPopupManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -215,7 +215,7 @@ class AudiencePlayFucPopView(
      */
     private fun getOrCreateWishFragment(): BaseFragment2 {
         if (wishFragment == null) {
-            wishFragment = if (mRoomInfo.userid == UserSession.getInstance().userInfo.id) {
+            wishFragment = if (mRoomInfo.userid == AppStateManager.getInstance().userInfo.id) {
                 WishListFragment()
             } else {
                 WishListFragment2(mRoomInfo)

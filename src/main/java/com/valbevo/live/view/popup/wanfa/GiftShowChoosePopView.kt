@@ -16,7 +16,7 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.ShowGiftChooseAdapter
 import com.valbevo.live.bean.ShowGiftData
 import com.valbevo.live.databinding.PopviewGiftShowChooseLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import org.jetbrains.anko.dip
 
@@ -40,7 +40,7 @@ class GiftShowChoosePopView(context: Context) :
 
         viewBinding.mBackIv.setOnClickListener { dismiss() }
         viewBinding.mRuleIv.setOnClickListener {
-            val config = UserSession.getInstance().config
+            val config = AppStateManager.getInstance().config
             showH5Dialog(config?.gift_exhibition_rule_url, "展示规则")
         }
         viewBinding.mModifyRl.setOnClickListener {

@@ -12,7 +12,7 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.GuanmingGiftAdapter
 import com.valbevo.live.bean.ShowGiftData
 import com.valbevo.live.databinding.PopviewGiftShowGuanmingEditLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import org.jetbrains.anko.dip
 import app.live.api.GiftApi2
@@ -49,7 +49,7 @@ class GiftShowGuanmingEditPopView(
 
         binding.mBackIv.setOnClickListener { dismiss() }
         binding.mRuleIv.setOnClickListener {
-            showH5Dialog(UserSession.getInstance().config?.gift_exhibition_rule_url, "展示规则")
+            showH5Dialog(AppStateManager.getInstance().config?.gift_exhibition_rule_url, "展示规则")
         }
         binding.mModifyRl.setOnClickListener { submitGifts() }
 

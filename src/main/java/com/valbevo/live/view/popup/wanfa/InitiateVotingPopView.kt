@@ -22,7 +22,7 @@ import com.valbevo.live.bean.VoteConfigData
 import com.valbevo.live.bean.VoteDetailData
 import com.valbevo.live.bean.VoteDiamondItemData
 import com.valbevo.live.databinding.PopviewInitiateVotingLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.VoteSelectionLayoutView
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import org.jetbrains.anko.dip
@@ -77,7 +77,7 @@ class InitiateVotingPopView(
     private fun initViews() {
         binding.mBackIv.setOnClickListener { dismiss() }
         binding.mRuleIv.setOnClickListener {
-            showH5Dialog(UserSession.getInstance().config?.voting_rule_url, "投票规则")
+            showH5Dialog(AppStateManager.getInstance().config?.voting_rule_url, "投票规则")
         }
         binding.mVoteSeletionLayout.setCheckListener(object : VoteSelectionLayoutView.OnCheckListener{
             override fun onCheck() {

@@ -17,7 +17,7 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.VoteDetailAdapter
 import com.valbevo.live.bean.VoteDetailData
 import com.valbevo.live.databinding.PopviewVotingSetLayoutBinding
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.VoteRecordHeaderView
 import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import com.valbevo.live.view.popup.CommonCenterPopup
@@ -218,7 +218,7 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
             dismiss()
         }
         binding.mRuleIv.setOnClickListener {
-            val config = UserSession.getInstance().config
+            val config = AppStateManager.getInstance().config
             showH5Dialog(config?.voting_rule_url, "投票规则")
         }
         //发起投票

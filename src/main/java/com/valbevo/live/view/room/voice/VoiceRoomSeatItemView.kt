@@ -21,7 +21,7 @@ import com.valbevo.live.util.GiftResourceManager
 import com.valbevo.live.util.HomeLivePresenter
 import com.valbevo.live.util.PermissionUtil
 import com.valbevo.live.util.RoomCommands
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.UserDetailsPopup
 import com.valbevo.live.view.popup.voice.PartySeatManagerPopView
@@ -90,7 +90,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
         }
 
         // 有用户ID，判断是自己还是其他人
-        val userSession = UserSession.getInstance()
+        val userSession = AppStateManager.getInstance()
         val isSelf = userSession.isSelf(mSeat?.userid)
 
         if (isSelf) {

@@ -11,7 +11,7 @@ import com.valbevo.live.activity.room.BaseLiveActivity
 import com.valbevo.live.bean.voice.VoiceRoomStream
 import com.valbevo.live.databinding.IncludeVoiceRoomSeatLayoutBinding
 import com.valbevo.live.util.RoomCommands
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.util.ZegoEngineUtils
 import com.valbevo.live.view.room.helper.VoiceRoomManager
 import org.greenrobot.eventbus.EventBus
@@ -119,7 +119,7 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
         // pulled by its play_url. The snapshot is rebuilt in the same pass.
         if (seats.isEmpty()) return
         seatStreams.clear()
-        val userId = UserSession.getInstance().userInfo.id
+        val userId = AppStateManager.getInstance().userInfo.id
         var selfSeat: Seat? = null
 
         for (seat in seats) {
@@ -159,7 +159,7 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
         // A null or empty userId falls back to the current user when looking up the seat.
         var id = ""
         if (userId.isNullOrEmpty()) {
-            id = UserSession.getInstance().userInfo.id
+            id = AppStateManager.getInstance().userInfo.id
         } else {
             id = userId
         }
@@ -287,7 +287,7 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
 
     fun updateStreamsForSeats(list: MutableList<Seat>?) {
         if (list == null || list.isEmpty()) return
-        val selfId: String = UserSession.getInstance().userInfo.id
+        val selfId: String = AppStateManager.getInstance().userInfo.id
         //更新之前是否包含自己
         var oLsSELF = false
         var oSelfSeat: Seat? = null

@@ -10,7 +10,7 @@ import com.valbevo.live.R
 import com.valbevo.live.activity.family.FamilyDetailActivity
 import com.valbevo.live.adapter.family.FamilyRankListAdapter
 import com.valbevo.live.bean.FamilyRank
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.FamilyViewModel
 import kotlinx.android.synthetic.main.swipe_refresh_recycler_layout.*
 
@@ -90,8 +90,8 @@ class FamilyRankListFragment(
     private fun onRankItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val item = this.adapter.getItem(i)
 
-        val agentid = UserSession.getInstance().userInfo?.agentid
-        val userId = UserSession.getInstance().userInfo?.id
+        val agentid = AppStateManager.getInstance().userInfo?.agentid
+        val userId = AppStateManager.getInstance().userInfo?.id
         // A missing or non-numeric agentid becomes 0 and fails the > 0 test below. Since && binds
         // tighter than ||, a userId equal to item.userid opens the page whatever agentid holds.
         val agentidInt = agentid?.toIntOrNull() ?: 0
