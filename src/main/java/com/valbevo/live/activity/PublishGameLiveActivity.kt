@@ -52,7 +52,7 @@ import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.room.helper.FloatWindowManager
 import com.valbevo.live.view.room.helper.LiveFloatWindowManager
 import com.valbevo.live.view.room.helper.VoiceRoomManager
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 import com.tbruyelle.rxpermissions3.RxPermissions
 import es.dmoral.toasty.Toasty
 import im.zego.zegoexpress.callback.IZegoEventHandler
@@ -113,7 +113,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         )
     private val agreementHelper by lazy { ContractSigner(this) }
     private val rxPermissions by lazy { RxPermissions(this) }
-    private val viewModel by lazy { LiveViewModel() }
+    private val viewModel by lazy { LiveRankViewModel() }
     val liveMode: String get() = "0"
 
     override fun getLayoutId(): Int = R.layout.activity_push_game_live

@@ -56,7 +56,7 @@ import com.valbevo.live.view.popup.CustomBubbleAttachPopup
 import com.valbevo.live.view.popup.LiveNoticePopup
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.voice.PartyBackgroundPopup
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 import com.valbevo.umeng.Platform
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.umeng.socialize.UMShareAPI
@@ -125,7 +125,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
     }
 
     private val viewModel by lazy {
-        LiveViewModel()
+        LiveRankViewModel()
     }
 
     override fun getLayoutId(): Int {

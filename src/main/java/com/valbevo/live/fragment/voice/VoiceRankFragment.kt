@@ -15,7 +15,7 @@ import com.valbevo.live.bean.UserRankInfo
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.room.helper.VoiceRoomManager
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 import kotlinx.android.synthetic.main.pop_voice_rank_layout.*
 import java.util.Calendar
 
@@ -32,7 +32,7 @@ class VoiceRankFragment() : BaseFragment2() {
         VoiceRankAdapter(rankList)
     }
     private val viewModel by lazy {
-        LiveViewModel()
+        LiveRankViewModel()
     }
 
     // Shows the minutes and seconds left in the current hour, refreshed every second

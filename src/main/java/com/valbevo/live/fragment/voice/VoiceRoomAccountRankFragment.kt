@@ -9,7 +9,7 @@ import com.valbevo.live.R
 import com.valbevo.live.activity.family.FamilyRoomAccountRecordActivity
 import com.valbevo.live.adapter.family.FamilyRoomAccountRankAdapter
 import com.valbevo.live.bean.VoiceRoomPointRank
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 
 /**
  * 用户账号排行榜
@@ -24,7 +24,7 @@ class VoiceRoomAccountRankFragment : BaseFragment2() {
     private val items = mutableListOf<VoiceRoomPointRank>()
     private var page = 1
     private var pageSize = 20
-    private val liveViewModel: LiveViewModel by lazy { LiveViewModel() }
+    private val liveViewModel: LiveRankViewModel by lazy { LiveRankViewModel() }
     private val adapter: FamilyRoomAccountRankAdapter by lazy { FamilyRoomAccountRankAdapter(items) }
     
     constructor(type: String) : this() {

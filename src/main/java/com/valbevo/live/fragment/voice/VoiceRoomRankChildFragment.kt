@@ -11,7 +11,7 @@ import com.valbevo.live.R
 import com.valbevo.live.adapter.voice.PopRoomRankAdapter
 import com.valbevo.live.bean.UserRankInfo
 import com.valbevo.live.util.AppStateManager
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 import com.ruffian.library.widget.RLinearLayout
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -29,7 +29,7 @@ class VoiceRoomRankChildFragment : BaseFragment2() {
      * initializer would run before that body and pass "1".
      */
     private val adapter: PopRoomRankAdapter by lazy { PopRoomRankAdapter(rankType,restItems) }
-    private val viewModel: LiveViewModel by lazy { LiveViewModel() }
+    private val viewModel: LiveRankViewModel by lazy { LiveRankViewModel() }
 
     /**
      * The no-argument constructor keeps the defaults "1", "day" and an empty userId.

@@ -8,13 +8,13 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.valbevo.live.R
 import com.valbevo.live.adapter.GameTypeAdapter
 import com.valbevo.live.bean.GameType
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 
 /**
  * The listener parameter is copied into the private field in init.
  */
 class GameTypePopup(context: Context, listener: GameTypeClickListener?) : BottomPopupView(context) {
-    private val liveViewModel: LiveViewModel by lazy { LiveViewModel() }
+    private val liveViewModel: LiveRankViewModel by lazy { LiveRankViewModel() }
     val adapter: GameTypeAdapter by lazy { GameTypeAdapter() }
     private var gameTypes: ArrayList<GameType> = arrayListOf()
 

@@ -30,7 +30,7 @@ import com.valbevo.live.databinding.PopupRoomBcakgroundBinding
 import com.valbevo.live.util.RoomCommands
 import com.valbevo.live.util.picselectutil.ImageCompressEngine
 import com.valbevo.live.view.popup.CommonCenterPopup
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 import app.live.api.LiveRoomApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -62,7 +62,7 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
     private var saved = false
     private var selectedMedia: List<LocalMedia>? = null
     private var uploadedPaths: StringBuilder? = null
-    private val viewModel: LiveViewModel by lazy { LiveViewModel() }
+    private val viewModel: LiveRankViewModel by lazy { LiveRankViewModel() }
 
     val adapter by lazy { RoomBackgroundAdapter() }
     val mCustomadapter by lazy { RoomBackgroundAdapter2() }
