@@ -306,7 +306,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
             showFragmentToast(this@Personal2Fragment, value?.ifEmpty { "error" })
         }
         })
-        personalViewModel.getAnchorCenter(object : ResultCallback<AnchorCenterBean?>() {
+        personalViewModel.getAnchorCenter(object : ResultCallback<AnchorCenterBean?> {
         override fun onSuccess(data: AnchorCenterBean?) {
             if (data != null) {
                 binding.mTvWithdrawalValue.setText(WanYiFormatUtils.formatWanYiTrimmed(data.getToday_point()))
