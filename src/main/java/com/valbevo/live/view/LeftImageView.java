@@ -1,0 +1,20 @@
+package com.valbevo.live.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Plain AppCompatImageView under the name the layouts and effect views use.
+ */
+public class LeftImageView extends AppCompatImageView {
+
+    public LeftImageView(Context context) {
+        super(context);
+    }
+
+    public LeftImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
