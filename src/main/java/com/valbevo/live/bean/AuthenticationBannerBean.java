@@ -1,0 +1,17 @@
+package com.valbevo.live.bean;
+
+/**
+ * A banner of the authentication pages.
+ */
+public class AuthenticationBannerBean {
+    private String banner;
+    private String url;
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
