@@ -33,7 +33,7 @@ import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.presenter.MessagePresenter;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.NotificationUtil;
-import com.valbevo.live.util.UrlUtil;
+import com.valbevo.live.util.UrlUtils;
 import com.valbevo.live.xmpp.event.NewXmppMessageEvent;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -318,7 +318,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                     // nothing when tapped.
                     if (!TextUtils.isEmpty(item.getUrl())) {
                         tempIntent = new Intent(getContext(), WebViewActivity.class);
-                        tempIntent.putExtra("url", UrlUtil.appendSource(item.getUrl(), getPageName()));
+                        tempIntent.putExtra("url", UrlUtils.appendSource(item.getUrl(), getPageName()));
                         tempIntent.putExtra("title", item.getTitle());
                         startActivity(tempIntent);
                     } else if ("notice".equals(item.getType())) {
