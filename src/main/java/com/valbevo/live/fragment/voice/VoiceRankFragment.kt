@@ -15,7 +15,7 @@ import com.valbevo.live.bean.UserRankInfo
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.room.helper.VoiceRoomManager
-import com.valbevo.live.viewmodel.LiveViewModel
+import com.valbevo.live.viewmodel.LiveRankViewModel
 import java.util.Calendar
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,7 +35,7 @@ class VoiceRankFragment() : BaseFragment2() {
         VoiceRankAdapter(rankList)
     }
     private val viewModel by lazy {
-        LiveViewModel()
+        LiveRankViewModel()
     }
 
     // Shows the minutes and seconds left in the current hour, refreshed every second

@@ -10,7 +10,7 @@ import com.cyretor.du.base.module.utils.showViewToast
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkInviteEvent
 import com.valbevo.live.R
 import com.valbevo.live.util.PkApi
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import v2.InviteCallback
 import android.widget.ImageView
 import android.widget.TextView
@@ -48,7 +48,7 @@ class ReStartPkWaitingDialog(mContext: Context, event: ShowPkInviteEvent) :
     private fun bindInviteInfo() {
         // When the invite came from this user, the agree and refuse buttons are hidden and only
         // the waiting text is shown.
-        if (UserSession.getInstance().isSelf(event.userid)) {
+        if (AppStateManager.getInstance().isSelf(event.userid)) {
             findViewById<View>(R.id.llBottom).visibility = View.GONE
             findViewById<TextView>(R.id.tvWait).visibility = View.VISIBLE
         }
