@@ -198,7 +198,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
      * because a login is already running, and any other value loads data straight away.
      */
     private fun processLoginState() {
-        if (OpenIMHelper.loginStatus == 1) {
+        if (OpenIMHelper.getLoginStatus() == 1) {
             OpenIMHelper.saveLoginState(2)
             //登录
             mImNetModel.loginOpenIM(fromUserId, object : OnBase<String> {
@@ -221,7 +221,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
                 }
 
             })
-        } else if (OpenIMHelper.loginStatus != 2) {
+        } else if (OpenIMHelper.getLoginStatus() != 2) {
             initData()
         }
 

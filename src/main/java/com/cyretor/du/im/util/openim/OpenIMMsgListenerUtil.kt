@@ -111,7 +111,7 @@ object OpenIMMsgListenerUtil: OnAdvanceMsgListener, OnUserListener, OnFriendship
     override fun onNewConversation(list: MutableList<ConversationInfo>?) {
         super.onNewConversation(list)
         list?.forEach {
-            OpenImConversationUpdateObservable.instance.update(OpenImConversationUpdateObservable.OpenImConversationInfo(OpenImConversationUpdateObservable.OpenImConversationInfo.TYPE_CONVERSATION_ADD,it,null))
+            OpenImConversationUpdateObservable.getInstance().update(OpenImConversationUpdateObservable.OpenImConversationInfo(OpenImConversationUpdateObservable.OpenImConversationInfo.TYPE_CONVERSATION_ADD,it,null))
         }
     }
 
@@ -121,7 +121,7 @@ object OpenIMMsgListenerUtil: OnAdvanceMsgListener, OnUserListener, OnFriendship
     override fun onConversationChanged(list: MutableList<ConversationInfo>?) {
         super.onConversationChanged(list)
         list?.forEach {
-            OpenImConversationUpdateObservable.instance.update(OpenImConversationUpdateObservable.OpenImConversationInfo(OpenImConversationUpdateObservable.OpenImConversationInfo.TYPE_CONVERSATION_CHANGE,it,null));
+            OpenImConversationUpdateObservable.getInstance().update(OpenImConversationUpdateObservable.OpenImConversationInfo(OpenImConversationUpdateObservable.OpenImConversationInfo.TYPE_CONVERSATION_CHANGE,it,null));
         }
     }
 
@@ -142,7 +142,7 @@ object OpenIMMsgListenerUtil: OnAdvanceMsgListener, OnUserListener, OnFriendship
      * a null conversation.
      */
     override fun onJoinedGroupDeleted(info: GroupInfo) {
-        OpenImConversationUpdateObservable.instance.update(OpenImConversationUpdateObservable.OpenImConversationInfo(OpenImConversationUpdateObservable.OpenImConversationInfo.TYPE_CONVERSATION_DELETE,null,info))
+        OpenImConversationUpdateObservable.getInstance().update(OpenImConversationUpdateObservable.OpenImConversationInfo(OpenImConversationUpdateObservable.OpenImConversationInfo.TYPE_CONVERSATION_DELETE,null,info))
     }
 
     override fun onGroupMemberAdded(info: GroupMembersInfo) {
