@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
@@ -15,7 +16,7 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.adapter.QuicklyBrowseRoomsAdapter
 import com.valbevo.live.bean.QuicklyBrowseRoomsBean
 import com.valbevo.live.databinding.ActivityQuicklyBrowseRoomsBinding
-import com.valbevo.live.util.ConfigManager
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.QuicklyBrowseRoomsPopup
 import l2.RoomApiService
@@ -56,7 +57,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initBaseData(isSavedInstanceState: Boolean) {
-        val config = ConfigManager.getInstance().config
+        val config = AppStateManager.getInstance().config
         if (config != null) {
             // Falls back to 60 when speed_room does not parse; with no config the field stays 0.
             var countdownSeconds = 60
@@ -92,7 +93,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
         viewBinding.mRv.layoutManager = GridLayoutManager(this, 3)
         viewBinding.mRv.adapter = mAdapter
-        mAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        mAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             if (ClickUtils.isFastClick(view)) return@OnItemClickListener
             // Padded placeholder items are clickable too and carry default fields.
             val data = mAdapter.data[position]
