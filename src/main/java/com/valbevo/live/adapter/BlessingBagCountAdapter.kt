@@ -2,7 +2,6 @@ package com.valbevo.live.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyretor.du.base.module.adapter.BaseStatusAdapter
-import com.cyretor.du.base.module.utils.ColorUtils
 import com.cyretor.du.base.module.utils.ResourceUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.BlessingBagCountSetData
@@ -22,15 +21,15 @@ class BlessingBagCountAdapter :
         // Both branches set the text colour and both helper colours. This way a recycled holder
         // never keeps the other state's colours.
         if (dataBean.isSelected) {
-            view.textColor = ColorUtils.getColor(context, R.color.color_e4d)
+            view.textColor = ResourceUtils.getColor(context, R.color.color_e4d)
 
-            view.helper.i0(ColorUtils.getColor(context, R.color.color_20_8744ff))
-            view.helper.z0(ColorUtils.getColor(context, R.color.color_ff8744ff))
+            view.helper.i0(ResourceUtils.getColor(context, R.color.color_20_8744ff))
+            view.helper.z0(ResourceUtils.getColor(context, R.color.color_ff8744ff))
         } else {
-            view.textColor = ColorUtils.getColor(context, R.color.color_40_white)
+            view.textColor = ResourceUtils.getColor(context, R.color.color_40_white)
 
-            view.helper.i0(ColorUtils.getColor(context, R.color.color_10_white))
-            view.helper.z0(ColorUtils.getColor(context, R.color.transparent))
+            view.helper.i0(ResourceUtils.getColor(context, R.color.color_10_white))
+            view.helper.z0(ResourceUtils.getColor(context, R.color.transparent))
         }
     }
 }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.util.h_2
 import com.lxj.xpopup.util.e_2
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
-import com.cyretor.du.base.module.utils.ImageEngineProvider
+import com.cyretor.du.base.module.utils.GlideImageEngine
 import com.cyretor.du.base.module.utils.StringUtils
 import com.cyretor.du.base.module.utils.showViewToast
 import com.cyretor.du.base.module.views.GridSpacingItemDecoration
@@ -174,7 +174,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
             PictureSelector.create(context as Activity).openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(getSelectPhotoCount())
                 .setMinSelectNum(1)
-                .setImageEngine(ImageEngineProvider.createEngine())
+                .setImageEngine(GlideImageEngine.getInstance())
                 .setImageSpanCount(3)
                 .isDisplayCamera(false)
                 .setCompressEngine(PictureCompressEngine())

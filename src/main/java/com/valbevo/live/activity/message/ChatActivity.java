@@ -40,7 +40,7 @@ import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.AudioPlayer;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.DateUtils2;
-import com.cyretor.du.base.module.utils.ImageEngineProvider;
+import com.cyretor.du.base.module.utils.GlideImageEngine;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.StringUtils;
 import com.valbevo.live.R;
@@ -994,7 +994,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 rlReadyVoice.setVisibility(View.GONE);
                 break;
             case R.id.iv_choose:
-                PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(ImageEngineProvider.getEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.getInstance()).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_take:
                 PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).forResultActivity(PictureConfig.REQUEST_CAMERA);

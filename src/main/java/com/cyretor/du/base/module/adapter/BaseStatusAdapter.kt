@@ -160,3 +160,6 @@ abstract class BaseStatusAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>, LoadM
         loadImageWithOptions(ApiUrls.getAvatarUrl(url, null) ?: "", imageView)
     }
 }
+
+/** Same as showStatus, under the name some lists call it. */
+fun BaseStatusAdapter<*>.showStatusView(status: String, strInfo: String = "") = showStatus(status, strInfo)
