@@ -338,6 +338,38 @@ public class ImageLoader {
         .into(imageView);
   }
   
+  /** Same as loadUrlWithContext (placeholder, error). */
+  public void displayImage(Context context, String url, ImageView imageView, int placeholder, int error) {
+    loadUrlWithContext(context, url, imageView, placeholder, error);
+  }
+
+  public void load(Context context, String url, ImageView imageView, int placeholder, int error) {
+    loadUrlWithContext(context, url, imageView, placeholder, error);
+  }
+
+  /** Same as loadRoundedWithContext (placeholder, error, corner radius in dp). */
+  public void loadRoundImage(Context context, String url, ImageView imageView, int placeholder, int error, int radiusDp) {
+    loadRoundedWithContext(context, url, imageView, placeholder, error, radiusDp);
+  }
+
+  public void roundedUrl(Context context, String url, ImageView imageView, int placeholder, int error, int radiusDp) {
+    loadRoundedUrl(context, url, imageView, placeholder, error, radiusDp);
+  }
+
+  /** The image blurred (BlurTransformation with this radius and down-sampling). */
+  public void loadBlur(Context context, String url, ImageView imageView, int radius, int sampling) {
+    if (context == null) {
+      context = BaseApplication.getInstance().getContext();
+    }
+    if (context == null || imageView == null) {
+      return;
+    }
+    com.bumptech.glide.Glide.with(context)
+        .load(url)
+        .transform(new BlurTransformation(context, radius, sampling))
+        .into(imageView);
+  }
+
   public void loadUrlWithContext(Context context, String url, ImageView imageView,
                                  int width, int height) {
     if (context == null) {

@@ -56,6 +56,14 @@ public class LocationHelper {
         locationClient.onDestroy();
     }
 
+    public void start() {
+        startLocation();
+    }
+
+    public void stop() {
+        stopLocation();
+    }
+
     public void startLocation() {
         if (locationClient != null) {
             locationClient.startLocation();

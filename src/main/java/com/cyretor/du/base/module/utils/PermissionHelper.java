@@ -84,6 +84,16 @@ public class  PermissionHelper {
         }
     }
 
+    public void request(Activity activity, String[] permissions, String _tag, PermissionCallback _callback) {
+        requestPermissions(activity, permissions, _tag, _callback);
+    }
+
+    /** Forgets the pending request's callback (its screen is closing). */
+    public void release() {
+        this.callback = null;
+        this.tag = "";
+    }
+
     /**
      * 检查是否已有全部权限
      */

@@ -24,6 +24,13 @@ public class PkUserBean {
         this.campInt = campInt;
     }
 
+    /** Which seat view of the PK panel shows this user. */
+    public int npivTag;
+
+    public void setNpivTag(int npivTag) {
+        this.npivTag = npivTag;
+    }
+
     public String getNickname() {
         return nickname;
     }

@@ -47,6 +47,12 @@ public class ShowPkDataEvent {
     public static class LocDataDTO {
         @SerializedName("loc")
         public String loc;
+        /** The side (camp) this seat plays for. */
+        @SerializedName("pos")
+        public String pos;
+        /** The seat's points. */
+        @SerializedName("point")
+        public String point;
         @SerializedName("userid")
         public String userid;
         @SerializedName("nickname")

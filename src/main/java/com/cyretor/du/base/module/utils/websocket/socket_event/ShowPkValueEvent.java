@@ -19,6 +19,11 @@ public class ShowPkValueEvent {
      */
     @SerializedName("left")
     public String left;
+    /** Points of the four seats of a multi-anchor PK, by position. */
+    public String loc1;
+    public String loc2;
+    public String loc3;
+    public String loc4;
 
     @SerializedName("right")
     public String right;
