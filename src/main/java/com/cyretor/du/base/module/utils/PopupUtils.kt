@@ -41,4 +41,18 @@ object PopupUtils {
         // This resets j0 to false, overriding the true set in createDialogBuilder.
         j0(false).asCustom(basePopupView).show()
     }
+
+    /** The names some screens use for createDialogBuilder and showPopup. */
+    @JvmStatic
+    fun dialogBuilder(context: Context?): XPopup.Builder = createDialogBuilder(context)
+
+    @JvmStatic
+    fun builder(context: Context?): XPopup.Builder = createDialogBuilder(context)
+
+    @JvmStatic
+    fun createScreenDialogBuilder(context: Context?): XPopup.Builder = createDialogBuilder(context)
+
+    @JvmStatic
+    @JvmName("showPopupWith")
+    fun showPopup(builder: XPopup.Builder, basePopupView: BasePopupView) = builder.showPopup(basePopupView)
 }
