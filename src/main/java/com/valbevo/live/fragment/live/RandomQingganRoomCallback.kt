@@ -1,6 +1,6 @@
 package com.valbevo.live.fragment.live
 
-import com.cyretor.du.base.module.utils.ContextKt
+import com.cyretor.du.base.module.utils.getString2
 import com.valbevo.live.R
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.application.MyApplication
@@ -20,7 +20,7 @@ class RandomQingganRoomCallback internal constructor(private val party: PartyFra
     override fun onFailure() {
         Toasty.G(
             MyApplication.getGlobalContext(),
-            ContextKt.getString2(party, R.string.s_net_work_error)
+            party.getString2(R.string.s_net_work_error)
         ).show()
     }
 
@@ -43,7 +43,7 @@ class RandomQingganRoomCallback internal constructor(private val party: PartyFra
         }
         Toasty.G(
             MyApplication.getGlobalContext(),
-            ContextKt.getString2(party, R.string.s_has_no_qinggan_live_room)
+            party.getString2(R.string.s_has_no_qinggan_live_room)
         ).show()
     }
 

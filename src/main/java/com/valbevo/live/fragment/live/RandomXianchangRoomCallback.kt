@@ -1,6 +1,6 @@
 package com.valbevo.live.fragment.live
 
-import com.cyretor.du.base.module.utils.ContextKt
+import com.cyretor.du.base.module.utils.getString2
 import com.valbevo.live.R
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.application.MyApplication
@@ -24,7 +24,7 @@ class RandomXianchangRoomCallback internal constructor(private val party: PartyF
         }
         Toasty.G(
             MyApplication.getGlobalContext(),
-            ContextKt.getString2(party, R.string.s_net_work_error)
+            party.getString2(R.string.s_net_work_error)
         ).show()
     }
 
@@ -48,7 +48,7 @@ class RandomXianchangRoomCallback internal constructor(private val party: PartyF
         }
         Toasty.G(
             MyApplication.getGlobalContext(),
-            ContextKt.getString2(party, R.string.s_has_no_xianchang_live_room)
+            party.getString2(R.string.s_has_no_xianchang_live_room)
         ).show()
     }
 
