@@ -149,6 +149,19 @@ public class ClickUtils {
      * @param spaceInMiliSecond 间隔毫秒数
      * @return 间隔内重复点击返回true
      */
+    /** True when the last click was less than intervalMs ago (see isClickWithin). */
+    public static boolean isFastClick(long intervalMs) {
+        return isClickWithin(intervalMs);
+    }
+
+    public static boolean isFastClick(View v) {
+        return isViewFastClick(v);
+    }
+
+    public static boolean isFastClick(View v, long spaceInMiliSecond) {
+        return isViewFastClickWithin(v, spaceInMiliSecond);
+    }
+
     public static boolean isFastClickWithin(View v, Long spaceInMiliSecond) {
         return isViewFastClickWithin(v, spaceInMiliSecond);
     }

@@ -338,6 +338,20 @@ public class ImageLoader {
         .into(imageView);
   }
   
+  public void loadImage(Context context, String url, ImageView imageView, int placeholder, int error) {
+    loadUrlWithContext(context, url, imageView, placeholder, error);
+  }
+
+  /** Same as loadOverrideUrl (placeholder, error, then the size to load at). */
+  public void loadImage(Context context, String url, ImageView imageView, int placeholder, int error,
+                        int width, int height) {
+    loadOverrideUrl(context, url, imageView, placeholder, error, width, height);
+  }
+
+  public void loadResource(Context context, int id, ImageView imageView, int placeholder, int error) {
+    loadResourceResized(context, id, imageView, placeholder, error);
+  }
+
   /** Same as loadUrlWithContext (placeholder, error). */
   public void displayImage(Context context, String url, ImageView imageView, int placeholder, int error) {
     loadUrlWithContext(context, url, imageView, placeholder, error);
