@@ -15,7 +15,6 @@ public class ShowPkInviteEvent {
     public String nickname;
     public String level;
     public String gender;
-    public String status;
     @SerializedName("pk_type")
     public String pkType;
     @SerializedName("invite_type")

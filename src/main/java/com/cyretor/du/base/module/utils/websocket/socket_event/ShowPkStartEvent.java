@@ -17,7 +17,6 @@ public class ShowPkStartEvent {
     public String userid;
     public String nickname;
     public String msg;
-    public String status;
     @SerializedName("pk_id")
     public String pkId;
     public String pk_type;
