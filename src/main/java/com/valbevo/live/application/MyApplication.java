@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.cyretor.du.base.module.BaseApplication;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.tencent.mmkv.MMKV;
@@ -72,6 +74,20 @@ public class MyApplication extends BaseApplication {
             app.videoCache = new HttpProxyCacheServer(app);
         }
         return app.videoCache;
+    }
+
+    /** Aliyun push: set up and register this device (after the user's consent, from WelcomeActivity). */
+    public void initPush() {
+        PushServiceFactory.init(this);
+        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+            }
+        });
     }
 
     public String getYinxiao() {

@@ -12,6 +12,10 @@ public class PushServiceFactory {
     private static final CloudPushService SERVICE = (account, callback) ->
             new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(account));
 
+    /** Set-up before getCloudPushService; nothing to prepare here. */
+    public static void init(android.content.Context context) {
+    }
+
     public static CloudPushService getCloudPushService() {
         return SERVICE;
     }
