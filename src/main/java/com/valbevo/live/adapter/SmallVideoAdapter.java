@@ -8,12 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.DensityUtils;
+import com.cyretor.du.base.module.utils.ScreenUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.SmallVideoBean;
 
-import lib.util.ScreenUtils;
 
 import java.util.List;
 

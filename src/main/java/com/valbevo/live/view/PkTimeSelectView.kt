@@ -9,8 +9,8 @@ import com.cyretor.du.base.module.utils.PrefsHelper
 import com.valbevo.live.R
 import com.valbevo.live.adapter.PkTimeAdapter
 import com.valbevo.live.bean.Config
-import com.valbevo.live.util.UserSession
-import kotlinx.android.synthetic.main.view_pk_time_select.view.mRecyclerView
+import com.valbevo.live.util.AppStateManager
+import androidx.recyclerview.widget.RecyclerView
 
 class PkTimeSelectView:LinearLayout {
     lateinit var mContext: Context
@@ -48,9 +48,9 @@ class PkTimeSelectView:LinearLayout {
 
     private fun setupView() {
         LayoutInflater.from(mContext).inflate(R.layout.view_pk_time_select, this, true)
-        mRecyclerView.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         mAdapter = PkTimeAdapter()
-        mRecyclerView.adapter = mAdapter
+        findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
 
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -69,7 +69,7 @@ class PkTimeSelectView:LinearLayout {
 
     private fun loadTimeOptions() {
         // 从配置中读取时间选项
-        val config: Config? = UserSession.getInstance().getConfig(context)
+        val config: Config? = AppStateManager.getInstance().getConfig(context)
         val pkTimeConfig = config?.pk_time_length
         timeOptions.clear()
 

@@ -17,14 +17,14 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BasicActivity;
-import com.cyretor.du.base.module.utils.NumberFormatUtils;
+import com.cyretor.du.base.module.utils.CountFormatUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.RoomRankZhuboBean;
 import com.valbevo.live.fragment.live.RoomRankZhuboFragment;
 import com.valbevo.live.presenter.RoomRankZhuboPresenter;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -133,22 +133,22 @@ public class RoomRankZhuboActivity
         String hotpiao = data.getDay_redu();
         int hotpiaorank = data.getDay_redu_rank();
         if (selectType==0){
-            tvRankValue.setText(NumberFormatUtils.formatNumber(weekpiao));
+            tvRankValue.setText(CountFormatUtils.formatNumber(weekpiao));
             if (weekpiaorank == 0 || weekpiaorank > 100) {
                 tvRankSort.setText("99+");
             } else {
                 tvRankSort.setText(String.valueOf(weekpiaorank));
             }
         }else {
-            if (ConfigManager.getInstance().isPiaoEnabled()) {
-                tvRankValue.setText(NumberFormatUtils.formatNumber(daypiao));
+            if (AppStateManager.getInstance().isPiaoEnabled()) {
+                tvRankValue.setText(CountFormatUtils.formatNumber(daypiao));
                 if (daypiaorank == 0 || daypiaorank > 100) {
                     tvRankSort.setText("99+");
                 } else {
                     tvRankSort.setText(String.valueOf(daypiaorank));
                 }
             } else {
-                tvRankValue.setText(NumberFormatUtils.formatNumber(hotpiao));
+                tvRankValue.setText(CountFormatUtils.formatNumber(hotpiao));
                 if (hotpiaorank == 0 || hotpiaorank > 100) {
                     tvRankSort.setText("99+");
                 } else {

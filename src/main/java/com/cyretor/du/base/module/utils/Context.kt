@@ -45,6 +45,9 @@ fun isNonEmpty(s: String?) = s.isNonEmpty()
 
 fun Context.getStringRes(res : Int) : String = this.resources.getString(res)
 
+@JvmName("getStringResOf")
+fun getStringRes(context: Context, res: Int): String = context.getStringRes(res)
+
 fun View.getString3(res : Int) : String = this.context?.resources?.getString(res) ?: ""
 
 @JvmName("getString3Of")
@@ -56,6 +59,9 @@ fun getString3(view: View?, res: Int): String = view?.getString3(res) ?: ""
 fun Fragment.getString2(res: Int) : String = this.context?.resources?.getString(res) ?: ""
 
 fun Context.getColor(color: Int) = ContextCompat.getColor(this, color)
+
+@JvmName("getColorOf")
+fun getColor(context: Context, color: Int) = ContextCompat.getColor(context, color)
 
 fun Context.getColorCompat(color: Int) = ContextCompat.getColor(this, color)
 
