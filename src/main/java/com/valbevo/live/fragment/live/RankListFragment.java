@@ -37,8 +37,8 @@ import com.valbevo.live.bean.RankListBean;
 import com.valbevo.live.presenter.RankListPresenter;
 import com.valbevo.live.util.AvatarFrameHelper;
 
-import contract.rank.RankContractPresenter;
-import contract.rank.RankContractView;
+import contract.RankContract.RankContractPresenter;
+import contract.RankContract.RankContractView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

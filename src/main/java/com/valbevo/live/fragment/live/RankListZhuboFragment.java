@@ -42,8 +42,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.rank.RankContractPresenter;
-import contract.rank.RankContractView;
+import contract.RankContract.RankContractPresenter;
+import contract.RankContract.RankContractView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 

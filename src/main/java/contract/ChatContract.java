@@ -1,0 +1,42 @@
+package contract;
+
+/**
+ * The chat screen and the presenter that uploads its media and checks its text; the screen takes
+ * each reply under its own name.
+ */
+public interface ChatContract {
+
+    interface ChatView<T1, T2, T3, T4> {
+
+        void setPresenter(Presenter presenter);
+
+        default void showLoading() {
+        }
+
+        default void dismissLoading() {
+        }
+
+        default String getRequestTag() {
+            return null;
+        }
+
+        default String getRequestData() {
+            return null;
+        }
+
+        default void onUserInfoResult(T1 data) {
+        }
+
+        default void onUploadResult(T2 data) {
+        }
+
+        default void onResendUploadResult(T3 data) {
+        }
+
+        default void onTextCheckResult(T4 data) {
+        }
+    }
+
+    interface Presenter {
+    }
+}
