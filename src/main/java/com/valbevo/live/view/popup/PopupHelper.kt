@@ -10,9 +10,8 @@ import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.PartyPopupManager
 import kotlin.jvm.JvmStatic
 
-class PopupHelper {
+object PopupHelper {
 
-  companion object {
     /**
      * Does nothing; the context is ignored.
      */
@@ -183,5 +182,54 @@ class PopupHelper {
           .show()
       }
     }
-  }
+
+    // The builder under the other names callers use.
+    @JvmStatic
+    fun getBasePopBuilder2(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
+    fun with(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
+    fun builder(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
+    fun createBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
+    fun create(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
+    fun newBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
+    fun newPopBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
+    fun h(context: Context, bindPopupView: IdentifyCodePopView?) = showIdentifyCodePopup(context, bindPopupView)
+
+    @JvmStatic
+    fun show(context: Context, bindPopupView: BasePopupView) = showPopup(context, bindPopupView)
+
+    @JvmStatic
+    fun showInvitePopup(context: Context, bindPopupView: BasePopupView) = showPopup(context, bindPopupView)
+
+    @JvmStatic
+    fun showPopupWithCallback(
+      context: Context,
+      bindPopupView: BasePopupView,
+      callback: PopupCallback?,
+      clickOtherDismiss: Boolean
+    ) = showPopup(context, bindPopupView, callback, clickOtherDismiss)
+
+    @JvmStatic
+    fun showCustomPopup(context: Context, bindPopupView: BasePopupView, clickOtherDismiss: Boolean): BasePopupView =
+      showDismissablePopup(context, bindPopupView, clickOtherDismiss)
+
+    /**
+     * A centre popup; autoRef hands its events to the party popup listener as showThemedPopup does.
+     */
+    @JvmStatic
+    fun showCenterPopup(context: Context, bindPopupView: BasePopupView, autoRef: Boolean = true): BasePopupView =
+      if (autoRef) showThemedPopup(context, bindPopupView) else showSimplePopup(context, bindPopupView)
 }

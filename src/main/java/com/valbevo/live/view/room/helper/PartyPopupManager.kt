@@ -169,5 +169,11 @@ class PartyPopupManager private constructor() {
             }
             return instance!!
         }
+
+        /**
+         * The current PartyPopupManager, as callers that only use it name it.
+         */
+        @JvmStatic
+        fun peekInstance(): PartyPopupManager = obtain()
     }
 }

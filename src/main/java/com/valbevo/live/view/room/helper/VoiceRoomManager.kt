@@ -347,5 +347,11 @@ class VoiceRoomManager private constructor() {
             }
             return instance!!
         }
+
+        /**
+         * The current VoiceRoomManager, as callers that only use it name it.
+         */
+        @JvmStatic
+        fun peekInstance(): VoiceRoomManager = obtain()
     }
 }
