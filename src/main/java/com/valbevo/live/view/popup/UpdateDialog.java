@@ -98,9 +98,13 @@ public class UpdateDialog extends BaseDialog implements DialogInterface.OnShowLi
     }
 
     @Override
-    protected void onSetupBehaviors(@Nullable Bundle savedInstanceState) {
+    protected void onSetupListeners(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void onSetupObservers(@Nullable Bundle savedInstanceState) {
         // These views are assigned in initData, so that step must already have run.
-        super.onSetupBehaviors(savedInstanceState);
+        super.onSetupObservers(savedInstanceState);
         downloadText.setOnClickListener(this);
         goBrowserText.setOnClickListener(this);
         skipImage.setOnClickListener(this);
