@@ -138,7 +138,17 @@ public interface CartContract {
         default void showUserInfo(Object data) {
         }
 
+        /** MainActivity takes the user info reply as showDataInfo. */
+        @SuppressWarnings("unchecked")
         default void showUsers(String data) {
+            showDataInfo((T1) data);
+        }
+
+        default void loadBubbles(T3 data) {
+        }
+
+        default void showQipao(T3 data) {
+            loadBubbles(data);
         }
     }
 
@@ -160,6 +170,7 @@ public interface CartContract {
         }
 
         default void requestUserInfo(String data) {
+            handleResult(data);
         }
     }
 }

@@ -117,7 +117,9 @@ public interface ListContract {
         default void fetchDisplayConfig(String data) {
         }
 
+        /** WelcomeActivity asks for its splash images under this name. */
         default void loadData(String data) {
+            fetchDisplayConfig(data);
         }
 
         default void reloadDisplayConfig(String data) {
