@@ -13,10 +13,6 @@ public interface CartContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
-
         default String getHint() {
             return null;
         }

@@ -15,10 +15,6 @@ public interface ListContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
-
         default String getHint() {
             return null;
         }
