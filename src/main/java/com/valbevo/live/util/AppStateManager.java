@@ -2071,8 +2071,11 @@ public class AppStateManager {
         return getStatusCode();
     }
 
+    /**
+     * The phone number: the external name of the phone login (oauth type 1).
+     */
     public String getMobile(Context context) {
-        return UserStorage.getInstance().getMobile(MyApplication.getGlobalContext());
+        return getExternalName(context);
     }
 
     public MsgNoticeKeySonBean getNoticeKeyBean(String key) {
