@@ -14,7 +14,7 @@ import com.cyretor.du.base.module.views.PkProgress;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.bean.PkBattleBean;
-import com.valbevo.live.util.LevelUtils;
+import com.valbevo.live.util.GiftResourceManager;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class PkBattleAdapter extends BaseQuickAdapter<PkBattleBean.DataDTO, Base
         PkBattleBean.DataDTO.FaqirenUserinfoDTO faqiren_userinfo = item.getFaqiren_userinfo();
         PkBattleBean.DataDTO.JieshourenUserinfoDTO jieshouren_userinfo = item.getJieshouren_userinfo();
 
-        LevelUtils.getInstance().setLevelIcon(context, helper.getView(R.id.iv_level_left), faqiren_userinfo.getStar_level());
-        LevelUtils.getInstance().setLevelIcon(context, helper.getView(R.id.iv_level_right), jieshouren_userinfo.getStar_level());
+        GiftResourceManager.getInstance().setLevelIcon(context, helper.getView(R.id.iv_level_left), faqiren_userinfo.getStar_level());
+        GiftResourceManager.getInstance().setLevelIcon(context, helper.getView(R.id.iv_level_right), jieshouren_userinfo.getStar_level());
 
         // An empty location shows the s_mars string instead.
         helper.setText(R.id.tv_city_left, TextUtils.isEmpty(faqiren_userinfo.getLocation()) ? context.getString(R.string.s_mars) : faqiren_userinfo.getLocation());

@@ -2,6 +2,8 @@ package com.valbevo.live.util;
 
 import android.app.Activity;
 import android.content.Context;
+
+import com.blankj.utilcode.util.ConvertUtils;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -544,6 +546,21 @@ public class GiftResourceManager {
         }
     }
 
+
+    /**
+     * A user's head frame: loadResource with the frame id as HeadFrameCache key.
+     */
+    public void loadHeadFrame(Activity activity, ImageView iv_file, String headFrameId, BooleanCallback booleanCallback) {
+        loadResource(activity, iv_file, headFrameId, booleanCallback);
+    }
+
+    public String buildWebUrl(String url) {
+        return buildRequestUrl(url);
+    }
+
+    public int dp2px(int dp) {
+        return ConvertUtils.dp2px(dp);
+    }
 
     /**
      * path is a HeadFrameCache key. "0" or empty reports false. A cached ".svga" entry is streamed

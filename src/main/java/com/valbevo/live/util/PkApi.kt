@@ -284,6 +284,24 @@ class PkApi {
             postWithParams(params, callback, ApiUrls.pkYbUrl)
         }
 
+        /**
+         * The calls under the names other callers reach them by.
+         */
+        @JvmStatic
+        val requests: Companion
+            get() = this
+
+        @JvmStatic
+        fun sendInvite(context: Context, userId: String?, from: String = "", callback: InviteCallback?) =
+            start(context, userId, from, callback)
+
+        @JvmStatic
+        fun sendLiveEvent(context: Context, pkEvent: String, callback: InviteCallback?) =
+            sendPkEvent(context, pkEvent, callback)
+
+        @JvmStatic
+        fun notifyNoGift(pkid: String) = playBreakZero(pkid)
+
         class BaseMsgCallback(private val callback: InviteCallback?) : JsonCallback<BaseDataContent>() {
 
             override fun onSuccess(response: Response<BaseDataContent>?) {

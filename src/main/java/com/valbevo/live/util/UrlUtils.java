@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.cyretor.du.base.module.utils.ApiUrls;
 
-import java.util.Map;
-
 /**
  * Builds the URLs the app opens: relative image paths on the static host, and H5 links with the
  * query parameters the pages read (token, roomnumber, source).
@@ -39,13 +37,5 @@ public class UrlUtils {
 
     public static String appendSource(String url, String source) {
         return appendParam(url, "source", source);
-    }
-
-    public static String appendParams(String url, Map<String, String> params) {
-        String result = url;
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            result = appendParam(result, entry.getKey(), entry.getValue());
-        }
-        return result;
     }
 }

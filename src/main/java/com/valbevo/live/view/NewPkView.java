@@ -55,7 +55,7 @@ import com.valbevo.live.bean.pk.PkBlowBean;
 import com.valbevo.live.event.EventMessage;
 import com.valbevo.live.ttsdk.TtSdkManager;
 import com.valbevo.live.util.AppStateManager;
-import com.valbevo.live.util.PkTipHelper;
+import com.valbevo.live.util.PkApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1487,7 +1487,7 @@ public class NewPkView extends RelativeLayout {
                             // The tip appears only if, one second later, the anchor's own tile
                             // still shows a gift value of "0".
                             if (tag != null && "0".equals(tag.giftnum)) {
-                                PkTipHelper.showGiftTip(pkId);
+                                PkApi.notifyNoGift(pkId);
                             }
                         }
                     }
