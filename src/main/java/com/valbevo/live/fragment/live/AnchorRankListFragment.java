@@ -34,7 +34,7 @@ import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.adapter.RankListAdapter;
 import com.valbevo.live.bean.AnchorRankListBean;
 import com.valbevo.live.presenter.RankPresenter;
-import com.valbevo.live.util.AvatarFrameHelper;
+import com.valbevo.live.util.GiftResourceManager;
 
 import contract.RankContract;
 
@@ -307,7 +307,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         // The frame is applied now, and the listener below applies
                                         // it again each time ivAvatarFrame1 is attached to a
                                         // window.
-                                        AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame1, user_head_id, hasFrame -> updateRankFrame1(hasFrame));
+                                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, user_head_id, hasFrame -> updateRankFrame1(hasFrame));
                                         ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame1, kept inside this
                                             // listener.
@@ -324,7 +324,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
 
                                             @Override
                                             public void onViewAttachedToWindow(View view) {
-                                                AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame1, user_head_id, hasFrame -> applyRankFrame(hasFrame));
+                                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, user_head_id, hasFrame -> applyRankFrame(hasFrame));
                                             }
 
                                             @Override
@@ -341,7 +341,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                             tvRankName2.setTag(id);
                                         }
                                         tvRankNum2.setText(CountFormatUtils.format(total));
-                                        AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame2, user_head_id, hasFrame -> updateRankFrame2(hasFrame));
+                                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, hasFrame -> updateRankFrame2(hasFrame));
                                         ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame2.
                                             private void applyRankFrame(boolean hasFrame) {
@@ -357,7 +357,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
 
                                             @Override
                                             public void onViewAttachedToWindow(View view) {
-                                                AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame2, user_head_id, hasFrame -> applyRankFrame(hasFrame));
+                                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, hasFrame -> applyRankFrame(hasFrame));
                                             }
 
                                             @Override
@@ -373,7 +373,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                             tvRankName3.setTag(id);
                                         }
                                         tvRankNum3.setText(CountFormatUtils.format(total));
-                                        AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame3, user_head_id, hasFrame -> updateRankFrame3(hasFrame));
+                                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, hasFrame -> updateRankFrame3(hasFrame));
                                         ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame3.
                                             private void applyRankFrame(boolean hasFrame) {
@@ -389,7 +389,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
 
                                             @Override
                                             public void onViewAttachedToWindow(View view) {
-                                                AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame3, user_head_id, hasFrame -> applyRankFrame(hasFrame));
+                                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, hasFrame -> applyRankFrame(hasFrame));
                                             }
 
                                             @Override

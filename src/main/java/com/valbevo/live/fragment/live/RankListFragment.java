@@ -35,7 +35,7 @@ import com.valbevo.live.adapter.RankListAdapter;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.RankListBean;
 import com.valbevo.live.presenter.RankListPresenter;
-import com.valbevo.live.util.AvatarFrameHelper;
+import com.valbevo.live.util.GiftResourceManager;
 
 import contract.rank.RankContractPresenter;
 import contract.rank.RankContractView;
@@ -326,14 +326,14 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                     tvRankName1.setTag(userid);
                                 }
                                 tvRankNum1.setText(CountFormatUtils.format(total));
-                                AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame1, user_head_id, isShow -> updateAvatarFrame1(isShow));
+                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, user_head_id, isShow -> updateAvatarFrame1(isShow));
                                 // The frame is loaded again every time the view is attached to a
                                 // window. Inside this listener, updateAvatarFrame refers to the
                                 // listener's own private method.
                                 ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View v) {
-                                        AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame1, user_head_id, isShow -> updateAvatarFrame(isShow));
+                                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, user_head_id, isShow -> updateAvatarFrame(isShow));
                                     }
 
                                     @Override
@@ -367,11 +367,11 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                     tvRankName2.setTag(userid);
                                 }
                                 tvRankNum2.setText(CountFormatUtils.format(total));
-                                AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame2, user_head_id, isShow -> updateAvatarFrame2(isShow));
+                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, isShow -> updateAvatarFrame2(isShow));
                                 ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View v) {
-                                        AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame2, user_head_id, isShow -> updateAvatarFrame(isShow));
+                                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, isShow -> updateAvatarFrame(isShow));
                                     }
 
                                     @Override
@@ -403,11 +403,11 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                     tvRankName3.setTag(userid);
                                 }
                                 tvRankNum3.setText(CountFormatUtils.format(total));
-                                AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame3, user_head_id, isShow -> updateAvatarFrame3(isShow));
+                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, isShow -> updateAvatarFrame3(isShow));
                                 ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View v) {
-                                        AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame3, user_head_id, isShow -> updateAvatarFrame(isShow));
+                                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, isShow -> updateAvatarFrame(isShow));
                                     }
 
 

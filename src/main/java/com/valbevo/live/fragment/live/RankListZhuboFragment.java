@@ -35,7 +35,7 @@ import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.adapter.RankListAdapter2;
 import com.valbevo.live.bean.RankListZhuboBean;
 import com.valbevo.live.presenter.RankListPresenter;
-import com.valbevo.live.util.AvatarFrameHelper;
+import com.valbevo.live.util.GiftResourceManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -374,13 +374,13 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
                         // When the user has an avatar frame, the callback hides the rank badge.
                         // Without one, it shows the first-place badge.
-                        AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame1, userHeadId, this::updateRankFrame1);
+                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, this::updateRankFrame1);
                         // The frame is applied again each time this view is attached to a window,
                         // in addition to the direct call just above.
                         ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
-                                AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame1, userHeadId, this::updateRankFrame);
+                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, this::updateRankFrame);
                             }
 
                             private void updateRankFrame(boolean hasFrame) {
@@ -424,11 +424,11 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                             Glide.with(getContext()).load(android.R.color.transparent).into(ivLiveImg2);
                             rlLiving2.setVisibility(View.GONE);
                         }
-                        AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame2, userHeadId, this::updateRankFrame2);
+                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, this::updateRankFrame2);
                         ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
-                                AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame2, userHeadId, this::updateRankFrame);
+                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, this::updateRankFrame);
                             }
 
                             private void updateRankFrame(boolean hasFrame) {
@@ -468,11 +468,11 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                             rlLiving3.setVisibility(View.GONE);
                         }
 
-                        AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame3, userHeadId, this::updateRankFrame3);
+                        GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, this::updateRankFrame3);
                         ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
-                                AvatarFrameHelper.getInstance().showAvatarFrame(getActivity(), ivAvatarFrame3, userHeadId, this::updateRankFrame);
+                                GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, this::updateRankFrame);
                             }
 
                             private void updateRankFrame(boolean hasFrame) {

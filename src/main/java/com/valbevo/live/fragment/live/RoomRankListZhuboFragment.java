@@ -39,7 +39,7 @@ import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.adapter.RankListAdapter2;
 import com.valbevo.live.bean.RankListZhuboBean;
 import com.valbevo.live.presenter.RankListPresenter;
-import com.valbevo.live.util.AvatarFrameHelper;
+import com.valbevo.live.util.GiftResourceManager;
 
 import contract.RankContract.RankContractPresenter;
 import contract.RankContract.RankContractView;
@@ -444,14 +444,14 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
                                     // Loads the avatar frame once now. The callback's flag decides
                                     // whether the rank badge over the avatar is shown.
-                                    AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> updateRankFrame1(hide));
+                                    GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> updateRankFrame1(hide));
                                     // Loads the frame again each time the view is attached to a
                                     // window. This listener is added again on every reply that
                                     // fills this slot.
                                     ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
-                                            AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> toggleRankFrame1(hide));
+                                            GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> toggleRankFrame1(hide));
                                         }
 
                                         @Override
@@ -498,11 +498,11 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                         rlLiving2.setVisibility(View.GONE);
                                     }
 
-                                    AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> updateRankFrame2(hide));
+                                    GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> updateRankFrame2(hide));
                                     ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
-                                            AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> toggleRankFrame2(hide));
+                                            GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> toggleRankFrame2(hide));
                                         }
 
                                         @Override
@@ -547,11 +547,11 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                         rlLiving3.setVisibility(View.GONE);
                                     }
 
-                                    AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> updateRankFrame3(hide));
+                                    GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> updateRankFrame3(hide));
                                     ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
-                                            AvatarFrameHelper.getInstance().loadAvatarFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> toggleRankFrame3(hide));
+                                            GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> toggleRankFrame3(hide));
                                         }
 
                                         @Override

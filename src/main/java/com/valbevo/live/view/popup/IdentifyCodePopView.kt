@@ -16,7 +16,7 @@ import com.cyretor.du.base.module.utils.showViewToast
 import com.valbevo.live.R
 import com.valbevo.live.bean.IdentifyCodeBean
 import com.valbevo.live.databinding.PopviewIdentifyCodeBinding
-import com.valbevo.live.util.HomeLivePresenter
+import com.valbevo.live.util.ImageLoader
 import com.valbevo.live.util.ViewAnimator
 import app.live.api.CaptchaApi
 
@@ -122,7 +122,7 @@ class IdentifyCodePopView(
                         showViewToast(getString3(R.string.s_tuxing_code_get_fail))
                         return
                     }
-                    HomeLivePresenter.loadImageWithPlaceholder(
+                    ImageLoader.loadImageWithPlaceholder(
                         context,
                         data?.code_url ?: "",
                         viewBinding.mCodePicIv,

@@ -18,7 +18,6 @@ import com.valbevo.live.R
 import com.valbevo.live.bean.RoomInfo
 import com.valbevo.live.databinding.IncludeVoiceRoomSeatItemLayoutBinding
 import com.valbevo.live.util.GiftResourceManager
-import com.valbevo.live.util.HomeLivePresenter
 import com.valbevo.live.util.PermissionUtil
 import com.valbevo.live.util.RoomCommands
 import com.valbevo.live.util.AppStateManager
@@ -273,7 +272,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
 
         // 显示表情并加载
         viewBinding.mEmojiPicIv.visibility = View.VISIBLE
-        HomeLivePresenter.loadImageWithPlaceholder(context, imageUrl, viewBinding.mEmojiPicIv)
+        com.valbevo.live.util.ImageLoader.loadImageWithPlaceholder(context, imageUrl, viewBinding.mEmojiPicIv)
 
         // 3秒后隐藏
         handler?.postDelayed({
@@ -293,7 +292,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
             for (item in list) {
                 if (this.mSeat?.userid == item.userid) {
                     viewBinding.mGiftPicIv.visibility = View.VISIBLE
-                    HomeLivePresenter.loadImageWithPlaceholder(context, ApiUrls.getGiftUrl(giftId), viewBinding.mGiftPicIv, R.color.transparent)
+                    com.valbevo.live.util.ImageLoader.loadImageWithPlaceholder(context, ApiUrls.getGiftUrl(giftId), viewBinding.mGiftPicIv, R.color.transparent)
                     break
                 }
             }
