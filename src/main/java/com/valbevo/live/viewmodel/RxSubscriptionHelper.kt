@@ -16,18 +16,18 @@ open class RxSubscriptionHelper : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    fun <T : Any?> subscribe2(observable: Observable<T>, observer: DisposableObserver<T>) {
+    fun <T : Any> subscribe2(observable: Observable<T>, observer: DisposableObserver<T>) {
         compositeDisposable.add(
             observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         )
     }
 
-    fun <T : Any?> request(observable: Observable<T>, observer: DisposableObserver<T>) {
+    fun <T : Any> request(observable: Observable<T>, observer: DisposableObserver<T>) {
         subscribe2(observable, observer)
     }
 
-    fun <T : Any?> addSubscription(observable: Observable<T>, observer: DisposableObserver<T>) {
+    fun <T : Any> addSubscription(observable: Observable<T>, observer: DisposableObserver<T>) {
         subscribe2(observable, observer)
     }
 
