@@ -19,7 +19,7 @@ class AssetsViewModel:RxSubscriptionHelper() {
         request(
             RetrofitManager.retrofit().create(
                 UserRecordApi::class.java
-            ).myAssets(type),
+            ).getMyAssets(type),
             object : RetrofitRxSubscribe<MyAssetsBean.DataDTO.ShouyiDTO?>() {
                 override fun onSuccess(bean: MyAssetsBean.DataDTO.ShouyiDTO?) {
                     income.value=bean

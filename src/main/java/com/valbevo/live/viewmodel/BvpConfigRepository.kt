@@ -56,7 +56,7 @@ class BvpConfigRepository {
         RetrofitManager.getData(
             RetrofitManager.retrofit()
                 .create(BannerApi::class.java)
-                .bannerConfig,
+                .getBannerConfig(),
             object : RetrofitRxSubscribe<RoomBvpConfigData?>() {
                 override fun onSuccess(config: RoomBvpConfigData?) {
                     cacheConfig(config)

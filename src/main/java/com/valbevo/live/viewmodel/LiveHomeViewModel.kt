@@ -54,7 +54,7 @@ class LiveHomeViewModel: RxSubscriptionHelper() {
     }
 
     fun loadCultureTypes() {
-        val observable = RetrofitManager.retrofit().create(LiveApi::class.java).cultureCategories
+        val observable = RetrofitManager.retrofit().create(LiveApi::class.java).getCultureCategories()
         subscribe2(observable, object : RetrofitRxSubscribe<List<HenanCultureTypeBean>?>() {
             override fun onSuccess(list: List<HenanCultureTypeBean>?) {
                 // A null list is dropped rather than posted, so observers never receive null from
@@ -83,7 +83,7 @@ class LiveHomeViewModel: RxSubscriptionHelper() {
 
     //加载首页直播
     fun loadHomeTabs() {
-        val observable = RetrofitManager.retrofit().create(LiveApi::class.java).homeTabs
+        val observable = RetrofitManager.retrofit().create(LiveApi::class.java).getHomeTabs()
 
         subscribe2(observable, object : RetrofitRxSubscribe<List<HomeLiveTabBean.Data>?>() {
             override fun onSuccess(tabList: List<HomeLiveTabBean.Data>?) {

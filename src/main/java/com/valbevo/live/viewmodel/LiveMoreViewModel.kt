@@ -49,24 +49,24 @@ class LiveMoreViewModel : RxSubscriptionHelper() {
         // A null familyId is sent as an empty string; family, follow and hour lists always ask for
         // page 1 with 10 items.
         val familyLive = RetrofitManager.retrofit().create(LiveApi::class.java)
-            .getFamilyLiveList(1, 10, "family", familyId ?: "")
+            .getRecommendShows(1, 10, "family", familyId ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
 
         val followLive = RetrofitManager.retrofit().create(LiveApi::class.java)
-            .getLiveList(1, 10, "follow")
+            .getShowListByType(1, 10, "follow")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         val hourLive = RetrofitManager.retrofit().create(LiveApi::class.java)
-            .getLiveList(1, 10, "hour")
+            .getShowListByType(1, 10, "hour")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // Only this list pages, by pindex with 20 items per page.
         val hotLive = RetrofitManager.retrofit().create(LiveApi::class.java)
-            .getLiveList(pindex, 20, "hot")
+            .getShowListByType(pindex, 20, "hot")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -138,7 +138,7 @@ class LiveMoreViewModel : RxSubscriptionHelper() {
         // This is the same hot query as section 4, but its result goes to recommendData.
         subscribe2(
             RetrofitManager.retrofit().create(LiveApi::class.java)
-                .getLiveList(pindex, 20, "hot"),
+                .getShowListByType(pindex, 20, "hot"),
             object :
                 MyDisposableObserver<BaseModel<List<RecommendBean.DataBean>>>() {
                 override fun onSuccess(t: BaseModel<List<RecommendBean.DataBean>>) {

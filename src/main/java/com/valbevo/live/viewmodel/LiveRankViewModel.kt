@@ -125,7 +125,7 @@ class LiveRankViewModel: RxSubscriptionHelper() {
     }
 
     fun loadGameTypes() {
-        val observable = RetrofitManager.retrofit().create(LiveRoomApi::class.java).gameTypes
+        val observable = RetrofitManager.retrofit().create(LiveRoomApi::class.java).getGameTypes()
         subscribe2(observable, object : RetrofitRxSubscribe<List<GameType?>?>() {
             override fun onSuccess(list: List<GameType?>?) {
                 if (list != null) {
@@ -137,7 +137,7 @@ class LiveRankViewModel: RxSubscriptionHelper() {
 
     fun loadLiveTimeInfo() {
         val observable = RetrofitManager.retrofit().create(LiveRoomApi::class.java)
-                .liveTimerInfo
+                .getLiveTimerInfo()
         subscribe2(observable, object : RetrofitRxSubscribe<LiveTimeInfo?>() {
             override fun onSuccess(timeInfo: LiveTimeInfo?) {
                 if (timeInfo != null) {
@@ -149,7 +149,7 @@ class LiveRankViewModel: RxSubscriptionHelper() {
 
     fun loadVideoConfig() {
         val observable = RetrofitManager.retrofit().create(LiveRoomApi::class.java)
-                .videoLiveConfig
+                .getVideoLiveConfig()
         subscribe2(observable, object : RetrofitRxSubscribe<VideoLiveConfig?>() {
             override fun onSuccess(config: VideoLiveConfig?) {
                 if (config != null) {

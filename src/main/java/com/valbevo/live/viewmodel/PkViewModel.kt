@@ -207,9 +207,9 @@ class PkViewModel : ViewModel() {
 
 
         RetrofitManager.retrofit().create(DmPkApi::class.java)
-            .getRank(pk_id, play_id, type, model)
+            .requestDmPkRank(pk_id, play_id, type, model)
             .run {
-                // Inside run, this is the request returned by getRank.
+                // Inside run, this is the request returned by requestDmPkRank.
                 RetrofitManager.getData(this,GameResultSubscriber(unit))
             }
     }

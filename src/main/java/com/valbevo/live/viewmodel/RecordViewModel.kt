@@ -49,15 +49,15 @@ class RecordViewModel : RxSubscriptionHelper() {
                     bean?.let {
                         for (edata in it) {
                             val temp = RecordBean()
-                            temp.setLeftId("")
-                            temp.setLeftTitle(context.getString(R.string.s_recharge_diamond))
+                            temp.leftId = ""
+                            temp.leftTitle = context.getString(R.string.s_recharge_diamond)
                             // created_at is in seconds; times 1000 gives the milliseconds
                             // formatMillis takes, e.g. 1700000000 becomes 1700000000000.
-                            temp.setLeftTime(DateUtils2.formatMillis(edata.created_at.toLong() * 1000, "yyyy-MM-dd HH:mm:ss"))
+                            temp.leftTime = DateUtils2.formatMillis(edata.created_at.toLong() * 1000, "yyyy-MM-dd HH:mm:ss")
                             // The right title shows the diamonds added with a plus sign; the
                             // description shows the yuan paid with a minus sign.
-                            temp.setRightTitle("+" + edata.balanceadd + context.getString(R.string.s_diamond))
-                            temp.setRightDesc("-" + edata.amount + context.getString(R.string.s_money_yuan))
+                            temp.rightTitle = "+" + edata.balanceadd + context.getString(R.string.s_diamond)
+                            temp.rightDesc = "-" + edata.amount + context.getString(R.string.s_money_yuan)
                             beans.add(temp)
                         }
                     }
@@ -101,18 +101,18 @@ class RecordViewModel : RxSubscriptionHelper() {
                     bean?.let {
                         for (edata in it) {
                             val temp = RecordBean()
-                            temp.setLeftId("")
-                            temp.setLeftTitle(exName2 + context.getString(R.string.s_exchange))
-                            temp.setLeftTime(
+                            temp.leftId = ""
+                            temp.leftTitle = exName2 + context.getString(R.string.s_exchange)
+                            temp.leftTime = 
                                 DateUtils2.formatMillis(
                                     edata.created_at.toLong() * 1000,
                                     "yyyy-MM-dd HH:mm:ss"
                                 )
-                            )
+                            
                             // The received amount is shown in money_name with a plus sign. The
                             // exchanged amount is shown in money_name2 with no sign.
-                            temp.setRightTitle("+" + edata.receive_amount + exName)
-                            temp.setRightDesc(edata.exchange_amount + exName2)
+                            temp.rightTitle = "+" + edata.receive_amount + exName
+                            temp.rightDesc = edata.exchange_amount + exName2
                             beans.add(temp)
                         }
                     }
@@ -169,19 +169,19 @@ class RecordViewModel : RxSubscriptionHelper() {
                     bean?.let {
                         for (edata in it) {
                             val temp = RecordBean()
-                            temp.setLeftId(edata.userid)
-                            temp.setLeftIcon(
+                            temp.leftId = edata.userid
+                            temp.leftIcon = 
                                 ApiUrls.getAvatarUrl(
                                     edata.userid,
                                     edata.update_avatar_time
                                 )
-                            )
-                            temp.setLeftTitle(edata.nickname)
-                            temp.setLeftTime(edata.`when`)
-                            temp.setRightId(edata.giftid)
-                            temp.setRightIcon(ApiUrls.getStaticUrl(edata.giftimage))
-                            temp.setRightTitle(edata.giftname)
-                            temp.setRightDesc("+" + edata.income + "度票")
+                            
+                            temp.leftTitle = edata.nickname
+                            temp.leftTime = edata.`when`
+                            temp.rightId = edata.giftid
+                            temp.rightIcon = ApiUrls.getStaticUrl(edata.giftimage)
+                            temp.rightTitle = edata.giftname
+                            temp.rightDesc = "+" + edata.income + "度票"
                             beans.add(temp)
                         }
                     }
@@ -249,21 +249,21 @@ class RecordViewModel : RxSubscriptionHelper() {
                     bean?.let {
                         for (edata in it) {
                             val temp = RecordBean()
-                            temp.setLeftId(userInfo.id)
-                            temp.setLeftIcon(
+                            temp.leftId = userInfo.id
+                            temp.leftIcon = 
                                 ApiUrls.getAvatarUrl(
                                     userInfo.id,
                                     edata.update_avatar_time
                                 )
-                            )
-                            temp.setLeftTitle(
+                            
+                            temp.leftTitle = 
                                 context.getString(R.string.s_i_send_to).toString() + "：" +
                                         (edata.nickname)
-                            )
-                            temp.setLeftTime(edata.`when`)
-                            temp.setRightTitle(edata.giftname)
-                            temp.setRightDesc("-" + edata.money + "钻石")
-                            temp.setRightIcon(edata.giftimage)
+                            
+                            temp.leftTime = edata.`when`
+                            temp.rightTitle = edata.giftname
+                            temp.rightDesc = "-" + edata.money + "钻石"
+                            temp.rightIcon = edata.giftimage
                             beans.add(temp)
                         }
                     }
@@ -302,26 +302,26 @@ class RecordViewModel : RxSubscriptionHelper() {
                     bean?.let {
                         for (edata in it) {
                             val temp = RecordBean()
-                            temp.setLeftId(edata.usernumber)
-                            temp.setLeftIcon(ApiUrls.getAvatarUrl(edata.userid, null))
-                            temp.setLeftTitle(edata.nickname)
-                            temp.setLeftTime(edata.date)
+                            temp.leftId = edata.usernumber
+                            temp.leftIcon = ApiUrls.getAvatarUrl(edata.userid, null)
+                            temp.leftTitle = edata.nickname
+                            temp.leftTime = edata.date
                             // Only giftid "721" and "722" set a right title. Any other id leaves
                             // it unset, while the description is always set.
                             if ("721" == edata.giftid) {
-                                temp.setRightTitle(
+                                temp.rightTitle = 
                                     context.getString(R.string.s_cash).toString() + edata.money + context.getString(
                                         R.string.s_money_yuan
                                     )
-                                )
+                                
                             } else if ("722" == edata.giftid) {
-                                temp.setRightTitle(
+                                temp.rightTitle = 
                                     context.getString(R.string.s_recharge).toString() + edata.money + context.getString(
                                         R.string.s_money_yuan
                                     )
-                                )
+                                
                             }
-                            temp.setRightDesc(context.getString(R.string.s_shouhuo) + edata.shouyi + context.getString(R.string.s_money_yuan))
+                            temp.rightDesc = context.getString(R.string.s_shouhuo) + edata.shouyi + context.getString(R.string.s_money_yuan)
                             beans.add(temp)
                         }
                     }
@@ -353,10 +353,10 @@ class RecordViewModel : RxSubscriptionHelper() {
                     bean?.let {
                         for (edata in it) {
                             val temp = RecordBean()
-                            temp.setLeftId(edata.usernumber)
-                            temp.setLeftIcon(ApiUrls.getAvatarUrl(edata.userid, null))
-                            temp.setLeftTitle(edata.nickname)
-                            temp.setLeftTime(edata.regtime)
+                            temp.leftId = edata.usernumber
+                            temp.leftIcon = ApiUrls.getAvatarUrl(edata.userid, null)
+                            temp.leftTitle = edata.nickname
+                            temp.leftTime = edata.regtime
                             beans.add(temp)
                         }
                     }
@@ -387,21 +387,21 @@ class RecordViewModel : RxSubscriptionHelper() {
                         for (edata in it) {
                             val temp = RecordBean()
                             // These rows set no left id.
-                            temp.setLeftTitle(context.getString(R.string.s_cash))
+                            temp.leftTitle = context.getString(R.string.s_cash)
                             // created_at is in seconds, converted to milliseconds as in the
                             // recharge list.
-                            temp.setLeftTime(
+                            temp.leftTime = 
                                 DateUtils2.formatMillis(
                                     edata.created_at.toLong() * 1000,
                                     "yyyy-MM-dd HH:mm:ss"
                                 )
-                            )
-                            temp.setRightTitle(edata.amount + context.getString(R.string.s_money_yuan))
+                            
+                            temp.rightTitle = edata.amount + context.getString(R.string.s_money_yuan)
                             // The numeric status is passed on as text.
-                            temp.setRightStatus(edata.status.toString())
+                            temp.rightStatus = edata.status.toString()
                             // This is the only list that calls setType; all other lists leave the
                             // type as RecordBean sets it.
-                            temp.setType(1)
+                            temp.type = 1
                             beans.add(temp)
                         }
                     }

@@ -16,18 +16,23 @@ open class RxSubscriptionHelper : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    fun <T : Any> subscribe2(observable: Observable<T>, observer: DisposableObserver<T>) {
+    /**
+     * Observable and observer are taken as the API declares them: an observer of a nullable body
+     * (BaseModel<X?>) serves an API of BaseModel<X>.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun subscribe2(observable: Observable<*>, observer: DisposableObserver<*>) {
         compositeDisposable.add(
-            observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
+            (observable as Observable<Any>).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer as DisposableObserver<Any>)
         )
     }
 
-    fun <T : Any> request(observable: Observable<T>, observer: DisposableObserver<T>) {
+    fun request(observable: Observable<*>, observer: DisposableObserver<*>) {
         subscribe2(observable, observer)
     }
 
-    fun <T : Any> addSubscription(observable: Observable<T>, observer: DisposableObserver<T>) {
+    fun addSubscription(observable: Observable<*>, observer: DisposableObserver<*>) {
         subscribe2(observable, observer)
     }
 
