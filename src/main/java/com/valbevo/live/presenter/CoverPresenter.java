@@ -11,7 +11,6 @@ import com.lzy.okgo.request.PostRequest;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
-import com.valbevo.live.bean.CoverBean;
 import com.valbevo.live.bean.LiveCoverBean;
 
 import es.dmoral.toasty.Toasty;
@@ -54,21 +53,21 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
 		String url = ApiUrls.userCoverDelUrl;
 		HttpParams params = new HttpParams();
 		params.put("id", cid);
-		GetRequest<LzyResponse<CoverBean>> request = OkGo.<LzyResponse<CoverBean>>get(url)
+		GetRequest<LzyResponse<LiveCoverBean>> request = OkGo.<LzyResponse<LiveCoverBean>>get(url)
 				.headers("Authorization", view.getToken()).params(params);
 
 		// Both overrides call dismissLoading, so if both run the view sees it twice for the single
 		// showLoading above.
-		request.execute(new JsonCallback<LzyResponse<CoverBean>>() {
+		request.execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
             
             @Override
-            public void b(Response<LzyResponse<CoverBean>> response) {
+            public void b(Response<LzyResponse<LiveCoverBean>> response) {
                 super.b(response);
                 view.dismissLoading();
             }
 			
 			@Override
-			public void c(Response<LzyResponse<CoverBean>> response) {
+			public void c(Response<LzyResponse<LiveCoverBean>> response) {
 				if (response != null && response.body() != null) {
                     // Putting the constant first keeps a null api_code from throwing; anything
                     // other than exactly "200" skips showCover.
@@ -130,19 +129,19 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
 		HttpParams params = new HttpParams();
 		// The File value goes in as a file field, which is why this request is a POST.
 		params.put("upload_cover", file);
-		PostRequest<LzyResponse<CoverBean>> request = OkGo.<LzyResponse<CoverBean>>post(url)
+		PostRequest<LzyResponse<LiveCoverBean>> request = OkGo.<LzyResponse<LiveCoverBean>>post(url)
 				.headers("Authorization", view.getToken()).params(params);
 
-		request.execute(new JsonCallback<LzyResponse<CoverBean>>() {
+		request.execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
 
             @Override
-            public void b(Response<LzyResponse<CoverBean>> response) {
+            public void b(Response<LzyResponse<LiveCoverBean>> response) {
                 super.b(response);
                 view.dismissLoading();
             }
 
             @Override
-			public void c(Response<LzyResponse<CoverBean>> response) {
+			public void c(Response<LzyResponse<LiveCoverBean>> response) {
 				if (response != null && response.body() != null) {
                     if ("200".equals(response.body().api_code)) {
                         view.showUploadedCover(response.body().data);

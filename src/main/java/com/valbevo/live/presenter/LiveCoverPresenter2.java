@@ -9,7 +9,6 @@ import com.lzy.okgo.model.Response;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
-import com.valbevo.live.bean.CoverBean;
 import com.valbevo.live.bean.LiveCoverBean;
 
 import java.io.File;
@@ -55,24 +54,24 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
         final HttpParams params = new HttpParams();
         params.put("id", id, new boolean[0]);
 
-        OkGo.<LzyResponse<CoverBean>>get(url)
+        OkGo.<LzyResponse<LiveCoverBean>>get(url)
                 .headers("Authorization", mView.getToken())
                 .params(params)
-                .execute(new JsonCallback<LzyResponse<CoverBean>>() {
+                .execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
                     @Override
-                    public void b(Response<LzyResponse<CoverBean>> response) {
+                    public void b(Response<LzyResponse<LiveCoverBean>> response) {
                         super.b(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<CoverBean>> response) {
+                    public void c(Response<LzyResponse<LiveCoverBean>> response) {
                         // A missing body shows the generic network error string. Otherwise the
                         // api_code is checked as the String "200".
                         if (response != null && response.body() != null) {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
-                                CoverBean res = response.body().data;
+                                LiveCoverBean res = response.body().data;
                                 mView.showCover(res);
                             }
                             Toasty.G(mContext, response.body().api_msg).show();
@@ -143,22 +142,22 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
         // file under the field name "upload_cover".
         params.put("upload_cover", file);
 
-        OkGo.<LzyResponse<CoverBean>>post(url)
+        OkGo.<LzyResponse<LiveCoverBean>>post(url)
                 .headers("Authorization", mView.getToken())
                 .params(params)
-                .execute(new JsonCallback<LzyResponse<CoverBean>>() {
+                .execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
                     @Override
-                    public void b(Response<LzyResponse<CoverBean>> response) {
+                    public void b(Response<LzyResponse<LiveCoverBean>> response) {
                         super.b(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<CoverBean>> response) {
+                    public void c(Response<LzyResponse<LiveCoverBean>> response) {
                         if (response != null && response.body() != null) {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
-                                CoverBean res = response.body().data;
+                                LiveCoverBean res = response.body().data;
                                 mView.showUploadedCover(res);
                             }
                             Toasty.G(mContext, response.body().api_msg).show();

@@ -41,7 +41,6 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.adapter.LiveCoverAdapter;
 import com.valbevo.live.bean.Config;
-import com.valbevo.live.bean.CoverBean;
 import com.valbevo.live.bean.LiveCoverBean;
 import com.valbevo.live.presenter.LiveCoverPresenter2;
 import com.valbevo.live.util.AppStateManager;
@@ -65,7 +64,7 @@ import util.ScreenUtils;
  * Lists the user's live cover images in a three-column grid. It offers upload from gallery or
  * camera behind a permission check, deletion, and a full-screen viewer.
  */
-public class LiveCoverFragment extends BaseFragment2 implements LoginContract.LoginView<List<LiveCoverBean>,CoverBean,CoverBean>, PermissionHelper.PermissionCallback {
+public class LiveCoverFragment extends BaseFragment2 implements LoginContract.LoginView<List<LiveCoverBean>,LiveCoverBean,LiveCoverBean>, PermissionHelper.PermissionCallback {
 
     @BindView(R.id.rv_recyclerview)
     RecyclerView rvRecyclerview;
@@ -261,13 +260,13 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     }
 
     @Override
-    public void onCoverDeleted(CoverBean bean) {
+    public void onCoverDeleted(LiveCoverBean bean) {
         // Reloads the same page so the grid and its add tile are rebuilt from the returned list.
         presenter.loadLiveCovers("1",pageIndex,pageSize);
     }
 
     @Override
-    public void onCoverUploaded(CoverBean bean) {
+    public void onCoverUploaded(LiveCoverBean bean) {
         // Same reload as after a delete, so a new cover shows up without a manual refresh.
         presenter.loadLiveCovers("1",pageIndex,pageSize);
     }

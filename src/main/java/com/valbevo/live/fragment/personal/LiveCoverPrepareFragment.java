@@ -28,7 +28,6 @@ import com.cyretor.du.base.module.utils.GlideImageEngine;
 import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.LiveCoverAdapter2;
-import com.valbevo.live.bean.CoverBean;
 import com.valbevo.live.bean.LiveCoverBean;
 import com.valbevo.live.presenter.CoverPresenter;
 import com.valbevo.live.util.picselectutil.ImageCompressEngine;
@@ -54,7 +53,7 @@ import utils.ScreenUtils;
  * Shows cover images of type "2" in a 3-column grid. A picked or shot image is uploaded, and the
  * list is reloaded after an upload or update.
  */
-public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginContract.LoginView<List<LiveCoverBean>,CoverBean, CoverBean> {
+public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginContract.LoginView<List<LiveCoverBean>,LiveCoverBean, LiveCoverBean> {
 
     @BindView(R.id.rv_recyclerview)
     RecyclerView rvRecyclerview;
@@ -237,15 +236,15 @@ public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginCont
     }
 
     /**
-     * The returned CoverBean is ignored. The list is fetched again with the same page and size.
+     * The returned LiveCoverBean is ignored. The list is fetched again with the same page and size.
      */
     @Override
-    public void showCoverResult(CoverBean s) {
+    public void showCoverResult(LiveCoverBean s) {
         coverPresenter.fetchCoverList("2",page,pageSize);
     }
 
     @Override
-    public void showCoverUpdate(CoverBean s) {
+    public void showCoverUpdate(LiveCoverBean s) {
         coverPresenter.fetchCoverList("2",page,pageSize);
 
     }
