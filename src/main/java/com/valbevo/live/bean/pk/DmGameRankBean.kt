@@ -8,6 +8,5 @@ data class DmGameRankBean(var faction: String = "", var nickname: String = "", v
     /**
      * The list view type is the type field itself, defaulting to 0.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }

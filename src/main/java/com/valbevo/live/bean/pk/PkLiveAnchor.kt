@@ -22,9 +22,8 @@ data class PkLiveAnchor(
     var empty_des: String = "暂无数据"
 ) : Serializable, MultiItemEntity {
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     /**
      * Only gender "0" counts as woman; a null or any other value falls through to the male icon.
