@@ -66,7 +66,7 @@ object VipPopupHelper {
      */
     fun showRechargePopup(context: Context,type: Int,open_agreement: String,info: List<Price>){
         createBuilder(context)
-            .asCustom(PopVipRechargeView(context,type,open_agreement,info))
+            .asCustom(PopVipRechargeView(context,type,open_agreement,info as MutableList<Price>))
             .show()
     }
 
