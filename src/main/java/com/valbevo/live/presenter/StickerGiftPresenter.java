@@ -8,7 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.cyretor.du.base.module.utils.LogUtils2;
-import com.valbevo.live.ttsdk.TTSDKManager;
+import com.valbevo.live.ttsdk.BeautyManager;
 import com.valbevo.live.util.StoragePaths;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public class StickerGiftPresenter implements SearchContract.SearchPresenter {
     public void loadStickerGift(String stickerGiftUrl, String stickerId) {
         LogUtils2.debug("sticker_gift", "sticker gift = " + stickerId);
         //存放压缩包的路径
-        String toPath = TTSDKManager.getInstance().getStickerResourcePath();
+        String toPath = BeautyManager.getInstance().getStickerResourcePath();
 
         File createPath =  new File(toPath);
         if (!createPath.exists()){

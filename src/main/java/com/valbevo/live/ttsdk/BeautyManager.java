@@ -330,6 +330,13 @@ public class BeautyManager {
     }
 
     /**
+     * PK stages start without the stickers of the last one.
+     */
+    public void reset() {
+        clearStickerFlags();
+    }
+
+    /**
      * 销毁
      */
     public void destroy() {

@@ -53,7 +53,7 @@ import com.valbevo.live.bean.NpivTagBean;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.bean.pk.PkBlowBean;
 import com.valbevo.live.event.EventMessage;
-import com.valbevo.live.ttsdk.TtSdkManager;
+import com.valbevo.live.ttsdk.BeautyManager;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.PkApi;
 
@@ -788,7 +788,7 @@ public class NewPkView extends RelativeLayout {
                 // The anchor resets TtSdkManager exactly once, on the tick where the interaction
                 // stage begins.
                 if (intDiffTime == punishTime) {
-                    TtSdkManager.getInstance().reset();
+                    BeautyManager.getInstance().reset();
                 }
             }
         }
@@ -1068,7 +1068,7 @@ public class NewPkView extends RelativeLayout {
         inInteraction = false;
         prepareNoticeSent = false;
         interactionNoticeSent = false;
-        TtSdkManager.getInstance().reset();
+        BeautyManager.getInstance().reset();
     }
 
     public void hideFirstBlood() {
