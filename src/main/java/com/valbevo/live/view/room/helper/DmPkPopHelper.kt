@@ -67,7 +67,7 @@ class DmPkPopHelper(var context: Context) {
         getInvitePopup().assignPkConfigBean(bean)
     }
     fun  refreshInvitePopup(){
-        getInvitePopup().refreshState(DmPkStateHolder.state)
+        getInvitePopup().refreshState(PkState.state)
     }
 
     /**
@@ -146,7 +146,7 @@ class DmPkPopHelper(var context: Context) {
     /**显示PK结果popup*/
     fun showResultPopup(isSelf:Boolean,pkid:String,linkid:String?){
         // Results for any PK other than the current one are ignored.
-        if (DmPkStateHolder.pkId != pkid) return
+        if (PkState.pkId != pkid) return
         removePopup(resultPopup)
         // The stored reference is the popup itself, so refuseResultPopup can cast it.
         resultPopup =   DmGameResultPopup(context, isSelf,pkid,linkid)

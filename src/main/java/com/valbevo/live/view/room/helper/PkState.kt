@@ -23,6 +23,16 @@ object PkState {
     val isInPk: Boolean
         get() = state == 2
 
+    // The same state under the names the live-prepare screen reads.
+    val isActive: Boolean
+        get() = isInPk
+
+    val selfId: String
+        get() = selfUserId
+
+    val opponentId: String
+        get() = opponentUserId
+
     fun reset() {
         state = 0
         pkId = ""
