@@ -629,7 +629,7 @@ object HomePopupShowUtils {
 
         // One view model is created on first use and shared by all meet-gift requests.
         if (viewModel == null) viewModel = MeetGiftViewModel()
-        viewModel?.loadMeetGift0(MeetGift0Listener(activity))
+        viewModel?.getNounBagInfo(MeetGift0Listener(activity))
     }
 
     // 弹框
@@ -668,7 +668,7 @@ object HomePopupShowUtils {
         if (AppStateManager.getInstance().isActivityInvalid(activity)) return
         if (viewModel == null) viewModel = MeetGiftViewModel()
         // showToast true sends "2" and false sends "1". The same mapping is used for gift 2.
-        viewModel?.loadMeetGift1(if (showToast) "2" else "1", MeetGift1Listener(activity, showToast))
+        viewModel?.getNewcomerGifts(if (showToast) "2" else "1", MeetGift1Listener(activity, showToast))
     }
 
     // 弹框.
@@ -701,7 +701,7 @@ object HomePopupShowUtils {
     fun requestMeetGift2(activity: Activity, showToast: Boolean = false) {
         if (AppStateManager.getInstance().isActivityInvalid(activity)) return
         if (viewModel == null) viewModel = MeetGiftViewModel()
-        viewModel?.loadMeetGift2(if (showToast) "2" else "1", MeetGift2Listener(activity, showToast))
+        viewModel?.getAffTask(if (showToast) "2" else "1", MeetGift2Listener(activity, showToast))
     }
 
     // 弹框

@@ -14,7 +14,7 @@ class FollowLiveViewModel {
   // 获取当前关注列表直播列表
   fun loadFollowLive(
       type: String, startIndex: Int, count: Int,
-      listener: ResultListener<List<FollowLiveBean.Data>>? = null
+      listener: ResultListener<in List<FollowLiveBean.Data>>? = null
   ) {
     // startIndex and count are sent as decimal strings. With the default null listener the request
     // still runs but nothing is delivered.
@@ -32,4 +32,10 @@ class FollowLiveViewModel {
             }
           })
   }
+
+  /**
+   * loadFollowLive under the name the follow tab calls.
+   */
+  fun loadList(type: String, startIndex: Int, count: Int, listener: ResultListener<in List<FollowLiveBean.Data>>?) =
+      loadFollowLive(type, startIndex, count, listener)
 }

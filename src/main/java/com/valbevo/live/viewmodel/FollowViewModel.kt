@@ -45,4 +45,9 @@ class FollowViewModel : RxSubscriptionHelper() {
             }
         })
     }
+
+    /**
+     * followUser under the name the rank screens call.
+     */
+    fun follow(id: String, unit: (String) -> Unit) = followUser(id, unit)
 }

@@ -53,7 +53,7 @@ class MeetGift0Popup(
         meetGiftViewModel = MeetGiftViewModel()
         binding.mRtvKnow.setOnClickListener {
             //点击领取
-            meetGiftViewModel.d(object :ResultListener<ResultBean>{
+            meetGiftViewModel.receiveNounReward(object :ResultListener<ResultBean>{
                 override fun onSuccess(t: ResultBean?) {
                     dismiss()
                     // A null result and an empty api_msg both fall back to the success text with a
@@ -97,7 +97,7 @@ class MeetGift0Popup(
     }
 
     override fun onDestroy() {
-        meetGiftViewModel.b()
+        meetGiftViewModel.disposeAll()
         super.onDestroy()
     }
 

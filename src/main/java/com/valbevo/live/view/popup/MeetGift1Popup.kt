@@ -71,7 +71,7 @@ class MeetGift1Popup(
             .into(binding.mIvTopBg)
         binding.mRtvKnow.setOnClickListener {
             //点击领取
-            meetGiftViewModel.f((if (isReturn) "2" else "1"), object : ResultListener<ResultBean> {
+            meetGiftViewModel.receiveNewcomerGift((if (isReturn) "2" else "1"), object : ResultListener<ResultBean> {
                 override fun onSuccess(t: ResultBean?) {
                     dismiss()
                     t?.let {

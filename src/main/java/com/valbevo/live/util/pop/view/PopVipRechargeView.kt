@@ -318,7 +318,7 @@ class PopVipRechargeView(var mContext: Context,
                                 if (isHaveUser) {
                                     //赠送给其他人
                                     if (vipUser != null && !TextUtils.isEmpty(vipUser!!.usernumber)) {
-                                        vipActivateModel.presentVip(price.id, vipUser!!.usernumber)
+                                        vipActivateModel.activateVip(price.id, vipUser!!.usernumber)
                                     }
                                 } else {
                                     //自己开通或续费
