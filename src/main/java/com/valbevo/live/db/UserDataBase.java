@@ -22,6 +22,19 @@ public abstract class UserDataBase extends RoomDatabase {
     private static final Object sLock = new Object();
     public abstract ChatDao chatDao();
     public abstract ConversationDao conversationDao();
+
+    // The DAOs under the names the chat code asks for them.
+    public ConversationDao getConversationDao() {
+        return conversationDao();
+    }
+
+    public ChatDao chatTableDao() {
+        return chatDao();
+    }
+
+    public ChatDao getChatTableDao() {
+        return chatDao();
+    }
     // Only the first call decides the file: its name is built from the user id logged in at that
     // time, and every later call returns that same instance.
     public static UserDataBase getInstance(Context context) {

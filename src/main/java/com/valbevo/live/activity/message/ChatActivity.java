@@ -57,7 +57,7 @@ import com.valbevo.live.bean.UpLoadFileResponse;
 import com.valbevo.live.bean.UserInfoData;
 import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.db.message.ChatTable;
-import com.valbevo.live.db.message.ChatTableDao;
+import com.valbevo.live.db.message.ChatDao;
 import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.db.message.ConversationDao;
 import com.valbevo.live.presenter.ChatPresenter;
@@ -163,7 +163,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     private long maxMessageId;
     private ConversationDao conversationDao;
     private Conversation conversation;
-    private ChatTableDao chatTableDao;
+    private ChatDao chatTableDao;
     private ArrayList<ChatTable> messages;
     private ChatAdapter adapter;
 
@@ -196,7 +196,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     /**
      * The dao is fetched once and cached, while getConversationDao fetches its dao on every call.
      */
-    private ChatTableDao getChatTableDao() {
+    private ChatDao getChatTableDao() {
         if (chatTableDao == null) {
             chatTableDao = MyApplication.getInstance().getDatabase().chatTableDao();
         }

@@ -52,4 +52,24 @@ public interface ChatDao {
     @Query("SELECT * FROM table_chat WHERE conversation_id = :conversation_id AND id > :startid ORDER BY id")
     List<ChatTable> getChatsByConversationIdAfter(long conversation_id, long startid);
 
+    // The same queries under the names the chat code calls.
+    default ChatTable findByOpenfireId(String openfire_id) {
+        return getChatByOpenfireId(openfire_id);
+    }
+
+    default long insert(ChatTable chat) {
+        return insertChat(chat);
+    }
+
+    default void update(ChatTable chat) {
+        updateChat(chat);
+    }
+
+    default List<ChatTable> queryBefore(long conversation_id, long startid) {
+        return getChatsByConversationIdBefore(conversation_id, startid);
+    }
+
+    default List<ChatTable> queryAfter(long conversation_id, long startid) {
+        return getChatsByConversationIdAfter(conversation_id, startid);
+    }
 }

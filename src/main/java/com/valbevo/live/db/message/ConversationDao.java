@@ -36,4 +36,29 @@ public interface ConversationDao {
     List<Conversation> getConversationsBySelfId(String selfid);
     @Query("SELECT * FROM table_conversation WHERE selfid = :selfid AND remoteid = :remoteid LIMIT 1")
     Conversation getConversationBySelfAndRemoteId(String selfid, String remoteid);
+
+    // The same queries under the names the chat code calls.
+    default Conversation findByRemoteId(String remoteid) {
+        return getConversationByRemoteId(remoteid);
+    }
+
+    default long insert(Conversation conversation) {
+        return insertConversation(conversation);
+    }
+
+    default void update(Conversation conversation) {
+        updateConversation(conversation);
+    }
+
+    default int delete(Conversation conversation) {
+        return deleteConversation(conversation);
+    }
+
+    default List<Conversation> getConversations(String selfid) {
+        return getConversationsBySelfId(selfid);
+    }
+
+    default List<Conversation> queryConversations(String selfid) {
+        return getConversationsBySelfId(selfid);
+    }
 }
