@@ -41,7 +41,7 @@ object SVGAResourceTools {
             // Saved as frame_<svgaId>.svga, so the same id always targets the same file name.
             FileDownloader.downloadFile(
                 urlPathOrFilePath,
-                StoragePaths.SVGA_HEADFRAME,
+                StoragePaths.svgaHeadFrameDir,
                 "frame_${svgaId}.svga", true
             ) { localPath ->
                 try {
