@@ -24,6 +24,29 @@ class RoomCommands {
         const val CLEAR_POINT_EVENT = "clear_point"
 
         /**
+         * The commands under the names some callers reach them by.
+         */
+        @JvmStatic
+        val api: RoomApi
+            get() = this
+
+        @JvmStatic
+        fun quitLive() = endShow()
+
+        @JvmStatic
+        fun muteRoom(mute: String, cb: HttpCallback? = null) = setMuteEvent(mute, cb)
+
+        @JvmStatic
+        fun manageUser(context: Context, roomNumber: String?, userId: String?, type: String?, cb: HttpCallback?) =
+            inviteApply(context, roomNumber, userId, type, cb)
+
+        /**
+         * The owner leaving the voice room ends the audio engine.
+         */
+        @JvmStatic
+        fun destroyEngine() = ZegoEngineUtils.destroyEngine()
+
+        /**
          * Sends the params as a GET query with the session token in the Authorization header. The
          * token is read on every call, so a changed session applies to the next request. The URL
          * defaults to the voice endpoint.

@@ -568,6 +568,21 @@ object ZegoEngineUtils {
         LogUtils2.e(TAG, "直播美颜-设置")
     }
 
+    // Engine and beauty set-up under the names the live screens call.
+    fun setVideoProcessor(effectProcessor: EffectAdapter) = enableBeautyProcessing(effectProcessor)
+
+    fun setCustomVideoProcessHandler(effectProcessor: EffectAdapter) = enableBeautyProcessing(effectProcessor)
+
+    /**
+     * An engine of the given type (TYPE_VIDEO, TYPE_VOICE, TYPE_SCREEN), made when there is none.
+     */
+    fun initEngine(engineType: Int) = switchEngineType(engineType)
+
+    /**
+     * A new live starts without the engine of the last one.
+     */
+    fun resetEngine() = destroyEngine()
+
     /*
      * 设置推流混音音量
      * @param volume 音量大小，0 为静音，100 为原始信号大小，100 以上是放大信号
