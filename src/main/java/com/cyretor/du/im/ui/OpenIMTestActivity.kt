@@ -83,14 +83,14 @@ class OpenIMTestActivity : AppCompatActivity() {
 
         // Loads the first page, offset 0 and up to 20 conversations, and the result replaces the
         // adapter's data.
-        OpenIMHelper.getConversationListSplit(0, 20, object : OnBase<MutableList<ConversationInfo>> {
+        OpenIMHelper.getConversationListSplit(0, 20, object : OnBase<List<ConversationInfo>> {
             override fun onError(code: Int, error: String?) {
                 super.onError(code, error)
                 // A null error message makes error!! throw a NullPointerException.
                 Log.e(TAG, error!!)
             }
 
-            override fun onSuccess(data: MutableList<ConversationInfo>?) {
+            override fun onSuccess(data: List<ConversationInfo>?) {
                 super.onSuccess(data)
                 Log.e(TAG, "${data!!.size}")
                 mAdapter.setNewData(data)
@@ -171,13 +171,13 @@ class OpenIMTestActivity : AppCompatActivity() {
             // Requests the same first page as initConversation, offset 0 and 20 items, but passes
             // it to addData instead of setNewData.
             OpenIMHelper.getConversationListSplit(0, 20,
-                object : OnBase<MutableList<ConversationInfo>> {
+                object : OnBase<List<ConversationInfo>> {
                     override fun onError(code: Int, error: String?) {
                         super.onError(code, error)
                         Log.e(TAG, error!!)
                     }
 
-                    override fun onSuccess(data: MutableList<ConversationInfo>?) {
+                    override fun onSuccess(data: List<ConversationInfo>?) {
                         super.onSuccess(data)
                         Log.e(TAG, "${data!!.size}")
                         mAdapter.addData(data)

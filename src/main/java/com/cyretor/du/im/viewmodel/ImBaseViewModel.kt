@@ -15,7 +15,7 @@ open class ImBaseViewModel {
     //生命周期
     private var compositeDisposable: CompositeDisposable? = null
 
-    fun <T : Any?> addDisposable(observable: Observable<T>, observer: DisposableObserver<T>) {
+    fun <T : Any> addDisposable(observable: Observable<T>, observer: DisposableObserver<T>) {
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }

@@ -268,7 +268,7 @@ class OpenImChatViewModel: ImBaseViewModel() {
 
         // Status 0 with the error text is written both to the in-memory message and to local
         // storage. The posted message then matches what was stored.
-        val localExInfo=LocalExInfo(status = 0,errorInfo = localEx)
+        val localExInfo=LocalExInfo(type = 0, value = localEx)
         val localExJson=Gson().toJson(localExInfo)
         message.ex=localExJson
         OpenIMClient.getInstance().messageManager.setMessageLocalEx(object : OnBase<String> {

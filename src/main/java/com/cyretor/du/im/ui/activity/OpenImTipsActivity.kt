@@ -75,7 +75,7 @@ class OpenImTipsActivity : AppCompatActivity() {
                 if (!openIMHelper.isOpenImLogin()) {
                     if (!openIMHelper.isOpenImLoginIng()) {
                         //重新登录
-                        openIMHelper.logInAgain(UserStorage.getInstance().getUserInID(this), object :
+                        openIMHelper.logInAgain(UserStorage.getInstance().getUserId(this), object :
                             OnBase<String> {
                             override fun onSuccess(data: String?) {
                                 super.onSuccess(data)

@@ -64,6 +64,11 @@ public abstract class OpenImChatBaseAdapter<T, VB extends ViewBinding> extends R
         notifyItemInserted(dataList.size() - 1);
     }
 
+    public void addItem(int position, T item) {
+        dataList.add(position, item);
+        notifyItemInserted(position);
+    }
+
     /** Puts the rows before the ones there (an older page of a chat). */
     public void addStartData(List<T> list) {
         if (list == null || list.isEmpty()) {

@@ -41,16 +41,16 @@ class ChatOpenImAlbumFragment : Fragment() {
         binding.ivPic.setOnClickListener{
             // Icon and label publish the same event so either can be tapped. Only the code tells
             // the events apart; text is empty and the long value is zero.
-            ChatInputObservable.instance.processInputEvent(ChatInputObservable.InputEventInfo(0, "", 0L))
+            ChatInputObservable.getInstance().processInputEvent(ChatInputObservable.InputEventInfo(0, "", 0L))
         }
         binding.tvPic.setOnClickListener {
-            ChatInputObservable.instance.processInputEvent(ChatInputObservable.InputEventInfo(0, "", 0L))
+            ChatInputObservable.getInstance().processInputEvent(ChatInputObservable.InputEventInfo(0, "", 0L))
         }
         binding.ivCamera.setOnClickListener {
-            ChatInputObservable.instance.processInputEvent(ChatInputObservable.InputEventInfo(1, "", 0L))
+            ChatInputObservable.getInstance().processInputEvent(ChatInputObservable.InputEventInfo(1, "", 0L))
         }
         binding.tvCamera.setOnClickListener {
-            ChatInputObservable.instance.processInputEvent(ChatInputObservable.InputEventInfo(1, "", 0L))
+            ChatInputObservable.getInstance().processInputEvent(ChatInputObservable.InputEventInfo(1, "", 0L))
         }
     }
 }

@@ -52,7 +52,7 @@ class ChatOpenImEmojiFragment : Fragment() {
         mAdapter.setOnItemClickListener(object : OpenImChatBaseAdapter.OnItemClickListener {
             override fun onItemClick(view: View, i: Int) {
                 // 3 = emoji input event
-                ChatInputObservable.instance.processInputEvent(ChatInputObservable.InputEventInfo(3, mAdapter.getBean(i).img!!, 0L))
+                ChatInputObservable.getInstance().processInputEvent(ChatInputObservable.InputEventInfo(3, mAdapter.getBean(i).img!!, 0L))
             }
         })
     }

@@ -70,7 +70,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
         super.onDestroyView()
         // Pairs with addObserver in onViewCreated, so the shared observable no longer calls back
         // into this fragment after its view is destroyed.
-        AdministratorsObservable.instance.deleteObserver(this)
+        AdministratorsObservable.getInstance().deleteObserver(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
 
         // Registered before the first load, so a change posted while that load is pending still
         // resets paging.
-        AdministratorsObservable.instance.addObserver(this)
+        AdministratorsObservable.getInstance().addObserver(this)
         initView()
         getAllMember(mOffset)
     }
@@ -153,7 +153,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
                 // The result arrives asynchronously, so a finishing or destroyed activity is
                 // skipped rather than touching views that may be gone.
                 if (isDestroy(activity)) return
-                AdministratorsObservable.instance.setAdministrators(0)
+                AdministratorsObservable.getInstance().setAdministrators(0)
             }
         })
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.cyretor.du.base.module.utils.isNonEmpty
 import com.cyretor.du.im.databinding.FragmentOpenImRecordBinding
+import com.cyretor.du.im.ui.view.OpenImAudioRecordView
 import com.cyretor.du.im.util.observable.ChatInputObservable
 
 class ChatOpenImRecordFragment : Fragment() {
@@ -28,7 +29,7 @@ class ChatOpenImRecordFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only a non-empty result is forwarded. Duration is divided by 1000 to turn milliseconds
         // into seconds.
-        binding.orRecord.setOnRecordResultListener { msg, duration ->
+        binding.orRecord.onRecordResultListener = OpenImAudioRecordView.OnRecordResultListener { msg, duration ->
             if (msg.isNonEmpty()) {
                 // Event type 2 carries the recorded voice file and its length in seconds
                 ChatInputObservable.getInstance().processInputEvent(

@@ -334,7 +334,7 @@ class OpenImChatFragment : OpenImBaseFragment(), OnAdvanceMsgListener {
                         // Reaching the bottom clears the message button status.
                         if (!binding.rvChat.canScrollVertically(1)) {
                             isBottomMessageState = 1
-                            btMessageStatus = false
+                            setBtMessageStatus(false)
                         } else if (!binding.rvChat.canScrollVertically(-1)) {
                             // The isLoading guard keeps repeated idle events at the top to one
                             // request. It stays set until the message or error observer resets it.

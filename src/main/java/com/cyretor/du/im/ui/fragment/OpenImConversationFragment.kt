@@ -143,7 +143,7 @@ class OpenImConversationFragment : Fragment(), Observer {
 
         val header = MaterialHeader(requireActivity())
         header.setColorSchemeResources(
-            intArrayOf(
+            *intArrayOf(
                 R.color.purple_500,
                 R.color.purple_500,
                 R.color.purple_500,
@@ -180,7 +180,7 @@ class OpenImConversationFragment : Fragment(), Observer {
     override fun onDestroyView() {
         super.onDestroyView()
         // Paired with addObserver in onViewCreated, so a destroyed view gets no further updates.
-        OpenImConversationUpdateObservable.instance.deleteObserver(this)
+        OpenImConversationUpdateObservable.getInstance().deleteObserver(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -189,7 +189,7 @@ class OpenImConversationFragment : Fragment(), Observer {
         // Without arguments nothing is registered or loaded here, and the fragment relies on
         // init().
         if (arguments != null) {
-            OpenImConversationUpdateObservable.instance.addObserver(this)
+            OpenImConversationUpdateObservable.getInstance().addObserver(this)
             // A missing key yields the text "null" rather than failing.
             fromUserId = requireArguments().getString("fromUserId").toString()
             roomType = requireArguments().getString("roomType").toString()

@@ -46,7 +46,7 @@ class OpenImAudioRecordView : RelativeLayout {
     /**
      * 录音结果
      */
-    interface OnRecordResultListener {
+    fun interface OnRecordResultListener {
         fun onRecordResult(path: String?, time: Long)
     }
 

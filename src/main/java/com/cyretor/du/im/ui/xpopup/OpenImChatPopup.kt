@@ -64,7 +64,7 @@ class OpenImChatPopup(
         if (o is ChatFragmentFinishObservable){
             // Acts only when the fragment exists and reports it is showing; a null fragment or
             // false does nothing.
-            if (fragment?.isShowFragment() == true){
+            if (fragment?.isShowFragment == true){
                 dismiss();
                 val beginTransaction = mContext.supportFragmentManager.beginTransaction()
                 beginTransaction.remove(fragment!!).commit()

@@ -247,7 +247,7 @@ object OpenIMHelper {
     }
 
 
-    fun getGroupsInfo(gidList: List<String>, callback: OnBase<List<GroupInfo>?>) {
+    fun getGroupsInfo(gidList: List<String>, callback: OnBase<List<GroupInfo>>) {
         if (checkLogout(callback)) {
             return
         }
@@ -363,7 +363,7 @@ object OpenIMHelper {
         )
     }
 
-    fun getUsersInfo(uid: String, callback: OnBase<List<UserInfo?>?>) {
+    fun getUsersInfo(uid: String, callback: OnBase<List<UserInfo>?>) {
         if (checkLogout(callback)) {
             return
         }
@@ -373,7 +373,7 @@ object OpenIMHelper {
         OpenIMClient.getInstance().userInfoManager.getUsersInfo(callback, uidList)
     }
 
-    fun getAllConversationList(callback: OnBase<List<ConversationInfo?>?>) {
+    fun getAllConversationList(callback: OnBase<List<ConversationInfo>>) {
         if (checkLogout(callback)) {
             return
         }
@@ -383,7 +383,7 @@ object OpenIMHelper {
     fun getConversationListSplit(
         offset: Long,
         count: Long,
-        callback: OnBase<List<ConversationInfo?>?>
+        callback: OnBase<List<ConversationInfo>>
     ) {
         if (checkLogout(callback)) {
             return
