@@ -191,8 +191,8 @@ class OpenImChatViewModel: ImBaseViewModel() {
     }
 
     fun getToken() {
-        addDisposable(RetrofitManager.retrofit().create(OpenIMApi::class.java).chatToken,
-            object : RetrofitRxSubscribe<OpenImTokenInfo?>() {
+        addDisposable(RetrofitManager.retrofit().create(OpenIMApi::class.java).getChatToken(),
+            object : RetrofitRxSubscribe<OpenImTokenInfo>() {
                 override fun onFailed(code: Int, msg: String?) {
                     // Posting CODE_FINISH asks the screen to close. This throws if the failure
                     // message is null.
@@ -287,8 +287,8 @@ class OpenImChatViewModel: ImBaseViewModel() {
      *  登录openIm
      */
     fun loginOpenIM(userID: String, callback: OnBase<String>) {
-        addDisposable(RetrofitManager.retrofit().create(OpenIMApi::class.java).chatToken,
-            object : RetrofitRxSubscribe<OpenImTokenInfo?>() {
+        addDisposable(RetrofitManager.retrofit().create(OpenIMApi::class.java).getChatToken(),
+            object : RetrofitRxSubscribe<OpenImTokenInfo>() {
                 override fun onFailed(code: Int, msg: String?) {
                     // The login state is saved as 1 before the error is posted. Login is only
                     // attempted once a token arrives, and it throws if the body is null.
@@ -400,7 +400,7 @@ class OpenImChatViewModel: ImBaseViewModel() {
         // The server response must carry the file URL. The message is built from that URL, not
         // from the local path.
         addDisposable(RetrofitManager.retrofit().create(OpenIMApi::class.java).upload(requestBodyType, body),
-            object : RetrofitRxSubscribe<ChatFileUploadInfo?>() {
+            object : RetrofitRxSubscribe<ChatFileUploadInfo>() {
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
                     openImErrorMutableLiveData.value=OpenImErrorInfo(code,msg!!)

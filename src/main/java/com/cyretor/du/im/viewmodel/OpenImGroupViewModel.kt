@@ -114,7 +114,7 @@ class OpenImGroupViewModel constructor() : ImBaseViewModel(), OnMsgSendCallback 
 
     fun quitGroup(groupId: String) {
         // The response body is ignored; any success posts a fixed text.
-        val subscribe = object : RetrofitRxSubscribe<Any?>() {
+        val subscribe = object : RetrofitRxSubscribe<Any>() {
             override fun onFailed(code: Int, message: String?) {
                 imMsgMutableLiveData?.value = OpenImErrorInfo(code, message!!)
             }

@@ -129,8 +129,8 @@ object OpenIMHelper {
         saveLoginState(2)
         val api = RetrofitManager.retrofit().create(OpenIMApi::class.java)
         RetrofitManager.getData(
-            api.chatToken,
-            object : RetrofitRxSubscribe<OpenImTokenInfo?>() {
+            api.getChatToken(),
+            object : RetrofitRxSubscribe<OpenImTokenInfo>() {
                 override fun onSuccess(info: OpenImTokenInfo?) {
                     OpenIMClient.getInstance().login(object : OnBase<String?> {
                         override fun onError(errCode: Int, errMsg: String?) {
