@@ -7,7 +7,7 @@ import android.content.Context
  */
 class AudioPlayerUtil private constructor() {
     val mediaPlayer = SMediaPlayer()
-    var cacheDirPath: String? = null
+    private var cacheDirPath: String? = null
     private var playing = false
 
     /** Where voice files are cached. */
