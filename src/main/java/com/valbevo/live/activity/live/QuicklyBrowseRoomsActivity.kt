@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.utils.ClickUtils
-import com.cyretor.du.base.module.utils.ToastUtils
+import com.cyretor.du.base.module.utils.showContextToast
 import com.valbevo.live.R
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.adapter.QuicklyBrowseRoomsAdapter
 import com.valbevo.live.bean.QuicklyBrowseRoomsBean
 import com.valbevo.live.databinding.ActivityQuicklyBrowseRoomsBinding
-import com.valbevo.live.util.ConfigManager
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.QuicklyBrowseRoomsPopup
 import l2.RoomApiService
@@ -56,7 +57,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initBaseData(isSavedInstanceState: Boolean) {
-        val config = ConfigManager.getInstance().config
+        val config = AppStateManager.getInstance().config
         if (config != null) {
             // Falls back to 60 when speed_room does not parse; with no config the field stays 0.
             var countdownSeconds = 60
@@ -92,7 +93,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
         viewBinding.mRv.layoutManager = GridLayoutManager(this, 3)
         viewBinding.mRv.adapter = mAdapter
-        mAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        mAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             if (ClickUtils.isFastClick(view)) return@OnItemClickListener
             // Padded placeholder items are clickable too and carry default fields.
             val data = mAdapter.data[position]
@@ -121,7 +122,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
             if (ClickUtils.isFastClick(view, 1500)) return@setOnClickListener
             // pageIndex starts at 1, so nine next-page loads are allowed per activity instance.
             if (pageIndex >= 10) {
-                ToastUtils.show(this, "今日点击已达上限哦")
+                showContextToast(this, "今日点击已达上限哦")
                 return@setOnClickListener
             } else {
                 pageIndex++
