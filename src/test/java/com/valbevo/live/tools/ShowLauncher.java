@@ -1,10 +1,12 @@
 package com.valbevo.live.tools;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app's launcher activity "as a user would" (under Robolectric, the only Android here),
@@ -26,7 +32,11 @@ import org.robolectric.annotation.GraphicsMode;
  * nativeruntime-dist-compat 1.0.19 exists for Linux x86_64 and macOS only, not for Linux Arm).
  * Not a unit test (the name doesn't match surefire's patterns). Run it with
  *   mvn -q test -Dtest=ShowLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dshow.png=target/launcher.png]
- * or from a shell with main() (see the recipe).
+ * or from a shell with main() (see the recipe). The app talks to the stand-in backend (StubServer,
+ * started first; app.api.base points at it). A dialog the screen shows (the agreement on the first
+ * start) is printed after the screen. -Dshow.click=ID1,ID2,... taps the views with these resource
+ * id names one after another (in the dialog on top, else in the screen), e.g. -Dshow.click=tv_confirm
+ * accepts the agreement; when a tap starts another screen, that screen is started and printed too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +46,14 @@ public class ShowLauncher {
         Result r = JUnitCore.runClasses(ShowLauncher.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    static {
+        try {
+            System.setProperty("app.api.base", StubServer.start());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -55,6 +73,35 @@ public class ShowLauncher {
                 RuntimeEnvironment.getApplication(), name)).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         dump(root, "");
+        Dialog dialog = dumpDialog();
+
+        String clicks = System.getProperty("show.click", "");
+        for (String idName : clicks.split(",")) {
+            if (idName.isEmpty()) continue;
+            View parent = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+            int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+            View target = parent.findViewById(id);
+            if (target == null) throw new AssertionError("no view #" + idName + " on the screen");
+            System.out.println("tap #" + idName);
+            target.performClick();
+            Intent next = null;
+            for (int i = 0; i < 1000 && next == null && !activity.isDestroyed(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) Thread.sleep(10);
+            }
+            if (next != null && next.getComponent() != null) {
+                System.out.println("next screen: " + next.getComponent().getClassName());
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextClass =
+                        (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(nextClass, next).setup().visible().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                root = activity.getWindow().getDecorView();
+                dump(root, "");
+            }
+            dialog = dumpDialog();
+        }
 
         String png = System.getProperty("show.png", "target/launcher.png");
         int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
@@ -64,6 +111,15 @@ public class ShowLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png + " (" + w + "x" + h + ")");
+    }
+
+    /** Prints the dialog on top of the screen, if one shows; returns it. */
+    private static Dialog dumpDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        System.out.println("dialog: " + dialog.getClass().getName());
+        dump(dialog.getWindow().getDecorView(), "  ");
+        return dialog;
     }
 
     private static void dump(View v, String indent) {

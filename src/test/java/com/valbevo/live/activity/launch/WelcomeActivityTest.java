@@ -1,0 +1,170 @@
+package com.valbevo.live.activity.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.google.gson.Gson;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.login.LoginActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.follow.FollowFragment;
+import com.valbevo.live.fragment.live.LiveFragment;
+import com.valbevo.live.fragment.message.Message2Fragment;
+import com.valbevo.live.fragment.personal.Personal2Fragment;
+import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.view.EffectManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.Permission;
+
+import stubserver.StubServer;
+
+/**
+ * The start as a user goes through it, against the stand-in backend: the agreement on the first
+ * run, then the login screen, or with a saved login the main screen and its four tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    private static final String BASE;
+
+    static {
+        try {
+            BASE = StubServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("app.api.base", BASE);
+    }
+
+    /** Runs the main looper until an activity was started from the given one (network replies come on OkHttp's threads). */
+    private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no screen was started from " + activity.getClass().getSimpleName());
+    }
+
+    private static EffectManager agreement() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the agreement dialog shows", dialog instanceof EffectManager && dialog.isShowing());
+        return (EffectManager) dialog;
+    }
+
+    @Test
+    public void firstRunShowsTheAgreementAndDecliningEndsTheApp() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        EffectManager dialog = agreement();
+
+        dialog.findViewById(R.id.tv_user_agreement).performClick();
+        Intent document = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), document.getComponent().getClassName());
+        assertTrue(dialog.isShowing());
+
+        int[] exitStatus = {-1};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            dialog.findViewById(R.id.tv_cancel).performClick();
+        } catch (SecurityException expected) {
+            // System.exit(0) after finish()
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(welcome.isFinishing());
+        assertEquals(0, exitStatus[0]);
+    }
+
+    @Test
+    public void acceptingWithNoSavedUserReachesTheLoginScreen() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        agreement().findViewById(R.id.tv_confirm).performClick();
+
+        Intent next = awaitNextActivity(welcome);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        // The agreement is not asked for again on the next start.
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof EffectManager)
+                || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void savedLoginReachesTheMainScreenAndEachTabOpensItsFragment() throws Exception {
+        // Log in on the stand-in backend with an SMS code, and keep what the login screens keep.
+        String phone = "13900000001";
+        get(BASE + "api/misc/captchacheck?mobile=" + phone);
+        get(BASE + "v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone));
+        LoginResponse login = new Gson().fromJson(
+                get(BASE + "v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone)), LoginResponse.class);
+        login.user.token = login.token;
+        AppStateManager.getInstance().selectUser(login.user);
+        PrefsHelper.putStringPref("userinfo", new Gson().toJson(login.user), "user");
+        PrefsHelper.putStringPref("userToken", login.token, "user");
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        agreement().findViewById(R.id.tv_confirm).performClick();
+        Intent next = awaitNextActivity(welcome);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
+        for (int i = 0; i < 1000 && main.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Class<?>[] tabs = {LiveFragment.class, FollowFragment.class, Message2Fragment.class, Personal2Fragment.class};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            main.getNavigationBar().getmViewPager().setCurrentItem(tab, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, main.getCurrentTabIndex());
+            Fragment shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (tabs[tab].isInstance(f)) shown = f;
+            }
+            assertNotNull(tabs[tab].getSimpleName() + " opens", shown);
+            assertTrue(tabs[tab].getSimpleName() + " is added with its view", shown.isAdded() && shown.getView() != null);
+        }
+    }
+}
