@@ -360,7 +360,7 @@ public class MainActivity extends BasicActivity
 
                     // Bottom colour type 2 is used only on tab 0 while the live fragment's type is
                     // 2. Every other case uses type 1.
-                    if (currentId == 0 && 2 == ((LiveFragment) fragments.get(0)).getLiveType()) {
+                    if (currentId == 0 && 2 == ((LiveFragment) fragments.get(0)).getShowType()) {
                         getNavigationBar().setBottomColorByType(2);
                     } else {
                         getNavigationBar().setBottomColorByType(1);
@@ -376,7 +376,7 @@ public class MainActivity extends BasicActivity
                     } else {
                         // Returning to tab 0 posts 142 only if the live fragment reports it needs
                         // a refresh.
-                        if (((LiveFragment) fragments.get(0)).needResumeRefresh()) {
+                        if (((LiveFragment) fragments.get(0)).hasPlayingVideo()) {
                             // 进入刷新滚动视频流
                             Message msg = new Message();
                             msg.what = 142;

@@ -74,6 +74,12 @@ public class MyApplication extends BaseApplication {
         return app.videoCache;
     }
 
+    /** Aliyun push set-up, run once the user accepted the agreement (WelcomeActivity.initSdks). */
+    public void initPush() {
+        // LOCAL TRY ONLY (lead's file): the proposed body is in the report; it needs
+        // PushServiceFactory.init(Context) and CloudPushService.register(Context, CommonCallback).
+    }
+
     public String getYinxiao() {
         return yinxiao;
     }

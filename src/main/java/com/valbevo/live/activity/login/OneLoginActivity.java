@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -20,6 +21,7 @@ import com.cyretor.du.base.module.base.BasicActivity;
 import com.cyretor.du.base.module.utils.LoadingDialog;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.cyretor.du.base.module.views.MyVideoView;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
@@ -348,6 +350,8 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
 
     private DetailContract.DetailPresenter presenter;
     private Unbinder unbinder;
+    @BindView(R.id.aol_video)
+    MyVideoView aolVideo;
     private LoginPresenter3 thirdLoginPresenter;
 
     @Override

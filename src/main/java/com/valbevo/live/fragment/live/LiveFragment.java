@@ -363,7 +363,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
 
     @Override
     public String getPageName() {
-        return getDefaultPageName();
+        return getUserToken();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,7 +43,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     View view;
     // The four clickable views below all call the same target.onClick, so it has to tell them
     // apart by the view it receives.
-    target.tabLayout_2 = Utils.findRequiredViewAsType(source, R.id.tl_2, "field 'tabLayout_2'", SlidingTabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_2, "field 'tabLayout_2'", SlidingTabLayout.class);
     view = Utils.findRequiredView(source, R.id.mRtvSearch, "field 'mRtvSearch' and method 'onClick'");
     target.mRtvSearch = Utils.castView(view, R.id.mRtvSearch, "field 'mRtvSearch'", RTextView.class);
     searchView = view;
@@ -80,7 +80,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.vp = Utils.findRequiredViewAsType(source, R.id.live_viewPage, "field 'vp'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.live_viewPage, "field 'vp'", ViewPager.class);
   }
 
   @Override
@@ -91,12 +91,12 @@ public class LiveFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tabLayout_2 = null;
+    target.tabLayout = null;
     target.mRtvSearch = null;
     target.mIvSign = null;
     target.mIvTrRank = null;
     target.mIvTrLive = null;
-    target.vp = null;
+    target.viewPager = null;
 
     // Listeners are detached so the views stop holding a reference to the fragment.
     searchView.setOnClickListener(null);
