@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.cyretor.du.base.module.BaseApplication;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.tencent.mmkv.MMKV;
@@ -74,10 +76,18 @@ public class MyApplication extends BaseApplication {
         return app.videoCache;
     }
 
-    /** Aliyun push set-up, run once the user accepted the agreement (WelcomeActivity.initSdks). */
+    /** Aliyun push: set up and register this device (after the user's consent, from WelcomeActivity). */
     public void initPush() {
-        // LOCAL TRY ONLY (lead's file): the proposed body is in the report; it needs
-        // PushServiceFactory.init(Context) and CloudPushService.register(Context, CommonCallback).
+        PushServiceFactory.init(this);
+        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+            }
+        });
     }
 
     public String getYinxiao() {
