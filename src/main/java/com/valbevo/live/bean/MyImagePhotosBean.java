@@ -1,0 +1,28 @@
+package com.valbevo.live.bean;
+
+import com.cyretor.du.base.module.bean.ResultBean;
+import java.util.List;
+
+/**
+ * The user's image photos with their review status.
+ */
+public class MyImagePhotosBean extends ResultBean {
+    private List<DataDTO> data;
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public static class DataDTO {
+        private String img_path;
+        private String status;
+
+        public String getImg_path() {
+            return img_path;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

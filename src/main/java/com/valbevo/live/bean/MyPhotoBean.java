@@ -1,0 +1,28 @@
+package com.valbevo.live.bean;
+
+import com.cyretor.du.base.module.bean.ResultBean;
+import java.util.List;
+
+/**
+ * The user's photos with their review status.
+ */
+public class MyPhotoBean extends ResultBean {
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String img_path;
+        private String status;
+
+        public String getImg_path() {
+            return img_path;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}
