@@ -210,7 +210,7 @@ public abstract class BasePopupView extends FrameLayout {
         onDestroy();
     }
 
-    protected void onDestroy() {
+    public void onDestroy() {
     }
 
     protected void d0() {
