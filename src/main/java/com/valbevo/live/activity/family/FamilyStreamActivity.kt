@@ -7,7 +7,7 @@ import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.utils.CountFormatUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.VoiceStarPointInfo
-import com.valbevo.live.util.UserSession
+import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.FamilyViewModel
 
 /**
@@ -46,7 +46,7 @@ class FamilyStreamActivity : BasicActivity(){
         }
 
         // The total figures come from the current session user, not from an extra.
-        val userId = UserSession.getInstance().getUserInfo().id
+        val userId = AppStateManager.getInstance().getUserInfo().id
         familyViewModel.loadStarPointInfo(userId,"2")
     }
 
@@ -102,19 +102,19 @@ class FamilyStreamActivity : BasicActivity(){
             it.setOnClickListener {
                 // Passes the snapshot taken at click time; later updates do not reach a page that
                 // is already open.
-                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getUserId(),0, starPointInfo)
+                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getCachedUserId(),0, starPointInfo)
             }
         }
 
         findViewById<TextView>(R.id.tv_week_stream_detail)?.let{
             it.setOnClickListener {
-                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getUserId(),1, starPointInfo)
+                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getCachedUserId(),1, starPointInfo)
             }
         }
 
         findViewById<TextView>(R.id.tv_month_stream_detail)?.let{
             it.setOnClickListener {
-                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getUserId(),2, starPointInfo)
+                FamilyRoomAnchorAccountRecordActivity.launch(this@FamilyStreamActivity, getCachedUserId(),2, starPointInfo)
             }
         }
 

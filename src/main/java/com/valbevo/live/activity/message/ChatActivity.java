@@ -39,7 +39,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.AudioPlayer;
 import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.DateUtils;
+import com.cyretor.du.base.module.utils.DateUtils2;
 import com.cyretor.du.base.module.utils.ImageEngineProvider;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.StringUtils;
@@ -62,7 +62,7 @@ import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.db.message.ConversationDao;
 import com.valbevo.live.presenter.ChatPresenter;
 import com.valbevo.live.util.ChatPermissionChecker;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.util.VoicePathHelper;
 import com.valbevo.live.view.CommonVoiceRecordBgView;
 import com.valbevo.live.view.VoiceRecordView;
@@ -245,7 +245,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     private void connectChat() {
         // When chat is disabled by config, neither chat nor multiUserChat is set, and later sends
         // fail inside their try blocks.
-        if (ConfigManager.getInstance().isChatDisabled(this)) return;
+        if (AppStateManager.getInstance().isChatDisabled(this)) return;
         if (groupChatType.equals(chatType)) {
             if (MyApplication.getInstance().getConnection() == null) return;
             ArrayList<GroupManager> gms = MyApplication.getInstance().getGroupManagers();
@@ -263,7 +263,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 // A room is joined only when no existing group manager already holds a
                 // MultiUserChat for it.
                 if (multiUserChat == null) {
-                    String selfName = ConfigManager.getInstance().getUserId(this);
+                    String selfName = AppStateManager.getInstance().getUserId(this);
                     multiUserChat = XmppHelper.getInstance().joinRoom(selfName, roomName);
                 }
             }
@@ -282,7 +282,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             chatManager = ChatManager.getInstanceFor(connection);
             chatManager.addChatListener(chatListener);
             // 会话对象由 chatListener 在创建回调中保存
-            chatManager.createChat(remoteId + ConfigManager.getInstance().getConfig(this).openfire_chat_pk);
+            chatManager.createChat(remoteId + AppStateManager.getInstance().getConfig(this).openfire_chat_pk);
         }
     }
 
@@ -453,7 +453,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
 
     private void bindItem(ChatViewHolder holder, int position, ChatTable temp) {
         if (shouldShowTime(position)) {
-            holder.timeView.setText(DateUtils.format(temp.time, "MM-dd HH:mm"));
+            holder.timeView.setText(DateUtils2.formatMillis(temp.time, "MM-dd HH:mm"));
             holder.timeView.setVisibility(View.VISIBLE);
         } else {
             holder.timeView.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         }
         //自己的头像放在右边
         if (temp.issend) {
-            UserInfo info = ConfigManager.getInstance().getUserInfo(this);
+            UserInfo info = AppStateManager.getInstance().getUserInfo(this);
             ImageLoader.getInstance().loadImage(this, ApiUrls.getAvatarUrl(info.getId(), info.getUpdate_avatar_time()), holder.avatarView, 0, 0, 100, 100);
             holder.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -620,7 +620,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 temp.remotename = nickname;
                 temp.remoteid = remoteId;
                 temp.remoteavatar = getSelfAvatar();
-                temp.time = DateUtils.getCurrentTime();
+                temp.time = DateUtils2.now();
                 temp.issend = true;
                 temp.text = inputText;
                 // The row starts as sent so no resend marker shows while the send is in flight.
@@ -737,7 +737,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         conversation.file = temp.file;
         conversation.latlng = temp.latlng;
         conversation.text = temp.text;
-        conversation.selfid = ConfigManager.getInstance().getUserId(this);
+        conversation.selfid = AppStateManager.getInstance().getUserId(this);
         getConversationDao().update(conversation);
     }
 
@@ -760,7 +760,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         if (response != null) {
             Message message = new Message();
             UserInfoExtension info = new UserInfoExtension();
-            UserInfo userInfo = ConfigManager.getInstance().getUserInfo(this);
+            UserInfo userInfo = AppStateManager.getInstance().getUserInfo(this);
             info.setAvatarTime(userInfo.getUpdate_avatar_time());
             info.setNickname(userInfo.getNickname());
             message.addExtension(info);
@@ -791,7 +791,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         Message message = new Message();
         message.addBody("", inputText);
         UserInfoExtension info = new UserInfoExtension();
-        UserInfo userInfo = ConfigManager.getInstance().getUserInfo(this);
+        UserInfo userInfo = AppStateManager.getInstance().getUserInfo(this);
         info.setAvatarTime(userInfo.getUpdate_avatar_time());
         info.setNickname(userInfo.getNickname());
         message.addExtension(info);
@@ -866,7 +866,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 temp.remotename = nickname;
                 temp.remoteid = remoteId;
                 temp.remoteavatar = getSelfAvatar();
-                temp.time = DateUtils.getCurrentTime();
+                temp.time = DateUtils2.now();
                 temp.issend = true;
                 temp.interval = voiceInterval;
                 temp.file = filePath;
@@ -1079,7 +1079,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         nickname = intent.getStringExtra("nickname");
         chatType = intent.getStringExtra("chatType");
 
-        CheckResult result = ChatPermissionChecker.checkSelf(ConfigManager.getInstance().getUserInfo(this));
+        CheckResult result = ChatPermissionChecker.checkSelf(AppStateManager.getInstance().getUserInfo(this));
         // Group ids, which contain '@', skip the self permission check. Other ids close the screen
         // with the checker's reason.
         if (!result.canChat && !remoteId.contains("@")) {
@@ -1154,7 +1154,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         touchDownY = event.getY();
                         // Each recording gets a file named from the current time with an .mp3
                         // extension inside the voice directory.
-                        recordview.startRecord(VoicePathHelper.VOICE_DIR + DateUtils.getCurrentTime() + ".mp3");
+                        recordview.startRecord(VoicePathHelper.VOICE_DIR + DateUtils2.now() + ".mp3");
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float currentY = event.getY();

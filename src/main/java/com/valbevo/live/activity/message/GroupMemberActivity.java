@@ -22,13 +22,13 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.StringUtils;
-import com.cyretor.du.base.module.utils.ToastUtils;
+import com.cyretor.du.base.module.utils.ToastKt;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.MemberAdapter;
 import com.valbevo.live.bean.GroupMemberBean;
 import com.valbevo.live.bean.ResultBean;
 import com.valbevo.live.presenter.GroupMemberBanPresenter;
-import com.valbevo.live.util.ConfigManager;
+import com.valbevo.live.util.AppStateManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -118,7 +118,7 @@ public class GroupMemberActivity extends BasicTitleActivity
 
         members = new ArrayList<>();
         searchMembers = new ArrayList<>();
-        String userType = ConfigManager.getInstance().getUserType(this);
+        String userType = AppStateManager.getInstance().getUserType(this);
         // Both adapters get the same userType and differ only in their backing list and the
         // boolean flag.
         memberAdapter = new MemberAdapter(this, userType, members, false,
@@ -207,7 +207,7 @@ public class GroupMemberActivity extends BasicTitleActivity
                     // An empty query shows a prompt, then still reloads page 0 with the empty
                     // keyword.
                     if (StringUtils.isEmpty(searchKeyword)) {
-                        ToastUtils.show(GroupMemberActivity.this, GroupMemberActivity.this.getString(R.string.s_please_input_search_content));
+                        ToastKt.showContextToast(GroupMemberActivity.this, GroupMemberActivity.this.getString(R.string.s_please_input_search_content));
                         KeyboardUtils.hideSoftInput(etSearch);
                     }
                     pageIndex = 0;
