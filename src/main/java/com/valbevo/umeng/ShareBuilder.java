@@ -1,0 +1,62 @@
+package com.valbevo.umeng;
+
+import android.app.Activity;
+
+/**
+ * What a share carries (a web link with title, description and thumbnail) and the callback that
+ * gets its outcome. A share that went through is reported as onResult, which hands on to onSuccess.
+ */
+public class ShareBuilder {
+
+    public static class ShareConfig {
+        final Activity activity;
+        String title;
+        String desc;
+        String url;
+        String thumbUrl;
+        int thumbRes;
+
+        public ShareConfig(Activity activity) {
+            this.activity = activity;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setThumbUrl(String thumbUrl) {
+            this.thumbUrl = thumbUrl;
+        }
+
+        public void setThumbRes(int thumbRes) {
+            this.thumbRes = thumbRes;
+        }
+    }
+
+    public interface ShareCallback {
+
+        default void onStart(Platform platform) {
+        }
+
+        default void onResult(Platform platform) {
+            onSuccess(platform);
+        }
+
+        default void onSuccess(Platform platform) {
+        }
+
+        default void onError(Platform platform, Throwable t) {
+        }
+
+        default void onCancel(Platform platform) {
+        }
+    }
+}
