@@ -433,7 +433,7 @@ public class MainActivity extends BasicActivity
     public void onHomeLogout(HomeLogoutEvent event) {
         // Assumes the personal tab is the last entry, as built in setupTabs.
         Personal2Fragment fragment = (Personal2Fragment) fragments.get(fragments.size() - 1);
-        fragment.onLogout();
+        fragment.onAccountLocked();
     }
 
     //收到的服务端消息弹窗提示

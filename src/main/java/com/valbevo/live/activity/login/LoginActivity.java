@@ -184,7 +184,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
                     params2.put("gender", "0", new boolean[0]);
                 }
 
-                loginPresenter.thirdPartyLogin(params2);
+                loginPresenter.submitLoginParams(params2);
                 break;
             case QQ:
                 loginType = "3";
@@ -209,7 +209,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
                 }
                 params3.put("qq_unionid", data.getUnionId(), new boolean[0]);
 
-                loginPresenter.thirdPartyLogin(params3);
+                loginPresenter.submitLoginParams(params3);
                 break;
         }
     }
