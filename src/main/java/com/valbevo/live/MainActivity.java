@@ -476,7 +476,7 @@ public class MainActivity extends BasicActivity
 
                     setupTabs();
                     refreshUnreadMessages();
-                    HomePopupShowUtils.instance.showNextPopup(this);
+                    HomePopupShowUtils.INSTANCE.showNextPopup(this);
 
                     bindPushAccount();
                     ZegoEngineUtils.INSTANCE.refreshTokens();

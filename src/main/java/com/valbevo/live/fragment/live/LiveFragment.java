@@ -521,7 +521,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
             case R.id.mIvSign:
                 // After signing, the icon is hidden and "1" is saved, so later calls to
                 // updateSignVisibility keep it hidden.
-                HomePopupShowUtils.instance.checkTaskSign(getActivity(), () -> {
+                HomePopupShowUtils.INSTANCE.checkTaskSign(getActivity(), () -> {
                     mIvSign.setVisibility(View.GONE);
                     AppStateManager.getInstance().saveUserField("today_issign", "1");
                     return null;
