@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.JsonObject;
@@ -19,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public class LiveMoreViewModelTest {
         await(rankViewModel.getStartLiveResult());
 
         LiveMoreViewModel moreViewModel = new LiveMoreViewModel();
-        moreViewModel.loadHotRecommend(ApplicationProvider.getApplicationContext(), 1);
+        moreViewModel.loadHotRecommend(RuntimeEnvironment.getApplication(), 1);
         List<RecommendBean.DataBean> hot = await(moreViewModel.getRecommendData());
         assertEquals(1, hot.size());
         assertEquals(anchorId, hot.get(0).getRoomnumber());
