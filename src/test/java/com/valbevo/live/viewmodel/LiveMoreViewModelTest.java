@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,6 +50,9 @@ public class LiveMoreViewModelTest {
         JsonObject anchor = signIn("13800000009");
         String anchorId = anchor.getAsJsonObject("user").get("id").getAsString();
         PrefsHelper.putStringPref("userToken", anchor.get("token").getAsString(), "user");
+        // As utilcode's own start-up provider does in the app (library providers are not merged
+        // into this build's manifest).
+        Utils.init(RuntimeEnvironment.getApplication());
 
         LiveRankViewModel rankViewModel = new LiveRankViewModel();
         HashMap<String, String> params = new HashMap<>();
