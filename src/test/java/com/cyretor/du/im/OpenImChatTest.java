@@ -1,0 +1,189 @@
+package com.cyretor.du.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.cyretor.du.im.databinding.LayoutChatItemBinding;
+import com.cyretor.du.im.databinding.LayoutOpenimConversationBinding;
+import com.cyretor.du.im.ui.activity.OpenImChatActivity;
+import com.cyretor.du.im.ui.adapter.OpenImChatBaseViewHolder;
+import com.cyretor.du.im.ui.adapter.OpenImConversationAdapter;
+import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
+import com.cyretor.du.im.util.OpenImJumpUtil;
+import com.cyretor.du.im.util.openim.OpenIMHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.models.ConversationInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** 1:1 chat: the Message tab opens a chat, a typed text is sent to the peer and lands in both conversation lists. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenImChatTest {
+    private static String base;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        base = StubServer.start();
+        System.setProperty("app.api.base", base);
+    }
+
+    private static JsonObject call(String pathAndQuery) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + pathAndQuery).openConnection();
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return JsonParser.parseString(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
+    private static String[] signIn(String phone) throws Exception {
+        call("api/misc/captchacheck?mobile=" + phone);
+        call("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone));
+        JsonObject reply = call("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone));
+        return new String[]{reply.get("token").getAsString(), reply.getAsJsonObject("user").get("id").getAsString()};
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** What the app does when a user is signed in: the app's token for the backend, IM started. */
+    private static Application startAs(String[] user) {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsHelper.putStringPref("userToken", user[0], "user");
+        OpenIMHelper.INSTANCE.initOpenIM(app);
+        OpenIMHelper.INSTANCE.logout(new OnBase<String>() {
+        });
+        return app;
+    }
+
+    /** From the conversation list: OpenImJumpUtil.jumpChat opens the chat with the peer, which logs in to IM. */
+    private static ActivityController<OpenImChatActivity> openChat(String[] me, String[] peer) throws InterruptedException {
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenImJumpUtil.INSTANCE.jumpChat(tab, me[1], peer[1], "");
+        Intent intent = shadowOf(tab).getNextStartedActivity();
+        assertEquals(OpenImChatActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<OpenImChatActivity> chat = Robolectric.buildActivity(OpenImChatActivity.class, intent).setup();
+        waitUntil(() -> chat.get().fragment.getConversationInfo() != null);
+        return chat;
+    }
+
+    private static void typeAndSend(OpenImChatFragment chat, String text) {
+        EditText input = chat.getBinding().chatBottom.findViewById(R.id.tv_content);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void typedTextShowsInTheChatAndAsTheLastMessageWithAnUnreadCountForThePeer() throws Exception {
+        String[] ann = signIn("13900000001");
+        String[] bob = signIn("13900000002");
+        startAs(ann);
+        OpenImChatFragment chat = openChat(ann, bob).get().fragment;
+
+        typeAndSend(chat, "see you at eight");
+
+        assertEquals(1, chat.mAdapter.getItemCount());
+        RecyclerView.ViewHolder shown = chat.getBinding().rvChat.findViewHolderForAdapterPosition(0);
+        assertEquals("see you at eight", ((LayoutChatItemBinding) ((OpenImChatBaseViewHolder<?>) shown).getViewBinding()).tvMsg.getText().toString());
+        EditText input = chat.getBinding().chatBottom.findViewById(R.id.tv_content);
+        assertEquals("", input.getText().toString());
+
+        // Bob signs in on the same device: the chat is in his list, with Ann's text last and one unread
+        Application app = startAs(bob);
+        List<String> loggedIn = new ArrayList<>();
+        OpenIMHelper.INSTANCE.loginOpenIM(bob[1], new OnBase<String>() {
+            @Override
+            public void onSuccess(String data) {
+                loggedIn.add(bob[1]);
+            }
+        });
+        waitUntil(() -> !loggedIn.isEmpty());
+        LayoutOpenimConversationBinding row = conversationRow(app);
+        assertEquals(ann[1], row.tvConversationName.getText().toString());
+        assertEquals("see you at eight", row.tvConversationMsg.getText().toString());
+        assertEquals("1", row.tvMsgNumber.getText().toString());
+
+        // Bob opens the chat: Ann's text is in its history, and the chat is marked read
+        OpenImChatFragment bobsChat = openChat(bob, ann).get().fragment;
+        assertEquals("see you at eight", bobsChat.mAdapter.getBean(0).getTextElem().getContent());
+        assertEquals(View.GONE, conversationRow(app).tvMsgNumber.getVisibility());
+    }
+
+    /** The first row of the signed-in user's conversation list, as the list shows it. */
+    private static LayoutOpenimConversationBinding conversationRow(Application app) {
+        List<ConversationInfo> list = new ArrayList<>();
+        OpenIMHelper.INSTANCE.getConversationListSplit(0, 20, new OnBase<List<ConversationInfo>>() {
+            @Override
+            public void onSuccess(List<ConversationInfo> data) {
+                list.addAll(data);
+            }
+        });
+        assertEquals(1, list.size());
+        OpenImConversationAdapter adapter = new OpenImConversationAdapter(app);
+        adapter.setNewData(list);
+        OpenImChatBaseViewHolder<LayoutOpenimConversationBinding> row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        return row.getViewBinding();
+    }
+
+    @Test
+    public void anEmptyTextIsNotSent() throws Exception {
+        String[] cai = signIn("13900000003");
+        String[] dan = signIn("13900000004");
+        startAs(cai);
+        OpenImChatFragment chat = openChat(cai, dan).get().fragment;
+
+        typeAndSend(chat, "");
+
+        assertEquals(0, chat.mAdapter.getItemCount());
+        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());
+        List<ConversationInfo> list = new ArrayList<>();
+        OpenIMHelper.INSTANCE.getConversationListSplit(0, 20, new OnBase<List<ConversationInfo>>() {
+            @Override
+            public void onSuccess(List<ConversationInfo> data) {
+                list.addAll(data);
+            }
+        });
+        assertNotNull(chat.getConversationInfo());
+        assertTrue(list.isEmpty());
+    }
+}
