@@ -14,10 +14,6 @@ public class CustomElem {
         this.data = data;
     }
 
-    public String getExtension() {
-        return extension;
-    }
-
     public void setExtension(String extension) {
         this.extension = extension;
     }

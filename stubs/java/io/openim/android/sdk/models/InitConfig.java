@@ -8,30 +8,6 @@ public class InitConfig {
     private int logLevel;
     private boolean isLogStandardOutput;
 
-    public String getApiAddr() {
-        return apiAddr;
-    }
-
-    public void setApiAddr(String apiAddr) {
-        this.apiAddr = apiAddr;
-    }
-
-    public String getWsAddr() {
-        return wsAddr;
-    }
-
-    public void setWsAddr(String wsAddr) {
-        this.wsAddr = wsAddr;
-    }
-
-    public String getDataDir() {
-        return dataDir;
-    }
-
-    public void setDataDir(String dataDir) {
-        this.dataDir = dataDir;
-    }
-
     public int getLogLevel() {
         return logLevel;
     }

@@ -31,10 +31,6 @@ public class Message {
         this.clientMsgID = clientMsgID;
     }
 
-    public String getServerMsgID() {
-        return serverMsgID;
-    }
-
     public void setServerMsgID(String serverMsgID) {
         this.serverMsgID = serverMsgID;
     }
@@ -69,10 +65,6 @@ public class Message {
 
     public void setSendID(String sendID) {
         this.sendID = sendID;
-    }
-
-    public String getRecvID() {
-        return recvID;
     }
 
     public void setRecvID(String recvID) {

@@ -13,10 +13,6 @@ public class RevokedInfo {
         this.clientMsgID = clientMsgID;
     }
 
-    public String getRevokerID() {
-        return revokerID;
-    }
-
     public void setRevokerID(String revokerID) {
         this.revokerID = revokerID;
     }
