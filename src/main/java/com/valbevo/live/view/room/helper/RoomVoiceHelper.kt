@@ -54,7 +54,7 @@ class RoomVoiceHelper {
      */
     private fun leaveRoom() {
         RoomCommands.destroyEngine()
-        VoiceFloatWindowManager.getInstance().close()
+        LiveFloatWindowManager.obtain().closeFloatWindow()
         AppStateManager.getInstance().reportLive("action-14")
     }
 
@@ -261,7 +261,7 @@ class RoomVoiceHelper {
                     MyApplication.getInstance(),
                     ResourceUtils.getString(R.string.s_anchor_has_off_live)
                 )
-                VoiceFloatWindowManager.getInstance().close()
+                LiveFloatWindowManager.obtain().closeFloatWindow()
                 AppStateManager.getInstance().reportLive("action-15")
             }
         }
@@ -278,7 +278,7 @@ class RoomVoiceHelper {
                 MyApplication.getInstance(),
                 ResourceUtils.getString(R.string.s_you_has_kicked_live_room)
             )
-            VoiceFloatWindowManager.getInstance().close()
+            LiveFloatWindowManager.obtain().closeFloatWindow()
             AppStateManager.getInstance().reportLive("action-16")
         }
     }
@@ -287,7 +287,7 @@ class RoomVoiceHelper {
     fun onUAAEvent(userAnchorAuth: UAAEvent?) {
         LogUtils.logVerbose("---- window UAAEvent = ${Gson().toJson(userAnchorAuth)}")
         if (enabled) {
-            VoiceFloatWindowManager.getInstance().close()
+            LiveFloatWindowManager.obtain().closeFloatWindow()
             AppStateManager.getInstance().reportLive("action-17")
         }
     }
