@@ -31,7 +31,6 @@ open class BaseDmGameBottomPopView(context: Context) : BaseBottomPopView(context
         mDmPkHelper = pkHelper
     }
 
-    private val viewCache = mutableMapOf<Int, View?>()
 
     public override fun clearViewCache() {
         viewCache.clear()

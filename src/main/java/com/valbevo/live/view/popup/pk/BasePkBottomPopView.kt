@@ -31,7 +31,6 @@ open class BasePkBottomPopView(context: Context) : BaseBottomPopView(context) {
         mPkHelper = pkHelper
     }
 
-    private val viewCache = mutableMapOf<Int, View?>()
 
     public override fun clearViewCache() {
         viewCache.clear()

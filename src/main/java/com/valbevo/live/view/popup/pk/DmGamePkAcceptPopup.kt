@@ -38,12 +38,12 @@ class DmGamePkAcceptPopup(var mContext: Context,
      */
     fun startTime() {
         CountDownUtil.startCountDown(
-            key = "dm-accept",
-            seconds = 10,
-            onTick = { time ->
+            countdownID = "dm-accept",
+            sec = 10,
+            tick = { time ->
                 viewBinding.mRtvNo.text = "婉拒(${time}s)"
             },
-            onFinish = {
+            complete = {
                 dismiss()
                 mViewModel.rejectInvite(event.invite_id) {
 

@@ -50,7 +50,7 @@ class PrepareRadamMatchingTipDialog(
         }
         // Closes itself after 5000 ms, but only if it is still showing and its activity has not
         // finished.
-        postDelayed({ if (isShow && !isActivityFinished(context)) dismiss() }, 5000)
+        postDelayed({ if (isShow && !context.isActivityFinished()) dismiss() }, 5000)
     }
 
     private fun adjustPosition() {

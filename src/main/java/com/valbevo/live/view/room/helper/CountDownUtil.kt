@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,8 @@ object CountDownUtil {
             jobs[countdownID]?.cancel()
         }
     }
+    fun stopCountDown(countdownID: String? = null) = cancelCountDown(countdownID)
+
     fun startCountDown(countdownID: String, sec:Int, tick:(t:Int)->Unit, complete:()->Unit){
         var job = scope.launch {
             countdownFlow(sec).collect { seconds ->
