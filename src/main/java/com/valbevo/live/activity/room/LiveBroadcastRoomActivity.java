@@ -1875,7 +1875,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 } else {
                     // Admins get no pay dialog, but handlePayLive still runs for every unpaid
                     // viewer.
-                    if (isAdmin()) {
+                    if (isCurrentUserAdmin()) {
                         isShowPayRoomDialog = false;
                         LogUtils2.debug("pay_room", "管理员标记-isShowPayRoomDialog=" + isShowPayRoomDialog);
                     } else {
@@ -3413,6 +3413,15 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
     }
 
+    /**
+     * Stops the automatic gift sending (a failed gift, a room switch and leaving all end it).
+     */
+    private void stopLiveHelper() {
+        if (autoGiftView != null) {
+            autoGiftView.stopAutoSend();
+        }
+    }
+
     private void resetLiveState() {
         // The pending 4006 tick is removed before the time is zeroed, so a queued tick cannot run
         // the countdown again after the reset.
@@ -3763,7 +3772,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         mDmGamePkView.resetViews();
         // PkState is a shared singleton and outlives this room, so it is cleared explicitly here.
         PkState.INSTANCE.reset();
-        clearLiveState();
+        resetLiveState();
         roomResetDone = true;
         AppStateManager.getInstance().setPushingStream(false);
         AppStateManager.getInstance().setMicConnected(false);
@@ -4105,7 +4114,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         String alert_tips = roomInfo.getAlert_tips();
         // The alert shows only when both a non-zero time and a non-empty text are present.
         if (alert_tips_time != 0 && !StringUtils.isNullOrEmpty(alert_tips)){
-            showAlertTips(alert_tips_time , alert_tips);
+            scheduleVersionWarning(alert_tips_time , alert_tips);
         }
 
         // Pending 1254 messages are cancelled and the send panel is hidden before the room is
@@ -4171,7 +4180,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         currentRoomNumber = roomInfo.getRoomnumber();
         voiceRoomHostId = roomInfo.getUserid();
         msRoomNumberTv.setText(currentRoomNumber);
-        updateFollowState();
+        refreshFollowState();
 
         String userid = roomInfo.getUserid();
         String loveGroupName = roomInfo.getLove_group_name();
@@ -4548,7 +4557,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 mZhenAiEnterIv.setText("+");
                 mZhenAiEnterIv.setTextSize(12.0F);
                 // The follow guide appears only in the branch where the follow button is visible.
-                showFollowGuide();
+                startFollowCountdown();
             }
         }
     }
@@ -4742,7 +4751,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (!TextUtils.isEmpty(leftGiftSvgView.getRoomNumber())) {
             // If the gift banner points to the room already open, the user gets a toast and the
             // animation stops instead of a jump.
-            if (roomUserId.equals(leftGiftSvgView.getRoomUserId())) {
+            if (voiceRoomHostId.equals(leftGiftSvgView.getRoomUserId())) {
                 Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
                 leftGiftSvgView.stopSvga();
                 return;
@@ -4884,8 +4893,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         String playUrl = AppStateManager.getInstance().buildLiveUrl(false, streamKey);
         ZegoPlayerConfig playerConfig = ZegoEngineUtils.INSTANCE.createPlayerConfig(playUrl);
         // The room login comes before playback starts.
-        ZegoEngineUtils.INSTANCE.loginRoom(roomUserId, zegoUser);
-        playStreamWithoutVolume(roomUserId, zegoCanvas, playerConfig);
+        ZegoEngineUtils.INSTANCE.loginRoom(voiceRoomHostId, zegoUser);
+        playStreamWithoutVolume(voiceRoomHostId, zegoCanvas, playerConfig);
     }
 
     private void onRoomNumberClicked(String str, View view) {
@@ -5835,7 +5844,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if (!mMoreLiveView.isDrawerIdleClosed())
                 return;
             mantleSuspensionRl.animate().translationX(mantleSuspensionRl.getWidth()).setDuration(150);
-            if (null != mRoomInfo && AppStateManager.getInstance().isOfficialAgent(mRoomInfo.getAgentid())){
+            if (null != this.roomInfo && AppStateManager.getInstance().isOfficialAgent(this.roomInfo.getAgentid())){
                 mRtvLtTipsRoom.setVisibility(View.VISIBLE);
             }
             msRoomSvgaPlayerShowView.animate().translationX(msRoomSvgaPlayerShowView.getWidth()).setDuration(150);
@@ -5894,7 +5903,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // A null result keeps the previous room info, but the room data is still initialised
         // again.
         if (roomInfo != null) {
-            mRoomInfo = roomInfo;
+            this.roomInfo = roomInfo;
         }
         initRoomData();
     }
@@ -5938,21 +5947,21 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowUser(FollowUser followUser) {
-        if (mRoomInfo != null && null != followUser) {
-            if (!TextUtils.isEmpty(followUser.getUid()) && followUser.getUid().equals(mRoomInfo.getUserid())) {
+        if (this.roomInfo != null && null != followUser) {
+            if (!TextUtils.isEmpty(followUser.getUid()) && followUser.getUid().equals(this.roomInfo.getUserid())) {
                 if (followUser.isFollowed()) {
                     // The follow flag is stored as the string "1" or "0".
-                    mRoomInfo.setIsfav("1");
+                    this.roomInfo.setIsfav("1");
                 } else {
-                    mRoomInfo.setIsfav("0");
+                    this.roomInfo.setIsfav("0");
                 }
-                updateFollowState();
+                refreshFollowState();
                 // The shared voice room info is set once; after that only its follow flag is
                 // copied across.
                 if(VoiceRoomManager.getInstance().getRoomInfo() == null){
-                    VoiceRoomManager.getInstance().setRoomInfo(mRoomInfo);
+                    VoiceRoomManager.getInstance().setRoomInfo(this.roomInfo);
                 }else{
-                    VoiceRoomManager.getInstance().getRoomInfo().setIsfav(mRoomInfo.getIsfav());
+                    VoiceRoomManager.getInstance().getRoomInfo().setIsfav(this.roomInfo.getIsfav());
                 }
             }
         }
@@ -6160,9 +6169,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         mBVpBIndicator.setVisibility(View.GONE);
         dmPkPopHelper.reset();
         // mRoomInfo must be set here; the PK is keyed to the current anchor's user id.
-        PkState.INSTANCE.start(dmPkStartEvent,mRoomInfo.getUserid());
+        PkState.INSTANCE.start(dmPkStartEvent,this.roomInfo.getUserid());
         PkState.INSTANCE.setState(2);
-        mDmGamePkView.startPk(dmPkStartEvent,mRoomInfo.getUserid());
+        mDmGamePkView.startPk(dmPkStartEvent,this.roomInfo.getUserid());
         mDmGamePkView.setClickListener(new DmGamePkView.ClickListener() {
             @Override
             public void onRightClick() {
@@ -6199,13 +6208,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         try {
             // A num that is not an integer throws inside the try and no gift is sent; the same
             // count is passed for both count arguments.
-            if (jsCallToAppSendGiftEvent != null && mRoomInfo != null && mUserInfo != null) {
+            if (jsCallToAppSendGiftEvent != null && this.roomInfo != null && currentUser != null) {
                 WebSocketUtils.getInstance().sendGift(jsCallToAppSendGiftEvent.getGiftid(),
                         Integer.parseInt(jsCallToAppSendGiftEvent.getNum()),
-                        Integer.parseInt(jsCallToAppSendGiftEvent.getNum()), mRoomInfo.getUserid(),
-                        mRoomInfo.getNickname(), mUserInfo.getId(),
-                        mUserInfo.getNickname(), "", mRoomInfo.getShowid(),
-                        mRoomInfo.getRoomnumber(), mRoomInfo.getRoom_type(),"0");
+                        Integer.parseInt(jsCallToAppSendGiftEvent.getNum()), this.roomInfo.getUserid(),
+                        this.roomInfo.getNickname(), currentUser.getId(),
+                        currentUser.getNickname(), "", this.roomInfo.getShowid(),
+                        this.roomInfo.getRoomnumber(), this.roomInfo.getRoom_type(),"0");
             }
         } catch (Exception e) {
         }
@@ -6308,7 +6317,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // The room is closed first, then the guest finish screen opens with the last room info.
         closeLiveRoom();
-        RoomLiveFinishForGuestActivity.launch(this,mRoomInfo);
+        RoomLiveFinishForGuestActivity.launch(this,this.roomInfo);
     }
     /**
      * Message code for the send countdown on uiHandler. A long press resets the count to 30 and
@@ -6329,7 +6338,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVoiceRoomEvent(VoiceRoomEvent voiceRoomEvent) {
-        if (isActivityDestroyed() || voiceRoomEvent == null) {
+        if (isActivityGone() || voiceRoomEvent == null) {
             return;
         }
         try {
@@ -6355,7 +6364,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         } else if ("voice_invite_apply".equals(voiceRoomEvent.action)) {
             // The anchor never gets invite prompts, and a user never gets a prompt for their own
             // application.
-            if (AppStateManager.getInstance().isSelf(getAnchorId())) {
+            if (AppStateManager.getInstance().isSelf(voiceRoomHostId)) {
                 return;
             }
             VoiceRoomInfoEvent voiceInviteApplyObj = (VoiceRoomInfoEvent) voiceRoomEvent.obj;
@@ -6542,7 +6551,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                                     presenter2.loadShowLiveStatus(currentUser.getHaoma(), new ResultCallback<ShowLiveStatusBean>() {
                                                         @Override
                                                         public void onSuccess(ShowLiveStatusBean result) {
-                                                            if (isActivityDestroyed()) {
+                                                            if (isActivityGone()) {
                                                                 return;
                                                             }
 
@@ -6649,7 +6658,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFloatingScreenEvent(final FloatingScreenEvent floatingScreenEvent) {
         // 校验数据
-        if (floatingScreenEvent == null || floatingScreenEvent.sfmInfo == null || isActivityDestroyed()) {
+        if (floatingScreenEvent == null || floatingScreenEvent.sfmInfo == null || isActivityGone()) {
             return;
         }
 
@@ -6668,7 +6677,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // 更新用户余额
         if (sfmInfo.getExtra() != null && !sfmInfo.getExtra().getType().equals("2")
                 && !TextUtils.isEmpty(sfmInfo.getFromyue())) {
-            updateUserBalance(
+            updateBalance(
                     sfmInfo.getFromid(),
                     sfmInfo.getFromyue(),
                     toUserId,
@@ -6741,7 +6750,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         // 更新用户余额
-        updateUserBalance(
+        updateBalance(
                 sggInfo.getReallyFromid(),
                 sggInfo.getFromyue(),
                 sggInfo.getToid(),
@@ -7388,7 +7397,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         } else if ("2".equals(tag)) {
             showLianmaiConfirm();
         } else if ("3".equals(tag)) {
-            applyRoomInfo(roomInfo);
+            onRoomInfoReady(roomInfo);
         }
     }
 
@@ -7705,7 +7714,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 showUserDetails(roomInfo.getUserid(), null);
             }
         } else if ("3".equals(condition)) {
-            showFansGroupPopup();
+            showTrueLovePopup();
         } else if ("4".equals(condition)) {
             showTrueLovePopup();
         } else if ("5".equals(condition)) {
@@ -7782,7 +7791,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowPKClose(ShowPKCloseEvent event) {
         // The PK view is closed before the stream is restarted.
-        closePkView();
+        enterPasterMode();
         startPlayStream();
     }
   public OfficalRoomInfo getOfficialRoomInfo() {
@@ -7939,13 +7948,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
       this.roomInfo = roomInfo;
       boolean selfVoiceRoom = isSelfVoiceRoom(roomInfo);
       // For the user's own voice room, the camera and audio permissions are requested first;
-      // applyRoomInfo is not called here in that case.
+      // onRoomInfoReady is not called here in that case.
       if (selfVoiceRoom) { // 先申请权限
         PermissionHelper.getInstance().requestPermissions(LiveBroadcastRoomActivity.this,
             cameraAudioPermissions,
             "3", this);
       } else {
-            applyRoomInfo(roomInfo);
+            onRoomInfoReady(roomInfo);
       }
     } else {
       // A null room only turns off the gift panel.
@@ -9193,7 +9202,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             } else {
                 // Unpaid managers watch without a trial banner. Unpaid non-managers get the trial
                 // banner, and the send area is hidden.
-                if (isCurrentUserManage()) {
+                if (isCurrentUserAdmin()) {
                     isShowPayRoomDialog = false;
                     LogUtils2.debug("pay_room", "管理员标记-" + "isShowPayRoomDialog=" + isShowPayRoomDialog);
                 } else {
@@ -9262,7 +9271,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         isShowPayRoomDialog = false;
                         LogUtils2.debug("pay_room", "已付费标记-" + "isShowPayRoomDialog=" + isShowPayRoomDialog);
                     } else {
-                        if (isCurrentUserManage()) {
+                        if (isCurrentUserAdmin()) {
                             isShowPayRoomDialog = false;
                             LogUtils2.debug("pay_room", "管理员标记-" + "isShowPayRoomDialog=" + isShowPayRoomDialog);
                         } else {
