@@ -1815,7 +1815,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         updateJumpPreLayout();
         refreshPanels();
         // 11 分钟前所在小时的榜单
-        String roomNumber = TimeFormatter.instance.formatTimestamp(System.currentTimeMillis() - 660000L, "yyyyMMddHH");
+        String roomNumber = TimeFormatter.INSTANCE.formatTimestamp(System.currentTimeMillis() - 660000L, "yyyyMMddHH");
         if (isVoiceRoom()) {
           roomViewModel.loadRanks("1", "hours", roomNumber, "10");
         }else {
@@ -4083,13 +4083,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 }else if ("send_gift".equals(value)){
                                     showGiftPanel(false);
                                 }else if ("share".equals(value)){
-                                    showShare();
+                                    showSharePopup();
                                 }else if ("join_group".equals(value)){
                                     startActivity(new Intent(LiveBroadcastRoomActivity.this , TrueLoveGroupActivity.class));
                                 }else if ("join_guard".equals(value)){
                                     showRoomLookUsers(false);
                                 }else if (!"bless_bag".equals(value) && "voting".equals(value)){
-                                    showVoting();
+                                    checkVotingDetail();
                                 }
                             }
                         }catch (Exception e){
@@ -5306,7 +5306,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         mMoreLiveView.bindDrawerLayout(mDrawerLayout, new MoreLiveNewView.MoreLiveListener() {
             @Override
             public void onDrawerOpened() {
-                onMoreLiveDrawerOpened();
+                hideLeftSlideGuide();
             }
 
             @Override
@@ -8552,7 +8552,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // Rows without a jumpkey open user details, but only for types 0, 4, 7 and 8 and only when
         // canclick is set. Rows with a jumpkey are routed by key, and unknown keys go to
-        // handleJumpMessage.
+        // openNoticeJump.
         mLiveChatCommentView.getMCommentAdapter().setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -8603,10 +8603,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }
                             break;
                         case "join_guard":
-                            showGuardPanel(false);
+                            showRoomLookUsers(false);
                             break;
                         case "voting"://显示投票
-                            showVotingPopup();
+                            checkVotingDetail();
                             break;
                         case "fav"://直播间关注
                             // Follows only when isfav is exactly "0". Any other value, including
@@ -8653,7 +8653,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             startActivity(intent);
                             break;
                         default:
-                            handleJumpMessage(roomMsgItem);
+                            openNoticeJump(roomMsgItem);
                             break;
                     }
                 }
