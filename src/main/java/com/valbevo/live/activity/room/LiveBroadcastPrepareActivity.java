@@ -410,9 +410,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     private void showPrepareTip() {
         if (PrefsHelper.getBoolean("preparetip", true, "preparetip")) {
-            getPkLiveControl().dismissGuide();
+            getPkLiveControl().dismissTip();
             if (livingFragment2 != null && livingFragment2.getPkIcon() != null) {
-                getPkLiveControl().showGuide(livingFragment2.getPkIcon()); //指向PK按钮提示
+                getPkLiveControl().showPkRuleTip(livingFragment2.getPkIcon()); //指向PK按钮提示
             }
             PrefsHelper.putBoolean("preparetip", false, "preparetip");
         }
@@ -1694,16 +1694,16 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             npvPkView.setPkType(event.pkType);  //设置pk类型
             if ("show_pk_mic_invite".equals(event.action2)) {
                 if (event.isReStartPkType()) {
-                    getPkLiveControl().dismissGuide();
+                    getPkLiveControl().dismissTip();
                 }
-                getPkLiveControl().showMicInvite(event);
+                getPkLiveControl().handleInviteEvent(event);
             } else {
                 PkLiveAnchor pkLiveAnchor = new PkLiveAnchor();
                 pkLiveAnchor.setUserid(event.userid);
                 pkLiveAnchor.setNickname(event.nickname);
                 pkLiveAnchor.setStarlevel(event.level);
                 pkLiveAnchor.setGender(event.gender);
-                getPkLiveControl().showInvite(npvPkView.getPkMode(), pkLiveAnchor, event.inviteType, event.inviteId, event.countdown);
+                getPkLiveControl().showReceivePk(npvPkView.getPkMode(), pkLiveAnchor, event.inviteType, event.inviteId, event.countdown);
             }
         }
     }
@@ -1727,7 +1727,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             }
             setLiveStatus(7);
         } else {
-            getPkLiveControl().dismissGuide();
+            getPkLiveControl().dismissTip();
             if (liveStatus == 5 || liveStatus == 4) {
                 setLiveStatus(liveStatus);
             } else if (liveStatus == 3) {
@@ -1861,7 +1861,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (event != null) {
             if ("show_pk_start".equals(event.action2)) {//开始pk
                 getPkLiveControl().dismissAll();
-                getPkLiveControl().startPk(npvPkView.getPkMode(), event);
+                getPkLiveControl().showPrepare2StartPk(npvPkView.getPkMode(), event);
             } else if ("start_pk_fail".equals(event.action2)) {//开始pk失败
                 getPkLiveControl().dismissAll();
                 if (!TextUtils.isEmpty(event.msg)) {
@@ -1878,7 +1878,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         status = 9;
                     }
                     if (isSelf(event.userid)) {
-                        getPkLiveControl().dismissGuide();
+                        getPkLiveControl().dismissTip();
                         getPkLiveControl().showMatching(status);
                     } else {
                         if (livingFragment2 != null && livingFragment2.getPkIcon() != null) {
@@ -1889,7 +1889,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 }
             } else if ("show_pk_matching_cancel".equals(event.action2) || "show_pk_matching_timeout".equals(event.action2) || "show_pk_matching_finish".equals(event.action2)) {
                 getPkLiveControl().dismissMatching();
-                getPkLiveControl().dismissCancelTip(); //关闭【取消】提示控件
+                getPkLiveControl().dismissCancel(); //关闭【取消】提示控件
                 if (isPkRunning()) {
                     setLiveStatus(7);
                 }
@@ -1938,7 +1938,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (event != null) {
             npvPkView.setPkType(event.pk_type);  //设置pk类型
             pkUserEvent = event;
-            getPkLiveControl().updatePkUsers(pkUserEvent);
+            getPkLiveControl().updateTeamFormation(pkUserEvent);
         }
     }
 
@@ -2897,13 +2897,13 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         int status = liveStatus;
         if (status == 1) {
             if (pkUserEvent != null) {
-                getPkLiveControl().showPkRoom(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(pkUserEvent.user), false);
+                getPkLiveControl().showTeamInvite(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(pkUserEvent.user), false);
             } else {
-                getPkLiveControl().showPkRoom(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(npvPkView.getAllPkUserList()), false);
+                getPkLiveControl().showTeamInvite(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(npvPkView.getAllPkUserList()), false);
             }
         } else if (status == 4 || status == 5) {
             String pkId = npvPkView.getPkId();
-            getPkLiveControl().showPkResult(pkId);
+            getPkLiveControl().showReStartPk(pkId);
         } else if (status == 0) {
             getPkLiveControl().showPkEntry();
         } else if (status == 2) {
@@ -2914,9 +2914,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             getPkLiveControl().showMatching(liveStatus);
         } else if (status == 3) {
             if (pkUserEvent != null) {
-                getPkLiveControl().showPkRoom(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(pkUserEvent.user), true);
+                getPkLiveControl().showTeamInvite(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(pkUserEvent.user), true);
             } else {
-                getPkLiveControl().showPkRoom(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(npvPkView.getAllPkUserList()), true);
+                getPkLiveControl().showTeamInvite(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(npvPkView.getAllPkUserList()), true);
             }
         } else if (status == 7 && npvPkView != null) {
             getPkLiveControl().showPkProgress(npvPkView.getPkId(), npvPkView.getPkNum());
@@ -2947,7 +2947,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             if (userEvent != null) {
                 ArrayList<PkUserBean> user = userEvent.user;
                 if (user != null && !user.isEmpty()) {
-                    getPkLiveControl().showUserExchange(userEvent);
+                    getPkLiveControl().showTeamFormation(userEvent);
                     return;
                 }
             }
@@ -2955,7 +2955,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         } else if ("pk_start_tip_dialog".equals(event.getType())) {
             getPkLiveControl().showStartTip();
         } else if ("pk_revenge_dialog".equals(event.getType())) {
-            getPkLiveControl().showRevenge();
+            getPkLiveControl().showReStartRevenge();
         }
     }
 

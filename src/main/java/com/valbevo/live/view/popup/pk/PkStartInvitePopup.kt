@@ -416,24 +416,4 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         userInfo?.invite_fav=s
         userInfo?.invite_stranger=s1
     }
-
-
-    private val viewCache by lazy { mutableMapOf<Int,View?>() }
-    fun clearViewCache(){
-        viewCache.clear()
-    }
-    /**
-     * Only non-null lookups are cached, so a missing view is searched again on each call. Call
-     * clearViewCache when the view tree is replaced.
-     */
-    fun findCachedView(id:Int):View?{
-        var cachedView=viewCache[id]
-        if (cachedView==null){
-            cachedView=findViewById<View>(id)
-            if (cachedView!=null){
-                viewCache[id]=cachedView
-            }
-        }
-        return cachedView
-    }
 }

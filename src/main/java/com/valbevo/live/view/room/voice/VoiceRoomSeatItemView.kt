@@ -329,6 +329,6 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
         }
     }
 
-    fun release() {
+    override fun release() {
     }
 }
