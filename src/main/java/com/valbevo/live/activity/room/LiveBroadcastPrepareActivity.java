@@ -399,7 +399,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
         FloatWindowManager.setStartingLive(true);
         ZegoEngineUtils.INSTANCE.resetEngine();
-        if (LiveFloatWindowManager.checkCanStart()) {
+        if (LiveFloatWindowManager.canLeaveRoom()) {
             context.startActivity(new Intent(context, LiveBroadcastPrepareActivity.class));
         }
     }
@@ -516,7 +516,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (pkLiveControl != null) {
             pkLiveControl.dismissAll();
         }
-        VoiceRoomManager.getInstance().release();
+        VoiceRoomManager.getInstance().reset();
 
         ZegoEngineUtils.destroyEngine();
         AppStateManager.getInstance().reportLive("action-4");

@@ -2521,7 +2521,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    msUserInFloatingScreenView.showFloatingMessage(info, extra);
+                                    msUserInFloatingScreenView.showUser(info, extra);
                                 }
                             });
 
@@ -3017,7 +3017,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         PermissionHelper.getInstance().clearCallback();
         AppUtils.unregisterAppStatusChangedListener(this);
         if (roomHelper != null) {
-            roomHelper.destroy();
+            roomHelper.release();
         }
 
         if (userDetailsPopup != null) {
@@ -6345,7 +6345,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if ("voice_room_init".equals(voiceRoomEvent.action)) {
             // The obj is expected to be the seat list. The raw cast is only checked when the seat
             // view uses the elements.
-            mVoiceRoomView.initSeats((ArrayList) voiceRoomEvent.obj);
+            mVoiceRoomView.showSeats((ArrayList) voiceRoomEvent.obj);
             onVoiceRoomInit();
         } else if ("voice_room_update".equals(voiceRoomEvent.action)) {
             mVoiceRoomView.updateSeats((ArrayList) voiceRoomEvent.obj);
@@ -6462,7 +6462,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if (isVoiceRoom()) {
                 if ("push_success".equals(eventMessageEvent.event)) {
                     if (!AppStateManager.getInstance().isSelf(eventMessageEvent.userid)) {
-                        mVoiceRoomView.playUserStream(eventMessageEvent.userid);
+                        mVoiceRoomView.playSeatAudio(eventMessageEvent.userid);
                     }
                 }
                 return;
@@ -6503,7 +6503,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 break;
             case 130:
                 if (roomHelper != null) {
-                    roomHelper.refreshGiftPanel();
+                    roomHelper.refresh();
                 }
                 break;
             case 135:
@@ -6515,7 +6515,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             case 23:
             case 24:
                 if (roomHelper != null) {
-                    roomHelper.refreshGiftPanel();
+                    roomHelper.refresh();
                 }
                 // Only the activity on top fetches the balance. Rooms left in the back stack still
                 // refresh their gift panels.
@@ -7170,7 +7170,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         PopupHelper.newPopBuilder(this)
-                .t0(PartyPopupManager.getInstance().getPopupOption())
+                .t0(PartyPopupManager.getInstance().getPopupListener())
                 .r(new RoomNudgePopup(this, roomInfo, event.img, event.money))
                 .show();
     }
@@ -7587,9 +7587,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if ("center".equals(event.position)) {
             event1.setTextSize(getResources().getDimension(R.dimen.text_size_sp_12));
             if (AppStateManager.getInstance().containsId(event.giftid)) {
-                msRoomSvgaPlayerShowView2.showGiftAnimation(event.giftid, event1, this::onSecondRoomClick);
+                msRoomSvgaPlayerShowView2.showWithClickListener(event.giftid, event1, this::onSecondRoomClick);
             } else {
-                msRoomSvgaPlayerShowView.showGiftAnimation(event.giftid, event1, this::onRoomClick);
+                msRoomSvgaPlayerShowView.showWithClickListener(event.giftid, event1, this::onRoomClick);
             }
         } else if ("left".equals(event.position)) {
             event1.setTextSize(getResources().getDimension(R.dimen.text_size_sp_8));

@@ -175,5 +175,8 @@ class PartyPopupManager private constructor() {
          */
         @JvmStatic
         fun peekInstance(): PartyPopupManager = obtain()
+
+        @JvmStatic
+        fun getInstance(): PartyPopupManager = obtain()
     }
 }

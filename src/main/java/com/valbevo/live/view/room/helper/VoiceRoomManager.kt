@@ -353,5 +353,8 @@ class VoiceRoomManager private constructor() {
          */
         @JvmStatic
         fun peekInstance(): VoiceRoomManager = obtain()
+
+        @JvmStatic
+        fun getInstance(): VoiceRoomManager = obtain()
     }
 }
