@@ -597,7 +597,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
      */
     private void enterFloatWindow(boolean finish) {
         floatWindowActive = true;
-        FloatWindowManager.obtain().show(roomInfo, finish);
+        FloatWindowManager.getOrCreate().show(roomInfo, finish);
         if (finish) {
             closeLiveRoom();
         } else {
@@ -614,7 +614,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
         if (roomInfo == null || TextUtils.isEmpty(roomInfo.getUserid())) {
             return;
         }
-        TextureView textureView = FloatWindowManager.obtain().getVideoView();
+        TextureView textureView = FloatWindowManager.getOrCreate().getVideoView();
         String downloadUrl = AppStateManager.getInstance().buildLiveUrl(false, roomInfo.getDownload_video_add());
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
