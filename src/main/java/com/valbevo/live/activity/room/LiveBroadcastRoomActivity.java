@@ -5753,7 +5753,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * overlays back to x = 0 over 150 ms and clears hasEntered.
      */
     @Override
-    public void onSlideBack() {
+    public void onSwipeLeft() {
         if (hasEntered) {
             if (!mMoreLiveView.isDrawerIdleClosed()) {
                 return;
@@ -5808,7 +5808,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public RoomInfo roomInfoBean;
     private int linkMicState;
 
-    @Override
     public void onRecommendResult(String json) {
         if (AppStateManager.getInstance().isActivityInvalid(this))
             return;
@@ -5896,7 +5895,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     /**
      * 房间信息更新
      */
-    @Override
     public void onRoomInfoUpdated(RoomInfo roomInfo) {
         if (AppStateManager.getInstance().isActivityInvalid(this))
             return;
@@ -5968,7 +5966,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
 
-    @Override
     public void onGiftListLoaded(List<RoomGiftListBean> roomGiftList) {
         // A null list is ignored; an empty list clears the local copy but leaves the saved list in
         // the application untouched.
@@ -7936,7 +7933,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
   }
 
-  @Override
   public void onRoomInfo(RoomInfo roomInfo) {
     // Stops before resetRoomState2, so room state is not reset for an invalid activity.
     if (AppStateManager.getInstance().isActivityInvalid(this)) {
@@ -8079,7 +8075,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     mPkHornView.enqueue(event);
   }
 
-  @Override
   public void onRedPacketStatus(RedPacketStatusBean data) {
     if (AppStateManager.getInstance().isActivityInvalid(this)) {
       return;
@@ -9603,11 +9598,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         return null;
     }
 
-    @Override
     public void onTipsReceived(String tips) {
     }
 
-    @Override
     public void onGiftLabelsLoaded(List<RoomGiftLabelBean> data) {
     }
 
@@ -9615,11 +9608,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public void dismissLoading() {
     }
 
-    @Override
     public void onFamilyLoaded(FamilyBean familyBean) {
     }
 
-    @Override
     public void onKnapsackLoaded(List<RoomGiftKnapsackBean> data) {
     }
 
@@ -9681,5 +9672,60 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (resultBean != null && !TextUtils.isEmpty(resultBean.getApi_msg())) {
             Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
         }
+    }
+
+    // LiveRoomPresenter2 hands its results to the FormView under these names.
+
+    @Override
+    public void showRoomInfo(Object data) {
+        onRoomInfo((RoomInfo) data);
+    }
+
+    @Override
+    public void showRefreshedRoomInfo(Object data) {
+        onRoomInfoUpdated((RoomInfo) data);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void showGiftLabels(Object data) {
+        onGiftLabelsLoaded((List<RoomGiftLabelBean>) data);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void showGiftList(Object data) {
+        onGiftListLoaded((List<RoomGiftListBean>) data);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void showGiftKnapsack(Object data) {
+        onKnapsackLoaded((List<RoomGiftKnapsackBean>) data);
+    }
+
+    @Override
+    public void showFamilyUsers(Object data) {
+        onFamilyLoaded((FamilyBean) data);
+    }
+
+    @Override
+    public void showRedPacketStatus(Object data) {
+        onRedPacketStatus((RedPacketStatusBean) data);
+    }
+
+    @Override
+    public void showLiveDetail(Object data) {
+        showApiMessage((ResultBean) data);
+    }
+
+    @Override
+    public void showRoomText(String data) {
+        onRecommendResult(data);
+    }
+
+    @Override
+    public void showRoomSummary(String data) {
+        onRecommendResult(data);
     }
 }
