@@ -2077,7 +2077,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     private void setupPraiseListener() {
         mFcRootView.setTouchListener(new FramelayoutContainer.ContainerTouchListener() {
             @Override
-            public void onTouch(@NotNull View v, float x, float y) {
+            public void onContainerTouch(@NotNull View v, float x, float y) {
                 if (isPkStarted()) {
                     return;
                 }

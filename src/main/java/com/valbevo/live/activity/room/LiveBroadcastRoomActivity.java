@@ -8665,9 +8665,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // Every touch on the root closes the rank panels. Praise is handled only while the
         // suspension panel is visible, praise is not blocked, lianmaiType is not "2", and the room
         // is a video room or not loaded yet.
-        mRootView.setContainerTouchListener(new FramelayoutContainer.ContainerTouchListener() {
+        mRootView.setTouchListener(new FramelayoutContainer.ContainerTouchListener() {
             @Override
-            public void onTouch(@NonNull View v, float x, float y) {
+            public void onContainerTouch(@NonNull View v, float x, float y) {
                 if (msRoomRankTopView != null) {
                     msRoomRankTopView.hidePanels();
                 }
