@@ -18,7 +18,7 @@ open class BaseStartLiveActivity : BaseTouchScrollActivity() {
         private set
 
     override fun canTouchScroll(): Boolean {
-        return !PartyPopupManager.peekInstance().isPopupShowing && livingFragment?.areBottomViewsReady() == true
+        return !PartyPopupManager.peekInstance().isPopupShowing() && livingFragment?.areBottomViewsReady() == true
     }
 
     override fun dispatchTouchToChildren(x: Int, y: Int): Boolean {
@@ -66,7 +66,7 @@ open class BaseStartLiveActivity : BaseTouchScrollActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The shared popup flag is cleared before super.onCreate, so a stale true cannot block
         // scrolling here.
-        PartyPopupManager.peekInstance().isPopupShowing = false
+        PartyPopupManager.peekInstance().setPopupShowing(false)
         super.onCreate(savedInstanceState)
     }
 

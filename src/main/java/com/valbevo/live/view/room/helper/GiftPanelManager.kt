@@ -141,14 +141,14 @@ class GiftPanelManager(
                             super.c(popupView)
                             // popupShowing is only changed outside WatchLiveActivity.
                             if (isNotWatchLive()) {
-                                PartyPopupManager.getInstance().popupShowing = true
+                                PartyPopupManager.getInstance().setPopupShowing(true)
                             }
                         }
 
                         override fun h(popupView: BasePopupView?) {
                             super.h(popupView)
                             if (isNotWatchLive()) {
-                                PartyPopupManager.getInstance().popupShowing = false
+                                PartyPopupManager.getInstance().setPopupShowing(false)
                             }
                         }
                     })

@@ -29,7 +29,13 @@ class PartyPopupManager private constructor() {
      * Set by PopupStateListener on every show and dismiss. A single flag, so dismissing one of two
      * overlapping popups clears it while the other is still showing.
      */
-    var popupShowing: Boolean = false
+    private var popupShowing: Boolean = false
+
+    fun isPopupShowing(): Boolean = popupShowing
+
+    fun setPopupShowing(showing: Boolean) {
+        popupShowing = showing
+    }
     private var popupView: BasePopupView? = null
     private var micInvitePopView: VoiceRoomMicInvitePopView? = null
 
