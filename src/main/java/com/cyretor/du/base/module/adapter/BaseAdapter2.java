@@ -41,7 +41,7 @@ public abstract class BaseAdapter2<T, VB extends ViewBinding> extends RecyclerVi
     }
 
     /** Replaces the rows; null leaves none. */
-    public void setNewData(List<T> list) {
+    public void setNewData(List<? extends T> list) {
         dataList.clear();
         if (list != null) {
             dataList.addAll(list);
@@ -49,15 +49,15 @@ public abstract class BaseAdapter2<T, VB extends ViewBinding> extends RecyclerVi
         notifyDataSetChanged();
     }
 
-    public void setData(List<T> list) {
+    public void setData(List<? extends T> list) {
         setNewData(list);
     }
 
-    public void addData(List<T> list) {
+    public void addData(List<? extends T> list) {
         addItems(list);
     }
 
-    public void addItems(List<T> list) {
+    public void addItems(List<? extends T> list) {
         if (list == null || list.isEmpty()) {
             return;
         }

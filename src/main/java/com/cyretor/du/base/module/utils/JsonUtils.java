@@ -273,6 +273,10 @@ public class JsonUtils {
         return getIntFromString(json, key, Integer.valueOf(def));
     }
 
+    public static int getInt(String json, String key, int def) {
+        return getIntFromString(json, key, def);
+    }
+
     public static int getInt(JSONObject jObject, String key, int def) {
         return getInt(jObject, key, Integer.valueOf(def));
     }
