@@ -191,7 +191,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     }
 
     override fun initData() {
-        binding.mBvpBanner.g(GzVipBannerAdapter(activity), 5000) { view, position ->
+        binding.mBvpBanner.setup(GzVipBannerAdapter(activity), 5000) { view, position ->
             val data = binding.mBvpBanner.getData()!!
             // The click position arrives untyped. Each item is one of the GzVipItemBean entries
             // built in bindBanner, whose type is "gz" or "vip"; any other type does nothing.
@@ -455,8 +455,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         )
         itemList.add(GzVipBean.GzVipItemBean("vip", user.isVip(), user.vip_days))
 
-        binding.mBvpBanner.e()
-        binding.mBvpBanner.m(itemList)
+        binding.mBvpBanner.refresh()
+        binding.mBvpBanner.setData(itemList)
     }
 
     private fun checkBindMobile(): Boolean {
@@ -556,7 +556,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
 
     override fun onStop() {
         super.onStop()
-        binding.mBvpBanner.d<BannerViewPager<*, *>>(R.id.mBvp)!!.J0()
+        (binding.mBvpBanner.findCachedViewById(R.id.mBvp) as BannerViewPager<*>).stopLoop()
     }
 
     override fun refreshData() {
