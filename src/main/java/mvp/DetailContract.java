@@ -52,9 +52,6 @@ public interface DetailContract {
             return null;
         }
 
-        default String getUserId() {
-            return null;
-        }
 
         default void onActionResult(T1 data) {
         }

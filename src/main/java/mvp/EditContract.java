@@ -13,9 +13,6 @@ public interface EditContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
 
         default String getHint() {
             return null;

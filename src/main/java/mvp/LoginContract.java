@@ -13,9 +13,6 @@ public interface LoginContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
 
         default String getHint() {
             return null;
@@ -70,9 +67,6 @@ public interface LoginContract {
             return null;
         }
 
-        default String getParams() {
-            return null;
-        }
 
         default String getPassword() {
             return null;
@@ -98,9 +92,6 @@ public interface LoginContract {
             return null;
         }
 
-        default String getUserId() {
-            return null;
-        }
 
         default void loadPersonalHome(T3 data) {
         }

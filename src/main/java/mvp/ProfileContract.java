@@ -13,9 +13,6 @@ public interface ProfileContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
 
         default String getHint() {
             return null;

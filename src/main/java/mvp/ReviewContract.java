@@ -15,9 +15,6 @@ public interface ReviewContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
 
         default String getHint() {
             return null;

@@ -14,6 +14,8 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 public class AttachPopupView extends BasePopupView {
     protected FrameLayout attachPopupContainer;
+    /** Extra gap (px) between the anchor and the popup, set by subclasses. */
+    protected int defaultOffsetY;
     protected FrameLayout d;
 
     public AttachPopupView(Context context) {
@@ -64,7 +66,8 @@ public class AttachPopupView extends BasePopupView {
                 boolean above = position == PopupPosition.Top || (position == null
                         && atTop + atView.getHeight() + content.getMeasuredHeight() > getHeight()
                         && atTop > content.getMeasuredHeight());
-                y = above ? atTop - content.getMeasuredHeight() - popupInfo.z : atTop + atView.getHeight() + popupInfo.z;
+                float gap = popupInfo.z + defaultOffsetY;
+                y = above ? atTop - content.getMeasuredHeight() - gap : atTop + atView.getHeight() + gap;
             }
             x = Math.max(0, Math.min(x, getWidth() - content.getMeasuredWidth()));
         }

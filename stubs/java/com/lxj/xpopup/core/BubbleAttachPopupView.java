@@ -39,6 +39,16 @@ public class BubbleAttachPopupView extends AttachPopupView {
         return this;
     }
 
+    public BubbleAttachPopupView setBubbleBgColor(int color) {
+        bubbleContainer.setBubbleColor(color);
+        return this;
+    }
+
+    public BubbleAttachPopupView setBubbleShadowColor(int color) {
+        bubbleContainer.setShadowColor(color);
+        return this;
+    }
+
     public BubbleAttachPopupView setBubbleRadius(int radius) {
         bubbleContainer.setBubbleRadius(radius);
         return this;

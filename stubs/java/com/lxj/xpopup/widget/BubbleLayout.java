@@ -33,6 +33,16 @@ public class BubbleLayout extends FrameLayout {
         invalidate();
     }
 
+    public void setBubbleColor(int color) {
+        paint.setColor(color);
+        invalidate();
+    }
+
+    public void setShadowColor(int color) {
+        paint.setShadowLayer(4f, 0f, 2f, color);
+        invalidate();
+    }
+
     public void setArrowWidth(int arrowWidth) {
         this.arrowWidth = arrowWidth;
         invalidate();
