@@ -1630,7 +1630,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         // Only a match for this anchor that arrives while single matching (2) closes the matching
         // popup.
         if (event != null && !TextUtils.isEmpty(event.userid) && event.userid.equals(AppStateManager.getInstance().getUserInfo().getId()) && liveStatus == 2) {
-            getPkLiveControl().dismissMatching();
+            getPkLiveControl().dismissCancel();
             setLiveStatus(0);
         }
     }
@@ -1639,7 +1639,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     public void onPkClose(ShowPKCloseEvent event) {
         restartPkPublishTips();
 
-        getPkLiveControl().closePkPopups(); //关闭pk弹窗
+        getPkLiveControl().dismissTracked(); //关闭pk弹窗
         setLiveStatus(0);
         pkUserEvent = null;
         pkDataEvent = null;
@@ -1723,7 +1723,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             }
             showPrepareTip();
             if (liveStatus == 2) {
-                getPkLiveControl().dismissMatching();
+                getPkLiveControl().dismissCancel();
             }
             setLiveStatus(7);
         } else {
@@ -1734,7 +1734,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 setLiveStatus(1);
             } else {
                 setLiveStatus(1);
-                getPkLiveControl().dismissMatching();
+                getPkLiveControl().dismissCancel();
             }
         }
     }
@@ -1879,16 +1879,16 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     }
                     if (isSelf(event.userid)) {
                         getPkLiveControl().dismissTip();
-                        getPkLiveControl().showMatching(status);
+                        getPkLiveControl().showCancelPk(status);
                     } else {
                         if (livingFragment2 != null && livingFragment2.getPkIcon() != null) {
-                            getPkLiveControl().showMatchingTip(livingFragment2.getPkIcon(), event.nickname, status);
+                            getPkLiveControl().showRandomMatchToast(livingFragment2.getPkIcon(), event.nickname, status);
                         }
                     }
                     setLiveStatus(status);
                 }
             } else if ("show_pk_matching_cancel".equals(event.action2) || "show_pk_matching_timeout".equals(event.action2) || "show_pk_matching_finish".equals(event.action2)) {
-                getPkLiveControl().dismissMatching();
+                getPkLiveControl().dismissCancel();
                 getPkLiveControl().dismissCancel(); //关闭【取消】提示控件
                 if (isPkRunning()) {
                     setLiveStatus(7);
@@ -2905,13 +2905,13 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             String pkId = npvPkView.getPkId();
             getPkLiveControl().showReStartPk(pkId);
         } else if (status == 0) {
-            getPkLiveControl().showPkEntry();
+            getPkLiveControl().showStartInvite();
         } else if (status == 2) {
             if (npvPkView.getPkNum() == 0) {
-                getPkLiveControl().showMatching(liveStatus);
+                getPkLiveControl().showCancelPk(liveStatus);
             }
         } else if (status == 8 || status == 9) {
-            getPkLiveControl().showMatching(liveStatus);
+            getPkLiveControl().showCancelPk(liveStatus);
         } else if (status == 3) {
             if (pkUserEvent != null) {
                 getPkLiveControl().showTeamInvite(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(pkUserEvent.user), true);
