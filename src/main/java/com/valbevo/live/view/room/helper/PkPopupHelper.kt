@@ -83,7 +83,7 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         val ruleBean = AppStateManager.getInstance().getResource("pk_rule")
         val imgUrl = ruleBean?.src
         if (!imgUrl.isNullOrEmpty()) {
-            PopupHelper.getBasePopBuilder2(context)
+            tipPopup = PopupHelper.getBasePopBuilder2(context)
                 .q0(PopupPosition.Top)
                 .F(attachView)
                 .o0(PopupAnimation.ScaleAlphaFromCenter)
