@@ -53,7 +53,8 @@ class ReceiveOnLineInviteDialog(mContext: Context, val event: ShowPkInviteEvent)
     }
 
     override fun onClick(v: View?) {
-        when (v?.id) {
+        v ?: return
+        when (v.id) {
             R.id.mAgreePkTv -> {
                 v.isEnabled = false
                 PkApi.agreeInvite(context, event.inviteId, object : InviteCallback {

@@ -53,7 +53,8 @@ class ReceivePKDialog(
     }
 
     override fun onClick(v: View?) {
-        when (v?.id) {
+        v ?: return
+        when (v.id) {
             R.id.mAgreePkTv -> {
                 v.isEnabled = false
                 PkApi.agreeInvite(context, inviteId, object : InviteCallback {
