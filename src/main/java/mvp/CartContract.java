@@ -13,10 +13,6 @@ public interface CartContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
-
         default String getHint() {
             return null;
         }
@@ -138,7 +134,17 @@ public interface CartContract {
         default void showUserInfo(Object data) {
         }
 
+        /** MainActivity takes the user info reply as showDataInfo. */
+        @SuppressWarnings("unchecked")
         default void showUsers(String data) {
+            showDataInfo((T1) data);
+        }
+
+        default void loadBubbles(T3 data) {
+        }
+
+        default void showQipao(T3 data) {
+            loadBubbles(data);
         }
     }
 
@@ -160,6 +166,7 @@ public interface CartContract {
         }
 
         default void requestUserInfo(String data) {
+            handleResult(data);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.valbevo.live.bean.live.TokenBean
 import com.valbevo.live.bean.login.UserInfo
 import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.adapter.EffectAdapter
 import com.tencent.mmkv.MMKV
-import display.ScreenUtils
+import lib.util.ScreenUtils
 import es.dmoral.toasty.Toasty
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoCustomVideoCaptureHandler
@@ -567,6 +567,21 @@ object ZegoEngineUtils {
         LogUtils2.e(TAG, "ZegoExpressEngine===setCapturePipelineScaleMode")
         LogUtils2.e(TAG, "直播美颜-设置")
     }
+
+    // Engine and beauty set-up under the names the live screens call.
+    fun setVideoProcessor(effectProcessor: EffectAdapter) = enableBeautyProcessing(effectProcessor)
+
+    fun setCustomVideoProcessHandler(effectProcessor: EffectAdapter) = enableBeautyProcessing(effectProcessor)
+
+    /**
+     * An engine of the given type (TYPE_VIDEO, TYPE_VOICE, TYPE_SCREEN), made when there is none.
+     */
+    fun initEngine(engineType: Int) = switchEngineType(engineType)
+
+    /**
+     * A new live starts without the engine of the last one.
+     */
+    fun resetEngine() = destroyEngine()
 
     /*
      * 设置推流混音音量

@@ -8,26 +8,30 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valbevo.live.bean.FansAndFollowInfo;
+import com.valbevo.live.bean.live.RecommendBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubserver.StubServer;
 
-/** A view model follows a user on the local server and loads its following list into LiveData. */
+/** An anchor opens a live room on the local server; the hot list loads it into LiveData. */
 @RunWith(RobolectricTestRunner.class)
-public class FansFollowViewModelTest {
+public class LiveMoreViewModelTest {
     private static String base;
 
     @BeforeClass
@@ -42,21 +46,25 @@ public class FansFollowViewModelTest {
     }
 
     @Test
-    public void followedUserIsLoadedIntoTheFollowingList() throws Exception {
-        JsonObject me = signIn("13800000001");
-        JsonObject anchor = signIn("13800000002");
-        String myId = me.getAsJsonObject("user").get("id").getAsString();
+    public void openedRoomIsLoadedIntoTheHotList() throws Exception {
+        JsonObject anchor = signIn("13800000009");
         String anchorId = anchor.getAsJsonObject("user").get("id").getAsString();
-        PrefsHelper.putStringPref("userToken", me.get("token").getAsString(), "user");
+        PrefsHelper.putStringPref("userToken", anchor.get("token").getAsString(), "user");
+        // As utilcode's own start-up provider does in the app (library providers are not merged
+        // into this build's manifest).
+        Utils.init(RuntimeEnvironment.getApplication());
 
-        FansFollowViewModel viewModel = new FansFollowViewModel();
-        viewModel.follow(anchorId, 0);
-        assertEquals(200, await(viewModel.getFollowingStatus()).getResult().getApi_code());
+        LiveRankViewModel rankViewModel = new LiveRankViewModel();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("title", "Evening show");
+        rankViewModel.startLive(params, () -> Unit.INSTANCE);
+        await(rankViewModel.getStartLiveResult());
 
-        viewModel.loadFansOrFollowing(myId, 1, "following");
-        List<FansAndFollowInfo> following = await(viewModel.getFansFollowList());
-        assertEquals(1, following.size());
-        assertEquals(anchorId, following.get(0).getUserid());
+        LiveMoreViewModel moreViewModel = new LiveMoreViewModel();
+        moreViewModel.loadHotRecommend(RuntimeEnvironment.getApplication(), 1);
+        List<RecommendBean.DataBean> hot = await(moreViewModel.getRecommendData());
+        assertEquals(1, hot.size());
+        assertEquals(anchorId, hot.get(0).getRoomnumber());
     }
 
     /** The SMS sign-in the login screens go through: image code, SMS code, login. */
