@@ -28,7 +28,6 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
     var mCoundDownTime: Long = 0
     var countDownTimer: CountDownTimer? = null
     private var refused = false
-    private val viewCache = HashMap<Int, View>()
 
     init {
         val cd = event.countdown
@@ -46,7 +45,7 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
 
     // 按 id 查找子 View 并缓存
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findCachedView(id: Int): T {
+    private fun <T : View> cachedView(id: Int): T {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)
@@ -64,42 +63,42 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
 
         // 标题与中间图标
         if (actionMode == "1") {
-            findCachedView<TextView>(R.id.tvTitle).text = getString3(R.string.s_faqile_pk)
-            ImageLoader.getInstance().loadResourceResized(context, R.mipmap.prepare_pk_start_middle_1, findCachedView<ImageView>(R.id.mIvTitle), 0, 0)
+            cachedView<TextView>(R.id.tvTitle).text = getString3(R.string.s_faqile_pk)
+            ImageLoader.getInstance().loadResourceResized(context, R.mipmap.prepare_pk_start_middle_1, cachedView<ImageView>(R.id.mIvTitle), 0, 0)
         } else if (actionMode == "4") {
-            findCachedView<TextView>(R.id.tvTitle).text = getString3(R.string.s_faqile_fight)
-            ImageLoader.getInstance().loadResourceResized(context, R.mipmap.prepare_pk_start_middle_2, findCachedView<ImageView>(R.id.mIvTitle), 0, 0)
+            cachedView<TextView>(R.id.tvTitle).text = getString3(R.string.s_faqile_fight)
+            ImageLoader.getInstance().loadResourceResized(context, R.mipmap.prepare_pk_start_middle_2, cachedView<ImageView>(R.id.mIvTitle), 0, 0)
         }
 
         // 时长与倒计时描述
-        findCachedView<TextView>(R.id.tvDuration).text = getString3(R.string.s_pk_time) + "：" + event.time + getString3(R.string.s_fenzhong)
+        cachedView<TextView>(R.id.tvDuration).text = getString3(R.string.s_pk_time) + "：" + event.time + getString3(R.string.s_fenzhong)
         // Shows event.countdown exactly as received. The first tick replaces it with the timer's
         // own seconds.
-        findCachedView<TextView>(R.id.tvCountDownDes).text = getString3(R.string.s_cutdown_maohao) + event.countdown + getString3(R.string.s_second)
+        cachedView<TextView>(R.id.tvCountDownDes).text = getString3(R.string.s_cutdown_maohao) + event.countdown + getString3(R.string.s_second)
 
         // 启动倒计时
         startCountDown()
 
         // 头像加载
-        ImageLoader.getInstance().loadUrlWithContext(context, ApiUrls.getAvatarUrl(event.userid ?: "", null), findCachedView<CircleImageView>(R.id.civAvatar), R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap)
+        ImageLoader.getInstance().loadUrlWithContext(context, ApiUrls.getAvatarUrl(event.userid ?: "", null), cachedView<CircleImageView>(R.id.civAvatar), R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap)
 
         // 设置用户列表
-        findCachedView<Prepare2StartPkUserView>(R.id.p2sUserView).onPkStart(event)
+        cachedView<Prepare2StartPkUserView>(R.id.p2sUserView).onPkStart(event)
 
         // 底部按钮与等待文案
         if (event.userid == AppStateManager.getInstance().getUserInfo().id) {
-            findCachedView<TextView>(R.id.tvWait).visibility = View.VISIBLE
-            findCachedView<LinearLayout>(R.id.llBottom).visibility = View.GONE
+            cachedView<TextView>(R.id.tvWait).visibility = View.VISIBLE
+            cachedView<LinearLayout>(R.id.llBottom).visibility = View.GONE
         } else {
-            findCachedView<TextView>(R.id.tvWait).visibility = View.GONE
-            findCachedView<LinearLayout>(R.id.llBottom).visibility = View.VISIBLE
-            findCachedView<RTextView>(R.id.rtvRefuse).text = getString3(R.string.s_wan_ju)
-            findCachedView<RTextView>(R.id.rtvRefuse).setOnClickListener {
+            cachedView<TextView>(R.id.tvWait).visibility = View.GONE
+            cachedView<LinearLayout>(R.id.llBottom).visibility = View.VISIBLE
+            cachedView<RTextView>(R.id.rtvRefuse).text = getString3(R.string.s_wan_ju)
+            cachedView<RTextView>(R.id.rtvRefuse).setOnClickListener {
                 refused = true
                 sendResponse("refuse")
             }
-            findCachedView<RTextView>(R.id.rtvAgree).text  = getString3(R.string.s_receive)
-            findCachedView<RTextView>(R.id.rtvAgree).setOnClickListener {
+            cachedView<RTextView>(R.id.rtvAgree).text  = getString3(R.string.s_receive)
+            cachedView<RTextView>(R.id.rtvAgree).setOnClickListener {
                 // Clears a refuse whose request failed, so that refuse no longer blocks the
                 // timeout auto-agree.
                 refused = false
@@ -114,9 +113,9 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
         countDownTimer = object : CountDownTimer(mCoundDownTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds are truncated, so 4999 ms shows as 4.
-                findCachedView<TextView>(R.id.tvCountDownDes).text =
+                cachedView<TextView>(R.id.tvCountDownDes).text =
                     getString3(R.string.s_cutdown_maohao) + (millisUntilFinished / 1000) + getString3(R.string.s_second)
-                findCachedView<RTextView>(R.id.rtvAgree).text =
+                cachedView<RTextView>(R.id.rtvAgree).text =
                     getString3(R.string.s_receive) + " (${millisUntilFinished / 1000}s)"
             }
 
@@ -124,7 +123,7 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
                 // The dialog auto-agrees at timeout only while the buttons are still shown and no
                 // refuse was tapped. A successful agree shows the waiting text, so it is not sent
                 // twice.
-                if (findCachedView<TextView>(R.id.tvWait).visibility != View.VISIBLE && !refused) {
+                if (cachedView<TextView>(R.id.tvWait).visibility != View.VISIBLE && !refused) {
                     sendAgree()
                 } else {
                     dismiss()
@@ -140,8 +139,8 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
         PkApi.startPkOpt(context, event.pkId, action, object : InviteCallback {
             override fun onSuccess(msg: String?) {
                 if ("agree" == action) {
-                    findCachedView<TextView>(R.id.tvWait).visibility = View.VISIBLE
-                    findCachedView<LinearLayout>(R.id.llBottom).visibility = View.GONE
+                    cachedView<TextView>(R.id.tvWait).visibility = View.VISIBLE
+                    cachedView<LinearLayout>(R.id.llBottom).visibility = View.GONE
                 } else {
                     dismiss()
                 }
@@ -169,7 +168,7 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPkAgreeEvent(agreeEvent: ShowPkAgreeEvent) {
-        findCachedView<Prepare2StartPkUserView>(R.id.p2sUserView).markUserAgreed(agreeEvent.userid)
+        cachedView<Prepare2StartPkUserView>(R.id.p2sUserView).markUserAgreed(agreeEvent.userid)
     }
 
     override fun onDestroy() {

@@ -18,8 +18,13 @@ class VoiceRoomManager private constructor() {
      */
     private var userInfo = AppStateManager.getInstance().getUserInfo()
     private var zegoUser: ZegoUser? = ZegoEngineUtils.currentZegoUser()
-    private var roomInfo: RoomInfo? = null
-    private var seats: MutableList<Seat>? = null
+    // Kotlin callers read these as properties, Java callers through getRoomInfo()/getSeats() below.
+    var roomInfo: RoomInfo? = null
+        @JvmName("currentRoomInfo") get
+        @JvmName("putRoomInfo") private set
+    var seats: MutableList<Seat>? = null
+        @JvmName("currentSeats") get
+        @JvmName("putSeats") private set
     private var adminIds: MutableList<String> = mutableListOf()
     fun getRoomInfo(): RoomInfo? {
         return roomInfo
