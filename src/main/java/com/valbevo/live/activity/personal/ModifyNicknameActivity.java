@@ -19,7 +19,7 @@ import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.UserInfo;
-import com.valbevo.live.presenter.NicknamePresenter;
+import com.valbevo.live.presenter.ProfilePresenter;
 import com.valbevo.live.util.AppStateManager;
 
 import es.dmoral.toasty.Toasty;
@@ -51,7 +51,7 @@ public class ModifyNicknameActivity extends BasicTitleActivity implements Profil
 
     private Unbinder unbinder;
     private String pendingNickname;
-    private NicknamePresenter nicknamePresenter;
+    private ProfilePresenter nicknamePresenter;
 
     @Override
     protected void initData() {
@@ -76,7 +76,7 @@ public class ModifyNicknameActivity extends BasicTitleActivity implements Profil
         }
 
         // Must exist before tvNext is tapped, since onClick calls nicknamePresenter.
-        nicknamePresenter = new NicknamePresenter(this, this);
+        nicknamePresenter = new ProfilePresenter(this, this);
     }
 
     @OnClick({R.id.tv_next,R.id.iv_clear})
@@ -182,6 +182,17 @@ public class ModifyNicknameActivity extends BasicTitleActivity implements Profil
                 }
             }
         }
+    }
+
+    /** ProfilePresenter hands the update reply to showResult and the reloaded profile to showContent. */
+    @Override
+    public void showResult(String s) {
+        onUpdateResult(s);
+    }
+
+    @Override
+    public void showContent(String s) {
+        onUserInfoResult(s);
     }
 
     @Override

@@ -129,7 +129,8 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
     }
 
     @Override
-    public void getHint() {
+    public String getHint() {
+        return null;
     }
 
     @Override
