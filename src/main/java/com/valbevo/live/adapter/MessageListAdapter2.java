@@ -61,7 +61,7 @@ public class MessageListAdapter2 extends BaseAdapter2<Object, ItemMessageLayout2
             String icon = com.getIcon();
             baseViewHolder.getViewBinding().civImg.setTips("");
 
-            ImageLoader.getInstance().loadImageResized(this.getMContext(), ApiUrls.getStaticUrl(icon), baseViewHolder.getViewBinding().civImg, 0, 0);
+            ImageLoader.getInstance().loadImageResized(this.getContext(), ApiUrls.getStaticUrl(icon), baseViewHolder.getViewBinding().civImg, 0, 0);
             if (1 == com.getNum_type()) {
                 vRed.setVisibility(View.INVISIBLE);
                 if (com.getNum() > 99) {
@@ -83,26 +83,26 @@ public class MessageListAdapter2 extends BaseAdapter2<Object, ItemMessageLayout2
             }
             baseViewHolder.getViewBinding().mRlContent.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(com.getUrl())) {
-                    Intent intent = new Intent(getMContext(), WebViewActivity.class);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
                     intent.putExtra("url", UrlUtils.appendToken(com.getUrl(), AppStateManager.getInstance().getUserToken()));
                     intent.putExtra("title", com.getTitle());
-                    getMContext().startActivity(intent);
+                    getContext().startActivity(intent);
                     //更新消息条数页面：
                     markMessageRead(position, com);
                 }else if ("notice".equals(com.getType())) {
-                    Intent intent = new Intent(getMContext(), MessageNoticeActivity.class);
+                    Intent intent = new Intent(getContext(), MessageNoticeActivity.class);
                     intent.putExtra("title", com.getTitle());
-                    getMContext().startActivity(intent);
+                    getContext().startActivity(intent);
                     markMessageRead(position, com);
                 }else if ("system".equals(com.getType())) {
-                    Intent intent = new Intent(getMContext(), MessageSystemActivity.class);
+                    Intent intent = new Intent(getContext(), MessageSystemActivity.class);
                     intent.putExtra("title", com.getTitle());
-                    getMContext().startActivity(intent);
+                    getContext().startActivity(intent);
                     markMessageRead(position, com);
                 }else if ("news".equals(com.getType())) {
-                    Intent intent = new Intent(getMContext(), MessageNewsActivity.class);
+                    Intent intent = new Intent(getContext(), MessageNewsActivity.class);
                     intent.putExtra("title", com.getTitle());
-                    getMContext().startActivity(intent);
+                    getContext().startActivity(intent);
                     markMessageRead(position, com);
                 }
             });
@@ -128,18 +128,18 @@ public class MessageListAdapter2 extends BaseAdapter2<Object, ItemMessageLayout2
             if (com.getConversationType() == 1) {
                 baseViewHolder.getViewBinding().ivMessage.setTips("");
             } else {
-                baseViewHolder.getViewBinding().ivMessage.setTips(getMContext().getResources().getString(R.string.s_group_chat));
+                baseViewHolder.getViewBinding().ivMessage.setTips(getContext().getResources().getString(R.string.s_group_chat));
             }
             if(com.getConversationType() == 1){
-                ImageLoader.getInstance().loadImageResized(this.getMContext(), ApiUrls.getGroupAvatarUrl(com.getUserID(),false),
+                ImageLoader.getInstance().loadImageResized(this.getContext(), ApiUrls.getGroupAvatarUrl(com.getUserID(),false),
                         baseViewHolder.getViewBinding().ivMessage, R.mipmap.ic_chat_open_im_icon_default, R.mipmap.ic_chat_open_im_icon_default);
             }else{
-                ImageLoader.getInstance().loadImageResized(this.getMContext(), ApiUrls.getGroupAvatarUrl(com.getGroupID(),true),
+                ImageLoader.getInstance().loadImageResized(this.getContext(), ApiUrls.getGroupAvatarUrl(com.getGroupID(),true),
                         baseViewHolder.getViewBinding().ivMessage, R.mipmap.ic_chat_open_im_icon_default, R.mipmap.ic_chat_open_im_icon_default);
             }
 
             TextView tvNum = baseViewHolder.getViewBinding().tvNum;
-            baseViewHolder.getViewBinding().tvTime.setText(DateUtils2.formatRelativeTime(com.getLatestMsgSendTime(), "MM-dd HH" + getMContext().getString(R.string.s_hour)));
+            baseViewHolder.getViewBinding().tvTime.setText(DateUtils2.formatRelativeTime(com.getLatestMsgSendTime(), "MM-dd HH" + getContext().getString(R.string.s_hour)));
             TextView tvDes = baseViewHolder.getViewBinding().tvDes;
             View vRed = baseViewHolder.getViewBinding().vRed;
             baseViewHolder.getViewBinding().tvTitle.setText(com.getShowName());
@@ -200,11 +200,11 @@ public class MessageListAdapter2 extends BaseAdapter2<Object, ItemMessageLayout2
     @NonNull
     @Override
     public BindingViewHolder<ItemMessageLayout2Binding> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new BindingViewHolder<>(ItemMessageLayout2Binding.inflate(LayoutInflater.from(getMContext()), viewGroup, false));
+        return new BindingViewHolder<>(ItemMessageLayout2Binding.inflate(LayoutInflater.from(getContext()), viewGroup, false));
     }
 
     private void showDeleteToast(View v) {
-        Toasty.G(this.getMContext(), "delete 系统消息").show();
+        Toasty.G(this.getContext(), "delete 系统消息").show();
     }
 
     private void markMessageRead(int position, MessageBean.Data com) {
@@ -215,15 +215,15 @@ public class MessageListAdapter2 extends BaseAdapter2<Object, ItemMessageLayout2
 
     private void jumpToConversation(ConversationInfo com, View v) {
         if (com.getConversationType() == 1) {
-            OpenImJumpUtil.INSTANCE.jumpChat(getMContext(), AppStateManager.getInstance().getUserInfo().getId(), com.getUserID(), "1");
+            OpenImJumpUtil.INSTANCE.jumpChat(getContext(), AppStateManager.getInstance().getUserInfo().getId(), com.getUserID(), "1");
         } else {
-            OpenImJumpUtil.INSTANCE.jumpGroup(getMContext(), AppStateManager.getInstance().getUserInfo().getId(), com.getGroupID(), "1");
+            OpenImJumpUtil.INSTANCE.jumpGroup(getContext(), AppStateManager.getInstance().getUserInfo().getId(), com.getGroupID(), "1");
         }
     }
 
     private void deleteConversation(ConversationInfo com, BindingViewHolder<ItemMessageLayout2Binding> baseViewHolder, View v) {
 
-        OpenIMHelper.INSTANCE.deleteConversationAndDeleteAllMsg(com.getConversationID(), new MessageOnBase<String>(getMContext()) {
+        OpenIMHelper.INSTANCE.deleteConversationAndDeleteAllMsg(com.getConversationID(), new MessageOnBase<String>(getContext()) {
             @Override
             public void onSuccess(String data) {
             }

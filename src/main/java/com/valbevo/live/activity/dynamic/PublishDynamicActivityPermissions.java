@@ -5,7 +5,7 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Location permission flow for the publish screen.
@@ -23,7 +23,7 @@ final class PublishDynamicActivityPermissions {
      * dialog is shown.
      */
     static void requestLocationPermission(@NonNull PublishDynamicActivity target) {
-        if (PermissionHelper.hasSelfPermissions(target, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, LOCATION_PERMISSIONS)) {
             target.onLocationPermissionGranted();
             return;
         }
@@ -39,12 +39,12 @@ final class PublishDynamicActivityPermissions {
             return;
         }
 
-        if (PermissionHelper.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             target.onLocationPermissionGranted();
             return;
         }
 
-        if (!PermissionHelper.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             target.showLocationRationale();
             return;
         }

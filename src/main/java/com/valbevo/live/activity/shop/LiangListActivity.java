@@ -268,11 +268,11 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
     }
 
     private void onKeywordItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        keywordTabAdapter.selectPosition(position);
+        keywordTabAdapter.setSelectedPosition(position);
     }
 
     private void onDigitItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        digitTabAdapter.selectPosition(position);
+        digitTabAdapter.selectItem(position);
     }
     private void onHaomaItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Ignores rapid repeat taps so one tap opens at most one popup or price request.

@@ -333,7 +333,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
      * This only moves the highlight and starts no search itself.
      */
     private void onKeywordTabClick(BaseQuickAdapter adapter, View view, int position) {
-        keywordAdapter.setSelectedPosition(position);
+        keywordAdapter.selectItem(position);
     }
 
 
@@ -416,7 +416,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                 haomaAdapter.setKeyword(etSearch.getText().toString().trim());
                 searchPresenter.searchNumbers(type, etSearch.getText().toString().trim(), "", page, pageSize);
                 KeyboardUtils.hideSoftInput(etSearch);
-                keywordAdapter.setSelectedPosition(-1);
+                keywordAdapter.selectItem(-1);
                 break;
         }
     }
