@@ -329,6 +329,17 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
         } catch (Exception e) { }
     }
 
+    /** ToggleSettingPresenter hands the logout reply to showData and the push switch reply to showResult. */
+    @Override
+    public void showData(String result) {
+        showResults(result);
+    }
+
+    @Override
+    public void showResult(ResultBean result) {
+        showSwitchResult(result);
+    }
+
     @Override
     public void showSwitchResult(ResultBean result) {
         if (isFinishing() || isDestroyed()) {
