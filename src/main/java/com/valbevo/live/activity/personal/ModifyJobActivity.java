@@ -131,6 +131,17 @@ public class ModifyJobActivity extends BasicTitleActivity implements ProfileCont
         }
     }
 
+    /** JobPresenter hands the update reply to showData and the reloaded profile to showDetail. */
+    @Override
+    public void showData(String s) {
+        onUpdateResult(s);
+    }
+
+    @Override
+    public void showDetail(String s) {
+        onUserInfoResult(s);
+    }
+
     @Override
     public void onUserInfoResult(String s) {
         if(!TextUtils.isEmpty(s)){

@@ -136,6 +136,17 @@ public class ModifySignatureActivity extends BasicTitleActivity implements Profi
         }
     }
 
+    /** ProfileSummaryPresenter hands the update reply to showResult and the reloaded profile to showContent. */
+    @Override
+    public void showResult(String s) {
+        onUpdateResult(s);
+    }
+
+    @Override
+    public void showContent(String s) {
+        onUserInfoResult(s);
+    }
+
     @Override
     public void onUserInfoResult(String s) {
         if(!TextUtils.isEmpty(s)){
