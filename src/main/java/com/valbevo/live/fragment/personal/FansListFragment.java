@@ -228,6 +228,17 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
         }
     }
 
+    /** UserPresenter2 hands the follow reply to showUserDetail and the unfollow reply to showUserProfile. */
+    @Override
+    public void showUserDetail(String data) {
+        onFollowSuccess(data);
+    }
+
+    @Override
+    public void showUserProfile(String data) {
+        onUnfollowSuccess(data);
+    }
+
     @Override
     public void showFollowList(String data) {
         // Responses that arrive after the activity is destroyed are dropped without touching any

@@ -224,6 +224,25 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
         }
     }
 
+    /**
+     * UserInfoPresenter2 hands the follow reply to showData, the following list to showResult and
+     * the unfollow reply to showContent.
+     */
+    @Override
+    public void showData(String data) {
+        onFollowSuccess(data);
+    }
+
+    @Override
+    public void showResult(String data) {
+        showFollowList(data);
+    }
+
+    @Override
+    public void showContent(String data) {
+        onUnfollowSuccess(data);
+    }
+
     @Override
     public void showFollowList(String data) {
         if (AppStateManager.getInstance().isActivityInvalid(getActivity()))
