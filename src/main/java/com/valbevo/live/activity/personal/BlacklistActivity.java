@@ -40,6 +40,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BlacklistActivity extends BasicTitleActivity implements ProfileContract.ProfileView<BlacklistBean, ResultBean> {
 
+    /** BlacklistPresenter hands the list to showData and the unblock reply to showResult. */
+    @Override
+    public void showData(BlacklistBean bean) {
+        onDataLoaded(bean);
+    }
+
+    @Override
+    public void showResult(ResultBean bean) {
+        onOperationResult(bean);
+    }
+
     /**
      * page is zero-based, and every request asks for 15 rows.
      */
@@ -62,7 +73,7 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
      * The request parameter is "page,pageSize", e.g. page 2 sends "2,15".
      */
     private void loadPage() {
-        presenter.fetchBlacklist(page + "," + pageSize);
+        presenter.loadData(page + "," + pageSize);
     }
 
     /**

@@ -55,6 +55,17 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
     private String countryCode = "86";
     private DevicePresenter devicePresenter;
 
+    /** DevicePresenter hands the device list to showData and the status reply to showExtraData. */
+    @Override
+    public void showData(String data) {
+        onDataLoaded(data);
+    }
+
+    @Override
+    public void showExtraData(Object result) {
+        onOperationResult((String) result);
+    }
+
     @Override
     public void onDataLoaded(String data) {
         if (isDestroyed()) {
@@ -95,7 +106,7 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
             String apiMsg = bean.getApi_msg();
             // A 200 refetches the list. The server message is toasted for any code.
             if (apiCode == 200) {
-                presenter.fetchDevices("");
+                presenter.handleResult("");
             }
             if (!TextUtils.isEmpty(apiMsg)) {
                 Toasty.G(this, apiMsg).show();
@@ -179,7 +190,7 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.fetchDevices("");
+        presenter.handleResult("");
     }
 
     @Override

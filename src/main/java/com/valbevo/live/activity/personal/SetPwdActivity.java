@@ -63,6 +63,17 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
     private UserInfo userInfo;
     private String countryCode;
 
+    /** SmsCodePresenter hands the code reply to showData and the password reply to showResult. */
+    @Override
+    public void showData(String result) {
+        showSendCodeResult(result);
+    }
+
+    @Override
+    public void showResult(String result) {
+        showChangePwdResult(result);
+    }
+
     /**
      * On api_code 200 the token in the reply replaces userToken in the "user" prefs, then the
      * screen closes. Other codes show api_msg only when it is non-empty. A null parse result does
