@@ -309,6 +309,25 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
         }
     }
 
+    /**
+     * PhoneBindPresenterImpl hands the code reply to onSmsCodeSent, the device check to
+     * onSmsCodeVerified and the account reply to onPhoneBound.
+     */
+    @Override
+    public void onSmsCodeSent(String jsonString) {
+        onSendCodeResult(jsonString);
+    }
+
+    @Override
+    public void onSmsCodeVerified(String jsonString) {
+        onUnbindResult(jsonString);
+    }
+
+    @Override
+    public void onPhoneBound(String jsonString) {
+        onLogoutResult(jsonString);
+    }
+
     @Override
     public void onUnbindResult(String jsonString) {
         // Any message is shown. The screen finishes only on 200.
