@@ -185,6 +185,27 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
         }
     }
 
+    /** RechargePresenter hands the pay options to showInfo, the balance to showAccountResult, the WeChat order to showDetail and the Alipay order to showSubmitResult. */
+    @Override
+    public void showInfo(String data) {
+        onRechargeListLoaded(data);
+    }
+
+    @Override
+    public void showAccountResult(String data) {
+        onBalanceLoaded(data);
+    }
+
+    @Override
+    public void showDetail(String data) {
+        onWxPayResult(data);
+    }
+
+    @Override
+    public void showSubmitResult(String data) {
+        onAliPayResult(data);
+    }
+
     @Override
     public void onRechargeListLoaded(String data) {
         Activity activity = this;

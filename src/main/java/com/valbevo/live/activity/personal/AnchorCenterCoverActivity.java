@@ -31,6 +31,12 @@ public class AnchorCenterCoverActivity extends BasicImmerseTitleActivity impleme
     private LiveCoverPresenter coverPresenter;
 
 
+    /** LiveCoverPresenter hands the covers to showResults. */
+    @Override
+    public void showResults(List<LiveCoverBean> coverBeanList) {
+        showCover(coverBeanList);
+    }
+
     /**
      * Only the first cover with is_used "1" is shown; if none matches, the image keeps its layout
      * content.

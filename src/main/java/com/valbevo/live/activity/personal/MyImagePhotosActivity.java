@@ -98,6 +98,22 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
         return getUserToken();
     }
 
+    /** PhotoUploadPresenter hands the photo list to showPhotoList, the delete reply to showDeleteResult and the upload reply to showUploadResult. */
+    @Override
+    public void showPhotoList(String results) {
+        showPhotos(results);
+    }
+
+    @Override
+    public void showDeleteResult(String response) {
+        onDeleteResponse(response);
+    }
+
+    @Override
+    public void showUploadResult(String response) {
+        onUploadResponse(response);
+    }
+
     /**
      * A parsed list replaces the adapter contents completely. An empty body, a null parse or null
      * data leaves the grid as it was.

@@ -176,6 +176,17 @@ public class MyPhotoActivity extends BasicTitleActivity
                 });
     }
 
+    /** PhotoPresenter hands the album to onResult and the upload reply to onRequestResult. */
+    @Override
+    public void onResult(String result) {
+        onPhotoListLoaded(result);
+    }
+
+    @Override
+    public void onRequestResult(String result) {
+        onRequestError(result);
+    }
+
     @Override
     public void onPhotoListLoaded(String result) {
         adapter.getLoadMoreModule().loadMoreComplete();

@@ -191,6 +191,27 @@ public class TaskCenterActivity extends BasicImmerseTitleActivity implements Edi
     }
 
 
+    /** SignInPresenter hands the wallet to showInfo, the sign status and tasks to showDetail, the sign-in reply to showSubmitResult and the claim reply to showAccountResult. */
+    @Override
+    public void showInfo(String data) {
+        showSignInfo(data);
+    }
+
+    @Override
+    public void showDetail(String data) {
+        showTaskList(data);
+    }
+
+    @Override
+    public void showSubmitResult(String data) {
+        onGoSignResult(data);
+    }
+
+    @Override
+    public void showAccountResult(String data) {
+        onActionResult(data);
+    }
+
     @Override
     public void showSignInfo(String s) {
         // Results can arrive after the activity is destroyed. At that point the bound views are no
