@@ -481,6 +481,17 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
         dismissLoading();
     }
 
+    /** FamilyLivePresenter hands the apply reply to showResult and the anchors' videos to showList. */
+    @Override
+    public void showResult(String result) {
+        onApplyResult(result);
+    }
+
+    @Override
+    public void showList(String result) {
+        onVideoListLoaded(result);
+    }
+
     @Override
     public void onApplyResult(String result) {
 

@@ -201,6 +201,17 @@ public class FamilyApplyListActivity extends BasicActivity implements ProfileCon
 
     }
 
+    /** ApplyPresenter hands the list to showData and the review reply to showDetail. */
+    @Override
+    public void showData(ApplyListBean applyListBean) {
+        onDataLoaded(applyListBean);
+    }
+
+    @Override
+    public void showDetail(String s) {
+        onResult(s);
+    }
+
     @Override
     public void onDataLoaded(ApplyListBean applyListBean) {
         // Returns without touching the views once the activity is finishing.

@@ -195,6 +195,12 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
 
     }
 
+    /** FamilyRevenuePresenter2 hands the records to showRevenueRecords. */
+    @Override
+    public void showRevenueRecords(FamilyRevenueRecordBean familyRevenueRecordBean) {
+        showResults(familyRevenueRecordBean);
+    }
+
     @Override
     public void showResults(FamilyRevenueRecordBean familyRevenueRecordBean) {
         adapter.getLoadMoreModule().loadMoreComplete();

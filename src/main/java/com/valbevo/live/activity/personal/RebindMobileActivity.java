@@ -67,7 +67,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
   private void verifyMobileCode(String phone, String code) {
     if (presenter != null) {
       String areaCode = areaCodeTv.getText().toString().replace("+", "").trim();
-      presenter.sendBindCaptcha(phone, areaCode, code);
+      presenter.sendVerifyCode(phone, areaCode, code);
     }
   }
 
@@ -95,6 +95,22 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
       areaCodeTv.setText("+" + event.dataBean.getCode());
     }
   }
+
+    /** BindMobilePresenter hands the code reply to showResult, the bind reply to onSubmitResult and the user info to onStatusResult. */
+    @Override
+    public void showResult(String data) {
+        showResults(data);
+    }
+
+    @Override
+    public void onSubmitResult(String data) {
+        showBindResult(data);
+    }
+
+    @Override
+    public void onStatusResult(String data) {
+        showAccountResult(data);
+    }
 
   @Override
   public void showResults(String data) {
@@ -187,7 +203,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
             Toasty.G(this, getString(R.string.s_account_bind_success)).show();
           }
           //重新获取账号信息
-          presenter.loadAccount();
+          presenter.getBindInfo();
         } else {
           if (!TextUtils.isEmpty(apiMsg)) {
             Toasty.G(this, apiMsg).show();
@@ -244,7 +260,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
         String code = etYzm.getText().toString().trim();
         // The same "+" stripping as in verifyMobileCode.
         String areaCode = areaCodeTv.getText().toString().replace("+", "").trim();
-        presenter.bindPhone(this.mobile, code, areaCode, smsCode);
+        presenter.bindMobile(this.mobile, code, areaCode, smsCode);
         break;
     }
   }
