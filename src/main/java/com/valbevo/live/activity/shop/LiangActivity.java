@@ -75,6 +75,12 @@ public class LiangActivity extends BasicImmerseTitleActivity implements SearchCo
         return getUserToken();
     }
 
+    /** ConfigPresenter hands the pretty-number home to showResults. */
+    @Override
+    public void showResults(String data) {
+        onDataLoaded(data);
+    }
+
     @Override
     public void onDataLoaded(String data) {
         if (isDestroyed()) {

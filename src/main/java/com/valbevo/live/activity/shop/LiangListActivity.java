@@ -360,6 +360,17 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
         }
     }
 
+    /** NumberSearchPresenter hands the number types to showResult and the numbers to showContent. */
+    @Override
+    public void showResult(String jsonString) {
+        onKeywordsLoaded(jsonString);
+    }
+
+    @Override
+    public void showContent(String jsonString) {
+        onHaomaLoaded(jsonString);
+    }
+
     @Override
     public void onKeywordsLoaded(String jsonString) {
         // After onDestroy the bound views are null, so a late response must stop here.

@@ -221,6 +221,12 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
     }
 
+    /** NumberSearchPresenter2 hands the numbers to showResult. */
+    @Override
+    public void showResult(String result) {
+        onHaomaLoaded(result);
+    }
+
     @Override
     public void onHaomaLoaded(String result) {
         // The result can arrive after the activity is destroyed. By then unbind has nulled the

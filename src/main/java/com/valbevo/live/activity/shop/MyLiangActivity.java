@@ -222,6 +222,22 @@ public class MyLiangActivity extends BasicTitleActivity implements LoginContract
     }
 
 
+    /** PhoneNumberPresenter hands my numbers to showResult, the renewal reply to showDetail and the activation reply to showInfo. */
+    @Override
+    public void showResult(String result) {
+        onListLoaded(result);
+    }
+
+    @Override
+    public void showDetail(String result) {
+        onRenewResult(result);
+    }
+
+    @Override
+    public void showInfo(String result) {
+        onDeleteResult(result);
+    }
+
     @Override
     public void onRenewResult(String result) {
         if (isDestroyed()) {

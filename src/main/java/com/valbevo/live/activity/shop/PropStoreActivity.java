@@ -151,6 +151,17 @@ public class PropStoreActivity extends BasicTitleActivity implements ProfileCont
     }
 
 
+    /** AdvPresenter hands the store home to showData and the banner to showExtraData. */
+    @Override
+    public void showData(String body) {
+        onHomeDataLoaded(body);
+    }
+
+    @Override
+    public void showExtraData(Object resultBean) {
+        onBannerDataLoaded((AdvItem) resultBean);
+    }
+
     /**
      * Ignores replies that arrive after destroy. An empty body, a non-200 code or null data leaves
      * both lists as they were.
