@@ -229,8 +229,8 @@ public class MyLiangActivity extends BasicTitleActivity implements LoginContract
     }
 
     @Override
-    public void showDetail(String result) {
-        onRenewResult(result);
+    public void showDetail(Object result) {
+        onRenewResult((String) result);
     }
 
     @Override
