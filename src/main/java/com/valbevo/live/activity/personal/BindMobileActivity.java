@@ -122,6 +122,22 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
 
     }
 
+    /** PhoneBindPresenter hands the code reply to showResult, the bind reply to showBindResult and the user info to showOutcome. */
+    @Override
+    public void showResult(String result) {
+        onSendCodeResult(result);
+    }
+
+    @Override
+    public void showBindResult(String result) {
+        onBindPhoneResult(result);
+    }
+
+    @Override
+    public void showOutcome(String result) {
+        onUserInfoResult(result);
+    }
+
     /**
      * Send-code response. A 200 closes the popup, toasts and starts the countdown. Any other code
      * asks a still-showing popup for a fresh image code, then toasts the server message or a

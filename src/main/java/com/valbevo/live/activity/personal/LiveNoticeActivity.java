@@ -135,6 +135,17 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
     public void onLoadResult(String success) {
     }
 
+    /** SettingsPresenter hands the notice to onRequestResult and the delete reply to onDeleteResult. */
+    @Override
+    public void onRequestResult(String result) {
+        onDataResult(result);
+    }
+
+    @Override
+    public void onDeleteResult(String result) {
+        onActionResult(result);
+    }
+
     @Override
     public void onActionResult(String result) {
         // Result of the delete request. A 200 code means the notice is gone, so the empty state

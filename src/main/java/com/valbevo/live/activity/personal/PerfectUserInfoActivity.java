@@ -356,6 +356,12 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
             updateSubmitButton(); // 更新按钮状态
         }
     };
+    /** UserInfoPresenter hands the profile update reply to showUpdateResult. */
+    @Override
+    public void showUpdateResult(String result) {
+        onResult(result);
+    }
+
     /**
      * 处理资料提交结果，成功后进入填写邀请码页面
      */
