@@ -621,7 +621,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                     } else {
                         mIvLivingTag.setVisibility(View.VISIBLE);
                     }
-                    subscribe(RxView.clicks(mIvLivingTag).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                    addDisposable(RxView.clicks(mIvLivingTag).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(o -> {
                                 if (fromHomePartyCard) {
                                     return;
