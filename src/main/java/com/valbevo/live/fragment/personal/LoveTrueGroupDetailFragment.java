@@ -208,7 +208,7 @@ public class LoveTrueGroupDetailFragment extends BaseFragment2 implements Profil
             return;
         }
         if (getActivity() instanceof LoveGroupDetailActivity){
-            ((LoveGroupDetailActivity)getActivity()).setNickname(bean.getUserinfo().getNickname());
+            ((LoveGroupDetailActivity)getActivity()).setTitleText(bean.getUserinfo().getNickname());
         }
         groupData = bean;
         tvNum.setText(ResourceUtils.getString(getContext(), R.string.s_love_group_members) + " (" + bean.getGroup_user_num() + ")");
