@@ -44,7 +44,7 @@ public class ContributionActivity extends BasicTitleActivity {
         // The bound fields stay null until this runs, so every view access below has to come after
         // it.
         unbinder = ButterKnife.bind(this);
-        initTitle(getString(R.string.s_fans_help_rank), true);
+        setTitleWithLeftVisible(getString(R.string.s_fans_help_rank), true);
         // May be null if the caller left out the extra. It is handed to each fragment unchecked.
         String anchorId = getIntent().getStringExtra("userid");
         // Fragments and titles are paired by index, so both lists must keep the same order and

@@ -44,7 +44,7 @@ public class ContributionAnchorActivity extends BasicTitleActivity {
     protected void initView() {
         unbinder = ButterKnife.bind(this);
 
-        initTitle(getString(R.string.s_dupiao_contribute_rank), true);
+        setTitleWithLeftVisible(getString(R.string.s_dupiao_contribute_rank), true);
         // May be null if the extra is missing. It is passed to each fragment unchecked.
         String anchorId = getIntent().getStringExtra("userid");
 

@@ -75,7 +75,7 @@ public class RankActivity extends BasicImmerseTitleActivity {
                         .r((new RankPopup(RankActivity.this, ResourceUtils.getString(R.string.s_bdsm),
                                 config.rank_rule_url))).show();
             }
-        }).setTitleBarStyle(2);
+        }).setTitleStyle(2);
         unbinder = ButterKnife.bind(this);
 
     }
