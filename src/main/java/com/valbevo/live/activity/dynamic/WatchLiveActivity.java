@@ -59,7 +59,7 @@ import com.valbevo.live.presenter.RoomGiftPresenter;
 import com.valbevo.live.util.RoomRechargeManager;
 import com.valbevo.live.util.ShareHelper;
 import com.valbevo.live.util.AppStateManager;
-import com.valbevo.live.util.WeakActivityHandler;
+import com.valbevo.live.util.WeakHandler;
 import com.valbevo.live.view.CustomJzvd.JzvdStdTikTok;
 import com.valbevo.live.view.CustomJzvd.ExoMediaInterface;
 import com.valbevo.live.view.AutoSendGiftManager;
@@ -129,7 +129,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
      * Holds the activity weakly, so a delayed reconnect message does not keep a closed screen
      * alive. Messages that arrive once the activity is gone or finishing are dropped.
      */
-    private static final class WatchHandler extends WeakActivityHandler<WatchLiveActivity> {
+    private static final class WatchHandler extends WeakHandler<WatchLiveActivity> {
 
         public WatchHandler(WatchLiveActivity watchLiveActivity) {
             super(watchLiveActivity);
