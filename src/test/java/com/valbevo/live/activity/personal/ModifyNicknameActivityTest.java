@@ -1,0 +1,78 @@
+package com.valbevo.live.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbevo.live.R;
+import com.valbevo.live.util.AppStateManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.StubServer;
+
+/** Edit nickname: the screen shows the stored nickname, saves the new one on the server and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyNicknameActivityTest {
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        base = StubServer.start();
+        System.setProperty("app.api.base", base);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void newNicknameIsSavedOnTheServerAndTheScreenCloses() throws Exception {
+        String phone = "13800000011";
+        get("api/misc/captchacheck?mobile=" + phone, null);
+        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        String token = get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null).get("token").getAsString();
+        PrefsHelper.putStringPref("userToken", token, "user");
+        JsonObject profile = get("v1/users?", token);
+        AppStateManager.getInstance().saveUserInfoJson(profile.toString());
+
+        ModifyNicknameActivity screen = Robolectric.buildActivity(ModifyNicknameActivity.class).setup().get();
+        EditText field = screen.findViewById(R.id.et_nick);
+        assertEquals(profile.get("nickname").getAsString(), field.getText().toString());
+
+        field.setText("  Night Owl ");
+        screen.findViewById(R.id.tv_next).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(screen.isFinishing());
+        assertEquals("Night Owl", get("v1/users?", token).get("nickname").getAsString());
+        assertEquals("Night Owl", AppStateManager.getInstance().getUserInfo().getNickname());
+    }
+
+    private static JsonObject get(String path, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(base + path);
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
