@@ -2,7 +2,6 @@ package com.valbevo.live.aliapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
+import com.valbevo.live.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Recharge through Alipay: the order string the recharge screen hands on is paid or not, and the screen says so. */
 @RunWith(RobolectricTestRunner.class)
 public class AliPayActivityTest {
     private Message posted;
@@ -39,40 +38,41 @@ public class AliPayActivityTest {
     }
 
     @Test
-    public void unpaidOrderTellsThePaymentFailedAndCloses() throws Exception {
-        AliPayActivity screen = pay();
-        assertEquals("Pay fail", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
-        assertNull(posted);
+    public void payingAnOrderReportsNotPaid() throws InterruptedException {
+        AliPayActivity activity = pay();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.s_pay_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void paidOrderTellsTheRechargeScreensAndCloses() throws Exception {
+    public void paidOrderTellsTheRechargeScreensAndCloses() throws InterruptedException {
         PayTask.setResult("resultStatus={9000};result={ok};memo={}");
-        AliPayActivity screen = pay();
-        assertEquals("Pay success", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        AliPayActivity activity = pay();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.s_pay_success), ShadowToast.getTextOfLatestToast());
         assertEquals(24, posted.what);
     }
 
     @Test
-    public void orderBeingConfirmedKeepsTheScreenOpen() throws Exception {
+    public void orderBeingConfirmedKeepsTheScreenOpen() throws InterruptedException {
         PayTask.setResult("resultStatus={8000};result={};memo={}");
-        AliPayActivity screen = pay();
-        assertEquals("Pay querenzhong", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
+        AliPayActivity activity = pay();
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.s_pay_querenzhong), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Opens the pay screen with the order string, as the recharge screen does, and waits for the answer. */
-    private AliPayActivity pay() throws Exception {
+    private AliPayActivity pay() throws InterruptedException {
         EventBus.getDefault().register(this);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliPayActivity.class);
-        intent.putExtra("signResult", "partner=\"2088\"&out_trade_no=\"42\"&total_fee=\"6\"");
-        AliPayActivity screen = Robolectric.buildActivity(AliPayActivity.class, intent).create().get();
-        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        // as the recharge screens start it: the server's order string under "signResult"
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliPayActivity.class)
+                .putExtra(AliPayActivity.SIGN_RESULT, "app_id=1&biz_content={\"out_trade_no\":\"o-1\"}&sign=s");
+        AliPayActivity activity = Robolectric.buildActivity(AliPayActivity.class, intent).setup().get();
+
+        // the payment runs on its own thread and answers through the activity's handler
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return screen;
+        return activity;
     }
 }

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,6 +50,9 @@ public class LiveMoreViewModelTest {
         JsonObject anchor = signIn("13800000009");
         String anchorId = anchor.getAsJsonObject("user").get("id").getAsString();
         PrefsHelper.putStringPref("userToken", anchor.get("token").getAsString(), "user");
+        // As utilcode's own start-up provider does in the app (library providers are not merged
+        // into this build's manifest).
+        Utils.init(RuntimeEnvironment.getApplication());
 
         LiveRankViewModel rankViewModel = new LiveRankViewModel();
         HashMap<String, String> params = new HashMap<>();
@@ -57,7 +61,7 @@ public class LiveMoreViewModelTest {
         await(rankViewModel.getStartLiveResult());
 
         LiveMoreViewModel moreViewModel = new LiveMoreViewModel();
-        moreViewModel.loadHotRecommend(ApplicationProvider.getApplicationContext(), 1);
+        moreViewModel.loadHotRecommend(RuntimeEnvironment.getApplication(), 1);
         List<RecommendBean.DataBean> hot = await(moreViewModel.getRecommendData());
         assertEquals(1, hot.size());
         assertEquals(anchorId, hot.get(0).getRoomnumber());
