@@ -221,6 +221,12 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
     }
 
+    /** NumberSearchPresenter2 hands the numbers to showResult. */
+    @Override
+    public void showResult(String result) {
+        onHaomaLoaded(result);
+    }
+
     @Override
     public void onHaomaLoaded(String result) {
         // The result can arrive after the activity is destroyed. By then unbind has nulled the
@@ -333,7 +339,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
      * This only moves the highlight and starts no search itself.
      */
     private void onKeywordTabClick(BaseQuickAdapter adapter, View view, int position) {
-        keywordAdapter.setSelectedPosition(position);
+        keywordAdapter.selectItem(position);
     }
 
 
@@ -416,7 +422,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                 haomaAdapter.setKeyword(etSearch.getText().toString().trim());
                 searchPresenter.searchNumbers(type, etSearch.getText().toString().trim(), "", page, pageSize);
                 KeyboardUtils.hideSoftInput(etSearch);
-                keywordAdapter.setSelectedPosition(-1);
+                keywordAdapter.selectItem(-1);
                 break;
         }
     }
