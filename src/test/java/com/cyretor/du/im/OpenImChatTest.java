@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -20,13 +21,16 @@ import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.im.databinding.LayoutChatItemBinding;
 import com.cyretor.du.im.databinding.LayoutOpenimConversationBinding;
 import com.cyretor.du.im.ui.activity.OpenImChatActivity;
+import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity;
 import com.cyretor.du.im.ui.adapter.OpenImChatBaseViewHolder;
 import com.cyretor.du.im.ui.adapter.OpenImConversationAdapter;
 import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
 import com.cyretor.du.im.util.OpenImJumpUtil;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.models.ConversationInfo;
@@ -87,6 +91,7 @@ public class OpenImChatTest {
     /** What the app does when a user is signed in: the app's token for the backend, IM started. */
     private static Application startAs(String[] user) {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app); // utilcode's own start-up provider does this in the app
         PrefsHelper.putStringPref("userToken", user[0], "user");
         OpenIMHelper.INSTANCE.initOpenIM(app);
         OpenIMHelper.INSTANCE.logout(new OnBase<String>() {
@@ -129,14 +134,7 @@ public class OpenImChatTest {
 
         // Bob signs in on the same device: the chat is in his list, with Ann's text last and one unread
         Application app = startAs(bob);
-        List<String> loggedIn = new ArrayList<>();
-        OpenIMHelper.INSTANCE.loginOpenIM(bob[1], new OnBase<String>() {
-            @Override
-            public void onSuccess(String data) {
-                loggedIn.add(bob[1]);
-            }
-        });
-        waitUntil(() -> !loggedIn.isEmpty());
+        imLogin(bob);
         LayoutOpenimConversationBinding row = conversationRow(app);
         assertEquals(ann[1], row.tvConversationName.getText().toString());
         assertEquals("see you at eight", row.tvConversationMsg.getText().toString());
@@ -146,6 +144,18 @@ public class OpenImChatTest {
         OpenImChatFragment bobsChat = openChat(bob, ann).get().fragment;
         assertEquals("see you at eight", bobsChat.mAdapter.getBean(0).getTextElem().getContent());
         assertEquals(View.GONE, conversationRow(app).tvMsgNumber.getVisibility());
+    }
+
+    /** IM login with the chat token the backend hands the signed-in user. */
+    private static void imLogin(String[] user) throws InterruptedException {
+        List<String> loggedIn = new ArrayList<>();
+        OpenIMHelper.INSTANCE.loginOpenIM(user[1], new OnBase<String>() {
+            @Override
+            public void onSuccess(String data) {
+                loggedIn.add(user[1]);
+            }
+        });
+        waitUntil(() -> !loggedIn.isEmpty());
     }
 
     /** The first row of the signed-in user's conversation list, as the list shows it. */
@@ -185,5 +195,30 @@ public class OpenImChatTest {
         });
         assertNotNull(chat.getConversationInfo());
         assertTrue(list.isEmpty());
+    }
+
+    @Test
+    public void blockingThePeerInTheChatSettingsStopsTheirTexts() throws Exception {
+        String[] eve = signIn("13900000005");
+        String[] fay = signIn("13900000006");
+        startAs(fay);
+        imLogin(fay);
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenImJumpUtil.INSTANCE.jumpUserDetail(chat, fay[1], eve[1]);
+        Activity settings = Robolectric.buildActivity(OpenImChatSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = settings.findViewById(R.id.rv_content);
+        rows.getChildAt(0).performClick();
+        ViewGroup decor = (ViewGroup) settings.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((SwitchButton) rows.getChildAt(0).findViewById(R.id.sbSwitch)).isChecked());
+
+        // Eve's text to Fay is refused: her chat shows only the failure tip
+        startAs(eve);
+        OpenImChatFragment eves = openChat(eve, fay).get().fragment;
+        typeAndSend(eves, "hello?");
+        assertEquals(1, eves.mAdapter.getItemCount());
+        assertEquals(null, eves.mAdapter.getBean(0).getTextElem());
     }
 }
