@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** 1:1 chat: the Message tab opens a chat, a typed text is sent to the peer and lands in both conversation lists. */
+/** 1:1 chat: opened from the conversation path, a typed text reaches the peer's conversation list; an empty one and one to a peer who blocked the sender do not. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImChatTest {
     private static String base;
