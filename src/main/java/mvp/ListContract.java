@@ -15,10 +15,6 @@ public interface ListContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
-            return null;
-        }
-
         default String getHint() {
             return null;
         }
@@ -117,7 +113,9 @@ public interface ListContract {
         default void fetchDisplayConfig(String data) {
         }
 
+        /** WelcomeActivity asks for its splash images under this name. */
         default void loadData(String data) {
+            fetchDisplayConfig(data);
         }
 
         default void reloadDisplayConfig(String data) {

@@ -3,7 +3,7 @@ package com.valbevo.live.util
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import callback.HttpCallback
+import v2.HttpCallback
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
@@ -22,6 +22,29 @@ class RoomCommands {
         const val NO_TALKING_EVENT = "no_talking"
         const val CLEAR_SCREEN_EVENT = "clear_screen"
         const val CLEAR_POINT_EVENT = "clear_point"
+
+        /**
+         * The commands under the names some callers reach them by.
+         */
+        @JvmStatic
+        val api: RoomApi
+            get() = this
+
+        @JvmStatic
+        fun quitLive() = endShow()
+
+        @JvmStatic
+        fun muteRoom(mute: String, cb: HttpCallback? = null) = setMuteEvent(mute, cb)
+
+        @JvmStatic
+        fun manageUser(context: Context, roomNumber: String?, userId: String?, type: String?, cb: HttpCallback?) =
+            inviteApply(context, roomNumber, userId, type, cb)
+
+        /**
+         * The owner leaving the voice room ends the audio engine.
+         */
+        @JvmStatic
+        fun destroyEngine() = ZegoEngineUtils.destroyEngine()
 
         /**
          * Sends the params as a GET query with the session token in the Authorization header. The

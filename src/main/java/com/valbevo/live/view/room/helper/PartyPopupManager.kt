@@ -29,7 +29,13 @@ class PartyPopupManager private constructor() {
      * Set by PopupStateListener on every show and dismiss. A single flag, so dismissing one of two
      * overlapping popups clears it while the other is still showing.
      */
-    var popupShowing: Boolean = false
+    private var popupShowing: Boolean = false
+
+    fun isPopupShowing(): Boolean = popupShowing
+
+    fun setPopupShowing(showing: Boolean) {
+        popupShowing = showing
+    }
     private var popupView: BasePopupView? = null
     private var micInvitePopView: VoiceRoomMicInvitePopView? = null
 
@@ -169,5 +175,14 @@ class PartyPopupManager private constructor() {
             }
             return instance!!
         }
+
+        /**
+         * The current PartyPopupManager, as callers that only use it name it.
+         */
+        @JvmStatic
+        fun peekInstance(): PartyPopupManager = obtain()
+
+        @JvmStatic
+        fun getInstance(): PartyPopupManager = obtain()
     }
 }
