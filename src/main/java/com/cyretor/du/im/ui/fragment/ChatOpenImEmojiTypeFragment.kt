@@ -78,13 +78,13 @@ class ChatOpenImEmojiTypeFragment : Fragment() {
                     binding.vpEmoji.setCurrentItem(tab.position, false)
                     // Every tab gets a custom view before it is added, so the non-null assertion
                     // holds for these tabs.
-                    tab.customView!!.findViewById<View>(R.id.tab_ll)!!.setBackgroundColor(
+                    tab.customView!!.findViewById<View>(R.id.tab_ll).setBackgroundColor(
                         Color.parseColor("#F5F6FA")
                     )
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    tab.customView!!.findViewById<View>(R.id.tab_ll)!!.setBackgroundColor(
+                    tab.customView!!.findViewById<View>(R.id.tab_ll).setBackgroundColor(
                         Color.parseColor("#FFFFFFFF")
                     )
                 }

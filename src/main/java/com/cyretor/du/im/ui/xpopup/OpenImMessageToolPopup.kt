@@ -43,7 +43,7 @@ class OpenImMessageToolPopup (
         bubbleContainer.lookPosition = (10)
         defaultOffsetY = (10)
 
-        val rv_content = findViewById<RecyclerView>(R.id.rv_content)!!
+        val rv_content = findViewById<RecyclerView>(R.id.rv_content)
         rv_content.layoutManager = LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false);
         val adapter = OpenImChatToolAdapter(mContext);
         adapter.addItems(mToolsList)
