@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyretor.du.base.module.utils.ResourceUtils
 import com.valbevo.live.R
-import com.valbevo.live.adapter.ReportItemAdapter
+import com.cyretor.du.base.module.adapter.UserReportAdapter
 import com.valbevo.live.bean.report.UserReportBean
 import com.valbevo.live.databinding.IncludeUserReportItemSelectLayoutBinding
 
@@ -16,7 +16,7 @@ class UserReportItemSelectView : RelativeLayout {
 
     private val binding = IncludeUserReportItemSelectLayoutBinding.inflate(LayoutInflater.from(context))
     private val viewCache = mutableMapOf<Int, View>()
-    private var adapter: ReportItemAdapter? = null
+    private var adapter: UserReportAdapter? = null
     private var bean: UserReportBean? = null
 
     constructor(context: Context) : super(context)
@@ -31,7 +31,7 @@ class UserReportItemSelectView : RelativeLayout {
     private fun initRecyclerView(){
         val layoutManager = GridLayoutManager(context,3)
         binding.mReportRecyView.layoutManager = layoutManager
-        adapter = ReportItemAdapter()
+        adapter = UserReportAdapter()
         binding.mReportRecyView.adapter = adapter
         adapter!!.setOnItemClickListener { _, _, position ->
             val itemContent = adapter!!.getItem(position) as String
@@ -40,19 +40,19 @@ class UserReportItemSelectView : RelativeLayout {
             // bean falls through to multi-select.
             if(bean!=null && bean!!.isSingleSelect()){ //单选
 
-                if(adapter!!.isSelectItem(itemContent)){
-                    adapter!!.removeSelectItem(itemContent)
+                if(adapter!!.isSelected(itemContent)){
+                    adapter!!.removeSelected(itemContent)
                 }else{
-                    adapter!!.getSelectItems().clear()
-                    adapter!!.addSelectItem(itemContent)
+                    adapter!!.selectedItems.clear()
+                    adapter!!.addSelected(itemContent)
                 }
                 adapter!!.notifyDataSetChanged()
 
             }else{ // 多选
-                if(adapter!!.isSelectItem(itemContent)){
-                    adapter!!.removeSelectItem(itemContent)
+                if(adapter!!.isSelected(itemContent)){
+                    adapter!!.removeSelected(itemContent)
                 }else{
-                    adapter!!.addSelectItem(itemContent)
+                    adapter!!.addSelected(itemContent)
                 }
 
                 // Multi-select only toggles this item, so only its row needs rebinding.
@@ -69,7 +69,7 @@ class UserReportItemSelectView : RelativeLayout {
         // Joins selections with commas, e.g. ["a", "b"] gives "a,b". No selection gives "", which
         // the popup treats as nothing chosen.
         val builder = StringBuilder()
-        adapter!!.getSelectItems()?.forEachIndexed { index, s ->
+        adapter!!.selectedItems?.forEachIndexed { index, s ->
             if(index>0)builder.append(",")
 
             builder.append(s)
