@@ -5,6 +5,12 @@ import java.util.Date
 
 object TimeFormatter {
     /**
+     * The formatter itself, as callers name it.
+     */
+    @JvmField
+    val instance: TimeFormatter = this
+
+    /**
      * Example: 3725 gives "01:02:05". Exactly 3600 takes the else branch and gives "60:00".
      */
     fun formatSeconds(time: Int): String {

@@ -14,7 +14,7 @@ open class WeakActivityHandler(
     override fun handleMessage(msg: Message) {
         // Once the activity is gone, finishing or destroyed, drop all queued messages so none
         // reach the listener.
-        if (ownerRef == null || ownerRef?.isFinishing == true || ownerRef?.isDestroyed == true) {
+        if (getOwnerRef() == null || getOwnerRef()?.isFinishing == true || getOwnerRef()?.isDestroyed == true) {
             removeCallbacksAndMessages(null)
             return
         }

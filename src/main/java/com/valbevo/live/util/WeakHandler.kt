@@ -15,4 +15,6 @@ abstract class WeakHandler<out T>(owner: T) : Handler(Looper.getMainLooper()) {
      * Returns null once the owner has been collected; check before use.
      */
     fun getmOwnerRef(): T? = mOwnerRef.get()
+
+    fun getOwnerRef(): T? = mOwnerRef.get()
 }

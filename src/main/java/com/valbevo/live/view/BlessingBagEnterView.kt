@@ -71,12 +71,12 @@ class BlessingBagEnterView : RelativeLayout {
                 super.handleMessage(msg)
                 // Ticks for a gone owner or a finished activity are dropped, and no further tick
                 // is posted.
-                if (ownerRef == null || isViewActivityFinished(ownerRef)) {
+                if (getOwnerRef() == null || isViewActivityFinished(getOwnerRef())) {
                     return
                 }
                 when (msg.what) {
                     COUNTDOWN_MSG -> {
-                        ownerRef?.run {
+                        getOwnerRef()?.run {
                             updateCountdown()
                         }
 

@@ -50,7 +50,7 @@ class PkTaskView : RelativeLayout {
 
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                val pkTaskView = ownerRef
+                val pkTaskView = getOwnerRef()
                 // The cast assumes the view's context is an Activity. Ticks that arrive after the
                 // owner is gone or its Activity is finishing are dropped.
                 if (pkTaskView == null || pkTaskView.context == null || (pkTaskView.context as Activity).isFinishing) {
