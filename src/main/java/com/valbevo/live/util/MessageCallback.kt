@@ -6,5 +6,5 @@ import android.os.Message
  * Receives the WeakActivityHandler itself along with a Message that may be null.
  */
 interface MessageCallback {
-    fun onMessage(handler: WeakActivityHandler, msg: Message?)
+    fun onMessage(handler: WeakActivityHandler<*>, msg: Message?)
 }

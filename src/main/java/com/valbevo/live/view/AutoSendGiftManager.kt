@@ -250,7 +250,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
 
     private var handler =
         WeakActivityHandler(activity, object : MessageCallback {
-            override fun onMessage(handler: WeakActivityHandler, message: Message?) {
+            override fun onMessage(handler: WeakActivityHandler<*>, message: Message?) {
                 //处理消息
                 when (message?.what) {
                     countDownWhat -> {
