@@ -7,10 +7,12 @@ import android.graphics.drawable.Drawable;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.cyretor.du.base.module.BaseApplication;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.tencent.mmkv.MMKV;
 import com.valbevo.live.bean.HorseGroup;
 import com.valbevo.live.bean.RoomGiftListBean;
+import com.valbevo.live.db.UserDataBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,6 +146,24 @@ public class MyApplication extends BaseApplication {
 
     public void saveHorseGroupList(ArrayList<HorseGroup.DataBean.HorsesBean> horseGroupList) {
         this.horseGroupList = horseGroupList;
+    }
+
+    /** The chat database (legacy XMPP chat tables and conversations). */
+    public UserDataBase getDatabase() {
+        return UserDataBase.getInstance(this);
+    }
+
+    /** Whether a chat group's notices are shown (on until switched off). */
+    public boolean isGroupNotifyEnabled(String groupKey) {
+        return PrefsHelper.getBooleanPref(groupKey, true, "group_notice");
+    }
+
+    public void setGroupNotifyEnabled(String groupKey, boolean enabled) {
+        PrefsHelper.putBooleanPref(groupKey, enabled, "group_notice");
+    }
+
+    public boolean getGroupNotice(String groupKey) {
+        return isGroupNotifyEnabled(groupKey);
     }
 
     public Map<String, Drawable> getDrawableCache() {
