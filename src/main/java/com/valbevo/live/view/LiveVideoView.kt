@@ -20,7 +20,7 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
 import com.valbevo.live.bean.live.RecommendHeadBean.DataBean.ToutiaoBean.ListBean
 import com.valbevo.live.databinding.ViewLiveVideoBinding
 import com.valbevo.live.util.AppStateManager
-import factory.PlayerFactory
+import playerfactory.PlayerFactory
 import player.PlayerConstants
 import player.VideoPlayer
 

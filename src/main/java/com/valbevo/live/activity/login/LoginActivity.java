@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import playerevent.PlayerEventListener;
+import playerlistener.PlayerEventListener;
 
 import player.PlayerConstants;
 import player.VideoPlayer;

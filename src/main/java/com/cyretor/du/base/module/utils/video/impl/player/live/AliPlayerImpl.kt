@@ -11,9 +11,9 @@ import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
-import playback.VideoPlayer
-import callback.PlayerEventListener
-import constants.PlayerConstants
+import player.VideoPlayer
+import playerlistener.PlayerEventListener
+import player.PlayerConstants
 
 class AliPlayerImpl(context: Context) : VideoPlayer() {
     var player: AliPlayer? = null

@@ -10,11 +10,11 @@ import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.V2TXLivePlayerObserver
 import com.tencent.live2.impl.V2TXLivePlayerImpl
 import com.tencent.rtmp.ui.TXCloudVideoView
-import playback.BasePlayer
-import callback.PlayerEventListener
-import constants.PlayerConstants
+import player.VideoPlayer
+import playerlistener.PlayerEventListener
+import player.PlayerConstants
 
-class TencentPlayerImpl(context: Context) : BasePlayer() {
+class TencentPlayerImpl(context: Context) : VideoPlayer() {
     var player: V2TXLivePlayerImpl? = null
     private var muted = false
 

@@ -11,9 +11,9 @@ import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
-import base.VideoPlayer
-import listener.PlayerEventListener
-import constant.PlayerConstants
+import player.VideoPlayer
+import playerlistener.PlayerEventListener
+import player.PlayerConstants
 
 /**
  * 描述　: 阿里点播播放器

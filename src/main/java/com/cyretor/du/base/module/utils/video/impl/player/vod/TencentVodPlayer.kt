@@ -7,9 +7,9 @@ import com.tencent.liteav.txcvodplayer.renderer.TextureRenderView
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
-import base.VideoPlayer
-import listener.PlayerEventListener
-import constant.PlayerConstants
+import player.VideoPlayer
+import playerlistener.PlayerEventListener
+import player.PlayerConstants
 
 /**
  * 描述　:腾讯点播播放器
