@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valbevo.live.R
 import com.valbevo.live.bean.BottomMenuData
-import event.ActivityEventListener
+import listener.ActivityEventListener
 
 /**
  * Each row is a titled group holding its own nested RoomMoreMenuAdapter.

@@ -11,7 +11,7 @@ import com.cyretor.du.base.module.utils.getColor
 import com.valbevo.live.R
 import com.valbevo.live.bean.RoomBackPic
 import com.ruffian.library.widget.RTextView
-import event.ActivityEventListener
+import listener.ActivityEventListener
 import org.jetbrains.anko.dip
 
 class RoomBackgroundAdapter2: BaseStatusAdapter<RoomBackPic>(R.layout.item_popup_custom_party_room_background) {
