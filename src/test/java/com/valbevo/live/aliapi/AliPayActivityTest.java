@@ -1,14 +1,20 @@
 package com.valbevo.live.aliapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 
+import com.alipay.sdk.app.PayTask;
 import com.valbevo.live.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,20 +24,55 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AliPayActivityTest {
+    private Message posted;
+
+    @Subscribe
+    public void onMessage(Message message) {
+        posted = message;
+    }
+
+    @After
+    public void restoreUnpaid() {
+        PayTask.setResult(null);
+        EventBus.getDefault().unregister(this);
+    }
 
     @Test
     public void payingAnOrderReportsNotPaid() throws InterruptedException {
+        AliPayActivity activity = pay();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.s_pay_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paidOrderTellsTheRechargeScreensAndCloses() throws InterruptedException {
+        PayTask.setResult("resultStatus={9000};result={ok};memo={}");
+        AliPayActivity activity = pay();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.s_pay_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(24, posted.what);
+    }
+
+    @Test
+    public void orderBeingConfirmedKeepsTheScreenOpen() throws InterruptedException {
+        PayTask.setResult("resultStatus={8000};result={};memo={}");
+        AliPayActivity activity = pay();
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.s_pay_querenzhong), ShadowToast.getTextOfLatestToast());
+    }
+
+    private AliPayActivity pay() throws InterruptedException {
+        EventBus.getDefault().register(this);
         // as the recharge screens start it: the server's order string under "signResult"
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliPayActivity.class)
                 .putExtra(AliPayActivity.SIGN_RESULT, "app_id=1&biz_content={\"out_trade_no\":\"o-1\"}&sign=s");
         AliPayActivity activity = Robolectric.buildActivity(AliPayActivity.class, intent).setup().get();
 
         // the payment runs on its own thread and answers through the activity's handler
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(activity.isFinishing());
-        assertEquals(activity.getString(R.string.s_pay_fail), ShadowToast.getTextOfLatestToast());
+        return activity;
     }
 }
