@@ -46,7 +46,7 @@ import java.util.Set;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.annotations.NotNull;
 
-import player.JzPreparedListener;
+import listener.JzvdPreparedListener;
 
 /**
  * Feed adapter with an optional header at adapter position 0. View types are 1 (single cover, live
@@ -645,7 +645,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             Jzvd.releaseAllVideos();
                             videoSource.looping = true;
 
-                            videoHolder.videoPlayer.setJzPreparedListener(new JzPreparedListener() {
+                            videoHolder.videoPlayer.setJzPreparedListener(new JzvdPreparedListener() {
                                 @Override
                                 public void onReset() {
                                     videoHolder.countdownText.setText("");
