@@ -12,7 +12,6 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.tencent.mmkv.MMKV;
 import com.valbevo.live.bean.HorseGroup;
 import com.valbevo.live.bean.RoomGiftListBean;
-import com.valbevo.live.db.UserDataBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,11 +145,6 @@ public class MyApplication extends BaseApplication {
 
     public void saveHorseGroupList(ArrayList<HorseGroup.DataBean.HorsesBean> horseGroupList) {
         this.horseGroupList = horseGroupList;
-    }
-
-    /** The chat database (legacy XMPP chat tables and conversations). */
-    public UserDataBase getDatabase() {
-        return UserDataBase.getInstance(this);
     }
 
     /** Whether a chat group's notices are shown (on until switched off). */
