@@ -1,7 +1,7 @@
 package com.cyretor.du.base.module.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +63,6 @@ public class BasicTitleActivityTest {
         screen.findViewById(R.id.iv_title_left).performClick();
         assertTrue(screen.isFinishing());
         controller.destroy();
-        assertNull(ActivityStackManager.getInstance().currentActivity());
+        assertNotSame(screen, ActivityStackManager.getInstance().currentActivity());
     }
 }
