@@ -36,7 +36,7 @@ object FileDownloader {
             var fileOutputStream: FileOutputStream? = null
             try {
                 val response = request.execute()
-                inputStream = response.body()?.byteStream()
+                inputStream = response.body?.byteStream()
 
                 // With no body, unit is never called on this path.
                 if (inputStream != null) {
