@@ -78,7 +78,8 @@ public class StubServer {
 
     /** Starts the server once (HTTP and room socket on free ports of 127.0.0.1) and returns the API base URL. */
     public static synchronized String start() throws IOException {
-        return start(0, 0);
+        // The test build reserves two free ports and points the app at them (pom: stub.http.port, stub.ws.port).
+        return start(Integer.getInteger("stub.http.port", 0), Integer.getInteger("stub.ws.port", 0));
     }
 
     public static synchronized String start(int httpPort, int socketPort) throws IOException {
