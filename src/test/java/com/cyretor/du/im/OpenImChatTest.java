@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
@@ -25,6 +26,7 @@ import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity;
 import com.cyretor.du.im.ui.adapter.OpenImChatBaseViewHolder;
 import com.cyretor.du.im.ui.adapter.OpenImConversationAdapter;
 import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
+import com.cyretor.du.im.ui.fragment.OpenImConversationFragment;
 import com.cyretor.du.im.util.OpenImJumpUtil;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
 import com.blankj.utilcode.util.Utils;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -220,5 +223,32 @@ public class OpenImChatTest {
         typeAndSend(eves, "hello?");
         assertEquals(1, eves.mAdapter.getItemCount());
         assertEquals(null, eves.mAdapter.getBean(0).getTextElem());
+    }
+
+    /** The conversation list (SmartRefreshLayout): a chat that arrives while it shows empty appears on a pull to refresh. */
+    @Test
+    public void pullingTheEmptyConversationListDownShowsAChatThatArrivedMeanwhile() throws Exception {
+        String[] gil = signIn("13900000007");
+        String[] hal = signIn("13900000008");
+        startAs(hal);
+        imLogin(hal);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OpenImConversationFragment list = OpenImConversationFragment.Companion.newInstance(hal[1], "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getBinding().empty.getVisibility());
+
+        startAs(gil);
+        typeAndSend(openChat(gil, hal).get().fragment, "are you there");
+        startAs(hal);
+        imLogin(hal);
+        assertEquals(0, list.getMAdapter().getItemCount());
+
+        list.getBinding().srlRefresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(View.VISIBLE, list.getBinding().rvContent.getVisibility());
+        assertEquals(1, list.getMAdapter().getItemCount());
+        assertEquals(gil[1], list.getMAdapter().getBean(0).getUserID());
     }
 }
