@@ -34,9 +34,10 @@ import java.util.Set;
 
 public class StubServer {
 
-    /** Profile keys the app's profile screens send to api/user/updateUser. */
+    /** Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code). */
     private static final List<String> PROFILE_KEYS = Arrays.asList("nickname", "summary", "gender", "birthday",
-            "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar");
+            "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar",
+            "tuijianren");
 
     private static StubServer instance;
 
