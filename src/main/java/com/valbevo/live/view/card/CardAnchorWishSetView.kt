@@ -60,7 +60,7 @@ class CardAnchorWishSetView : RelativeLayout {
         )
         
         RetrofitManager.getData(wishListObs, object : MyDisposableObserver<WishBean>() {
-            override fun onSuccess(data: WishBean?) {
+            override fun onSuccess(data: WishBean) {
                 // Only an api_code of "200" fills the slots. A null entry leaves its slot
                 // unchanged.
                 data?.takeIf { it.api_code == "200" }

@@ -33,7 +33,7 @@ class CardItemBlessingBagRecordView : RelativeLayout {
         record?.let {
             with(binding) {
                 mRewardCountTv.text = "${it.num}${getString3(R.string.s_ren)}"
-                mBagTypeTv.text = it.typeName
+                mBagTypeTv.text = it.getTypeName()
                 mRoomNameTv.text = "${it.nickname}${getString3(R.string.s_de_live_room)}"
                 mRoomIdTv.text = "ID：${it.roomnumber}"
                 mBagConditionTv.text = "${getString3(R.string.s_blessing_bag_tiaojian)}：${it.condition_info}"

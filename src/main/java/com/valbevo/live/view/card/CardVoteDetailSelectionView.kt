@@ -54,7 +54,7 @@ class CardVoteDetailSelectionView : RelativeLayout {
      */
     fun setCardValueView(data: VoteDetailData?) {
         data?.apply {
-            adapter.setNewInstance(option)
+            adapter.setNewInstance(option?.toMutableList())
         }
     }
 

@@ -33,6 +33,9 @@ fun Context.getCompatColor(color : Int) = ContextCompat.getColor(this,color)
 
 fun View.getColor(color : Int) = this.context?.let { ContextCompat.getColor(it,color) } ?: 0
 
+@JvmName("getColorOfView")
+fun getColor(view: View, color: Int) = view.getColor(color)
+
 /**
  * Returns 0 rather than a color when the fragment is detached.
  */

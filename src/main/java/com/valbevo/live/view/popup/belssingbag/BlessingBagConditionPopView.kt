@@ -55,7 +55,7 @@ class BlessingBagConditionPopView(
                 it.isSelected = true
             }
             // Existing command text is copied onto every row, not only the selected one.
-            if (mConditionData.isCommondTitle && mConditionData.subDes.isNonEmpty()) {
+            if (mConditionData.isCommondTitle() && mConditionData.subDes.isNonEmpty()) {
                 it.subDes = mConditionData.subDes
             }
         }
@@ -99,7 +99,7 @@ class BlessingBagConditionPopView(
     }
 
     private fun confirm() {
-        if (mConditionData.isCommondTitle) {
+        if (mConditionData.isCommondTitle()) {
             // True when subDes is null or empty. A command condition cannot be confirmed without
             // command text.
             val isCommond = mConditionData.subDes?.run { this.isEmpty() } != false

@@ -115,9 +115,9 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
                     .asCustom(
                         BlessingBagDiamondSetPopView(
                             context = context,
-                            blessingBagSet = currBlessBagSet,
-                            currCount = currTotalCount,
-                            setListener = this
+                            currBlessBagSet = currBlessBagSet,
+                            mCountValue = currTotalCount,
+                            listener = this
                         )
                     )
                     .show()
@@ -130,9 +130,9 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
                     .asCustom(
                         BlessingBagSingleDiamondSetPopView(
                             context = context,
-                            blessingBagSet = currBlessBagSet,
-                            currCount = currTotalCount,
-                            setListener = this
+                            currBlessBagSet = currBlessBagSet,
+                            mCountValue = currTotalCount,
+                            listener = this
                         )
                     )
                     .show()
@@ -155,9 +155,9 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
                 .asCustom(
                     BlessingBagRewardCountPopView(
                         context = context,
-                        blessingBagSet = currBlessBagSet,
-                        rewardCount = currData.mRewardCount,
-                        setListener = this
+                        currBlessBagSet = currBlessBagSet,
+                        mCountValue = currData.mRewardCount,
+                        listener = this
                     )
                 )
                 .show()
@@ -175,9 +175,9 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
                 PopupUtils.dialogBuilder(context),
                 BlessingBagCutDownTimePopView(
                     context = context,
-                    blessingBagSet = currBlessBagSet,
-                    cutDownTime = currData.mCountTime,
-                    setListener = this
+                    currBlessBagSet = currBlessBagSet,
+                    mCountValue = currData.mCountTime,
+                    listener = this
                 )
             )
         }
@@ -194,9 +194,9 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
                 PopupUtils.dialogBuilder(context),
                 BlessingBagConditionPopView(
                     context = context,
-                    blessingBagSet = currBlessBagSet,
-                    rewardCondition = currData.mGrabCondition,
-                    setListener = this
+                    currBlessBagSet = currBlessBagSet,
+                    mConditionData = currData.mGrabCondition,
+                    listener = this
                 )
             )
         }
@@ -409,7 +409,7 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
         params["roomnumber"] = VoiceRoomManager.peekInstance().getRoomInfo()?.roomnumber ?: ""
         params["condition"] = currData.mGrabCondition.type
         // A password is sent only for a command-style condition that has non-empty text.
-        if (currData.mGrabCondition.isCommondTitle && currData.mGrabCondition.subDes.isNonEmpty()) {
+        if (currData.mGrabCondition.isCommondTitle() && currData.mGrabCondition.subDes.isNonEmpty()) {
             params["pwd"] = currData.mGrabCondition.subDes
         }
         RetrofitManager.getData(

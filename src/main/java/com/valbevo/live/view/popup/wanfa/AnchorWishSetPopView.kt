@@ -27,8 +27,8 @@ class AnchorWishSetPopView(context: Context) : BaseLiveBottomPopView(context) {
         super.onCreate()
         initData()
         // A close request from the card dismisses this whole popup.
-        binding.mAnchorSetView.setActionListener(object : CardAnchorWishSetView.ActionListener2(){
-            override fun onDismissRequested() {
+        binding.mAnchorSetView.setActionListener(object : CardAnchorWishSetView.ActionListener2 {
+            override fun onSubmitted() {
                 dismiss()
             }
         })

@@ -27,7 +27,7 @@ class GiftShowChoosePopView(context: Context) :
     private var viewBinding =
         PopviewGiftShowChooseLayoutBinding.inflate(LayoutInflater.from(context))
     private var adapter = ShowGiftChooseAdapter()
-    private var giftItems = ShowGiftData.getItemDatas()
+    private var giftItems = ShowGiftData.itemDatas.toMutableList()
 
     /**
      * Remaining slots shown = maxSelectable - selectedCount. For example, 3 preselected gifts
@@ -105,14 +105,14 @@ class GiftShowChoosePopView(context: Context) :
     private fun loadGifts() {
 
         RetrofitManager.getData(RetrofitManager.retrofit().create(GiftApi2::class.java).getShowGifts(),
-            object : RetrofitRxSubscribe<List<ShowGiftData>>() {
+            object : RetrofitRxSubscribe<MutableList<ShowGiftData>>() {
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
                     showViewToast(this@GiftShowChoosePopView, msg ?: ResourceUtils.getString(
                         R.string.s_get_data_fail
                     ))                }
 
-                override fun onSuccess(t: List<ShowGiftData>?) {
+                override fun onSuccess(t: MutableList<ShowGiftData>?) {
                     if (t != null) {
                         t.forEach {
                             // A status other than "0" counts as already shown, so the gift starts
@@ -136,7 +136,7 @@ class GiftShowChoosePopView(context: Context) :
         bottomPopupContainer.addView(
             viewBinding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,
-            commonBottomHeight
+            getCommonBottomHeight()
         )
     }
 

@@ -68,18 +68,18 @@ class GiftShowGuanmingEditPopView(
                 R.id.mMinusNumIv -> {
                     // Minus does nothing once a count reaches 0, so counts are never decremented
                     // below zero.
-                    if (item.getNum() > 0) {
-                        item.setNum(item.getNum() - 1)
+                    if (item.num > 0) {
+                        item.num = item.num - 1
                         adapter.notifyItemChanged(position)
                     }
                 }
 
                 R.id.mAddNumIv -> {
                     // Add stops at 99 and shows a toast instead of incrementing.
-                    if (item.getNum() == 99) {
+                    if (item.num == 99) {
                         showViewToast(this, "冠名数量最大为99")
                     } else {
-                        item.setNum(item.getNum() + 1)
+                        item.num = item.num + 1
                         adapter.notifyItemChanged(position)
                     }
                 }
@@ -91,7 +91,7 @@ class GiftShowGuanmingEditPopView(
         val gifts = mutableListOf<String>()
         // Every adapter item is sent as "gift_id,num", zero counts included; e.g. gift 12 with
         // count 3 becomes "12,3".
-        adapter.getData().forEach { gifts.add("${it.getGift_id()},${it.getNum()}") }
+        adapter.data.forEach { gifts.add("${it.gift_id},${it.num}") }
         RetrofitManager.getData(
             RetrofitManager.retrofit().create(GiftApi2::class.java).g(gifts),
             object : RetrofitRxSubscribe<Any>() {

@@ -50,7 +50,7 @@ class InitiateVotingPopView(
      * This list is kept for the popup's life; bindVoteData refills it in place from the config
      * prices, and submitVote reads the selection from it.
      */
-    private val diamondItems = VoteDiamondItemData.getItemDatas()
+    private val diamondItems = VoteDiamondItemData.itemDatas.toMutableList()
     private val diamondAdapter = VoteDiamondAdapter()
 
     override fun addInnerContent() {
@@ -101,7 +101,7 @@ class InitiateVotingPopView(
                 VotingTimeSelectPopView(
                     context,
                     selectedTime,
-                    voteConfig?.getTime() ?: listOf("1", "3", "5", "10", "15"),
+                    voteConfig?.time ?: listOf("1", "3", "5", "10", "15"),
                     TimeSelectCallback(this)
                 )
             )
@@ -141,9 +141,9 @@ class InitiateVotingPopView(
         binding.mVoteDiamondRecyView.setItemAnimator(null)
 
         diamondAdapter.setOnItemClickListener { _, _, position ->
-            if (!diamondAdapter.getItem(position).isSelected()) {
-                diamondAdapter.getData().forEachIndexed { index, item ->
-                    item.setSelected(index == position)
+            if (!diamondAdapter.getItem(position).isSelected) {
+                diamondAdapter.data.forEachIndexed { index, item ->
+                    item.isSelected = index == position
                 }
                 diamondAdapter.notifyDataSetChanged()
             }
@@ -171,13 +171,13 @@ class InitiateVotingPopView(
                 override fun onSuccess(config: VoteConfigData?) {
                     // A null result or a failed request both fall back to the default config, so
                     // the form is always shown.
-                    voteConfig = config ?: VoteConfigData.getDefaultConfig()
+                    voteConfig = config ?: VoteConfigData.defaultConfig
                     bindVoteData()
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
-                    voteConfig = VoteConfigData.getDefaultConfig()
+                    voteConfig = VoteConfigData.defaultConfig
                     bindVoteData()
                 }
             }
@@ -191,16 +191,16 @@ class InitiateVotingPopView(
         // The form container stays hidden until the config request finishes either way.
         binding.mContainerLayout.setVisibility(View.VISIBLE)
         voteConfig?.let {
-            if (!it.getTime().isNullOrEmpty()) {
-                selectedTime = voteConfig?.getTime()!![0]
+            if (!it.time.isNullOrEmpty()) {
+                selectedTime = voteConfig?.time!![0]
             }
-            if (!it.getPrice().isNullOrEmpty()) {
+            if (!it.price.isNullOrEmpty()) {
                 diamondItems.clear()
                 var flag = false
                 // Item indexes follow config order; the price equal to voteDetail's price is
                 // preselected.
-                it.getPrice()!!.forEachIndexed { index, value ->
-                    if (voteDetail?.getPrice() == value) {
+                it.price!!.forEachIndexed { index, value ->
+                    if (voteDetail?.price == value) {
                         diamondItems.add(VoteDiamondItemData(index, value, true))
                         flag = true
                     } else {
@@ -210,19 +210,19 @@ class InitiateVotingPopView(
                 // With no match, the first price is selected; the list is non-empty here because
                 // the price list was checked.
                 if (!flag) {
-                    diamondItems[0].setSelected(true)
+                    diamondItems[0].isSelected = true
                 }
                 diamondAdapter.setNewInstance(diamondItems)
             }
-            binding.mVoteSeletionLayout.bindConfig(it, voteDetail?.getOption())
+            binding.mVoteSeletionLayout.bindConfig(it, voteDetail?.option)
         }
 
         // Runs after the config binding, so an existing vote's minute overrides the config
         // default; a null minute keeps the current value.
         voteDetail?.let {
-            binding.mVoteTitleEdit.setText(it.getTitle() ?: "")
-            selectedTime = it.getMinute()?:selectedTime
-            if (it.getType() == "2") {
+            binding.mVoteTitleEdit.setText(it.title ?: "")
+            selectedTime = it.minute?:selectedTime
+            if (it.type == "2") {
                 // Reuses the tab click handler so colours and visibility switch exactly as on a
                 // real tap.
                 binding.mDiamondVoteTv.performClick()
@@ -238,7 +238,7 @@ class InitiateVotingPopView(
         // Disabled during the request to block repeat taps; every callback path re-enables it.
         binding.mInitiateVoteLayout.setEnabled(false)
         val title = binding.mVoteTitleEdit.text?.toString()?.trim() ?: ""
-        val selectedItems = diamondItems.filter { it.isSelected() }
+        val selectedItems = diamondItems.filter { it.isSelected }
         // Price comes from the selected diamond item, "1" when that item has no value.
         val price = selectedItems[0].value?:"1"
         var type = "1"
@@ -254,7 +254,7 @@ class InitiateVotingPopView(
                     // No UI work once the hosting activity is finishing.
                     if (context.isActivityFinished()) return
                     binding.mInitiateVoteLayout.setEnabled(true)
-                    showViewToast(this@InitiateVotingPopView, model?.getApi_msg() ?: "投票创建成功")
+                    showViewToast(this@InitiateVotingPopView, model?.api_msg ?: "投票创建成功")
                     dismiss()
                     unit.invoke()
                 }

@@ -60,7 +60,7 @@ class OneClickNamingPopup(
             dismiss()
             // needNum is passed for both count arguments.
             WebSocketUtils.getInstance().sendGift(
-                currData?.getGift_id(),
+                currData?.gift_id,
                 needNum,
                 needNum,
                 mRoomInfo.userid,
@@ -79,13 +79,13 @@ class OneClickNamingPopup(
         viewBinding.mTvTitle.setText(textStr)
 
         currData?.apply {
-            if (getGift_img().isNonEmpty()) {
-                ImageLoader.getInstance().loadUrlResized(context, getGift_img(), viewBinding.mIvGiftIcon, R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon)
+            if (gift_img.isNonEmpty()) {
+                ImageLoader.getInstance().loadUrlResized(context, gift_img, viewBinding.mIvGiftIcon, R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon)
             }
-            val giftDesStr: String = getGift_name() + " " + getGift_price() + "钻石/个"
+            val giftDesStr: String = gift_name + " " + gift_price + "钻石/个"
             viewBinding.mTvGiftDes.setText(giftDesStr)
             // Throws if the gift price is null.
-            needPrice=( getGift_price()!!.toInt() * needNum)
+            needPrice=( gift_price!!.toInt() * needNum)
         }
     }
 

@@ -56,7 +56,7 @@ class PlayFucVoteResultPopup( val mContext: Context,
         }
 
         // An empty or "0" count switches the title to the alternate image.
-        if (bean.getNum().isEmpty() || "0"==bean.getNum()){
+        if (bean.num.isEmpty() || "0"==bean.num){
             viewBinding.mIvTitle.setImageResource(R.mipmap.play_fuc_result_2)
         }
 
@@ -69,7 +69,7 @@ class PlayFucVoteResultPopup( val mContext: Context,
 
         val options = buildOptionList(bean)
         // An empty count means no result; treat it as zero
-        mAdapter.setMaxCount(bean.getNum().toIntOrNull() ?: 0)
+        mAdapter.setMaxCount(bean.num.toIntOrNull() ?: 0)
         mAdapter.setList( options )
 
         // Auto-closes after 5 s, ticking each second. The label shows whole seconds left, for
@@ -97,7 +97,7 @@ class PlayFucVoteResultPopup( val mContext: Context,
     /**
      * One Option per socket option. Only an active value of exactly "1" marks it selected.
      */
-    fun buildOptionList(bean: VotingResultSocketBean)= bean.getOption().map { socketOption ->
+    fun buildOptionList(bean: VotingResultSocketBean)= bean.option.map { socketOption ->
             Option().apply {
                 num = socketOption.num
                 name = socketOption.name

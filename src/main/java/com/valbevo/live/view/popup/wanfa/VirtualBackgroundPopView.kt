@@ -84,11 +84,11 @@ class VirtualBackgroundPopView(
                         // other entry is cleared.
                         for (ig in adapter.getData()) {
                             if (ig.id == info.id) {
-                                ig.select = true
+                                ig.isSelect = true
                                 setVBackground(info.img)
                                 adapter.notifyDataSetChanged()
                             } else {
-                                ig.select = false
+                                ig.isSelect = false
                             }
                         }
                     }
@@ -117,7 +117,7 @@ class VirtualBackgroundPopView(
     private fun openGalleryPicker() {
         if (PermissionHelper.getInstance().hasPermissions(
                 mContext as FragmentActivity,
-                *PermissionUtils.getStoragePermissions()
+                PermissionUtils.getStoragePermissions()
             )
         ) {
             PictureSelector.create(mContext as FragmentActivity)

@@ -68,7 +68,7 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
                     super.onFullSuccess(model)
                     // The reply can arrive after the host activity has closed, so the toast and
                     // reload are skipped in that case.
-                    if (!isActivityFinished(context)) {
+                    if (!context.isActivityFinished()) {
                         showViewToast(
                             this@VotingSetPopView,
                             model?.api_msg ?: "投票创建成功"
@@ -106,7 +106,7 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
 
                 override fun onFullSuccess(model: BaseModel<Any>?) {
                     super.onFullSuccess(model)
-                    if (!isActivityFinished(context)) {
+                    if (!context.isActivityFinished()) {
                         //刷新列表
                         binding.mRecyView.smoothScrollToPosition(0)
                         page = 1
@@ -153,7 +153,7 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
                         voteDetailData.option?.forEachIndexed { _, opt ->
                             opt.total_num = totalNum
                             opt.isSelected =
-                                voteDetailData.isVoteFinish && maxNum > 0 && maxNum == opt.num
+                                voteDetailData.isVoteFinish() && maxNum > 0 && maxNum == opt.num
                         }
                     }
                     // An empty page 1 still goes to p1. An empty later page only calls B(true).
@@ -228,7 +228,7 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
             dismiss()
             PopupUtils.showPopup(
                 PopupUtils.createDialogBuilder(context),
-                InitiateVotingPopView(context, unitCallback = {
+                InitiateVotingPopView(context, unit = {
                     page = 1
                     loadVoteList()
                 })
@@ -255,8 +255,8 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
                         PopupUtils.createDialogBuilder(context),
                         InitiateVotingPopView(
                             context,
-                            data = adapter.data[position].copy(),
-                            unitCallback = {
+                            voteDetail = adapter.data[position].copy(),
+                            unit = {
                                 page = 1
                                 loadVoteList()
                             }

@@ -57,8 +57,8 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
             } else {
                 // This writes into the adapter's own item, since selectData is an element of
                 // adapter.data.
-                selectData?.setRecive_nums("0")
-                selectData?.setNums(binding.mNumTv.text.toString())
+                selectData?.recive_nums = "0"
+                selectData?.nums = binding.mNumTv.text.toString()
                 unit.invoke(selectData)
                 dismiss()
             }
@@ -103,8 +103,8 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
     }
 
     private fun loadGiftList() {
-        RetrofitManager.getData(RetrofitManager.retrofit().create(GiftApi2::class.java).getWishGiftList(), object : RetrofitRxSubscribe<List<ItemData>>() {
-            override fun onSuccess(result: List<ItemData>?) {
+        RetrofitManager.getData(RetrofitManager.retrofit().create(GiftApi2::class.java).getWishGiftList(), object : RetrofitRxSubscribe<MutableList<ItemData>>() {
+            override fun onSuccess(result: MutableList<ItemData>?) {
                 adapter.setNewInstance(result)
                 adapter.notifyDataSetChanged()
             }
