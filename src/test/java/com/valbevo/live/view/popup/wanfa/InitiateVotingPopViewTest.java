@@ -1,0 +1,60 @@
+package com.valbevo.live.view.popup.wanfa;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyretor.du.base.module.utils.PopupUtils;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.VoteDetailData;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kotlin.Unit;
+import stubserver.StubServer;
+
+/** Vote "send again": the vote form opens filled from the past vote once the vote config has been asked for. */
+@RunWith(RobolectricTestRunner.class)
+public class InitiateVotingPopViewTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("app.api.base", StubServer.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void formShowsThePastVotesTitleMinutesAndDiamondType() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VoteDetailData past = new VoteDetailData();
+        past.setTitle("Best song");
+        past.setMinute("10");
+        past.setType("2");
+        InitiateVotingPopView popup = new InitiateVotingPopView(activity, past, () -> Unit.INSTANCE);
+        PopupUtils.INSTANCE.showPopup(PopupUtils.INSTANCE.createDialogBuilder(activity), popup);
+
+        TextView time = popup.findViewById(R.id.mSelectTimeTv);
+        for (int i = 0; i < 200 && !time.getText().toString().endsWith("分钟"); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("10分钟", time.getText().toString());
+        assertEquals("Best song", ((EditText) popup.findViewById(R.id.mVoteTitleEdit)).getText().toString());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.mDiamondChooseRl).getVisibility());
+    }
+}
