@@ -57,11 +57,11 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
 
         val bean: TalentStatusListBean = getBean(position)
 
-        ImageLoader.getInstance().loadUrlResized(mContext,ApiUrls.getStaticUrl(bean.getIcon()),binding.ivIcon,
+        ImageLoader.getInstance().loadUrlResized(mContext,ApiUrls.getStaticUrl(bean.icon),binding.ivIcon,
             R.mipmap.default_occupy_bitmap,
             R.mipmap.default_occupy_bitmap)
 
-        binding.tvFirst.text = bean.getName()
+        binding.tvFirst.text = bean.name
 
         val spannableText: SpannableStringBuilder = SpannableStringBuilder()
 
@@ -69,14 +69,14 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
         var strTTT: String
         // Nicknames longer than 4 chars are cut to 4 plus "...", e.g. "abcdefg" becomes "abcd...".
         // A name of exactly 4 chars stays whole.
-        if (bean.getNickname().length > 4){
-            strTTT =  bean.getNickname().substring(0, 4) + "..."
+        if (bean.nickname.length > 4){
+            strTTT =  bean.nickname.substring(0, 4) + "..."
         }else{
-            strTTT = bean.getNickname()
+            strTTT = bean.nickname
         }
         spannableText.append(strTTT + "  ")
 
-        val timeStr: String = bean.getPrice() + "钻石"
+        val timeStr: String = bean.price + "钻石"
         val colorSpan2 = ForegroundColorSpan(Color.parseColor("#FFFF3471"))
 
         // With the two separator spaces, "abcd..." puts the price start at 9, so "100钻石" is
@@ -89,7 +89,7 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
 
         binding.tvTwo.text = spannableText
 
-        binding.tvThree.text = bean.getTime()
+        binding.tvThree.text = bean.time
         bindStatus(bean,binding)
         // The badge reports its own view and the bound position. Nothing happens while no listener
         // is set.
@@ -110,7 +110,7 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
         if (statusType == 1){
             // Type 1 uses getStatus: "0" shows start with the left icon, "1" shows finish with no
             // icons, and any other value hides the badge.
-            val status = bean.getStatus()
+            val status = bean.status
             if (status == "0"){
                 binding.tvStatus.text = mContext.resources.getString(R.string.txt_start_talent)
                 binding.tvStatus.textColor =
@@ -137,7 +137,7 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
             // Type 2 uses the settlement status: "0" waiting and "2" cancelled show a right icon,
             // "1" finished shows none, and other values hide the badge.
             binding.ivLeft.visibility = View.GONE
-            when(bean.getSettlement_status()){
+            when(bean.settlement_status){
                 "0"->{
                     binding.tvStatus.text = mContext.resources.getString(R.string.txt_price_wait)
                     binding.tvStatus.textColor =
@@ -177,7 +177,7 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
             // so only the left icon set below can appear.
             binding.ivRight.visibility = View.GONE
             binding.ivLeft.visibility = View.GONE
-            if (bean.getStatus() == "1"){
+            if (bean.status == "1"){
                 binding.tvStatus.text = mContext.resources.getString(R.string.txt_talent_living)
                 binding.tvStatus.textColor =
                     ContextCompat.getColor(mContext,
@@ -197,11 +197,11 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
             // hide the badge.
             binding.ivRight.visibility = View.GONE
             binding.ivLeft.visibility = View.GONE
-            when(bean.getComplaint_status()){
+            when(bean.complaint_status){
                 "0"->{ // 判断结算状态  为待结算  显示的   投诉bg   和位置
                     // An open complaint ("0") shows the badge only while the settlement status is
                     // still "0". The text and background are set either way.
-                    if (bean.getSettlement_status().equals("0")){
+                    if (bean.settlement_status.equals("0")){
                         binding.rlStatus.visibility = View.VISIBLE
                     }else{
                         binding.rlStatus.visibility = View.GONE

@@ -5,7 +5,8 @@
 // outside the content or the back key dismisses it unless the options say no. The popup calls
 // the obfuscated names b0 (create), c0 (destroyed), d0 (dismissed), e0 (shown); callers also
 // use h0 = show(), F = dismiss(), D = destroy(). Each pair hands on from one name to the other,
-// so subclasses override either.
+// so subclasses override either. It is a LifecycleOwner, resumed from the first show until
+// destroy, and getActivity() gives the activity it shows over.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -21,11 +22,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
+    /** Resumed from the first show until destroy, so LiveData observed with the popup delivers while it lives. */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected boolean isCreated;
     /** For subclasses and their helpers; the popup's own steps run on another handler. */
@@ -95,6 +102,15 @@ public abstract class BasePopupView extends FrameLayout {
         return spec;
     }
 
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
     private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
@@ -116,6 +132,9 @@ public abstract class BasePopupView extends FrameLayout {
             isCreated = true;
             initPopupContent();
             b0();
+        }
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         }
         setBackgroundColor(popupInfo.D ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : 0x7F000000) : 0);
         if (popupInfo.J) requestFocus();
@@ -188,6 +207,9 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
         c0();
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        }
         popupInfo = null;
     }
 

@@ -40,6 +40,10 @@ open class RxSubscriptionHelper : ViewModel() {
         compositeDisposable.clear()
     }
 
+    fun release() {
+        disposeAll()
+    }
+
     override fun onCleared() {
         super.onCleared()
         disposeAll()

@@ -243,7 +243,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                 .highlightNumbers(
                                     title,
                                     ResourceUtils.getColor(R.color.color_FFD19C),
-                                    sizeDp = ConvertUtils.dp2px(18f).toFloat()
+                                    size = ConvertUtils.dp2px(18f)
                                 )
                                 .ellipsizeText()
                             binding.mTvGrassDes.text = label
@@ -297,7 +297,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                     .highlightNumbers(
                                         title,
                                         ResourceUtils.getColor(R.color.color_FFD19C),
-                                        sizeDp = ConvertUtils.dp2px(18f).toFloat()
+                                        size = ConvertUtils.dp2px(18f)
                                     )
                                     .ellipsizeText()
                                 binding.mTvDiamondDes.text = label
@@ -372,35 +372,35 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                         it.price[0].apply {
                             // The first price is preselected. The flag is set on the same objects
                             // that are later passed to the recharge popup.
-                            select = true
+                            isSelect = true
                             if ("1" == vipInfo?.vip) {
                                 // Members see the renew label before the price. Others see the
                                 // price first, then the open label.
                                 binding.mRtvNext.clearText()
-                                    .appendText(ResourceUtils.getString(R.string.s_xfhy))
-                                    .appendText("•", ResourceUtils.getColor(R.color.color_B3892304))
-                                    .appendColoredText(
+                                    .appendStyled(ResourceUtils.getString(R.string.s_xfhy))
+                                    .appendStyled("•", ResourceUtils.getColor(R.color.color_B3892304))
+                                    .appendStyled(
                                         "${sell_price}",
                                         ResourceUtils.getColor(R.color.color_B51B09)
                                     )
                                     .appendStyled(
                                         "/${ResourceUtils.getString(R.string.s_base_month)}",
                                         ResourceUtils.getColor(R.color.color_B3892304),
-                                        sizeDp = ConvertUtils.dp2px(12f).toFloat()
+                                        size = ConvertUtils.dp2px(12f)
                                     )
                             } else {
                                 binding.mRtvNext.clearText()
-                                    .appendColoredText(
+                                    .appendStyled(
                                         "${sell_price}",
                                         ResourceUtils.getColor(R.color.color_B51B09)
                                     )
                                     .appendStyled(
                                         "/${ResourceUtils.getString(R.string.s_base_month)}",
                                         ResourceUtils.getColor(R.color.color_B3892304),
-                                        sizeDp = ConvertUtils.dp2px(12f).toFloat()
+                                        size = ConvertUtils.dp2px(12f)
                                     )
-                                    .appendText("•", ResourceUtils.getColor(R.color.color_B3892304))
-                                    .appendText(ResourceUtils.getString(R.string.s_kthy))
+                                    .appendStyled("•", ResourceUtils.getColor(R.color.color_B3892304))
+                                    .appendStyled(ResourceUtils.getString(R.string.s_kthy))
                             }
                         }
                         // open_label is only applied when at least one price exists.

@@ -84,7 +84,7 @@ class VoiceRoomStreamActivity : BasicActivity() {
                 partyRoomInfo!!.userid!!,
                 "1"
             ).getData(object :
-                RetrofitRxSubscribe<VoiceStarPointInfo?>() {
+                RetrofitRxSubscribe<VoiceStarPointInfo>() {
                 override fun onSuccess(info: VoiceStarPointInfo?) {
                     // Stored even when null so the rank-list buttons pass the latest result. Until
                     // a response arrives they pass null.

@@ -52,7 +52,7 @@ class VoiceRoomUserManagerActivity : BasicTitleActivity() {
         // The titles in tab_user_manager are read in this same order.
         fragments = listOf(
             VoiceUserManagerFragment.newInstance(roomNum),
-            VoiceUserBlackFragment.newInstance(roomNum)
+            VoiceUserBlackFragment.createInstance(roomNum)
         )
         val fragmentPagerAdapter = TitledFragmentAdapter(this)
         binding.mViewPager.adapter = fragmentPagerAdapter

@@ -2,7 +2,7 @@ package com.valbevo.live.bean.pk
 
 import com.valbevo.live.bean.MultiItemEntityInterface
 
-data class DmGameRankBean(var faction: String = "", var nickname: String = "", var update_avatar_time: String = "", var userid: String = "", var usernumber: String = "", var value: String = "",var type: Int = 0) : MultiItemEntityInterface {
+data class DmGameRankBean(var faction: String? = "", var nickname: String? = "", var update_avatar_time: String? = "", var userid: String? = "", var usernumber: String? = "", var value: String? = "",var type: Int = 0) : MultiItemEntityInterface {
 
 
     /**

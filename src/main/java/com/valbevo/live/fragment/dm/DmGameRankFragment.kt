@@ -60,9 +60,9 @@ class DmGameRankFragment : ViewBindingFragment<FragmentDmGameRankBinding>() {
             // at 0 to match the first game, which is marked selected when the config loads.
             if (currentGameIndex == position) return@setOnItemClickListener
             // All flags are cleared first, so exactly one game stays selected.
-            mGameWanfaRankAdapter.data?.forEach { it.isSelect = false }
-            mGameWanfaRankAdapter.data?.get(position)?.isSelect = true
-            gameUniqueId = mGameWanfaRankAdapter.data?.get(position)?.unique_id
+            mGameWanfaRankAdapter.getData()?.forEach { it.select = false }
+            mGameWanfaRankAdapter.getData()?.get(position)?.select = true
+            gameUniqueId = mGameWanfaRankAdapter.getData()?.get(position)?.unique_id
             mGameWanfaRankAdapter.notifyDataSetChanged()
             requestData(gameUniqueId, periodId, tabType, model)
             currentGameIndex = position
@@ -75,14 +75,14 @@ class DmGameRankFragment : ViewBindingFragment<FragmentDmGameRankBinding>() {
         mBinding.mRv.adapter = mAdapter
         mBinding.mTvTitle.text = "总积分"
 
-        mViewModel.loadPkConfig(callback = {
+        mViewModel.loadPkConfig(unit = {
             pkConfig = it
             val gameList = it?.games
             if (gameList != null) {
                 // An empty game list still triggers a request with a null game id. A null list
                 // triggers no request, and the adapter is given null.
                 if (gameList.size > 0) {
-                    gameList[0].isSelect = true
+                    gameList[0].select = true
                     gameUniqueId = gameList[0].unique_id
                 } else {
                     gameUniqueId = null
@@ -94,7 +94,7 @@ class DmGameRankFragment : ViewBindingFragment<FragmentDmGameRankBinding>() {
     }
 
     private fun requestData(gameUniqueId: String? = null, periodId: String, tabType: String, model: String) {
-        mViewModel.loadGameResult(gameUniqueId, periodId, tabType, model, callback = {
+        mViewModel.loadGameResult(gameUniqueId, periodId, tabType, model, unit = {
             val rankData = it?.rank
             if (rankData == null || rankData.isEmpty()) {
                 mBinding.empty.visibility = View.VISIBLE

@@ -78,7 +78,7 @@ class DmGameResultFragment : ViewBindingFragment<FragmentDmGameResultBinding>() 
         }
     }
 
-    private fun requestData(gameId:String?,playId: String?,rankType:String?,model: String) {
+    private fun requestData(gameId:String?,playId: String,rankType:String,model: String) {
         LogUtils2.d("dmgame-dmgame","requestDmPkRank:$retryCount")
         mDmGameViewModel.loadGameResult(gameId, playId,rankType,
             model)
@@ -97,7 +97,7 @@ class DmGameResultFragment : ViewBindingFragment<FragmentDmGameResultBinding>() 
 
                             adapter?.setTopRanks2(ranks[0])
                             // Mode 1 is the world board (no playId). Mode 0 is a per-game board.
-                            adapter?.setRankMode(if(this.playId.length == 0) 1 else 0)
+                            adapter?.setRankMode2(if(this.playId.length == 0) 1 else 0)
                             adapter?.setNewData(ranks[1]?.also {
                                 // Both inserts go at index 0, so the item tagged 1 ends up first
                                 // and the item tagged 2 second, ahead of the ranks after the top
@@ -110,7 +110,7 @@ class DmGameResultFragment : ViewBindingFragment<FragmentDmGameResultBinding>() 
                             // Modes other than "1" get only the item tagged 2, with no separate
                             // top three.
                             itRank.add(0, DmGameRankBean(null, null, null, null, null,null,2))
-                            adapter?.setRankMode(if(this.playId.length == 0) 1 else 0)
+                            adapter?.setRankMode2(if(this.playId.length == 0) 1 else 0)
                             adapter?.setNewData(itRank)
                         }
                     }
@@ -127,12 +127,12 @@ class DmGameResultFragment : ViewBindingFragment<FragmentDmGameResultBinding>() 
                             itRank.add(0, DmGameRankBean(null, null, null, null, null,null,1))
 
                             adapter?.setTopRanks2(null)
-                            adapter?.setRankMode(if(this.playId.length == 0) 1 else 0)
+                            adapter?.setRankMode2(if(this.playId.length == 0) 1 else 0)
                             adapter?.setNewData(itRank)
                         }
                         else -> {
                             itRank.add(0, DmGameRankBean(null, null, null, null, null,null,2))
-                            adapter?.setRankMode(if(this.playId.length == 0) 1 else 0)
+                            adapter?.setRankMode2(if(this.playId.length == 0) 1 else 0)
                             adapter?.setNewData(itRank)
                         }
                     }

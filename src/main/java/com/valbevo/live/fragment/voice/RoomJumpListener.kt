@@ -12,9 +12,9 @@ class RoomJumpListener(private val mFragment: VoiceRankFragment, private val mIn
      * throw.
      */
     override fun onRight() {
-        (mFragment.activity as LiveBroadcastRoomActivity).roomJump(mInfo.usernumber, true)
+        (mFragment.activity as LiveBroadcastRoomActivity).jumpToRoom(mInfo.usernumber, true)
         EventBus.getDefault()
-            .post(EventBusMessage("CLOSE_HOUR_POP"))
+            .post(EventBusMessage<Any>("CLOSE_HOUR_POP"))
     }
 
     /**

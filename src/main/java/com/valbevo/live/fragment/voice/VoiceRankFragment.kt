@@ -39,7 +39,7 @@ class VoiceRankFragment() : BaseFragment2() {
     }
 
     // Shows the minutes and seconds left in the current hour, refreshed every second
-    private var countdownTask = Runnable {
+    private var countdownTask: Runnable = Runnable {
         // Example: at 12:45:30 the label shows "14" minutes and "29" seconds, because both values
         // count down to 59.
         val curMinute = Calendar.getInstance()[Calendar.MINUTE]
@@ -76,7 +76,7 @@ class VoiceRankFragment() : BaseFragment2() {
                 this@VoiceRankFragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)?.isRefreshing = false
                 if (it != null) {
                     rankList.clear()
-                    rankList.addAll(it)
+                    rankList.addAll(it.filterNotNull())
                 }
                 if (rankList.isEmpty()) {
                     requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility =
@@ -178,7 +178,7 @@ class VoiceRankFragment() : BaseFragment2() {
                 // is_live() equals "1" pass to the confirm dialog.
                 if (targetUserId == this.userid) {
                     showFragmentToast(this@VoiceRankFragment, getString2(R.string.s_has_in_room_tip))
-                } else if ("1" != is_live()) {
+                } else if ("1" != is_live) {
                     showFragmentToast(this@VoiceRankFragment, getString2(R.string.s_party_room_not_start))
                 } else {
                     // Refreshes the bottom rank before the jump is confirmed.

@@ -1,6 +1,7 @@
 package com.valbevo.live.fragment.voice
 
 import android.view.View
+import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyretor.du.base.module.base.BaseFragment2
@@ -14,7 +15,7 @@ import com.valbevo.live.viewmodel.LiveRankViewModel
 /**
  * 用户账号排行榜
  */
-class VoiceRoomAccountRankFragment : BaseFragment2() {
+class VoiceRoomAccountRankFragment() : BaseFragment2() {
 
     /**
      * Used when the caller picks the type; the no-argument constructor leaves rankType as "today".
@@ -37,7 +38,7 @@ class VoiceRoomAccountRankFragment : BaseFragment2() {
 
     override fun initData2() {
         super.initData2()
-        val rankObservable = liveViewModel.getVoiceRoomRanks()
+        val rankObservable = Transformations.map(liveViewModel.voiceRoomRanks) { it?.filterNotNull() }
         rankObservable.observe(this@VoiceRoomAccountRankFragment) {
             adapter.loadMoreModule.loadMoreComplete()
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).setRefreshing(false)
@@ -94,7 +95,7 @@ class VoiceRoomAccountRankFragment : BaseFragment2() {
             resources.getColor(
                 R.color.swipe_refresh_color)
         )
-        adapter.setTimeRange(rankType)
+        adapter.timeRange = rankType
         requireView().findViewById<RecyclerView>(R.id.recycler_view).setAdapter(adapter)
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.setOnItemClickListener { _, _, position ->

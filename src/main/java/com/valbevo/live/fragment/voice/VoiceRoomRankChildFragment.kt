@@ -3,6 +3,7 @@ package com.valbevo.live.fragment.voice
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cyretor.du.base.module.base.BaseFragment2
@@ -18,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 /**
  * 用户账号排行榜
  */
-class VoiceRoomRankChildFragment : BaseFragment2() {
+class VoiceRoomRankChildFragment() : BaseFragment2() {
     private var rankType: String = "1"
     private var timeRange: String = "day"
     private var userId: String = ""
@@ -46,7 +47,7 @@ class VoiceRoomRankChildFragment : BaseFragment2() {
 
     override fun initData2() {
         super.initData2()
-        val rankObservable = viewModel.getUserRanks()
+        val rankObservable = Transformations.map(viewModel.userRanks) { it?.filterNotNull() }
         rankObservable.observe(this@VoiceRoomRankChildFragment) {
             // A null or empty result leaves the header and list showing the previous ranking.
             if(it == null || it.isEmpty()){

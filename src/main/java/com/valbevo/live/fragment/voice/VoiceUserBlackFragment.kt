@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
+import com.cyretor.du.base.module.adapter.showStatusView
 import com.cyretor.du.base.module.base.fragment.BaseListFragment
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.getColor
@@ -115,7 +116,7 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
                                     }
                                 }else{
                                     if(isFirstPage()){
-                                        mAdapter.setNewInstance(this.data)
+                                        mAdapter.setNewInstance(this.data?.toMutableList())
                                     }else{
                                         // The non-null assertion holds because the empty-or-null
                                         // case was handled in the branch above.

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
+import com.cyretor.du.base.module.adapter.showStatusView
 import com.cyretor.du.base.module.base.fragment.BaseListFragment
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.getColor
@@ -116,7 +117,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                                     }
                                 } else {
                                     if (isFirstPage) {
-                                        mAdapter.setNewInstance(data.data)
+                                        mAdapter.setNewInstance(data.data?.toMutableList())
                                     } else mAdapter.addData(
                                         data.data!!
                                     )
@@ -153,7 +154,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
             RoomCommands.api.requestRoomInfo(
                 it,
                 item?.target?.id,
-                object : HttpCallback() {
+                object : HttpCallback {
                     override fun a(errorMsg: String?) {
                         showFragmentToast(errorMsg ?: getString2(R.string.s_deal_fail))
                     }

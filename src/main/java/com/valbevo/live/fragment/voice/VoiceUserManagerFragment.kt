@@ -105,13 +105,13 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
                                 if (isFirstPage) {
                                     mAdapter.data.clear()
                                     mAdapter.notifyDataSetChanged()
-                                    mAdapter.N1("status_empty")
+                                    mAdapter.showStatus("status_empty")
                                 } else {
                                     mAdapter.loadMoreModule.loadMoreEnd(true)
                                 }
                             }else{
                                 if(isFirstPage) {
-                                    mAdapter.setNewInstance(resultData.data)
+                                    mAdapter.setNewInstance(resultData.data?.toMutableList())
                                 }else{
                                     mAdapter.addData(resultData.data!!)
                                 }
@@ -136,7 +136,7 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
                     // A failed page keeps the rows already shown. The empty status is set only
                     // when nothing was loaded.
                     if (data.isEmpty()) {
-                        mAdapter.N1("status_empty")
+                        mAdapter.showStatus("status_empty")
                     }
                 }
             })

@@ -164,7 +164,7 @@ class TalentAddAndEditPopup(context: Context, val mInfo: TalentEditBean) :
                 price = bean
             }
         }
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["id"] = mInfo.id
         map["type"] = type!!.id
         map["name"] = binding.etTalent.text.toString()

@@ -90,8 +90,8 @@ class TalentAnchorFragment : BaseFragment2(), View.OnClickListener, Observer {
             requireActivity(),
             requireActivity().getString(R.string.txt_click_talent),
             highlightedMessage,
-            cancel = requireActivity().resources.getString(R.string.txt_talent_think),
-            confirm = requireActivity().resources.getString(R.string.txt_click_talent),
+            left = requireActivity().resources.getString(R.string.txt_talent_think),
+            right = requireActivity().resources.getString(R.string.txt_click_talent),
             object : TalentDialogs.ConfirmListener {
                 override fun onConfirm() {
 
@@ -124,8 +124,8 @@ class TalentAnchorFragment : BaseFragment2(), View.OnClickListener, Observer {
             requireActivity(),
             requireActivity().getString(R.string.txt_talent_delete),
             highlightedMessage,
-            cancel = requireActivity().resources.getString(R.string.txt_talent_think),
-            confirm = requireActivity().resources.getString(R.string.txt_talent_delete),
+            left = requireActivity().resources.getString(R.string.txt_talent_think),
+            right = requireActivity().resources.getString(R.string.txt_talent_delete),
             object : TalentDialogs.ConfirmListener {
                 override fun onConfirm() {
 
@@ -290,8 +290,8 @@ class TalentAnchorFragment : BaseFragment2(), View.OnClickListener, Observer {
                         requireActivity(),
                         requireActivity().getString(R.string.txt_close_talent),
                         requireActivity().getString(R.string.txt_close_pop_content),
-                        cancel = requireActivity().resources.getString(R.string.s_has_konw),
-                        confirm = requireActivity().resources.getString(R.string.txt_sure_close),
+                        left = requireActivity().resources.getString(R.string.s_has_konw),
+                        right = requireActivity().resources.getString(R.string.txt_sure_close),
                         object : TalentDialogs.ConfirmListener {
                             override fun onConfirm() {
 

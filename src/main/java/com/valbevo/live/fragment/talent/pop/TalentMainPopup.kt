@@ -64,7 +64,7 @@ class TalentMainPopup(context: Context, val broadcastType: String, val roomInfo:
         commonNavigator = CommonNavigator(mContext)
         // getCount and getPageInfo read tableList, so it is filled above before the navigator is
         // attached.
-        commonNavigator!!.adapter = object : DataSetAdapter {
+        commonNavigator!!.adapter = object : DataSetAdapter() {
             override fun getCount(): Int {
                 return tableList.size
             }

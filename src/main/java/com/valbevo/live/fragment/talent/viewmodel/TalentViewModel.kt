@@ -74,7 +74,7 @@ class TalentViewModel : RxSubscriptionHelper() {
     fun switchStatus(status: String) {
         subscribe2(
             RetrofitManager.retrofit().create(TalentApi::class.java).switchTalentStatus(status),
-            object : MyDisposableObserver<BaseModel<TalentSwitchBean>>() {
+            object : MyDisposableObserver<BaseModel<TalentSwitchBean>?>() {
                 override fun onSuccess(model: BaseModel<TalentSwitchBean>?) {
                     // The model is posted as received and may be null, so observers must check it.
                     switchResult.value = model
@@ -173,7 +173,7 @@ class TalentViewModel : RxSubscriptionHelper() {
 
         subscribe2(
             RetrofitManager.retrofit().create(TalentApi::class.java).deleteTalent(id),
-            object : MyDisposableObserver<ResultBean>() {
+            object : MyDisposableObserver<ResultBean?>() {
                 override fun onSuccess(bean: ResultBean?) {
                     message.value = bean!!.api_msg
                     // Like removeTalent, this reaches TalentStatusObservable listeners as well as
@@ -238,7 +238,7 @@ class TalentViewModel : RxSubscriptionHelper() {
     fun submitExtra(hashMap: HashMap<String, String>) {
         subscribe2(
             RetrofitManager.retrofit().create(TalentApi::class.java).addTalent(hashMap),
-            object : MyDisposableObserver<ResultBean>() {
+            object : MyDisposableObserver<ResultBean?>() {
                 override fun onSuccess(bean: ResultBean?) {
                     extraMessage.value = bean!!.api_msg
                 }
