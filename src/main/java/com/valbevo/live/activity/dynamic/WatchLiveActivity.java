@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v2.PopInterface;
+import v2.EffectManager;
 
 /**
  * Screen that plays one dynamic's video in a loop, joins the poster's socket room and draws the
@@ -584,7 +584,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
                                         // and topMargin 500. A parse error here is thrown on the
                                         // UI thread, outside the worker's catch.
                                         viewGroup.topMargin = (int) (Float.parseFloat(g.gift_ext.get(m).get(1)) * (ScreenUtils.getContentHeight(WatchLiveActivity.this)));
-                                        viewGroup.leftMargin = (int) (Float.parseFloat(g.gift_ext.get(m).get(0)) * (ScreenUtils.getDisplayMetrics(WatchLiveActivity.this).widthPixels));
+                                        viewGroup.leftMargin = (int) (Float.parseFloat(g.gift_ext.get(m).get(0)) * (ScreenUtils.getDisplayMetrics3(WatchLiveActivity.this).widthPixels));
                                         iv.setLayoutParams(viewGroup);
                                         if (msPaintFl != null) {
                                             msPaintFl.addView(iv);
@@ -758,7 +758,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
                     PopupHelper.getPopBuilder(this)
                             .asCustom(new LiveCommentPopup(this, dynamicData.getId(), new LiveCommentPopup.CommentListener() {
                                 @Override
-                                public void onTotalCount(String count) {
+                                public void onCommentTotal(String count) {
                                     String strComment = tvComment.getText().toString().trim();
                                     // The label shows the count, or the placeholder text when the
                                     // count is empty or "0". Updates that would not change the
@@ -785,7 +785,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
                     PopupHelper.getPopBuilder(this)
                             .asCustom(new CommentPopup(this, dynamicData.getId(), new CommentPopup.CommentListener() {
                                 @Override
-                                public void onTotalCount(String count) {
+                                public void onCommentTotal(String count) {
                                     String strComment = tvComment.getText().toString().trim();
 
                                     if (("0".equals(count) && strComment.equals(getResources().getString(R.string.text_pinglun)))) {
@@ -806,9 +806,9 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
                     return;
                 }
                 PopupHelper.getPopBuilder(this).asCustom(new ShareVideoPopup(this)
-                        .setPopInterface(new PopInterface() {
+                        .setPopInterface(new EffectManager() {
                             @Override
-                            public void onShareChannelSelected(int type) {
+                            public void onItemClick(int type) {
                                 // Channel index from the popup: 0 QQ, 1 QZONE, 2 WECHAT, 3 CIRCLE.
                                 // Any other index is ignored.
                                 switch (type) {

@@ -182,7 +182,7 @@ public class LiangActivity extends BasicImmerseTitleActivity implements SearchCo
                     if (pricePresenter == null) {
                         pricePresenter = new NumberOrderPresenter();
                     }
-                    pricePresenter.getUltimatePriceInfo(liangDataBean.haoma, "",
+                    pricePresenter.checkPrice(liangDataBean.haoma, "",
                             new ResultCallback<UltimatePricePopInfoBean>() {
                                 @Override
                                 public void onSuccess(UltimatePricePopInfoBean data) {

@@ -213,7 +213,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
         mRvTab1.setAdapter(keywordTabAdapter);
         digitTabAdapter = new HaomaKeywordAdapter(this, null, type, new HaomaKeywordAdapter.KeywordSelectListener() {
             @Override
-            public void onSelected(HaomaSearchKeywordsBean.DataDigit data) {
+            public void onKeywordSelected(HaomaSearchKeywordsBean.DataDigit data) {
                 keyword = data.getKey();
                 // The adapter receives birthday, not the digit key; only the query uses keyword.
                 haomaAdapter.setKeyword(birthday);
@@ -222,7 +222,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
             }
 
             @Override
-            public void onCleared() {
+            public void onKeywordCleared() {
                 keyword = "";
                 haomaAdapter.setKeyword(birthday);
                 pageIndex = 0;
@@ -286,7 +286,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
             if (ultimatePricePresenter == null){
                 ultimatePricePresenter =new NumberOrderPresenter();
             }
-            ultimatePricePresenter.fetchUltimatePriceInfo(bean.haoma, "", new ResultCallback<UltimatePricePopInfoBean>() {
+            ultimatePricePresenter.checkPrice(bean.haoma, "", new ResultCallback<UltimatePricePopInfoBean>() {
                 @Override
                 public void onSuccess(UltimatePricePopInfoBean data) {
                     PopupHelper.with(LiangListActivity.this).Q(true)

@@ -386,7 +386,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                 pricePresenter = new NumberOrderPresenter();
             }
 
-            pricePresenter.fetchUltimatePriceInfo(data.haoma, "", new ResultCallback<UltimatePricePopInfoBean>() {
+            pricePresenter.checkPrice(data.haoma, "", new ResultCallback<UltimatePricePopInfoBean>() {
                 @Override
                 public void onSuccess(UltimatePricePopInfoBean ultimatePricePopInfoBean) {
                     PopupHelper.getPopBuilder(LiangSearchActivity.this)

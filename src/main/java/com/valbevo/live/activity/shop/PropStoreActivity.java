@@ -123,7 +123,7 @@ public class PropStoreActivity extends BasicTitleActivity implements ProfileCont
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateShopUserInfo(UpdateShopUserInfoEvent event) {
-        storeRequest.requestUserInfo(new ResultCallback<String>() {
+        storeRequest.fetchConfig(new ResultCallback<String>() {
             @Override
             public void onSuccess(String body) {
                 // The reply can arrive after the page has closed, so the callback stops here
