@@ -785,7 +785,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
                     PopupHelper.getPopBuilder(this)
                             .asCustom(new CommentPopup(this, dynamicData.getId(), new CommentPopup.CommentListener() {
                                 @Override
-                                public void onCommentTotal(String count) {
+                                public void onTotalCount(String count) {
                                     String strComment = tvComment.getText().toString().trim();
 
                                     if (("0".equals(count) && strComment.equals(getResources().getString(R.string.text_pinglun)))) {
