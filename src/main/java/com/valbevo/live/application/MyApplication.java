@@ -10,12 +10,15 @@ import com.cyretor.du.base.module.BaseApplication;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.tencent.mmkv.MMKV;
+import com.valbevo.live.bean.GroupManager;
 import com.valbevo.live.bean.HorseGroup;
 import com.valbevo.live.bean.RoomGiftListBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.jivesoftware.smack.XMPPConnection;
 
 /**
  * The app's Application (the manifest's android:name). Third-party SDKs are set up later, after the
@@ -44,6 +47,9 @@ public class MyApplication extends BaseApplication {
     private final Map<String, Drawable> drawableCache = new HashMap<>();
     private final Map<String, Bitmap> bitmapCache = new HashMap<>();
     private HttpProxyCacheServer videoCache;
+    // legacy XMPP chat: the logged-in connection and the joined groups (newest first)
+    private XMPPConnection connection;
+    private final ArrayList<GroupManager> groupManagers = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -145,6 +151,40 @@ public class MyApplication extends BaseApplication {
 
     public void saveHorseGroupList(ArrayList<HorseGroup.DataBean.HorsesBean> horseGroupList) {
         this.horseGroupList = horseGroupList;
+    }
+
+    public XMPPConnection getConnection() {
+        return connection;
+    }
+
+    public void setConnection(XMPPConnection connection) {
+        this.connection = connection;
+    }
+
+    public ArrayList<GroupManager> getGroupManagers() {
+        return groupManagers;
+    }
+
+    /** The joined chat group with this id (without '@'), or null; also asked for as chat info, chat room or contact. */
+    public GroupManager getGroupManager(String id) {
+        for (GroupManager manager : new ArrayList<>(groupManagers)) {
+            if (id != null && id.equals(manager.getId())) {
+                return manager;
+            }
+        }
+        return null;
+    }
+
+    public GroupManager getChatInfo(String id) {
+        return getGroupManager(id);
+    }
+
+    public GroupManager getChatRoom(String id) {
+        return getGroupManager(id);
+    }
+
+    public GroupManager findContact(String id) {
+        return getGroupManager(id);
     }
 
     /** Whether a chat group's notices are shown (on until switched off). */
