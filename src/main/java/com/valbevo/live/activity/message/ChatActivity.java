@@ -1072,7 +1072,11 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     }
 
     @Override
-    protected void initData(boolean isNetwork) {
+    protected void applyThemeMode(boolean darkModel) {
+    }
+
+    @Override
+    protected void initData() {
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
         remoteId = intent.getStringExtra("userid");
@@ -1103,7 +1107,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         parentLL.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

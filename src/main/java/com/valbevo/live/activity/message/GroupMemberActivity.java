@@ -101,9 +101,13 @@ public class GroupMemberActivity extends BasicTitleActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
+    }
+
+    @Override
+    protected void initView() {
         unbinder = ButterKnife.bind(this);
-        this.setTitleBar(getString(R.string.s_group_users), true);
+        this.setTitleWithLeftVisible(getString(R.string.s_group_users), true);
         srlRefresh.setRefreshHeader(new ClassicsHeader(this));
         srlRefresh.setRefreshFooter(new ClassicsFooter(this));
         userId = getIntent().getStringExtra("userid");
@@ -161,7 +165,7 @@ public class GroupMemberActivity extends BasicTitleActivity
     }
 
     @Override
-    protected void loadData(boolean showLoading) {
+    protected void applyThemeMode(boolean showLoading) {
         // The presenter is created here, so the search, refresh and follow handlers all rely on
         // loadData having run first.
         memberPresenter = new GroupMemberBanPresenter(this, this);
@@ -169,7 +173,7 @@ public class GroupMemberActivity extends BasicTitleActivity
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

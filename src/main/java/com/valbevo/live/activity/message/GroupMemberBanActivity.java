@@ -149,9 +149,13 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
   }
 
   @Override
-  protected void initViews() {
+  protected void initData() {
+  }
+
+  @Override
+  protected void initView() {
     unbinder = ButterKnife.bind(this);
-    initTitle(getString(R.string.s_user_forbid), true);
+    setTitleWithLeftVisible(getString(R.string.s_user_forbid), true);
 
     srlRefresh.setRefreshHeader(new ClassicsHeader(this));
     srlRefresh.setRefreshFooter(new ClassicsFooter(this));
@@ -188,7 +192,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
   }
 
   @Override
-  protected void loadData(boolean isNetWork) {
+  protected void applyThemeMode(boolean isNetWork) {
     // The presenter is assigned only here, and every listener and onClick below dereferences it.
     presenter = new GroupMemberBanPresenter(this, this);
 
@@ -196,7 +200,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
   }
 
   @Override
-  protected void bindListeners() {
+  protected void initListeners() {
     // 搜索框监听
     etSearch.addTextChangedListener(new TextWatcher() {
       @Override

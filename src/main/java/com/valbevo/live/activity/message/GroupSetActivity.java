@@ -75,9 +75,13 @@ public class GroupSetActivity extends BasicTitleActivity implements GroupSetCont
   }
 
   @Override
-  protected void initViews() {
+  protected void initData() {
+  }
+
+  @Override
+  protected void initView() {
     unbinder = ButterKnife.bind(this);
-    initTitle(getString(R.string.s_group_set), true);
+    setTitleWithLeftVisible(getString(R.string.s_group_set), true);
     // 设置列表
     LinearLayoutManager layoutManager = new LinearLayoutManager(this,
         LinearLayoutManager.HORIZONTAL, false);
@@ -112,7 +116,7 @@ public class GroupSetActivity extends BasicTitleActivity implements GroupSetCont
   }
 
   @Override
-  protected void loadData(boolean isNetWork) {
+  protected void applyThemeMode(boolean isNetWork) {
     presenter = new GroupSetPresenter(this, this);
 
     nickname = getIntent().getStringExtra("nickname");
@@ -152,7 +156,7 @@ public class GroupSetActivity extends BasicTitleActivity implements GroupSetCont
   }
 
   @Override
-  protected void bindListeners() {
+  protected void initListeners() {
     // 群成员头像点击事件
     membersAdapter
         .setOnItemClickListener(new OnItemClickListener() {

@@ -85,6 +85,11 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
         super.setRequestedOrientation(requestedOrientation);
     }
 
+    /** The screen's tag (its class name), as the views of the group and chat screens name it. */
+    protected String getPageTag() {
+        return getClass().getSimpleName();
+    }
+
     protected String getCachedUserId() {
         return BaseApplication.getInstance().getCachedUserId();
     }

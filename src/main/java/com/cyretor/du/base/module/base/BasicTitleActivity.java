@@ -136,6 +136,10 @@ public abstract class BasicTitleActivity extends BasicActivity {
     /**
      * 设置标题
      */
+    protected String getTitleText() {
+        return titleText.getText().toString();
+    }
+
     protected void setTitleText(String title) {
         // Unlike setTitleStyleWithRightText, these setters keep the title visible even for empty
         // text.
