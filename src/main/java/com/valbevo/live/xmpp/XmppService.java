@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
+import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.google.gson.Gson;
@@ -134,7 +135,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
                 shouldShow = true;
             }
             new StringBuilder().append("service:  ").append(message.toString());
-            String fromLocalpart = message.getFrom().split("@")[0];
+            String fromLocalpart = message.getFrom().toString().split("@")[0];
             if (fromLocalpart.equals("admin")) {
                 if(shouldShow)  {
                     handleAdminMessage(message);
@@ -175,12 +176,12 @@ public class XmppService extends Service implements RankContract.RankContractVie
 
 
     private void onGroupMessage(Message message) {
-        String[] parts = message.getFrom().split("@");
+        String[] parts = message.getFrom().toString().split("@");
         if (parts.length<=1){
             return;
         }
         String fromLocalPart = parts[0]+"@";
-        String[] ss = message.getFrom().split("/");
+        String[] ss = message.getFrom().toString().split("/");
         if (ss.length > 1) {
             String userid = ss[ss.length - 1];
             handleUserMessage(fromLocalPart,userid,message);
@@ -461,7 +462,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
 
 
     private void handlePubsubMessage(Message message) {
-        XmlStringBuilder sss = message.toXML();
+        XmlStringBuilder sss = message.toXML(null);
         Pattern p = Pattern.compile("<title.+>(.+)</title>");
         Matcher m = p.matcher(sss);
 
@@ -647,12 +648,12 @@ public class XmppService extends Service implements RankContract.RankContractVie
             XMPPTCPConnectionConfiguration configuration = XMPPTCPConnectionConfiguration.builder()
                     .setUsernameAndPassword(userName, password)
                     .setHost(host)
-                    .setServiceName(serviceName)
+                    .setXmppDomain(serviceName)
                     .setPort(5222)
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required).setCompressionEnabled(false)
                     .build();
             connection = new XMPPTCPConnection(configuration);
-            connection.setPacketReplyTimeout(15*1000);
+            connection.setReplyTimeout(15*1000);
 
             connection.addConnectionListener(new ConnectionListener() {
                 @Override
@@ -675,17 +676,14 @@ public class XmppService extends Service implements RankContract.RankContractVie
 
                 }
 
-                @Override
                 public void reconnectingIn(int seconds) {
 
                 }
 
-                @Override
                 public void reconnectionFailed(Exception e) {
 
                 }
 
-                @Override
                 public void reconnectionSuccessful() {
 
                 }
@@ -702,7 +700,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
                         e.toString();
                     } catch (IOException e) {
                         e.toString();
-                    } catch (XMPPException e) {
+                    } catch (XMPPException | InterruptedException e) {
                         e.toString();
                     }
                 }
@@ -769,7 +767,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
         return url;
     }
 
-    @i.b_2.d_2
+    @Download.onTaskComplete
     void onTaskComplete(DownloadTask task) {
 
         FileReceiveEvent event = new FileReceiveEvent();

@@ -95,6 +95,7 @@ import org.jivesoftware.smack.chat.ChatManager;
 import org.jivesoftware.smack.chat.ChatManagerListener;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jxmpp.jid.impl.JidCreate;
 
 import extension.MediaExtension;
 import extension.UserInfoExtension;
@@ -282,7 +283,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             chatManager = ChatManager.getInstanceFor(connection);
             chatManager.addChatListener(chatListener);
             // 会话对象由 chatListener 在创建回调中保存
-            chatManager.createChat(remoteId + AppStateManager.getInstance().getConfig(this).openfire_chat_pk);
+            chatManager.createChat(JidCreate.entityBareFromOrThrowUnchecked(remoteId + AppStateManager.getInstance().getConfig(this).openfire_chat_pk));
         }
     }
 
@@ -1083,7 +1084,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         nickname = intent.getStringExtra("nickname");
         chatType = intent.getStringExtra("chatType");
 
-        CheckResult result = ChatPermissionChecker.checkSelf(AppStateManager.getInstance().getUserInfo(this));
+        CheckResult result = ChatPermissionChecker.checkSelfNoble(AppStateManager.getInstance().getUserInfo(this));
         // Group ids, which contain '@', skip the self permission check. Other ids close the screen
         // with the checker's reason.
         if (!result.canChat && !remoteId.contains("@")) {
@@ -1133,7 +1134,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             }
 
             @Override
-            public void onComplete(String filepath, long interval) {
+            public void onSuccess(String filepath, long interval) {
                 tvVoice.setText(pressToTalkHint);
                 // Clips under 500 ms are rejected with a toast and not uploaded.
                 if (interval < 500) {
@@ -1154,7 +1155,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        ivBgAnim.startAnim();
+                        ivBgAnim.startPulse();
                         touchDownY = event.getY();
                         // Each recording gets a file named from the current time with an .mp3
                         // extension inside the voice directory.
@@ -1167,10 +1168,10 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         // upward drag of more than 150 px arms cancel, and the same threshold at
                         // ACTION_UP decides between cancelRecord and stopRecord.
                         if (rawY > 150) {
-                            recordview.setTip(cancelHint);
+                            recordview.showTip(cancelHint);
                             recordview.setVisibility(View.VISIBLE);
                         } else {
-                            recordview.setTip(slideUpHint);
+                            recordview.showTip(slideUpHint);
                             recordview.setVisibility(View.INVISIBLE);
                         }
                         break;
@@ -1179,13 +1180,13 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         if (touchDownY - upY > 150) {
                             recordview.cancelRecord();
                         } else {
-                            recordview.stopRecord();
+                            recordview.finishRecord();
                         }
-                        ivBgAnim.stopAnim();
+                        ivBgAnim.stopPulse();
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         recordview.cancelRecord();
-                        ivBgAnim.stopAnim();
+                        ivBgAnim.stopPulse();
                         break;
                 }
 
@@ -1341,7 +1342,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfo(UserInfoData userInfoData) {
-        CheckResult result = ChatPermissionChecker.checkRemote(personalHome);
+        CheckResult result = ChatPermissionChecker.checkPeerNoble(personalHome);
         // An id containing '@' is a group id and skips the remote permission check.
         if (!result.canChat && !remoteId.contains("@")) {
             ToastsKt.toast(this, result.reason);
