@@ -86,7 +86,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     }
 
     /** The screen's tag (its class name), as the views of the group and chat screens name it. */
-    protected String getPageTag() {
+    public String getPageTag() {
         return getClass().getSimpleName();
     }
 
