@@ -25,11 +25,11 @@ import org.jetbrains.annotations.Nullable;
  * Mixed list of MessageBean.Data entries and Conversation entries. Items of any other type bind
  * nothing.
  */
-public class MessageAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class ConversationAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     //继承BaseQuickAdapter
 
 
-    public MessageAdapter(int layoutResId, @Nullable List<Object> data) {
+    public ConversationAdapter(int layoutResId, @Nullable List<Object> data) {
         super(layoutResId, data);
     }
 
