@@ -1,5 +1,6 @@
 package com.valbevo.live.xmpp;
 
+import android.app.Service;
 import android.os.Binder;
 
 /**
@@ -7,13 +8,13 @@ import android.os.Binder;
  */
 public class XmppBinder extends Binder {
 
-    private final XmppService service;
+    private final Service service;
 
-    public XmppBinder(XmppService service) {
+    public XmppBinder(Service service) {
         this.service = service;
     }
 
-    public XmppService getService() {
+    public Service getService() {
         return service;
     }
 }

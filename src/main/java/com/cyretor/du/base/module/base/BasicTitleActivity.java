@@ -136,7 +136,7 @@ public abstract class BasicTitleActivity extends BasicActivity {
     /**
      * 设置标题
      */
-    protected String getTitleText() {
+    public String getTitleText() {
         return titleText.getText().toString();
     }
 
