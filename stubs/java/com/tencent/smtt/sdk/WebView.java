@@ -41,6 +41,19 @@ public class WebView extends FrameLayout {
         webView.loadUrl(url, additionalHttpHeaders);
     }
 
+    public int getContentHeight() {
+        return webView.getContentHeight();
+    }
+
+    @SuppressWarnings("deprecation")
+    public float getScale() {
+        return webView.getScale();
+    }
+
+    public int getWebScrollY() {
+        return webView.getScrollY();
+    }
+
     public void goBack() {
         webView.goBack();
     }

@@ -10,8 +10,8 @@ object RoomFileUtil {
      * Both paths are resolved once, on first access. Later changes to StoragePaths.filesRoot are
      * not picked up.
      */
-    val fileRoom by lazy { File(StoragePaths.filesRoot + File.separator + "room/") }
-    val fileRoomTemp by lazy { File(StoragePaths.filesRoot + File.separator + "roomtemp/") }
+    val fileRoom by lazy { File(StoragePaths.getFilesRoot() + File.separator + "room/") }
+    val fileRoomTemp by lazy { File(StoragePaths.getFilesRoot() + File.separator + "roomtemp/") }
 
     /**
      * 创建房间所需的文件夹

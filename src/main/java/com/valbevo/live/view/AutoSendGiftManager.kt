@@ -206,7 +206,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         handler.sendEmptyMessage(autoSendWhat)
         // Hides the gift panel layout while sending runs in the background.
         ViewUtils.setViewVisibility(layout, View.GONE)
-        choicePopup?.resetSendState()
+        choicePopup?.resetSelection()
 
         activity.onAfterInit()
 

@@ -407,7 +407,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                         viewBinding.mStageTime.text = "${fbStartTime + fbStartDuration - usedTime}s"
                     } else {
                         firstPunishShown = true
-                        viewBinding.mPkTipsView.showTips("本轮PK首次打赏主播礼物获得双倍PK值")
+                        viewBinding.mPkTipsView.showContent("本轮PK首次打赏主播礼物获得双倍PK值")
                         viewBinding.mLlStageTime.visibility = VISIBLE
                         viewBinding.llNewpkTime.visibility = GONE
                         viewBinding.mStageDes.text = "首次打赏翻倍"
@@ -456,7 +456,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
         // Runs even when diffTime is 0 or negative, so the giver view still receives the final
         // value.
-        viewBinding.npvGiver.updateTime(intDiffTime, intPunTime, guessTime)
+        viewBinding.npvGiver.updateMiddleState(intDiffTime, intPunTime, guessTime)
 
         // Fires once per round when the anchor has lost and fewer than intOtherTime seconds
         // remain, e.g. below 30 with the default otherTime. hasLoseTipSent is set only when a
@@ -1493,7 +1493,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private fun setNpivResult(list: List<NewPkItemView>?, result: Int) {
         if (list != null) {
             for (i in list.indices) {
-                list[i].setPkResult(result)
+                list[i].showResult(result)
             }
         }
     }
@@ -1625,7 +1625,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             viewBinding.npvGiver.visibility = INVISIBLE
         }
         for (npiv in npivs) {
-            npiv.updateStatus(pkMode, status)
+            npiv.updateTagVisibility(pkMode, status)
         }
     }
 
@@ -1819,7 +1819,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // alone. States 4 and 6 with diff_time 0 or less just restore the normal time row.
         when (event.getState()) {
             1 -> {
-                viewBinding.mPkTipsView.showTips(event.label)
+                viewBinding.mPkTipsView.showContent(event.label)
                 viewBinding.mLlStageTime.visibility = VISIBLE
                 viewBinding.llNewpkTime.visibility = GONE
                 // A diff_value of 0 shows the success text; any other value is shown as the gap.
@@ -1861,7 +1861,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
 
             3 -> {
-                viewBinding.mPkTipsView.showTips(event.label)
+                viewBinding.mPkTipsView.showContent(event.label)
                 viewBinding.mLlStageTime.visibility = VISIBLE
                 viewBinding.llNewpkTime.visibility = GONE
                 viewBinding.mStageDes.text = "等待开启暴击"
@@ -1887,7 +1887,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
 
             4 -> {
-                viewBinding.mPkTipsView.showTips(event.label)
+                viewBinding.mPkTipsView.showContent(event.label)
                 if (event.diff_time.toLong() > 0L) {
                     viewBinding.mLlStageTime.visibility = VISIBLE
                     viewBinding.llNewpkTime.visibility = GONE
@@ -1918,7 +1918,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
 
             5 -> {
-                viewBinding.mPkTipsView.showTips(event.label)
+                viewBinding.mPkTipsView.showContent(event.label)
                 viewBinding.mLlStageTime.visibility = VISIBLE
                 viewBinding.llNewpkTime.visibility = GONE
                 viewBinding.mStageDes.text = "暴击时刻"
@@ -1944,7 +1944,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
 
             6 -> {
-                viewBinding.mPkTipsView.showTips(event.label)
+                viewBinding.mPkTipsView.showContent(event.label)
                 if (event.diff_time.toLong() > 0L) {
                     viewBinding.mLlStageTime.visibility = VISIBLE
                     viewBinding.llNewpkTime.visibility = GONE
@@ -2038,7 +2038,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      * @param newMuteState 新的禁言状态
      */
     fun setNpivLevel(userid: String, customPkLevel: Int, newMuteState: Boolean) {
-        findNpivByUserId(userid)?.updateMuteState(customPkLevel, newMuteState)
+        findNpivByUserId(userid)?.setMuteState(customPkLevel, newMuteState)
     }
 
     /**
@@ -2220,8 +2220,8 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         if (timeBuilder != null) {
             timeBuilder = null
         }
-        viewBinding.mCountDownShowTimeView?.stop()
-        viewBinding.npvGiver?.reset()
+        viewBinding.mCountDownShowTimeView?.reset()
+        viewBinding.npvGiver?.resetView()
         viewBinding.tvLeftValue?.text = ResourceUtils.getString(context, R.string.s_wofang) + " 0"
         viewBinding.tvRightValue?.text = "0 " + ResourceUtils.getString(context, R.string.s_duifang)
         val mPkProgress = viewBinding.mPkProgress
@@ -2229,7 +2229,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             mPkProgress.setProgress(0.5f)
             viewBinding.mPkProgress.invalidate()
         }
-        viewBinding.mPkTipsView.hideTips()
+        viewBinding.mPkTipsView.stopCountdown()
         viewBinding.mLlStageTime.visibility = GONE
         viewBinding.llNewpkTime.visibility = VISIBLE
         viewBinding.ivNpvTopTips?.visibility = GONE

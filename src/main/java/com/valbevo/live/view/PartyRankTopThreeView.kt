@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ClickUtils
-import com.cyretor.du.base.module.utils.dpToPx
+import com.cyretor.du.base.module.utils.CommonUtils.dpToPx
 import com.cyretor.du.base.module.utils.getString
 import com.valbevo.live.R
 import com.valbevo.live.activity.live.PersonalHomePageActivity
@@ -101,8 +101,8 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
             binding.mTvValue1.setText(data1.total)
             // setLivingStatus(2) is applied only when is_live() is 1. Otherwise the indicator is
             // hidden and its status is left unchanged.
-            binding.mVlvLiving1.visibility=if(data1.is_live()==1) VISIBLE else GONE
-            if(data1.is_live()==1){
+            binding.mVlvLiving1.visibility=if(data1.is_live==1) VISIBLE else GONE
+            if(data1.is_live==1){
                 binding.mVlvLiving1.setLivingStatus(2)
             }
         }else{
@@ -118,8 +118,8 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
             }
             binding.mTvName2.setText(data2.nickname)
             binding.mTvValue2.setText(data2.total)
-            binding.mVlvLiving2.visibility=if(data2.is_live()==1) VISIBLE else GONE
-            if(data2.is_live()==1){
+            binding.mVlvLiving2.visibility=if(data2.is_live==1) VISIBLE else GONE
+            if(data2.is_live==1){
                 binding.mVlvLiving2.setLivingStatus(2)
             }
         }else{
@@ -137,8 +137,8 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
             }
             binding.mTvName3.setText(data3.nickname)
             binding.mTvValue3.setText(data3.total)
-            binding.mVlvLiving3.visibility=if(data3.is_live()==1) VISIBLE else GONE
-            if(data3.is_live()==1){
+            binding.mVlvLiving3.visibility=if(data3.is_live==1) VISIBLE else GONE
+            if(data3.is_live==1){
                 binding.mVlvLiving3.setLivingStatus(2)
             }
         }else{
@@ -165,7 +165,7 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
         }
         // A live user opens their room by usernumber. Anyone else opens PersonalHomePageActivity
         // with the "userid" extra.
-        if(data3.is_live()==1){
+        if(data3.is_live==1){
             LiveBroadcastRoomActivity.startRoom(rankView.mContext, data3.usernumber, "")
         }else{
             // Callers always pass this view as rankView, so this is the context given at
@@ -192,7 +192,7 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
                 .show()
             return
         }
-        if(data2.is_live()==1){
+        if(data2.is_live==1){
             LiveBroadcastRoomActivity.startRoom(rankView.mContext, data2.usernumber, "")
         }else{
             val mContext = rankView.mContext
@@ -218,7 +218,7 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
             return
         }
 
-        if(data1.is_live()==1){
+        if(data1.is_live==1){
             LiveBroadcastRoomActivity.startRoom(rankView.mContext, data1.usernumber, "")
         }else{
             val mContext = rankView.mContext

@@ -90,7 +90,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import listener.PopInterface;
+import v2.EffectManager;
 
 public class QdWebView extends TBSWebView implements PermissionHelper.PermissionCallback {
     public static final int SHARE_IMAGE_TYPE = 222;
@@ -244,7 +244,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
     private void shareTo(Platform platform, int shareType) {
         ShareBuilder.ShareCallback callback = new ShareBuilder.ShareCallback() {
             @Override
-            public void onSucceed(Platform platform) {
+            public void onSuccess(Platform platform) {
                 LogUtils.logTagged("share", "onSucceed: ");
             }
 
@@ -497,7 +497,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
     private void showSharePopup(int shareType) {
         PopupHelper.getPopBuilder(mContext)
                 .r(new ShareWebPopup(mContext)
-                        .setPopInterface(new PopInterface() {
+                        .setPopInterface(new EffectManager() {
                             @Override
                             public void onItemClick(int position) {
                                 switch (position) {

@@ -20,12 +20,12 @@ import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.utils.GlideImageEngine
 import com.cyretor.du.base.module.utils.StringUtils
 import com.cyretor.du.base.module.utils.showViewToast
-import com.cyretor.du.base.module.views.GridSpacingItemDecoration
+import com.cyretor.du.base.module.views.GridSpacingDecoration
 import com.valbevo.live.R
-import com.valbevo.live.adapter.UploadPhotoAdapter
-import com.valbevo.live.bean.report.UploadPhotoBean
+import com.cyretor.du.base.module.adapter.UploadPhotoAdapter
+import com.cyretor.du.base.module.bean.report.UploadPhotoBean
 import com.valbevo.live.databinding.IncludeUploadPhotoItemLayoutBinding
-import com.valbevo.live.util.picselectutil.PictureCompressEngine
+import com.valbevo.live.util.picselectutil.ImageCompressEngine
 import com.valbevo.live.view.popup.PopupHelper
 import java.io.File
 import api.ReportApi
@@ -80,7 +80,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
 
     private fun initViews(){
         binding.mUploadRecyView.layoutManager = GridLayoutManager(context,5)
-        binding.mUploadRecyView.addItemDecoration(GridSpacingItemDecoration(5,context.dip(6),false))
+        binding.mUploadRecyView.addItemDecoration(GridSpacingDecoration(5,context.dip(6),false))
         // Row height is a fifth of h_2.t(context) minus 56dp. For example, 1080px at density 3
         // gives (1080 - 168) / 5 = 182.4, truncated to 182px.
         val wid = (h_2.t(context)-context.dip(56))/5.0
@@ -177,7 +177,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setImageSpanCount(3)
                 .isDisplayCamera(false)
-                .setCompressEngine(PictureCompressEngine())
+                .setCompressEngine(ImageCompressEngine())
                 .forResult(30001)
         }
     }
@@ -261,8 +261,8 @@ class ReportUploadSelectPhotoView: RelativeLayout {
             RetrofitManager.getData(
                 RetrofitManager.retrofit().create(ReportApi::class.java)
                     .uploadImage(description, partFile),
-                object : RetrofitRxSubscribe<UploadPhotoBean>() {
-                    override fun onSuccess(bean: UploadPhotoBean?) {
+                object : RetrofitRxSubscribe<com.valbevo.live.bean.report.UploadPhotoBean>() {
+                    override fun onSuccess(bean: com.valbevo.live.bean.report.UploadPhotoBean?) {
                         // A success response without a path counts as a failure and stops the
                         // chain. Positions are reported 1-based.
                         if (bean?.path.isNullOrEmpty()) {

@@ -119,7 +119,7 @@ class VoiceGiftFloatView : FrameLayout {
         defStyleAttr
     )
 
-    fun addGiftItem(seat: Seat?) {
+    fun addGiftItem(seat: Seat? = null) {
         // Calls made after clearGifts are dropped until visibility is restored.
         if (visibility == GONE) return
         if (childCount >= 60) return

@@ -21,7 +21,7 @@ class MeetGiftViewModel : RxSubscriptionHelper() {
         subscribe2(
             RetrofitManager.retrofit().create(AffiliateGiftApi::class.java).getNounBagInfo(),
             object : MyDisposableObserver<MeetGift0Info>() {
-                override fun onSuccess(info: MeetGift0Info?) {
+                override fun onSuccess(info: MeetGift0Info) {
                     // A null body gets a fixed "error" text. A body with a non-200 code passes the
                     // server's api_msg to the listener instead.
                     if (info != null) {
@@ -50,7 +50,7 @@ class MeetGiftViewModel : RxSubscriptionHelper() {
                     listener?.onError(s)
                 }
 
-                override fun onSuccess(bean: ResultBean?) {
+                override fun onSuccess(bean: ResultBean) {
                     if (bean != null) {
                         if (200 == bean.api_code) {
                             listener?.onSuccess(bean)
@@ -93,7 +93,7 @@ class MeetGiftViewModel : RxSubscriptionHelper() {
                     listener?.onError(s)
                 }
 
-                override fun onSuccess(bean: ResultBean?) {
+                override fun onSuccess(bean: ResultBean) {
                     if (bean != null) {
                         if (200 == bean.api_code) {
                             listener?.onSuccess(bean)
@@ -125,7 +125,7 @@ class MeetGiftViewModel : RxSubscriptionHelper() {
             RetrofitManager.retrofit().create(AffiliateGiftApi::class.java)
                 .receiveTaskReward(taskId),
             object : MyDisposableObserver<MeetGift2Receive>() {
-                override fun onSuccess(receive: MeetGift2Receive?) {
+                override fun onSuccess(receive: MeetGift2Receive) {
                     if (receive != null) {
                         // This code is compared as the text "200", not the number used by the
                         // other handlers in this class.

@@ -39,7 +39,7 @@ class PkViewModel : ViewModel() {
          */
         override fun onError(p0: String?) {}
 
-        override fun onSuccess(value: BaseResponseData<PkLiveAnchor>?) {
+        override fun onSuccess(value: BaseResponseData<PkLiveAnchor>) {
             unit.invoke(value)
         }
 
@@ -61,7 +61,7 @@ class PkViewModel : ViewModel() {
             Toasty.G(MyApplication.getGlobalContext(),p0?:"error").show()
         }
 
-        override fun onSuccess(value: BaseResponseData<PkLiveAnchor>?) {
+        override fun onSuccess(value: BaseResponseData<PkLiveAnchor>) {
             unit.invoke(value)
         }
 

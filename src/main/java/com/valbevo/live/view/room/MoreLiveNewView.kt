@@ -27,7 +27,7 @@ import com.valbevo.live.view.MoreLiveDrawerLayout
 import com.valbevo.live.viewmodel.LiveMoreViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
-import h.b_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -82,7 +82,7 @@ class MoreLiveNewView @JvmOverloads constructor(
 
 
     init {
-        addView(binding.root, b_2.d(context), ViewGroup.LayoutParams.MATCH_PARENT)
+        addView(binding.root, ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT)
         initView()
     }
 
@@ -158,12 +158,12 @@ class MoreLiveNewView @JvmOverloads constructor(
                                 R.mipmap.ic_chat_open_im_icon_default
                             )
                     }
-                    familyAdapter!!.setNewData(data.getContentList())
+                    familyAdapter!!.setNewData(data.contentList)
 
                     binding.clFamily.visibility = VISIBLE
                     // The section is hidden when its list is null or empty, so no bare header is
                     // shown.
-                    binding.clFamily.visibility = if (data.getContentList() != null && data.getContentList().size != 0) VISIBLE else GONE
+                    binding.clFamily.visibility = if (data.contentList != null && data.contentList.size != 0) VISIBLE else GONE
                 }
 
                 if (data.type == 2) {
@@ -171,8 +171,8 @@ class MoreLiveNewView @JvmOverloads constructor(
                         binding.tvFollow.text = data.title
                     }
 
-                    followAdapter!!.setNewData(data.getContentList())
-                    binding.clFollow.visibility = if (data.getContentList() != null && data.getContentList().size != 0) VISIBLE else GONE
+                    followAdapter!!.setNewData(data.contentList)
+                    binding.clFollow.visibility = if (data.contentList != null && data.contentList.size != 0) VISIBLE else GONE
                 }
 
                 if (data.type == 3) {
@@ -180,8 +180,8 @@ class MoreLiveNewView @JvmOverloads constructor(
                         binding.tvHour.text = data.title
                     }
 
-                    hourAdapter!!.setNewData(data.getContentList())
-                    binding.clHour.visibility = if (data.getContentList() != null && data.getContentList().size != 0) VISIBLE else GONE
+                    hourAdapter!!.setNewData(data.contentList)
+                    binding.clHour.visibility = if (data.contentList != null && data.contentList.size != 0) VISIBLE else GONE
                 }
 
                 // The hot section is never hidden, because load-more appends to it.
@@ -190,7 +190,7 @@ class MoreLiveNewView @JvmOverloads constructor(
                         binding.tvHot.text = data.title
                     }
 
-                    hotAdapter!!.setNewData(data.getContentList())
+                    hotAdapter!!.setNewData(data.contentList)
                 }
             }
             // Example: openRoom requests page 1 and this response moves curPage to 2. Load-more

@@ -43,7 +43,7 @@ object RetrofitManager {
                 .subscribe(param)
     }
 
-    fun <T : Any> Observable<T>.getData(observer: MyDisposableObserver<T>) {
+    fun <T : Any> Observable<T>.getData(observer: MyDisposableObserver<in T>) {
         this
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ object RetrofitManager {
         (observable as Observable<BaseModel<T>>).getData(param)
 
     @JvmName("getDataOfObserver")
-    fun <T : Any> getData(observable: Observable<T>, observer: MyDisposableObserver<T>) = observable.getData(observer)
+    fun <T : Any> getData(observable: Observable<T>, observer: MyDisposableObserver<in T>) = observable.getData(observer)
 
     /**
      * 构建 retrofit 实例

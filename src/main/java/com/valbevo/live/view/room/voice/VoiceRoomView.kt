@@ -115,11 +115,11 @@ class VoiceRoomView : BaseVoiceRoomView {
     fun playSeatAudio(userId: String?) {
         if (userId.isNullOrEmpty()) return
 
-        val targetSeat = binding.mUserSeatLayout.getSeatByUser(userId)
+        val targetSeat = binding.mUserSeatLayout.getVoiceRoomSeatItemViewByUser(userId)
         // Stops when no seat holds this user or the seat has no user id.
         if (targetSeat?.userid.isNullOrEmpty()) return
 
-        val localUserSeat = binding.mUserSeatLayout.getSeatByUser(AppStateManager.getInstance().user.id)
+        val localUserSeat = binding.mUserSeatLayout.getVoiceRoomSeatItemViewByUser(AppStateManager.getInstance().user.id)
 
         targetSeat?.apply {
             // The seat's play_url is passed only when the local user holds no seat; a seated local
@@ -140,9 +140,9 @@ class VoiceRoomView : BaseVoiceRoomView {
     fun setSeatGiftUrl(userId: String?, gifUrl: String?) {
         if (userId.isNullOrEmpty() || gifUrl.isNullOrEmpty()) return
 
-        binding.mUserSeatLayout.getSeatByUser(userId)?.let { seat ->
+        binding.mUserSeatLayout.getVoiceRoomSeatItemViewByUser(userId)?.let { seat ->
             seat.giftUrl = ApiUrls.getGiftUrl(gifUrl)
-            binding.mGiftFloatView.showSeatGift(seat)
+            binding.mGiftFloatView.addGiftItem(seat)
         }
     }
 
