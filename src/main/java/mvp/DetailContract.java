@@ -18,6 +18,7 @@ public interface DetailContract {
         }
 
         default void showHeader(T1 data) {
+            onHeadLoaded(data);
         }
 
         default void showItems(T2 data) {
@@ -45,6 +46,10 @@ public interface DetailContract {
         }
 
         default String getPageTitle() {
+            return null;
+        }
+
+        default String getPageName() {
             return null;
         }
 
@@ -124,6 +129,7 @@ public interface DetailContract {
         }
 
         default void showLiveList(Object data) {
+            onRecomPageLoaded((T3) data);
         }
 
         default void showLoginResult(String data) {
@@ -131,18 +137,21 @@ public interface DetailContract {
         }
 
         default void showMenu(Object data) {
+            onLabelsLoaded((T4) data);
         }
 
         default void showRank(String data) {
         }
 
         default void showRecommendList(Object data) {
+            onRecomFirstPageLoaded((T2) data);
         }
 
         default void showResult(String data) {
         }
 
         default void showSearchResults(Object data) {
+            onSearchPageLoaded((T5) data);
         }
 
         default void showSmsResult(String data) {
@@ -156,6 +165,25 @@ public interface DetailContract {
         }
 
         default void showUserInfo(String data) {
+        }
+
+        /**
+         * The more-live drawer's names for the header, the labels (menu), the recommend list, the
+         * live list and the search results.
+         */
+        default void onHeadLoaded(T1 data) {
+        }
+
+        default void onLabelsLoaded(T4 data) {
+        }
+
+        default void onRecomFirstPageLoaded(T2 data) {
+        }
+
+        default void onRecomPageLoaded(T3 data) {
+        }
+
+        default void onSearchPageLoaded(T5 data) {
         }
 
         /**

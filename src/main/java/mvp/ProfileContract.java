@@ -267,6 +267,7 @@ public interface ProfileContract {
         }
 
         default void showList(String data) {
+            b(data);
         }
 
         default void showLoveGroup(Object data) {
@@ -282,6 +283,9 @@ public interface ProfileContract {
         }
 
         default void showResult(T2 data) {
+            if (data instanceof String) {
+                d((String) data);
+            }
         }
 
         default void showResults(T1 data) {
@@ -303,6 +307,24 @@ public interface ProfileContract {
         }
 
         default void showUpdateResult(T1 data) {
+        }
+
+        /**
+         * The short names of the friend-gift dialog and the room's user lists: a gives the token,
+         * b takes the list (showList) and d the result (showResult).
+         */
+        default String a() {
+            return null;
+        }
+
+        default void b(String data) {
+        }
+
+        default String c() {
+            return null;
+        }
+
+        default void d(String data) {
         }
     }
 

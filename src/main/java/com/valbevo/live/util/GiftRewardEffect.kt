@@ -8,19 +8,18 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import com.valbevo.live.R
 import com.valbevo.live.application.MyApplication
-import lib.util.EffectMapUtil
 
 /**
  * Singleton that owns the four gift-tier sounds and the vibration effect.
  */
 object GiftRewardEffect {
-    private val vibrator: Vibrator by lazy { EffectMapUtil.getContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
+    private val vibrator: Vibrator by lazy { MyApplication.getGlobalContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
     /**
-     * Read eagerly when the object is first touched, so EffectMapUtil's context must already be
+     * Read eagerly when the object is first touched, so the application context must already be
      * available by then.
      */
     private val audioManager: AudioManager =
-        EffectMapUtil.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        MyApplication.getGlobalContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     private var soundPool: SoundPool? = null
     private var soundIds: List<Int>? = null
@@ -53,10 +52,10 @@ object GiftRewardEffect {
             // Allows up to 4 simultaneous streams on the music stream.
             soundPool = SoundPool(4, AudioManager.STREAM_MUSIC, 0)
             soundIds = listOf(
-                soundPool!!.load(EffectMapUtil.getContext(), R.raw.gift_level_1, 1),
-                soundPool!!.load(EffectMapUtil.getContext(), R.raw.gift_level_2, 1),
-                soundPool!!.load(EffectMapUtil.getContext(), R.raw.gift_level_3, 1),
-                soundPool!!.load(EffectMapUtil.getContext(), R.raw.gift_level_4, 1)
+                soundPool!!.load(MyApplication.getGlobalContext(), R.raw.gift_level_1, 1),
+                soundPool!!.load(MyApplication.getGlobalContext(), R.raw.gift_level_2, 1),
+                soundPool!!.load(MyApplication.getGlobalContext(), R.raw.gift_level_3, 1),
+                soundPool!!.load(MyApplication.getGlobalContext(), R.raw.gift_level_4, 1)
             )
             // 音频文件在res/raw目录下
         }

@@ -73,7 +73,7 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
             // A non-numeric giftcount throws here, which skips merging and posts a separate
             // message instead.
             val count = item.giftcount.toInt()
-            mCommentView.getMCommentAdapter().data?.forEachIndexed { i, o ->
+            mCommentView.mCommentAdapter.data?.forEachIndexed { i, o ->
                 o as RoomMsgItem
                 // A gift merges into an existing type-4 row only when the gift, the sender
                 // (reallyFromid) and the receiver all match, within 3000 ms of that row's last
@@ -86,8 +86,8 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
                         // 3, then 1, each under 3 s apart, give one row with count 6.
                         o.timeTag = nowTime
                         o.s3CountTag = textCount
-                        mCommentView.getMCommentAdapter().setData(i, o)
-                        mCommentView.getMCommentAdapter().notifyItemChanged(i)
+                        mCommentView.mCommentAdapter.setData(i, o)
+                        mCommentView.mCommentAdapter.notifyItemChanged(i)
                         // forEachIndexed is inline, so this returns from onGetGift and skips
                         // posting a new row.
                         return
@@ -134,7 +134,7 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
 
     fun onWelcome(event: WelcomeNewEvent?) {
         // Welcome events whose userid is empty are ignored.
-        if (event != null && isNonEmpty(event.getWelcomeData().getUserinfo().getUserid())) roomMessageHelper.postWelcome(
+        if (event != null && isNonEmpty(event.welcomeData.userinfo.userid)) roomMessageHelper.postWelcome(
             event
         )
     }

@@ -20,7 +20,7 @@ import com.valbevo.live.util.AppStateManager
 class NobleTipDialog(context: Context, val roomNumber: String?) : SafeDialog(context) {
     private val binding = DialogNobleTipLayoutBinding.inflate(layoutInflater)
     
-    override  fun initData(savedInstanceState: Bundle?) {
+    override  fun onSetupListeners(savedInstanceState: Bundle?) {
     
     }
     override  fun onLoadComplete(savedInstanceState: Bundle?) {

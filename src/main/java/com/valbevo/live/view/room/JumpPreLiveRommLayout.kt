@@ -67,7 +67,7 @@ class JumpPreLiveRommLayout : RelativeLayout {
         internal class DelayedDismissHandler(ownerRef: JumpPreLiveRommLayout) : WeakActivityHandler<JumpPreLiveRommLayout>(ownerRef) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                val ownerRef = ownerRef
+                val ownerRef = getOwnerRef()
                 // ownerRef can be null, so a stale message is dropped. The context is cast to
                 // Activity, so this view must be created with an Activity.
                 if (ownerRef == null || ownerRef.context == null || (ownerRef.context as Activity).isFinishing) {
@@ -133,12 +133,12 @@ class JumpPreLiveRommLayout : RelativeLayout {
         binding.mSpecialCountDownView.setOnCountDownListener {
             hideLayout()
         }
-        binding.mSpecialCountDownView.start()
+        binding.mSpecialCountDownView.startCountdown()
     }
 
     fun stopCountDown() {
         binding.mSpecialCountDownView.visibility = View.GONE
-        binding.mSpecialCountDownView.cancel()
+        binding.mSpecialCountDownView.stopCountdown()
         // This also drops a pending dismiss, so stopping the countdown stops the slide-out too.
         handler.removeCallbacksAndMessages(null)
     }

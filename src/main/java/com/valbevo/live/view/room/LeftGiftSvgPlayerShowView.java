@@ -57,7 +57,7 @@ import java.util.concurrent.Executors;
 
 import lib.util.IoUtils;
 import lib.util.FileUtil;
-import lib.util.MediaManager;
+import lib.util.AudioManagerUtil;
 import lib.util.AudioManagerUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -231,7 +231,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
      * After this, pauseVideo and resumeVideo do nothing, because they check videoView for null.
      */
     public void _release() {
-        MediaManager.getInstance().release();
+        AudioManagerUtil.getInstance().stop();
         if (videoView != null) {
             videoView.release();
         }

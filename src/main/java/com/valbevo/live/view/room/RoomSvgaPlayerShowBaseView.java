@@ -43,7 +43,7 @@ import java.util.concurrent.Executors;
 import lib.util.AudioManagerUtil;
 import lib.util.FileUtil;
 import lib.util.IoUtils;
-import lib.util.MediaManager;
+import lib.util.AudioManagerUtil;
 
 import org.json.JSONObject;
 
@@ -333,7 +333,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
     }
 
     public void release() {
-        MediaManager.getInstance().release();
+        AudioManagerUtil.getInstance().stop();
         if (videoView != null) {
             videoView.release();
         }

@@ -106,7 +106,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void onSetupListeners(Bundle savedInstanceState) {
         searchInput = (EditText) this.findViewById(R.id.et_text);
         searchButton = (TextView) this.findViewById(R.id.tv_search);
 
@@ -271,7 +271,7 @@ public class HandselFriendsDialog extends SafeDialog implements ProfileContract.
         super.onCreate(savedInstanceState);
         // getUserInfo() must not return null here; the id is sent with every page request.
         userId = AppStateManager.getInstance().getUserInfo().getId();
-        // The views bound in initData must be set by the time super.onCreate returns, or these
+        // The views bound in onSetupListeners must be set by the time super.onCreate returns, or these
         // calls throw.
         searchRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);

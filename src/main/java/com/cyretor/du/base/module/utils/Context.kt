@@ -19,6 +19,12 @@ fun Context.isActivityFinished(): Boolean = if (this is Activity) {
     true
 }
 
+/** Call form of Context.isActivityFinished; a null context counts as finished. */
+fun isActivityFinished(context: Context?): Boolean = context?.isActivityFinished() ?: true
+
+/** Call form of View.isViewActivityFinished; a null view counts as finished. */
+fun isViewActivityFinished(view: View?): Boolean = view?.isViewActivityFinished() ?: true
+
 fun View.isViewActivityFinished(): Boolean {
     val context = this.context
     // A view whose context is not itself an Activity, such as a wrapper, counts as finished.

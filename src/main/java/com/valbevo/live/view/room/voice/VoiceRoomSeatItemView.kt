@@ -102,7 +102,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
                 // 我是普通成员，弹出用户资料弹窗
                 PopupHelper.showPopupWithOptions(context,
                     UserDetailsPopup(context as FragmentActivity, VoiceRoomManager.getInstance().getRoomInfo(), mSeat?.userid!!, ""),
-                    dismissOnTouchOutside = false
+                    clickOtherDismiss = false
                 )
             }
         } else {
@@ -113,7 +113,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
                 // 弹出用户资料弹窗
                 PopupHelper.showPopupWithOptions(context,
                     UserDetailsPopup(context as FragmentActivity, VoiceRoomManager.getInstance().getRoomInfo(), mSeat?.userid!!, null),
-                    dismissOnTouchOutside = false
+                    clickOtherDismiss = false
                 )
             }
         }
@@ -245,7 +245,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
      */
     fun setSeatValue(seat: Seat?) {
         this.mSeat = seat
-        viewBinding.mWaterWaveView.stop()
+        viewBinding.mWaterWaveView.stopWave()
 
         val currentSeat = this.mSeat
         if (currentSeat != null) {
@@ -304,16 +304,16 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
         val userid = mSeat?.userid
         // Empty or muted seats always stop the wave, whatever volume is reported.
         if (userid.isNullOrEmpty() || mSeat?.isMute == true) {
-            viewBinding.mWaterWaveView.stop()
+            viewBinding.mWaterWaveView.stopWave()
             return
         }
 
         // Strictly above 1, so a volume of exactly 1.0 keeps the wave stopped.
         val shouldStart = volume > 1
         if (shouldStart) {
-            viewBinding.mWaterWaveView.start()
+            viewBinding.mWaterWaveView.startWave()
         } else {
-            viewBinding.mWaterWaveView.stop()
+            viewBinding.mWaterWaveView.stopWave()
         }
     }
 
