@@ -13,7 +13,7 @@ data class VoteSelectionItemData(
         var isSelected: Boolean = false
 ):Serializable {
     companion object{
-        val itemDatas:List<VoteSelectionItemData>
+        val itemDatas:MutableList<VoteSelectionItemData>
         get(){
             val itemData = mutableListOf<VoteSelectionItemData>()
             // The positional arguments fill id, title, isAddSelection and num; total_num and

@@ -50,7 +50,7 @@ object CloudStorageUploader {
             return
         }
         RetrofitManager.getData(
-            RetrofitManager.retrofit().create(CloudStorageApi::class.java).tosAuthKey,
+            RetrofitManager.retrofit().create(CloudStorageApi::class.java).getTosAuthKey(),
             CloudStorageConfigCallback()
         )
     }
@@ -65,9 +65,9 @@ object CloudStorageUploader {
             data?.let {
                 endpoint = it.endpoint
                 region = it.region
-                accessKeyId = it.accessKeyId
-                secretAccessKey = it.secretAccessKey
-                sessionToken = it.sessionToken
+                accessKeyId = it.AccessKeyId
+                secretAccessKey = it.SecretAccessKey
+                sessionToken = it.SessionToken
                 bucket = it.bucket
             }
             // The client setup and the bucket call run on a new thread, not on the callback's

@@ -48,7 +48,7 @@ class ContractSigner(activity: Activity) {
                     "签署协议",
                     "请阅读并签署<font color='#9A74FF'>《星河主播签约协议》</font>后开播"
                 )
-                    .setConfirmText("去阅读签署")
+                    .setRightText("去阅读签署")
                     .setListener(object : ConfirmPopup.ConfirmListener {
                         override fun onLeft() {
                             // Declining finishes the host activity, so the screen cannot be used

@@ -84,7 +84,7 @@ object UserActionHelper {
                 // Voice rooms use their own management screen, and the int picks what it shows: 0
                 // here, 1 in the black-list branch.
                 if (info?.isVoiceRoomType() == true) {
-                    VoiceRoomUserManagerActivity.open(context, roomNumber, 0)
+                    VoiceRoomUserManagerActivity.start(context, roomNumber, 0)
                 } else {
                     val intent = Intent(context, RoomManagerAndBlackActivity::class.java)
                     intent.putExtra("roomnumber", roomNumber)
@@ -94,7 +94,7 @@ object UserActionHelper {
 
             R.id.tv_black_list -> {
                 if (info?.isVoiceRoomType() == true) {
-                    VoiceRoomUserManagerActivity.open(context, roomNumber, 1)
+                    VoiceRoomUserManagerActivity.start(context, roomNumber, 1)
                 } else {
                     val intent = Intent(context, RoomManagerAndBlackActivity::class.java)
                     intent.putExtra("roomnumber", roomNumber)

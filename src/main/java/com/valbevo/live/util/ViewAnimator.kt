@@ -268,6 +268,26 @@ class ViewAnimator {
             }.start()
         }
         /**
+         * Y 轴移动
+         */
+        fun slideY(view: View?, from: Float, to: Float, duration: Long = 250) {
+            if (view == null) return
+            ObjectAnimator.ofFloat(view, "translationY", from, to).apply {
+                this.duration = duration
+            }.start()
+        }
+
+        /**
+         * 透明度渐变
+         */
+        fun animateAlpha(view: View?, from: Float, to: Float, duration: Long) {
+            if (view == null) return
+            ObjectAnimator.ofFloat(view, "alpha", from, to).apply {
+                this.duration = duration
+            }.start()
+        }
+
+        /**
          * Y轴弹跳
          */
         fun bounceY(view: View?, distance: Float, duration: Long, repeatCount: Int) {

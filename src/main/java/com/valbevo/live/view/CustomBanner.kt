@@ -36,7 +36,7 @@ class CustomBanner : BGABanner {
                 // Locks the shared touch flag of both refresh layouts for the whole gesture. Only
                 // UP or CANCEL unlocks it.
                 CustomSwipeRefreshLayout.setTouchLocked(true)
-                MySwipeRefreshLayout.holder.setTouchLocked(true)
+                MySwipeRefreshLayout.setTouchDisabled(true)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -54,7 +54,7 @@ class CustomBanner : BGABanner {
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 CustomSwipeRefreshLayout.setTouchLocked(false)
-                MySwipeRefreshLayout.holder.setTouchLocked(false)
+                MySwipeRefreshLayout.setTouchDisabled(false)
             }
         }
         return super.dispatchTouchEvent(ev)

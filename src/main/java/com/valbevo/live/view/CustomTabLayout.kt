@@ -44,7 +44,7 @@ class CustomTabLayout : TabLayout {
     private fun postScrollChangeEvent(scrollOk: Boolean) {
         scrollChangeEvent = scrollChangeEvent ?: PartyScrollChangeNoticeHotVp2Event(false)
         scrollChangeEvent?.let {
-            it.setVp2ScrollOk(scrollOk)
+            it.isVp2ScrollOk = scrollOk
         }
         EventBus.getDefault().post(scrollChangeEvent)
     }

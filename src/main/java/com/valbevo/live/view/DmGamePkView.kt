@@ -358,7 +358,7 @@ class DmGamePkView : FrameLayout {
         reset()
         // Set after reset(), because resetViews hides the whole view.
         visibility = android.view.View.VISIBLE
-        val single = event.isSingle
+        val single = event.isSingle()
         event.anchor.forEach {
             //先停止已有的拉流和推流
             ZegoEngineUtils.stopPlayingStream(it.userid)

@@ -46,7 +46,7 @@ class HomePartyHourTopView : LinearLayout, View.OnClickListener {
         // Null data leaves the views and visibility as they were.
         data?.let {
             if (it.isNotEmpty()) {
-                binding.mHphtiv1.setData(0, itemWidth, it[0])
+                binding.mHphtiv1.bindData(0, itemWidth, it[0])
                 binding.mHphtiv1.visibility = View.VISIBLE
                 binding.mHphtiv1.setOnClickListener(this)
 
@@ -57,7 +57,7 @@ class HomePartyHourTopView : LinearLayout, View.OnClickListener {
                 visibility = View.GONE
             }
             if (it.size > 1) {
-                binding.mHphtiv2.setData(1, itemWidth, it[1])
+                binding.mHphtiv2.bindData(1, itemWidth, it[1])
                 binding.mHphtiv2.visibility = View.VISIBLE
                 binding.mHphtiv2.setOnClickListener(this)
             } else {
@@ -65,7 +65,7 @@ class HomePartyHourTopView : LinearLayout, View.OnClickListener {
                 binding.mHphtiv2.visibility = View.INVISIBLE
             }
             if (it.size > 2) {
-                binding.mHphtiv3.setData(2, itemWidth, it[2])
+                binding.mHphtiv3.bindData(2, itemWidth, it[2])
                 binding.mHphtiv3.visibility = View.VISIBLE
                 binding.mHphtiv3.setOnClickListener(this)
             } else {

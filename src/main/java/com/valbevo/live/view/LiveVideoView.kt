@@ -158,7 +158,6 @@ class LiveVideoView @JvmOverloads constructor(context: Context, attr: AttributeS
         // Binding is inflated before the edit-mode check, so the layout preview still renders the
         // card views.
         if (isInEditMode()) {
-            return;
         }
     }
 

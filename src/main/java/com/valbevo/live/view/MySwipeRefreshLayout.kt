@@ -25,7 +25,6 @@ class MySwipeRefreshLayout @JvmOverloads constructor(mContext:Context, attr: Att
 
     init {
         if (isInEditMode) {
-            return
         }
     }
 

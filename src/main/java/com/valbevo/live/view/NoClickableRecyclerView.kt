@@ -11,7 +11,6 @@ class NoClickableRecyclerView @JvmOverloads constructor(
 
     init {
         if (isInEditMode) {
-            return
         }
     }
 

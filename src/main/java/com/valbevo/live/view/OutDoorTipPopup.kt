@@ -45,7 +45,7 @@ class OutDoorTipPopup(context: Context,unit: () -> Unit) : CenterPopupView(conte
         mTvContent.appendStyled("请阅读并同意", resources.getColor(R.color.color_992F314A, null))
         // Only tapping the styled declaration text invokes unit. That lambda does not dismiss the
         // popup.
-        mTvContent.appendClickable("《户外板块声明》", getColor(this, R.color.color_9A74FF)) {
+        mTvContent.appendClickable("《户外板块声明》", getColor(context, R.color.color_9A74FF)) {
             unit()
         }
         mTvContent.appendStyled("后查看户外直播内容", resources.getColor(R.color.color_992F314A, null))

@@ -133,12 +133,12 @@ class PkBlowFloatView : FrameLayout {
         // Calls 0, 3, 6 and so on show a score of 6. All other calls show 29.
         if (count % 3 == 0) {
             bean.taskIsSusccess = isLeft
-            bean.ownCamp = isLeft
+            bean.isOwnCamp = isLeft
             bean.isLeftLocation = isLeft
             bean.score = "6"
         } else {
             bean.taskIsSusccess = isLeft
-            bean.ownCamp = isLeft
+            bean.isOwnCamp = isLeft
             bean.isLeftLocation = isLeft
             bean.score = "29"
         }

@@ -88,9 +88,9 @@ class PkBlowItemView : RelativeLayout {
         scoreText = getScoreText()
         blowBean?.let { bean ->
             binding.mBlowScoreTv.text = "+" + scoreText
-            binding.mLeftBlowTypeIv.setImageResource(bean.blowImgRes)
-            binding.mRightBlowTypeIv.setImageResource(bean.blowImgRes)
-            binding.mBlowScoreTv.setTextColor(getColor(bean.blowTextColor))
+            binding.mLeftBlowTypeIv.setImageResource(bean.getBlowImgRes())
+            binding.mRightBlowTypeIv.setImageResource(bean.getBlowImgRes())
+            binding.mBlowScoreTv.setTextColor(getColor(bean.getBlowTextColor()))
 
             // Only the icon on the anchored side is visible. The other one is GONE so it takes no
             // space.

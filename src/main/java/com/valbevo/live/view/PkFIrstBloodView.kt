@@ -63,7 +63,7 @@ class PkFIrstBloodView : RelativeLayout {
         binding.mFirstBloodIv.visibility = View.VISIBLE
         // The animator is built once and reused; later calls restart the same instance.
         if (animator == null) {
-            animator = ViewAnimator.startLoopAnimator(binding.mFirstBloodIv, 0.9f, 1.0f, 15f, 1700)
+            animator = ViewAnimator.shakeRepeatedly(binding.mFirstBloodIv, 0.9f, 1.0f, 15f, 1700)
         } else {
             animator?.start()
         }
@@ -79,7 +79,7 @@ class PkFIrstBloodView : RelativeLayout {
             binding.mFirstBloodTip.text = "+${scores[1]}"
             hideFirstBloodIv()
             binding.mFirstBloodRl.visibility = View.VISIBLE
-            ViewAnimator.startScaleAnimator(binding.mFirstBloodScoreTv, 0.0f, 1.6f, 1.0f, 800)
+            ViewAnimator.scaleKeyframes(binding.mFirstBloodScoreTv, 0.0f, 1.6f, 1.0f, 800)
             // Every call queues its own hide and none are removed, so an earlier pending message
             // can hide a newer score before its 3000 ms are up.
             handler.sendEmptyMessageDelayed(HIDE_ANIMATOR, 3 * 1000L)

@@ -48,8 +48,7 @@ class PkHornFloatScreenView @JvmOverloads constructor(
 
     init {
         // The layout preview skips the scaling and keeps the XML sizes.
-        if (isInEditMode) return
-        setupLayout()
+        if (!isInEditMode) setupLayout()
     }
 
     private fun applyLayoutParams() {

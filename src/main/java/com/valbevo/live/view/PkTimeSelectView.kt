@@ -42,7 +42,7 @@ class PkTimeSelectView:LinearLayout {
     private fun bindAdapter() {
         loadTimeOptions()
         // The selection is set before the list so the first bind already marks it.
-        mAdapter.setSelectedTime(pkTime)
+        mAdapter.selectedTime = pkTime
         mAdapter.setNewInstance(timeOptions)
     }
 
@@ -58,9 +58,9 @@ class PkTimeSelectView:LinearLayout {
             val selectedTime = mAdapter.getItem(position) as String
             // Tapping the selected item does nothing. A new choice is stored only when
             // saveSelectedTime is called.
-            if (selectedTime != mAdapter.getSelectedTime()) {
+            if (selectedTime != mAdapter.selectedTime) {
                 // 直接更新适配器的选中状态
-                mAdapter.setSelectedTime(selectedTime)
+                mAdapter.selectedTime = selectedTime
                 pkTime = selectedTime
                 mAdapter.notifyDataSetChanged()
             }

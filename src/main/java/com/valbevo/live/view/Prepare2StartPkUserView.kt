@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.cyretor.du.base.module.utils.dpToPx
+import com.cyretor.du.base.module.utils.CommonUtils
 import com.cyretor.du.base.module.utils.getString3
 import com.cyretor.du.base.module.utils.isViewFastClickWithin
 import com.cyretor.du.base.module.utils.showViewToast
@@ -53,9 +53,9 @@ class Prepare2StartPkUserView : LinearLayout {
         }
 
         viewBinding.mRv.layoutManager = GridLayoutManager(context, 4)
-        viewBinding.mRv.addItemDecoration(GridSpacingItemDecoration(4, context.dpToPx(7f), true))
+        viewBinding.mRv.addItemDecoration(GridSpacingItemDecoration(4, CommonUtils.dpToPx(context, 7f), true))
         mAdapter = PreparePkAdapter()
-        mAdapter.setCampMode(campType)
+        mAdapter.campMode = campType
         viewBinding.mRv.adapter = mAdapter
         mAdapter.addChildClickViewIds(R.id.mLlCamp)
         mAdapter.setOnItemChildClickListener { _, view, position ->
@@ -124,7 +124,7 @@ class Prepare2StartPkUserView : LinearLayout {
             }
         }
 
-        mAdapter.setCampMode(campType)
+        mAdapter.campMode = campType
     }
 
     // 刷新数据展示
@@ -142,7 +142,7 @@ class Prepare2StartPkUserView : LinearLayout {
      */
     fun onPkStart(event: ShowPkStartEvent?) {
         event?.run {
-            updateCampType(pkType)
+            updateCampType(pk_type)
             mAdapter.setList(padUsers(event.user))
         }
     }

@@ -81,7 +81,7 @@ class UserReportItemSelectView : RelativeLayout {
         this.bean = bean
         // A null bean is still stored but leaves the titles and items as they were.
         if(bean!=null){
-            binding.mReportTitleTv.text = bean.getLabel()?:""
+            binding.mReportTitleTv.text = bean.label?:""
             binding.mSelectTitleTv.text = "  (" +
                     (if(bean.isSingleSelect()){
                         ResourceUtils.getString(this, R.string.s_single_select)
@@ -89,7 +89,7 @@ class UserReportItemSelectView : RelativeLayout {
                         ResourceUtils.getString(this, R.string.s_mul_select)
                     })+")"
 
-            bean.getData()?.let {
+            bean.data?.let {
                 adapter!!.setNewInstance(it)
             }
         }

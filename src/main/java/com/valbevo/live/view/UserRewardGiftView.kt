@@ -140,7 +140,7 @@ class UserRewardGiftView : RelativeLayout {
     }
 
     private fun animateScale() {
-        ViewAnimator.animate(this, 1.5f, 1f, 300L)
+        ViewAnimator.scaleBoth(this, 1.5f, 1f, 300L)
     }
 
     private fun setGiftCount(count: Int = 0) {

@@ -68,7 +68,7 @@ class VoteSelectionLayoutView : LinearLayout {
                     options.size - 2, minOptions
                 )
 
-                actionListener = object : CardItemVoteSelectionView.ActionListener2() {
+                setActionListener(object : CardItemVoteSelectionView.ActionListener2 {
                     override fun onRequestRefresh() {
                         checkListener?.onCheck()
                     }
@@ -80,7 +80,7 @@ class VoteSelectionLayoutView : LinearLayout {
                     override fun onDeleteSelection(position: Int) {
                         removeOption(position)
                     }
-                }
+                })
                 // Adding at childCount - 1 keeps the view order matching options, with the add
                 // card's view last.
                 this@VoteSelectionLayoutView.addView(this, this@VoteSelectionLayoutView.childCount - 1)
@@ -140,7 +140,7 @@ class VoteSelectionLayoutView : LinearLayout {
                 this@VoteSelectionLayoutView.addView(
                     this
                 )
-                actionListener = object : CardItemVoteSelectionView.ActionListener2() {
+                setActionListener(object : CardItemVoteSelectionView.ActionListener2 {
                     override fun onRequestRefresh() {
                         checkListener?.onCheck()
                     }
@@ -153,7 +153,7 @@ class VoteSelectionLayoutView : LinearLayout {
                         removeOption(position)
 
                     }
-                }
+                })
             }
         }
 

@@ -60,6 +60,7 @@ public class RecommendHeadBean extends ResultBean {
                 private String redu;
                 private String starlevel;
                 private String is_live;
+                private String is_official_room;
                 private String download_video_add;
 
                 public String getUserid() {
@@ -92,6 +93,10 @@ public class RecommendHeadBean extends ResultBean {
 
                 public String getIs_live() {
                     return is_live;
+                }
+
+                public String getIs_official_room() {
+                    return is_official_room;
                 }
 
                 public String getDownload_video_add() {

@@ -74,8 +74,8 @@ class IncludeFloatUserItemView : RelativeLayout {
             visibility = View.VISIBLE
             val userInfo = AppStateManager.getInstance().userInfo
             binding.mNickNameTv.text = userInfo?.nickname
-            binding.mGiftValueTv.text = mPreMineData.getMe_point_fmt()
-            binding.mIndexTv.text = mPreMineData.getMe_rank()
+            binding.mGiftValueTv.text = mPreMineData.me_point_fmt
+            binding.mIndexTv.text = mPreMineData.me_rank
             // Requires a signed-in user, because userInfo is asserted non-null here.
             ImageLoader.getInstance().loadUrlResized(context
                     , ApiUrls.getAvatarUrl(userInfo?.id, userInfo!!.update_avatar_time)
@@ -86,8 +86,8 @@ class IncludeFloatUserItemView : RelativeLayout {
             } else {
                 binding.mGenderIv.imageResource = R.mipmap.img_sex_girl
             }
-            binding.mDes1Tv.text = mPreMineData.getMe_label1()
-            binding.mDes2Tv.text = mPreMineData.getMe_label2()
+            binding.mDes1Tv.text = mPreMineData.me_label1
+            binding.mDes2Tv.text = mPreMineData.me_label2
 
             // This replaces any earlier listener, so repeated calls do not stack posts.
             binding.mSendGiftActionTv.setOnClickListener {

@@ -55,7 +55,7 @@ class OfficalRoomAnchorCutdownView : RelativeLayout {
          * The exit request is sent only after the user confirms in the popup.
          */
         private fun showExitConfirm(view: OfficalRoomAnchorCutdownView, clickView: View) {
-            PopupHelper.popBuilder(view.context)
+            PopupHelper.getPopBuilder(view.context)
                 .asCustom(OfficalCommonTipPopView(view.context, getString3(view,R.string.s_sure_finish_official_live_tip)) { v ->
                     doExit(view, v)
                 }).show()

@@ -166,11 +166,11 @@ class OfficalRoomProgramView : RelativeLayout {
         } else {
             binding.mAnchorBackIv.setImageResource(R.mipmap.ic_offical_anchor_bg_icon)
             binding.mAnchorPicIv.visibility = View.VISIBLE
-            ImageLoader.loadWithDefaults(
+            ImageLoader.loadImageWithPlaceholder(
                 context, ApiUrls.getAvatarUrl(
                     roomInfo?.userid ?: "",
                     null
-                ), binding.mAnchorPicIv, 0
+                ), binding.mAnchorPicIv, cornerRadius = 0
             )
         }
         val rankList = roomInfo?.rank_list
@@ -184,11 +184,11 @@ class OfficalRoomProgramView : RelativeLayout {
             binding.mSupportUserPicIv.setImageResource(R.mipmap.ic_support_user_default)
         } else {
             binding.mSupportUserNameTv.text = user?.nickname ?: ""
-            ImageLoader.loadWithDefaults(
+            ImageLoader.loadImageWithPlaceholder(
                 context,
                 ApiUrls.getAvatarUrl(user?.userid ?: "", user?.update_avatar_time),
                 binding.mSupportUserPicIv,
-                0
+                cornerRadius = 0
             )
         }
         // The collapsed state is reset only when the view becomes visible. Rebinding while visible

@@ -74,8 +74,8 @@ class RoomHotScrollView : RelativeLayout {
         if (mAdapter.list.size == list.size) {
             updateHotValues(list)
         } else {
-            mAdapter.list = list
-            binding.mScrollLayout.adapter = mAdapter
+            mAdapter.setList(list)
+            binding.mScrollLayout.setAdapter(mAdapter)
             // Flipping is only useful with two or more entries.
             if (list.size > 1) {
                 binding.mScrollLayout.startFlipping()

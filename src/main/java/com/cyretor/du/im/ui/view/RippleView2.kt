@@ -162,6 +162,17 @@ class RippleView2 @JvmOverloads constructor(
         return true
     }
 
+    /** Runs the rings as a press does, without a touch (the live card's ripple). */
+    fun start() {
+        isTouch = true
+        postInvalidateDelayed(delayMilliseconds.toLong())
+    }
+
+    fun stop() {
+        isTouch = false
+        postInvalidateDelayed(delayMilliseconds.toLong())
+    }
+
     /**
      * 设置触摸事件回调
      */

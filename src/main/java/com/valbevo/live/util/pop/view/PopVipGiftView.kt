@@ -51,7 +51,7 @@ class PopVipGiftView(
 
             // Falls back to the gift icon when loading fails. A null icon skips loading entirely.
             it.icon?.let { icon -> ImageLoader2
-                .load(icon, binding.ivGift, errorResId = R.mipmap.gift_hall_detail_icon5) }
+                .load(icon, binding.ivGift, errorImgID = R.mipmap.gift_hall_detail_icon5) }
         }
     }
 

@@ -33,7 +33,7 @@ class PopVipPresentView(
         vipUser?.let {
             // A failed avatar load shows the gift icon as a placeholder.
             it.avatar?.let { avatar -> ImageLoader2
-                .load(avatar, binding.ivIcon, errorResId = R.mipmap.gift_hall_detail_icon5) }
+                .load(avatar, binding.ivIcon, errorImgID = R.mipmap.gift_hall_detail_icon5) }
 
             it.nickname?.let { nickname -> binding.tvName.text = nickname }
             // The number is shown exactly as given, with no prefix.

@@ -107,7 +107,7 @@ class PopVipRechargeView(var mContext: Context,
                     binding.tvName.text = it1
                 }
                 it.avatar?.let { it1 ->
-                    ImageLoader2.load(it1, binding.ivIcon, placeholder = R.mipmap.gift_hall_detail_icon5)
+                    ImageLoader2.load(it1, binding.ivIcon, placeholderImgID = R.mipmap.gift_hall_detail_icon5)
                 }
                 binding.tvOk.text = "切换"
                 binding.rlUser.visibility = View.VISIBLE

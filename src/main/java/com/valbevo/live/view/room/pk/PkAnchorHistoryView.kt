@@ -63,7 +63,7 @@ class PkAnchorHistoryView : RelativeLayout {
   }
 
   fun setHistoryData(data: List<PkLiveAnchor>?) {
-    adapter.setNewInstance(data)
+    adapter.setNewInstance(data?.toMutableList())
   }
 
   fun setViewOnClickListener(listerer: OnAnchorSelectedListener) {

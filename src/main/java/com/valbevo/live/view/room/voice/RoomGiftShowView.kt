@@ -50,7 +50,7 @@ class RoomGiftShowView : BaseVoiceRoomView {
 
     fun playSvga(url: String?, event: GetSendAllGiftEvent?, needTips: Boolean = false) {
         if (!url.isNullOrEmpty() && event != null) {
-            binding.mRoomSvgaView.playGiftSvga(url, event, needTips)
+            binding.mRoomSvgaView.showWelcome(url, event, needTips)
         }
     }
 

@@ -163,7 +163,7 @@ class VoiceGiftSeatView : BaseVoiceRoomView {
     fun shakeSeatList() {
         binding.mRecyView.run {
             clearAnimation()
-            ViewAnimator.shake(this, 6f, 200)
+            ViewAnimator.shakeHorizontal(this, 6f, 200)
         }
     }
 

@@ -137,8 +137,8 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
         if (selfSeat != null) {
             //self开始推流
             VoiceRoomManager.peekInstance().startPublish(
-                pushVideo = true,
-                mIsMuted = selfSeat.isMute
+                true,
+                selfSeat.isMute
             )
             postOnLineStatus(true)
             postMuteStatus(selfSeat.isMute)
