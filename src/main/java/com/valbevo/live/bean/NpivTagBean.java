@@ -12,6 +12,9 @@ public class NpivTagBean {
     public String mute;
     public boolean isGiftTaskSuccess;
     public String address;
+    /** NewPkView's tile place (1 to 4) and camp, set by NewPkItemView.setData. */
+    public int npivTag;
+    public String camp;
     public NpivTagBean(String userid, int campInt, String loc, String mute, boolean isGiftTaskSuccess, String address) {
         this.userid = userid;
         this.campInt = campInt;

@@ -261,6 +261,23 @@ public class NewPkItemView extends RelativeLayout {
     }
 
     /**
+     * NewPkView's form of bindData, for a normal PK: the back-end slot (loc1 to loc4) is kept as the
+     * tag's loc, the play address as its address, and the tile's place and camp go on the tag too.
+     * NewPkView's listener has no tile events, so the tile reports its clicks to no one.
+     */
+    public void setData(int npivTag, String anchorId, int campInt, String camp, String taskStatus,
+                        String backEndLoc, String name, String userid, String address, String mute,
+                        String giftNum, String recordNum, int pkNVN,
+                        NewPkView.NewPkViewListener newPkViewListener) {
+        bindData("1", false, pkNVN, anchorId, campInt, backEndLoc, taskStatus, name, userid,
+            address, mute, recordNum, null);
+        NpivTagBean tag = (NpivTagBean) getTag();
+        tag.npivTag = npivTag;
+        tag.camp = camp;
+        setGiftNum(giftNum);
+    }
+
+    /**
      * =============================================================================================
      * 点击事件 <br>
      * =============================================================================================
@@ -301,7 +318,7 @@ public class NewPkItemView extends RelativeLayout {
                                        String userId,
                                        View v) {
         // Only taps on the video respect the gesture lock; username taps do not.
-        if (BaseTouchScrollActivity.gestureLockAccessor.isLocked()) {
+        if (BaseTouchScrollActivity.Companion.getGestureLocked()) {
             return;
         }
 

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.ResultCallback;
+import v2.InviteCallback;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.opensource.svgaplayer.SVGACallback;
@@ -466,7 +466,7 @@ public class NewPkView extends RelativeLayout {
      * @param tomessage 以|分隔的事件内容，第3段为显示的名字
      */
     public void onFirstBloodEvent(String pos, String userId, String tomessage) {
-        mFirstBloodView.setEventValue(tomessage);
+        mFirstBloodView.showScore(tomessage);
         // tomessage must not be null. With fewer than three '|' segments, the name stays empty.
         String[] split = tomessage.split("\\|");
         String tousername = "";
@@ -494,11 +494,11 @@ public class NewPkView extends RelativeLayout {
         String roomId = null;
         if (activity != null) {
             if (activity instanceof LiveBroadcastRoomActivity)
-                roomId = ((LiveBroadcastRoomActivity) activity).getRoomId();
+                roomId = ((LiveBroadcastRoomActivity) activity).getPkFirstBloodLabel();
             else if (activity instanceof LiveBroadcastPrepareActivity)
-                roomId = ((LiveBroadcastPrepareActivity) activity).getRoomId();
+                roomId = ((LiveBroadcastPrepareActivity) activity).getPkFirstBloodLabel();
         }
-        mPkTaskView.showTask(roomId);
+        mPkTaskView.showFirstGiftTip(roomId);
     }
 
     private void setFirstBloodClick() {
@@ -793,7 +793,7 @@ public class NewPkView extends RelativeLayout {
             }
         }
         // This runs on every tick, including when intDiffTime is 0 or below.
-        npvGiverView.updateTime(intDiffTime, punishTime, diffSpareTime);
+        npvGiverView.updateMiddleState(intDiffTime, punishTime, diffSpareTime);
         //主播失败且互动快结束时提醒
         if ("2".equals(getAnchorPkResult()) && !interactionNoticeSent && intDiffTime < interactionWillOverNoticeTime) {
             if (listener != null) {
@@ -950,7 +950,7 @@ public class NewPkView extends RelativeLayout {
     }
 
     public void setTaskCount(String countStr) {
-        mPkTaskView.setTaskCount(countStr);
+        mPkTaskView.updateGiftName(countStr);
     }
 
     public void setActivity(Activity activity) {
@@ -967,7 +967,7 @@ public class NewPkView extends RelativeLayout {
     public void setMute(String fromUserId, int type, boolean isPk) {
         NewPkItemView npiv = findItemByUserid(fromUserId);
         if (npiv != null) {
-            npiv.setMute(type, isPk);
+            npiv.setMuteState(type, isPk);
         }
     }
 
@@ -1026,12 +1026,12 @@ public class NewPkView extends RelativeLayout {
             mCountDownShowTimeView.reset();
         }
         if (mPkTaskView != null) {
-            mPkTaskView.reset();
+            mPkTaskView.resetState();
         }
         giftTaskEnable = true;
 
         if (npvGiverView != null) {
-            npvGiverView.reset();
+            npvGiverView.resetView();
         }
         if (tvLeftValue != null) {
             tvLeftValue.setText(ResourceUtils.getString(getContext(), R.string.s_wofang) + " 0");
@@ -1072,7 +1072,7 @@ public class NewPkView extends RelativeLayout {
     }
 
     public void hideFirstBlood() {
-        mFirstBloodView.hide();
+        mFirstBloodView.reset();
     }
 
     public String getAnchorPkResult() {
@@ -1192,7 +1192,7 @@ public class NewPkView extends RelativeLayout {
         // All four positions at "0" means nobody has scored yet, which is when the first-blood
         // entry is shown.
         if ("0".equals(loc1) && "0".equals(loc2) && "0".equals(loc3) && "0".equals(loc4)) {
-            mFirstBloodView.show();
+            mFirstBloodView.showFirstBlood();
             setFirstBloodClick();
         }
         for (int i = 1; i <= 4; i++) {
@@ -1203,21 +1203,21 @@ public class NewPkView extends RelativeLayout {
             String loc = tag.loc;
             int npivTag = tag.npivTag;
             if (loc.equals("loc1")) {
-                npiv.setGiftNum(npivTag, loc1);
+                npiv.setGiftNum(loc1);
                 // giftnum is kept on the tag because showGiftTipIfNeeded later checks whether the
                 // anchor's own value is "0".
                 tag.giftnum = loc1;
                 npiv.setTag(tag);
             } else if (loc.equals("loc2")) {
-                npiv.setGiftNum(npivTag, loc2);
+                npiv.setGiftNum(loc2);
                 tag.giftnum = loc2;
                 npiv.setTag(tag);
             } else if (loc.equals("loc3")) {
-                npiv.setGiftNum(npivTag, loc3);
+                npiv.setGiftNum(loc3);
                 tag.giftnum = loc3;
                 npiv.setTag(tag);
             } else if (loc.equals("loc4")) {
-                npiv.setGiftNum(npivTag, loc4);
+                npiv.setGiftNum(loc4);
                 tag.giftnum = loc4;
                 npiv.setTag(tag);
             }
@@ -1237,7 +1237,7 @@ public class NewPkView extends RelativeLayout {
         }
         List<ShowPkValueEvent.GiverUserDTO> leftUser = event.leftUser;
         List<ShowPkValueEvent.GiverUserDTO> rightUser = event.rightUser;
-        npvGiverView.setGiverList(leftUser, rightUser, anchorPos, listener);
+        npvGiverView.setGiverData(leftUser, rightUser, anchorPos, null);
     }
 
     @OnClick({R.id.npv_pk_1, R.id.npv_pk_2, R.id.npv_pk_3, R.id.npv_pk_4,
@@ -1290,10 +1290,10 @@ public class NewPkView extends RelativeLayout {
             prepareCountDown.cancel();
             prepareCountDown = null;
         }
-        if (npivPk1 != null) npivPk1.release();
-        if (npivPk2 != null) npivPk2.release();
-        if (npivPk3 != null) npivPk3.release();
-        if (npivPk4 != null) npivPk4.release();
+        if (npivPk1 != null) npivPk1.reset();
+        if (npivPk2 != null) npivPk2.reset();
+        if (npivPk3 != null) npivPk3.reset();
+        if (npivPk4 != null) npivPk4.reset();
         // unbind nulls the bound view fields, so nothing may call into this view after detach.
         if (unbinder != null) {
             unbinder.unbind();
@@ -1364,7 +1364,7 @@ public class NewPkView extends RelativeLayout {
     private void setItemsResult(List<NewPkItemView> items, int result) {
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
-                items.get(i).setPkResult(result);
+                items.get(i).showResult(result);
             }
         }
     }
@@ -1379,10 +1379,10 @@ public class NewPkView extends RelativeLayout {
         if (!"0".equals(status))
             npvGiverView.setVisibility(View.VISIBLE);
         else npvGiverView.setVisibility(View.INVISIBLE);
-        npivPk1.setStatus(status);
-        npivPk2.setStatus(status);
-        npivPk3.setStatus(status);
-        npivPk4.setStatus(status);
+        npivPk1.updateTagVisibility("1", status);
+        npivPk2.updateTagVisibility("1", status);
+        npivPk3.updateTagVisibility("1", status);
+        npivPk4.updateTagVisibility("1", status);
     }
 
     private void notifyRemovedUsers() {
@@ -1649,7 +1649,7 @@ public class NewPkView extends RelativeLayout {
             return;
         }
 
-        mPkTaskView.loadGiftTask(pkId, anchorRoomNumber, new ResultCallback() {
+        mPkTaskView.requestTaskInfo(pkId, anchorRoomNumber, new InviteCallback() {
             @Override
             public void onSuccess(String msg) {
                 // The status is chosen from pkSpecialStage when the response arrives, not when it
@@ -1942,7 +1942,7 @@ public class NewPkView extends RelativeLayout {
                 tvOverPk.setVisibility(View.GONE);
             // The guess time is forwarded only once a non-prepare event has been seen in this PK.
             if (svgaPreloaded)
-                npvGiverView.setGuessTime(event.guessTime);
+                npvGiverView.startGuessCountdown(event.guessTime);
         }
         // This must run after setPkNum, because the margin depends on whether tile 2 is visible.
         mFirstBloodView.setFirstBloodBtnBottomMargin(getFirstBloodBtnMargin());

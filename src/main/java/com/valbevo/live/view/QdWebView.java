@@ -90,7 +90,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import v2.EffectManager;
+import listener.PopInterface;
 
 public class QdWebView extends TBSWebView implements PermissionHelper.PermissionCallback {
     public static final int SHARE_IMAGE_TYPE = 222;
@@ -497,7 +497,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
     private void showSharePopup(int shareType) {
         PopupHelper.getPopBuilder(mContext)
                 .r(new ShareWebPopup(mContext)
-                        .setPopInterface(new EffectManager() {
+                        .setPopInterface(new PopInterface() {
                             @Override
                             public void onItemClick(int position) {
                                 switch (position) {

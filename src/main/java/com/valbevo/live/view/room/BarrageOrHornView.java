@@ -109,7 +109,7 @@ public class BarrageOrHornView extends LinearLayout {
 
         // The first value is the icon drawable resource for the level. The second array goes to
         // the background helper.
-        Pair<Integer, int[]> pair = NobleLevelHelper.INSTANCE.getNobleBarrageStyle(info.getGuizuLevele());
+        Pair<Integer, int[]> pair = NobleLevelHelper.INSTANCE.getNobleIconAndColorsByText(info.getGuizuLevele());
         danmuIconView.setImageResource(pair.getFirst());
         guizuBackground.getHelper().j0(pair.getSecond());
 
