@@ -61,6 +61,9 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
         if (event != null) roomMessageHelper.postPublicMessage(event.publicMsg)
     }
 
+    /** The room's name for onPublicMessage. */
+    fun handlePublicMessage(event: PublicMessageEvent?) = onPublicMessage(event)
+
     fun onGetGift(event: GetGiftEvent?) {
         event ?: return
         val item = event.sggInfo
@@ -142,4 +145,7 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
     fun addComment(item: RoomMsgItem?) {
         mCommentView.enqueueComment(item)
     }
+
+    /** The room's name for addComment. */
+    fun addMessage(item: RoomMsgItem?) = addComment(item)
 }

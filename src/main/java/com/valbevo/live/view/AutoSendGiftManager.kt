@@ -55,7 +55,9 @@ class AutoSendGiftManager(val activity: BasicActivity) {
 
     private var remainingSeconds = 0
 
+    @get:JvmName("isAutoSending")
     var autoSending = false
+    @get:JvmName("isReady")
     var ready = false
 
     //当前自动发送多少次了

@@ -349,6 +349,9 @@ class DmGamePkView : FrameLayout {
         return newConfig
     }
 
+    /** The prepare screen's name for isVoiceOff. */
+    fun isMuted(): Boolean = isVoiceOff()
+
     fun isVoiceOff(): Boolean {
         return viewBinding.mIvVoiceL.tag == "1"
     }

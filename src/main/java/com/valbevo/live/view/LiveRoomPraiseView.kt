@@ -159,6 +159,9 @@ class LiveRoomPraiseView : RelativeLayout {
         lastRan = -1
     }
 
+    /** The room's name for reset. */
+    fun stop() = reset()
+
     private var comboCount: Int = 0
 
 

@@ -2143,6 +2143,19 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun getPkStage(): Int = pkStage
 
+    /** The live screens' names for isPkShowing, closePK, setPkModeFromString, updatePkValues, onPkStageEvent and init. */
+    fun isInPk(): Boolean = isPkShowing
+
+    fun closePk() = closePK()
+
+    fun setPkType(pkType: String?) = setPkModeFromString(pkType)
+
+    fun updatePkValue(event: ShowPkValueEvent?) = updatePkValues(event)
+
+    fun updateStage(event: ShowPkStageEvent) = onPkStageEvent(event)
+
+    fun initWithActivity(activity: Activity) = init(activity)
+
     /** 获取PK容器底部位置 */
     fun getPkContainerBottomtoTop(): Int = viewBinding.npvGiver?.bottom ?: 0
 

@@ -23,7 +23,7 @@ class VoiceGiftSeatView : BaseVoiceRoomView {
     private val binding = IncludeVoiceGiftSeatLayoutBinding.inflate(LayoutInflater.from(context))
     private var seats = mutableListOf<Seat>()
     /**
-     * Scratch list that restoreSelection uses to rebuild seats from the current room seats.
+     * Scratch list that updateSeats uses to rebuild seats from the current room seats.
      */
     private var roomSeatCopy = mutableListOf<Seat>()
 
@@ -178,7 +178,7 @@ class VoiceGiftSeatView : BaseVoiceRoomView {
      * was selected before. For example, if A and B were selected and B has left, only A stays
      * selected.
      */
-    fun restoreSelection() {
+    fun updateSeats() {
         if (visibility != VISIBLE) return
         roomSeatCopy.clear()
         VoiceRoomManager.peekInstance().seats?.forEach { seat ->

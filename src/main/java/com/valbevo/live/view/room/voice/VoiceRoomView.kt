@@ -146,7 +146,7 @@ class VoiceRoomView : BaseVoiceRoomView {
         }
     }
 
-    fun setSeatUsers(seatsData: List<Seat>?, userId: String?) {
+    fun showGiftTargets(seatsData: List<Seat>?, userId: String?) {
         binding.mUserSeatLayout.applySeatList(seatsData, userId)
     }
 
