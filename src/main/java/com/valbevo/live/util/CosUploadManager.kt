@@ -64,6 +64,9 @@ object CosUploadManager {
         }
     }
 
+    /** The authentication screen's name for getCloudStorao. */
+    fun fetchStorageData() = getCloudStorao()
+
     //获取腾讯云存储的ak
     fun getCloudStorao() {
         val queryRequest =

@@ -434,6 +434,10 @@ class AutoSendGiftManager(val activity: BasicActivity) {
             this.instance = instance
         }
 
+        /** The room's name for obtain. */
+        @JvmStatic
+        fun getInstance(activity: BasicActivity): AutoSendGiftManager = obtain(activity)
+
         @JvmStatic
         fun obtain(activity: BasicActivity): AutoSendGiftManager {
             if (peekInstance() == null) {

@@ -82,7 +82,7 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
     /**
      * 设置榜单数据
      */
-    fun setData(data: MutableList<PartyRankInnerFragmentBean.PartyRankInnerFragmentBeanData>){
+    fun setData(data: List<PartyRankInnerFragmentBean.PartyRankInnerFragmentBeanData>){
         // Slots fill in rank order from the head of the list. Entries past the third are ignored.
         if(data.size>0){
             val data1 = data[0]

@@ -208,7 +208,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
         // This flag is static, so it is shared by every live activity. It is reset on each
         // creation, so a flag left from an earlier room does not carry over.
         voiceRoomClosing = false;
-        GiftRewardEffect.instance.loadSounds();
+        GiftRewardEffect.INSTANCE.loadSounds();
     }
 
     @Override

@@ -6507,7 +6507,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 ShopGiftCache.requestGiftList(BaseLiveActivity.currentRoomNumber, true);
                 break;
             case 145:
-                HomePopupShowUtils.instance.checkBindMobile(this);
+                HomePopupShowUtils.INSTANCE.checkBindMobile(this);
                 break;
             case 23:
             case 24:

@@ -278,11 +278,11 @@ public class GiftDisplayView extends LinearLayout {
                 if (!TextUtils.isEmpty(sgginfo.getFromid()) && AppStateManager.getInstance().isSelf(sgginfo.getFromid())) {
                     boolean play = MMKV.defaultMMKV().decodeBool("voice_sb", true);
                     if (play) {
-                        GiftRewardEffect.instance.playGift(rewardMultiple);
+                        GiftRewardEffect.INSTANCE.playGift(rewardMultiple);
                     }
                     boolean vibrate = MMKV.defaultMMKV().decodeBool("vibration_sb", true);
                     if (vibrate) {
-                        GiftRewardEffect.instance.vibrate2();
+                        GiftRewardEffect.INSTANCE.vibrate2();
                     }
                 }
                 rewardDebrisLayout.setVisibility(GONE);
