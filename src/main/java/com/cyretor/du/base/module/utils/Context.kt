@@ -20,9 +20,11 @@ fun Context.isActivityFinished(): Boolean = if (this is Activity) {
 }
 
 /** Call form of Context.isActivityFinished; a null context counts as finished. */
+@JvmName("isActivityFinishedOf")
 fun isActivityFinished(context: Context?): Boolean = context?.isActivityFinished() ?: true
 
 /** Call form of View.isViewActivityFinished; a null view counts as finished. */
+@JvmName("isViewActivityFinishedOf")
 fun isViewActivityFinished(view: View?): Boolean = view?.isViewActivityFinished() ?: true
 
 fun View.isViewActivityFinished(): Boolean {
