@@ -124,7 +124,7 @@ public class BGABanner extends RelativeLayout {
         return viewPager.getCurrentItem();
     }
 
-    /** The stand-in draws no page indicator, so there is nothing to show or hide. */
+    /** This stand-in draws no page indicator, so there is nothing to show or hide. */
     public void setIndicatorVisibility(boolean visible) {
     }
 

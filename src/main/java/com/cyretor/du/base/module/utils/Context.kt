@@ -19,13 +19,11 @@ fun Context.isActivityFinished(): Boolean = if (this is Activity) {
     true
 }
 
-/** Call form of Context.isActivityFinished; a null context counts as finished. */
-@JvmName("isActivityFinishedOf")
+/**
+ * The same check for callers that pass the context; a null context counts as finished.
+ */
+@JvmName("isContextActivityFinished")
 fun isActivityFinished(context: Context?): Boolean = context?.isActivityFinished() ?: true
-
-/** Call form of View.isViewActivityFinished; a null view counts as finished. */
-@JvmName("isViewActivityFinishedOf")
-fun isViewActivityFinished(view: View?): Boolean = view?.isViewActivityFinished() ?: true
 
 fun View.isViewActivityFinished(): Boolean {
     val context = this.context
@@ -36,6 +34,10 @@ fun View.isViewActivityFinished(): Boolean {
         true
     }
 }
+
+/** Call form of View.isViewActivityFinished; a null view counts as finished. */
+@JvmName("isViewActivityFinishedOf")
+fun isViewActivityFinished(view: View?): Boolean = view?.isViewActivityFinished() ?: true
 
 fun Context.getCompatColor(color : Int) = ContextCompat.getColor(this,color)
 
