@@ -102,7 +102,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
                 // 我是普通成员，弹出用户资料弹窗
                 PopupHelper.showPopupWithOptions(context,
                     UserDetailsPopup(context as FragmentActivity, VoiceRoomManager.getInstance().getRoomInfo(), mSeat?.userid!!, ""),
-                    clickOtherDismiss = false
+                    dismissOnTouchOutside = false
                 )
             }
         } else {
@@ -113,7 +113,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
                 // 弹出用户资料弹窗
                 PopupHelper.showPopupWithOptions(context,
                     UserDetailsPopup(context as FragmentActivity, VoiceRoomManager.getInstance().getRoomInfo(), mSeat?.userid!!, null),
-                    clickOtherDismiss = false
+                    dismissOnTouchOutside = false
                 )
             }
         }
