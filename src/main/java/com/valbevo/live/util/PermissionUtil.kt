@@ -26,10 +26,6 @@ class PermissionUtil {
     }
 
     companion object PermissionRequester {
-        /** The popups reach the requests under this name. */
-        val permissionRequester: PermissionRequester
-            get() = this
-
         @JvmStatic
         fun requestAudioPermission(context: Context?, callback: PermissionCallback?) {
             // A null context ends the request silently. The cast below requires an Activity; any

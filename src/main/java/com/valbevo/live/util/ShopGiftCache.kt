@@ -30,9 +30,6 @@ object ShopGiftCache {
     @JvmStatic
     fun fetchGiftList(roomnumber: String?) = ShopGiftManager.fetchGiftListIfConfigured(roomnumber)
 
-    /** The gift panel's name for fetchGiftList. */
-    fun fetchGiftListIfConfigured(roomnumber: String?) = fetchGiftList(roomnumber)
-
     @JvmStatic
     fun requestGiftList(roomnumber: String?, force: Boolean = false) =
         ShopGiftManager.loadGiftList(roomnumber, force)

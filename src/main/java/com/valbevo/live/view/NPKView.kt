@@ -74,9 +74,6 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         // 当前PK模式（静态变量，全局共享）
         var pkMode: String = PK_MODE_NORMAL
-
-        /** The shared PK mode, read without an instance (the PK anchor list). */
-        fun getPkModeStatic(): String = pkMode
     }
 
     // PK相关的核心属性

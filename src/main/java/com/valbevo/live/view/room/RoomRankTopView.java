@@ -520,6 +520,11 @@ public class RoomRankTopView extends LinearLayout {
         fanGroupCount.setText(fanCount + ResourceUtils.getString(getContext(), R.string.s_ren)); //人
     }
 
+    /** The room's name for the fan group's member count (setFanCount). */
+    public void setFocusCount(String count) {
+        setFanCount(count);
+    }
+
     // 更新心愿礼物进度
     public void updateGiftProgress(SGGInfo sggInfo) {
 
