@@ -55,7 +55,9 @@ class AutoSendGiftManager(val activity: BasicActivity) {
 
     private var remainingSeconds = 0
 
+    @get:JvmName("isAutoSending")
     var autoSending = false
+    @get:JvmName("isReady")
     var ready = false
 
     //当前自动发送多少次了
@@ -206,7 +208,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         handler.sendEmptyMessage(autoSendWhat)
         // Hides the gift panel layout while sending runs in the background.
         ViewUtils.setViewVisibility(layout, View.GONE)
-        choicePopup?.resetSendState()
+        choicePopup?.resetSelection()
 
         activity.onAfterInit()
 
@@ -431,6 +433,10 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         fun setInstance(instance: AutoSendGiftManager?) {
             this.instance = instance
         }
+
+        /** The room's name for obtain. */
+        @JvmStatic
+        fun getInstance(activity: BasicActivity): AutoSendGiftManager = obtain(activity)
 
         @JvmStatic
         fun obtain(activity: BasicActivity): AutoSendGiftManager {

@@ -349,6 +349,9 @@ class DmGamePkView : FrameLayout {
         return newConfig
     }
 
+    /** The prepare screen's name for isVoiceOff. */
+    fun isMuted(): Boolean = isVoiceOff()
+
     fun isVoiceOff(): Boolean {
         return viewBinding.mIvVoiceL.tag == "1"
     }
@@ -358,7 +361,7 @@ class DmGamePkView : FrameLayout {
         reset()
         // Set after reset(), because resetViews hides the whole view.
         visibility = android.view.View.VISIBLE
-        val single = event.isSingle
+        val single = event.isSingle()
         event.anchor.forEach {
             //先停止已有的拉流和推流
             ZegoEngineUtils.stopPlayingStream(it.userid)
