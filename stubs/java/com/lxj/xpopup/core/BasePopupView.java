@@ -5,7 +5,8 @@
 // outside the content or the back key dismisses it unless the options say no. The popup calls
 // the obfuscated names b0 (create), c0 (destroyed), d0 (dismissed), e0 (shown); callers also
 // use h0 = show(), F = dismiss(), D = destroy(). Each pair hands on from one name to the other,
-// so subclasses override either.
+// so subclasses override either. The popup is a LifecycleOwner (created on its first show,
+// resumed while shown, destroyed with it) and hands out its host activity (getActivity).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -21,16 +22,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected boolean isCreated;
     /** For subclasses and their helpers; the popup's own steps run on another handler. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     private final Handler steps = new Handler(Looper.getMainLooper());
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private final Runnable dismissTask = new Runnable() {
         @Override
@@ -103,6 +110,17 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    /** The activity the popup shows over (null when its context has none). */
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
     public BasePopupView show() {
         if (popupStatus != PopupStatus.Dismiss) return this;
         Activity activity = findActivity(getContext());
@@ -115,6 +133,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!isCreated) {
             isCreated = true;
             initPopupContent();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             b0();
         }
         setBackgroundColor(popupInfo.D ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : 0x7F000000) : 0);
@@ -124,6 +143,9 @@ public abstract class BasePopupView extends FrameLayout {
             public void run() {
                 if (popupStatus != PopupStatus.Showing) return;
                 popupStatus = PopupStatus.Show;
+                if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                }
                 e0();
                 if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.c(BasePopupView.this);
                 if (popupInfo != null && popupInfo.o) {
@@ -165,6 +187,9 @@ public abstract class BasePopupView extends FrameLayout {
             public void run() {
                 if (getParent() != null) ((ViewGroup) getParent()).removeView(BasePopupView.this);
                 popupStatus = PopupStatus.Dismiss;
+                if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                }
                 d0();
                 PopupInfo info = popupInfo;
                 if (info != null && info.xPopupCallback != null) info.xPopupCallback.h(BasePopupView.this);
@@ -187,6 +212,9 @@ public abstract class BasePopupView extends FrameLayout {
         steps.removeCallbacks(dismissTask);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         c0();
         popupInfo = null;
     }

@@ -18,6 +18,12 @@ public class PopupInfo {
     public View atView;
     /** Max width in px (0: the popup's own). */
     public int j;
+
+    /** The max width under its plain name (j). */
+    public int getMaxWidth() {
+        return j;
+    }
+
     public int maxHeight;
     public int popupWidth;
     public int popupHeight;

@@ -458,6 +458,11 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         return "3".equals(liveMode);
     }
 
+    /** The PK invite popups' name for isInLianmai: the stream is shared with a co-host. */
+    public boolean isScreenShareMode() {
+        return isInLianmai();
+    }
+
     /**
      * Timers and handlers are cleared here, and the static click count is reset, so no delayed
      * like send or sticker callback runs after the screen is gone.

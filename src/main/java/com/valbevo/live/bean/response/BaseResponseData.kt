@@ -4,5 +4,5 @@ class BaseResponseData<T> : BaseDataContent() {
     /**
      * Holds a list payload; stays null, not empty, when absent.
      */
-    var data: List<T>? = null
+    var data: MutableList<T>? = null
 }

@@ -98,13 +98,11 @@ class AnchorOfficalTipPopView(context: Context, val tipType: Int = TYPE_READY,va
         handler?.removeCallbacksAndMessages(null)
     }
 
-    private val viewCache = mutableMapOf<Int, View>()
-
     override fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun findViewCached(resId: Int): View? {
+    fun findViewCached(resId: Int): View? {
         return viewCache[resId] ?: findViewById<View>(resId)?.also {
             viewCache[resId] = it
         }

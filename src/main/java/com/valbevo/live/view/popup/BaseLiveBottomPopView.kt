@@ -60,13 +60,11 @@ open class BaseLiveBottomPopView(context: Context) : BaseBottomPopView(context) 
         return super.show()
     }
 
-   private val viewCache = mutableMapOf<Int, View>()
-
     override fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun findViewCached(resId: Int): View? {
+    open fun findViewCached(resId: Int): View? {
         return viewCache[resId] ?: findViewById<View>(resId)?.also {
             viewCache[resId] = it
         }

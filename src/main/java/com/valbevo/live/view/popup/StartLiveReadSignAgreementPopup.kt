@@ -24,7 +24,7 @@ class StartLiveReadSignAgreementPopup(context: Context) : BaseBottomPopView(cont
   val binding: PopupStartLiveReadSignAgreementBinding get() = bindingLazy
 
   override fun addInnerContent() {
-    bottomPopupContainer.addView(binding.root, LayoutParams.MATCH_PARENT, commonBottomHeight)
+    bottomPopupContainer.addView(binding.root, LayoutParams.MATCH_PARENT, getCommonBottomHeight())
   }
 
   override fun onCreate() {

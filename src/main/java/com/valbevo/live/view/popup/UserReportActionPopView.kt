@@ -32,12 +32,11 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
 
     private val binding = PopupUserReportActionLayoutBinding.inflate(LayoutInflater.from(context))
     private var loadingPopup : BasePopupView? = null
-    private val viewCache = mutableMapOf<Int, View>()
 
     /**
      * Same caching rule: only non-null lookups are kept, and onDestroy empties the cache.
      */
-    override fun findViewById2(id: Int): View? {
+    fun findViewById2(id: Int): View? {
         var cv = viewCache[id]
         if(cv==null){
             cv = findViewById(id)
@@ -58,7 +57,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                     data?.let {
                         it.forEach {
                             binding.mContainerRl.visibility = View.VISIBLE
-                            if("scene" == it.getType()){
+                            if("scene" == it.type){
                                 binding.mReportSenceView.setItmeData(it)
                             }else {
                                 binding.mReportReasonView.setItmeData(it)
@@ -231,8 +230,8 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
     fun onLocalMediaEvent(m : LocalMediaEvent?){
         m?.let {
             // Null events and events with any other request code are ignored.
-            if(it.getRequestCode()==30001 && this.Z() ){ // 照片选择
-                binding.mUploadPhotoView.setSelectPhotos(it.getMedias())
+            if(it.requestCode==30001 && this.isShow ){ // 照片选择
+                binding.mUploadPhotoView.setSelectPhotos(it.medias)
 
             }
         }

@@ -108,8 +108,6 @@ class DmGamePkAcceptPopup(var mContext: Context,
 
 
 
-    private val viewCache = mutableMapOf<Int, View?>()
-
     public override fun clearViewCache() {
         viewCache.clear()
     }

@@ -77,26 +77,26 @@ class DmGamePkInvitePopup(var mContext: Context) :
         // Single selection: every game is deselected, the tapped one is selected, and dmGameID
         // follows it.
         mDmGameWanfaAdapter.setOnItemClickListener { position ->
-            mDmGameWanfaAdapter.data?.forEach {
+            mDmGameWanfaAdapter.getData()?.forEach {
                 it.select = false
             }
-            mDmGameWanfaAdapter.data?.get(position)?.select = true
-            dmGameID = mDmGameWanfaAdapter.data?.get(position)?.unique_id
+            mDmGameWanfaAdapter.getData()?.get(position)?.select = true
+            dmGameID = mDmGameWanfaAdapter.getData()?.get(position)?.unique_id
             mDmGameWanfaAdapter.notifyDataSetChanged()
         }
-        headView.rvWanfa.adapter = mDmGameWanfaAdapter
-        headView.recorTv.setOnClickListener {
+        headView.getRvWanfa().adapter = mDmGameWanfaAdapter
+        headView.getRecorTv().setOnClickListener {
             if (ClickUtils.isViewFastClickWithin(this, 200L)) return@setOnClickListener
             mDmPkHelper?.showRecordList()
         }
-        headView.pkSearchLayout.setOnClickListener {
+        headView.getPkSearchLayout().setOnClickListener {
             if (ClickUtils.isViewFastClickWithin(this, 200L)) return@setOnClickListener
             mDmPkHelper?.showSearchAnchor(dmGameID)
         }
-        headView.pkRefreshLayout.setOnClickListener {
+        headView.getPkRefreshLayout().setOnClickListener {
             // Taps are ignored while the refresh animation runs, so reloads don't overlap. Each
             // refresh restarts the current tab at page 1.
-            if (headView.isRefreshing()) {
+            if (headView.isRefresh) {
                 return@setOnClickListener
             }
             headView.startRefreshAnimation()
@@ -107,14 +107,14 @@ class DmGamePkInvitePopup(var mContext: Context) :
                 loadHistoryList()
             }
         }
-        headView.liveFriendNumLayout.setOnClickListener {
+        headView.getLiveFriendNumLayout().setOnClickListener {
             if (ClickUtils.isViewFastClickWithin(this, 200L)) return@setOnClickListener
             headView.showAttentionList = true
             headView.updateAttentionState(true)
             page = 1
             loadFollowList()
         }
-        headView.pkAnchorLayout.setOnClickListener {
+        headView.getPkAnchorLayout().setOnClickListener {
             if (ClickUtils.isViewFastClickWithin(this, 200L)) return@setOnClickListener
             headView.showAttentionList = false
             headView.updateAttentionState(false)
@@ -153,7 +153,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
         }
         viewBinding.mRllNext1.setOnClickListener {
             // This row only reports the current state and never changes it.
-            when (PkState.getState()) {
+            when (PkState.state) {
                 1 -> {
                     showViewToast(this, "匹配中")
                 }
@@ -166,7 +166,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
             if (ClickUtils.isViewFastClick(it)) return@setOnClickListener
             // While matching, the button cancels the match and returns to the start stage. During
             // a PK it asks for confirmation before quitting.
-            when (PkState.getState()) {
+            when (PkState.state) {
                 1 -> {
                     mViewModel.endPk() {
                         updateStage(0)
@@ -185,7 +185,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
                                 .setRightBackground(context.resources.getDrawable(R.drawable.shape_over_dm_pk_right))
                                 .setListener(object : ConfirmPopup.ConfirmListener {
                                     override fun onRight() {
-                                        val pkId = PkState.getPkId()
+                                        val pkId = PkState.pkId
                                         // The quit request is sent only when a PK id is recorded.
                                         if (isNonEmpty(pkId)) {
                                             mViewModel.quitPk(pkId) {}
@@ -360,7 +360,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
         super.onCreate()
         // The stage is restored from PkState before the listeners are bound. The header is
         // attached inside bindClickListeners, before initRecyclerView starts the first loads.
-        updateStage(PkState.getState())
+        updateStage(PkState.state)
         bindClickListeners()
         initRecyclerView()
     }

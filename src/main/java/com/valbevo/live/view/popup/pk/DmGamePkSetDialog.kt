@@ -22,7 +22,7 @@ class DmGamePkSetDialog(
     private val binding = PopupDmGamePkSetLayoutBinding.inflate(LayoutInflater.from(context))
 
     override fun addInnerContent() {
-        bottomPopupContainer.addView(binding.root, FrameLayout.LayoutParams.MATCH_PARENT, commonBottomHeight)
+        bottomPopupContainer.addView(binding.root, FrameLayout.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun onCreate() {

@@ -25,7 +25,7 @@ class DmGameRankPopup(context: Context) : BaseDmGameBottomPopView(context) {
     var titles: Array<String>? = null
 
     override fun addInnerContent() {
-        bottomPopupContainer.addView(viewBinding.root, FrameLayout.LayoutParams.MATCH_PARENT, commonBottomHeight)
+        bottomPopupContainer.addView(viewBinding.root, FrameLayout.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun onCreate() {

@@ -154,7 +154,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                     }
                     // This counts the rows currently in the adapter, not a server total. It is
                     // also written when api_code is not 200.
-                    headView?.liveFriendsNum = mAdapter.data.size
+                    headView?.setLiveFriendsNum(mAdapter.data.size)
                 }
             })
     }
@@ -209,7 +209,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                             mAdapter.notifyDataSetChanged()
                         }
                     }
-                    headView?.liveFriendsNum = mAdapter.data.size
+                    headView?.setLiveFriendsNum(mAdapter.data.size)
                 }
             })
     }
@@ -217,36 +217,36 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
         binding.mBackIv.setOnClickListener {
             dismiss()
         }
-        headView?.pkSearchLayout?.setOnClickListener {
+        headView?.getPkSearchLayout()?.setOnClickListener {
             mPkHelper?.showSearchAnchor(pkId)
         }
-        headView?.pkRefreshLayout?.setOnClickListener {
+        headView?.getPkRefreshLayout()?.setOnClickListener {
             // Taps are ignored while a request is pending or the refresh animation runs, so
             // repeated taps cannot stack requests. page is reset to 1 so the result replaces the
             // list instead of being appended.
-            if (!loading && headView?.getRefresh() != true) {
+            if (!loading && headView?.isRefresh != true) {
                 page = 1
                 headView?.startRefreshAnimation()
                 loadData()
             }
         }
-        headView?.liveFriendNumLayout?.setOnClickListener {
+        headView?.getLiveFriendNumLayout()?.setOnClickListener {
             // Tapping the tab that is already active does nothing.
             if (headView?.showAttentionList == true) return@setOnClickListener
             refreshList(true)
         }
-        headView?.pkAnchorLayout?.setOnClickListener {
+        headView?.getPkAnchorLayout()?.setOnClickListener {
             if (headView?.showAttentionList == false) return@setOnClickListener
             refreshList(false)
         }
-        headView?.randomSingleLayout?.setOnClickListener {
+        headView?.getRandomSingleLayout()?.setOnClickListener {
             if (canStartPk()) {
                 // Random invites send no user id. pk_type "0" is the single layout and "1" is the
                 // double layout.
                 sendInvite(null, "0")
             }
         }
-        headView?.randomDoubleLayout?.setOnClickListener {
+        headView?.getRandomDoubleLayout()?.setOnClickListener {
             if (canStartPk()) {
                 sendInvite(null, "1")
             }

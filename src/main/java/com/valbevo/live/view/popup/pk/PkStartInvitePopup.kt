@@ -91,7 +91,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             put("limit",pageSize.toString())
             put("type","follow")
         }
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl).headers("Authorization",AppStateManager.instance.userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
+        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
             override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                 super.b(response)
                 // A failed request also resets isLoading and releases headView, so refresh can be
@@ -135,7 +135,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                         }
                     }
                     // This counts the rows loaded so far, not a server total.
-                    headView?.liveFriendsNum=adapter.data.size
+                    headView?.setLiveFriendsNum(adapter.data.size)
                 }
             }
 
@@ -145,7 +145,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         val params =HttpParams().apply {
             put("action","info")
         }
-        OkGo.h<BaseModelResponseData<PkUserInfo>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.instance.userToken).params(params).execute(object : JsonCallback<BaseModelResponseData<PkUserInfo>>(){
+        OkGo.h<BaseModelResponseData<PkUserInfo>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseModelResponseData<PkUserInfo>>(){
             override fun b(response: Response<BaseModelResponseData<PkUserInfo>>?) {
                 super.b(response)
             }
@@ -169,7 +169,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         val params =HttpParams().apply {
             put("action","pk_logs")
         }
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.instance.userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
+        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
             override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                 super.b(response)
                 isLoading=false
@@ -205,7 +205,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                             adapter.notifyDataSetChanged()
                         }
                     }
-                    headView?.liveFriendsNum=adapter.data.size
+                    headView?.setLiveFriendsNum(adapter.data.size)
                 }
             }
 
@@ -243,16 +243,16 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                 mPkHelper?.showRules(userInfo?.rule)
             }
         }
-        headView?.pkSearchLayout?.setOnClickListener {
+        headView?.getPkSearchLayout()?.setOnClickListener {
             mPkHelper?.showSearchAnchor()
         }
-        headView?.recorTv?.setOnClickListener {
+        headView?.getRecorTv()?.setOnClickListener {
             mPkHelper?.showRecordList()
         }
-        headView?.pkRefreshLayout?.setOnClickListener {
+        headView?.getPkRefreshLayout()?.setOnClickListener {
             // Taps are ignored while a page is loading or the refresh animation runs, so requests
             // don't overlap.
-            if (isLoading||headView?.isRefreshing==true){
+            if (isLoading||headView?.isRefresh==true){
                 return@setOnClickListener
             }
             // Resetting to page 1 makes the response replace the list instead of appending to it.
@@ -260,7 +260,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             headView?.startRefreshAnimation()
             loadAnchors()
         }
-        headView?.liveFriendNumLayout?.setOnClickListener {
+        headView?.getLiveFriendNumLayout()?.setOnClickListener {
             // Tapping the tab that is already active does nothing. loadAnchors picks the data
             // source from headView.showAttentionList.
             if (headView?.showAttentionList==true){
@@ -268,13 +268,13 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
             reloadList(true)
         }
-        headView?.pkAnchorLayout?.setOnClickListener {
+        headView?.getPkAnchorLayout()?.setOnClickListener {
             if (headView?.showAttentionList==false){
                 return@setOnClickListener
             }
             reloadList(false)
         }
-        headView?.randomPkLayout?.setOnClickListener {
+        headView?.getRandomPkLayout()?.setOnClickListener {
             val activity = context as? LiveBroadcastPrepareActivity
             if (activity != null &&activity.isScreenShareMode){
                 if (activity.lianmaiType == "2"){

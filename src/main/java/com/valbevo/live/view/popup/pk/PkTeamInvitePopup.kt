@@ -49,7 +49,7 @@ class PkTeamInvitePopup(
 
     override fun addInnerContent() {
         // -1 is MATCH_PARENT for the width; the height is fixed to commonBottomHeight.
-        bottomPopupContainer.addView(binding.root, -1, commonBottomHeight)
+        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
     }
 
     /**
@@ -126,7 +126,7 @@ class PkTeamInvitePopup(
         headerView.getPkRefreshLayout().setOnClickListener {
             // Skipped while a load is in flight or the header is already refreshing, so requests
             // do not stack.
-            if (!loading && !headerView.getRefresh()) {
+            if (!loading && !headerView.isRefresh) {
                 page = 1
                 headerView.startRefreshAnimation()
                 loadAnchors()
@@ -134,12 +134,12 @@ class PkTeamInvitePopup(
         }
         headerView.getPkSearchLayout().setOnClickListener { mPkHelper?.showSearchAnchor(pkId) }
         headerView.getLiveFriendNumLayout().setOnClickListener {
-            if (!headerView.getShowAttentionList()) {
+            if (!headerView.showAttentionList) {
                 switchListMode(true)
             }
         }
         headerView.getPkAnchorLayout().setOnClickListener {
-            if (headerView.getShowAttentionList()) {
+            if (headerView.showAttentionList) {
                 switchListMode(false)
             }
         }
@@ -161,7 +161,7 @@ class PkTeamInvitePopup(
     private fun loadAnchors() {
         // Cleared in both the success and failure callbacks; the refresh button checks it.
         loading = true
-        if (headerView.getShowAttentionList()) {
+        if (headerView.showAttentionList) {
             loadFollowedAnchors()
         } else {
             loadPkLogs()
@@ -266,7 +266,7 @@ class PkTeamInvitePopup(
     }
 
     private fun getEmptyText(): String {
-        return if (headerView.getShowAttentionList()) getString3(R.string.s_pk_more_attention_anchor_tip) else getString3(
+        return if (headerView.showAttentionList) getString3(R.string.s_pk_more_attention_anchor_tip) else getString3(
             R.string.s_no_pk_goto_pk_tip
         )
     }

@@ -96,12 +96,12 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
             // placeholder, are never treated as repeats.
             if (item.id.isNonEmpty() && selectedPic?.id == item.id) return@setOnItemClickListener
             selectedPic = item
-            mCustomadapter.setSelectedPic(selectedPic)
+            mCustomadapter.selectedPic = selectedPic
             mCustomadapter.notifyDataSetChanged()
             listener?.onSelected(selectedPic)
             // Selecting here clears the highlight in the office grid, so only one item looks
             // selected across both tabs.
-            adapter.setSelectedPic(null)
+            adapter.selectedPic = null
             adapter.notifyDataSetChanged()
         }
         mCustomadapter.addChildClickViewIds(R.id.mAddPicRl, R.id.mDeleteLayout)
@@ -149,8 +149,8 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
                             // the popup opened, and the listener hears of the change.
                             if (selectedPic?.id == pic.id) {
                                 selectedPic = savedPic
-                                mCustomadapter.setSelectedPic(selectedPic)
-                                adapter.setSelectedPic(selectedPic)
+                                mCustomadapter.selectedPic = selectedPic
+                                adapter.selectedPic = selectedPic
                                 adapter.notifyDataSetChanged()
                                 listener?.onSelected(selectedPic)
                             }
@@ -186,10 +186,10 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
                     // response decides.
                     if (showInit) {
                         for (pic in t) {
-                            if (pic.isUsed) {
+                            if (pic.isUsed()) {
                                 selectedPic = pic
                                 savedPic = pic
-                                mCustomadapter.setSelectedPic(selectedPic)
+                                mCustomadapter.selectedPic = selectedPic
                             }
                         }
                     }
@@ -211,10 +211,10 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
                 if (it.now_bg.isNullOrEmpty().not()) {
                     for (i in 0..officeList.lastIndex) {
                         val bean = officeList[i]
-                        if (bean.isUsed) {
+                        if (bean.isUsed()) {
                             selectedPic = bean
                             savedPic = bean
-                            adapter.setSelectedPic(selectedPic)
+                            adapter.selectedPic = selectedPic
                         }
                     }
                 }
@@ -269,12 +269,12 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
             val item = adapter.getItem(position)
             if (item.id.isNonEmpty() && selectedPic?.id == item.id) return@setOnItemClickListener
             selectedPic = item
-            adapter.setSelectedPic(selectedPic)
+            adapter.selectedPic = selectedPic
             adapter.notifyDataSetChanged()
             listener?.onSelected(selectedPic)
             // Selecting here clears the highlight in the custom grid, so only one item looks
             // selected across both tabs.
-            mCustomadapter.setSelectedPic(null)
+            mCustomadapter.selectedPic = null
             mCustomadapter.notifyDataSetChanged()
         }
         observeOfficeConfig()
