@@ -60,7 +60,16 @@ interface LiveRoomApi {
     @POST("/iumobile_yb/apis/voice.php?")
     fun postVoiceAction(
         @FieldMap param: HashMap<String, String>?
-    ): Observable<BaseModel<Any?>>
+    ): Observable<BaseModel<Any>>
+
+    /**
+     * The room's own edits (action=room_edit and the changed fields), posted as a form.
+     */
+    @FormUrlEncoded
+    @POST("/iumobile_yb/apis/voice.php?")
+    fun editRoom(
+        @FieldMap param: HashMap<String, Any>
+    ): Observable<BaseModel<Any>>
 
     /**
      * Map entries are appended after action=startshow, and Retrofit rejects null values in a query

@@ -5,8 +5,8 @@
 // outside the content or the back key dismisses it unless the options say no. The popup calls
 // the obfuscated names b0 (create), c0 (destroyed), d0 (dismissed), e0 (shown); callers also
 // use h0 = show(), F = dismiss(), D = destroy(). Each pair hands on from one name to the other,
-// so subclasses override either. The popup is a LifecycleOwner (created on its first show,
-// resumed while shown, destroyed with it) and hands out its host activity (getActivity).
+// so subclasses override either. It is a LifecycleOwner, resumed from the first show until
+// destroy, and getActivity() gives the activity it shows over.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -32,12 +31,13 @@ import com.lxj.xpopup.util.KeyboardUtils;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
+    /** Resumed from the first show until destroy, so LiveData observed with the popup delivers while it lives. */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected boolean isCreated;
     /** For subclasses and their helpers; the popup's own steps run on another handler. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     private final Handler steps = new Handler(Looper.getMainLooper());
-    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private final Runnable dismissTask = new Runnable() {
         @Override
@@ -102,23 +102,21 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return spec;
     }
 
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
     private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return lifecycleRegistry;
-    }
-
-    /** The activity the popup shows over (null when its context has none). */
-    public Activity getActivity() {
-        return findActivity(getContext());
     }
 
     public BasePopupView show() {
@@ -133,8 +131,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (!isCreated) {
             isCreated = true;
             initPopupContent();
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             b0();
+        }
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         }
         setBackgroundColor(popupInfo.D ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : 0x7F000000) : 0);
         if (popupInfo.J) requestFocus();
@@ -143,9 +143,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             public void run() {
                 if (popupStatus != PopupStatus.Showing) return;
                 popupStatus = PopupStatus.Show;
-                if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-                }
                 e0();
                 if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.c(BasePopupView.this);
                 if (popupInfo != null && popupInfo.o) {
@@ -187,9 +184,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             public void run() {
                 if (getParent() != null) ((ViewGroup) getParent()).removeView(BasePopupView.this);
                 popupStatus = PopupStatus.Dismiss;
-                if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                }
                 d0();
                 PopupInfo info = popupInfo;
                 if (info != null && info.xPopupCallback != null) info.xPopupCallback.h(BasePopupView.this);
@@ -212,10 +206,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         steps.removeCallbacks(dismissTask);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
-        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        }
         c0();
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        }
         popupInfo = null;
     }
 

@@ -28,6 +28,16 @@ class ImageLoader {
         }
 
         /**
+         * loadImageWithPlaceholder with no corner radius, under the name some views call.
+         */
+        fun loadWithDefaults(
+            context: Context?,
+            url: String?,
+            imageView: ImageView,
+            placeholderRes: Int = R.mipmap.default_occupy_bitmap
+        ) = loadImageWithPlaceholder(context, url, imageView, placeholderRes)
+
+        /**
          * 头像加载
          */
         fun loadHeadPic(context: Context?, avatarId: String?, imageView: ImageView) {

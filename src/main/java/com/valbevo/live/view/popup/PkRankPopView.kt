@@ -60,7 +60,7 @@ class PkRankPopView(
                 viewBinding.mIncludeItemTop.mTvValue.text = "未助力"
             }
 
-            ImageLoader.instance.loadUrlResized(
+            ImageLoader.getInstance().loadUrlResized(
                 context,
                 ApiUrls.getAvatarUrl(bean.userid, bean.update_avatar_time),
                 viewBinding.mIncludeItemTop.mIvAvatar,
@@ -68,12 +68,12 @@ class PkRankPopView(
                 R.mipmap.default_headpic
             )
 
-            GiftResourceManager.instance.setLevelDrawable(
+            GiftResourceManager.getInstance().setLevelDrawable(
                 context,
                 viewBinding.mIncludeItemTop.mIncludeLevelLayout.ivValue1,
                 bean.level
             )
-            GiftResourceManager.instance.setGuizhuIcon(
+            GiftResourceManager.getInstance().setGuizhuIcon(
                 viewBinding.mIncludeItemTop.mIncludeLevelLayout.ivValue3,
                 bean.guizhu
             )
@@ -116,7 +116,7 @@ class PkRankPopView(
             viewBinding.mIncludeItemBottom.mTvValue.text = "未助力"
         }
 
-        ImageLoader.instance.loadUrlResized(
+        ImageLoader.getInstance().loadUrlResized(
             context, ApiUrls.getAvatarUrl(me.userid, me.update_avatar_time),
             viewBinding.mIncludeItemBottom.mIvAvatar,
             R.mipmap.default_headpic, R.mipmap.default_headpic
@@ -128,7 +128,7 @@ class PkRankPopView(
             "1" -> {
                 viewBinding.mIncludeItemBottom.mIvRankNum.visibility = View.VISIBLE
                 viewBinding.mIncludeItemBottom.mTvRankNum.visibility = View.GONE
-                ImageLoader.instance.loadResourceResized(
+                ImageLoader.getInstance().loadResourceResized(
                     context, R.mipmap.pk_rank_1st,
                     viewBinding.mIncludeItemBottom.mIvRankNum, 0, 0
                 )
@@ -137,7 +137,7 @@ class PkRankPopView(
             "2" -> {
                 viewBinding.mIncludeItemBottom.mIvRankNum.visibility = View.VISIBLE
                 viewBinding.mIncludeItemBottom.mTvRankNum.visibility = View.GONE
-                ImageLoader.instance.loadResourceResized(
+                ImageLoader.getInstance().loadResourceResized(
                     context, R.mipmap.pk_rank_2st,
                     viewBinding.mIncludeItemBottom.mIvRankNum, 0, 0
                 )
@@ -146,7 +146,7 @@ class PkRankPopView(
             "3" -> {
                 viewBinding.mIncludeItemBottom.mIvRankNum.visibility = View.VISIBLE
                 viewBinding.mIncludeItemBottom.mTvRankNum.visibility = View.GONE
-                ImageLoader.instance.loadResourceResized(
+                ImageLoader.getInstance().loadResourceResized(
                     context, R.mipmap.pk_rank_3st,
                     viewBinding.mIncludeItemBottom.mIvRankNum, 0, 0
                 )
@@ -159,12 +159,12 @@ class PkRankPopView(
             }
         }
 
-        GiftResourceManager.instance.setLevelDrawable(
+        GiftResourceManager.getInstance().setLevelDrawable(
             context,
             viewBinding.mIncludeItemBottom.mIncludeLevelLayout.ivValue1,
             me.level
         )
-        GiftResourceManager.instance.setGuizhuIcon(
+        GiftResourceManager.getInstance().setGuizhuIcon(
             viewBinding.mIncludeItemBottom.mIncludeLevelLayout.ivValue3,
             me.guizhu
         )

@@ -80,6 +80,10 @@ public class CommonNavigator extends FrameLayout {
         this.skimOver = skimOver;
     }
 
+    public float getScrollPivotX() {
+        return scrollPivotX;
+    }
+
     /** Where the selected title is scrolled to, as a fraction of the width. */
     public void setScrollPivotX(float scrollPivotX) {
         this.scrollPivotX = scrollPivotX;

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.valbevo.live.activity.live.RoomRankActivity
-import com.valbevo.live.adapter.TitleNavigatorAdapter
-import com.valbevo.live.adapter.ViewPager2FragmentAdapter
+import com.valbevo.live.adapter.FragmentListAdapter
+import com.valbevo.live.adapter.TabNavigatorAdapter
 import com.valbevo.live.databinding.PopupDmGameRankBinding
 import com.valbevo.live.fragment.dm.DmGameRankFragment
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -65,7 +65,7 @@ class DmGameRankPopup(context: Context) : BaseDmGameBottomPopView(context) {
         fragments.add(singleRankFragment)
 
         // The host activity must be a FragmentActivity, or this cast throws.
-        val adapter = ViewPager2FragmentAdapter(activity as FragmentActivity, fragments)
+        val adapter = FragmentListAdapter(activity as FragmentActivity, fragments)
         viewBinding.mVp2.adapter = adapter
 
         setupIndicator(viewBinding.mMagicIndicator, viewBinding.mVp2)
@@ -77,7 +77,7 @@ class DmGameRankPopup(context: Context) : BaseDmGameBottomPopView(context) {
         // Keeps the selected title about a quarter of the width from the left when the strip
         // scrolls.
         commonNavigator.scrollPivotX = 0.25f
-        val adapter = TitleNavigatorAdapter(titles, viewPager)
+        val adapter = TabNavigatorAdapter(titles, viewPager)
         // #42FFFFFF is white at alpha 0x42 (66/255, about 26%).
         adapter.setTextColors(Color.parseColor("#42FFFFFF"), Color.WHITE)
         commonNavigator.adapter = adapter

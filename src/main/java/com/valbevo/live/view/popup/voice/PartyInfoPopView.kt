@@ -80,7 +80,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
         // activity.
         dismiss()
         if (context is LiveBroadcastRoomActivity) {
-            (context as LiveBroadcastRoomActivity).showSharePopView()
+            (context as LiveBroadcastRoomActivity).showSharePopup()
         }
     }
 
@@ -110,7 +110,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
 
     private fun onManagerClick(view: View) {
         // For non-admins this tap does nothing.
-        if (VoiceRoomManager.obtain().isSelfAdmin()) {
+        if (VoiceRoomManager.obtain().isSelfAdmin) {
             VoiceRoomUserManagerActivity.start(context, roomNum)
         }
     }
@@ -124,7 +124,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
             // Only "1" counts as followed. Any other value, including null, takes the follow
             // branch.
             if ("1" == VoiceRoomManager.obtain().getRoomInfo()?.isfav) {
-                RoomCommands.closeRoom(context, roomId, object : HttpCallback() {
+                RoomCommands.closeRoom(context, roomId, object : HttpCallback {
                     override fun onError(msg: String?) {
                         viewBinding.mRoomCollectLayout.isEnabled = true
                         showViewToast(msg ?: getString3(R.string.s_deal_fail))
@@ -143,7 +143,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
                     }
                 })
             } else {
-                RoomCommands.exitRoom(context, roomId, object : HttpCallback() {
+                RoomCommands.exitRoom(context, roomId, object : HttpCallback {
                     override fun onError(msg: String?) {
                         viewBinding.mRoomCollectLayout.isEnabled = true
                         showViewToast(msg ?: getString3(R.string.s_deal_fail))
@@ -222,7 +222,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
 
         // The owner gets the edit entry. Others get the follow entry, whose state comes from the
         // shared room info rather than from partyRoomInfo.
-        if (VoiceRoomManager.obtain().isSelfRoomOwner()) {
+        if (VoiceRoomManager.obtain().isSelfRoomOwner) {
             viewBinding.mRoomInfoEditLayout.visibility = View.VISIBLE
         } else {
             viewBinding.mRoomInfoEditLayout.visibility = View.GONE
@@ -237,7 +237,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
         }
 
         // Non-admins get the report entry, and the manager arrow is hidden.
-        if (VoiceRoomManager.obtain().isSelfAdmin()) {
+        if (VoiceRoomManager.obtain().isSelfAdmin) {
             viewBinding.mRoomManagerArrowIv.visibility = View.VISIBLE
         } else {
             viewBinding.mRoomManagerArrowIv.visibility = View.GONE
@@ -385,7 +385,7 @@ class PartyInfoPopView(context: Context, private var roomNum: String?) :
 
             // The bill flow entry's visibility is set only after a successful load, based on the
             // shared owner check.
-            if (VoiceRoomManager.obtain().isSelfRoomOwner()) {
+            if (VoiceRoomManager.obtain().isSelfRoomOwner) {
                 viewBinding.mBillFlowRl.visibility = View.VISIBLE
             } else {
                 viewBinding.mBillFlowRl.visibility = View.GONE

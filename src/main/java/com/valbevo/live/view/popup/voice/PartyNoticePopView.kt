@@ -52,7 +52,7 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
      * popups to see the right state.
      */
     override fun dismiss() {
-        PartyPopupManager.instance.setPopupShowing(false)
+        PartyPopupManager.getInstance().setPopupShowing(false)
         super.dismiss()
     }
 
@@ -77,7 +77,7 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
     }
 
     override fun show(): BasePopupView {
-        PartyPopupManager.instance.setPopupShowing(true)
+        PartyPopupManager.getInstance().setPopupShowing(true)
         return super.show()
     }
 
@@ -126,14 +126,14 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
      * Without a room number no request is sent and the popup stays open with no notice loaded.
      */
     private fun loadPartyRoomInfo() {
-        val roomNumber = VoiceRoomManager.instance.getRoomInfo()?.roomnumber
+        val roomNumber = VoiceRoomManager.getInstance().getRoomInfo()?.roomnumber
         if (roomNumber.isNullOrEmpty()) {
             showViewToast(this, getString3(R.string.s_params_error))
             return
         }
         val params = HttpParams().apply {
             put("action", "room_info")
-            put("roomnumber", VoiceRoomManager.instance.getRoomInfo()?.roomnumber)
+            put("roomnumber", VoiceRoomManager.getInstance().getRoomInfo()?.roomnumber)
         }
 
         OkGo.h<BaseModelResponseData<PartyRoomInfo>>(ApiUrls.voiceUrl)

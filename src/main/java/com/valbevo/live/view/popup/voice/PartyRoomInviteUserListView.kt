@@ -69,7 +69,7 @@ class PartyRoomInviteUserListView(
         // and everything else the anchor title.
         val titleText = when {
             seat.isBossSeat -> getString3(R.string.s_invite_on_line_boss_mai)
-            VoiceRoomManager.instance.getRoomInfo()?.isPersonalVoiceRoomType == true -> getString3(
+            VoiceRoomManager.getInstance().getRoomInfo()?.isPersonalVoiceRoomType == true -> getString3(
                 R.string.s_invite_on_line_user_mai
             )
             else -> getString3(R.string.s_invite_on_line_anchor_mai)
@@ -84,7 +84,7 @@ class PartyRoomInviteUserListView(
     private fun loadUsers() {
         val params = HttpParams().apply {
             put("action", "room_users2")
-            put("roomnumber", VoiceRoomManager.instance.getRoomInfo()?.roomnumber ?: "")
+            put("roomnumber", VoiceRoomManager.getInstance().getRoomInfo()?.roomnumber ?: "")
             put("page", "1")
         }
         OkGo.h<LzyResponse<RoomLookUsersBean>>(ApiUrls.indexWUrl)
@@ -123,10 +123,10 @@ class PartyRoomInviteUserListView(
      * does nothing. Success is silent and failure shows a toast.
      */
     private fun inviteUser(userId: String?) {
-        val roomNumber = VoiceRoomManager.instance.getRoomInfo()?.roomnumber
+        val roomNumber = VoiceRoomManager.getInstance().getRoomInfo()?.roomnumber
         if (roomNumber.isNonEmpty() && userId.isNonEmpty()) {
             val type = if (seat.isBossSeat) "boss" else ""
-            RoomCommands.api.inviteApply(context, roomNumber, userId, type, object : HttpCallback() {
+            RoomCommands.api.inviteApply(context, roomNumber, userId, type, object : HttpCallback {
                 override fun onSuccess(t: String?) {
                 }
 

@@ -85,7 +85,7 @@ class PartyRoomSettingPopup(
     }
 
     private fun loadToolItems() {
-        if (VoiceRoomManager.obtain().isSelfRoomOwner()) {
+        if (VoiceRoomManager.obtain().isSelfRoomOwner) {
             toolString = ArrayList(
                 listOf(
                     getString3(R.string.s_clear_public_screen),
@@ -115,7 +115,7 @@ class PartyRoomSettingPopup(
                     R.mipmap.ic_room_bg,
                     R.mipmap.icon_text_size)
             )
-        } else if (VoiceRoomManager.obtain().isSelfAdmin()) {
+        } else if (VoiceRoomManager.obtain().isSelfAdmin) {
             // 管理员
             toolString = ArrayList(
                 listOf(
@@ -198,7 +198,7 @@ class PartyRoomSettingPopup(
                 return
             }
             // Position 1 is the mute entry (key "1") in both the owner's and the admin's lists.
-            if(data.size >= 2 && VoiceRoomManager.obtain().isSelfAdmin()){
+            if(data.size >= 2 && VoiceRoomManager.obtain().isSelfAdmin){
                 if (state) {
                     data[1]?.text = getString3(R.string.s_gpjj)
                     data[1]?.icon = "2131689892"
