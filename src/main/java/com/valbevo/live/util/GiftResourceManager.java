@@ -27,6 +27,7 @@ import com.cyretor.du.base.module.utils.LogUtils2;
 import com.valbevo.live.R;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.Level;
+import com.valbevo.live.bean.ResourceBean;
 import com.valbevo.live.util.svga.SVGAResourceTools;
 import com.valbevo.live.util.svga.SvgaStreamLoader;
 import com.valbevo.live.view.room.lux.MxVideoView;
@@ -93,6 +94,9 @@ public class GiftResourceManager {
 
     //神秘人宝箱资源
     private String mysteryManCfUrl = null;
+
+    //神秘人资料卡背景 svga
+    private String mysteryInfoBgSvga = null;
 
     /**
      * 从HeadFrameCache缓存中获取资源路径并回调
@@ -359,6 +363,17 @@ public class GiftResourceManager {
             mysteryManCfUrl = AppStateManager.getInstance().getResource("mystery_man_cf").getSrc();
         }
         return mysteryManCfUrl;
+    }
+
+    /**
+     * 获得神秘人资料卡背景 svga url (resource "mystery_info_bg"); fetched once, like the chest url.
+     */
+    public String getMysteryInfoBgSvga() {
+        if (TextUtils.isEmpty(mysteryInfoBgSvga)) {
+            ResourceBean resource = AppStateManager.getInstance().getResource("mystery_info_bg");
+            mysteryInfoBgSvga = resource == null ? null : resource.getSrc();
+        }
+        return mysteryInfoBgSvga;
     }
 
     /**

@@ -10,6 +10,7 @@ import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity
 import com.cyretor.du.im.ui.activity.OpenImCommonActivity
 import com.cyretor.du.im.ui.activity.OpenImTipsActivity
 import com.cyretor.du.im.util.openim.ChatXPopupUtil
+import callback.PopupListener
 import x1.i_2
 
 /**
@@ -250,7 +251,7 @@ object OpenImJumpUtil {
         toUserIdOrGroupId: String,
         type: Int,
         roomType: String,
-        simpleCallback: i_2,
+        simpleCallback: PopupListener,
     ) {
         // This is the same as the overload above, plus simpleCallback, which is handed to the
         // popup so the caller hears about its events.

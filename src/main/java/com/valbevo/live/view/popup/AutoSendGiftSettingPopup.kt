@@ -82,7 +82,7 @@ class AutoSendGiftSettingPopup(
         adapter.setOnItemClickListener { _, _, position ->
             val info = adapter.getItem(position)
             selectedSeconds = info.second
-            adapter.setSelectedPosition(position)
+            adapter.selectedPosition = position
             (findViewCached(R.id.custom_time_button) as RTextView).isSelected = false
             adapter.notifyDataSetChanged()
         }
@@ -98,7 +98,7 @@ class AutoSendGiftSettingPopup(
                     maxNum = 999
                     toastText = getString3(R.string.s_input_1_1000_num)
                     hintText = getString3(R.string.s_please_input_lianji_time)
-                }.setCountSelectedListener(object : InputCountPopup.OnCountSelectedListener {
+                }.setListener(object : InputCountPopup.OnCountSelectedListener {
                     @SuppressLint("SetTextI18n")
                     override fun onCountSelected(count: Int) {
                         (findViewCached(R.id.custom_time_button) as RTextView).text = "${count}${getString3(R.string.s_fenzhong)}"
@@ -107,10 +107,11 @@ class AutoSendGiftSettingPopup(
                         // maximum of 999 gives 59940.
                         selectedSeconds = count * 60
                         // Position -1 clears the preset highlight while a custom value is active.
-                        adapter.setSelectedPosition(-1)
+                        adapter.selectedPosition = -1
                         adapter.notifyDataSetChanged()
                     }
                 }),
+                null,
                 true
             )
         }
@@ -151,7 +152,7 @@ class AutoSendGiftSettingPopup(
     fun resetSelection() {
         // This requires at least one preset time. On an empty list, times[0] throws.
         selectedSeconds = times[0].second
-        adapter.setSelectedPosition(0)
+        adapter.selectedPosition = 0
         (findViewCached(R.id.custom_time_button) as RTextView).isSelected = false
         (findViewCached(R.id.custom_time_button) as RTextView).text =
             getString3(R.string.s_custom_time_fenzhong)

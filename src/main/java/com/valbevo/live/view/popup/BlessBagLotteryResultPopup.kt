@@ -27,8 +27,8 @@ class BlessBagLotteryResultPopup(
     private fun setupResultViews() {
         // A win keeps the layout's default images and visibility and only fills in the amount; a
         // loss swaps the top image, background and result text.
-        if (event.isWin()) {
-            viewBinding.mTvValue.text = event.getMoney()
+        if (event.isWin) {
+            viewBinding.mTvValue.text = event.money
         } else {
             ImageLoader.getInstance().loadResourceResized(
                 context, R.mipmap.blessbag_lottery_lose_top,
@@ -47,7 +47,7 @@ class BlessBagLotteryResultPopup(
             // This popup closes before the winning list for the same bag id opens.
             dismiss()
             PopupHelper.getPopBuilder(context)
-                .asCustom(BlessBagWinningListPopup(context, event.getId()))
+                .asCustom(BlessBagWinningListPopup(context, event.id))
                 .show()
         }
     }

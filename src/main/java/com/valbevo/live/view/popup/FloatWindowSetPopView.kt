@@ -54,7 +54,7 @@ class FloatWindowSetPopView(context: Context, private val showHomeFloatSet: Bool
     private fun setRealBackFlag(realBack: Boolean) {
         // The flag is set only when the host is a BaseLiveActivity. Other contexts ignore it.
         if (context is BaseLiveActivity) {
-            (context as BaseLiveActivity).isRealBackPressed = realBack
+            (context as BaseLiveActivity).setRealBackPressed(realBack)
         }
     }
 

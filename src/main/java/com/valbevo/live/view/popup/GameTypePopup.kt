@@ -45,10 +45,10 @@ class GameTypePopup(context: Context, listener: GameTypeClickListener?) : Bottom
             dismiss()
         }
         val data = liveViewModel.gameTypes
-        data.observe(this, Observer { gameTypes: List<GameType>? ->
+        data.observe(this, Observer { gameTypes: List<GameType?>? ->
             if (gameTypes != null) {
                 this.gameTypes.clear()
-                this.gameTypes.addAll(gameTypes)
+                this.gameTypes.addAll(gameTypes.filterNotNull())
                 adapter!!.notifyDataSetChanged()
             }
         })

@@ -96,7 +96,7 @@ class IdentifyCodePopView(
         if (requesting) {
             return
         }
-        ViewAnimator.startRotate(viewBinding.mRefreshIv, 500, 0)
+        ViewAnimator.spin(viewBinding.mRefreshIv, 500, 0)
         requesting = true
         // The old entry is cleared because it belongs to the previous image.
         viewBinding.mCodeEdit.setText("")

@@ -156,7 +156,7 @@ class MeetGift1Popup(
                 )
             )
         }
-        mAdapter = GiftPrizeAdapter(R.layout.item_meet_gift_layout, obj, tagHashMap)
+        mAdapter = GiftPrizeAdapter(R.layout.item_meet_gift_layout, obj?.toMutableList<MeetGift1Info.Data?>(), tagHashMap)
         binding.mRv.adapter = mAdapter
     }
 

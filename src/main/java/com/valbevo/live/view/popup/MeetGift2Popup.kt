@@ -319,7 +319,7 @@ class MeetGift2Popup(
         if (popup.btnStatus == 0) {
             val hasEnoughBackLaxin = AppStateManager.getInstance().getBackLaxin() >= 5
             if (hasEnoughBackLaxin) {
-                HomePopupShowUtils.getViewModel()?.receiveReward(
+                HomePopupShowUtils.viewModel?.receiveReward(
                     popup.currentRewardId,
                     RewardReceiveCallback(prize, popup)
                 )

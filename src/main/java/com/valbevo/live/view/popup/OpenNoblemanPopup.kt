@@ -22,7 +22,7 @@ class OpenNoblemanPopup(context: Context, val roomNumber: String?) : CenterPopup
         }
         val confirmView = findViewById<TextView>(R.id.tv_right)
         confirmView?.setOnClickListener {
-            val room = VoiceRoomManager.peekInstance().room
+            val room = VoiceRoomManager.peekInstance().roomInfo
             // While in an official-type room, only a toast is shown, and the popup stays open in
             // both branches.
             if (room != null && room.isOfficalRoomType) {

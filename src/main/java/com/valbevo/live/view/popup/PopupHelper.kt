@@ -53,12 +53,12 @@ object PopupHelper {
       context: Context,
       bindPopupView: BasePopupView,
       callback: PopupCallback? = null,
-      clickOtherDismiss: Boolean = true,
+      dismissOnTouchOutside: Boolean = true,
       destroyOnDismiss: Boolean = true
     ) {
       getPopBuilder(context)
-        .N(clickOtherDismiss)
-        .M(clickOtherDismiss)
+        .N(dismissOnTouchOutside)
+        .M(dismissOnTouchOutside)
         .S(destroyOnDismiss)
         .t0(callback)
         .r(bindPopupView)

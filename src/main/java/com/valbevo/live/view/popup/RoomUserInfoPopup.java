@@ -875,7 +875,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                 dismiss();
                 OpenImJumpUtil.INSTANCE.jumpChatPopup((FragmentActivity) activity,
                         AppStateManager.getInstance().getUserInfo().getId(),
-                        roomInfo.getUserid(),1,"1", PartyPopupManager.getInstance().getChatExtra());
+                        roomInfo.getUserid(),1,"1", PartyPopupManager.getInstance().getPopupListener());
                 break;
 
             case R.id.prui_true_love_ll:

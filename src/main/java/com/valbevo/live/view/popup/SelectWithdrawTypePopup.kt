@@ -72,7 +72,7 @@ class SelectWithdrawTypePopup(context: Context, var cashType: String, var cashTy
     }
 
 
-    inner class WithdrawTypeAdapter(layoutResId: Int, data: List<MyAssetsBean.DataDTO.CrashDTO>?) : BaseQuickAdapter<MyAssetsBean.DataDTO.CrashDTO, BaseViewHolder>(layoutResId, data) {
+    inner class WithdrawTypeAdapter(layoutResId: Int, data: MutableList<MyAssetsBean.DataDTO.CrashDTO>?) : BaseQuickAdapter<MyAssetsBean.DataDTO.CrashDTO, BaseViewHolder>(layoutResId, data) {
         /**
          * Selection flags are written through this reference, and the confirm button reads them
          * from adapter data.

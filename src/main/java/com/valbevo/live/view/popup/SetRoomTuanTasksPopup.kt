@@ -69,7 +69,7 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
     }
 
     lateinit var mAdapter: TuanTaskAdapter
-    override fun onListLoaded(bean: String?) {
+    override fun showResult(bean: String?) {
         // Replies that arrive after the activity is no longer valid are dropped.
         if (AppStateManager.getInstance().isActivityInvalid(activity)) return
         if (!TextUtils.isEmpty(bean)) {
@@ -82,7 +82,7 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
         }
     }
 
-    override fun onTaskStatusResult(result: String?) {
+    override fun showDetail(result: String?) {
         if (AppStateManager.getInstance().isActivityInvalid(activity)) return
         if (!TextUtils.isEmpty(result)) {
             val resultBean: ResultBean? = Gson().fromJson(result, ResultBean::class.java)

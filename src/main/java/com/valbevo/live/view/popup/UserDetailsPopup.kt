@@ -328,7 +328,7 @@ class UserDetailsPopup(
         }
         updateFollowButton(homeBean)
         // 用户的等级展示
-        binding.tvUserLevel.setLevelInfo(
+        binding.tvUserLevel.setLevel(
             homeBean.islianghao,
             homeBean.haoma
         )
@@ -903,7 +903,7 @@ class UserDetailsPopup(
      * Type 1 posts the love group event only when the viewed user is the room owner. Type 2 opens
      * the gift wall only when a room is set. Other types do nothing.
      */
-    class RoomTypeItemClickListener(
+    internal class RoomTypeItemClickListener(
         private val adapter: UserDetailTypeAdapter,
         private val popup: UserDetailsPopup
     ) : BaseAdapter2.OnItemClickListener {

@@ -19,6 +19,11 @@ fun Context.isActivityFinished(): Boolean = if (this is Activity) {
     true
 }
 
+/**
+ * The same check for callers that pass the context; a null context counts as finished.
+ */
+fun isActivityFinished(context: Context?): Boolean = context?.isActivityFinished() ?: true
+
 fun View.isViewActivityFinished(): Boolean {
     val context = this.context
     // A view whose context is not itself an Activity, such as a wrapper, counts as finished.

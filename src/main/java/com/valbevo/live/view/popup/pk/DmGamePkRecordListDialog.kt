@@ -75,7 +75,7 @@ class DmGamePkRecordListDialog(context: Context) : BaseDmGameBottomPopView(conte
                     // pageNum is 1 only on a refresh or the first load, so that case is handled
                     // apart from later pages.
                     if (pageNum == 1) {
-                        mAdapter.setNewInstance(it)
+                        mAdapter.setNewInstance(it.toMutableList())
                     } else {
                         mAdapter.addData(it)
                     }

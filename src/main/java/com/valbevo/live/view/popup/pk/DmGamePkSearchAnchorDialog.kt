@@ -67,7 +67,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
           viewBinding.mHorRecyView.visibility = View.GONE
           viewBinding.mSwipeRefreshView.visibility = View.VISIBLE
         } else if (!this@DmGamePkSearchAnchorDialog.loading) {
-          this@DmGamePkSearchAnchorDialog.anchorList = list
+          this@DmGamePkSearchAnchorDialog.anchorList = list.toMutableList()
           viewBinding.mHorRecyView.visibility = View.VISIBLE
           // The list is cached in anchorList so the clear button can later choose between the
           // history list and the search list without a request.
@@ -99,7 +99,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
 
     // 下拉刷新
     viewBinding.mSwipeRefreshView.apply {
-      setSwipeRefreshColors(this)
+      setSwitchRefreshColor(this)
       setOnRefreshListener { searchAnchors(false) }
     }
   }

@@ -42,7 +42,7 @@ class PkPrepareTipPopView(
         // Width is fixed at 246dp, and height is width times floatRatio, truncated. For example, a
         // ratio of 0.5 gives about 123dp.
         val widthPx = context.dip(246)
-        val ratio = resourceBean.floatRatio
+        val ratio = resourceBean.getFloatRatio()
         val heightPx = (widthPx * ratio).toInt()
         val params = LinearLayout.LayoutParams(widthPx, heightPx)
         findViewById<ImageView>(R.id.mResourceIv).layoutParams = params

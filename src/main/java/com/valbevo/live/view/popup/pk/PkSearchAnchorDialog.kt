@@ -66,7 +66,7 @@ class PkSearchAnchorDialog(
         popupInfo.q = false
         
         // 下拉刷新
-        initSwipeRefreshLayout(binding.mSwipeRefreshView)
+        setSwitchRefreshColor(binding.mSwipeRefreshView)
         // Pull-to-refresh reruns the search from page 1 with the current text.
         binding.mSwipeRefreshView.setOnRefreshListener {
             searchAnchors(false)
@@ -305,7 +305,7 @@ class PkSearchAnchorDialog(
             })
         } else {
             // 邀请 PK
-            PkApi.invite(context, liveId, pkId, source = "search", callback = object : InviteCallback {
+            PkApi.invite(context, liveId, pkId, from = "search", callback = object : InviteCallback {
                 override fun onSuccess(message: String?) {
                     showViewToast(getString3(R.string.s_invite_success_wait_agree))
                 }

@@ -76,7 +76,7 @@ class PkSetDialog(context: Context, private val userInfo: PkUserInfo?) : BasePkB
            .execute(object : JsonCallback<BaseDataContent>() {
                override fun c(response: Response<BaseDataContent>?) {
                    response?.a()?.let { result ->
-                       if (result.getApi_code() == 200) {
+                       if (result.api_code == 200) {
                            // 成功更新UI状态
                            if (type == "invite_fav") {
                                // The box is chosen by type. Any type other than "invite_fav"

@@ -67,7 +67,7 @@ class PkTeamInvitePopup(
      * Needs onCreate to have run first, because headerView is lateinit and an earlier call throws.
      */
     fun setAnchorList(list: List<PkLiveAnchor>?) {
-        headerView.setAnchorList(list)
+        headerView.setAnchorList(list?.toMutableList())
     }
 
     private fun initViews() {
@@ -97,7 +97,7 @@ class PkTeamInvitePopup(
         adapter = PkLiveFriendAdapter()
         binding.mRecView.adapter = adapter
         headerView = PkTeamInviteHeadView(context)
-        headerView.setAnchorList(anchors)
+        headerView.setAnchorList(anchors?.toMutableList())
         adapter.addHeaderView(headerView)
         adapter.headerWithEmptyEnable = true
         adapter.loadMoreModule.isEnableLoadMore = true

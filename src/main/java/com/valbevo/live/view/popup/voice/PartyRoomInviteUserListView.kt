@@ -107,7 +107,7 @@ class PartyRoomInviteUserListView(
                         // The code is compared as the string "200"; any other code leaves the list
                         // unchanged.
                         if ("200" == it.code) {
-                            mAdapter.setItems(it.data.guanzhong.data)
+                            mAdapter.setList(it.data.guanzhong.data)
                         }
                     }
                     if (mAdapter.data.isEmpty()) {

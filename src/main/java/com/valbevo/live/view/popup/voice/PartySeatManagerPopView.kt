@@ -150,7 +150,7 @@ class PartySeatManagerPopView(
             ""
         )
         // The detail popup is shown first, then this popup closes.
-        PopupHelper.showPopupWithOptions(context, popup, false, false)
+        PopupHelper.showPopupWithOptions(context, popup, null, false, false)
         dismiss()
     }
 
@@ -253,7 +253,7 @@ class PartySeatManagerPopView(
 
     private fun confirmPutOnMic() {
         // doPutOnMic runs only through onContinue, after the audio permission flow lets it go on.
-        PermissionUtil.permissionRequester.requestAudioPermission(
+        PermissionUtil.requestAudioPermission(
             context, object : PermissionUtil.PermissionCallback {
                 override fun onContinue() {
                     doPutOnMic()

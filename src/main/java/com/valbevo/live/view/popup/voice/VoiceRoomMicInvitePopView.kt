@@ -31,7 +31,7 @@ class VoiceRoomMicInvitePopView(
         viewBinding.mAgreeTv.setOnClickListener(::onAgreeClick)
         // With no message in the event, the default invite tip is shown instead.
         viewBinding.mDesTv.text = event?.msg ?: getString3(R.string.s_manager_invite_onmic_tip)
-        ImageLoader.getInstance().loadUrl(context, ApiUrls.getAvatarUrl(event?.userid, null), viewBinding.mCiv, -1, -1)
+        ImageLoader.getInstance().loadUrlResized(context, ApiUrls.getAvatarUrl(event?.userid, null), viewBinding.mCiv, -1, -1)
     }
 
     private fun onRefuseClick(view: View) {
@@ -62,7 +62,7 @@ class VoiceRoomMicInvitePopView(
     private fun onAgreeClick(view: View) {
         // The accept request goes out only from onContinue, so without that callback nothing is
         // sent.
-        PermissionUtil.permissionRequester.requestAudioPermission(
+        PermissionUtil.requestAudioPermission(
             context,
             object : PermissionUtil.PermissionCallback {
                 override fun onContinue() {

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.ViewGroup;
 
 /**
  * Plays a gift or entry video (an MP4 file on local storage) once, on a TextureView, and reports its
@@ -20,6 +21,9 @@ public class MxVideoView extends TextureView implements TextureView.SurfaceTextu
     private MediaPlayer player;
     private Surface surface;
     private String pendingPath;
+    private String lastPath;
+    private boolean looping;
+    private int scaleType;
     private OnVideoEndedListener onVideoEndedListener;
     private MediaPlayer.OnInfoListener onInfoListener;
     private MediaPlayer.OnErrorListener onErrorListener;
@@ -49,6 +53,7 @@ public class MxVideoView extends TextureView implements TextureView.SurfaceTextu
     /** Plays the file at path; waits for the surface when the view isn't laid out yet. */
     public void setVideoFromSD(String path) {
         stopPlay();
+        lastPath = path;
         if (surface == null) {
             pendingPath = path;
             return;
@@ -61,6 +66,7 @@ public class MxVideoView extends TextureView implements TextureView.SurfaceTextu
         try {
             player.setSurface(surface);
             player.setDataSource(path);
+            player.setLooping(looping);
             player.setOnInfoListener(onInfoListener);
             player.setOnErrorListener((mp, what, extra) -> {
                 stopPlay();
@@ -79,6 +85,39 @@ public class MxVideoView extends TextureView implements TextureView.SurfaceTextu
             if (onErrorListener != null) {
                 onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             }
+        }
+    }
+
+    /** Plays the file last set again when it is neither playing nor waiting for the surface. */
+    public void startPlay() {
+        if (player == null && pendingPath == null && lastPath != null) {
+            setVideoFromSD(lastPath);
+        }
+    }
+
+    /** Whether the video starts over at its end (no end is reported then); read when play starts. */
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    /** Kept for callers; 0, the type they pass, is the view's own drawing: the video fills the view. */
+    public void setScaleType(int scaleType) {
+        this.scaleType = scaleType;
+    }
+
+    public void setWidth(int width) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.width = width;
+            setLayoutParams(params);
+        }
+    }
+
+    public void setHeight(int height) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.height = height;
+            setLayoutParams(params);
         }
     }
 
