@@ -103,6 +103,19 @@ public class ConfirmPopup extends CenterPopupView {
 	}
 
 	/**
+	 * The Builder under the name some screens use.
+	 */
+	public static class ConfirmPopupBuilder extends Builder {
+		public ConfirmPopupBuilder(Context context, String title, String des) {
+			super(context, title, des);
+		}
+
+		public ConfirmPopupBuilder(Context context, String title, String des, boolean isLeftGone) {
+			super(context, title, des, isLeftGone);
+		}
+	}
+
+	/**
 	 * Builder fields are copied here, so builder changes made after build() do not reach this
 	 * popup.
 	 */

@@ -80,7 +80,7 @@ public class RoomLookMorePopup extends BottomPopupView implements MenuClickListe
         if (data.getKey().equals("url") && !TextUtils.isEmpty(url)) {
             // This popup is dismissed in both branches before the next action runs.
             dismiss();
-            PopupFactory.builder(context)
+            PopupHelper.builder(context)
                     .S(Boolean.FALSE)
                     .r(new RoomLookMoreH5Popup(context,data, roomNumber, new RoomLookMoreH5Popup.OnTypeSelectListener() {
                         @Override

@@ -264,7 +264,7 @@ public class RoomLookUsersPopup extends BottomPopupView implements View.OnClickL
             case R.id.fl_question:
                 // 跳转H5页
                 if (guardFragment != null && !StringUtils.isNullOrEmpty(guardFragment.getRuleUrl())) {
-                    PopupFactory.builder(getContext())
+                    PopupHelper.builder(getContext())
                             .S(Boolean.FALSE)
                             .r(new RoomCenterH5Popup(getContext(), guardFragment.getRuleUrl()))
                             .show();

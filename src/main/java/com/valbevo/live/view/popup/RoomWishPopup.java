@@ -45,6 +45,11 @@ public class RoomWishPopup extends BottomPopupView implements View.OnClickListen
         return this;
     }
 
+    /** setPopInterface under the name the live room uses. */
+    public RoomWishPopup setActionListener(EffectManager listener) {
+        return setPopInterface(listener);
+    }
+
     @Override
     public void onClick(View v) {
         // Only the wish button is registered with this listener. Any other id is ignored and the
