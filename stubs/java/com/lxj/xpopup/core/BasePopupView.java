@@ -22,6 +22,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -74,6 +80,26 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Builds the content views; subclasses put their container and content in. */
     protected void initPopupContent() {
+    }
+
+    /**
+     * Simple class names of the fragments the popup puts in its host activity; destroy takes them
+     * out again (null: none).
+     */
+    protected List<String> getInternalFragmentNames() {
+        return null;
+    }
+
+    private void removeInternalFragments() {
+        List<String> names = getInternalFragmentNames();
+        Activity activity = getActivity();
+        if (names == null || names.isEmpty() || !(activity instanceof FragmentActivity)) return;
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment fragment : manager.getFragments()) {
+            if (names.contains(fragment.getClass().getSimpleName())) transaction.remove(fragment);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /** The view holding the content (the area a touch does not dismiss). */
@@ -207,6 +233,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
         c0();
+        removeInternalFragments();
         if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         }

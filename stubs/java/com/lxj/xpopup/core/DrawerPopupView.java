@@ -12,6 +12,8 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 public class DrawerPopupView extends BasePopupView {
     protected FrameLayout drawerContentContainer;
+    /** The drawer's whole area under its obfuscated name: here the popup itself. */
+    protected View c = this;
 
     public DrawerPopupView(Context context) {
         super(context);

@@ -34,6 +34,13 @@ public class FirstPayBean extends ResultBean {
             return list;
         }
 
+        /** The tier's activity picture, shown when the tier is chosen. */
+        private String activity_img;
+
+        public String getActivity_img() {
+            return activity_img;
+        }
+
         public static class ListDTO {
             private String name;
             private String img;

@@ -82,7 +82,7 @@ class AutoSendGiftSettingPopup(
         adapter.setOnItemClickListener { _, _, position ->
             val info = adapter.getItem(position)
             selectedSeconds = info.second
-            adapter.selectedPosition = position
+            adapter.kotlinItemClick(position)
             (findViewCached(R.id.custom_time_button) as RTextView).isSelected = false
             adapter.notifyDataSetChanged()
         }
@@ -107,7 +107,7 @@ class AutoSendGiftSettingPopup(
                         // maximum of 999 gives 59940.
                         selectedSeconds = count * 60
                         // Position -1 clears the preset highlight while a custom value is active.
-                        adapter.selectedPosition = -1
+                        adapter.kotlinItemClick(-1)
                         adapter.notifyDataSetChanged()
                     }
                 }),
@@ -152,7 +152,7 @@ class AutoSendGiftSettingPopup(
     fun resetSelection() {
         // This requires at least one preset time. On an empty list, times[0] throws.
         selectedSeconds = times[0].second
-        adapter.selectedPosition = 0
+        adapter.kotlinItemClick(0)
         (findViewCached(R.id.custom_time_button) as RTextView).isSelected = false
         (findViewCached(R.id.custom_time_button) as RTextView).text =
             getString3(R.string.s_custom_time_fenzhong)

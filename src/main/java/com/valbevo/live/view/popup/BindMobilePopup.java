@@ -45,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Center popup for binding a phone number. It sends a code request and a binding request through
- * BindMobilePresenter, which reports back through onCaptchaResult, onBindResult and onBindSuccess.
+ * BindMobilePresenter, which reports back through showResult (code), onSubmitResult (bind) and onStatusResult (user info).
  */
 public class BindMobilePopup extends CenterPopupView implements LoginContract.LoginView<String, String, String> {
     @BindView(R.id.iv_close)
@@ -111,7 +111,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
                 String areaCode = areaCodeTv.getText().toString();
                 // Removes the "+" that onAreaCodeSelected adds, so "+86" is sent as "86".
                 areaCode = areaCode.replace("+", "").trim();
-                presenter.submitMobileBinding(phone, authCode, areaCode);
+                presenter.bindMobile(phone, authCode, areaCode, "");
                 break;
             case R.id.area_code_tv:
             case R.id.area_code_iv:
@@ -165,7 +165,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
         });
         // The presenter exists only after onCreate, so every path that calls it depends on this
         // step.
-        presenter = new BindMobilePresenter(context, this);
+        presenter = new BindMobilePresenter(this, context);
     }
 
     /**
@@ -178,7 +178,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
         String areaCode = areaCodeTv.getText().toString();
         areaCode = areaCode.replace("+", "").trim();
         if (presenter != null) {
-            presenter.sendCaptchaCode(phone, areaCode, identifyCode);
+            presenter.sendVerifyCode(phone, areaCode, identifyCode);
         }
     }
 
@@ -193,7 +193,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
     }
 
     @Override
-    public void onBindSuccess(String result) {
+    public void onStatusResult(String result) {
         if (!TextUtils.isEmpty(result)) {
             // Only api_code 200 counts as success. The raw JSON is then stored as user info and
             // the popup closes.
@@ -207,7 +207,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
     }
 
     @Override
-    public void onBindResult(String result) {
+    public void onSubmitResult(String result) {
         if (!TextUtils.isEmpty(result)) {
             ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
             if (resultBean != null) {
@@ -220,7 +220,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
                     } else {
                         Toasty.G(activity, activity.getString(R.string.s_account_bind_success)).show();
                     }
-                    presenter.loadUserAgreement();
+                    presenter.getBindInfo();
                 } else {
                     if (!TextUtils.isEmpty(api_msg)) {
                         Toasty.G(activity, api_msg).show();
@@ -276,7 +276,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
     }
 
     @Override
-    public void onCaptchaResult(String result) {
+    public void showResult(String result) {
         if (!TextUtils.isEmpty(result)) {
             ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
             if (resultBean != null) {

@@ -319,7 +319,7 @@ class MeetGift2Popup(
         if (popup.btnStatus == 0) {
             val hasEnoughBackLaxin = AppStateManager.getInstance().getBackLaxin() >= 5
             if (hasEnoughBackLaxin) {
-                HomePopupShowUtils.viewModel?.receiveReward(
+                HomePopupShowUtils.viewModel?.receiveTaskReward(
                     popup.currentRewardId,
                     RewardReceiveCallback(prize, popup)
                 )

@@ -106,7 +106,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                 // The page number is raised before the request, so showFollowList sees a non-zero
                 // pageIndex and appends instead of replacing.
                 pageIndex++;
-                friendLoader.loadUserList(pageIndex, pageSize, userId);
+                friendLoader.getFollows(pageIndex, pageSize, userId);
             }
         });
         followAdapter.addChildClickViewIds(R.id.tv_give);
@@ -235,7 +235,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                         }
                     }else {
                         pageIndex = 0;
-                        friendLoader.loadUserList(pageIndex, pageSize, userId);
+                        friendLoader.getFollows(pageIndex, pageSize, userId);
                     }
 
 
@@ -251,7 +251,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
         // The presenter is created after all listeners are attached. Its first request uses
         // pageIndex 0, so the reply replaces the list.
         friendLoader = new PersonListPresenter2(this, getContext());
-        friendLoader.loadUserList(pageIndex, pageSize, userId);
+        friendLoader.getFollows(pageIndex, pageSize, userId);
 
 
 

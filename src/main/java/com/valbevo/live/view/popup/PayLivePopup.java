@@ -211,7 +211,7 @@ public class PayLivePopup extends CenterPopupView {
             case R.id.mLlNext:
                 // A tap the helper reports within 2000 ms of the last one is ignored, so only one
                 // confirm dialog opens.
-                if (ClickUtils.isViewFastClickWithin(view, 2000)) return;
+                if (ClickUtils.isViewFastClickWithin(view, 2000L)) return;
                 PopupHelper.showDismissablePopup(getContext(), new ConfirmPopup.Builder(getContext(), confirmText, confirmMessage).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onRight() {

@@ -429,7 +429,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     tv_gift.setTextColor(Color.parseColor("#ffffff"));
                 }
                 // Checked selects knapsack type "2", unchecked "1".
-                knapsackListFragment.setKnapsackType(b ? "2" : "1");
+                knapsackListFragment.updateTabVisibility(b ? "2" : "1");
             }
         });
 
@@ -1828,7 +1828,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
     /** 背包页签同步选中的背包礼物 */
     private void syncKnapsackSelection() {
         if (fragmentlist != null && fragmentlist.get(fragmentlist.size() - 1) instanceof RoomGiftKnapsackListFragment) {
-            ((RoomGiftKnapsackListFragment) fragmentlist.get(fragmentlist.size() - 1)).setSelectedKnapsack(selectGiftknapsackBean);
+            ((RoomGiftKnapsackListFragment) fragmentlist.get(fragmentlist.size() - 1)).setTopBean(selectGiftknapsackBean);
         }
     }
 

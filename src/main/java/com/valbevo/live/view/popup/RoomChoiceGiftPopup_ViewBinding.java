@@ -75,7 +75,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
   public RoomChoiceGiftPopup_ViewBinding(final RoomChoiceGiftPopup target, View source) {
     this.target = target;
 
-    target.tl_2 = Utils.findRequiredViewAsType(source, R.id.prcg_tl_2, "field 'tl_2'", SlidingTabLayout.class);
+    target.mTabLayout_2 = Utils.findRequiredViewAsType(source, R.id.prcg_tl_2, "field 'tl_2'", SlidingTabLayout.class);
     target.vp_viewpager = Utils.findRequiredViewAsType(source, R.id.prcg_viewpager, "field 'vp_viewpager'", QdViewPager.class);
     target.prcg_bottom_fl = Utils.findRequiredViewAsType(source, R.id.prcg_bottom_fl, "field 'prcg_bottom_fl'", FrameLayout.class);
     // The same local is reused for each clickable view in turn, so its matching holder field must
@@ -173,10 +173,10 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     target.mIntrTagLayout = Utils.findRequiredViewAsType(source, R.id.mIntrTagLayout, "field 'mIntrTagLayout'", LinearLayout.class);
     target.mIntrTagTv = Utils.findRequiredViewAsType(source, R.id.mIntrTagTv, "field 'mIntrTagTv'", TextView.class);
     target.mIntrDesTv = Utils.findRequiredViewAsType(source, R.id.mIntrDesTv, "field 'mIntrDesTv'", MarqueeTextView.class);
-    target.sbKnap = Utils.findRequiredViewAsType(source, R.id.sb_knap, "field 'sbKnap'", SwitchButton.class);
+    target.sb_knap = Utils.findRequiredViewAsType(source, R.id.sb_knap, "field 'sbKnap'", SwitchButton.class);
     target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_chongzhi, "field 'ivChongzhi' and method 'onClick'");
-    target.ivChongzhi = Utils.castView(view, R.id.iv_chongzhi, "field 'ivChongzhi'", ImageView.class);
+    target.iv_chongzhi = Utils.castView(view, R.id.iv_chongzhi, "field 'ivChongzhi'", ImageView.class);
     ivChongzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,9 +184,9 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.flKnap = Utils.findRequiredViewAsType(source, R.id.fl_knap, "field 'flKnap'", FrameLayout.class);
+    target.fl_knap = Utils.findRequiredViewAsType(source, R.id.fl_knap, "field 'flKnap'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_knap_detail, "field 'ivKnapDetail' and method 'onClick'");
-    target.ivKnapDetail = Utils.castView(view, R.id.iv_knap_detail, "field 'ivKnapDetail'", ImageView.class);
+    target.iv_knap_detail = Utils.castView(view, R.id.iv_knap_detail, "field 'ivKnapDetail'", ImageView.class);
     ivKnapDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,8 +194,8 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvTony = Utils.findRequiredViewAsType(source, R.id.tv_tony, "field 'tvTony'", TextView.class);
-    target.tvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
+    target.tv_tony = Utils.findRequiredViewAsType(source, R.id.tv_tony, "field 'tvTony'", TextView.class);
+    target.tv_gift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
     target.mLevelLayout = Utils.findRequiredViewAsType(source, R.id.mLevelLayout, "field 'mLevelLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mLoveGroupTipRl, "field 'mLoveGroupTipRl' and method 'onClick'");
     target.mLoveGroupTipRl = Utils.castView(view, R.id.mLoveGroupTipRl, "field 'mLoveGroupTipRl'", LoveGroupTipView.class);
@@ -243,7 +243,7 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     this.target = null;
 
     // After unbinding, any popup code that reads these fields gets null.
-    target.tl_2 = null;
+    target.mTabLayout_2 = null;
     target.vp_viewpager = null;
     target.prcg_bottom_fl = null;
     target.prcg_noble_iv = null;
@@ -264,13 +264,13 @@ public class RoomChoiceGiftPopup_ViewBinding implements Unbinder {
     target.mIntrTagLayout = null;
     target.mIntrTagTv = null;
     target.mIntrDesTv = null;
-    target.sbKnap = null;
+    target.sb_knap = null;
     target.llMoney = null;
-    target.ivChongzhi = null;
-    target.flKnap = null;
-    target.ivKnapDetail = null;
-    target.tvTony = null;
-    target.tvGift = null;
+    target.iv_chongzhi = null;
+    target.fl_knap = null;
+    target.iv_knap_detail = null;
+    target.tv_tony = null;
+    target.tv_gift = null;
     target.mLevelLayout = null;
     target.mLoveGroupTipRl = null;
     target.mShopGiftRl = null;

@@ -134,9 +134,9 @@ public class RoomGuardPopup extends BottomPopupView {
                                     for (int i = 0; i < tlGuard.getTabCount(); i++) {
                                         TabLayout.Tab tab = tlGuard.getTabAt(i);
                                         if (tab != null) {
-                                            tab.i.setLongClickable(false);
+                                            tab.view.setLongClickable(false);
                                             if (Build.VERSION.SDK_INT >= 26) {
-                                                tab.i.setTooltipText(null);
+                                                tab.view.setTooltipText(null);
                                             }
                                         }
                                     }

@@ -399,7 +399,7 @@ public class RoomRechargePop extends BottomPopupView {
                             if (api_code == 200) {
                                 notifyRoomActivity();
                                 dismiss();
-                                String info = response2.order_str;
+                                String info = response2.getOrder_str();
                                 Intent intent = new Intent(hostContext, AliPayActivity.class);
                                 intent.putExtra("signResult", info);
                                 hostContext.startActivity(intent);

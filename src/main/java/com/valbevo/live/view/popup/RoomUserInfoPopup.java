@@ -81,7 +81,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
-import lib.util.IdUtils;
+import com.cyretor.du.base.module.utils.IdUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;

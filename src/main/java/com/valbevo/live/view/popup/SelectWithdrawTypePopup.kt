@@ -44,7 +44,7 @@ class SelectWithdrawTypePopup(context: Context, var cashType: String, var cashTy
         divider.setDrawable(resources.getDrawable(R.drawable.divider_recyclerview_h_16dp))
         binding.mRv.addItemDecoration(divider)
         binding.mRv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-        val mAdapter = WithdrawTypeAdapter(R.layout.item_select_withdraw_type, cashTypeList)
+        val mAdapter = WithdrawTypeAdapter(R.layout.item_select_withdraw_type, cashTypeList.toMutableList())
         binding.mRv.adapter = mAdapter
 
         binding.mRtvLeft.setOnClickListener {

@@ -8,4 +8,12 @@ public class IdUtils {
     public static String generateId(String content) {
         return Md5Utils.md5String(content);
     }
+
+    /**
+     * Whether the id names a room rather than a user: room ids carry an "@", as the chat lists
+     * tell them apart.
+     */
+    public static boolean isRoomNumberId(String id) {
+        return id != null && id.contains("@");
+    }
 }
