@@ -305,7 +305,7 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
         // Created before the price load, which needs it, and before any confirm tap uses it.
         buyPresenter = new NumberOrderPresenter(getContext(), this);
         if (initialPriceInfo == null) {
-            buyPresenter.loadUltimatePriceInfo(liangData.haoma, "", this);
+            buyPresenter.checkPrice(liangData.haoma, "", this);
         } else {
             priceData = initialPriceInfo.getData();
             bindPriceData(priceData);

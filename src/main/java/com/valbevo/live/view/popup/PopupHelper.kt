@@ -1,7 +1,7 @@
 package com.valbevo.live.view.popup
 
 import android.content.Context
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.cyretor.du.base.module.popup.UserReportActionPopView
@@ -36,7 +36,7 @@ object PopupHelper {
     fun showPopup(
       context: Context,
       bindPopupView: BasePopupView,
-      callback: PopupCallback? = null,
+      callback: XPopupCallback? = null,
       clickOtherDismiss: Boolean = true
     ) {
       // S always gets false here. showPopupWithOptions exposes it as destroyOnDismiss and also
@@ -52,7 +52,7 @@ object PopupHelper {
     fun showPopupWithOptions(
       context: Context,
       bindPopupView: BasePopupView,
-      callback: PopupCallback? = null,
+      callback: XPopupCallback? = null,
       dismissOnTouchOutside: Boolean = true,
       destroyOnDismiss: Boolean = true
     ) {
@@ -82,11 +82,13 @@ object PopupHelper {
     fun showViewModePopup(
       context: Context,
       bindPopupView: BasePopupView,
-      onceTime: Boolean = true,
-      isViewMode: Boolean = true
+      destroyOnDismiss: Boolean = true,
+      isViewMode: Boolean = true,
+      dismissOnTouchOutside: Boolean = true
     ): BasePopupView {
       return getBasePopBuilder3(context)
-        .Z(onceTime)
+        .N(dismissOnTouchOutside)
+        .Z(destroyOnDismiss)
         .f0(isViewMode)
         .r(bindPopupView)
         .show()
@@ -206,19 +208,23 @@ object PopupHelper {
     fun newPopBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
 
     @JvmStatic
+    fun popBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
     fun h(context: Context, bindPopupView: IdentifyCodePopView?) = showIdentifyCodePopup(context, bindPopupView)
 
     @JvmStatic
     fun show(context: Context, bindPopupView: BasePopupView) = showPopup(context, bindPopupView)
 
     @JvmStatic
-    fun showInvitePopup(context: Context, bindPopupView: BasePopupView) = showPopup(context, bindPopupView)
+    fun showInvitePopup(context: Context, bindPopupView: BasePopupView): BasePopupView =
+      getPopBuilder(context).N(true).S(false).r(bindPopupView).show()
 
     @JvmStatic
     fun showPopupWithCallback(
       context: Context,
       bindPopupView: BasePopupView,
-      callback: PopupCallback?,
+      callback: XPopupCallback?,
       clickOtherDismiss: Boolean
     ) = showPopup(context, bindPopupView, callback, clickOtherDismiss)
 

@@ -22,6 +22,7 @@ fun Context.isActivityFinished(): Boolean = if (this is Activity) {
 /**
  * The same check for callers that pass the context; a null context counts as finished.
  */
+@JvmName("isContextActivityFinished")
 fun isActivityFinished(context: Context?): Boolean = context?.isActivityFinished() ?: true
 
 fun View.isViewActivityFinished(): Boolean {
