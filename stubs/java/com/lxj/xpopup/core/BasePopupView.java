@@ -12,6 +12,11 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import java.util.List;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -74,6 +79,26 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Builds the content views; subclasses put their container and content in. */
     protected void initPopupContent() {
+    }
+
+    /**
+     * Simple class names of the fragments the popup puts in its host activity; destroy takes them
+     * out again (null: none).
+     */
+    protected List<String> getInternalFragmentNames() {
+        return null;
+    }
+
+    private void removeInternalFragments() {
+        List<String> names = getInternalFragmentNames();
+        Activity activity = getActivity();
+        if (names == null || names.isEmpty() || !(activity instanceof FragmentActivity)) return;
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment fragment : manager.getFragments()) {
+            if (names.contains(fragment.getClass().getSimpleName())) transaction.remove(fragment);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /** The view holding the content (the area a touch does not dismiss). */
@@ -204,6 +229,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     public void D() {
         steps.removeCallbacks(dismissTask);
+        removeInternalFragments();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
         c0();

@@ -44,7 +44,7 @@ class SelectWithdrawTypePopup(context: Context, var cashType: String, var cashTy
         divider.setDrawable(resources.getDrawable(R.drawable.divider_recyclerview_h_16dp))
         binding.mRv.addItemDecoration(divider)
         binding.mRv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-        val mAdapter = WithdrawTypeAdapter(R.layout.item_select_withdraw_type, cashTypeList)
+        val mAdapter = WithdrawTypeAdapter(R.layout.item_select_withdraw_type, cashTypeList.toMutableList())
         binding.mRv.adapter = mAdapter
 
         binding.mRtvLeft.setOnClickListener {
@@ -72,7 +72,7 @@ class SelectWithdrawTypePopup(context: Context, var cashType: String, var cashTy
     }
 
 
-    inner class WithdrawTypeAdapter(layoutResId: Int, data: List<MyAssetsBean.DataDTO.CrashDTO>?) : BaseQuickAdapter<MyAssetsBean.DataDTO.CrashDTO, BaseViewHolder>(layoutResId, data) {
+    inner class WithdrawTypeAdapter(layoutResId: Int, data: MutableList<MyAssetsBean.DataDTO.CrashDTO>?) : BaseQuickAdapter<MyAssetsBean.DataDTO.CrashDTO, BaseViewHolder>(layoutResId, data) {
         /**
          * Selection flags are written through this reference, and the confirm button reads them
          * from adapter data.
