@@ -4,7 +4,8 @@
  * lifecycle's pause and resumes with its resume, and drives an external indicator. The callers use the
  * obfuscated setters: N = registerLifecycleObserver, V = setAdapter, E0 = setScrollDuration, n0 = setInterval,
  * k0 = setIndicatorSliderGap, m0 = setIndicatorSliderRadius, l0 = setIndicatorView, e0 = setIndicatorSliderColor,
- * q0 = setOnPageClickListener, L = refreshData, y = insertItem, Q = setCurrentItem.
+ * q0 = setOnPageClickListener, s0 = setOffScreenPageLimit (inferred), k = create, L = refreshData, y = insertItem,
+ * Q = setCurrentItem.
  */
 package com.zhpan.bannerview;
 
@@ -127,6 +128,18 @@ public class BannerViewPager<T> extends RelativeLayout {
             adapter.pageClickListener = listener;
         }
         return this;
+    }
+
+    public BannerViewPager<T> s0(int offScreenPageLimit) {
+        viewPager.setOffscreenPageLimit(offScreenPageLimit);
+        return this;
+    }
+
+    /** Ends the setup: the adapter is already attached by V, so only the indicator is brought in step. */
+    public void k() {
+        if (adapter != null) {
+            updateIndicator();
+        }
     }
 
     /** Replaces the pages with a copy of list and restarts the loop from the first page. */

@@ -17,6 +17,6 @@ interface ExtremeSpeedApi {
     fun getExtremeSpeedRooms(
         @Query("roomnumber") roomnumber: String,
         @Query("page") page: String
-    ): Observable<BaseModel<List<QuicklyBrowseRoomsBean>>>
+    ): Observable<BaseModel<MutableList<QuicklyBrowseRoomsBean>>>
 
 }

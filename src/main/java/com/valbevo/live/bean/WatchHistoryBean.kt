@@ -9,7 +9,7 @@ class WatchHistoryBean:  ResultBean() {
      * One group of history entries sharing a label and time.
      */
     data class Data(
-        var item: List<Item> = mutableListOf(),
+        var item: MutableList<Item> = mutableListOf(),
         var label: String = "",
         var time: String = ""
     )

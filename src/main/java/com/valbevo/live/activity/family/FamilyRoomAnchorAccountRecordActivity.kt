@@ -62,7 +62,7 @@ class FamilyRoomAnchorAccountRecordActivity : BasicActivity() {
         return R.layout.activity_family_room_anchor_account_record
     }
 
-    override fun setData(isDarkMode: Boolean) {
+    override fun applyThemeMode(isDarkMode: Boolean) {
 
     }
 

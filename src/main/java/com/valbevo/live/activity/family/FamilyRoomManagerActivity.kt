@@ -15,7 +15,7 @@ class FamilyRoomManagerActivity : BasicActivity(){
         return R.layout.activity_family_room_manager_layout
     }
 
-    override fun setData(isDarkMode: Boolean) {
+    override fun applyThemeMode(isDarkMode: Boolean) {
 
     }
 

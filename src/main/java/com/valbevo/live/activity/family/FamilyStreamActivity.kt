@@ -54,7 +54,7 @@ class FamilyStreamActivity : BasicActivity(){
         return false
     }
 
-    override fun setData(isDarkMode: Boolean) {
+    override fun applyThemeMode(isDarkMode: Boolean) {
         // Each non-null emission refreshes every total and replaces the cached starPointInfo. Null
         // emissions leave the previous values in place.
         val rankDataListLiveData = familyViewModel.getStarPointInfo()

@@ -19,7 +19,7 @@ import com.valbevo.live.databinding.ActivityQuicklyBrowseRoomsBinding
 import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.popup.PopupHelper
 import com.valbevo.live.view.popup.QuicklyBrowseRoomsPopup
-import l2.RoomApiService
+import app.live.api.ExtremeSpeedApi
 import lib.util.CountDownHelper
 
 /**
@@ -43,20 +43,23 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
 
     var countDownTimer: CountDownHelper? = null
 
-    override fun getRoomLayout(): View {
+    override fun createContentView(): View {
         return viewBinding.root
     }
 
-    override fun getResLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
-    override fun initLayoutView() {
+    override fun initView() {
 
     }
 
+    override fun applyThemeMode(darkModel: Boolean) {
+    }
+
     @SuppressLint("SetTextI18n")
-    override fun initBaseData(isSavedInstanceState: Boolean) {
+    override fun initData() {
         val config = AppStateManager.getInstance().config
         if (config != null) {
             // Falls back to 60 when speed_room does not parse; with no config the field stays 0.
@@ -109,7 +112,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
         loadRooms()
     }
 
-    override fun setListener() {
+    override fun initListeners() {
         viewBinding.mRtvClose.setOnClickListener {  view ->
             if (ClickUtils.isFastClick(view)) return@setOnClickListener
             // Closing asks for confirmation first; finish runs only from the popup callback.
@@ -134,8 +137,8 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
     private fun loadRooms() {
         // Throws if the "roomnumber" extra was not supplied.
         RetrofitManager.getData(RetrofitManager.retrofit().create(
-            RoomApiService::class.java
-        ).getQuicklyBrowseRooms(roomNumber!!, pageIndex.toString()),object : RetrofitRxSubscribe<MutableList<QuicklyBrowseRoomsBean>>() {
+            ExtremeSpeedApi::class.java
+        ).getExtremeSpeedRooms(roomNumber!!, pageIndex.toString()),object : RetrofitRxSubscribe<MutableList<QuicklyBrowseRoomsBean>>() {
             override fun onSuccess(bean: MutableList<QuicklyBrowseRoomsBean>?) {
                 if (bean != null) {
                     // 不足 9 个时补齐空位

@@ -74,8 +74,11 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         return true
     }
 
+    override fun applyThemeMode(darkModel: Boolean) {
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.M)
-    override fun initListeners(firstInit: Boolean) {
+    override fun initListeners() {
         viewBinding.mSrlRefresh.setOnRefreshListener(this)
         viewBinding.mSrlRefresh.setOnLoadMoreListener(this)
         adapter =
@@ -134,7 +137,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         presenter.fetchWatchHistory(page, pageSize, this)
     }
 
-    override fun initObservers() {
+    fun initObservers() {
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

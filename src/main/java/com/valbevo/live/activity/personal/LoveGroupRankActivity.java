@@ -88,7 +88,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
             }
 
             @Override
-            public PageView getIndicator(Context context) {
+            public PageView createPageView(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Sizes are given in dp and converted to pixels for the device: a 14dp by 4dp bar
@@ -103,7 +103,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
             }
 
             @Override
-            public PageInfo getTitleView(Context context, final int index) {
+            public PageInfo getPageInfo(Context context, final int index) {
                 SimplePagerTitleView commonPagerTitleView = new SimplePagerTitleView(context);
                 commonPagerTitleView.setText(tabTitles[index]);
                 commonPagerTitleView.setPadding(ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10), 0);

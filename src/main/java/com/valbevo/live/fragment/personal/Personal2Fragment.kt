@@ -60,7 +60,7 @@ import com.valbevo.live.activity.personal.TaskCenterActivity
 import com.valbevo.live.activity.shop.MyPropsActivity
 import com.valbevo.live.activity.shop.PropStoreActivity
 import com.valbevo.live.activity.vip.VipCenterActivity
-import com.valbevo.live.adapter.GzVipBannerAdapter
+import com.valbevo.live.adapter.NobleVipBannerAdapter
 import com.valbevo.live.bean.AnchorCenterBean
 import com.valbevo.live.bean.AuthenticationBannerBean
 import com.valbevo.live.bean.AuthenticationStatusBean
@@ -191,7 +191,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     }
 
     override fun initData() {
-        binding.mBvpBanner.setup(GzVipBannerAdapter(activity), 5000) { view, position ->
+        binding.mBvpBanner.setup(NobleVipBannerAdapter(activity), 5000) { view, position ->
             val data = binding.mBvpBanner.getData()!!
             // The click position arrives untyped. Each item is one of the GzVipItemBean entries
             // built in bindBanner, whose type is "gz" or "vip"; any other type does nothing.
@@ -231,7 +231,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                     listUrls.add(data.get(i).banner)
                 }
                 binding.mBgaBanner.setAdapter(BGABanner.Adapter<ImageView, String> { banner, itemView, model, position ->
-                    ImageLoader.getInstance().loadUrlImage(context, model, itemView, 0, 0, 12)
+                    ImageLoader.getInstance().loadRoundImage(context, model, itemView, 0, 0, 12)
                 })
                 binding.mBgaBanner.setDelegate(BGABanner.Delegate<ImageView, String> { banner, itemView, model, position ->
                     val intent = Intent(context, WebViewActivity::class.java)
@@ -676,7 +676,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
             return
         }
         // The follow and fans counts come from the session, not from this.userInfo.
-        MessageFriendActivity.start(requireActivity(), userInfo.getId(), MessageFriendActivity.TYPE_FANS,
+        MessageFriendActivity.start(requireActivity(), userInfo.getId(), MessageFriendActivity.getTypeFans(),
                 AppStateManager.getInstance().getUserInfo().getFollow_num(), AppStateManager.getInstance().getUserInfo().getFans_num())
     }
 
@@ -687,7 +687,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         if (!::userInfo.isInitialized) {
             return
         }
-        MessageFriendActivity.start(requireActivity(), userInfo.getId(), MessageFriendActivity.TYPE_FOLLOW,
+        MessageFriendActivity.start(requireActivity(), userInfo.getId(), MessageFriendActivity.getTypeFollow(),
                 AppStateManager.getInstance().getUserInfo().getFollow_num(), AppStateManager.getInstance().getUserInfo().getFans_num())
     }
 
@@ -842,8 +842,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         override fun convert(helper: BaseViewHolder, item: PersonalItemBean) {
             val ivIcon = helper.getView<ImageView>(R.id.mIvItemIcon)
             val tvText = helper.getView<TextView>(R.id.mTvItemTitle)
-            ImageLoader.getInstance().loadResourceResized(context, item.getResId(), ivIcon, 0, 0)
-            tvText.setText(item.getText())
+            ImageLoader.getInstance().loadResourceResized(context, item.resId, ivIcon, 0, 0)
+            tvText.setText(item.text)
         }
     }
 

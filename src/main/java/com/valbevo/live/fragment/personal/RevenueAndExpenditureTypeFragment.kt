@@ -164,7 +164,7 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
         }
 
         binding.empty.setEmptyInfo(requireActivity().resources.getString(R.string.text_zwsj),R.color.color_60_242433,12f,R.mipmap.img_empty,
-            GiftResourceManager.getInstance().getResource(2))
+            GiftResourceManager.getInstance().scaleWidth(2))
         val classicsHeader = MaterialHeader(requireActivity())
         classicsHeader.setColorSchemeResources(
             R.color.purple_500,

@@ -71,6 +71,10 @@ public class CommonNavigator extends FrameLayout {
         }
     }
 
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
     }

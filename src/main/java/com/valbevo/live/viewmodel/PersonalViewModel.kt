@@ -14,11 +14,11 @@ import com.valbevo.live.bean.AnchorCenterBean
 import com.valbevo.live.bean.AuthenticationBannerBean
 import com.valbevo.live.bean.AuthenticationStatusBean
 import com.valbevo.live.bean.login.UserInfo
-import com.valbevo.live.presenter.ResultListener
+import com.valbevo.live.presenter.ResultCallback
 import com.valbevo.live.util.AppStateManager
 
-class UserAccountViewModel : RxSubscriptionHelper() {
-    fun logout(observer: MyDisposableObserver<Any?>) {
+class PersonalViewModel : RxSubscriptionHelper() {
+    fun logout(observer: MyDisposableObserver<Any>) {
         // The caller's observer gets the result directly. There is no wrapping or code check here.
         RetrofitManager.getData(
             RetrofitManager.retrofit().create(UserAccountApi::class.java).logout(),
@@ -26,7 +26,7 @@ class UserAccountViewModel : RxSubscriptionHelper() {
         )
     }
 
-    fun getAnchorCenterInfo(listener: ResultListener<AnchorCenterBean?>) {
+    fun getAnchorCenter(listener: ResultCallback<AnchorCenterBean?>) {
         val url: String = ApiUrls.userInfoYbUrl
         val params = HttpParams()
         // This request goes through OkGo instead of Retrofit. It sends the current user token as
@@ -62,7 +62,7 @@ class UserAccountViewModel : RxSubscriptionHelper() {
     /**
      * 实名认证Banner信息
      */
-    fun getAuthenticationBanners(observer: RetrofitRxSubscribe<List<AuthenticationBannerBean?>?>) {
+    fun getAuthenticationBanner(observer: RetrofitRxSubscribe<List<AuthenticationBannerBean>>) {
         RetrofitManager.getData(
             RetrofitManager.retrofit().create(UserAccountApi::class.java).getAuthenticationBanners(),
             observer
@@ -72,7 +72,7 @@ class UserAccountViewModel : RxSubscriptionHelper() {
     /**
      * 实名认证状态
      */
-    fun getAuthenticationStatus(observer: MyDisposableObserver<AuthenticationStatusBean?>) {
+    fun getAuthenticationStatus(observer: MyDisposableObserver<AuthenticationStatusBean>) {
         RetrofitManager.getData(
             RetrofitManager.retrofit().create(UserAccountApi::class.java).getAuthenticationStatus(),
             observer
@@ -82,7 +82,7 @@ class UserAccountViewModel : RxSubscriptionHelper() {
     /**
      * 用户相关信息
      */
-    fun getUserInfo(observer: MyDisposableObserver<UserInfo?>) {
+    fun getUserInfo(observer: MyDisposableObserver<UserInfo>) {
         RetrofitManager.getData(
             RetrofitManager.retrofit().create(UserAccountApi::class.java).getUserInfo(),
             observer
