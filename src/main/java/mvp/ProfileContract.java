@@ -167,6 +167,13 @@ public interface ProfileContract {
         default void onLoadError(String data) {
         }
 
+        /** The family lists (search results and index) as the views take them. */
+        default void onSuccess(T1 data) {
+        }
+
+        default void onError(T1 data) {
+        }
+
         default void onLoadSuccess(T1 data) {
         }
 
@@ -249,6 +256,7 @@ public interface ProfileContract {
         }
 
         default void showFamilyIndex(Object data) {
+            onSuccess((T1) data);
         }
 
         default void showFollowList(T1 data) {
@@ -291,6 +299,7 @@ public interface ProfileContract {
         }
 
         default void showSearchResults(Object data) {
+            onSuccess((T1) data);
         }
 
         default void showSendCodeResult(T1 data) {

@@ -19,7 +19,7 @@ import playerlistener.PlayerEventListener
  * 房间快速浏览 9 宫格：每格显示模糊封面，可用的房间在格内静音播放其直播流，最近主播带标记。
  * Padding entries (no userid) show nothing. destroy stops and releases every cell's player.
  */
-class QuicklyBrowseRoomsAdapter(private val context: Context) :
+class QuicklyBrowseRoomsAdapter(private val mContext: Context) :
     BaseQuickAdapter<QuicklyBrowseRoomsBean, BaseViewHolder>(R.layout.item_quickly_browse_rooms) {
 
     private val players = HashMap<BaseViewHolder, VideoPlayer>()
@@ -48,7 +48,7 @@ class QuicklyBrowseRoomsAdapter(private val context: Context) :
      */
     private fun playerOf(holder: BaseViewHolder): VideoPlayer {
         return players.getOrPut(holder) {
-            val player = PlayerFactory.createPlayer(context, PlayerConstants.DEFAULT_PLAYER_TYPE)
+            val player = PlayerFactory.createPlayer(mContext, PlayerConstants.DEFAULT_PLAYER_TYPE)
             player.attachTextureView(holder.getView<TextureView>(R.id.mTextureView))
             player.setMute(true)
             player.setRenderMode(1)

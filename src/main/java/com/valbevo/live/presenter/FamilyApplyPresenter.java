@@ -38,7 +38,7 @@ public class FamilyApplyPresenter implements ProfileContract.ProfilePresenter{
     /**
      * callback may be null, in which case an accepted result is dropped.
      */
-    public void applyForFamily(String agentId, final ApiDataCallback<ResultBean> callback){
+    public void applyForFamily(String agentId, final ResultCallback<ResultBean> callback){
         String url = ApiUrls.familyApplyUrl;
         HttpParams httpParams = new HttpParams();
         httpParams.put("action","apply");

@@ -69,7 +69,7 @@ class FamilyInfoActivity : BasicActivity() {
        return false
     }
     override fun applyThemeMode(isNightMode: Boolean) {
-        familyViewModel.familyInfo.observe(this) {
+        familyViewModel.getFamilyInfo().observe(this) {
             if(it!=null){
 
                 // Each field is only overwritten when the server value is non-empty, so blank
@@ -101,13 +101,13 @@ class FamilyInfoActivity : BasicActivity() {
 
         // Replaces the cover URL once the upload returns. A save before then sends the previous
         // URL.
-        familyViewModel.coverUrl.observe(this){
+        familyViewModel.getCoverUrl().observe(this){
             if(it!=null){
                 avatarUrl=it
             }
         }
         // Any non-null result counts as success and closes the screen.
-        familyViewModel.updateResult.observe(this) {
+        familyViewModel.getUpdateResult().observe(this) {
             if(it!=null){
                 Toasty.G(MyApplication.getGlobalContext(),
                     getString(R.string.s_save_success)
@@ -149,7 +149,7 @@ class FamilyInfoActivity : BasicActivity() {
         }
 
         findViewById<RelativeLayout>(R.id.ly_head_cover)?.setOnClickListener {
-            GalleryPicker.instance.openPicker(this)
+            GalleryPicker.openPicker(this)
         }
 
         findViewById<RTextView>(R.id.tv_save)?.setOnClickListener {

@@ -174,7 +174,7 @@ class FamilyManageAnchorDataActivity : BasicImmerseTitleActivity() {
         map["keyword"] = keyword
         map["page"] = page.toString()
         map["limit"] = pageSize.toString()
-        viewModel.loadAnchorData(map, callback)
+        viewModel.loadAnchorManageList(map, callback)
     }
 
     /**

@@ -66,7 +66,7 @@ class FamilyManageDihuangActivity : BasicImmerseTitleActivity() {
 
         agentId = intent.getStringExtra("agentId")
         // dhtj_num must hold a decimal integer string, or toInt() throws.
-        recommendCount = FamilyManageActivity.dhtj_num.toInt()
+        recommendCount = FamilyManageActivity.dhtjNum.toInt()
 
         setRecommendCountText()
 
@@ -141,7 +141,7 @@ class FamilyManageDihuangActivity : BasicImmerseTitleActivity() {
         map["limit"] = limit.toString()
         map["type"] = "tuijianlist"
 
-        viewModel.loadRecommendList(map, listCallback)
+        viewModel.loadFamilyDetailList(map, listCallback)
     }
 
     override fun initListeners() {
@@ -212,7 +212,7 @@ class FamilyManageDihuangActivity : BasicImmerseTitleActivity() {
         }
 
         override fun onRight() {
-            activity.viewModel.recommendAnchor(
+            activity.viewModel.recommendFamily(
                 activity.adapter.data[position].userinfo.usernumber,
                 RecommendResultCallback(activity, position)
             )
@@ -240,7 +240,7 @@ class FamilyManageDihuangActivity : BasicImmerseTitleActivity() {
                     // updated together so the other screen sees the new value.
                     activity.recommendCount--
                     activity.setRecommendCountText()
-                    FamilyManageActivity.dhtj_num = activity.recommendCount.toString()
+                    FamilyManageActivity.dhtjNum = activity.recommendCount.toString()
                 } else {
                     val msg = if (t.api_msg.isEmpty()) {
                         activity.resources.getString(R.string.text_tjsb)

@@ -115,7 +115,7 @@ class FamilyRoomAccountRecordActivity : BasicActivity() {
     override fun applyThemeMode(flag: Boolean) {
         // Handles every page result. An empty or null page rolls the page counter back and ends
         // paging, so a later refresh or load starts from the last page that had rows.
-        viewModel.starPointRankList.observe(this,{
+        viewModel.getStarPointRankList().observe(this,{
             adapter.loadMoreModule.loadMoreComplete()
             findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).setRefreshing(false)
             if (it.isNullOrEmpty()) {

@@ -160,15 +160,15 @@ class QuicklyBrowseRoomsActivity2 : BasicActivity(), View.OnClickListener {
         val rflRecent = getItemBinding(position).mRflRecent
         val textureView = getItemBinding(position).mTextureView
         // live_cover must be non-null for every enabled room, or the !! throws.
-        if (entity.isEnable) {
+        if (entity.isEnable()) {
             ivBg.visibility = View.VISIBLE
             ImageLoader.getInstance().loadBlurred(entity.live_cover!!, ivBg)
         } else {
             ivBg.visibility = View.GONE
         }
-        if (entity.isEnable) {
+        if (entity.isEnable()) {
             textureView.visibility = View.VISIBLE
-            if (entity.isRecentAnchor) {
+            if (entity.isRecentAnchor()) {
                 rflRecent.visibility = View.VISIBLE
             } else {
                 rflRecent.visibility = View.GONE

@@ -17,7 +17,7 @@ import com.cyretor.du.base.module.utils.showContextToast
 import com.valbevo.live.R
 import com.valbevo.live.bean.SelectBankDataBean
 import com.valbevo.live.databinding.ActivitySelectBankNewBinding
-import com.valbevo.live.presenter.ApiDataCallback
+import com.valbevo.live.presenter.ResultListener
 import com.valbevo.live.viewmodel.AuthViewModel
 
 /**
@@ -59,8 +59,8 @@ class SelectBankNewActivity : BasicTitleActivity() {
 
         // 请求网络
         viewModel = AuthViewModel()
-        viewModel.getBankList(object :
-            ApiDataCallback<List<SelectBankDataBean.Data>>() {
+        viewModel.fetchBankList(object :
+            ResultListener<List<SelectBankDataBean.Data>> {
             override fun onSuccess(data: List<SelectBankDataBean.Data>?) {
                 // A null list leaves the page empty. A failed request only shows a network error
                 // toast.

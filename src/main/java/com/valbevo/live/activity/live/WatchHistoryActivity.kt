@@ -87,7 +87,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
                     // Taps within 500 ms of the last one are ignored, so one tap cannot open two
                     // screens.
                     if (ClickUtils.isClickWithin(500)) return
-                    val item = adapter.data?.get(position) ?: return
+                    val item = adapter.getData()?.get(position) ?: return
                     // An is_show value of "1" or "2" opens the live room by usernumber. Any other
                     // value opens the personal page by userid.
                     if (("1" == item.is_show || "2" == item.is_show)) {
@@ -173,7 +173,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
             // A non-empty first page replaces the list and the seen-groups set, so headers are
             // rebuilt from scratch.
             if (page == 1) {
-                adapter.data?.clear()
+                adapter.getData()?.clear()
                 timeItems.clear()
             }
         }
@@ -241,7 +241,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         override fun onSuccess(data: ResultBean?) {
             activity.adapter.closeAllItems()
             Toasty.G(activity, activity.getString(R.string.s_has_clear_empty)).show()
-            activity.adapter.data?.clear()
+            activity.adapter.getData()?.clear()
             activity.adapter.notifyDataSetChanged()
             activity.viewBinding.mLv.setVisibility(View.GONE)
             activity.emptyBinding.llEmpty.setVisibility(View.VISIBLE)
@@ -260,7 +260,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         override fun onSuccess(data: ResultBean?) {
             activity.adapter.closeAllItems()
             Toasty.G(activity, activity.getString(R.string.s_delete_success)).show()
-            activity.adapter.data?.let {
+            activity.adapter.getData()?.let {
                 // A stale position past the end of the list returns from onSuccess without
                 // touching the list or notifying the adapter.
                 if (it.size <= position) return
@@ -304,7 +304,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
             // the row stays consistent when it is rebound.
             view?.apply {
                 findViewById<TextView>(R.id.mRtvFollow).visibility = View.GONE
-                activity.adapter.data?.get(position)?.is_fav = "1"
+                activity.adapter.getData()?.get(position)?.is_fav = "1"
             }
         }
 

@@ -92,7 +92,7 @@ class FamilySearchActivity : BasicImmerseTitleActivity(),
         // A result can arrive after the activity is finishing; it is dropped then.
         if (AppStateManager.getInstance().isActivityInvalid(this@FamilySearchActivity)) return
         // A null bean passes null data to the adapter.
-        familyAdapter.setData(bean?.data)
+        familyAdapter.setList(bean?.data)
     }
 
     override fun applyThemeMode(isDark: Boolean) {
@@ -107,11 +107,11 @@ class FamilySearchActivity : BasicImmerseTitleActivity(),
                 .r(
                     CommonCenterAgreementPopup(
                         this,
-                        null,
+                        "",
                         getStringRes(this, R.string.s_join_family_attention),
                         true,
-                        null,
-                        null,
+                        "",
+                        "",
                         false,
                         SearchAgreementCallback(this, userId)
                     )
@@ -226,7 +226,7 @@ class FamilySearchActivity : BasicImmerseTitleActivity(),
                             CommonCenterPopup(
                                 activity,
                                 getStringRes(activity, R.string.s_warm_tips),
-                                content, true, null,
+                                content, true, "",
                                 getStringRes(activity, R.string.s_has_konw),
                                 false, EmptyPopupCallback()
                             ).setButtonsGone(true, false)

@@ -59,7 +59,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
  * Shows asset balances and income rows. It is both the account callback for fetchAccount and the
  * permission callback for the withdraw flow.
  */
-class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCallback, ResultCallback<MyAssetsBean?> {
+class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCallback, ResultCallback<MyAssetsBean> {
     lateinit var viewBinding: ActivityMyAssetsKtBinding
     lateinit var profitLiveBinding: IncludeMyProfitLiveLayoutBinding
     lateinit var profitVoiceBinding: IncludeMyProfitVoiceLayoutBinding
@@ -86,7 +86,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
         }
 
         // Keeps the title's right text so bindData and the type "2" success path can hide it.
-        cashTypeView = rightTextView
+        cashTypeView = rightTitleText
         val drawable: Drawable = resources.getDrawable(R.mipmap.swithch_right)
         // setCompoundDrawables draws nothing without bounds, so the drawable's own minimum size is
         // used.
@@ -160,7 +160,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                         }
                     }
                 } else if (id == R.id.mTvExchange) {
-                    val data: List<MyAssetsBean.DataDTO.ShouyiDTO>? = myAssetsKtAdapter.data
+                    val data: List<MyAssetsBean.DataDTO.ShouyiDTO?>? = myAssetsKtAdapter.data
                     if (data != null) {
                         val shouyiDTO: MyAssetsBean.DataDTO.ShouyiDTO? = data.get(position)
                         if (shouyiDTO != null) {
@@ -171,7 +171,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                         }
                     }
                 } else if (id == R.id.mTvGoWithdraw) {
-                    val data: List<MyAssetsBean.DataDTO.ShouyiDTO>? = myAssetsKtAdapter.data
+                    val data: List<MyAssetsBean.DataDTO.ShouyiDTO?>? = myAssetsKtAdapter.data
                     if (data != null) {
                         // "0" means no withdraw type is chosen yet (updateCashTypeSelection clears
                         // both flags for it), so the chooser opens instead of the withdraw page.
@@ -345,7 +345,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                                 )
                                     .setListener(object : ConfirmPopup.ConfirmListener {
                                         override fun onRight() {
-                                            presenter.requestWithdraw("2", object : ResultCallback<ResultBean?> {
+                                            presenter.requestWithdraw("2", object : ResultCallback<ResultBean> {
                                                 override fun onSuccess(result: ResultBean?) {
                                                     // cashType is updated on every success callback,
                                                     // even when result is null.
@@ -392,7 +392,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                                 )
                                     .setListener(object : ConfirmPopup.ConfirmListener {
                                         override fun onRight() {
-                                            presenter.requestWithdraw("1", object : ResultCallback<ResultBean?> {
+                                            presenter.requestWithdraw("1", object : ResultCallback<ResultBean> {
                                                 override fun onSuccess(result: ResultBean?) {
                                                     this@MyAssetsKtActivity.cashType = "1"
                                                     if (result != null) {

@@ -13,7 +13,7 @@ import com.valbevo.live.activity.live.PersonalHomePageActivity
 import com.valbevo.live.adapter.FamilyManageAnchorAdapter
 import com.valbevo.live.bean.FamilyManageAnchorDataBean
 import com.valbevo.live.databinding.FragmentFamilyManageAnchorActiveBinding
-import com.valbevo.live.presenter.ApiDataCallback
+import com.valbevo.live.presenter.ResultListener
 import com.valbevo.live.viewmodel.FamilyViewModel
 
 /**
@@ -24,7 +24,7 @@ class FamilyManageAnchorActiveFragment(var type: Int, var agentId: String?) : Ba
 
     lateinit var viewBinding: FragmentFamilyManageAnchorActiveBinding
     val viewModel by lazy { FamilyViewModel() }
-    var requestCallback: ApiDataCallback<List<FamilyManageAnchorDataBean>>? = null
+    var requestCallback: ResultListener<List<FamilyManageAnchorDataBean>>? = null
     var page = 1
     var limit = 20
     var sort = "2"
@@ -59,7 +59,7 @@ class FamilyManageAnchorActiveFragment(var type: Int, var agentId: String?) : Ba
 
         // One callback serves the first load, refresh, re-sort and load more. Page 1 replaces the
         // list and any later page appends.
-        requestCallback = object : ApiDataCallback<List<FamilyManageAnchorDataBean>>() {
+        requestCallback = object : ResultListener<List<FamilyManageAnchorDataBean>> {
             override fun onSuccess(data: List<FamilyManageAnchorDataBean>?) {
                 viewBinding.mSwipeRefresh.isRefreshing = false
                 adapter.loadMoreModule.loadMoreComplete()
@@ -68,7 +68,7 @@ class FamilyManageAnchorActiveFragment(var type: Int, var agentId: String?) : Ba
                 data?.run {
                     if (this.isNotEmpty()) {
                         if (page == 1) {
-                            adapter.setNewData(this)
+                            adapter.setNewData(this.toMutableList())
                         } else {
                             adapter.addData(this)
                         }
@@ -128,7 +128,7 @@ class FamilyManageAnchorActiveFragment(var type: Int, var agentId: String?) : Ba
         params["keyword"] = ""
         params["page"] = page.toString()
         params["limit"] = limit.toString()
-        viewModel.loadManageAnchors(params, requestCallback)
+        viewModel.loadAnchorManageList(params, requestCallback)
     }
 
     override fun onDestroyView() {

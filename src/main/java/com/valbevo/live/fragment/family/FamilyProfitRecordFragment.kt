@@ -59,7 +59,7 @@ class FamilyProfitRecordFragment : BaseFragment2 {
     @SuppressLint("NotifyDataSetChanged")
     override fun initData2() {
         super.initData2()
-        viewModel.anchorProfit.observe(this, {
+        viewModel.getAnchorProfit().observe(this, {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view).isRefreshing = false
             adapter.loadMoreModule.loadMoreComplete()
             it?.run {

@@ -40,7 +40,7 @@ class FamilyWithdrawRecordFragment(private val type: String = "1") : BaseFragmen
         super.adjustTopMargin(view)
         this@FamilyWithdrawRecordFragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)?.setColorSchemeColors(resources.getColor(R.color.purple_500))
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        viewModel.loadWithdrawRecords(type)
+        viewModel.loadFamilyIndex(type)
     }
 
     override fun getLayoutId(): Int {

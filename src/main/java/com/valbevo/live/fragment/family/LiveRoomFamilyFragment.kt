@@ -123,11 +123,11 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
     override fun initListeners() {
     }
 
-    override fun setData() {
+    override fun initData2() {
         // rankList and indexList both write the same three avatar views, so whichever list is
         // delivered last decides the images. Entries past index 2 are ignored. A list shorter than
         // three leaves the remaining views with whatever they already showed.
-        familyViewModel.rankList.observe(this) {
+        familyViewModel.getRankList().observe(this) {
             if (it != null) {
                 for (i in it.indices) {
                     when (i) {
@@ -158,7 +158,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
                 }
             }
         }
-        familyViewModel.indexList.observe(this){
+        familyViewModel.getIndexList().observe(this){
             if (it != null) {
                 for (i in it.indices) {
                     when (i) {
@@ -251,7 +251,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
     private fun showJoinConfirm(id: String) {
         val popupBuilder = PopupHelper.getPopBuilder(activity).b0(false)
         popupBuilder.asCustom(
-            CommonCenterAgreementPopup(requireContext(), content = getString2(R.string.s_join_family_attention), autoDismiss = true,
+            CommonCenterAgreementPopup(requireContext(), msg = getString2(R.string.s_join_family_attention), autoClose = true,
                 listener = object : CommonCenterAgreementPopup.OnAgreementListener {
                     override fun onLookAgreementClick() {
                         val config = AppStateManager.getInstance().getConfig()
@@ -495,8 +495,9 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
         return ""
     }
 
-    override val authToken: String
-        get() = AppStateManager.getInstance().userToken
+    override fun getUserToken(): String = super<BaseFragment2>.getUserToken()
+
+    override fun getAuthToken(): String = AppStateManager.getInstance().userToken
 
     override fun showLoading() {
 
