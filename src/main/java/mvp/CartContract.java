@@ -156,6 +156,12 @@ public interface CartContract {
         default void handleResult(String data) {
         }
 
+        default void onAction(String data) {
+        }
+
+        default void onEvent(String data) {
+        }
+
         default void markRead(String data) {
         }
 

@@ -209,6 +209,12 @@ public interface EditContract {
         default void init(String data) {
         }
 
+        default void onAction(String data) {
+        }
+
+        default void onEvent(String data) {
+        }
+
         default void load(String data) {
         }
 
@@ -228,6 +234,9 @@ public interface EditContract {
         }
 
         default void search(String data) {
+        }
+
+        default void start(String data) {
         }
     }
 }

@@ -422,5 +422,8 @@ public interface LoginContract {
 
         default void search(String data) {
         }
+
+        default void start(String data) {
+        }
     }
 }

@@ -335,6 +335,12 @@ public interface ProfileContract {
         default void handleRequest(String data) {
         }
 
+        default void handleJson(String data) {
+        }
+
+        default void handleParameterMap(String data) {
+        }
+
         default void handleResult(String data) {
         }
 

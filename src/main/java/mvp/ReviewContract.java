@@ -116,6 +116,12 @@ public interface ReviewContract {
         default void init(String data) {
         }
 
+        default void doRequest(String data) {
+        }
+
+        default void request(String data) {
+        }
+
         default void load(String data) {
         }
 

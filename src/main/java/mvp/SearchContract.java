@@ -170,10 +170,16 @@ public interface SearchContract {
         default void onLoad(String data) {
         }
 
+        default void onAction(String data) {
+        }
+
         default void onParams(String data) {
         }
 
         default void onSearch(String data) {
+        }
+
+        default void onPause(String data) {
         }
 
         default void refresh(String data) {

@@ -36,11 +36,11 @@ public class LiveNoticePrepareBean extends ResultBean {
         }
 
         public static class TimeDataDTO {
-            private String type;
+            private int type;
             private String time;
             private String notice;
 
-            public String getType() {
+            public int getType() {
                 return type;
             }
 

@@ -228,7 +228,7 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
     }
 
     @Override
-    public String getParams() {
+    public String getExtraParam() {
         return null;
     }
 

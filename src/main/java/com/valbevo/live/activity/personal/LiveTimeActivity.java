@@ -260,7 +260,7 @@ public class LiveTimeActivity extends BasicImmerseTitleActivity implements Login
     }
 
     @Override
-    public String getParams() {
+    public String getExtraParam() {
         return null;
     }
 
