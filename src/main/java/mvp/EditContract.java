@@ -153,9 +153,11 @@ public interface EditContract {
         }
 
         default void showOrder(String data) {
+            d(data);
         }
 
         default void showPayResult(String data) {
+            e(data);
         }
 
         default void showPhotoList(String data) {
@@ -168,6 +170,7 @@ public interface EditContract {
         }
 
         default void showRechargeList(String data) {
+            b(data);
         }
 
         default void showResult(String data) {
@@ -192,12 +195,37 @@ public interface EditContract {
         }
 
         default void showUserInfo(String data) {
+            f(data);
         }
 
         default void showWithdrawResult(String data) {
         }
 
         default void showXingtanResult(String data) {
+        }
+
+        /**
+         * The short names of the noble recharge screen: a gives the token, b takes the recharge list,
+         * d the Alipay order, e the WeChat order and f the user info.
+         */
+        default String a() {
+            return null;
+        }
+
+        default void b(String data) {
+        }
+
+        default String c() {
+            return null;
+        }
+
+        default void d(String data) {
+        }
+
+        default void e(String data) {
+        }
+
+        default void f(String data) {
         }
     }
 

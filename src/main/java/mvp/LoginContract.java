@@ -249,6 +249,9 @@ public interface LoginContract {
         default void showBanners(T3 data) {
         }
 
+        default void showAuthBanners(T2 data) {
+        }
+
         default void showBindResult(String data) {
         }
 

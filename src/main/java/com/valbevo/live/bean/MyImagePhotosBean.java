@@ -14,15 +14,24 @@ public class MyImagePhotosBean extends ResultBean {
     }
 
     public static class DataDTO {
+        private String id;
         private String img_path;
-        private String status;
+        private int status;
+
+        public String getId() {
+            return id;
+        }
 
         public String getImg_path() {
             return img_path;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
         }
     }
 }

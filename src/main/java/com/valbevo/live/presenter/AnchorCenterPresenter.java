@@ -16,7 +16,7 @@ import com.valbevo.live.bean.AuthenticationStatusBean;
 
 import java.util.List;
 
-import callback.DataCallback;
+import callback.ResultCallback;
 import mvp.LoginContract;
 
 /**
@@ -106,7 +106,7 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
      * Any non-null body goes to the callback whatever its api_code. Transport errors and empty
      * bodies never reach the callback, so callers get no failure signal.
      */
-    public void checkAuthStatus(DataCallback<AuthenticationStatusBean> callback){
+    public void checkAuthStatus(ResultCallback<AuthenticationStatusBean> callback){
         HttpParams params = new HttpParams();
         params.put("action", "check_applysign");
         OkGo.<AuthenticationStatusBean>h(ApiUrls.liveUrl)

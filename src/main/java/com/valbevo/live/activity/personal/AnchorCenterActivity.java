@@ -135,7 +135,7 @@ public class AnchorCenterActivity extends BasicImmerseTitleActivity implements L
     }
 
     @Override
-    public void showBanners(List<AuthenticationBannerBean> entity) {
+    public void showAuthBanners(List<AuthenticationBannerBean> entity) {
         if(isDestroyed()){
             return;
         }
