@@ -72,7 +72,7 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
                     // Putting the constant first keeps a null api_code from throwing; anything
                     // other than exactly "200" skips showCover.
                     if ("200".equals(response.body().api_code)) {
-                        view.showCover(response.body().data);
+                        view.showCoverResult(response.body().data);
                     }
                     // Runs for every non-null body, so the server message is passed on for success
                     // and failure alike.
@@ -111,7 +111,7 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
                     // Unlike fetchCover and uploadCover, api_msg is passed on only when the code
                     // is not "200".
                     if ("200".equals(response.body().api_code)) {
-                        view.showCoverList(response.body().data);
+                        view.showResults(response.body().data);
                     } else {
                         Toasty.G(context, response.body().api_msg).show();
                     }
@@ -144,7 +144,7 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
 			public void c(Response<LzyResponse<LiveCoverBean>> response) {
 				if (response != null && response.body() != null) {
                     if ("200".equals(response.body().api_code)) {
-                        view.showUploadedCover(response.body().data);
+                        view.showCoverUpdate(response.body().data);
                     }
                     Toasty.G(context, response.body().api_msg).show();
 				} else {

@@ -67,7 +67,7 @@ public class FamilyAnchorPresenter implements ProfileContract.ProfilePresenter {
                     // shows the server's api_msg.
                     if (result != null && result.a() != null) {
                         if (200 == result.a().getApi_code() && view != null) {
-                            view.showAnchorList(result.a());
+                            view.onDataLoaded(result.a());
                         } else {
                             ToastKt.showContextToast(context, result.a().getApi_msg());
                         }

@@ -72,7 +72,7 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
                                 LiveCoverBean res = response.body().data;
-                                mView.showCover(res);
+                                mView.onCoverDeleted(res);
                             }
                             Toasty.G(mContext, response.body().api_msg).show();
                         } else {
@@ -117,7 +117,7 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                             if ("200".equals(status)) {
                                 // data is passed on as returned and may be null or empty.
                                 List<LiveCoverBean> res = response.body().data;
-                                mView.showLiveCovers(res);
+                                mView.showCovers(res);
                             } else {
                                 Toasty.G(mContext, response.body().api_msg).show();
                             }
@@ -158,7 +158,7 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
                                 LiveCoverBean res = response.body().data;
-                                mView.showUploadedCover(res);
+                                mView.onCoverUploaded(res);
                             }
                             Toasty.G(mContext, response.body().api_msg).show();
                         } else {

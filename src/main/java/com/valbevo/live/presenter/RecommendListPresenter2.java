@@ -52,7 +52,7 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
           if (response != null) {
             RecommendHeadBean bean = response.a();
             if (bean != null) {
-              view.showRecommendHead(bean);
+              view.showHeader(bean);
             }
           }
         }
@@ -99,7 +99,7 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
           if (response != null) {
             AdvItem bean = response.a();
             if (bean != null) {
-              view.showAdvert(bean);
+              view.showAdBanners(bean);
             }
           }
         }

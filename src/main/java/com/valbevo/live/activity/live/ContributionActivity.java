@@ -35,7 +35,11 @@ public class ContributionActivity extends BasicTitleActivity {
     }
 
     @Override
-    protected void initData(boolean isNetWork) {
+    protected void initData() {
+    }
+
+    @Override
+    protected void applyThemeMode(boolean isNetWork) {
 
     }
 
@@ -67,7 +71,7 @@ public class ContributionActivity extends BasicTitleActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -36,7 +36,11 @@ public class ContributionAnchorActivity extends BasicTitleActivity {
     }
 
     @Override
-    protected void initData(boolean isNetWork) {
+    protected void initData() {
+    }
+
+    @Override
+    protected void applyThemeMode(boolean isNetWork) {
 
     }
 
@@ -68,7 +72,7 @@ public class ContributionAnchorActivity extends BasicTitleActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -78,7 +78,11 @@ public class HenanCultureDetailActivity extends BasicImmerseTitleActivity implem
     }
 
     @Override
-    protected void initData(boolean isNetWork) {
+    protected void initData() {
+    }
+
+    @Override
+    protected void applyThemeMode(boolean isNetWork) {
         expandText = getString(R.string.s_expand_all_content);
         collapseText = getString(R.string.s_collapse);
         praisePresenter = new CultureLikePresenter(this, this);
@@ -284,7 +288,7 @@ public class HenanCultureDetailActivity extends BasicImmerseTitleActivity implem
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

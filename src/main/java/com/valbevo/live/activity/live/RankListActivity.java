@@ -61,7 +61,11 @@ public class RankListActivity extends BasicImmerseTitleActivity {
      * Needs vpViewpager, which is assigned only by the bind in initView.
      */
     @Override
-    protected void initData(boolean isNetWork) {
+    protected void initData() {
+    }
+
+    @Override
+    protected void applyThemeMode(boolean isNetWork) {
         config = AppStateManager.getInstance().getConfig(this);
         List<Fragment> list = new ArrayList<>();
         list.add(new RankZhuboFragment());
@@ -128,7 +132,7 @@ public class RankListActivity extends BasicImmerseTitleActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -76,7 +76,11 @@ public class RoomRankZhuboActivity
     }
 
     @Override
-    protected void initData(boolean isNetWork) {
+    protected void initData() {
+    }
+
+    @Override
+    protected void applyThemeMode(boolean isNetWork) {
         userId = getIntent().getStringExtra("userid");
         rankType = getIntent().getStringExtra("type");
         // replace rather than add, so the container holds exactly one RoomRankZhuboFragment.
@@ -89,7 +93,7 @@ public class RoomRankZhuboActivity
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -784,7 +784,7 @@ public class ApiUrls {
     public static final String VERIFY_SMS_CODE = AppConfig.getApiBaseUrl() + "v1/users/check_code?";
     public static final String BIND_PHONE = bindMobileV1Url;
 
-    public static final String COVER = AppConfig.getApiBaseUrl() + "v2/yindex/user_cover";
+    public static final String COVER = userCoverDelUrl;
     public static final String LIVE_COVERS = userCoverListUrl;
     public static final String UPLOAD_COVER = userCoverUploadUrl;
     public static final String COMMENT_URL = commentAddUrl;
