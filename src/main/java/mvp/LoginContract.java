@@ -240,6 +240,9 @@ public interface LoginContract {
         default void onVideoUploaded(String data) {
         }
 
+        default void showAccountResult(String data) {
+        }
+
         default void showAdvItem(Object data) {
         }
 

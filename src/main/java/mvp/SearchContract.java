@@ -59,6 +59,10 @@ public interface SearchContract {
             return null;
         }
 
+        default String getPageName() {
+            return null;
+        }
+
         default String getPageTag() {
             return null;
         }

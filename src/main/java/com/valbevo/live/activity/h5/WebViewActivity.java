@@ -145,6 +145,6 @@ public class WebViewActivity extends AppCompatActivity {
         if (paused) {
             paused = false;
         }
-        webView.onHostResume();
+        webView.onActivityResume();
     }
 }

@@ -66,7 +66,7 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
                     if (data != null) {
                         // Items arrive only here; the adapter was created with null items and
                         // already holds the preselected template id.
-                        adapter.setItems(data);
+                        adapter.setList(data);
 
                     }
 

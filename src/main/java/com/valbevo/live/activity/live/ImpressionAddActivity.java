@@ -140,7 +140,7 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
         adapter = new ImpressionAdapter(this,R.layout.item_impression_add,new ArrayList<>());
         rvRecyclerview.setAdapter(adapter);
         impressionPresenter = new RoomInfoPresenter(this, this);
-        impressionPresenter.loadImpressions(roomnumber);
+        impressionPresenter.load(roomnumber);
     }
 
     @Override

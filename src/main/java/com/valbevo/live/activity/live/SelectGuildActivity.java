@@ -101,7 +101,7 @@ public class SelectGuildActivity extends BasicTitleActivity
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           // Trimming means a query of only spaces is sent as "".
           String trim = etSearch.getText().toString().trim();
-          guildPresenter.searchKeyword(trim);
+          guildPresenter.search(trim);
           KeyboardUtils.hideSoftInput(etSearch);
         }
         return false;
@@ -123,7 +123,7 @@ public class SelectGuildActivity extends BasicTitleActivity
         // Emptying the box reloads the list with an empty keyword. This is the same request as the
         // initial load.
         if (editable.length() == 0) {
-          guildPresenter.searchKeyword("");
+          guildPresenter.search("");
           KeyboardUtils.hideSoftInput(etSearch);
         }
       }
@@ -131,7 +131,7 @@ public class SelectGuildActivity extends BasicTitleActivity
     // The listeners above read guildPresenter only when they fire, so it is created after they are
     // registered.
     guildPresenter = new KeywordSearchPresenter(this, this);
-    guildPresenter.searchKeyword("");
+    guildPresenter.search("");
   }
 
   @Override
@@ -164,7 +164,7 @@ public class SelectGuildActivity extends BasicTitleActivity
   }
 
   @Override
-  public void showGuilds(String result) {
+  public void showResults(String result) {
     // A response is dropped if the activity is invalid, the result is empty, parsing gives null,
     // or the result code is not 200. Malformed JSON makes Gson throw.
     if (AppStateManager.getInstance().isActivityInvalid(this)) {

@@ -149,7 +149,7 @@ public class SmallVideoActivity extends BasicTitleActivity
   }
 
   @Override
-  public void showVideos(String result) {
+  public void showData(String result) {
     if (!TextUtils.isEmpty(result)) {
       Gson gson = new Gson();
       SmallVideoBean smallVideoBean = gson.fromJson(result, SmallVideoBean.class);

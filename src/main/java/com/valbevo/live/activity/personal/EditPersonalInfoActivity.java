@@ -217,7 +217,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
             }
             // If getUser_photos returned null, the adapter is cleared and then given null.
             photoAdapter.getData().clear();
-            photoAdapter.setData(photoList);
+            photoAdapter.setList(photoList);
             AppStateManager.getInstance().setUserChange(true);
         }
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.cyretor.du.base.module.base.BasicImmerseTitleActivity;
@@ -56,6 +57,9 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
     private float indicatorX = (GiftResourceManager.getInstance().getScreenWidth() / 3) / 2 - ConvertUtils.dp2px(6.0F) / 2;
 
     private ActivityFamilyRevenueRecord2Binding binding;
+
+    /** The list as the ButterKnife binding (rcv_family_revenue) names it. */
+    RecyclerView rcvFamilyRevenue;
 
     @Override
     protected View createContentView() {

@@ -199,7 +199,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     }
 
     @Override
-    public String getTitle() {
+    public String getToken() {
         // Returns the user token rather than a display title.
         return getUserToken();
     }

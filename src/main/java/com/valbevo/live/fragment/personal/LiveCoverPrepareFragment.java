@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import utils.ScreenUtils;
+import lib.util.ScreenUtils;
 
 /**
  * Shows cover images of type "2" in a 3-column grid. A picked or shot image is uploaded, and the

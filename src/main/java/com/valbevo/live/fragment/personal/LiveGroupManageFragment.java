@@ -97,8 +97,8 @@ public class LiveGroupManageFragment extends BaseFragment2 implements SearchCont
     @Override
     protected void initData2() {
         userId = getArguments().getString("userId");
-        groupPresenter = new ActivityClosePresenter(this, getContext());
-        groupPresenter.loadGroupInfo(userId);
+        groupPresenter = new ActivityClosePresenter(this, getContext(), getActivity());
+        groupPresenter.load(userId);
     }
 
     /**
@@ -245,7 +245,7 @@ public class LiveGroupManageFragment extends BaseFragment2 implements SearchCont
         // Any request code other than REQUEST_EDIT_GROUP is ignored here.
         switch (requestCode) {
             case REQUEST_EDIT_GROUP:
-                groupPresenter.loadGroupInfo(userId);
+                groupPresenter.load(userId);
                 break;
         }
     }

@@ -170,7 +170,7 @@ public class LoveTrueGroupDetailFragment extends BaseFragment2 implements Profil
         // The listener above dereferences presenter only when it fires, which is after this
         // assignment.
         presenter = new TrueLoveGroupPresenter3(this, getContext(), getActivity());
-        presenter.loadGroupInfo(userId);
+        presenter.loadData(userId);
         // The first page (pageIndex 0) replaces whatever the adapter held.
         presenter.loadGroupMembers(userId, pageIndex, pageSize);
     }
@@ -179,7 +179,7 @@ public class LoveTrueGroupDetailFragment extends BaseFragment2 implements Profil
     public void onMessageEvent(Message msg) {
         // message 133 triggers a reload of the group info
         if (msg.what == 133) {
-            presenter.loadGroupInfo(userId);
+            presenter.loadData(userId);
         }
     }
 
@@ -308,7 +308,7 @@ public class LoveTrueGroupDetailFragment extends BaseFragment2 implements Profil
 
 
     @Override
-    public String getTitle() {
+    public String getToken() {
         // This ProfileView slot returns the user token from the base fragment, not a display
         // title.
         return getUserToken();
@@ -352,7 +352,7 @@ public class LoveTrueGroupDetailFragment extends BaseFragment2 implements Profil
         super.onActivityResult(requestCode, resultCode, data);
         // Any result code reloads, including a cancelled edit.
         if (requestCode == REQUEST_EDIT_GROUP) {
-            presenter.loadGroupInfo(userId);
+            presenter.loadData(userId);
         }
     }
 

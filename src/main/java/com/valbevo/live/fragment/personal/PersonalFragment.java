@@ -183,14 +183,14 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         swipeRefreshLayout = view.findViewById(R.id.srl_swipe_refresh);
         swipeRefreshLayout.setColorSchemeResources(R.color.purple_500, R.color.purple_500, R.color.purple_500, R.color.purple_500);
         // The refresh result comes back through onUserInfoLoaded, which also stops the spinner.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                authStatusPresenter.requestUserInfo();
+                authStatusPresenter.loadAgreement();
             }
         });
         tvName = view.findViewById(R.id.tv_name);
@@ -256,7 +256,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         loadUserInfo();
 
         // The presenter is only assigned here, which is why onResume and refreshData check it for
@@ -356,9 +356,9 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             showHorseMarquee(currentUser.horse);
             updateViewCounts();
             String richlevel = currentUser.richlevel;
-            GiftResourceManager.getInstance().showRichLevel(getContext(), ivRichLevel, richlevel);
+            GiftResourceManager.getInstance().setLevelDrawable(getContext(), ivRichLevel, richlevel);
             String starlevel = currentUser.starlevel;
-            GiftResourceManager.getInstance().showStarLevel(getContext(), ivStarLevel, starlevel);
+            GiftResourceManager.getInstance().setLevelIcon(getContext(), ivStarLevel, starlevel);
 
             String viplevel = currentUser.viplevel;
             String guizhu = currentUser.guizhu;
@@ -421,7 +421,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             // dip needs a context to turn 8dp into pixels, so the pulse is skipped when the
             // fragment is detached. It pulses every 1200 ms and repeats forever.
             if (getContext() != null) {
-                ViewAnimator.Companion.pulse(ivHorse, DimensionsKt.dip(getContext(), 8), 1200L, ObjectAnimator.INFINITE);
+                ViewAnimator.Companion.bounceY(ivHorse, DimensionsKt.dip(getContext(), 8), 1200L, ObjectAnimator.INFINITE);
             }
         }
     }
@@ -488,7 +488,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // Every entry below goes through onClick. The name view is wired separately at the end.
         tvAccountNumber.setOnClickListener(this);
         tvHomePage.setOnClickListener(this);
@@ -558,7 +558,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
      * screen.
      */
     public void onUserBlocked() {
-        authStatusPresenter.logout();
+        authStatusPresenter.loadStatus();
     }
 
     @Override
@@ -822,8 +822,8 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
         // Each resume reloads both user info and auth status, so returning from editing,
         // recharging or authenticating shows fresh data.
         if(authStatusPresenter != null) {
-            authStatusPresenter.requestUserInfo();
-            authStatusPresenter.requestAuthStatus();
+            authStatusPresenter.loadAgreement();
+            authStatusPresenter.checkApplySign();
         }
     }
 
@@ -838,7 +838,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
         // Shows the spinner programmatically; onUserInfoLoaded clears it when the reply arrives.
         if (swipeRefreshLayout != null && authStatusPresenter != null) {
             swipeRefreshLayout.setRefreshing(true);
-            authStatusPresenter.requestUserInfo();
+            authStatusPresenter.loadAgreement();
         }
     }
 
@@ -848,7 +848,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
      * other resource, such as "zichan", opens it plainly.
      */
     private void checkAuthAndOpen(String resource) {
-        authStatusPresenter.getAuthStatus(new ResultCallback<AuthenticationStatusBean>() {
+        authStatusPresenter.checkApplySignAsync(new ResultCallback<AuthenticationStatusBean>() {
             @Override
             public void onSuccess(AuthenticationStatusBean authenticationStatusBean) {
                 // Callbacks can arrive after the activity starts finishing; starting activities or

@@ -90,6 +90,8 @@ public class PersonalMaterialFragment extends BaseFragment2 implements LoginCont
     ImageView ivMineGiftShadow;
     @BindView(R.id.rl_mine_gift)
     RelativeLayout rlMineGift;
+    @BindView(R.id.rl_photo)
+    RelativeLayout rlPhoto;
 
     @BindView(R.id.rv_recyclerview_impression)
     RecyclerView rvRecyclerviewImpression; // 印象标签列表
@@ -368,7 +370,7 @@ public class PersonalMaterialFragment extends BaseFragment2 implements LoginCont
         // 印象标签
         List<PersonalHomeBean.YinxiangDTO> impressions = bean.getYinxiang();
         // The impression adapter was created with a null list. This is where it first gets data.
-        impressionAdapter.setImpressions(impressions);
+        impressionAdapter.setList(impressions);
         // The gift wall is only ever hidden here and never shown again, so a later bean with "1"
         // does not restore it.
         if(!"1".equals(bean.getShow_verify())){

@@ -74,7 +74,7 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
             public void onRefresh() {
                 // Resetting to 0 makes showResults replace the list instead of appending.
                 pageIndex = 0;
-                visitPresenter.loadRecommendList(pageIndex, pageSize);
+                visitPresenter.getViewHistory(pageIndex, pageSize);
             }
         });
 
@@ -85,7 +85,7 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
                 // pageIndex moves forward before the request, so showResults sees the page it
                 // asked for.
                 pageIndex += 1;
-                visitPresenter.loadRecommendList(pageIndex, pageSize);
+                visitPresenter.getViewHistory(pageIndex, pageSize);
             }
         });
 
@@ -105,7 +105,7 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
         // The listeners above read visitPresenter only when they fire, so it can be assigned after
         // them. The first load starts at page 0.
         visitPresenter = new RecommendListPresenter(this, getContext());
-        visitPresenter.loadRecommendList(pageIndex, pageSize);
+        visitPresenter.getViewHistory(pageIndex, pageSize);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.cyretor.du.base.module.BaseApplication;
 import com.cyretor.du.base.module.R;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -129,6 +130,15 @@ public abstract class BaseFragment2 extends Fragment implements DialogHost {
 
     public String getUserToken() {
         return PrefsHelper.getStringPref("userToken", "", "user");
+    }
+
+    /** The signed-in user's id, as the base activities' getCachedUserId gives it. */
+    public String getLoginUserId() {
+        return BaseApplication.getInstance().getCachedUserId();
+    }
+
+    public String getUserId() {
+        return getLoginUserId();
     }
 
     @Override
