@@ -15,14 +15,24 @@ public class MyPhotoBean extends ResultBean {
 
     public static class Data {
         private String img_path;
-        private String status;
+        private int status;
 
         public String getImg_path() {
             return img_path;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        private String id;
+
+        public String getId() {
+            return id;
         }
     }
 }

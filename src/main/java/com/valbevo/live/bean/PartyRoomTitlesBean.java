@@ -15,6 +15,7 @@ public class PartyRoomTitlesBean extends ResultBean {
 
     public static class Data {
         private String id;
+        private String type;
         private String catename;
         private String icon;
         private String icon_active;
@@ -22,6 +23,10 @@ public class PartyRoomTitlesBean extends ResultBean {
 
         public String getId() {
             return id;
+        }
+
+        public String getType() {
+            return type;
         }
 
         public String getCatename() {

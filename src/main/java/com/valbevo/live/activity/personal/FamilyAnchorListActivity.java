@@ -135,7 +135,7 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
         // Search results reach the list only through these observers, which are tied to this
         // activity's lifecycle.
         viewModel.getMemberList().observe(this, list -> showAnchorList(list));
-        viewModel.getOperateResult().observe(this, any -> onAnchorChanged(any));
+        viewModel.getStatusResult().observe(this, any -> onAnchorChanged(any));
     }
 
     @Override
