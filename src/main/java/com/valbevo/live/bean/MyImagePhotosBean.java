@@ -14,13 +14,8 @@ public class MyImagePhotosBean extends ResultBean {
     }
 
     public static class DataDTO {
-        private String id;
         private String img_path;
         private int status;
-
-        public String getId() {
-            return id;
-        }
 
         public String getImg_path() {
             return img_path;
@@ -32,6 +27,12 @@ public class MyImagePhotosBean extends ResultBean {
 
         public void setStatus(int status) {
             this.status = status;
+        }
+
+        private String id;
+
+        public String getId() {
+            return id;
         }
     }
 }

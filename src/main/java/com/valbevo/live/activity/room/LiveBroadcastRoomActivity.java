@@ -1547,10 +1547,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         popupView.show();
     }
 
-    public static void start(Context context, String roomNumber, String roomCover) {
-        startRoom(context, roomNumber, roomCover);
-    }
-
     public static void startRoom(Context context, String roomNumber, String roomCover) {
         // A null context or an empty room number does nothing.
         if (TextUtils.isEmpty(roomNumber) || context == null) return;
