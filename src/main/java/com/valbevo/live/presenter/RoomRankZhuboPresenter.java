@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
+import com.cyretor.du.base.module.BaseApplication;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
-import com.valbevo.live.util.AppStateManager;
 
 import contract.GroupSetContract;
 
@@ -29,7 +29,7 @@ public class RoomRankZhuboPresenter implements GroupSetContract.GroupSetContract
         params.put("userid", userId);
         view.showLoading();
         OkGo.<String>get(ApiUrls.USER_RANK_URL)
-                .headers("Authorization", AppStateManager.getInstance().getUserToken())
+                .headers("Authorization", BaseApplication.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
