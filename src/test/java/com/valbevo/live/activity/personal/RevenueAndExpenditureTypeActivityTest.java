@@ -1,0 +1,48 @@
+package com.valbevo.live.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valbevo.live.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Income detail of the star scout account: its title and one page each for team, income and cash records. */
+@RunWith(RobolectricTestRunner.class)
+public class RevenueAndExpenditureTypeActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("app.api.base", StubServer.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void starScoutDetailShowsItsTitleAndThreeRecordPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RevenueAndExpenditureTypeActivity.class);
+        intent.putExtra("type", "xingtan");
+        RevenueAndExpenditureTypeActivity screen =
+                Robolectric.buildActivity(RevenueAndExpenditureTypeActivity.class, intent).setup().get();
+
+        TextView title = screen.findViewById(com.cyretor.du.base.module.R.id.tv_title_text);
+        assertEquals(screen.getString(R.string.s_star_yongjin_detail), title.getText().toString());
+        ViewPager2 pages = screen.findViewById(R.id.vp_content);
+        assertEquals(3, pages.getAdapter().getItemCount());
+    }
+}
