@@ -213,7 +213,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                             return;
                                                         }
 
-                                                        PublishGameLiveActivity.launch(
+                                                        PublishGameLiveActivity.start(
                                                                 RoomLiveFinishForAnchorActivity.this);
                                                         finish();
                                                     } else {

@@ -291,7 +291,7 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
     private void onPopupAction(int type, String userid) {
         switch (type) {
             case 0: {
-                AnchorProfitActivity.launcher.start(this, userid);
+                AnchorProfitActivity.Launcher.start(this, userid);
                 break;
             }
             case 1: {

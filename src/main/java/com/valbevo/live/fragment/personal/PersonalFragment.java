@@ -792,7 +792,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 MessageFriendActivity.Companion companion = MessageFriendActivity.Companion;
                 FragmentActivity activity = getActivity();
                 String str = currentUser.id;
-                int followType = companion.getFollowType();
+                int followType = companion.getTypeFollow();
                 User user = currentUser;
                 // Opens the follow list with the follow type from the companion and the cached
                 // follow and fans counts.
