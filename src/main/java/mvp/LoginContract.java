@@ -240,6 +240,9 @@ public interface LoginContract {
         default void onVideoUploaded(String data) {
         }
 
+        default void showAccountResult(String data) {
+        }
+
         default void showAdvItem(Object data) {
         }
 
@@ -247,6 +250,9 @@ public interface LoginContract {
         }
 
         default void showBanners(T3 data) {
+        }
+
+        default void showAuthBanners(T2 data) {
         }
 
         default void showBindResult(String data) {
@@ -421,6 +427,9 @@ public interface LoginContract {
         }
 
         default void search(String data) {
+        }
+
+        default void start(String data) {
         }
     }
 }
