@@ -306,6 +306,21 @@ public class AppStateManager {
     }
 
     /**
+     * The stream id of a push or pull address: its last path segment without the query; "" for
+     * none (RoomStateManager publishes under it).
+     */
+    public String parseStreamId(String liveUrl) {
+        return liveUrl == null ? "" : extractStreamName(liveUrl);
+    }
+
+    /**
+     * One line of the room's stream log (which streams are started and stopped).
+     */
+    public void writeLog(String line) {
+        LogUtils2.log(line);
+    }
+
+    /**
      * Stored in a per-user file named by haoma, so a current user must exist. getSavedQingxiDu
      * reads the same file.
      */

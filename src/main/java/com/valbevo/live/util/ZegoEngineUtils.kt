@@ -307,6 +307,12 @@ object ZegoEngineUtils {
     /**
      *  拉流
      */
+    /**
+     * The canvas of a stream with no view on screen (voice rooms): none, so the stream runs without
+     * a picture.
+     */
+    fun createCanvas(streamId: String?): ZegoCanvas? = null
+
     fun createCanvas(view: TextureView, mode: ZegoViewMode? = ZegoViewMode.ASPECT_FILL): ZegoCanvas {
         val canvas = ZegoCanvas(view)
         // An explicit null mode gets the same ASPECT_FILL as the default argument.
@@ -730,6 +736,16 @@ object ZegoEngineUtils {
     fun startPreview(canvas: ZegoCanvas) {
         ZegoExpressEngine.getEngine()?.startPreview(canvas)
         LogUtils2.e(TAG, "ZegoExpressEngine===startPreview")
+    }
+
+    /**
+     * Preview from the front (true) or back camera, on the canvas; a null canvas previews with no
+     * view (a voice room's own stream).
+     */
+    fun startPreview(useFrontCamera: Boolean, canvas: ZegoCanvas?) {
+        ZegoExpressEngine.getEngine()?.useFrontCamera(useFrontCamera)
+        ZegoExpressEngine.getEngine()?.startPreview(canvas)
+        LogUtils2.e(TAG, "ZegoExpressEngine===startPreview:front=$useFrontCamera")
     }
 
     /*

@@ -54,7 +54,7 @@ public class GameLivingFragment extends BaseLivingFragment {
                             if (livePresenter != null){
                                 // 2 when the room already has a password, else 1
                                 int status = roomInfo != null && !TextUtils.isEmpty(roomInfo.getPwd()) ? 2 : 1;
-                                livePresenter.changeRoomPwd(roomNumber, status);
+                                roomViewModel.loadRoomPwdInfo(roomNumber, String.valueOf(status));
                             }
                         } else if ("message_set".equals(key)) {
                             showMaskMessagePopup();

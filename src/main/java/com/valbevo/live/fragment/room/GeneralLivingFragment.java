@@ -12,8 +12,6 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import callback.RequestCallback;
-
 import com.lxj.xpopup.util.h_2;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.PopupUtils;
@@ -79,7 +77,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
      */
     private void updateMysteryStatus() {
         if (AppStateManager.getInstance().isMystery()) {
-            livePresenter.setMysteryStatus(false, new RequestCallback<ResultBean>() {
+            livePresenter.setRoomStatus(false, new callback.ResultCallback<ResultBean>() {
                 @Override
                 public void onFailure() {
                     Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
@@ -110,7 +108,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onRight() {
-                                    livePresenter.setMysteryStatus(true, new RequestCallback<ResultBean>() {
+                                    livePresenter.setRoomStatus(true, new callback.ResultCallback<ResultBean>() {
                                         @Override
                                         public void onFailure() {
                                             Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
@@ -285,7 +283,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                     // Type 1 when the room has no password (or no room info), 2
                                     // when one is set.
                                     int type = roomInfo == null || TextUtils.isEmpty(roomInfo.getPwd()) ? 1 : 2;
-                                    livePresenter.setRoomPassword(roomNumber, type);
+                                    roomViewModel.loadRoomPwdInfo(roomNumber, String.valueOf(type));
                                 }
                             } else if ("mystery_set".equals(key)) {
                                 updateMysteryStatus();
@@ -572,7 +570,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                         // listeners get status 4. A chosen talent notifies at once without a
                         // request.
                         if (talentEvent.getType().equals("custom_talent")) {
-                            auxPresenter.updateTalentStatus(talentEvent.getId(), "3", new ResultCallback() {
+                            auxPresenter.updateStatus(talentEvent.getId(), "3", new ResultCallback() {
                                 @Override
                                 public void onSuccess(Object o) {
                                     TalentStatusObservable.Companion.getInstance().notifyStatus(4);
@@ -593,7 +591,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                         // Cancel sends the status given by the caller: "1" for a chosen talent,
                         // "0" for a custom one. On error nothing is notified, so listeners keep
                         // the old status.
-                        auxPresenter.updateTalentStatus(talentEvent.getId(), status, new ResultCallback() {
+                        auxPresenter.updateStatus(talentEvent.getId(), status, new ResultCallback() {
                             @Override
                             public void onSuccess(Object o) {
                                 TalentStatusObservable.Companion.getInstance().notifyStatus(4);

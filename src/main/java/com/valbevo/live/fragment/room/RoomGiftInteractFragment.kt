@@ -58,9 +58,9 @@ class RoomGiftInteractFragment() : BaseFragment2() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val response = adapter.getItem(position)
-            // A click on the gift whose id matches the shared selectGiftId does nothing, and an
+            // A click on the gift whose id matches the shared lastSelectGiftId does nothing, and an
             // empty id means no gift is selected yet.
-            if(RoomChoiceGiftPopup.selectGiftId.isEmpty() || response.id != RoomChoiceGiftPopup.selectGiftId){
+            if(RoomChoiceGiftPopup.lastSelectGiftId.isEmpty() || response.id != RoomChoiceGiftPopup.lastSelectGiftId){
                 // selectedGift is set before the post. A main-thread post reaches this MAIN-mode
                 // subscriber at once, and the selection is kept only when the event's category
                 // matches.
@@ -69,7 +69,7 @@ class RoomGiftInteractFragment() : BaseFragment2() {
                 adapter.notifyDataSetChanged()
                 EventBus.getDefault().post(PaintingEvent(response, null))
                 EventBus.getDefault().post(RoomGiftClearEvent(true, response.id,response.giftcateid,false))
-                RoomChoiceGiftPopup.selectGiftId = response.id
+                RoomChoiceGiftPopup.lastSelectGiftId = response.id
             }
         }
         adapter.notifyDataSetChanged()

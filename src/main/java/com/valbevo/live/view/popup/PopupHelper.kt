@@ -82,11 +82,13 @@ object PopupHelper {
     fun showViewModePopup(
       context: Context,
       bindPopupView: BasePopupView,
-      onceTime: Boolean = true,
-      isViewMode: Boolean = true
+      destroyOnDismiss: Boolean = true,
+      isViewMode: Boolean = true,
+      dismissOnTouchOutside: Boolean = true
     ): BasePopupView {
       return getBasePopBuilder3(context)
-        .Z(onceTime)
+        .N(dismissOnTouchOutside)
+        .Z(destroyOnDismiss)
         .f0(isViewMode)
         .r(bindPopupView)
         .show()

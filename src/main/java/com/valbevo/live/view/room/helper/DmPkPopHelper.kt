@@ -44,7 +44,7 @@ class DmPkPopHelper(var context: Context) {
         if (popup != null){
             // Bottom popups get a back reference to this helper.
             if (popup is BaseDmGameBottomPopView) {
-                popup.dmPkHelper = this
+                popup.setDmPkHelper(this)
             }
             popups.add(popup)
         }
@@ -55,7 +55,7 @@ class DmPkPopHelper(var context: Context) {
     }
     fun  refuseResultPopup(){
         if (resultPopup != null && resultPopup?.isShow == true) {
-            (resultPopup as DmGameResultPopup).refuse
+            (resultPopup as DmGameResultPopup).getRefuse()
         }
     }
     fun  dismissAll(){
@@ -67,7 +67,7 @@ class DmPkPopHelper(var context: Context) {
         getInvitePopup().assignPkConfigBean(bean)
     }
     fun  refreshInvitePopup(){
-        getInvitePopup().refreshState(PkState.state)
+        getInvitePopup().updateStage(PkState.state)
     }
 
     /**

@@ -97,7 +97,7 @@ class FloatWindowManager private constructor() {
                 }
             } else {
                 //声音控制
-                val mute: Boolean = binding?.mPlayerVideoView?.isMuted ?: false
+                val mute: Boolean = binding?.mPlayerVideoView?.isMuted() ?: false
                 // The icon is chosen from the state before toggleMute, so a muted player gets the
                 // "on" icon as it unmutes.
                 if (mute) {
@@ -250,7 +250,7 @@ class FloatWindowManager private constructor() {
      */
     fun reset() {
         toast = null
-        helper?.unregister4()
+        helper?.unregister()
         helper = null
         instance = null
         binding?.mPlayerVideoView?.release()

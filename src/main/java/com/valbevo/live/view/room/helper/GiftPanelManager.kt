@@ -77,11 +77,11 @@ class GiftPanelManager(
     fun isPopupVisible(): Boolean = giftPopup?.isShow == true
 
     fun pauseGiftPopup() {
-        giftPopup?.dismissChildPopups()
+        giftPopup?.dismissAllPopups()
     }
 
     fun refresh() {
-        giftPopup?.sendGifts()
+        giftPopup?.getRechargeList()
     }
 
     fun setRoomInfo(roomInfo: RoomInfo?) {
@@ -93,7 +93,7 @@ class GiftPanelManager(
 
     fun setSelectedIndex(index: Int) {
         // This has no effect until a popup exists.
-        giftPopup?.accumulateIndex = index
+        giftPopup?.accumulatedCount = index
     }
 
     fun reset() {
@@ -172,7 +172,7 @@ class GiftPanelManager(
     fun processRoomNumber(roomNumber: String?) {
         // Blank or null room numbers are ignored.
         if (roomNumber.isNonEmpty()) {
-            ShopGiftCache.fetchGiftListIfConfigured(roomNumber)
+            ShopGiftCache.fetchGiftList(roomNumber)
         }
     }
 
@@ -213,7 +213,7 @@ class GiftPanelManager(
         // If the shop cache for this room is empty, a fetch is started and the tabs stay as they
         // are; the shop tab can appear on a later open.
         if (ShopGiftCache.isGiftListEmpty(currentRoomNumber)) {
-            ShopGiftCache.fetchGiftListIfConfigured(currentRoomNumber)
+            ShopGiftCache.fetchGiftList(currentRoomNumber)
             return
         }
 
@@ -306,7 +306,7 @@ class GiftPanelManager(
                 catename = shopGiftCateLabel
             }
             val cachedGifts = shopGiftCache.getGiftList(roomInfo?.roomnumber)
-            giftsByLabel!!.put(label, cachedGifts)
+            giftsByLabel!!.put(label, cachedGifts ?: emptyList())
         }
     }
 

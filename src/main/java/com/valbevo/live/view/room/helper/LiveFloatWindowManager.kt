@@ -49,7 +49,7 @@ class LiveFloatWindowManager private constructor() {
 
     fun closeFloatWindow() {
         // The handler is cleared before logout, so the logout runs with no event handler attached.
-        ZegoEngineUtils.eventHandler = null
+        ZegoEngineUtils.setEventHandler(null)
         ZegoEngineUtils.logoutRoom()
         WebSocketUtils.getInstance().closeSocket()
         EventBus.getDefault().post(EventBusMessage<Any>("close_socket_event"))
@@ -151,7 +151,7 @@ class LiveFloatWindowManager private constructor() {
      */
     fun reset() {
         floatWindow = null
-        timer?.unregister3()
+        timer?.unregister()
         timer = null
         instance = null
         ZegoEngineUtils.destroyEngine()

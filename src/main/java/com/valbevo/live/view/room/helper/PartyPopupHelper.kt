@@ -114,7 +114,7 @@ class PartyPopupHelper private constructor() {
         // instead of opening a second one.
         if (micInvitePopup == null || !micInvitePopup!!.isShow) {
             micInvitePopup = VoiceRoomMicInvitePopView(context, event)
-            PopupHelper.showPopupWithCallback(context, micInvitePopup!!, listener, true)
+            PopupHelper.getPopBuilder(context).N(true).S(false).t0(listener).r(micInvitePopup!!).show()
         } else {
             micInvitePopup?.updateEvent(event)
         }

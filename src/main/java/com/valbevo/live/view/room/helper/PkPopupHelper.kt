@@ -143,7 +143,7 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
             return
         }
         dismissAndUntrack(rulePopup)
-        rulePopup = PopupHelper.showDismissablePopup(context, PkRuleDialog(context, rules))
+        rulePopup = PopupHelper.showDismissablePopup(context, PkRuleDialog(context, rules.toMutableList()))
         trackPopup(rulePopup)
     }
 
@@ -217,8 +217,8 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
             return
         }
         dismissAndUntrack(teamInvitePopup)
-        teamInvitePopup =
-            PopupHelper.showInvitePopup(context, PkTeamInvitePopup(context, actionMode, from, isMatching, anchors))
+        teamInvitePopup = PkTeamInvitePopup(context, actionMode, from, isMatching, anchors)
+        PopupHelper.showInvitePopup(context, teamInvitePopup!!)
         trackPopup(teamInvitePopup)
     }
 
@@ -439,7 +439,7 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
     private fun trackPopup(popup: BasePopupView?) {
         if (popup != null) {
             if (popup is BasePkBottomPopView) {
-                popup.pkHelper = this
+                popup.setPkHelper(this)
             }
             popupViews.add(popup)
         }

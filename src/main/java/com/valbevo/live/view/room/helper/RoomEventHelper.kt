@@ -35,7 +35,7 @@ class RoomEventHelper {
     }
 
     private fun finishLive() {
-        FloatWindowManager.getInstance().close()
+        FloatWindowManager.close(true)
     }
 
     fun unregister() {

@@ -4,8 +4,8 @@ import com.cyretor.du.base.module.utils.LogUtils
 import com.cyretor.du.base.module.utils.isStrNotNull
 import com.cyretor.du.base.module.utils.websocket.socket_bean.Seat
 import com.valbevo.live.bean.RoomInfo
-import com.valbevo.live.util.LiveStreamManager
-import com.valbevo.live.util.UserManager
+import com.valbevo.live.util.AppStateManager
+import com.valbevo.live.util.ZegoEngineUtils
 import im.zego.zegoexpress.entity.ZegoUser
 
 /**
@@ -42,9 +42,9 @@ class RoomStateManager private constructor() {
      * The user info and the Zego user are read once, when the instance is built. Only reset()
      * changes them, by nulling them.
      */
-    private var userInfo = UserManager.getInstance().getUserInfo()
+    private var userInfo = AppStateManager.getInstance().getUserInfo()
 
-    private var zegoUser: ZegoUser? = LiveStreamManager.currentZegoUser()
+    private var zegoUser: ZegoUser? = ZegoEngineUtils.currentZegoUser()
 
     /**
      * 本地直播间缓存的数据，目前基本等同于频道数据，一个频道一个直播间
@@ -216,9 +216,8 @@ class RoomStateManager private constructor() {
 
     fun startRoom(roomId: String?) {
         // The room callback is cleared before the new room id is set and the room is entered.
-        LiveStreamManager.setRoomCallback(null)
-        LiveStreamManager.setRoomId(roomId)
-        LiveStreamManager.enterRoom()
+        ZegoEngineUtils.setEventHandler(null)
+        ZegoEngineUtils.loginRoom(roomId, zegoUser)
     }
 
     /**
@@ -234,34 +233,34 @@ class RoomStateManager private constructor() {
         if (userInfo?.id.isNullOrEmpty()) {
             return
         }
-        LiveStreamManager.enableCamera(false)
+        ZegoEngineUtils.enableCamera(false)
 
-        val streamId = UserManager.getInstance().parseStreamId(userInfo?.push_video_add)
+        val streamId = AppStateManager.getInstance().parseStreamId(userInfo?.push_video_add)
         if (forceBack) {
             // forceBack passes false to startPreview; otherwise true is passed.
-            LiveStreamManager.startPreview(false, LiveStreamManager.createCanvas(streamId))
+            ZegoEngineUtils.startPreview(false, ZegoEngineUtils.createCanvas(streamId))
         } else {
-            LiveStreamManager.startPreview(true, LiveStreamManager.createCanvas(streamId))
+            ZegoEngineUtils.startPreview(true, ZegoEngineUtils.createCanvas(streamId))
         }
-        LiveStreamManager.startPublishing(userInfo?.id)
+        ZegoEngineUtils.startPublishingStream(userInfo?.id)
         // The audio mute is applied after publishing has started.
-        LiveStreamManager.mutePublishAudio(isMute)
+        ZegoEngineUtils.mutePublishStreamAudio(isMute)
         LogUtils.logDebug("mute111 publish = $isMute")
     }
 
     fun stopAllPublishing() {
-        LiveStreamManager.stopPublishingStream()
+        ZegoEngineUtils.stopPublishingStream()
     }
 
     /**
      * 暂停推流
      */
     fun stopPublishing() {
-        LiveStreamManager.stopPublishingStream()
+        ZegoEngineUtils.stopPublishingStream()
     }
 
     fun setMicEnabled(isMute: Boolean = false) {
-        LiveStreamManager.muteMicrophone(isMute)
+        ZegoEngineUtils.muteMicrophone(isMute)
     }
 
     /**
@@ -282,11 +281,11 @@ class RoomStateManager private constructor() {
         val config = if (playSeatUrl.isNullOrEmpty()) {
             null
         } else {
-            LiveStreamManager.createPlayerConfig(playSeatUrl)
+            ZegoEngineUtils.createPlayerConfig(playSeatUrl)
         }
         // Login uses the room owner's id, or an empty string when no room info is held.
-        LiveStreamManager.loginRoom(roomInfo?.userid ?: "", zegoUser)
-        LiveStreamManager.startPlayingStream(streamId, null, config)
+        ZegoEngineUtils.loginRoom(roomInfo?.userid ?: "", zegoUser)
+        ZegoEngineUtils.startPlayingStream(streamId, null, config)
         LogUtils.logDebug("pull stream = $streamId url = $playSeatUrl")
     }
 
@@ -305,8 +304,8 @@ class RoomStateManager private constructor() {
         if (streamId.isNullOrEmpty()) {
             return
         }
-        UserManager.getInstance().writeLog("停拉streamID=" + streamId + "，位置16")
-        LiveStreamManager.stopPlayingStream(streamId)
+        AppStateManager.getInstance().writeLog("停拉streamID=" + streamId + "，位置16")
+        ZegoEngineUtils.stopPlayingStream(streamId)
     }
 
     /**
@@ -315,7 +314,7 @@ class RoomStateManager private constructor() {
     fun stopPullStreams(streamIds: List<String>?) {
         // Every id gets the batch log line, even empty ones, which stopPullStream then skips.
         streamIds?.forEach {
-            UserManager.getInstance().writeLog("停拉streamID=" + it + "，位置16-1")
+            AppStateManager.getInstance().writeLog("停拉streamID=" + it + "，位置16-1")
             stopPullStream(it)
         }
     }
@@ -325,7 +324,7 @@ class RoomStateManager private constructor() {
      */
     fun setPlayVolume(streamId: String?, isEnableAudio: Boolean = false) {
         // isEnableAudio true sets volume 0; false sets 100.
-        LiveStreamManager.setPlayVolume(
+        ZegoEngineUtils.setPlayVolume(
             streamId, if (isEnableAudio) 0 else 100
         )
     }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomVoiceHelper {
     private var lastSeats = mutableListOf<Seat>()
-    private var currentSeats: List<Seat> = mutableListOf()
+    private var currentSeats: MutableList<Seat> = mutableListOf()
 
     init {
         EventBus.getDefault().register(this)

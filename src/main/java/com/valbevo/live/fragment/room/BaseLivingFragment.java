@@ -1,0 +1,577 @@
+package com.valbevo.live.fragment.room;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.bumptech.glide.Glide;
+import com.cyretor.du.base.module.base.BaseFragment2;
+import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
+import com.cyretor.du.base.module.utils.websocket.socket_bean.MicApplyBean;
+import com.cyretor.du.im.util.OpenImJumpUtil;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.ruffian.library.widget.RTextView;
+import com.valbevo.live.R;
+import com.valbevo.live.application.MyApplication;
+import com.valbevo.live.bean.BottomMenuBean;
+import com.valbevo.live.bean.BottomMenuData;
+import com.valbevo.live.bean.BottomMenuInfo;
+import com.valbevo.live.bean.Config;
+import com.valbevo.live.bean.PasterBean;
+import com.valbevo.live.bean.RoomGiftListBean;
+import com.valbevo.live.bean.RoomInfo;
+import com.valbevo.live.bean.SetPwdRoomBean;
+import com.valbevo.live.bean.TempFloatingScreenBean;
+import com.valbevo.live.presenter.ApiDataCallback;
+import com.valbevo.live.presenter.LiveRoomPresenter2;
+import com.valbevo.live.presenter.StatusUpdatePresenter;
+import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.util.ShareHelper;
+import com.valbevo.live.util.StoragePaths;
+import com.valbevo.live.view.BlessingBagEnterView;
+import com.valbevo.live.view.BvpBannerView;
+import com.valbevo.live.view.PkHornFloatScreenView;
+import com.valbevo.live.view.TxtProgressBar;
+import com.valbevo.live.view.UserRewardGiftView;
+import com.valbevo.live.view.popup.MicApplyListPopup;
+import com.valbevo.live.view.popup.PasterPopup;
+import com.valbevo.live.view.popup.PopupHelper;
+import com.valbevo.live.view.popup.RoomChatTextSizePopup;
+import com.valbevo.live.view.popup.RoomH5Popup;
+import com.valbevo.live.view.popup.RoomMaskMessagePopup;
+import com.valbevo.live.view.popup.SendRedPacketPopup;
+import com.valbevo.live.view.popup.ShareWebPopup;
+import com.valbevo.live.view.popup.UserDetailsPopup;
+import com.valbevo.live.view.room.BarrageOrHornView;
+import com.valbevo.live.view.room.FloatingScreenView;
+import com.valbevo.live.view.room.GiftRootDisplayView;
+import com.valbevo.live.view.room.LeftGiftSvgPlayerShowView;
+import com.valbevo.live.view.room.MicShowView;
+import com.valbevo.live.view.room.OfficalRoomAnchorCutdownView;
+import com.valbevo.live.view.room.RoomHotScrollView;
+import com.valbevo.live.view.room.RoomRankTopView;
+import com.valbevo.live.view.room.RoomSvgaPlayerShowView;
+import com.valbevo.live.view.room.RoomSvgaPlayerShowView2;
+import com.valbevo.live.view.room.ScreenRecordView;
+import com.valbevo.live.view.room.UserInFloatingScreenView;
+import com.valbevo.live.view.room.helper.DmPkPopHelper;
+import com.valbevo.live.view.room.helper.PartyPopupManager;
+import com.valbevo.live.view.room.voice.LiveChatCommentView;
+import com.valbevo.live.viewmodel.LiveRankViewModel;
+import com.valbevo.umeng.Platform;
+import com.zhpan.indicator.IndicatorView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import es.dmoral.toasty.Toasty;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import lib.util.FileUtil;
+import mvp.FormContract;
+import mvp.ReviewContract;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The room overlay an anchor sees while broadcasting (header, comments, gift effects, bottom bar),
+ * shared by the general and the game layouts. The host activity holds the stream; this fragment
+ * holds the room's views, its more-menu and the gift effect files.
+ */
+public abstract class BaseLivingFragment extends BaseFragment2 {
+
+    // Views bound by BaseLivingFragment_ViewBinding.
+    RelativeLayout mantleSuspensionRl;
+    CircleImageView msHeadPicIv;
+    ImageView mIvMute;
+    TextView msHeadNameTv;
+    RoomHotScrollView mRoomHotScrollView;
+    TextView msHeadFollowTv;
+    RecyclerView msHeadNumberPeopleRv;
+    TextView msHeadLookPeopleCountTv;
+    RoomSvgaPlayerShowView msRoomSvgaPlayerShowView;
+    RoomSvgaPlayerShowView2 msRoomSvgaPlayerShowView2;
+    RelativeLayout leftGiftLayout;
+    LeftGiftSvgPlayerShowView leftGiftSvgView;
+    ImageView msCloseIv;
+    LiveChatCommentView mLiveChatCommentView;
+    PkHornFloatScreenView mPkHornView;
+    LinearLayout mCommentLayout;
+    LinearLayout mCommentLayoutContainer;
+    ImageView msMoreIv;
+    ImageView msLianmaiIv;
+    RelativeLayout mLianMaiRl;
+    TextView vLianmaiTips;
+    ImageView lianmaiApplyMessage;
+    ImageView msPkIv;
+    ImageView msShareIv;
+    ImageView msGiftIv;
+    LinearLayout msBottomLl;
+    FrameLayout msPaintFl;
+    FloatingScreenView msFloatingScreenView;
+    RoomRankTopView msRoomRankTopView;
+    UserInFloatingScreenView msUserInFloatingScreenView;
+    BarrageOrHornView msBarrageOrHornView;
+    GiftRootDisplayView giftRootDisplayView;
+    LinearLayout llRoomPwd;
+    TextView tvRoomPwd;
+    MicShowView micShowView;
+    FrameLayout sendFl;
+    TextView tvCountDown;
+    SVGAImageView svgaImageView;
+    TextView prcgTvMoney;
+    SVGAImageView svgaAvatar;
+    LinearLayout ll_bootom_right;
+    HorizontalScrollView hsv_scrollview;
+    BlessingBagEnterView mBlessingBagEnterView;
+    FrameLayout flRedPacket;
+    TextView tvRedPacketCount;
+    TextView tvRedPacketDowntime;
+    FrameLayout flRedPacketNotice;
+    ImageView redPacketImg;
+    ScreenRecordView srvLuping;
+    ImageView ivGuardAvatar;
+    ImageView ivGuardIcon;
+    FrameLayout mLiveGuardFLayout;
+    BvpBannerView mBvpL;
+    BvpBannerView mBvpR;
+    BvpBannerView mBvpB;
+    IndicatorView mBVpBIndicator;
+    RTextView mRtvLtTips;
+    ImageView mIvNationalStarlight;
+    UserRewardGiftView mUserRewardGiftView;
+    OfficalRoomAnchorCutdownView mOfficialCutDownView;
+    LinearLayout mLlPayRoomIng;
+    ImageView ivLivingStatus;
+    RelativeLayout mZhenAiIvRl;
+    TextView mZhenAiIv;
+
+    protected Unbinder unbinder;
+    /** The broadcasting activity this fragment sits in. */
+    protected Activity liveActivity;
+    protected RoomInfo roomInfo;
+    /** The anchor's own room: its number is the anchor's user id, as the host logs in to it. */
+    protected String roomNumber;
+
+    protected ReviewContract.ReviewPresenter presenter;
+    protected LiveRoomPresenter2 livePresenter;
+    protected LiveRankViewModel roomViewModel;
+    protected StatusUpdatePresenter auxPresenter;
+    protected DmPkPopHelper dmPkPopHelper;
+
+    /** The more-menu: the local entries (menuTitles/menuKeys/menuIcons in step) first, then the server's. */
+    protected List<BottomMenuData> bottomMenuDataList;
+    protected String[] menuTitles = new String[0];
+    protected String[] menuKeys = new String[0];
+    protected int[] menuIcons = new int[0];
+
+    protected MicApplyListPopup micApplyListPopup;
+    protected ArrayList<MicApplyBean> micApplyList = new ArrayList<>();
+    /** Hides the new-apply banner a few seconds after it shows. */
+    protected CountDownTimer lianmaiTimer = new CountDownTimer(5000, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            if (lianmaiApplyMessage != null) {
+                lianmaiApplyMessage.setVisibility(View.GONE);
+            }
+        }
+    };
+
+    // Gift effect files (GiftSfxTask): unpacked under roomDir/<giftId>, downloaded to tempDir.
+    List<RoomGiftListBean> giftListBeans;
+    String tempGiftId;
+    String roomDir;
+    File tempDir;
+    String zipType = "0";
+    final List<TempFloatingScreenBean> tempFloatingScreenBeans = new ArrayList<>();
+    private ExecutorService unzipExecutor;
+    private UserDetailsPopup userDetailsPopup;
+
+    public abstract void showMoreMenu();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        liveActivity = getActivity();
+        String filesRoot = StoragePaths.getFilesRoot() + File.separator;
+        roomDir = filesRoot + "room";
+        tempDir = new File(filesRoot + "roomtemp");
+        new File(roomDir).mkdirs();
+        tempDir.mkdirs();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void initData2() {
+        livePresenter = new LiveRoomPresenter2(new RoomFormView(), getContext());
+        roomViewModel = new ViewModelProvider(this).get(LiveRankViewModel.class);
+        roomViewModel.getRoomPwdInfo().observe(this, this::onRoomPwdSet);
+        if (this instanceof ReviewContract.ReviewView) {
+            auxPresenter = new StatusUpdatePresenter((ReviewContract.ReviewView) this, getContext());
+        }
+        dmPkPopHelper = new DmPkPopHelper(getContext());
+        refreshRoomInfo(AppStateManager.getInstance().getUserInfo().getId());
+    }
+
+    /**
+     * Asks the server for the room's current info; the header, cover and password line follow
+     * when it arrives.
+     */
+    public void refreshRoomInfo(String roomNumber) {
+        this.roomNumber = roomNumber;
+        if (livePresenter != null) {
+            livePresenter.refreshRoomInfo(roomNumber, "", "");
+        }
+    }
+
+    private void onRoomInfo(RoomInfo info) {
+        if (info == null || AppStateManager.getInstance().isActivityInvalid(getActivity())) return;
+        boolean first = roomInfo == null;
+        roomInfo = info;
+        if (!TextUtils.isEmpty(info.getRoomnumber())) {
+            roomNumber = info.getRoomnumber();
+        }
+        if (msHeadNameTv != null) {
+            msHeadNameTv.setText(info.getNickname());
+            Glide.with(MyApplication.getGlobalContext()).load(info.getAvatar()).into(msHeadPicIv);
+            llRoomPwd.setVisibility(TextUtils.isEmpty(info.getPwd()) ? View.GONE : View.VISIBLE);
+            tvRoomPwd.setText(info.getPwd());
+        }
+        if (first) {
+            refreshMenuItems(true);
+        }
+    }
+
+    /**
+     * Rebuilds the local menu entries and, when asked, fetches the server's entries behind them.
+     */
+    public void refreshMenuItems(boolean fetch) {
+        BottomMenuData local = new BottomMenuData();
+        List<BottomMenuBean> beans = new ArrayList<>();
+        for (int i = 0; i < menuKeys.length; i++) {
+            BottomMenuBean bean = new BottomMenuBean();
+            bean.setText(menuTitles[i]);
+            bean.setIcon(String.valueOf(menuIcons[i]));
+            bean.setKey(menuKeys[i]);
+            beans.add(bean);
+        }
+        local.setList(beans);
+        if (bottomMenuDataList == null) {
+            bottomMenuDataList = new ArrayList<>();
+        }
+        if (bottomMenuDataList.isEmpty()) {
+            bottomMenuDataList.add(local);
+        } else {
+            bottomMenuDataList.set(0, local);
+        }
+        if ((fetch || bottomMenuDataList.size() == 1) && livePresenter != null && roomNumber != null) {
+            livePresenter.fetchBottomMenu(roomNumber, new ApiDataCallback<BottomMenuInfo>() {
+                @Override
+                public void onSuccess(BottomMenuInfo info) {
+                    if (info == null || bottomMenuDataList == null) return;
+                    BottomMenuData first = bottomMenuDataList.get(0);
+                    bottomMenuDataList.clear();
+                    bottomMenuDataList.add(first);
+                    bottomMenuDataList.addAll(info.getData());
+                }
+
+                @Override
+                public void onError(@Nullable String msg) {
+                }
+            });
+        }
+    }
+
+    private void onRoomPwdSet(SetPwdRoomBean.DataDTO data) {
+        if (roomInfo == null || data == null) return;
+        roomInfo.setPwd(TextUtils.isEmpty(data.getPasswd()) ? "" : data.getPasswd());
+        boolean hasPwd = !TextUtils.isEmpty(roomInfo.getPwd());
+        llRoomPwd.setVisibility(hasPwd ? View.VISIBLE : View.GONE);
+        tvRoomPwd.setText(roomInfo.getPwd());
+        Toasty.G(MyApplication.getAppContext(), getString(hasPwd ? R.string.s_room_pwd_set_success : R.string.s_room_pwd_unset_success)).show();
+    }
+
+    /** Hides the password line (the room leaves password mode, e.g. when a PK ends). */
+    public void hideRoomPwdPopup() {
+        if (llRoomPwd != null) {
+            llRoomPwd.setVisibility(View.GONE);
+        }
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ms_more_iv) {
+            showMoreMenu();
+        } else if (id == R.id.ms_close_iv) {
+            liveActivity.onBackPressed();
+        } else if (id == R.id.ms_head_pic_iv) {
+            if (roomInfo != null) showUserDetails(roomInfo.getUserid());
+        } else if (id == R.id.ms_share_iv) {
+            showSharePopup();
+        } else if (id == R.id.ms_lianmai_iv) {
+            showMicApplyList();
+        } else if (id == R.id.ms_pk_iv) {
+            dmPkPopHelper.showPkPopup();
+        } else if (id == R.id.ll_room_pwd) {
+            if (roomInfo != null && roomNumber != null) {
+                roomViewModel.loadRoomPwdInfo(roomNumber, TextUtils.isEmpty(roomInfo.getPwd()) ? "1" : "2");
+            }
+        } else if (id == R.id.fl_red_packet || id == R.id.fl_red_packet_notice) {
+            showSendRedPacketPopup();
+        } else if (id == R.id.iv_red_packet_close) {
+            flRedPacketNotice.setVisibility(View.GONE);
+        }
+    }
+
+    private void showMicApplyList() {
+        if (micApplyListPopup == null) {
+            micApplyListPopup = new MicApplyListPopup(getContext(), micApplyList, new MicApplyListPopup.MicApplyListener() {
+                @Override
+                public void onAgree(MicApplyBean bean) {
+                    micApplyListPopup.removeApply(bean);
+                }
+
+                @Override
+                public void onRefuse(MicApplyBean bean) {
+                    micApplyListPopup.removeApply(bean);
+                }
+            });
+        }
+        vLianmaiTips.setText("0");
+        vLianmaiTips.setVisibility(View.GONE);
+        lianmaiApplyMessage.setVisibility(View.GONE);
+        lianmaiTimer.cancel();
+        PopupHelper.getPopBuilder(getContext()).Z(false).r(micApplyListPopup).show();
+    }
+
+    public void showUserDetails(String userId) {
+        if (!(liveActivity instanceof FragmentActivity) || TextUtils.isEmpty(userId)) return;
+        if (userDetailsPopup == null) {
+            userDetailsPopup = new UserDetailsPopup((FragmentActivity) liveActivity, roomInfo, userId, "");
+        } else {
+            userDetailsPopup.reloadWithRoom(roomInfo, userId);
+        }
+        PopupHelper.getPopBuilder(liveActivity).S(Boolean.FALSE).Z(false)
+                .t0(PartyPopupManager.getInstance().getPopupListener()).r(userDetailsPopup).show();
+    }
+
+    /** The private letters (the anchor's conversations). */
+    public void showPrivateChat() {
+        String roomType = roomInfo == null ? "" : roomInfo.getRoom_type();
+        OpenImJumpUtil.INSTANCE.showConversation(liveActivity, AppStateManager.getInstance().getUserInfo().getId(), roomType, PartyPopupManager.getInstance().getPopupListener());
+    }
+
+    public void openPrivateLetter() {
+        showPrivateChat();
+    }
+
+    /** A game of the more-menu: its page in the room's H5 popup, height as a share of the width. */
+    public void openGameH5(String gameKey, String gameVer, String url, double height) {
+        if (TextUtils.isEmpty(url)) return;
+        PopupHelper.getPopBuilder(getContext()).r(new RoomH5Popup(getContext(), url, height)).show();
+    }
+
+    public void showMaskMessagePopup() {
+        PopupHelper.getPopBuilder(liveActivity).r(new RoomMaskMessagePopup(liveActivity, "0", true)).show();
+    }
+
+    public void showPasterPopup() {
+        PopupHelper.getPopBuilder(getContext()).r(new PasterPopup(getContext(), this::sendPaster)).show();
+    }
+
+    /** The paster goes out at the default spot: the middle of the width, a third down. */
+    private void sendPaster(PasterBean.DataBean.TuanBean bean) {
+        if (roomInfo == null) return;
+        ArrayList<String> coordinates = new ArrayList<>();
+        coordinates.add(String.valueOf(0.5f));
+        coordinates.add(String.valueOf(1f / 3f));
+        WebSocketUtils.getInstance().sendPasterInfo(coordinates, bean.getImg(), "", "1".equals(bean.getType()) ? "1" : "2", roomInfo.getShowid());
+    }
+
+    public void showTextSizePopup() {
+        PopupHelper.getPopBuilder(getContext()).r(new RoomChatTextSizePopup(getContext(), new TxtProgressBar.OnItemClickListener() {
+            @Override
+            public void onItemSelected(int position) {
+                if (mLiveChatCommentView != null) {
+                    mLiveChatCommentView.removeCommentAt(position);
+                }
+            }
+        })).show();
+    }
+
+    public void showSendRedPacketPopup() {
+        String nickname = roomInfo == null ? "" : roomInfo.getNickname();
+        PopupHelper.getBasePopBuilder2(getContext()).S(true).r(new SendRedPacketPopup(getContext(), roomNumber, nickname)).show();
+    }
+
+    public void showSharePopup() {
+        PopupHelper.getPopBuilder(getContext()).r(new ShareWebPopup(getContext()).setPopInterface(type -> shareRoom(type))).show();
+    }
+
+    /** 0 QQ, 1 QZone, 2 WeChat, 3 Moments, 6 copies the room link; other types do nothing. */
+    private void shareRoom(int shareType) {
+        if (roomInfo == null || AppStateManager.getInstance().isActivityInvalid(liveActivity)) return;
+        Config config = AppStateManager.getInstance().getConfig();
+        String link = (config == null ? "" : config.room_share_address) + "/live/" + roomInfo.getRoomnumber();
+        Platform platform;
+        switch (shareType) {
+            case 0: platform = Platform.QQ; break;
+            case 1: platform = Platform.QZONE; break;
+            case 2: platform = Platform.WECHAT; break;
+            case 3: platform = Platform.CIRCLE; break;
+            case 6:
+                ClipboardManager cm = (ClipboardManager) liveActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+                cm.setPrimaryClip(ClipData.newPlainText("Label", link));
+                Toasty.G(MyApplication.getAppContext(), getString(R.string.text_fzcg)).show();
+                return;
+            default:
+                return;
+        }
+        String title = roomInfo.getNickname() + getString(R.string.Share_default);
+        ShareHelper.INSTANCE.shareWebLink(liveActivity, platform, title, ApiUrls.getAvatarUrl(roomInfo.getUserid(), null), link, title, null);
+    }
+
+    /** The living-quality icon beside the header; -1 hides it. */
+    public void setLivingStatusImage(int resId) {
+        if (ivLivingStatus == null) return;
+        if (resId == -1) {
+            ivLivingStatus.setVisibility(View.GONE);
+        } else {
+            ivLivingStatus.setImageResource(resId);
+            ivLivingStatus.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setPayRoomVisible(boolean visible) {
+        if (mLlPayRoomIng != null) {
+            mLlPayRoomIng.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Slides the overlay out of the way (show false) or back in. */
+    public void slideMantleViews(boolean show) {
+        if (mantleSuspensionRl == null) return;
+        mantleSuspensionRl.animate().translationX(show ? 0 : mantleSuspensionRl.getWidth()).setDuration(150).start();
+    }
+
+    /** The bottom bar is laid out, so swipes can be told apart from its taps. */
+    public boolean areBottomViewsReady() {
+        return msBottomLl != null && msBottomLl.getHeight() > 0;
+    }
+
+    /** Whether a touch at screen x, y falls on a view that scrolls or takes taps itself. */
+    public boolean isTouchInRoomViews(int x, int y) {
+        View[] views = {msBottomLl, mLiveChatCommentView, msHeadNumberPeopleRv, hsv_scrollview, mBvpL, mBvpR, mBvpB, micShowView};
+        int[] location = new int[2];
+        for (View v : views) {
+            if (v == null || v.getVisibility() != View.VISIBLE) continue;
+            v.getLocationOnScreen(location);
+            if (x >= location[0] && x <= location[0] + v.getWidth() && y >= location[1] && y <= location[1] + v.getHeight()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Removes a gift's unpacked folder and its downloaded archive. */
+    void deleteGiftFiles(String giftId) {
+        File folder = new File(roomDir + File.separator + giftId);
+        if (folder.exists()) {
+            FileUtil.deleteDirectory(folder);
+        }
+        File zip = new File(tempDir + File.separator + giftId + ".zip");
+        if (zip.exists()) {
+            zip.delete();
+        }
+    }
+
+    /**
+     * Unpacks a downloaded gift archive off the UI thread (the password by the gift's type), then
+     * shows the floating screens that waited for it.
+     */
+    void unzipInBackground(File zipFile, String giftId, String type) {
+        if (unzipExecutor == null) {
+            unzipExecutor = Executors.newCachedThreadPool();
+        }
+        unzipExecutor.submit(() -> {
+            String password = "1".equals(type) ? "ZIP_PASSWORD_TYPE_1" : "2".equals(type) ? "ZIP_PASSWORD_TYPE_2" : "ZIP_PASSWORD_DEFAULT";
+            if (!FileUtil.unzipWithPassword(zipFile, roomDir + File.separator + giftId, password, false)) return;
+            synchronized (tempFloatingScreenBeans) {
+                for (int i = 0; i < tempFloatingScreenBeans.size(); i++) {
+                    TempFloatingScreenBean bean = tempFloatingScreenBeans.get(i);
+                    if (giftId.equals(bean.getGiftid())) {
+                        tempFloatingScreenBeans.remove(i);
+                        liveActivity.runOnUiThread(() -> msUserInFloatingScreenView.showFloatingScreen(bean.getSfmInfo(), bean.getExtra()));
+                        break;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        lianmaiTimer.cancel();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unzipExecutor != null) {
+            unzipExecutor.shutdown();
+        }
+        if (dmPkPopHelper != null) {
+            dmPkPopHelper.dismissAll();
+        }
+    }
+
+    /** Takes the room presenter's replies. */
+    private class RoomFormView implements FormContract.FormView<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
+        @Override
+        public void setPresenter(FormContract.FormPresenter presenter) {
+        }
+
+        @Override
+        public void showRoomInfo(Object data) {
+            if (data instanceof RoomInfo) onRoomInfo((RoomInfo) data);
+        }
+
+        @Override
+        public void showRefreshedRoomInfo(Object data) {
+            if (data instanceof RoomInfo) onRoomInfo((RoomInfo) data);
+        }
+    }
+}
