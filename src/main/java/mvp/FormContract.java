@@ -15,7 +15,8 @@ public interface FormContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
+        /** CharSequence, as an Activity view's own getTitle() gives it. */
+        default CharSequence getTitle() {
             return null;
         }
 

@@ -49,7 +49,7 @@ class PartyPopupManager private constructor() {
      * this instance still holds.
      */
     fun release() {
-        instance = null
+        current = null
         popupShowing = false
         micInvitePopView?.onDestroy()
         popupView?.onDestroy()
@@ -162,7 +162,7 @@ class PartyPopupManager private constructor() {
     }
 
     companion object {
-        private var instance: PartyPopupManager? = null
+        private var current: PartyPopupManager? = null
 
         /**
          * Synchronized so concurrent first calls share a single instance.
@@ -170,10 +170,10 @@ class PartyPopupManager private constructor() {
         @JvmStatic
         @Synchronized
         fun obtain(): PartyPopupManager {
-            if (instance == null) {
-                instance = PartyPopupManager()
+            if (current == null) {
+                current = PartyPopupManager()
             }
-            return instance!!
+            return current!!
         }
 
         /**
@@ -184,5 +184,9 @@ class PartyPopupManager private constructor() {
 
         @JvmStatic
         fun getInstance(): PartyPopupManager = obtain()
+
+        /** The same manager, for the Kotlin callers that read it as a property. */
+        val instance: PartyPopupManager
+            @JvmName("currentInstance") get() = obtain()
     }
 }

@@ -319,7 +319,7 @@ class VoiceRoomManager private constructor() {
         adminIds.clear()
         userInfo = null
         zegoUser = null
-        instance = null
+        current = null
     }
 
     fun onRoomLeft() {
@@ -335,22 +335,22 @@ class VoiceRoomManager private constructor() {
 
     companion object {
 
-        private var instance: VoiceRoomManager? = null
+        private var current: VoiceRoomManager? = null
 
         /**
          * True before the first obtain() and after reset().
          */
         @JvmStatic
         val isReleased: Boolean
-            get() = instance == null
+            get() = current == null
 
         @JvmStatic
         @Synchronized
         fun obtain(): VoiceRoomManager {
-            if (instance == null) {
-                instance = VoiceRoomManager()
+            if (current == null) {
+                current = VoiceRoomManager()
             }
-            return instance!!
+            return current!!
         }
 
         /**
@@ -361,5 +361,9 @@ class VoiceRoomManager private constructor() {
 
         @JvmStatic
         fun getInstance(): VoiceRoomManager = obtain()
+
+        /** The same manager, for the Kotlin callers that read it as a property. */
+        val instance: VoiceRoomManager
+            @JvmName("currentInstance") get() = obtain()
     }
 }
