@@ -15,7 +15,7 @@ class GiftDownloadCallback implements FileDownloader.DownloadListener<File> {
     }
 
     @Override
-    public void onDownloaded(@Nullable File file, @NonNull String id, @NonNull String pwd) {
+    public void onSuccess(@Nullable File file, @NonNull String id, @NonNull String pwd) {
         loader.activity.runZipTask(file, id, pwd);
     }
 

@@ -40,15 +40,15 @@ class GiftResourceLoader implements Runnable {
         if (activity.giftList == null) {
             activity.giftList = MyApplication.getInstance2().getGiftList();
         }
-        activity.liveTimeInfo = welcome.getGiftid();
-        if (!TextUtils.isEmpty(activity.liveTimeInfo)) {
+        activity.liveTime = welcome.getGiftid();
+        if (!TextUtils.isEmpty(activity.liveTime)) {
             activity.pkId = "0";
             String aApiTime = "";
             Iterator iterator = activity.giftList.iterator();
 
             while (iterator.hasNext()) {
                 RoomGiftListBean roomGiftListBean = (RoomGiftListBean) iterator.next();
-                if (activity.liveTimeInfo.equals(roomGiftListBean.getId())) {
+                if (activity.liveTime.equals(roomGiftListBean.getId())) {
                     aApiTime = roomGiftListBean.getUptime();
                     activity.pkId = roomGiftListBean.getNewpwd();
                     break;
@@ -56,8 +56,8 @@ class GiftResourceLoader implements Runnable {
             }
 
             boolean isDownload = true;
-            File cacheFile = new File(activity.cacheFile + File.separator + activity.liveTimeInfo + "/config.ini");
-            File zfile = new File(activity.cacheFile + File.separator + activity.liveTimeInfo + File.separator + activity.liveTimeInfo + ".svga");
+            File cacheFile = new File(activity.cacheFile + File.separator + activity.liveTime + "/config.ini");
+            File zfile = new File(activity.cacheFile + File.separator + activity.liveTime + File.separator + activity.liveTime + ".svga");
             if (cacheFile.exists() && zfile.exists() && zfile.length() > 0) {
                 String result;
                 try {
@@ -68,24 +68,24 @@ class GiftResourceLoader implements Runnable {
                         isDownload = false;
                     }
                 } catch (Exception e) {
-                    activity.deleteDownloadedFiles(activity.liveTimeInfo);
+                    activity.deleteDownloadedFiles(activity.liveTime);
                 }
             } else {
-                activity.deleteDownloadedFiles(activity.liveTimeInfo);
+                activity.deleteDownloadedFiles(activity.liveTime);
             }
 
             if (isDownload) {
                 TempFloatingScreenBean tempFloatingScreenBean = new TempFloatingScreenBean();
-                tempFloatingScreenBean.setGiftid(activity.liveTimeInfo);
+                tempFloatingScreenBean.setGiftid(activity.liveTime);
                 tempFloatingScreenBean.setSfmInfo(sfmInfo);
                 tempFloatingScreenBean.setExtra(extra);
                 activity.floatingScreenList.add(tempFloatingScreenBean);
-                String url = ApiUrls.getStaticUrl(activity.liveTimeInfo + ".zip?" + aApiTime);
+                String url = ApiUrls.getStaticUrl(activity.liveTime + ".zip?" + aApiTime);
                 File zipFile = new File(
-                        activity.logFile.getAbsolutePath() + File.separator + activity.liveTimeInfo + ".zip");
+                        activity.logFile.getAbsolutePath() + File.separator + activity.liveTime + ".zip");
                 final String path = zipFile.getParent();
                 final String fileName = zipFile.getName();
-                FileDownloader.Companion.getInstance().downloadFile(activity.pkId, activity.liveTimeInfo, url, path, fileName,
+                FileDownloader.Companion.getInstance().downloadFile(activity.pkId, activity.liveTime, url, path, fileName,
                         new GiftDownloadCallback(this));
             } else {
                 activity.runOnUiThread(new ShowFloatingScreenDirectTask(this));

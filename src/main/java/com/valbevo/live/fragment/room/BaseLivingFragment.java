@@ -163,6 +163,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     ImageView mIvNationalStarlight;
     UserRewardGiftView mUserRewardGiftView;
     OfficalRoomAnchorCutdownView mOfficialCutDownView;
+    View v_status;
     LinearLayout mLlPayRoomIng;
     ImageView ivLivingStatus;
     RelativeLayout mZhenAiIvRl;
@@ -529,7 +530,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
                     TempFloatingScreenBean bean = tempFloatingScreenBeans.get(i);
                     if (giftId.equals(bean.getGiftid())) {
                         tempFloatingScreenBeans.remove(i);
-                        liveActivity.runOnUiThread(() -> msUserInFloatingScreenView.showFloatingScreen(bean.getSfmInfo(), bean.getExtra()));
+                        liveActivity.runOnUiThread(() -> msUserInFloatingScreenView.showUser(bean.getSfmInfo(), bean.getExtra()));
                         break;
                     }
                 }

@@ -282,7 +282,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
       LiveNoticePrepareBean.DataDTO.TimeDataDTO data = timeData.get(i);
 
 
-      int type = data.getType();
+      int type = Integer.parseInt(data.getType());
       time = data.getTime();
 
 
@@ -318,7 +318,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
    * empty message, or null bean or data, leaves both panels as they were.
    */
   @Override
-  public void d(String message) {
+  public void onRequestResult(String message) {
 
     if (!TextUtils.isEmpty(message)) {
       LiveNoticePrepareBean bean = new Gson().fromJson(message, LiveNoticePrepareBean.class);
@@ -350,11 +350,11 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
 
   /**
-   * On api_code 200 the notice is fetched again so d refreshes the panels; any other code is
+   * On api_code 200 the notice is fetched again so onRequestResult refreshes the panels; any other code is
    * ignored without a message.
    */
   @Override
-  public void b(String message) {
+  public void onResult(String message) {
     if (!TextUtils.isEmpty(message)) {
       ResultBean bean = new Gson().fromJson(message, ResultBean.class);
       if (bean != null) {
@@ -375,7 +375,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
    * returns. Otherwise api_msg or the network-error text is shown and the panels stay.
    */
   @Override
-  public void e(String message) {
+  public void onDeleteResult(String message) {
     if (!TextUtils.isEmpty(message)) {
       ResultBean bean = new Gson().fromJson(message, ResultBean.class);
       if (bean != null) {
@@ -405,12 +405,12 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
 
   @Override
-  public String a() {
+  public String getToken() {
     return getUserToken();
   }
 
   @Override
-  public String c() {
+  public String getHint() {
     return null;
   }
 

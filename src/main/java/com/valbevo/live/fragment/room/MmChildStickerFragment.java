@@ -257,7 +257,7 @@ public class MmChildStickerFragment extends BaseFragment2 {
         return fileName;
     }
 
-    class StickerItemClickListener implements y.OnItemClickListener {
+    class StickerItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
         final MmChildStickerFragment fragment;
 

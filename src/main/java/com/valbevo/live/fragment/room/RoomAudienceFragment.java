@@ -55,7 +55,7 @@ import v2.ItemClickListener;
 /**
  * 观众列表弹窗
  */
-public class RoomAudienceFragment extends BaseFragment2 implements ProfileContract.ProfileView, ItemClickListener {
+public class RoomAudienceFragment extends BaseFragment2 implements ProfileContract.ProfileView<RoomLookUsersBean, String>, ItemClickListener {
 
 
     @BindView(R.id.fra_recyclerView)

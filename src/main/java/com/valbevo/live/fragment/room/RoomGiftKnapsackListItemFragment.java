@@ -65,7 +65,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
             List<RoomGiftKnapsackBean> data = adapter.getData();
             if (data != null) {
                 RoomGiftKnapsackBean selectedGift = data.get(position);
-                if (TextUtils.isEmpty(RoomChoiceGiftPopup.lastSelectedGiftId) || !selectedGift.getId().equals(RoomChoiceGiftPopup.lastSelectedGiftId)) {
+                if (TextUtils.isEmpty(RoomChoiceGiftPopup.lastSelectGiftId) || !selectedGift.getId().equals(RoomChoiceGiftPopup.lastSelectGiftId)) {
                     if (selectedPosition != -1) {
                         RoomGiftKnapsackBean data1 = adapter.getData().get(selectedPosition);
                         data1.setSelect(false);
@@ -77,7 +77,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
                     // Carries this page's giftCateId so that other pages clear their own selection
                     // while this page keeps its own.
                     EventBus.getDefault().post(new RoomGiftClearEvent(true, selectedGift.getId(), giftCateId, true));
-                    RoomChoiceGiftPopup.lastSelectedGiftId = selectedGift.getId();
+                    RoomChoiceGiftPopup.lastSelectGiftId = selectedGift.getId();
                 }
             }
         }

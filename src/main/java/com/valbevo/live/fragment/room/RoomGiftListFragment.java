@@ -152,8 +152,8 @@ public class RoomGiftListFragment extends LazyFragment {
      */
     public void loadGiftList() {
         if (rootView != null && "148".equals(giftCateId)) {
-            if (ShopGiftCache.Companion.getShopGiftResponse() != null && ShopGiftCache.Companion.getShopGiftResponse().getData() != null) {
-                giftBeans = ShopGiftCache.Companion.getShopGiftResponse().getData();
+            if (ShopGiftCache.INSTANCE.getShopGiftResponse() != null && ShopGiftCache.INSTANCE.getShopGiftResponse().getData() != null) {
+                giftBeans = ShopGiftCache.INSTANCE.getShopGiftResponse().getData();
                 for (RoomGiftListBean bean : giftBeans) {
                     bean.setSelect(false);
                 }

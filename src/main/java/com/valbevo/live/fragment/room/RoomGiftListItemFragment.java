@@ -60,7 +60,7 @@ public class RoomGiftListItemFragment extends LazyFragment implements ItemClickL
                 selectedGift = beans.get(position);
                 if (selectedGift == null) return;
                 // 礼物id与上次选中的相同时，不做处理。
-                if (!TextUtils.isEmpty(RoomChoiceGiftPopup.lastSelectedGiftId) && selectedGift.getId().equals(RoomChoiceGiftPopup.lastSelectedGiftId)) {
+                if (!TextUtils.isEmpty(RoomChoiceGiftPopup.lastSelectGiftId) && selectedGift.getId().equals(RoomChoiceGiftPopup.lastSelectGiftId)) {
                 } else {
                     // -1 means nothing has been selected on this page yet.
                     if (selectedPosition != -1) {
@@ -73,7 +73,7 @@ public class RoomGiftListItemFragment extends LazyFragment implements ItemClickL
                     // 清空其它分类礼物
                     EventBus.getDefault().post(new RoomGiftClearEvent(true, selectedGift.getId(), giftCateId,false));
                     // Stored last, so the next tap on this same gift is skipped.
-                    RoomChoiceGiftPopup.lastSelectedGiftId = selectedGift.getId();
+                    RoomChoiceGiftPopup.lastSelectGiftId = selectedGift.getId();
                 }
             }
         }

@@ -326,17 +326,17 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
     }
 
     @Override
-    public void b(RoomLookUsersBean data) {
+    public void showData(RoomLookUsersBean data) {
 
     }
 
     @Override
-    public void d(String isFollow) {
+    public void showResult(String isFollow) {
 
     }
 
     @Override
-    public String c() {
+    public String getHint() {
         return null;
     }
 
@@ -344,7 +344,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
      * Supplies the Authorization header value for every request in this fragment.
      */
     @Override
-    public String a() {
+    public String getToken() {
         return getUserToken();
     }
 

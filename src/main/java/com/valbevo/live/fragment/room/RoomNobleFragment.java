@@ -252,7 +252,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
     }
 
     @Override
-    public void b(RoomLookUsersBean data) {
+    public void showData(RoomLookUsersBean data) {
 
     }
 
@@ -261,7 +261,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
      * destruction it returns without a request.
      */
     @Override
-    public void d(String isFollow) {
+    public void showResult(String isFollow) {
         if (getActivity()==null||getActivity().isFinishing()
                 ||getActivity().isDestroyed()) {
             return;
@@ -270,12 +270,12 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
     }
 
     @Override
-    public String c() {
+    public String getHint() {
         return null;
     }
 
     @Override
-    public String a() {
+    public String getToken() {
         return getUserToken();
     }
 

@@ -18,7 +18,7 @@ class SfxDownloadCallback implements FileDownloader.DownloadListener<File> {
     }
 
     @Override
-    public void onDownloaded(@Nullable File file, @NonNull String id, @NonNull String pwd) {
+    public void onSuccess(@Nullable File file, @NonNull String id, @NonNull String pwd) {
         // Unpacking is handed to outer with the id and password given by the downloader.
         task.outer.unzipInBackground(file, id, pwd);
     }

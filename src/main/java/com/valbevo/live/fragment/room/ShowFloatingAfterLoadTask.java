@@ -13,6 +13,6 @@ class ShowFloatingAfterLoadTask implements Runnable {
     @Override
     public void run() {
         // Touches a view, so it is run on the UI thread.
-        task.outer.msUserInFloatingScreenView.showFloatingScreen(task.sfmInfo, task.extra);
+        task.outer.msUserInFloatingScreenView.showUser(task.sfmInfo, task.extra);
     }
 }

@@ -13,6 +13,6 @@ class ShowFloatingTask implements Runnable {
     @Override
     public void run() {
         // Touches a view, so it is posted to the UI thread rather than run inline.
-        task.outer.msUserInFloatingScreenView.showFloatingScreen(task.sfmInfo, task.extra);
+        task.outer.msUserInFloatingScreenView.showUser(task.sfmInfo, task.extra);
     }
 }
