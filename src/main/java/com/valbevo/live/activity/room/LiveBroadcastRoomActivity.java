@@ -218,12 +218,10 @@ import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.valbevo.live.bean.MsgNoticeKeySonBean;
 import com.valbevo.live.util.GaobaiHelper;
-import com.valbevo.live.util.UrlHelper;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.MicVideoControlPopup;
 import im.zego.zegoexpress.entity.ZegoPlayerConfig;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import mvp.RoomFormContract;
 import com.valbevo.live.bean.NpivTagBean;
 import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
 import android.app.Activity;
@@ -331,7 +329,6 @@ import com.cyretor.du.base.module.utils.websocket.socket_event.PayRoomCloseMonth
 import com.valbevo.live.activity.live.QuicklyBrowseRoomsActivity2;
 import com.valbevo.live.view.popup.RoomNudgePopup;
 import java.net.URL;
-import lib.util.DisplayUtil;
 import android.app.Service;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.ButterKnife;
@@ -823,7 +820,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * Final like maxWidthValue, so it is fixed for the life of the instance once the constructor
      * has run.
      */
-    private final int maxMicCount;
+    private int maxMicCount;
     private ArrayList<UserMicBean> micUserList = new ArrayList<>();
     private List<UserMicBean> seatMicList;
     private String[] menuTextArray;
@@ -2077,7 +2074,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void showMaskMessagePopup() {
         String isShowPk = "0";
         // "1" is passed only when no PK is on screen and the room is not a normal room.
-        if (!npvPkView.isPkShowing() && !isNormalRoom()) {
+        if (!npvPkView.isPkShowing() && !isVideoRoom()) {
             isShowPk = "1";
         } else {
             isShowPk = "0";
@@ -2692,7 +2689,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 rvVideoMic.setLayoutManager(new GridLayoutManager(this, 2));
                 rvVideoMic.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
             }
-            micAdapter.updateMicList(micUserList);
+            micAdapter.replaceItems(micUserList);
             LogUtils2.debug("LLL", "setVideoList: micVideoListTemp.size=" + micUserList.size());
         }
     }
@@ -2809,7 +2806,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     private void showZhenAiTip() {
         final ValueAnimator animator;
-        if (isTrueLoveTipHidden()) {
+        if (isOfficialRoom()) {
             ViewUtils.setViewVisibility(msHeadFollowTv, View.GONE);
             ViewUtils.setViewVisibility(mZhenAiEnterRl, View.GONE);
             mZhenAiEnterIv.setText("+");
@@ -3147,7 +3144,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     if (info != null) {
                         map.put("roomnumber", info.getRoomnumber());
                     }
-                    showWebDialog(UrlHelper.getInstance().appendParams(value, map), height);
+                    showWebDialog(UrlUtils.appendParams(value, map), height);
                 }
             }
         }
@@ -4005,7 +4002,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private boolean roomFlag;
     private RoomListAdapter roomAdapter;
     public RoomInfo currentRoomInfo;
-    private final int initialMode;
+    private int initialMode;
 
     public boolean canShowGiftPanel = false;
 
@@ -4520,7 +4517,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if ("1".equals(roomInfo.getIsfav())) {
             msHeadFollowTv.setText("已关注");
             ViewUtils.setViewVisibility(msHeadFollowTv, View.GONE);
-            if (isLoveGroupEntryHidden()) {
+            if (isOfficialRoom()) {
                 ViewUtils.setViewVisibility(mZhenAiEnterRl, View.GONE);
                 mZhenAiEnterIv.setText("+");
                 mZhenAiEnterIv.setTextSize(12.0F);
@@ -4540,7 +4537,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             mZhenAiEnterIv.setTextSize(12.0F);
             // When the follow button is hidden, the love-group entry is shown even though the user
             // has not followed.
-            if (isFollowButtonHidden()) {
+            if (isRoomOwner()) {
                 ViewUtils.setViewVisibility(msHeadFollowTv, View.GONE);
                 ViewUtils.setViewVisibility(mZhenAiEnterRl, View.VISIBLE);
                 if (roomInfo.getIs_love_group_user() == 1) {
@@ -4675,7 +4672,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * they must stay in step. Status "0" removes the entry; any other status merges the dynamic
      * data and refreshes that item. An id with no match is appended at the end.
      */
-    private void updateBvpBanner(BannerDynamicDataEvent event, BvpBannerView<RoomBvpBean> mBvp, ArrayList<RoomBvpBean> bvpBeanList) {
+    private void updateBvpBanner(BannerDynamicDataEvent event, BvpBannerView<RoomBvpBean> mBvp, List<RoomBvpBean> bvpBeanList) {
         for (int i = 0; i < bvpBeanList.size(); i++) {
             RoomBvpBean bvpBean = bvpBeanList.get(i);
             if (bvpBean.getUnique_id().equals(event.getUnique_id())) {
@@ -4985,16 +4982,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // Only types 0 to 3 and 6 act; any other value does nothing.
         switch (shareType) {
             case 0:
-                shareToPlatform(Platform.QQ);
+                shareRoom(Platform.QQ);
                 break;
             case 1:
-                shareToPlatform(Platform.QZONE);
+                shareRoom(Platform.QZONE);
                 break;
             case 2:
-                shareToPlatform(Platform.WECHAT);
+                shareRoom(Platform.WECHAT);
                 break;
             case 3:
-                shareToPlatform(Platform.CIRCLE);
+                shareRoom(Platform.CIRCLE);
                 break;
             case 6:
                 // Needs roomInfo and config2 set. Room 123 gives the share address followed by
@@ -5198,8 +5195,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         this,
                         getString(R.string.s_warm_tips),
                         getString(R.string.s_jump_ta_live_tip))
-                        .setCancelText(getString(R.string.s_action_cancel))
-                        .setConfirmText(getString(R.string.s_action_sure))
+                        .setLeftText(getString(R.string.s_action_cancel))
+                        .setRightText(getString(R.string.s_action_sure))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -5342,7 +5339,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             setVoiceRoomVisible(false);
         }
 
-        initRoomWidgets();
+        refreshFastChat();
         updateHeaderInfo();
     }
 
@@ -6343,7 +6340,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // The obj is expected to be the seat list. The raw cast is only checked when the seat
             // view uses the elements.
             mVoiceRoomView.showSeats((ArrayList) voiceRoomEvent.obj);
-            onVoiceRoomInit();
+            showFirstChargeHint();
         } else if ("voice_room_update".equals(voiceRoomEvent.action)) {
             mVoiceRoomView.updateSeats((ArrayList) voiceRoomEvent.obj);
             // Valid gifts are recomputed only while the gift UI is visible, either the send bar or
@@ -7097,8 +7094,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                         // content height and x by screen width. For example, 0.5
                                         // and 0.25 on a 1080 px wide screen with 1920 px of
                                         // content give left 540 and top 480.
-                                        margin.topMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(1)) * DisplayUtil.getContentHeight(LiveBroadcastRoomActivity.this));
-                                        margin.leftMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(0)) * DisplayUtil.getDisplayMetrics(LiveBroadcastRoomActivity.this).widthPixels);
+                                        margin.topMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(1)) * lib.util.ScreenUtils.getContentHeight(LiveBroadcastRoomActivity.this));
+                                        margin.leftMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(0)) * lib.util.ScreenUtils.getDisplayMetrics3(LiveBroadcastRoomActivity.this).widthPixels);
                                         imageView.setLayoutParams(margin);
                                         // 判断是否已死掉
                                         if (msPaintFl != null) {
@@ -7613,7 +7610,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if (roomInfo != null) {
                 // The fetch runs only when roomInfo is set. On error the list keeps its previous
                 // contents.
-                presenter2.fetchBottomMenu(currentRoomNumber, new ResultListener<BottomMenuInfo>() {
+                presenter2.fetchBottomMenu(currentRoomNumber, new ApiDataCallback<BottomMenuInfo>() {
                     @Override
                     public void onSuccess(BottomMenuInfo bottomMenuInfo) {
                         bottomMenuList.clear();
@@ -8634,7 +8631,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             showPrankPopup();
                             break;
                         case "share":
-                            showShareDialog();
+                            showSharePopup();
                             break;
                         case "bless_bag"://福袋
                             // urlKey is passed to the popup as it is, even when empty.
@@ -8672,7 +8669,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     msRoomRankTopView.hidePanels();
                 }
                 if (mantleSuspensionRl.getVisibility() == View.VISIBLE) {
-                    if (isPraiseBlocked()
+                    if (isNoTalking()
                             || "2".equals(lianmaiType)
                     ) {
                         return;
@@ -8932,7 +8929,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if("1".equals(key)){
             PopupHelper.getPopBuilder(this).M(false).N(false)
                     .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_scan_live_permission))
-                            .setConfirmText(getString(R.string.s_goto_open))
+                            .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onLeft() {
@@ -8952,7 +8949,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }else if("2".equals(key)){//麦克风、摄像头
             PopupHelper.getPopBuilder(this).M(false).N(false)
                     .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
-                            .setConfirmText(getString(R.string.s_goto_open))
+                            .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onRight() {
@@ -8969,7 +8966,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }else if("3".equals(key)){//麦克风、摄像头
             PopupHelper.getPopBuilder(this).M(false).N(false)
                     .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
-                            .setConfirmText(getString(R.string.s_goto_open))
+                            .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onLeft() {
@@ -9104,7 +9101,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     PopupHelper.showPopup(this, new RoomChatTextSizePopup(this, this::setCommentOffset), PartyPopupManager.getInstance().getPopupListener(), true);
                     break;
                 case "9"://开启/关闭语音播报
-                    toggleVoiceBroadcast();
+                    showFloatWindowSettings();
                     break;
                 case "report"://举报
                     if (roomInfo != null) {
@@ -9519,7 +9516,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     @Override
                     public void onMicOpen() {
                         AppStateManager.getInstance().setFlag(true);
-                        showMicMode();
+                        showVideoMic();
                         //连麦
                         refreshMicTexture();
                     }
@@ -9564,8 +9561,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (micAdapter.getChildView(adapterPosition, R.id.fl_likai) != null) {
-                            ViewUtils.setViewVisibility(micAdapter.getChildView(adapterPosition, R.id.fl_likai), View.GONE);
+                        if (micAdapter.getViewByPosition(adapterPosition, R.id.fl_likai) != null) {
+                            ViewUtils.setViewVisibility(micAdapter.getViewByPosition(adapterPosition, R.id.fl_likai), View.GONE);
                         }
                     }
                 }, 300);

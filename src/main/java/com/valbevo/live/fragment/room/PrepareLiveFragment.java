@@ -411,7 +411,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         // data; otherwise tagId keeps its previous value.
                         data.get(0).setIsSelect(true);
                         tagId = data.get(0).getId();
-                        tagAdapter.setTagList(data);
+                        tagAdapter.setList(data);
                     }
                 }
             }
@@ -464,7 +464,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         .F(view)
                         .r(new ChoosePopwindowPopup(getContext(), new ChoosePopwindowPopup.OnDefinitionSelectListener() {
                             @Override
-                            public void onSelect(int index, String value) {
+                            public void onDefinitionSelected(int index, String value) {
                                 tvQxd.setText(value);
                                 // The index selects both the preview preset and the quality code:
                                 // 0 gives 360 and "1", 1 gives 540 and "2", 2 gives 720 and "3", 3
@@ -524,8 +524,8 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                     }
 
                     @Override
-                    public void onFailure(@Nullable String msg) {
-                        super.onFailure(msg);
+                    public void onMessage(@Nullable String msg) {
+                        super.onMessage(msg);
                         if (TextUtils.isEmpty(msg))
                             Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                         else
@@ -617,8 +617,8 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         }
 
                         @Override
-                        public void onFailure(@Nullable String msg) {
-                            super.onFailure(msg);
+                        public void onMessage(@Nullable String msg) {
+                            super.onMessage(msg);
                             if (TextUtils.isEmpty(msg))
                                 Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                             else
