@@ -1846,6 +1846,23 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
     }
 
+    /**
+     * The city shown on the prepare screen (the placeholder while the location is hidden), sent
+     * with the start request by PrepareLiveFragment.
+     */
+    public String getRoomToken() {
+        return tvLocation.getText().toString().trim();
+    }
+
+    /**
+     * Longitude and latitude from the location tag ("longitude,latitude"; both empty when hidden),
+     * sent with the start request by PrepareLiveFragment.
+     */
+    public String[] getPushAddresses() {
+        Object tag = tvLocation.getTag();
+        return tag == null ? new String[0] : String.valueOf(tag).split(",", -1);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkValue(ShowPkValueEvent event) {
         npvPkView.updatePkValue(event);

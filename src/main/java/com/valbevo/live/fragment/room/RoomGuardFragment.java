@@ -88,7 +88,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
     TextView tvGuardDesc;
 
     /**
-     * Fetches the guard list for roomNumber, sending the token from a() as the Authorization
+     * Fetches the guard list for roomNumber, sending the token from getToken() as the Authorization
      * header. Any response other than api_code "200" is ignored, so the previous content and views
      * stay as they were.
      */
@@ -96,7 +96,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomNumber, new boolean[0]);
         OkGo.<LzyResponse<GuardUserContent>>h(ApiUrls.roomGuardUrl)
-                .headers("Authorization", a())
+                .headers("Authorization", getToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<GuardUserContent>>() {
                     @Override

@@ -100,7 +100,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
     };
 
     /**
-     * Fetches the online nobles for roomNumber, with the token from a() as Authorization. Only
+     * Fetches the online nobles for roomNumber, with the token from getToken() as Authorization. Only
      * api_code "200" changes state or views.
      */
     private void loadNobleUsers() {
@@ -108,7 +108,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
         params.put("roomnumber", roomNumber, new boolean[0]);
 
         OkGo.<LzyResponse<GuardUserContent>>h(ApiUrls.roomOnlineNobleUrl)
-                .headers("Authorization", a())
+                .headers("Authorization", getToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<GuardUserContent>>() {
                     @Override
@@ -221,7 +221,7 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                         break;
 
                     case R.id.irlu_follow_btn:
-                        // The follow request goes through the presenter. When d() is called, it
+                        // The follow request goes through the presenter. When showResult() is called, it
                         // reloads this list.
                         presenter.loadRoomMembers(userId, roomNumber);
                         break;
