@@ -31,17 +31,6 @@ public class UrlUtils {
         return url + (url.contains("?") ? "&" : "?") + key + "=" + (value == null ? "" : value);
     }
 
-    /**
-     * Adds each key=value of params in turn, as appendParam does.
-     */
-    public static String appendParams(String url, java.util.Map<String, String> params) {
-        String result = url;
-        for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
-            result = appendParam(result, entry.getKey(), entry.getValue());
-        }
-        return result;
-    }
-
     public static String appendToken(String url, String token) {
         return appendParam(url, "token", token);
     }

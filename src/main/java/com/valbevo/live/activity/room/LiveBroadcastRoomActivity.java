@@ -480,6 +480,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     String pkId;
     String liveTime;
     private BasePopupView giftGoldPopup;
+    private BasePopupView trueLovePopup;
     private Config config;
     private ShowPkDataEvent pkDataEvent;
     private String fromId;
@@ -1325,7 +1326,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private LiveTimeInfo liveTimeInfo2;
     private String extraInfo;
     public RoomInfo liveRoomInfo;
-    private final int modeFlag;
+    private int modeFlag;
     private int positionIndex;
     private int countValue;
     /**
@@ -3144,7 +3145,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     if (info != null) {
                         map.put("roomnumber", info.getRoomnumber());
                     }
-                    showWebDialog(UrlUtils.appendParams(value, map), height);
+                    showH5Popup(GiftResourceManager.getInstance().buildUrlWithParams(value, map), height);
                 }
             }
         }
@@ -7282,7 +7283,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         payLiveEvent = null;
         isTryWatching = false;
         ViewUtils.setViewVisibility(mRlTryWatch, View.GONE);
-        showDialog();
+        refreshBvpBanner();
 
         ViewUtils.setViewVisibility(sendFl, View.GONE);
 
