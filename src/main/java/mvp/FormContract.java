@@ -20,6 +20,18 @@ public interface FormContract {
             return null;
         }
 
+        /** The room screen's tag and page title, and a server message it shows (its RoomView form). */
+        default String getRoomTag() {
+            return null;
+        }
+
+        default String getPageTitle() {
+            return null;
+        }
+
+        default void showApiMessage(T9 data) {
+        }
+
         default void showBanner(T9 data) {
         }
 
