@@ -1530,6 +1530,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         ZegoEngineUtils.INSTANCE.setVideoProcessor(com.valbevo.live.ttsdk.BeautyManager.getInstance().createVideoEffectProcessor());
     }
 
+    /** The beauty dialog closed with the room's effects on: the camera goes through the effect processor. */
+    public void onEffectEnabled() {
+        ZegoEngineUtils.INSTANCE.setVideoProcessor(com.valbevo.live.ttsdk.BeautyManager.getInstance().createVideoEffectProcessor());
+    }
+
+    /** The beauty dialog closed with the room's effects off: the camera is sent unprocessed. */
+    public void onEffectDisabled() {
+        ZegoEngineUtils.INSTANCE.disableBeautyProcessing();
+    }
+
 
     private void showPrankPopup() {
         // Built once from config2, which must be non-null on the first call. The room info is
@@ -1543,6 +1553,20 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             popupView = PopupHelper.getBasePopBuilder2(this).Z(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(prankPopup);
         }
         popupView.show();
+    }
+
+    /** startRoom under the names other screens call it. */
+    public static void start(Context context, String roomNumber, String roomCover) {
+        startRoom(context, roomNumber, roomCover);
+    }
+
+    public static void enterRoom(Context context, String roomNumber, String roomCover) {
+        startRoom(context, roomNumber, roomCover);
+    }
+
+    /** The room's id for the PK task view: the anchor's user id, as the room logs in to it. */
+    public String getRoomId() {
+        return getRoomUserId();
     }
 
     public static void startRoom(Context context, String roomNumber, String roomCover) {
