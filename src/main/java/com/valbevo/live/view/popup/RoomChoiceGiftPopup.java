@@ -1526,6 +1526,18 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
         return "";
     }
 
+    /**
+     * The selected gift's id (a list gift or a knapsack gift); "" when none is selected.
+     */
+    public String getSelectGiftId() {
+        if (selectGiftListBean != null) {
+            return selectGiftListBean.getId();
+        } else if (selectGiftknapsackBean != null) {
+            return selectGiftknapsackBean.getId();
+        }
+        return "";
+    }
+
     public String getShowSelectGiftIconUrl() {
         if (isShow()) {
             return getSelectGiftIconUrl();

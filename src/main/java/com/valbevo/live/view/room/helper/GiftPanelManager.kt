@@ -74,6 +74,11 @@ class GiftPanelManager(
 
     fun getSelectedSeats(): List<Seat>? = giftPopup?.selectSeatList
 
+    /** The seats the selected gift goes to and that gift's id, as the voice room shows them. */
+    fun getSelectedTargets(): List<Seat>? = getSelectedSeats()
+
+    fun getSelectedGift(): String? = giftPopup?.selectGiftId
+
     fun isPopupVisible(): Boolean = giftPopup?.isShow == true
 
     fun pauseGiftPopup() {
