@@ -10,6 +10,7 @@ import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity
 import com.cyretor.du.im.ui.activity.OpenImCommonActivity
 import com.cyretor.du.im.ui.activity.OpenImTipsActivity
 import com.cyretor.du.im.util.openim.ChatXPopupUtil
+import callback.PopupListener
 import x1.i_2
 
 /**
@@ -281,7 +282,7 @@ object OpenImJumpUtil {
         activity: FragmentActivity,
         fromUserId: String,
         roomType: String,
-        simpleCallback: i_2,
+        simpleCallback: PopupListener,
     ) {
         // This is the same as the overload above, but the popup also receives simpleCallback.
         val room = if (TextUtils.isEmpty(roomType)) {

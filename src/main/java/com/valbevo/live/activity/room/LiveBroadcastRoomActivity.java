@@ -6371,7 +6371,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // Valid gifts are recomputed only while the gift UI is visible, either the send bar or
             // the popup. A hidden panel picks the change up the next time it is shown.
             if (isVoiceRoom() && roomHelper != null && roomHelper.getGiftPopup() != null && roomHelper.getGiftPopup() != null && ((sendFl != null && sendFl.getVisibility() == View.VISIBLE) || roomHelper.getGiftPopup().isShow())) {
-                roomHelper.getGiftPopup().refreshValidGifts();
+                roomHelper.getGiftPopup().updateSeatView();
             }
         } else if ("voice_room_on_line_status".equals(voiceRoomEvent.action)) {
             Boolean isOnLine = (Boolean) voiceRoomEvent.obj;
@@ -8063,7 +8063,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         mRewardLeftTimeTv.setText(logBuilder.toString());
       }
       if (roomHelper != null && roomHelper.isGiftPopupShowing()) {
-        roomHelper.getGiftPopup().setCountdownText("", logBuilder.toString());
+        roomHelper.getGiftPopup().showRewardTime("", logBuilder.toString());
       }
       // The value can go to zero or below on the last tick, which ends the loop on the next call.
       rewardLeftTimeMillis -= 1000;
@@ -8071,7 +8071,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     } else {
       mRewardLeftTimeRl.setVisibility(View.GONE);
       if (roomHelper != null && roomHelper.getGiftPopup() != null) {
-        roomHelper.getGiftPopup().setCountdownText("", "");
+        roomHelper.getGiftPopup().showRewardTime("", "");
       }
       // Removes any queued tick so a stale 4006 cannot restart the display.
       removeHandlerMessages(4006);
@@ -8419,7 +8419,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 tvCountDown.setText("" + countDownSeconds);
                 uiHandler.sendEmptyMessageDelayed(1254, 1000L);
                 if (roomHelper != null && roomHelper.getGiftPopup() != null)
-                    roomHelper.getGiftPopup().sendGift();
+                    roomHelper.getGiftPopup().sendLongPressGift();
                 break;
 
             case R.id.ms_lianmai_iv:
@@ -8826,8 +8826,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 autoGiftView.resetSentCount();
             }
             if (roomHelper != null && roomHelper.getGiftPopup() != null) {
-                roomHelper.getGiftPopup().clearSelection();
-                roomHelper.getGiftPopup().resetPanel();
+                roomHelper.getGiftPopup().resetSelection();
+                roomHelper.getGiftPopup().markDismissedAndClose();
             }
 
             // The load is given the new room number together with currentRoomId and fromId.
@@ -9413,13 +9413,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // Nothing changes unless time is positive and a gift popup exists; zero or negative times
         // leave the countdown untouched.
         if (roomHelper != null && roomHelper.getGiftPopup() != null && time > 0) {
-            if (roomHelper.getGiftPopup().isSelectedGiftAvailable() && !isVoiceRoom()) {
+            if (roomHelper.getGiftPopup().canLongPress2() && !isVoiceRoom()) {
                 ViewUtils.setViewVisibility(button_auto_send_gift, View.VISIBLE);
             } else {
                 ViewUtils.setViewVisibility(button_auto_send_gift, View.GONE);
             }
             svgaImageView.F();
-            if (roomHelper.getGiftPopup().isSelectedGiftSpecial() && !isVoiceRoom()) {
+            if (roomHelper.getGiftPopup().canDoubleHit2() && !isVoiceRoom()) {
                 svgaImageView.setImageDrawable(alternateSvgaDrawable);
             } else {
                 svgaImageView.setImageDrawable(defaultSvgaDrawable);

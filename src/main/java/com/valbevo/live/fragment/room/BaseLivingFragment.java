@@ -340,7 +340,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         } else if (id == R.id.ms_lianmai_iv) {
             showMicApplyList();
         } else if (id == R.id.ms_pk_iv) {
-            dmPkPopHelper.showPkPopup();
+            dmPkPopHelper.showInvitePopup();
         } else if (id == R.id.ll_room_pwd) {
             if (roomInfo != null && roomNumber != null) {
                 roomViewModel.loadRoomPwdInfo(roomNumber, TextUtils.isEmpty(roomInfo.getPwd()) ? "1" : "2");

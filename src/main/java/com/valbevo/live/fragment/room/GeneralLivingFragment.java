@@ -208,7 +208,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                             } else if ("sixin".equals(key)) {
                                 showPrivateChat();
                             } else if ("game_pk".equals(key)) {
-                                dmPkPopHelper.showPkPopup();
+                                dmPkPopHelper.showInvitePopup();
 
                             } else if ("guanliyuan".equals(key)) {
                                 Intent intent = new Intent(getContext(), RoomManagerAndBlackActivity.class);
