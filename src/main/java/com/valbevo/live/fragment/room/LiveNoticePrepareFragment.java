@@ -282,7 +282,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
       LiveNoticePrepareBean.DataDTO.TimeDataDTO data = timeData.get(i);
 
 
-      int type = Integer.parseInt(data.getType());
+      int type = data.getType();
       time = data.getTime();
 
 

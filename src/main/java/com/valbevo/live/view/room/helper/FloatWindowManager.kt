@@ -150,17 +150,6 @@ class FloatWindowManager private constructor() {
             return instance!!
         }
 
-        /**
-         * The user is starting a broadcast of their own (the prepare screen opens): a room still
-         * playing in the float window closes.
-         */
-        @JvmStatic
-        fun setStartingLive(starting: Boolean) {
-            if (starting) {
-                close(true)
-            }
-        }
-
         @JvmStatic
         fun stopFloatPlayer() {
             instance?.stopPlayer()
