@@ -2618,7 +2618,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     break;
                 case "talent":
                     if (roomInfo != null)
-                        TalentDialogs.instance.showMainPopupWithCallback(this, "1", roomInfo, PartyPopupManager.getInstance().getPopupListener());
+                        TalentDialogs.INSTANCE.showMainPopupWithCallback(this, "1", roomInfo, PartyPopupManager.getInstance().getPopupListener());
                     break;
                 case "vote":
                     PopupUtils.createDialogBuilder(this)
@@ -2961,8 +2961,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (gameManager != null) {
             gameManager.O();
         }
-        giftAdapterLeft.release();
-        giftAdapterRight.release();
+        giftAdapterLeft.clearCallbacks();
+        giftAdapterRight.clearCallbacks();
         if (delayHandler != null) {
             delayHandler.removeCallbacksAndMessages(null);
         }
@@ -2983,7 +2983,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             mainHandler.removeCallbacksAndMessages(null);
         }
         if (roomViewModel != null) {
-            roomViewModel.clear();
+            roomViewModel.release();
         }
         stopLiveHelper();
         if (cancelableTask != null) {

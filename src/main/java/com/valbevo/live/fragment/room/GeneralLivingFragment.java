@@ -558,7 +558,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
             int startIndex = hintText.indexOf(text);
             spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.color_FFFF278)), startIndex, startIndex + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        TalentDialogs.Companion.showTipDialog(getActivity(),
+        TalentDialogs.INSTANCE.showTipDialog(getActivity(),
                 title,
                 spannableString,
                 leftString,
