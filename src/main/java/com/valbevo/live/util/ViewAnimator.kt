@@ -261,6 +261,36 @@ class ViewAnimator {
         /**
          * X 轴移动
          */
+        /**
+         * Fades the view from fromAlpha to toAlpha while it slides in from distance px on the
+         * right to its place; the running animator is returned so it can be cancelled.
+         */
+        fun slideFadeIn(view: View?, fromAlpha: Float, toAlpha: Float, duration: Long, distance: Int): ObjectAnimator {
+            return ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat("alpha", fromAlpha, toAlpha),
+                PropertyValuesHolder.ofFloat("translationX", distance.toFloat(), 0f)
+            ).apply {
+                this.duration = duration
+            }.also { it.start() }
+        }
+
+        /**
+         * Scales the view between fromScale and toScale and back, repeatCount times; the running
+         * animator is returned so it can be cancelled.
+         */
+        fun scaleBounce(view: View?, fromScale: Float, toScale: Float, repeatCount: Int, duration: Long): ObjectAnimator {
+            return ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat("scaleX", fromScale, toScale),
+                PropertyValuesHolder.ofFloat("scaleY", fromScale, toScale)
+            ).apply {
+                this.duration = duration
+                this.repeatCount = repeatCount
+                this.repeatMode = ObjectAnimator.REVERSE
+            }.also { it.start() }
+        }
+
         fun slideX(view: View?, from: Float, to: Float, duration: Long = 250) {
             if (view == null) return
             ObjectAnimator.ofFloat(view, "translationX", from, to).apply {

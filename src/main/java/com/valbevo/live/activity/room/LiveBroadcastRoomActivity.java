@@ -1269,8 +1269,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private String liveType = "1";
     private final int requestCode = 101;
     private List<UserMicBean> currentUsers = new ArrayList<>();
-    private String[] defaultPermissions = PermissionUtils.getDefaultPermissions();
-    private String[] cameraAudioPermissions = PermissionUtils.getPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+    private String[] defaultPermissions = PermissionUtils.getStoragePermissions();
+    private String[] cameraAudioPermissions = PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
     private boolean isJoined = false;
     private boolean isMuted = false;
     private boolean isLinking = false;
@@ -2843,7 +2843,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             ViewUtils.setViewVisibility(mRoomHotScrollView, View.GONE);
             ViewUtils.setViewVisibility(msHeadNameTv, View.INVISIBLE);
             // Slides in from a 75dp offset with a fade over 400 ms.
-            animatorA = ViewAnimator.INSTANCE.slideFadeIn(mZhenAiTipTv, 0, 1f, 400L, DimensionsKt.dip(this, 75));
+            animatorA = ViewAnimator.Companion.slideFadeIn(mZhenAiTipTv, 0, 1f, 400L, DimensionsKt.dip(this, 75));
             animator = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor("#FF4DE1"),
                     Color.parseColor("#FF256E"), Color.parseColor("#FF4461"));
             // The animation runs 1400 ms forward plus one reversed repeat, about 2800 ms in all,
@@ -2879,7 +2879,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         mZhenAiEnterIv.setText("+");
                         mZhenAiEnterIv.setTextSize(12);
                     }
-                    animatorB = ViewAnimator.INSTANCE.scaleBounce(mZhenAiEnterIv, 0.8f, 1f, 20, 500L);
+                    animatorB = ViewAnimator.Companion.scaleBounce(mZhenAiEnterIv, 0.8f, 1f, 20, 500L);
                     ViewUtils.setViewVisibility(mZhenAiTipRlayout, View.GONE);
                     ViewUtils.setViewVisibility(mRoomHotScrollView, View.VISIBLE);
                     ViewUtils.setViewVisibility(msHeadNameTv, View.VISIBLE);

@@ -179,7 +179,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         // and haoma "123" give "S/live/123".
         String shareHref = appConfig.room_share_address + "/live/" + userInfo1.getHaoma();
 
-        ShareHelper.share(getActivity(),platform,shareTitle,shareImageUrl,shareHref,shareContentSummary, new ShareBuilder.ShareCallback() {
+        ShareHelper.shareWebLink(getActivity(),platform,shareTitle,shareImageUrl,shareHref,shareContentSummary, new ShareBuilder.ShareCallback() {
             @Override
             public void onSuccess(Platform platform) {
                 LogUtils2.debug("shareshare","onSucceed");
