@@ -386,8 +386,8 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
 
     /** The private letters (the anchor's conversations). */
     public void showPrivateChat() {
-        String roomType = roomInfo == null ? "" : roomInfo.getRoom_type();
-        OpenImJumpUtil.INSTANCE.showConversation(liveActivity, AppStateManager.getInstance().getUserInfo().getId(), roomType, PartyPopupManager.getInstance().getPopupListener());
+        String roomType = roomInfo == null || roomInfo.getRoom_type() == null ? "" : roomInfo.getRoom_type();
+        OpenImJumpUtil.INSTANCE.showConversation((FragmentActivity) liveActivity, AppStateManager.getInstance().getUserInfo().getId(), roomType, PartyPopupManager.getInstance().getPopupListener());
     }
 
     public void openPrivateLetter() {
