@@ -15,8 +15,21 @@ public interface FormContract {
         default void dismissLoading() {
         }
 
-        default String getTitle() {
+        /** CharSequence, as an Activity view's own getTitle() gives it. */
+        default CharSequence getTitle() {
             return null;
+        }
+
+        /** The room screen's tag and page title, and a server message it shows (its RoomView form). */
+        default String getRoomTag() {
+            return null;
+        }
+
+        default String getPageTitle() {
+            return null;
+        }
+
+        default void showApiMessage(T9 data) {
         }
 
         default void showBanner(T9 data) {

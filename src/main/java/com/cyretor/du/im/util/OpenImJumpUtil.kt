@@ -282,7 +282,7 @@ object OpenImJumpUtil {
         activity: FragmentActivity,
         fromUserId: String,
         roomType: String,
-        simpleCallback: i_2,
+        simpleCallback: PopupListener,
     ) {
         // This is the same as the overload above, but the popup also receives simpleCallback.
         val room = if (TextUtils.isEmpty(roomType)) {
