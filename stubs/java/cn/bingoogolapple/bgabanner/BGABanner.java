@@ -124,6 +124,10 @@ public class BGABanner extends RelativeLayout {
         return viewPager.getCurrentItem();
     }
 
+    /** This stand-in draws no page indicator, so there is nothing to show or hide. */
+    public void setIndicatorVisibility(boolean visible) {
+    }
+
     public void setAutoPlayAble(boolean autoPlayAble) {
         this.autoPlayAble = autoPlayAble;
         if (!autoPlayAble) {

@@ -19,7 +19,7 @@ class BagDiamondCountAdapter : BaseStatusAdapter<BlessingBagCountSetData>(R.layo
         mCountTv.text = dataBean.count.toString()
         // Every branch sets the text colour, both helper colours and the icon, so recycled rows
         // never mix the selected and unselected looks.
-        if (dataBean.isSelected()) {
+        if (dataBean.isSelected) {
             mCountTv.setTextColor(getColor(context, R.color.color_e4d))
             mRootView.helper.i0(getColor(context, R.color.color_20_8744ff))
             mRootView.helper.z0(getColor(context, R.color.color_ff8744ff))

@@ -14,6 +14,6 @@ class BagRecordAdapter : BaseStatusAdapter<BlessingBagRecordBean>(R.layout.item_
      */
     override fun convert(helper: BaseViewHolder, dataBean: BlessingBagRecordBean) {
         helper.getView<CardItemBlessingBagRecordView>(R.id.mBagRecordView)
-            .bindRecord(dataBean, isGet = false, needInfo = true)
+            .bindRecord(dataBean, showResult = true, isReceive = false)
     }
 }

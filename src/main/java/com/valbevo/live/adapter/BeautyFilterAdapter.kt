@@ -27,10 +27,10 @@ class BeautyFilterAdapter(content: Context) :
         // Stroke width and corner size both pass through scaleWidth rather than being used as raw
         // values.
         holder.viewBinding.ivIcon.strokeWidth =
-            GiftResourceManager.getInstance().scaleWidth(2)
+            GiftResourceManager.getInstance().scaleWidth(2).toFloat()
         holder.viewBinding.ivIcon.shapeAppearanceModel = ShapeAppearanceModel()
             .toBuilder()
-            .q(0, GiftResourceManager.getInstance().scaleWidth(7))
+            .setAllCorners(0, GiftResourceManager.getInstance().scaleWidth(7).toFloat())
             .build()
         // The same default image serves as both placeholder and error image.
         ImageLoader.getInstance().loadObjectImage(

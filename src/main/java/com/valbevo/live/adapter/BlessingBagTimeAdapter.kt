@@ -19,7 +19,7 @@ class BlessingBagTimeAdapter : BaseStatusAdapter<BlessingBagCountSetData>(R.layo
 
         // Both branches set the text color and both helper colors, so a recycled row never keeps
         // the selected style.
-        if(dataBean.isSelected()){
+        if(dataBean.isSelected){
             tv.textColor = getColor(context , R.color.color_e4d)
             tv.getHelper().i0(getColor(context , R.color.color_20_8744ff));
             tv.getHelper().z0(getColor(context , R.color.color_ff8744ff));

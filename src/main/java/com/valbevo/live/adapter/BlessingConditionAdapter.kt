@@ -19,7 +19,7 @@ class BlessingConditionAdapter() : BaseStatusAdapter<BlessingConditionData>(
         val mConditionTv = helper.getView<TextView>(R.id.mConditionTv)
 
         // Conditions that follow the anchor append the current room's nickname in parentheses.
-        if (dataBean.isAttentionAnchor) {
+        if (dataBean.isAttentionAnchor()) {
             mConditionTv.text =
                 dataBean.title + "(" + VoiceRoomManager.peekInstance().roomInfo?.nickname + ")"
         } else {
@@ -50,7 +50,7 @@ class BlessingConditionAdapter() : BaseStatusAdapter<BlessingConditionData>(
 
             // A selected command condition shows its description and edit button instead of the
             // tick.
-            if (dataBean.isCommondTitle) {
+            if (dataBean.isCommondTitle()) {
                 helper.setGone(R.id.mSubDesTv, false)
                 helper.setGone(R.id.mCommondEditLayout, false)
                 helper.setText(R.id.mSubDesTv, dataBean.subDes)

@@ -114,16 +114,16 @@ class FansFollowAdapter(context: Context, isShowStatus: Boolean) : BaseAdapter2<
         if ("1".equals(bean.is_show)) {
             mGifCircleIv.visibility = View.VISIBLE
             GiftResourceManager.getInstance().showLiveTypeSvga(mContext, mGifCircleIv, 1)
-            holder.viewBinding.civAvatar.tips = mContext.resources.getString(R.string.s_live_ing)
+            holder.viewBinding.civAvatar.setTips(mContext.resources.getString(R.string.s_live_ing))
             holder.viewBinding.civAvatar.setBottomColor(mContext.resources.getColor(R.color.color_icon_live))
         } else if ("4".equals(bean.is_show)) {
             mGifCircleIv.visibility = View.VISIBLE
             GiftResourceManager.getInstance().showLiveTypeSvga(mContext, mGifCircleIv, 2)
-            holder.viewBinding.civAvatar.tips = mContext.resources.getString(R.string.s_party_live_ing)
+            holder.viewBinding.civAvatar.setTips(mContext.resources.getString(R.string.s_party_live_ing))
             holder.viewBinding.civAvatar.setBottomColor(mContext.resources.getColor(R.color.color_icon_happy))
         } else {
             // Clearing tips keeps a recycled row from showing a live label.
-            holder.viewBinding.civAvatar.tips = ""
+            holder.viewBinding.civAvatar.setTips("")
             mIvLiving.visibility = View.GONE
             mGifCircleIv.visibility = View.GONE;
         }

@@ -67,7 +67,7 @@ class MoreLiveGridAdapter(data: MutableList<RecommendBean.DataBean>?) :
         } else {
             // Only a positive left_icon_height replaces iconSize.
             if (dataBean.left_icon_height > 0) {
-                iconSize = context.dip(dataBean.left_icon_height).toFloat()
+                iconSize = context.dip(dataBean.left_icon_height.toInt()).toFloat()
             }
 
             ivType.isVisible = true

@@ -50,8 +50,8 @@ class NearbyRecommendAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder<ItemNearbyRecommendBinding>, position: Int) {
         // The listener is set again on every bind and reports the position from that bind.
         holder.viewBinding.root.setOnClickListener {
-            if (getItemClickListener() != null) {
-                getItemClickListener()!!.onItemClick(holder.viewBinding.root, position)
+            if (getOnItemClickListener() != null) {
+                getOnItemClickListener()!!.onItemClick(holder.viewBinding.root, position)
             }
         }
         val data = getBean(position)

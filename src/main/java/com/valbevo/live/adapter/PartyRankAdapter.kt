@@ -41,8 +41,8 @@ class PartyRankAdapter constructor(
     ) {
         // The displayed rank is the position plus 4, so position 0 shows rank 4.
         holder.setText(R.id.mTvRanking, (holder.layoutPosition + 4).toString())
-        holder.setText(R.id.mTvName, item.getNickname())
-        holder.setText(R.id.mTvValue, item.getTotal())
+        holder.setText(R.id.mTvName, item.nickname)
+        holder.setText(R.id.mTvValue, item.total)
         val mTvName = holder.getView<TextView>(R.id.mTvName)
 
         val linearLayout = holder.getView<LinearLayout>(R.id.mLlIcons)
@@ -71,9 +71,9 @@ class PartyRankAdapter constructor(
             mTvName.setCompoundDrawables(null, null, drawable, null)
             linearLayout.visibility = View.VISIBLE
         }
-        headView.setAvatar(ApiUrls.getAvatarUrl(item.getUserid(), item.getUpdate_avatar_time()))
+        headView.setAvatar(ApiUrls.getAvatarUrl(item.userid, item.update_avatar_time))
         // Any is_live() value other than 1 hides the living view.
-        if (1 == item.is_live()) {
+        if (1 == item.is_live) {
             headView.setAvatarLivingSVGA(2)
             mVlvLiving.visibility = View.VISIBLE
             mVlvLiving.setLivingStatus(2)
@@ -104,7 +104,7 @@ class PartyRankAdapter constructor(
         }
 
         // This runs last so it overrides the gender drawable and the icons set above.
-        if ("2" == rankType && "1024" == item.getUserid()) {
+        if ("2" == rankType && "1024" == item.userid) {
             mTvName.setCompoundDrawables(null, null, null, null)
             mIvIcon1.visibility = View.GONE
             mIvIcon2.visibility = View.GONE

@@ -48,7 +48,7 @@ class PkAnchorAdapter(data: MutableList<PkLiveAnchor>? = null) :
 
         // This overrides the camp visibility set above. In PK mode "4" the label is always gone.
         // Otherwise open seats use INVISIBLE so the row keeps its space.
-        if (NPKView.getPkModeStatic() == "4") {
+        if (NPKView.pkMode == "4") {
             mTvCamp.visibility = View.GONE
         } else {
             mTvCamp.visibility = if (item.userid!!.isEmpty()) View.INVISIBLE else View.VISIBLE

@@ -15,12 +15,12 @@ class PkFriendAdapter(data: MutableList<PkLiveAnchor>? = null) :
     BaseStatusAdapter<PkLiveAnchor>(R.layout.item_live_pk_friend), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, dataBean: PkLiveAnchor) {
-        helper.setText(R.id.mUserNameTv, dataBean.getNickname())
-        loadImage(dataBean.getAvatorUrl(), helper.getView<ImageView>(R.id.mUserAvatorIv))
+        helper.setText(R.id.mUserNameTv, dataBean.nickname)
+        loadImage(dataBean.avatorUrl, helper.getView<ImageView>(R.id.mUserAvatorIv))
         GiftResourceManager.getInstance().setLevelIcon(
             context,
             helper.getView<ImageView>(R.id.mUserLevelIv),
-            dataBean.getStarlevel()
+            dataBean.starlevel
         )
 
         // The male icon is the default, and only anchorIsWoman() switches to the female one.

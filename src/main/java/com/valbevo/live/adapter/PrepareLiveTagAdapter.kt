@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valbevo.live.R
 import com.valbevo.live.bean.VideoLiveConfig
 
-class PrepareLiveTagAdapter(list: List<VideoLiveConfig.CateDTO>) :
+class PrepareLiveTagAdapter(list: MutableList<VideoLiveConfig.CateDTO>) :
     BaseQuickAdapter<VideoLiveConfig.CateDTO, BaseViewHolder>(R.layout.item_prepare_live_tag, list) {
     /**
      * The first tag starts as selected.

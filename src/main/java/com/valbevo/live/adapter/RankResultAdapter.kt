@@ -25,7 +25,7 @@ import org.jetbrains.anko.textColor
 class RankResultAdapter(
     var context: Context,
     var model: String = "1"
-) : RecyclerView.Adapter<BindingViewHolder<ViewBinding?>>() {
+) : RecyclerView.Adapter<BindingViewHolder<ViewBinding>>() {
     /**
      * 1 hides faction tags and uses the white podium style and total-points tab label; any other
      * value uses the faction style and per-round label.
@@ -41,7 +41,7 @@ class RankResultAdapter(
     override fun getItemViewType(position: Int): Int {
         // The bean's itemType must match one of the companion constants, or the row falls through
         // to the regular-row layout.
-        return items[position].itemType
+        return items[position].getItemType()
     }
 
     /**
@@ -82,7 +82,7 @@ class RankResultAdapter(
         this.topRanks = topRanks
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ViewBinding?>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ViewBinding>, position: Int) {
         val item = items[position]
         when (getItemViewType(position)) {
             TYPE_TOP_THREE -> {
@@ -396,7 +396,7 @@ class RankResultAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<ViewBinding?> {
+    ): BindingViewHolder<ViewBinding> {
         // Inflates a layout that must match the binding cast in onBindViewHolder for the same
         // type. TYPE_ITEM and any unknown type get the regular row.
         val binding = when (viewType) {

@@ -99,7 +99,7 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
             // A zero or negative height keeps iconHeight at its current value, and that value is
             // shared by all rows.
             if (left_icon_height > 0) {
-                iconHeight = ScreenUtils.dpToPx(left_icon_height,mContext)
+                iconHeight = ScreenUtils.dpToPx(left_icon_height,mContext).toFloat()
             }
             holder.viewBinding.ivType.visibility = View.VISIBLE
             // Loaded through a custom target so ivType can be sized from the bitmap's aspect ratio

@@ -53,7 +53,7 @@ class RoomBackgroundAdapter :
             )
         }
         // setGone(false) shows the status label, so it appears only for pictures with isUsed.
-        if (item.isUsed) {
+        if (item.isUsed()) {
             holder.setGone(R.id.mPicStatusTv, false)
         } else {
             holder.setGone(R.id.mPicStatusTv, true)

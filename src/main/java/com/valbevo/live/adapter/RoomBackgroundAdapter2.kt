@@ -63,7 +63,7 @@ class RoomBackgroundAdapter2: BaseStatusAdapter<RoomBackPic>(R.layout.item_popup
 
         // In use takes priority over review state; status is compared as a string, and any value
         // other than "-1" or "0" hides the label.
-        if (dataBean.isUsed) {
+        if (dataBean.isUsed()) {
             statusTv.text = getResString(R.string.s_use_ing)
             statusTv.helper.i0(getColor(context, R.color.color_ff8744ff))
         } else if (dataBean.status == "-1") {

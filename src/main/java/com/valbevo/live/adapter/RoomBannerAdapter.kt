@@ -35,7 +35,7 @@ class RoomBannerAdapter(var mContext: Context) : e_2<RoomBvpBean>() {
                 val textView: TextView = holder.itemView.findViewById(R.id.rb_item_fresco_title)
                 // A missing icon is passed as an empty URL, and the placeholder resources are used
                 // for loading and error.
-                ImageLoader.getInstance().loadUrlResized(mContext, data.config?.config?.icon ?: "", ivIcon, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap)
+                ImageLoader.getInstance().loadUrlResized(mContext, data.getConfig()?.config?.icon ?: "", ivIcon, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap)
                 // The title shows only for a single entry. An empty entry keeps the title visible
                 // but does not replace its old text.
                 if (data.dynamic_data.size == 1) {
@@ -52,7 +52,7 @@ class RoomBannerAdapter(var mContext: Context) : e_2<RoomBvpBean>() {
                 val ivIcon: ImageView = holder.itemView.findViewById(R.id.mIvIcon)
                 val textviewUp: TextView = holder.itemView.findViewById(R.id.mRtvValueUp)
                 val textviewDown: TextView = holder.itemView.findViewById(R.id.mRtvValueDown)
-                ImageLoader.getInstance().loadUrlResized(mContext, data.config?.config?.icon ?: "", ivIcon, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap)
+                ImageLoader.getInstance().loadUrlResized(mContext, data.getConfig()?.config?.icon ?: "", ivIcon, R.mipmap.default_occupy_bitmap, R.mipmap.default_occupy_bitmap)
 
                 // Either line is left unchanged when its entry is empty.
                 if (data.dynamic_data.size == 2) {

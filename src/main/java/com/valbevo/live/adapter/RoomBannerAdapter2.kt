@@ -52,7 +52,7 @@ class RoomBannerAdapter2(activity: ComponentActivity) :
             val mTvTitle = holder.itemView.findViewById<TextView>(R.id.mTvTitle)
             val mTvValue = holder.itemView.findViewById<TextView>(R.id.mTvValue)
 
-            val config = data.config
+            val config = data.getConfig()
 
             config?.let {
                 // bg_color, in_color and fn_color are parsed without an empty check.

@@ -9,7 +9,7 @@ import com.cyretor.du.base.module.utils.ImageLoader
 import com.valbevo.live.R
 import com.valbevo.live.bean.BottomMenuBean
 
-class RoomMoreMenuAdapter(list: List<BottomMenuBean>, position: Int) :
+class RoomMoreMenuAdapter(list: MutableList<BottomMenuBean>, position: Int) :
     BaseQuickAdapter<BottomMenuBean, BaseViewHolder>(R.layout.popup_room_look_more_items_img, list) {
 
     /**

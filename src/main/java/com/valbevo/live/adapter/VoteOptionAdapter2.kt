@@ -9,7 +9,7 @@ import com.valbevo.live.view.card.CardVoteDetailSelectionItemView
 /**
  * Every bound item view receives maxCount (default 100) and itemSizeMode.
  */
-class VoteOptionAdapter2(datas: MutableList<Option>? = null, itemSizeMode: Int) :
+class VoteOptionAdapter2(datas: MutableList<Option>? = null, itemSizeMode: Int = 0) :
     BaseQuickAdapter<Option, BaseViewHolder>(
         R.layout.item_play_fuc_vote,
         datas

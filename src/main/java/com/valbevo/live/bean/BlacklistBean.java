@@ -1,6 +1,7 @@
 package com.valbevo.live.bean;
 
 import com.cyretor.du.base.module.bean.ResultBean;
+import com.valbevo.live.bean.login.User;
 import java.util.List;
 
 /**
@@ -15,13 +16,13 @@ public class BlacklistBean extends ResultBean {
 
     public static class Data {
         private String id;
-        private String target;
+        public User target;
 
         public String getId() {
             return id;
         }
 
-        public String getTarget() {
+        public User getTarget() {
             return target;
         }
     }

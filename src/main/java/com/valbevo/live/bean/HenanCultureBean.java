@@ -1,11 +1,12 @@
 package com.valbevo.live.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A culture post (images or a video) with its likes.
  */
-public class HenanCultureBean {
+public class HenanCultureBean implements Serializable {
     private String id;
     private String type;
     private String title;

@@ -6,7 +6,7 @@ class PartyRankInnerFragmentBean : ResultKtBean() {
     /**
      * Starts as an empty list, but the type still allows null, so readers must check.
      */
-    var data: List<PartyRankInnerFragmentBeanData>? = ArrayList()
+    var data: MutableList<PartyRankInnerFragmentBeanData>? = ArrayList()
 
     override fun toString(): String {
         return "PartyRankInnerFragmentBean(`data`=" + data + ")"

@@ -40,6 +40,11 @@ open class RxSubscriptionHelper : ViewModel() {
         compositeDisposable.clear()
     }
 
+    /** Same as disposeAll, under the names the home tabs call it. */
+    fun dispose() = disposeAll()
+
+    fun release() = disposeAll()
+
     override fun onCleared() {
         super.onCleared()
         disposeAll()

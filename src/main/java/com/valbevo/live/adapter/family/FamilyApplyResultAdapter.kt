@@ -9,7 +9,7 @@ import com.valbevo.live.bean.FamilyAnchorListBean
 /**
  * 家族申请结果
  */
-class FamilyApplyResultAdapter(list: List<FamilyAnchorListBean.DataDTO>) :
+class FamilyApplyResultAdapter(list: MutableList<FamilyAnchorListBean.DataDTO>) :
       BaseQuickAdapter<FamilyAnchorListBean.DataDTO, BaseViewHolder>(R.layout.item_family_apply_result,list) {
 
     /**

@@ -9,7 +9,7 @@ import com.valbevo.live.bean.RoomRankList
  * Shows each RankData from the given list as one item_family_current_rank_layout row, in list
  * order.
  */
-class FamilyCurrentRankAdapter(list:List<RoomRankList.RankData>) :
+class FamilyCurrentRankAdapter(list:MutableList<RoomRankList.RankData>) :
       BaseQuickAdapter<RoomRankList.RankData, BaseViewHolder>(R.layout.item_family_current_rank_layout,list) {
 
     override fun convert(holder: BaseViewHolder, item: RoomRankList.RankData) {

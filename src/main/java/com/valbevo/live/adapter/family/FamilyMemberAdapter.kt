@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RLinearLayout
 import com.ruffian.library.widget.RTextView
 import de.hdodenhof.circleimageview.CircleImageView
 
-class FamilyMemberAdapter(list:List<FamilyMemberInfo>):
+class FamilyMemberAdapter(list:MutableList<FamilyMemberInfo>):
         BaseQuickAdapter<FamilyMemberInfo,BaseViewHolder>(R.layout.item_family_member_layout,list){
 
     /**

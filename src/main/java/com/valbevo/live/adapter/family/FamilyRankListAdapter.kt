@@ -14,7 +14,7 @@ import com.valbevo.live.bean.Config
 import com.valbevo.live.bean.FamilyRank
 import com.valbevo.live.util.AppStateManager
 
-class FamilyRankListAdapter(list:List<FamilyRank>):
+class FamilyRankListAdapter(list:MutableList<FamilyRank>):
         BaseQuickAdapter<FamilyRank,BaseViewHolder>(R.layout.item_family_rank_list_layout,list) {
     private var config:Config?=null;
     override fun convert(holder: BaseViewHolder, item: FamilyRank) {

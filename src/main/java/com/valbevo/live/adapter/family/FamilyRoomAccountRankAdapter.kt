@@ -11,7 +11,7 @@ import com.cyretor.du.base.module.utils.CountFormatUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.VoiceRoomPointRank
 
-class FamilyRoomAccountRankAdapter(list: List<VoiceRoomPointRank>) : BaseStatusAdapter<VoiceRoomPointRank>(R.layout.item_family_room_account_rank_layout, list) {
+class FamilyRoomAccountRankAdapter(list: MutableList<VoiceRoomPointRank>) : BaseStatusAdapter<VoiceRoomPointRank>(R.layout.item_family_room_account_rank_layout, list) {
 
     /**
      * Sets which inflow label every row shows, so it must be set before rows bind. Recognised

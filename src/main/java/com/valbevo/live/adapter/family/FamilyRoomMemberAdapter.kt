@@ -14,7 +14,7 @@ import com.valbevo.live.bean.VoiceRoomStarPointRank
 import com.valbevo.live.view.LevelView
 import de.hdodenhof.circleimageview.CircleImageView
 
-class FamilyRoomMemberAdapter(list: List<VoiceRoomStarPointRank>) :
+class FamilyRoomMemberAdapter(list: MutableList<VoiceRoomStarPointRank>) :
         BaseStatusAdapter<VoiceRoomStarPointRank>(R.layout.item_family_room_member_layout, list) {
 
     @SuppressLint("SetTextI18n")

@@ -23,7 +23,7 @@ class VoiceRoomTopRankAdapter :
 
     override fun getItemViewType(position: Int): Int {
         // coerceAtLeast(1) keeps the modulus non-zero when there are no items and no headers.
-        return super.getItemViewType(position % (data.size + getHeaderLayoutCount()).coerceAtLeast(1))
+        return super.getItemViewType(position % (data.size + headerLayoutCount).coerceAtLeast(1))
     }
 
     //无限循环滚动

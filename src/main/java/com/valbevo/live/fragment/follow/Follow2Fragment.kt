@@ -283,7 +283,7 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                 )
                 // The icon height is only changed when an icon exists, so hidden icons keep their
                 // last height.
-                mIvLT.layoutParams.height = ConvertUtils.dp2px(item.left_icon_height)
+                mIvLT.layoutParams.height = ConvertUtils.dp2px(item.left_icon_height.toFloat())
             }
 
             holder.setText(R.id.mTvLocation, item.location)

@@ -136,9 +136,9 @@ class SquareFragment : ViewBindingFragment<FragmentSquareBinding>() {
         if (hidden) {
             followDynamicFragment.stopVideo()
             squareDynamicFragment.stopVideo()
-            ExoMediaInterface.soundOn = false
+            ExoMediaInterface.isMuted = false
         } else {
-            ExoMediaInterface.soundOn = FollowDynamicFragment.soundOn
+            ExoMediaInterface.isMuted = FollowDynamicFragment.soundOn
         }
     }
 
@@ -166,9 +166,9 @@ class SquareFragment : ViewBindingFragment<FragmentSquareBinding>() {
         if (!isVisibleToUser) {
             followDynamicFragment.stopVideo()
             squareDynamicFragment.stopVideo()
-            ExoMediaInterface.soundOn = false
+            ExoMediaInterface.isMuted = false
         } else {
-            ExoMediaInterface.soundOn = FollowDynamicFragment.soundOn
+            ExoMediaInterface.isMuted = FollowDynamicFragment.soundOn
         }
     }
 

@@ -114,11 +114,11 @@ class FriendFollowFansFragment : Fragment() {
             // The position comes from the follow or unfollow call; "follow" marks that row "1",
             // any other type marks it "0".
             if (it.type.equals("follow")) {
-                mAdapter.getBean(it.position).set_follow("1")
+                mAdapter.getBean(it.position).is_follow = "1"
                 mAdapter.notifyDataSetChanged()
                 showFragmentToast(this@FriendFollowFansFragment, ResourceUtils.getString(requireActivity(), R.string.s_attention_success))
             } else {
-                mAdapter.getBean(it.position).set_follow("0")
+                mAdapter.getBean(it.position).is_follow = "0"
                 mAdapter.notifyDataSetChanged()
                 showFragmentToast(this@FriendFollowFansFragment, ResourceUtils.getString(requireActivity(), R.string.s_cancel_attention))
             }
@@ -175,7 +175,7 @@ class FriendFollowFansFragment : Fragment() {
                 if (view.id == R.id.iv_status) {
                     // "1" means already followed, so the tap unfollows; the position lets the
                     // result update that row.
-                    if (mAdapter.getBean(position).is_follow().equals("1")) {
+                    if (mAdapter.getBean(position).is_follow.equals("1")) {
                         fffModel.unfollow(mAdapter.getBean(position).userid,position)
                     } else {
                         fffModel.follow(mAdapter.getBean(position).userid,position)
@@ -183,7 +183,7 @@ class FriendFollowFansFragment : Fragment() {
                 } else if (view.id == R.id.rl_parent) {
                     // is_show "1" or "4" opens the live room by usernumber; any other value opens
                     // the profile by userid.
-                    if ("1".equals(mAdapter.getBean(position).is_show()) || "4".equals(mAdapter.getBean(position).is_show())) {
+                    if ("1".equals(mAdapter.getBean(position).is_show) || "4".equals(mAdapter.getBean(position).is_show)) {
                         LiveBroadcastRoomActivity.startRoom(activity,mAdapter.getBean(position).usernumber,"")
                     } else {
                         var intent = Intent(context, PersonalHomePageActivity::class.java)

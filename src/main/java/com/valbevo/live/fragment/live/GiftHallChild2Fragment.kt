@@ -222,7 +222,7 @@ class GiftHallChild2Fragment(mRoomInfo: RoomInfo) :
                 override fun onSuccess(data: GiftRankData?) {
                     // A null body leaves the current list as it is.
                     if (data != null) {
-                        (viewBinding.rvRankList.adapter as GiftRankAdapter).p1(data.rank.toMutableList())
+                        (viewBinding.rvRankList.adapter as GiftRankAdapter).setNewInstance(data.rank.toMutableList())
                     }
                 }
 

@@ -76,7 +76,7 @@ class GiftWeekRankFragment(val time: String, var mRoomInfo: RoomInfo) :
                 override fun onSuccess(data: GiftWeekRankData?) {
                     // A null body changes nothing, so the list and title stay as they were.
                     data?.run {
-                        (binding.rvRankList.adapter as GiftWeekRankAdapter).p1(this.list.toMutableList())
+                        (binding.rvRankList.adapter as GiftWeekRankAdapter).setNewInstance(this.list.toMutableList())
                         binding.tvTitle.text = this.label
                     }
                 }
@@ -156,7 +156,7 @@ class GiftWeekRankFragment(val time: String, var mRoomInfo: RoomInfo) :
             ImageLoader2.load(
                 fromAvatar,
                 ivFrom,
-                placeholderRes = R.mipmap.gift_hall_detail_icon5
+                placeholderImgID = R.mipmap.gift_hall_detail_icon5
             )
 
             val toAvatar = if (item.to?.userid.isNonEmpty()) {
@@ -164,7 +164,7 @@ class GiftWeekRankFragment(val time: String, var mRoomInfo: RoomInfo) :
             } else {
                 ""
             }
-            ImageLoader2.load(toAvatar, ivTo, placeholderRes = R.mipmap.gift_hall_detail_icon5
+            ImageLoader2.load(toAvatar, ivTo, placeholderImgID = R.mipmap.gift_hall_detail_icon5
             )
 
             //点击头像进个人主页

@@ -54,7 +54,7 @@ class HenanCultureChildFragment : BaseFragment2() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData2() {
-        viewModel.getCultures().observe(this) {
+        viewModel.cultures.observe(this) {
             // Every response ends the pull-to-refresh spinner, whether it succeeded or not.
             view?.findViewById<SwipeRefreshLayout>(R.id.fr_swipe_refresh)?.isRefreshing = false
             adapter.loadMoreModule.loadMoreComplete()

@@ -35,7 +35,7 @@ class HenanCultureFragment2 : BaseFragment2() {
     override fun initViews(view: View?) {}
 
     override fun initData2() {
-        viewModel.getCultureTypes().observe(this) {
+        viewModel.cultureTypes.observe(this) {
             if (it != null) {
                 // Types are appended, not replaced, so each non-null emission adds more tabs and
                 // pages.

@@ -44,7 +44,7 @@ class LiveGiftHallFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
         val transaction = mFragmentManager?.beginTransaction()
         // updateGift runs before the replace, so child2Fragment already holds the new gift when it
         // is shown.
-        transaction?.replace(R.id.mLlContent1, child2Fragment.apply { updateGift(position, bean) })
+        transaction?.replace(R.id.mLlContent1, child2Fragment.apply { updateGiftData(position, bean) })
         transaction?.commit()
     }
 

@@ -54,6 +54,9 @@ import org.greenrobot.eventbus.EventBus
  * one PartyInnerFragment page per tab, and a follow-anchor row that stays hidden here.
  */
 class PartyFragment : BaseFragment2(), SearchContract.SearchView<String> {
+    /** The token as the base fragment reads it (the view interface has its own default too). */
+    override fun getUserToken(): String = super<BaseFragment2>.getUserToken()
+
     private lateinit var followAdapter: FollowAnchorAdapter
     /**
      * partyType and partySort are sent unchanged by both random-room buttons; only the third
@@ -280,7 +283,7 @@ class PartyFragment : BaseFragment2(), SearchContract.SearchView<String> {
                             R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon
                         )
                         viewBinding.mRrlCard.setOnClickListener { v: View? ->
-                            if ("1" == cardInfo.is_live()) {
+                            if ("1" == cardInfo.is_live) {
 
                                 LiveBroadcastRoomActivity.startRoom(
                                     requireContext(), cardInfo.roomnumber,
@@ -590,7 +593,7 @@ class PartyFragment : BaseFragment2(), SearchContract.SearchView<String> {
             val mIvAvatarFrame = helper.getView<SVGAImageView>(R.id.svga_frame)
             val lvLiving = helper.getView<VoiceLivingView>(R.id.mVlvLiving)
 
-            lvLiving.livingStatus = 2
+            lvLiving.setLivingStatus(2)
 
             GiftResourceManager.getInstance()
                 .showLiveTypeSvga(mContext, mIvAvatarFrame, 2)

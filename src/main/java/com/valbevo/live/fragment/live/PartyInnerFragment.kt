@@ -116,7 +116,7 @@ class PartyInnerFragment : BaseFragment2() {
                         // An empty first page shows the empty-state view; an empty later page only
                         // hides it and keeps the rows already loaded.
                         if (page == 1) {
-                            showStatusView(tipsTxt = getString2(this@PartyInnerFragment, R.string.s_has_no_data))
+                            showStatusView(tipsTxt = this@PartyInnerFragment.getString2(R.string.s_has_no_data))
                             adapter.data.clear()
                             adapter.addData(it)
                         } else {

@@ -109,9 +109,9 @@ class PartyRankInnerFragment : BaseFragment2() {
         // presenter is assigned below. This lambda reads it only on a pull, by which time it is
         // set.
         viewBinding.mSrlRefresh.setOnRefreshListener { presenter.fetchByTime(rankType, rankTime) }
-        presenter = StringPresenter(object : ApiDataCallback<String> {
+        presenter = StringPresenter(object : ApiDataCallback<String?> {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onSuccess(t: String) {
+            override fun onSuccess(t: String?) {
                 // Returns before viewBinding is touched once the activity is gone.
                 if (AppStateManager.getInstance().isActivityInvalid(activity)) {
                     //Activity已经销毁
@@ -120,7 +120,7 @@ class PartyRankInnerFragment : BaseFragment2() {
                 LogUtils2.debug("gogotest", "onSuccess:t=$t")
                 //取消刷新
                 viewBinding.mSrlRefresh.setRefreshing(false)
-                if (t.isNotEmpty()) {
+                if (!t.isNullOrEmpty()) {
                     var dataObject: PartyRankInnerFragmentBean? = PartyRankInnerFragmentBean()
                     dataObject = Gson().fromJson(t, PartyRankInnerFragmentBean::class.java)
                     if (null != dataObject) {

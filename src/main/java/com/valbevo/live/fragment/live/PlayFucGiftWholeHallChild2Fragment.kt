@@ -75,7 +75,7 @@ class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragm
                     arguments?.getString("giftId"),
                     arguments?.getString("giftName"),
                     arguments?.getString("giftPrice"),
-                    gifturl = arguments?.getString("giftImg")
+                    gift_img = arguments?.getString("giftImg")
                 )
                 PopupUtils.createDialogBuilder(activity).f0(true).O(false)
                     .asCustom(
@@ -125,7 +125,7 @@ class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragm
                         rankAdapter.setNewInstance(listx)
 
                         //榜首是当前用户时隐藏冠名入口
-                        if (itx.isNotEmpty() && itx[0].is_exhibition_user() == "1" && itx[0].from?.userid == data.self?.userid) {
+                        if (itx.isNotEmpty() && itx[0].is_exhibition_user == "1" && itx[0].from?.userid == data.self?.userid) {
                             binding.llNaming.visibility = View.GONE
                         }
                     }
@@ -136,7 +136,7 @@ class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragm
                         ApiUrls.getAvatarUrl(
                             arguments?.getString("userId"),
                             null
-                        ), binding.civAvatar, errorRes = R.mipmap.gift_hall_detail_icon5
+                        ), binding.civAvatar, errorImgID = R.mipmap.gift_hall_detail_icon5
                     )
 
                     binding.tvSelfName.text = data?.self?.nickname
@@ -219,12 +219,12 @@ class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragm
             // errorRes as the fallback.
             ImageLoader2.load(
                 if (item.to?.userid.isNonEmpty()) ApiUrls.getAvatarUrl(item.to?.userid, null) else "",
-                holder.getView(R.id.iv_to), errorRes = R.mipmap.gift_hall_detail_icon5
+                holder.getView(R.id.iv_to), errorImgID = R.mipmap.gift_hall_detail_icon5
             )
             ImageLoader2
                 .load(
                     if (item.from?.userid.isNonEmpty()) ApiUrls.getAvatarUrl(item.from?.userid, null) else "",
-                    holder.getView(R.id.iv_from), errorRes = R.mipmap.gift_hall_detail_icon5
+                    holder.getView(R.id.iv_from), errorImgID = R.mipmap.gift_hall_detail_icon5
                 )
 
             val tvSender = holder.getView<TextView>(R.id.tv_from)

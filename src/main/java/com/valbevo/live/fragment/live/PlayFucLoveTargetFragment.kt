@@ -111,7 +111,7 @@ class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
                         // Only code 200 marks the row as received; position must still point at
                         // the same item when the response arrives.
                         if (response.a().api_code == 200) {
-                            myAdapter.getData()[position].set_receive("1")
+                            myAdapter.data[position].is_receive = "1"
                             myAdapter.notifyItemChanged(position)
                         }else{
                             showFragmentToast(msg)

@@ -27,7 +27,6 @@ import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.view.room.helper.FloatWindowManager
 import com.valbevo.live.view.room.helper.LiveFloatWindowManager
 import com.valbevo.live.viewmodel.LiveHomeViewModel
-import kotlin.jvm.internal.StringCompanionObject
 import playerfactory.PlayerFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -98,11 +97,11 @@ class RollingVideo2Fragment : BaseFragment2() {
                 }
 
                 //当前直播是否可以进入
-                if (adapter?.data != null && adapter!!.data.size > viewBinding.mVp2.currentItem){
+                if (adapter?.getData() != null && adapter!!.getData().size > viewBinding.mVp2.currentItem){
                     roomStatus?.isCanceledAutoInto = false
                     LiveBroadcastRoomActivity.startRoomFromSource(
                         context,
-                        adapter!!.data[viewBinding.mVp2.currentItem].usernumber,
+                        adapter!!.getData()[viewBinding.mVp2.currentItem].usernumber,
                         "",
                         roomType,
                         roomId
@@ -161,19 +160,19 @@ class RollingVideo2Fragment : BaseFragment2() {
                 mTextureView: TextureView,
                 mIvCover: ImageView
             ) {
-                LogUtils2.debug("cccttt","onBindViewHolderAfter：触发播放-$position，${StringCompanionObject}")
+                LogUtils2.debug("cccttt","onBindViewHolderAfter：触发播放-$position，${String}")
                 currentPosition = position
                 textureView = mTextureView
                 coverImage = mIvCover
 
-                currentUserNumber = adapter?.getRollRooms()?.get(position)?.bean?.roomnumber?:""
-                currentVideoUrl = adapter?.getRollRooms()?.get(position)?.bean?.download_video_add?:""
+                currentUserNumber = adapter?.rollRooms?.get(position)?.bean?.roomnumber?:""
+                currentVideoUrl = adapter?.rollRooms?.get(position)?.bean?.download_video_add?:""
 
                 // A newly bound page must not inherit the previous page's countdown, poll or
                 // pending page switch.
                 stopAllTimers()
 
-                startPlayer(position, mTextureView, mIvCover,adapter?.getRollRooms()?.get(position)?.bean?.download_video_add)
+                startPlayer(position, mTextureView, mIvCover,adapter?.rollRooms?.get(position)?.bean?.download_video_add)
                 // Cleared so the next updateRoomStatus builds a fresh status object with the
                 // default isCanceledAutoInto for this room.
                 roomStatus = null
@@ -211,7 +210,7 @@ class RollingVideo2Fragment : BaseFragment2() {
                 // so the list is not requested twice. It is reset after every selection.
                 if (!isRefreshing){
                     LogUtils2.debug("cccttt","onPageSelected：触发请求-$position")
-                    currentUserNumber = adapter?.data?.get(position)?.usernumber?:""
+                    currentUserNumber = adapter?.getData()?.get(position)?.usernumber?:""
                     requestRoomStatus(currentUserNumber)
                 }
                 isRefreshing = false
@@ -390,7 +389,7 @@ class RollingVideo2Fragment : BaseFragment2() {
                 LogUtils2.debug("cccttt","request：开始")
                 val roomBeans = createRoomList(roomStatusBeanNew)
                 if (userNumber.isEmpty()) {
-                    adapter?.data = roomBeans
+                    adapter?.setData(roomBeans)
                 } else {
                     adapter?.updateRange(viewBinding.mVp2.currentItem, topRoom, centerRoom, bottomRoom)
                 }
@@ -454,7 +453,7 @@ class RollingVideo2Fragment : BaseFragment2() {
      */
     private fun switchToNextPage() {
         // On the last page nothing happens, so an ended broadcast there stays on screen.
-        if (currentPosition + 1 < adapter!!.getRollRooms().size) {
+        if (currentPosition + 1 < adapter!!.rollRooms.size) {
             viewBinding.mVp2.setCurrentItem(currentPosition + 1)
         }
     }

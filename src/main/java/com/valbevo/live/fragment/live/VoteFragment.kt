@@ -203,12 +203,12 @@ class VoteFragment ( var anchorId: String) : BaseFragment2() {
                 data ?: return
                 diamondMode = "1" == data.voting_data.type
                 votingOpen = "1" == data.voting_status
-                voted = data.isVoted
+                voted = data.isVoted()
 
                 var position = 0
                 // In mode "1", with no local pick, the server's normalSelectPos is preselected.
                 if (diamondMode && selectedPosition < 0)
-                    selectedPosition = data.normalSelectPos
+                    selectedPosition = data.getNormalSelectPos()
 
                 // The fetched list replaces the adapter data, so the selection flag is copied onto
                 // it by index.
@@ -286,8 +286,8 @@ class VoteFragment ( var anchorId: String) : BaseFragment2() {
     private fun bindData(votingDetail: VotingDetailBean) {
 
         // The go button votes with this id; it stays "0" until a response arrives.
-        voteId = votingDetail.vid
-        mAdapter.setMaxCount(votingDetail.totalNum)
+        voteId = votingDetail.getVid()
+        mAdapter.setMaxCount(votingDetail.getTotalNum())
         mAdapter.setList(votingDetail.voting_data.option)
     }
 

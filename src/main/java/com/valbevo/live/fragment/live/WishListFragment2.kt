@@ -191,7 +191,7 @@ class WishListFragment2(mRoomInfo:RoomInfo) : BaseFragment2() {
         // nothing.
         RetrofitManager.getData(RetrofitManager.retrofit().create(GiftApi2::class.java)
             .getWishList(roomInfo.userid),object :MyDisposableObserver<WishBean>(){
-            override fun onSuccess(bean: WishBean?) {
+            override fun onSuccess(bean: WishBean) {
                 bean?.let {
                     if(bean.api_code == "200") {
                         // Built from the room's nickname plus a fixed suffix, for example

@@ -159,6 +159,15 @@ abstract class BaseStatusAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>, LoadM
         // placeholders.
         loadImageWithOptions(ApiUrls.getAvatarUrl(url, null) ?: "", imageView)
     }
+
+    /** Loads a ready URL (an avatar or icon address) with the default placeholders. */
+    fun loadUrlImage(url: String?, imageView: ImageView) = loadImageWithOptions(url, imageView)
+
+    /** Same as loadUrlImage, under the name the avatar rows call it. */
+    fun loadAvatar(url: String?, imageView: ImageView) = loadUrlImage(url, imageView)
+
+    /** Same as loadUrlImage, under the name the icon rows call it. */
+    fun Drawble(url: String?, imageView: ImageView) = loadUrlImage(url, imageView)
 }
 
 /** Same as showStatus, under the name some lists call it. */

@@ -29,6 +29,9 @@ object ResourceUtils {
     fun getAppString(resId: Int): String = getString(resId)
 
     @JvmStatic
+    fun string(resId: Int): String = getString(resId)
+
+    @JvmStatic
     fun getString(view: View?, resId: Int): String = getString(view?.context, resId)
 
     @JvmStatic
