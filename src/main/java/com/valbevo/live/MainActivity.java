@@ -257,7 +257,7 @@ public class MainActivity extends BasicActivity
                             String roomnumber = extras.get("roomnumber");
                             if (!TextUtils.isEmpty(roomnumber)) {
                                 // 进入直播间
-                                LiveBroadcastRoomActivity.enterRoom(MainActivity.this, roomnumber, "");
+                                LiveBroadcastRoomActivity.startRoom(MainActivity.this, roomnumber, "");
                             }
                         }
                     } catch (Exception e) {

@@ -21,9 +21,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AreaCodeListAdapter extends BaseQuickAdapter<List<AreaCodeBean.DataBean>, BaseViewHolder> {
   protected Context context;
-  private contract.BaseView areaCodeClickListener;
+  private v2.BaseView areaCodeClickListener;
 
-  public AreaCodeListAdapter(int layoutResId, List<List<AreaCodeBean.DataBean>> list,  Context context,  contract.BaseView areaCodeClickInterfaces) {
+  public AreaCodeListAdapter(int layoutResId, List<List<AreaCodeBean.DataBean>> list,  Context context,  v2.BaseView areaCodeClickInterfaces) {
     super(layoutResId, list);
     this.context = context;
     this.areaCodeClickListener = areaCodeClickInterfaces;
@@ -40,7 +40,7 @@ public class AreaCodeListAdapter extends BaseQuickAdapter<List<AreaCodeBean.Data
     final AreaCodeAdapter adapter = new AreaCodeAdapter(R.layout.item_area_code_item, item);
     recyclerView.setAdapter(adapter);
     // 内容点击事件
-    adapter.setOnItemClickListener(new listener.OnItemClickListener() {
+    adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
       @Override
       public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
         // The position is within the inner list, so it indexes this row's group. The chosen entry

@@ -19,7 +19,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v2.MenuClickListener;
+import callback.MenuClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**

@@ -2120,6 +2120,10 @@ public class AppStateManager {
         return teenModeIntercept(activity, activity);
     }
 
+    public boolean shouldBlockRoomEntry(Activity activity) {
+        return shouldIntercept(activity);
+    }
+
     /**
      * Chat needs the openfire server that the config names.
      */

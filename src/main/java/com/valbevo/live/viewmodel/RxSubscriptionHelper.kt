@@ -32,6 +32,9 @@ open class RxSubscriptionHelper : ViewModel() {
         subscribe2(observable, observer)
     }
 
+    /** Same as disposeAll, under the name the culture tabs call it. */
+    fun dispose() = disposeAll()
+
     fun addSubscription(observable: Observable<*>, observer: DisposableObserver<*>) {
         subscribe2(observable, observer)
     }
@@ -40,10 +43,9 @@ open class RxSubscriptionHelper : ViewModel() {
         compositeDisposable.clear()
     }
 
-    /** Same as disposeAll, under the names the home tabs call it. */
-    fun dispose() = disposeAll()
-
-    fun release() = disposeAll()
+    fun release() {
+        disposeAll()
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.EffectManager;
+import v2.EffectManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -733,9 +733,9 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
 
     private void showSharePopup(boolean isFollowed, int position, String uid, String postId) {
         PopupHelper.getPopBuilder(getActivity()).asCustom(new SharePopup(getActivity(), isFollowed, uid)
-                .setOnItemSelectedListener(new EffectManager() {
+                .setPopInterface(new EffectManager() {
                     @Override
-                    public void onItemSelected(int type) {
+                    public void onItemClick(int type) {
                         // Types 0 to 3 share to the matching platform, 4 toggles follow, 5 opens
                         // the report popup and 6 copies the share link.
                         switch (type) {

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.EffectManager;
+import v2.EffectManager;
 
 /**
  * Feed of dynamics from followed users, loaded page by page as "pageIndex,pageSize" through the

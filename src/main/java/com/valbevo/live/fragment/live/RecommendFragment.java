@@ -141,7 +141,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
         if(AppStateManager.getInstance().shouldIntercept(getActivity())){
             return;
         }
-        LiveBroadcastRoomActivity.startRoom(getActivity(), roomNumber, liveBanner, sourceType,"");
+        LiveBroadcastRoomActivity.startRoomFromSource(getActivity(), roomNumber, liveBanner, sourceType,"");
     }
 
     private List<RecommendBean.DataBean> recommendList = new ArrayList<>();
