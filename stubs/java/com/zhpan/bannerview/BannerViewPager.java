@@ -155,6 +155,15 @@ public class BannerViewPager<T> extends RelativeLayout {
         updateIndicator();
     }
 
+    public void removeItem(int position) {
+        if (adapter == null || position < 0 || position >= adapter.b.size()) {
+            return;
+        }
+        adapter.b.remove(position);
+        adapter.notifyDataSetChanged();
+        updateIndicator();
+    }
+
     public void Q(int item) {
         viewPager.setCurrentItem(item, true);
     }

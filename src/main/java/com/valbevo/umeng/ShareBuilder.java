@@ -44,6 +44,10 @@ public class ShareBuilder {
     public interface ShareCallback {
 
         default void onStart(Platform platform) {
+            onShareStart(platform);
+        }
+
+        default void onShareStart(Platform platform) {
         }
 
         default void onResult(Platform platform) {
@@ -54,9 +58,17 @@ public class ShareBuilder {
         }
 
         default void onError(Platform platform, Throwable t) {
+            onShareError(platform, t);
+        }
+
+        default void onShareError(Platform platform, Throwable t) {
         }
 
         default void onCancel(Platform platform) {
+            onShareCancel(platform);
+        }
+
+        default void onShareCancel(Platform platform) {
         }
     }
 }

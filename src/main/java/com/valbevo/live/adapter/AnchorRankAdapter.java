@@ -88,7 +88,7 @@ public class AnchorRankAdapter extends BaseQuickAdapter<AnchorRankListBean.Data,
             // The context is cast to Activity, so this adapter must be created with an Activity,
             // or binding throws ClassCastException. The callback shows or hides the frame once
             // loading resolves.
-            GiftResourceManager.getInstance().loadAvatarFrame(
+            GiftResourceManager.getInstance().loadHeadFrame(
                     (Activity) context,
                     helper.getView(R.id.iv_item_avatar_frame),
                     userHeadId,

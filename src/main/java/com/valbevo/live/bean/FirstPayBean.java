@@ -14,11 +14,11 @@ public class FirstPayBean extends ResultBean {
     }
 
     public static class DataDTO {
-        private String money;
+        private int money;
         private boolean select;
         private List<ListDTO> list;
 
-        public String getMoney() {
+        public int getMoney() {
             return money;
         }
 

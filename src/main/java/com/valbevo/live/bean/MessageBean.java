@@ -51,6 +51,10 @@ public class MessageBean extends ResultBean {
             return num;
         }
 
+        public void setNum(int num) {
+            this.num = num;
+        }
+
         public int getNum_type() {
             return num_type;
         }

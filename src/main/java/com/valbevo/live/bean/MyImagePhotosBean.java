@@ -15,13 +15,13 @@ public class MyImagePhotosBean extends ResultBean {
 
     public static class DataDTO {
         private String img_path;
-        private String status;
+        private int status;
 
         public String getImg_path() {
             return img_path;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
     }

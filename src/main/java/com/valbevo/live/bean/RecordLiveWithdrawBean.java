@@ -15,14 +15,14 @@ public class RecordLiveWithdrawBean extends ResultBean {
 
     public static class DataDTO {
         private String amount;
-        private String status;
+        private int status;
         private String created_at;
 
         public String getAmount() {
             return amount;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 

@@ -87,6 +87,10 @@ class BvpBannerView<T : Any> : RelativeLayout {
         bvp.y(index,item)
     }
 
+    fun removeItem(index : Int){
+        bvp.removeItem(index)
+    }
+
     /**
      * Keeps the caller's list by reference rather than copying it, so a later refresh() also
      * empties the caller's list.

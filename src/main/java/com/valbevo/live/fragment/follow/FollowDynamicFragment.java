@@ -409,9 +409,9 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         clickedPosition = position;
 
                         if (isFollowed) {
-                            attentionPresenter.unfollow(uid);
+                            attentionPresenter.loadLinks(uid);
                         } else {
-                            attentionPresenter.follow(uid);
+                            attentionPresenter.loadDetail(uid);
                         }
 
                         break;
@@ -486,7 +486,6 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
         });
     }
 
-    @Override
     public String getUserId() {
         return getUserToken();
     }
@@ -728,7 +727,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
     }
 
     private void deleteDynamic(String id) {
-        attentionPresenter.deleteDynamic(id);
+        attentionPresenter.loadUserInfo(id);
     }
 
     private void showSharePopup(boolean isFollowed, int position, String uid, String postId) {
@@ -756,9 +755,9 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                                 // follow button.
                                 clickedPosition = position;
                                 if (isFollowed) {
-                                    attentionPresenter.unfollow(uid);
+                                    attentionPresenter.loadLinks(uid);
                                 } else {
-                                    attentionPresenter.follow(uid);
+                                    attentionPresenter.loadDetail(uid);
                                 }
                                 break;
                             case 5:

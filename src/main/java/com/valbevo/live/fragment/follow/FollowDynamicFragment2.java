@@ -245,12 +245,12 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                         PopupHelper.getPopBuilder(getActivity())
                                 .asCustom(new DynamicPopup(getActivity()).setListener(new DynamicPopup.DynamicPopupListener() {
                                     @Override
-                                    public void onReportClick() { //点击举报
+                                    public void onShare() { //点击举报
                                         showSharePopup(isFollow, position, uid, dynamicId);
                                     }
 
                                     @Override
-                                    public void onDeleteClick() {   //点击删除
+                                    public void onDelete() {   //点击删除
                                         deleteDynamic(dynamicId);
                                     }
                                 })).show();
@@ -272,7 +272,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                         PopupHelper.getPopBuilder(getActivity())
                                 .asCustom(new CommentPopup(getActivity(), dynamicId, new CommentPopup.CommentListener() {
                                     @Override
-                                    public void onCommentNumChanged(String content) {
+                                    public void onTotalCount(String content) {
                                         String talknum = tv_talk_num.getText().toString().trim();
                                         // A count of "0" while the label already shows the
                                         // placeholder text counts as no change.

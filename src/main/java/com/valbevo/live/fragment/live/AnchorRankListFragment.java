@@ -31,9 +31,9 @@ import com.cyretor.du.base.module.utils.CountFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
-import com.valbevo.live.adapter.RankListAdapter;
+import com.valbevo.live.adapter.AnchorRankAdapter;
 import com.valbevo.live.bean.AnchorRankListBean;
-import com.valbevo.live.presenter.RankPresenter;
+import com.valbevo.live.presenter.RankListPresenter;
 import com.valbevo.live.util.GiftResourceManager;
 
 import contract.RankContract;
@@ -97,8 +97,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
     RecyclerView recyclerView;
     LinearLayout emptyLayout;
     private RankContract.RankContractPresenter presenter;
-    private RankListAdapter rankAdapter;
-    private RankPresenter rankPresenter;
+    private AnchorRankAdapter rankAdapter;
+    private RankListPresenter rankPresenter;
     private Dialog loadingDialog;
 
     /**
@@ -157,7 +157,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
 
     @Override
     public String getPageTitle() {
-        return getTitleText();
+        return getTag();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<AnchorRankListBean.Data> dataList = new ArrayList<>();
-        rankAdapter = new RankListAdapter(getContext(), R.layout.item_rank_list, dataList);
+        rankAdapter = new AnchorRankAdapter(getContext(), R.layout.item_rank_list, dataList);
         recyclerView.setAdapter(rankAdapter);
         // Refresh restarts from page 0. The spinner stops as soon as the request is sent, not when
         // the response arrives.
@@ -259,7 +259,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
         // null, which onDestroy checks.
         unbinder = ButterKnife.bind(this, headView);
         // Created last, so the header fields are already bound when the first response is handled.
-        rankPresenter = new RankPresenter(this, getContext());
+        rankPresenter = new RankListPresenter(this, getContext());
         rankPresenter.loadRank(pageIndex, pageSize, userId, rankType);
     }
 

@@ -173,7 +173,6 @@ public class GroupTargetFragment extends BaseFragment2 implements ProfileContrac
 
     }
 
-    @Override
     public String getTitle() {
         return null;
     }

@@ -172,7 +172,6 @@ public class HenanCultureFragment extends BaseFragment2 implements ProfileContra
 
     }
 
-    @Override
     public String getTitle() {
         return null;
     }

@@ -244,7 +244,6 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
     public void dismissLoading() {
 
     }
-    @Override
     public String getTitle() {
         // The title reported to the presenter is the user token.
         return getUserToken();

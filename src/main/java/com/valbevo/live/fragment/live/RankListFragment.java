@@ -31,7 +31,7 @@ import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
-import com.valbevo.live.adapter.RankListAdapter;
+import com.valbevo.live.adapter.RankListAdapter2;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.RankListBean;
 import com.valbevo.live.presenter.RankListPresenter;
@@ -121,7 +121,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
     RecyclerView recyclerView;
     LinearLayout emptyLayout;
 
-    private RankListAdapter adapter;
+    private RankListAdapter2 adapter;
     private RankContractPresenter presenter;
     private RankListPresenter rankPresenter;
     private Dialog loadingDialog;
@@ -177,7 +177,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<RankListBean.Data> list = new ArrayList<>();
-        adapter = new RankListAdapter(getContext(), R.layout.item_rank_list, list);
+        adapter = new RankListAdapter2(getContext(), R.layout.item_rank_list, list);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -258,7 +258,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
 
     @Override
     public String getViewTag() {
-        return getFragmentTag();
+        return getTag();
     }
 
     private void requestRankList(View view) {

@@ -32,7 +32,7 @@ import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
-import com.valbevo.live.adapter.RankListAdapter2;
+import com.valbevo.live.adapter.RankListAdapter;
 import com.valbevo.live.bean.RankListZhuboBean;
 import com.valbevo.live.presenter.RankListPresenter;
 import com.valbevo.live.util.GiftResourceManager;
@@ -107,7 +107,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
     private Unbinder unbinder;
     private RankContractPresenter presenter;
 
-    private RankListAdapter2 adapter;
+    private RankListAdapter adapter;
     private Dialog loadingDialog;
     private String timeType = "day"; //时间类型，默认是day
     private String sortType = "contribution"; //排行类型，默认是contribution
@@ -162,7 +162,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<RankListZhuboBean.Data> datas = new ArrayList<>();
-        adapter = new RankListAdapter2(getContext(), R.layout.item_rank_list, datas);
+        adapter = new RankListAdapter(getContext(), R.layout.item_rank_list, datas);
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -658,7 +658,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
     @Override
     public String getRequestKey() {
-        return getPageKey();
+        return getTag();
     }
 
 

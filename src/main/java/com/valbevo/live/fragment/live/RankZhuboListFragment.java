@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.gson.Gson;
-import com.cyretor.du.base.module.base.BaseFragment2;
+import com.cyretor.du.base.module.base.BaseFragment;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.CountFormatUtils;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 排行榜 主播接口
  */
-public class RankZhuboListFragment extends BaseFragment2 implements ProfileContract.ProfileView<String, String> {
+public class RankZhuboListFragment extends BaseFragment implements ProfileContract.ProfileView<String, String> {
 
     private Unbinder unbinder;
 

@@ -304,9 +304,9 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
             headPageNo += 1;
             presenter.loadData("");
             recommendPresenter.loadAdvert();
-            recommendPresenter.loadImperialList(headPageNo);
+            recommendPresenter.loadDihuangList(headPageNo);
             loadHomeBanners();
-            recommendPresenter.loadRecommendList("" + pageNo, "" + pageSize);
+            recommendPresenter.loadHotList("" + pageNo, "" + pageSize);
             // The spinner is turned off once the requests are sent, without waiting for their
             // replies.
             swipeRefresh.setRefreshing(false);
@@ -359,8 +359,8 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
         recommendPresenter = new RecommendListPresenter2(this, getActivity());
         presenter.loadData("");
         recommendPresenter.loadAdvert();
-        recommendPresenter.loadImperialList(headPageNo);
-        recommendPresenter.loadRecommendList("" + pageNo, "" + pageSize);
+        recommendPresenter.loadDihuangList(headPageNo);
+        recommendPresenter.loadHotList("" + pageNo, "" + pageSize);
         loadHomeBanners();
         //跑马灯
         Config config = AppStateManager.getInstance().getConfigForContext(getContext());
@@ -508,7 +508,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
         bannerView.setup(bannerAdapter, 5000, (view, position) -> {
             onBannerClick(view, position);
             return null;
-        }).start();
+        }).startLoop();
         //推荐模块
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
         swipeRefresh = (SwipeRefreshLayout) v.findViewById(R.id.swipe_refresh);
@@ -573,7 +573,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                 // The page number is advanced before the request, and showNextPage reads it to
                 // choose between its page-1 and later-page paths.
                 pageNo += 1;
-                recommendPresenter.loadRecommendList("" + pageNo, "" + pageSize);
+                recommendPresenter.loadHotList("" + pageNo, "" + pageSize);
             }
         });
     }
@@ -647,13 +647,13 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                         // it stops, so an empty first page cannot loop.
                         if (headPageNo != 1) {
                             headPageNo = 1;
-                            recommendPresenter.loadImperialList(headPageNo);
+                            recommendPresenter.loadDihuangList(headPageNo);
                         }
                     }
                 } else {
                     if (headPageNo != 1) {
                         headPageNo = 1;
-                        recommendPresenter.loadImperialList(headPageNo);
+                        recommendPresenter.loadDihuangList(headPageNo);
                     }
                 }
             }

@@ -36,7 +36,7 @@ import com.cyretor.du.base.module.utils.CountFormatUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
-import com.valbevo.live.adapter.RankListAdapter2;
+import com.valbevo.live.adapter.RankListAdapter;
 import com.valbevo.live.bean.RankListZhuboBean;
 import com.valbevo.live.presenter.RankListPresenter;
 import com.valbevo.live.util.GiftResourceManager;
@@ -72,7 +72,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
     private Dialog loadingDialog;
     private String timeType = "day";     //day表示日榜，hour表示小时榜
     private String rankType = "contribution";    //contribution表示贡献榜，zhubo表示主播榜
-    private RankListAdapter2 adapter;
+    private RankListAdapter adapter;
     private Unbinder unbinder;
     private int page = 1;
     private int pageSize = 30;
@@ -202,7 +202,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         List<RankListZhuboBean.Data> dataList = new ArrayList<>();
-        adapter = new RankListAdapter2(getContext(), R.layout.item_rank_list, dataList);
+        adapter = new RankListAdapter(getContext(), R.layout.item_rank_list, dataList);
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -357,7 +357,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
     @Override
     public String getRankTag() {
-        return getPageTag();
+        return getTag();
     }
 
     private RankListPresenter rankPresenter;

@@ -129,7 +129,7 @@ public class RoomRankZhuboFragment extends BaseFragment {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 // The token is appended with "&", so rank_hours_rule_url must already contain a
                 // query. For example, "…?type=1" becomes "…?type=1&token=abc".
-                intent.putExtra("url", config.rank_hours_rule_url + "&token=" + getToken());
+                intent.putExtra("url", config.rank_hours_rule_url + "&token=" + AppStateManager.getInstance().getUserToken());
                 startActivity(intent);
             }
         }

@@ -259,7 +259,6 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
 
     }
 
-    @Override
     public String getTitle() {
         return null;
     }

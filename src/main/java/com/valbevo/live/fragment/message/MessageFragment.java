@@ -211,7 +211,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
 
     @Override
     public String getPageName() {
-        return getFragmentTag();
+        return getTag();
     }
 
     @Override
