@@ -207,6 +207,10 @@ public class MessageListAdapter2 extends BaseAdapter2<Object, ItemMessageLayout2
         Toasty.G(this.getContext(), "delete 系统消息").show();
     }
 
+    private Context getContext() {
+        return mContext;
+    }
+
     private void markMessageRead(int position, MessageBean.Data com) {
         OpenImMessageUnreadChangeObservable.Companion.getInstance().onChangeUnreadMessage();
         com.setNum(0);

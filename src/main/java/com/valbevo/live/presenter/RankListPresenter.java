@@ -7,7 +7,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
-import com.valbevo.live.util.AppStateManager;
+import com.cyretor.du.base.module.BaseApplication;
 
 import contract.RankContract.RankContractPresenter;
 import contract.RankContract.RankContractView;
@@ -49,7 +49,7 @@ public class RankListPresenter implements RankContractPresenter {
         params.put("time", time);
 
         view.showLoading();
-        OkGo.<String>post(url).headers("Authorization", AppStateManager.getInstance().getUserToken())
+        OkGo.<String>post(url).headers("Authorization", BaseApplication.getInstance().getUserToken())
                 .params(params).execute(new JsonCallback<String>() {
             @Override
             public void onError(Response<String> response) {
@@ -82,7 +82,7 @@ public class RankListPresenter implements RankContractPresenter {
         params.put("id", userId);
         params.put("time", "yesterday");
         params.put("type", "1");
-        OkGo.<String>post(ApiUrls.rankUrl).headers("Authorization", AppStateManager.getInstance().getUserToken())
+        OkGo.<String>post(ApiUrls.rankUrl).headers("Authorization", BaseApplication.getInstance().getUserToken())
                 .params(params).execute(new JsonCallback<String>() {
             @Override
             public void onSuccess(Response<String> response) {

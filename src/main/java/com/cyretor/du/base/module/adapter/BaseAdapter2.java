@@ -28,10 +28,6 @@ public abstract class BaseAdapter2<T, VB extends ViewBinding> extends RecyclerVi
         return dataList.size();
     }
 
-    public Context getContext() {
-        return mContext;
-    }
-
     public T getBean(int position) {
         return dataList.get(position);
     }
