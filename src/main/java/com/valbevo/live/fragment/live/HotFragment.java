@@ -128,7 +128,7 @@ public class HotFragment extends BaseFragment2 implements SearchContract.SearchV
   }
 
   @Override
-  public void showHotLabels(HotLabelBean hotLabelBean) {
+  public void showResults(HotLabelBean hotLabelBean) {
     // The label response can arrive after the host activity is gone; touching views then is
     // skipped.
     if (getActivity() == null || getActivity().isDestroyed()) {

@@ -25,7 +25,7 @@ final class LocationPermissionHelper {
 
     static void requestLocationPermission(@NonNull NearbyBaseFragment target) {
         final FragmentActivity activity = target.requireActivity();
-        if (PermissionUtils.b(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             target.onLocationReady();
         } else {
             if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {

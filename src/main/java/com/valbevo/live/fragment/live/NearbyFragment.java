@@ -369,7 +369,6 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
         }
     }
 
-    @Override
     public void onResult(String s) {
 
     }

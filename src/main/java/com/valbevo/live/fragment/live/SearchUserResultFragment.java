@@ -141,9 +141,9 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                             // 0, takes the follow path.
                             if (data.getIs_follow() == 1) {
                                 //取消关注
-                                userPresenter.loadExtraDetail(data.getId());
+                                userPresenter.unfollow(data.getId());
                             } else {
-                                userPresenter.loadDetail(data.getId());
+                                userPresenter.follow(data.getId());
                             }
                         }
                         break;

@@ -28,6 +28,11 @@ public class RankPopup extends CenterPopupView {
         this.title = title;
     }
 
+    /** The rank rules of a rank page (the page index of the screen): the rules title over the url. */
+    public RankPopup(@NonNull Context context, int page, String url) {
+        this(context, context.getString(R.string.s_bdsm), url);
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
