@@ -443,7 +443,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                 .append(",")
                 .append(pageSize);
 
-        presenter.loadList(str.toString());
+        presenter.load(str.toString());
     }
 
     @Override
@@ -467,7 +467,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         .append(",")
                         .append(pageSize);
 
-                presenter.loadList(str.toString());
+                presenter.load(str.toString());
             }
         });
 
@@ -531,7 +531,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                     .append(",")
                     .append(pageSize);
 
-            presenter.loadList(str.toString());
+            presenter.load(str.toString());
         }
     }
 
@@ -583,12 +583,33 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                     .append(",")
                     .append(pageSize);
 
-            presenter.loadList(str.toString());
+            presenter.load(str.toString());
             refreshLayout.setEnableLoadMore(true);
         }
     }
 
     private int clickedPosition;
+
+    /** The feed presenter's replies, under the names this screen handles them. */
+    @Override
+    public void showList(String data) {
+        onListLoaded(data);
+    }
+
+    @Override
+    public void showDetail(String data) {
+        onFollowResult(data);
+    }
+
+    @Override
+    public void showLinks(String data) {
+        onUnfollowResult(data);
+    }
+
+    @Override
+    public void showUserInfo(String data) {
+        onPublishResult(data);
+    }
 
     /**
      * Page 0 replaces the list and later pages append. An empty first page clears the list and
@@ -644,7 +665,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         .append(",")
                         .append(pageSize);
 
-                presenter.loadList(str.toString());
+                presenter.load(str.toString());
             } else {
                 if (result != null && !TextUtils.isEmpty(result.getApi_msg()))
                     ToastKt.showContextToast(getContext(), result.getApi_msg());

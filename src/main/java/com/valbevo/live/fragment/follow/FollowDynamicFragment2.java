@@ -95,6 +95,27 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
      * onUnfollowResult. A second request sent before the first answers will overwrite it.
      */
     private int followPosition; // 处于关注或者取消关注的索引
+
+    /** The feed presenter's replies, under the names this screen handles them. */
+    @Override
+    public void showList(String data) {
+        onListResult(data);
+    }
+
+    @Override
+    public void showDetail(String data) {
+        onActionResult(data);
+    }
+
+    @Override
+    public void showInfo(String data) {
+        onFollowResult(data);
+    }
+
+    @Override
+    public void showRank(String data) {
+        onUnfollowResult(data);
+    }
     /**
      * Stays -1 until the first like click. Both like callbacks index the adapter data with it, so
      * they depend on a click having set it.
@@ -391,7 +412,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
         // The page request is the string "index,size", for example "0,10" for the first page.
         String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
         //获取动态列表数据
-        presenter.loadData(url);
+        presenter.loadList(url);
     }
 
     private static void updateSourceView(ImageView imageView, ImageViewerPopupView popupView, int position) {
@@ -408,7 +429,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                 pageIndex = 0;
                 String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
                 //获取动态列表数据
-                presenter.loadData(url);
+                presenter.loadList(url);
 
                 // The refresh handler passes true to N; an empty later page passes false in
                 // onListResult.
@@ -424,7 +445,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                 pageIndex += 1;
                 String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
                 //获取动态列表数据
-                presenter.loadData(url);
+                presenter.loadList(url);
             }
         });
 
@@ -462,7 +483,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
             pageIndex = 0;
             String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
             //获取动态列表数据
-            presenter.loadData(url);
+            presenter.loadList(url);
         }
     }
 
@@ -562,7 +583,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                 pageIndex = 0;
                 String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
                 //获取动态列表数据
-                presenter.loadData(url);
+                presenter.loadList(url);
             } else if (resultBean != null && !TextUtils.isEmpty(resultBean.getApi_msg())) {
                 ToastKt.showContextToast(getContext(), resultBean.getApi_msg());
             }
@@ -649,6 +670,6 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
         pageIndex = 0;
         String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
         //获取动态列表数据
-        presenter.loadData(url);
+        presenter.loadList(url);
     }
 }
