@@ -696,6 +696,17 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
         }
     }
 
+    /** The presenter's names for the imperial grid and the hot list pages. */
+    @Override
+    public void showDihuangList(Object data) {
+        showFirstPage((RecommendBean) data);
+    }
+
+    @Override
+    public void showHotList(Object data) {
+        showNextPage((RecommendBean) data);
+    }
+
     @Override
     public void showAdBanners(AdvItem data) {
         if (getActivity() == null || getActivity().isDestroyed()) {
