@@ -183,6 +183,12 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
     }
 
 
+    /** The list presenter's name for the followed lives reply. */
+    @Override
+    public void showResult(String s) {
+        showResults(s);
+    }
+
     @Override
     public void showResults(String s) {
 

@@ -441,6 +441,12 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
         }
     }
 
+    /** The sign-check presenter's name for its reply. */
+    @Override
+    public void showResult(String result) {
+        onAuthenticationStatus(result);
+    }
+
     @Override
     public void onAuthenticationStatus(String result) {
         // The result is dropped if the Activity is already gone or destroyed.

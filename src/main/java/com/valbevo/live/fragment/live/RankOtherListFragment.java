@@ -255,6 +255,12 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
 
     private RankPresenter rankPresenter;
 
+    /** The rank presenter's name for the list reply. */
+    @Override
+    public void showResult(String data) {
+        onRankListLoaded(data);
+    }
+
     @Override
     public void onRankListLoaded(String rankInfo) {
         // Results can arrive after the host activity is gone. Touching views then would fail.

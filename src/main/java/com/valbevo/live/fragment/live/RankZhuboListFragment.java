@@ -443,6 +443,17 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
         }
     }
 
+    /** The rank presenter's names for the list and the top spenders replies. */
+    @Override
+    public void showResult(String data) {
+        onRankListResult(data);
+    }
+
+    @Override
+    public void showDetail(String data) {
+        onTopSpendersResult(data);
+    }
+
     @Override
     public void onRankListResult(String obj) {
         // A result can arrive after the activity is gone. In that case, or with an empty body,

@@ -424,6 +424,12 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
         this.presenter = presenter;
     }
 
+    /** The rank presenter's name for the list reply. */
+    @Override
+    public void showResult(String data) {
+        onRankLoaded(data);
+    }
+
     @Override
     public void onRankLoaded(String json) {
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {

@@ -193,6 +193,22 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
         }
     }
 
+    /** The user presenter's names for the search, follow and unfollow replies. */
+    @Override
+    public void showResult(String data) {
+        onSearchResult(data);
+    }
+
+    @Override
+    public void onSubmitResult(String data) {
+        onFollowResult(data);
+    }
+
+    @Override
+    public void onStatusResult(String data) {
+        onCancelFollowResult(data);
+    }
+
     @Override
     public void onSearchResult(String json) {
         // Replies can come after the activity is destroyed, so views are left alone in that case.
