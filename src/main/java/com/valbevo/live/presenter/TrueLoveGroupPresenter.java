@@ -61,7 +61,7 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
                     if (response.body().getApi_code()==200){
                         // On success the view gets an empty string, so it must not expect any data
                         // from this call.
-                        view.showInfo("");
+                        view.showResult("");
                     }else {
                         // A non-200 code shows the server's api_msg as a toast.
                         Toasty.G(context, response.body().getApi_msg()).show();
@@ -94,7 +94,7 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
                     if ("200".equals(response.body().api_code)){
                         // A 200 with null data is ignored, with no toast.
                         if (response.body().data!=null){
-                            view.showResult( response.body().data);
+                            view.showData(response.body().data);
                         }
                     }else {
                         Toasty.G(context, response.body().api_msg).show();

@@ -297,6 +297,18 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
         }
     }
 
+    /** The group presenter's names for the group and its members. */
+    @Override
+    public void showLoveGroup(Object data) {
+        showData((TrueLoveGroupBean.Data) data);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void showGroupMembers(Object data) {
+        showResult((List<GroupMemberBean>) data);
+    }
+
     @Override
     public void showData(TrueLoveGroupBean.Data data) {
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {

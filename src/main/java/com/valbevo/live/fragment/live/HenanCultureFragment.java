@@ -126,6 +126,13 @@ public class HenanCultureFragment extends BaseFragment2 implements ProfileContra
         return getUserToken();
     }
 
+    /** The culture presenter's name for the culture list reply. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void showExtraData(Object data) {
+        showResult((List<HenanCultureBean>) data);
+    }
+
     @Override
     public void showResult(List<HenanCultureBean> data) {
         if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {

@@ -168,6 +168,12 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
 
     }
 
+    /** The joined groups presenter's name for a page of groups. */
+    @Override
+    public void showData(String json) {
+        showGroupList(json);
+    }
+
     @Override
     public void showGroupList(String json) {
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {

@@ -218,6 +218,12 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
         return getUserToken();
     }
 
+    /** The guard presenter's name for the remove reply. */
+    @Override
+    public void showExtraData(Object data) {
+        showResult((ResultBean) data);
+    }
+
     @Override
     public void showResult(ResultBean resultBean) {
         // A result that arrives after the host activity is gone is ignored.
