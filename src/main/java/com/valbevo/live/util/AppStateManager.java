@@ -2135,6 +2135,10 @@ public class AppStateManager {
         return teenModeIntercept(activity, activity);
     }
 
+    public boolean shouldBlockRoomEntry(Activity activity) {
+        return shouldIntercept(activity);
+    }
+
     /**
      * Chat needs the openfire server that the config names.
      */
