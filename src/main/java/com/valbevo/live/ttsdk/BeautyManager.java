@@ -134,7 +134,7 @@ public class BeautyManager {
 
             // Offline mode reads the license from the versioned bundle. Online mode uses
             // license.bag in the app's private files directory.
-            if (EffectLicenseManager.LICENSE_MODE == EffectLicenseProvider.LICENSE_MODE_ENUM.OFFLINE_LICENSE) {
+            if (EffectLicenseManager.licenseMode == EffectLicenseProvider.LICENSE_MODE_ENUM.OFFLINE_LICENSE) {
                 DebugLog.debug("LiveEffectResourceProvider--离线鉴权:getLicensePath()=" +
                         new File(new File(new File(getVersionedResourcePath()),
                                 "LicenseBag.bundle"), "license.licbag")
