@@ -24,7 +24,7 @@ class FaceAuthChecker {
         fun checkAuthStatus(callback: AuthCallback?) {
             // A new AuthViewModel is made per call, and results arrive only through the callback.
             AuthViewModel().fetchAuthStatus(object : MyDisposableObserver<AuthenticationStatusBean>() {
-                override fun onSuccess(baseData: AuthenticationStatusBean?) {
+                override fun onSuccess(baseData: AuthenticationStatusBean) {
                     // Only api_code 200 counts as success. Exactly "1" maps to true, and any other
                     // value, null included, maps to false.
                     if (baseData != null && 200 == baseData.api_code) {
@@ -54,7 +54,7 @@ class FaceAuthChecker {
                     callback?.onMessage(msg)
                 }
 
-                override fun onSuccess(baseData: ResultBean?) {
+                override fun onSuccess(baseData: ResultBean) {
                     // onUploadResult always fires before onMessage, on success and failure alike.
                     if (baseData != null && 200 == baseData.api_code) {
                         callback?.onUploadResult(true)

@@ -15,6 +15,8 @@ import com.valbevo.live.util.FaceAuthChecker;
 
 import es.dmoral.toasty.Toasty;
 
+import java.io.File;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -38,7 +40,7 @@ public class FaceRecognitionLiveActivity extends FaceRecognitionActivity {
         if (ClickUtils.isFastClick())
             return;
 
-        String file = PhotoCompressor.getLastFile();
+        File file = PhotoCompressor.getLastFile();
         FaceAuthChecker.uploadFile(file, new FaceAuthChecker.AuthCallback() {
             @Override
             public void onUploadResult(boolean result) {
