@@ -337,6 +337,13 @@ public class BeautyManager {
     }
 
     /**
+     * The other camera's frames get the current effects.
+     */
+    public void onCameraSwitched() {
+        BeautyEffectManager.getInstance().apply();
+    }
+
+    /**
      * 销毁
      */
     public void destroy() {

@@ -568,6 +568,15 @@ object ZegoEngineUtils {
         LogUtils2.e(TAG, "直播美颜-设置")
     }
 
+    /**
+     * Frames go to the stream unprocessed again.
+     */
+    fun disableBeautyProcessing() {
+        ZegoExpressEngine.getEngine()?.setCustomVideoProcessHandler(null)
+        ZegoExpressEngine.getEngine()?.enableCustomVideoProcessing(false, null)
+        EffectAdapter.release()
+    }
+
     // Engine and beauty set-up under the names the live screens call.
     fun setVideoProcessor(effectProcessor: EffectAdapter) = enableBeautyProcessing(effectProcessor)
 

@@ -1754,7 +1754,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     public void hidePreviewLayout() {
         flFramelayoutPrepare.setVisibility(View.GONE);
-        BeautyManager.getInstance().attach(this, this);
+        BeautyManager.getInstance().showBeautyDialog(this, this);
         flFramelayoutLiving.setVisibility(View.GONE);
     }
 
@@ -2008,7 +2008,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 String[] parts = zipUrl.split("\\/");
                 if (parts.length > 0) {
                     PrefsHelper.putString("key_black_face", parts[parts.length - 1].replace(".zip", ""), "black_face");
-                    BeautyManager.getInstance().reloadEffect();
+                    BeautyManager.getInstance().applyBlackFaceSetting();
                     showPkFailTip();
                 }
             }
@@ -2455,7 +2455,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             StickerGiftEvent.PasterDTO paster = event.getPaster();
             String resourcePath = paster.getResourc_path();
             if (!TextUtils.isEmpty(resourcePath)) {
-                stickerPresenter.applySticker(resourcePath, paster.getId());
+                stickerPresenter.loadStickerGift(resourcePath, paster.getId());
             }
             applySystemSticker(event.getIs_sys(), paster.getId(), resourcePath);
         }
@@ -2581,6 +2581,20 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 onFaceNumChanged(faceStatus);
             }
         });
+    }
+
+    /**
+     * The beauty dialog closed with the effects on: the preview goes through the effect processor.
+     */
+    public void onEffectEnabled() {
+        ZegoEngineUtils.INSTANCE.setCustomVideoProcessHandler(BeautyManager.getInstance().createVideoEffectProcessor());
+    }
+
+    /**
+     * The beauty dialog closed with the effects off: the preview is sent unprocessed.
+     */
+    public void onEffectDisabled() {
+        ZegoEngineUtils.INSTANCE.disableBeautyProcessing();
     }
 
     private void applyVideoConfig() {
