@@ -363,7 +363,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // The engine is stopped and destroyed before beauty and session flags are reset. EventBus
         // is unregistered last.
         super.onDestroy()
-        viewModel.unregisterLiveStartReceiver()
+        viewModel.disposeAll()
         stopLiveAndCleanup()
         AppStateManager.getInstance().setPushing(false)
         //销毁视频美颜
@@ -696,6 +696,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // publishing is configured before startPublishingStream.
         ZegoEngineUtils.createEngine(3)
         registerZegoListener()
+        val userId = cachedUserId
         val zegoUser = ZegoEngineUtils.currentZegoUser()
         ZegoEngineUtils.startScreenCapture()
         ZegoEngineUtils.loginRoom(userId, zegoUser)

@@ -745,7 +745,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
     }
 
     override fun setData(statusBarFontDark: Boolean) {
-        val config = viewModel.getVideoConfig()
+        val config = viewModel.videoConfig
         config.observe(this, object : Observer<VideoLiveConfig?> {
             override fun onChanged(it: VideoLiveConfig?) {
                 if(it != null){
@@ -771,7 +771,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                 }
             }
         })
-        val liveFlow = viewModel.getStartLiveResult()
+        val liveFlow = viewModel.startLiveResult
         liveFlow.observe(this, { onLiveStarted(this, it) })
     }
 
@@ -788,7 +788,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.release()
+        viewModel.disposeAll()
         // Dismissed here so the dialog does not outlive its window.
         agreementHelper.dismissDialog()
     }

@@ -43,8 +43,8 @@ class LiveRankViewModel: RxSubscriptionHelper() {
      * The lambda runs only when the response code is "401". Success is reported through
      * startLiveResult instead.
      */
-    fun startLive(map: HashMap<String, String>, unit: () -> Unit) {
-        val observable = RetrofitManager.retrofit().create(LiveRoomApi::class.java).startShow(map)
+    fun startLive(map: Map<String, Any?>, unit: () -> Unit) {
+        val observable = RetrofitManager.retrofit().create(LiveRoomApi::class.java).startShow(map.mapValues { it.value.toString() })
         subscribe2(observable, StartLiveCallback(unit, this))
     }
 
