@@ -39,7 +39,7 @@ import com.valbevo.live.activity.h5.WebViewActivity
 import com.valbevo.live.activity.live.FaceAuthenticationActivity
 import com.valbevo.live.activity.personal.LiveCoverActivity
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity
-import com.valbevo.live.adapter.LiveTagAdapter
+import com.valbevo.live.adapter.PrepareLiveTagAdapter
 import com.valbevo.live.application.MyApplication
 import com.valbevo.live.bean.LiveCoverBean
 import com.valbevo.live.bean.RoomBackPic
@@ -121,7 +121,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
     }
 
     private val tagAdapter by lazy {
-        LiveTagAdapter(cateList)
+        PrepareLiveTagAdapter(cateList)
     }
 
     private val viewModel by lazy {
@@ -220,7 +220,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
      * 初始化监听器
      */
     @SuppressLint("CheckResult")
-    override fun setListener() {
+    override fun initListeners() {
         findViewById<LinearLayout>(R.id.ly_video_bg)?.setOnClickListener {
             PopupHelper.getPopBuilder(this)
                 .S(false)
@@ -669,7 +669,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
         }
         // The lambda shows the anchor agreement dialog. The view model decides when it runs.
         viewModel.startLive(params){
-            agreementHelper.showAgreementDialog()
+            agreementHelper.showSignDialog()
         }
     }
 
@@ -744,7 +744,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
         return findViewById<TextView>(R.id.tv_title).text.toString()
     }
 
-    override fun setData(statusBarFontDark: Boolean) {
+    override fun applyThemeMode(darkModel: Boolean) {
         val config = viewModel.videoConfig
         config.observe(this, object : Observer<VideoLiveConfig?> {
             override fun onChanged(it: VideoLiveConfig?) {
