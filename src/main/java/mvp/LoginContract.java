@@ -411,6 +411,9 @@ public interface LoginContract {
         default void onParamsReceived(String data) {
         }
 
+        default void onStart(String data) {
+        }
+
         default void refresh(String data) {
         }
 

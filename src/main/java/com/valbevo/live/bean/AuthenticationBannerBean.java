@@ -6,6 +6,7 @@ package com.valbevo.live.bean;
 public class AuthenticationBannerBean {
     private String banner;
     private String url;
+    private String title;
 
     public String getBanner() {
         return banner;
@@ -13,5 +14,9 @@ public class AuthenticationBannerBean {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -19,7 +19,7 @@ public class AuthenticationCenterBean extends ResultBean {
         private String label;
         private String icon;
         private String remark;
-        private String status;
+        private int status;
 
         public String getKey() {
             return key;
@@ -41,7 +41,7 @@ public class AuthenticationCenterBean extends ResultBean {
             return remark;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
     }

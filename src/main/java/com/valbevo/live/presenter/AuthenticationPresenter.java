@@ -47,7 +47,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
     }
 
     /**
-     * Requests banners of type "mobile_auth_page", and the data list goes to showContent.
+     * Requests banners of type "mobile_auth_page", and the data list goes to showBanners.
      */
     public void fetchAuthBanners(){
 
@@ -69,7 +69,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                             // literal means a null code does not throw and falls through to the
                             // api_msg toast.
                             if ("200".equals(okResponse.body().api_code)){
-                                view.showContent(okResponse.body().data);
+                                view.showBanners(okResponse.body().data);
                             }else{
                                 Toasty.G(context,okResponse.body().api_msg).show();
                             }
@@ -84,7 +84,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
 
     /**
      * Sends no query parameters and relies only on the Authorization header. The data list goes to
-     * showData.
+     * showPersonalInfo.
      */
     public void fetchPersonalInfo(){
 
@@ -102,7 +102,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                         if (okResponse != null && okResponse.body() != null){
 
                             if ("200".equals(okResponse.body().api_code)){
-                                view.showData(okResponse.body().data);
+                                view.showPersonalInfo(okResponse.body().data);
                             }else{
                                 Toasty.G(context,okResponse.body().api_msg).show();
                             }
@@ -114,7 +114,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
     }
 
     /**
-     * Sends the fixed cid "2" to the help list, and the data list goes to showResult.
+     * Sends the fixed cid "2" to the help list, and the data list goes to showProblemList.
      */
     public void fetchCommonProblems(){
 
@@ -133,7 +133,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                         if (okResponse != null && okResponse.body() != null){
 
                             if ("200".equals(okResponse.body().api_code)){
-                                view.showResult(okResponse.body().data);
+                                view.showProblemList(okResponse.body().data);
                             }else{
                                 Toasty.G(context,okResponse.body().api_msg).show();
                             }

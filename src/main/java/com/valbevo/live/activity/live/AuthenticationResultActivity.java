@@ -130,8 +130,8 @@ public class AuthenticationResultActivity extends BasicTitleActivity implements 
                 // personalInfoAdapter and problemAdapter exist only for their own status.
                 // showPersonalInfo and showProblemList therefore rely on being triggered only by
                 // the matching load call.
-                dataPresenter.loadPersonalInfo();
-                dataPresenter.loadBanners();
+                dataPresenter.fetchPersonalInfo();
+                dataPresenter.fetchAuthBanners();
             } else if (2 == status) {
                 Glide.with(this).load(R.mipmap.img_ver_result_ing).into(ivResult);
                 tvResult.setText(getString(R.string.s_examine_ing));
@@ -159,7 +159,7 @@ public class AuthenticationResultActivity extends BasicTitleActivity implements 
                         }
                     }
                 });
-                dataPresenter.loadCommonProblems();
+                dataPresenter.fetchCommonProblems();
             } else if (-1 == status) {
                 Glide.with(this).load(R.mipmap.img_ver_result_no).into(ivResult);
                 tvResult.setText(getString(R.string.s_examine_fail));
@@ -184,7 +184,7 @@ public class AuthenticationResultActivity extends BasicTitleActivity implements 
                         }
                     }
                 });
-                dataPresenter.loadCommonProblems();
+                dataPresenter.fetchCommonProblems();
             }
         }
 

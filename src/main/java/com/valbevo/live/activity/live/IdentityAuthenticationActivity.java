@@ -136,13 +136,13 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         setTitleWithLeftVisible(getString(R.string.s_personal_authentication), true);
         unbinder = ButterKnife.bind(this);
     }
 
     @Override
-    protected void initData(boolean isNetWork) {
+    protected void applyThemeMode(boolean isNetWork) {
 
         LoadingDialog.stopLoadingAnimation();
         // Created here but not shown. showLoading and dismissLoading control it.
@@ -366,7 +366,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // tvGo is enabled exactly while the agreement box is checked.
         cbAmAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
