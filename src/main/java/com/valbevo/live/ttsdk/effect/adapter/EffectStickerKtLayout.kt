@@ -176,10 +176,10 @@ class EffectStickerKtLayout : LinearLayout {
         // Id "-1" is the inserted no-sticker entry. For real stickers, a visible iv_down icon in
         // the row is taken to mean the sticker has not been downloaded yet.
         adapter!!.setOnItemClickListener { adapter, view, i ->
-            if (this.adapter.getData().isNullOrEmpty()) {
+            if (this.adapter.data.isNullOrEmpty()) {
                 return@setOnItemClickListener
             }
-            val b: MmChildStickerBean.DataDTO = this.adapter.getData().get(i) as MmChildStickerBean.DataDTO
+            val b: MmChildStickerBean.DataDTO = this.adapter.data.get(i) as MmChildStickerBean.DataDTO
             if (b.id == "-1") {
                 selectFirstSticker()
             } else {
@@ -239,7 +239,7 @@ class EffectStickerKtLayout : LinearLayout {
                     }
 
                     // 首先删除已有的数据
-                    adapter.getData().clear()
+                    adapter.data.clear()
 
                     // The previous selection is restored by matching the manager's sticker id
                     // against each sticker's folder name. With no id, the no-sticker entry is
