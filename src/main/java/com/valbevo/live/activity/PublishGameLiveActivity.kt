@@ -714,8 +714,8 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         fun start(context: Context) {
             // The float window flag is set before the check; the activity opens only when canStart
             // returns true.
-            FloatWindowManager.setEnabled(true)
-            if (LiveFloatWindowManager.canStart()) {
+            FloatWindowManager.setStartingLive(true)
+            if (LiveFloatWindowManager.canLeaveRoom()) {
                 AnkoInternals.internalStartActivity(context, PublishGameLiveActivity::class.java, arrayOf())
             }
         }
