@@ -712,7 +712,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            // The float window flag is set before the check; the activity opens only when canStart
+            // The float window flag is set before the check; the activity opens only when canLeaveRoom
             // returns true.
             FloatWindowManager.setStartingLive(true)
             if (LiveFloatWindowManager.canLeaveRoom()) {
