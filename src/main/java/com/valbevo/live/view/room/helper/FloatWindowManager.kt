@@ -132,6 +132,14 @@ class FloatWindowManager private constructor() {
     companion object {
         private var instance: FloatWindowManager? = null
 
+        /** Set when the user goes to start a live of their own. */
+        private var startingLive = false
+
+        @JvmStatic
+        fun setStartingLive(starting: Boolean) {
+            startingLive = starting
+        }
+
         @JvmStatic
         fun close(addSocketClose: Boolean) {
             instance?.closeWindow(addSocketClose)
