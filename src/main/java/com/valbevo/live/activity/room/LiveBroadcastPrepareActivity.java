@@ -604,7 +604,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     @Override
-    protected void applyThemeModeListeners() {
+    protected void initListeners() {
         mRtvLtTipsRoom.setOnClickListener(this::onOutdoorClick);
     }
 
