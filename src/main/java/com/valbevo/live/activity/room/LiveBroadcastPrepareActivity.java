@@ -900,7 +900,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 if (state == ZegoPlayerState.PLAYING) {
                     if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastPrepareActivity.this))
                         return;
-                    if (npvPkView.isInPk()) {
+                    if (PkState.INSTANCE.isInPk()) {
                         View textureView = npvPkView.getTextureViewForUser(streamID);
                         if (textureView != null) {
                             LogUtils.logD("YYYHHH", "拉流成功-->streamID=" + streamID + ",textureView=" + textureView.toString());
@@ -1416,14 +1416,14 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoPause(VideoPauseEvent event) {
-        if (!npvPkView.isInPk()) {
+        if (!PkState.INSTANCE.isInPk()) {
             videoPlaying = false;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoRestart(VideoRestartEvent event) {
-        if (!npvPkView.isInPk()) {
+        if (!PkState.INSTANCE.isInPk()) {
             videoPlaying = true;
             if (AppStateManager.getInstance().isFlagN() && micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
                 micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
@@ -1620,7 +1620,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 beans.add(bean);
             }
             pkUserEvent.user = beans;
-            getPkLiveControl().refreshPkUsers();
+            getPkLiveControl().updateTeamFormation(pkUserEvent);
         }
     }
 
@@ -1667,7 +1667,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     LogUtils.logD("YYYHHH", "newPkInterrupt=====stopPlayingStream-uid=" + uid);
                 }
             }
-            npvPkView.closePk();
+            npvPkView.closePK();
             livingFragment2.hideRoomPwdPopup();
 
             if (livingFragment2 != null) {
@@ -1691,7 +1691,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkInvite(ShowPkInviteEvent event) {
         if (event != null) {
-            npvPkView.setPkType(event.pkType);  //设置pk类型
+            npvPkView.setPkModeFromString(event.pkType);  //设置pk类型
             if ("show_pk_mic_invite".equals(event.action2)) {
                 if (event.isReStartPkType()) {
                     getPkLiveControl().dismissTip();
@@ -1759,7 +1759,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     private void showPkFailTip() {
-        if (ClickUtils.checkClickInterval(2000) && npvPkView.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
+        if (ClickUtils.checkClickInterval(2000) && PkState.INSTANCE.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
             PopupHelper.getPopBuilder(this).r(new PkFailStickerTipsPopup(this)).show();
         }
     }
@@ -1848,12 +1848,12 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkValue(ShowPkValueEvent event) {
-        npvPkView.updatePkValue(event);
+        npvPkView.updatePkValues(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkStage(ShowPkStageEvent event) {
-        npvPkView.updateStage(event);
+        npvPkView.onPkStageEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1936,7 +1936,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkUserEvent(ShowPkUserEvent event) {
         if (event != null) {
-            npvPkView.setPkType(event.pk_type);  //设置pk类型
+            npvPkView.setPkModeFromString(event.pk_type);  //设置pk类型
             pkUserEvent = event;
             getPkLiveControl().updateTeamFormation(pkUserEvent);
         }
@@ -1955,7 +1955,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     Toasty.G(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_your_pk_apply)).show();
                 }
             }
-            getPkLiveControl().onInviteRefused();
+            getPkLiveControl().updateTeamInvite();
         }
     }
 
@@ -2262,7 +2262,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void onSocketConnected() {
         LogUtils.logD("onConnected", "主播端发送'我回来了'的socket");
-        if (npvPkView.isInPk()) {
+        if (PkState.INSTANCE.isInPk()) {
             PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "set_leave", userId, "0", null);
         } else {
             if (PkState.INSTANCE.isActive()) {
@@ -2291,7 +2291,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             }
             // The pause signal mirrors onSocketConnected: set_leave "1" on the PK channel in use,
             // or pausePlay without a PK.
-            if (npvPkView.isInPk()) {
+            if (PkState.INSTANCE.isInPk()) {
                 PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "set_leave", userId, "1", null);
             } else {
                 if (PkState.INSTANCE.isActive()) {
@@ -2865,7 +2865,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             // The opposite flag is sent: a muted view sends "0" and an unmuted view sends "1".
             @Override
             public void onVoiceClick() {
-                String isMute = mDmGamePkView.isMuted() ? "0" : "1";
+                String isMute = mDmGamePkView.isVoiceOff() ? "0" : "1";
                 roomSocketViewModel.sendPkEvent(
                         PkState.INSTANCE.getPkId(),
                         "mute",
