@@ -133,9 +133,9 @@ public class PersonalAuthenticationActivity extends BasicTitleActivity implement
             ToastKt.showContextToast(this, getString(R.string.s_please_input_phone));
             return;
         }
-        identifyCodePopView = new IdentifyCodePopView(PersonalAuthenticationActivity.this, phone, new IdentifyCodePopView.AuthIdentifyCodePopListener() {
+        identifyCodePopView = new IdentifyCodePopView(PersonalAuthenticationActivity.this, phone, new IdentifyCodePopView.OnCodeSubmitListener() {
             @Override
-            public void identifyCode(String imgCode) {
+            public void onCodeSubmit(String imgCode) {
                 sendIdentifyCode(phone, imgCode);
             }
         });
