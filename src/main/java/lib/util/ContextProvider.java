@@ -19,4 +19,11 @@ public class ContextProvider {
     public void init(Context context) {
         this.context = context.getApplicationContext();
     }
+
+    /**
+     * The context set by init (null before).
+     */
+    public static Context getContext() {
+        return INSTANCE.context;
+    }
 }

@@ -8,7 +8,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import com.valbevo.live.R
 import com.valbevo.live.application.MyApplication
-import lib.util.EffectMapUtil
+import lib.util.ContextProvider as EffectMapUtil
 
 /**
  * Singleton that owns the four gift-tier sounds and the vibration effect.
