@@ -1203,7 +1203,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
                 @Override
                 public void onUserClick(String pkId) {
-                    getPkLiveControl().showContribution(npvPkView.getPkId());
+                    getPkLiveControl().showQuitPk(npvPkView.getPkId());
                 }
 
                 @Override
@@ -2933,7 +2933,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 getPkLiveControl().showTeamInvite(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(npvPkView.getAllPkUserList()), true);
             }
         } else if (status == 7 && npvPkView != null) {
-            getPkLiveControl().showPkProgress(npvPkView.getPkId(), npvPkView.getPkNum());
+            getPkLiveControl().showReStartPk(npvPkView.getPkId());
         }
     }
 
