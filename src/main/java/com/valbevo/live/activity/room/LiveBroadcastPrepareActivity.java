@@ -2933,7 +2933,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 getPkLiveControl().showTeamInvite(npvPkView.getPkMode(), npvPkView.getPkId(), PkLiveAnchor.getLiveAnchors(npvPkView.getAllPkUserList()), true);
             }
         } else if (status == 7 && npvPkView != null) {
-            getPkLiveControl().showReStartPk(npvPkView.getPkId());
+            getPkLiveControl().showPkProgress(npvPkView.getPkId(), npvPkView.getPkNum());
         }
     }
 
