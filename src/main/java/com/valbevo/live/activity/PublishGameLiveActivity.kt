@@ -363,7 +363,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // The engine is stopped and destroyed before beauty and session flags are reset. EventBus
         // is unregistered last.
         super.onDestroy()
-        viewModel.unregisterLiveStartReceiver()
+        viewModel.disposeAll()
         stopLiveAndCleanup()
         AppStateManager.getInstance().setPushing(false)
         //销毁视频美颜
@@ -696,6 +696,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // publishing is configured before startPublishingStream.
         ZegoEngineUtils.createEngine(3)
         registerZegoListener()
+        val userId = cachedUserId
         val zegoUser = ZegoEngineUtils.currentZegoUser()
         ZegoEngineUtils.startScreenCapture()
         ZegoEngineUtils.loginRoom(userId, zegoUser)
@@ -711,10 +712,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            // The float window flag is set before the check; the activity opens only when canStart
+            // The float window flag is set before the check; the activity opens only when canLeaveRoom
             // returns true.
-            FloatWindowManager.setEnabled(true)
-            if (LiveFloatWindowManager.canStart()) {
+            FloatWindowManager.setStartingLive(true)
+            if (LiveFloatWindowManager.canLeaveRoom()) {
                 AnkoInternals.internalStartActivity(context, PublishGameLiveActivity::class.java, arrayOf())
             }
         }
