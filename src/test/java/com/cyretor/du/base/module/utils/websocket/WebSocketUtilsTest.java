@@ -10,6 +10,8 @@ import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkStartEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONObject;
@@ -19,9 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.StubServer;
 
 /** The room socket: it joins the room on a local websocket and a frame it gets reaches EventBus as its event. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +49,9 @@ public class WebSocketUtilsTest {
         WebSocketUtils.getInstance().closeSocket();
         EventBus.getDefault().unregister(this);
         AppConfig.chatSocketUrl = savedUrl;
-        server.stop(1000);
+        if (server != null) {
+            server.stop(1000);
+        }
     }
 
     @Test
@@ -92,5 +101,79 @@ public class WebSocketUtilsTest {
         assertEquals("p-7", event.getPkId());
         assertEquals("Ann", event.getNickname());
         assertTrue(WebSocketUtils.getInstance().client.isOpen());
+    }
+
+    /** On the backend stand-in: a line the app sends in a room reaches another viewer of that room. */
+    @Test
+    public void aChatLineSentInTheRoomReachesAnotherViewer() throws Exception {
+        String base = StubServer.start();
+        String[] anchor = signIn(base, "13800000041");
+        String[] viewer = signIn(base, "13800000042");
+        String[] app = signIn(base, "13800000043");
+        call(base, "iumobile_yb/apis/live.php?action=startshow&title=evening", anchor[0]);
+        AppConfig.chatSocketUrl = StubServer.socketUrl();
+
+        BlockingQueue<JSONObject> heard = new ArrayBlockingQueue<>(16);
+        WebSocketClient other = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+                send("{\"action2\":\"into\",\"roomnumber\":\"" + anchor[1] + "\",\"token\":\"" + viewer[0] + "\"}");
+            }
+
+            @Override
+            public void onMessage(String message) {
+                try {
+                    heard.add(new JSONObject(message));
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        assertTrue(other.connectBlocking(10, TimeUnit.SECONDS));
+        WebSocketUtils.getInstance().initSocket(anchor[1], "Cy", app[0], app[1], app[1], "live");
+        for (int i = 0; i < 500 && !WebSocketUtils.getInstance().client.isOpen(); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(300); // the app's "into" goes out as the connection opens
+
+        WebSocketUtils.getInstance().sendPublicMessage("good evening all");
+
+        JSONObject line = null;
+        for (JSONObject frame = heard.poll(10, TimeUnit.SECONDS); frame != null; frame = heard.poll(10, TimeUnit.SECONDS)) {
+            if ("getMessage".equals(frame.getString("action2"))) {
+                line = frame;
+                break;
+            }
+        }
+        other.closeBlocking();
+        assertNotNull(line);
+        assertEquals("good evening all", line.getString("msg"));
+        assertEquals(anchor[1], line.getString("roomnumber"));
+    }
+
+    /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
+    private static String[] signIn(String base, String phone) throws Exception {
+        call(base, "api/misc/captchacheck?mobile=" + phone, null);
+        call(base, "v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        JSONObject reply = call(base, "v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null);
+        return new String[]{reply.getString("token"), reply.getJSONObject("user").getString("id")};
+    }
+
+    private static JSONObject call(String base, String path, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(base + path);
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
     }
 }
