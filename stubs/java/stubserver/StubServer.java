@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -61,20 +62,44 @@ public class StubServer {
     private int nextUserId = 100001;
     private int nextShowId = 1;
 
+    /** Config keys the app reads at start, from the seed. */
+    private final JsonObject seedConfig = new JsonObject();
+
     StubServer() {
-        // Seed: the gift catalogue the room's gift panel reads (one gift) and nothing else.
-        JsonObject rose = new JsonObject();
-        rose.addProperty("id", "1");
-        rose.addProperty("name", "Rose");
-        rose.addProperty("icon", "");
-        rose.addProperty("price", "10");
-        rose.addProperty("exp", 10);
-        rose.addProperty("giftcateid", "1");
-        rose.addProperty("catename", "Gifts");
-        rose.addProperty("uptime", "0");
-        rose.addProperty("newpwd", "3");
-        rose.addProperty("svga_mode", "");
-        gifts.put("1", rose);
+        // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
+        // a few users, anchors among them with their rooms open.
+        InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json");
+        if (in == null) {
+            return;
+        }
+        JsonObject seed;
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
+            seedConfig.add(key.getKey(), key.getValue());
+        }
+        for (JsonElement gift : seed.getAsJsonArray("gifts")) {
+            gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
+        }
+        for (JsonElement element : seed.getAsJsonArray("users")) {
+            JsonObject seeded = element.getAsJsonObject();
+            String id = createUser(stringOf(seeded, "phone"), stringOf(seeded, "password"));
+            for (String key : new String[]{"nickname", "gender", "balance"}) {
+                if (seeded.has(key)) {
+                    users.get(id).addProperty(key, stringOf(seeded, key));
+                }
+            }
+            if (seeded.has("live")) {
+                Map<String, String> params = new HashMap<>();
+                for (Map.Entry<String, JsonElement> key : seeded.getAsJsonObject("live").entrySet()) {
+                    params.put(key.getKey(), key.getValue().getAsString());
+                }
+                openRoom(id, params);
+            }
+        }
     }
 
     /** Starts the server once (HTTP and room socket on free ports of 127.0.0.1) and returns the API base URL. */
@@ -138,6 +163,9 @@ public class StubServer {
         socket = new RoomSocket(this, new InetSocketAddress("127.0.0.1", socketPort));
         socket.startAndWait();
         wsUrl = "ws://127.0.0.1:" + socket.getPort() + "/";
+        for (JsonObject room : rooms.values()) {
+            room.addProperty("chat_ws_server", wsUrl); // the seeded rooms
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -331,9 +359,10 @@ public class StubServer {
 
     private JsonObject config() {
         JsonObject config = new JsonObject();
+        for (Map.Entry<String, JsonElement> key : seedConfig.entrySet()) {
+            config.add(key.getKey(), key.getValue().deepCopy());
+        }
         config.addProperty("chat_ws_server", wsUrl);
-        config.addProperty("zego_config_domain", "");
-        config.addProperty("gdkey_android", "");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -680,6 +709,18 @@ public class StubServer {
         if (me == null) {
             return error(401, "please log in");
         }
+        JsonObject room = openRoom(me, params);
+        JsonObject reply = message("");
+        reply.addProperty("code", "200");
+        reply.addProperty("showid", stringOf(room, "showid"));
+        reply.addProperty("roomnumber", me);
+        reply.addProperty("pwd", stringOf(room, "pwd"));
+        reply.addProperty("msg", "");
+        return reply;
+    }
+
+    /** Opens the user's room (its number is the user id) with the title, type and password given. */
+    private JsonObject openRoom(String me, Map<String, String> params) {
         JsonObject user = users.get(me);
         JsonObject room = new JsonObject();
         room.addProperty("showid", String.valueOf(nextShowId++));
@@ -696,13 +737,7 @@ public class StubServer {
         room.addProperty("totalpoint", "0");
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
-        JsonObject reply = message("");
-        reply.addProperty("code", "200");
-        reply.addProperty("showid", stringOf(room, "showid"));
-        reply.addProperty("roomnumber", me);
-        reply.addProperty("pwd", stringOf(room, "pwd"));
-        reply.addProperty("msg", "");
-        return reply;
+        return room;
     }
 
     private JsonObject endShow(String token) {

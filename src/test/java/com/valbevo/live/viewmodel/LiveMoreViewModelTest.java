@@ -63,8 +63,8 @@ public class LiveMoreViewModelTest {
         LiveMoreViewModel moreViewModel = new LiveMoreViewModel();
         moreViewModel.loadHotRecommend(RuntimeEnvironment.getApplication(), 1);
         List<RecommendBean.DataBean> hot = await(moreViewModel.getRecommendData());
-        assertEquals(1, hot.size());
-        assertEquals(anchorId, hot.get(0).getRoomnumber());
+        // the seeded rooms, the rooms other tests opened, and this anchor's, the newest, last
+        assertEquals(anchorId, hot.get(hot.size() - 1).getRoomnumber());
     }
 
     /** The SMS sign-in the login screens go through: image code, SMS code, login. */
