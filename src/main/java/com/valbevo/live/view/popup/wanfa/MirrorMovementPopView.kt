@@ -131,7 +131,6 @@ class MirrorMovementPopView(
         return cachedView
     }
 
-    private val viewCache = mutableMapOf<Int, View>()
 
 
 }
