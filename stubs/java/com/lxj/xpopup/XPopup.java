@@ -265,6 +265,12 @@ public class XPopup {
             return popupView;
         }
 
+        /** With the list's own layouts (the callers pass 0 for both layout ids). */
+        public AttachListPopupView d(String[] data, int[] iconIds, OnSelectListener selectListener,
+                                     int bindLayoutId, int bindItemLayoutId) {
+            return d(data, iconIds, selectListener);
+        }
+
         public LoadingPopupView B(CharSequence title) {
             LoadingPopupView popupView = new LoadingPopupView(context).setTitle(title);
             popupView.popupInfo = popupInfo;

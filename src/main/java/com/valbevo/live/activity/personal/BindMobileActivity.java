@@ -95,7 +95,7 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
             return;
         }
         identifyCodePopView = new IdentifyCodePopView(this, phoneStr, this::sendSmsCode);
-        PopupHelper.showPopup(this, identifyCodePopView);
+        PopupHelper.showPopup(this, identifyCodePopView, null, true);
     }
 
 
