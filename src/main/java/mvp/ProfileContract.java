@@ -275,6 +275,7 @@ public interface ProfileContract {
         }
 
         default void showList(String data) {
+            b(data);
         }
 
         default void showLoveGroup(Object data) {
@@ -290,6 +291,9 @@ public interface ProfileContract {
         }
 
         default void showResult(T2 data) {
+            if (data instanceof String) {
+                d((String) data);
+            }
         }
 
         default void showResults(T1 data) {
@@ -312,6 +316,24 @@ public interface ProfileContract {
         }
 
         default void showUpdateResult(T1 data) {
+        }
+
+        /**
+         * The short names of the friend-gift dialog and the room's user lists: a gives the token,
+         * b takes the list (showList) and d the result (showResult).
+         */
+        default String a() {
+            return null;
+        }
+
+        default void b(String data) {
+        }
+
+        default String c() {
+            return null;
+        }
+
+        default void d(String data) {
         }
     }
 

@@ -14,11 +14,11 @@ public class FirstPayBean extends ResultBean {
     }
 
     public static class DataDTO {
-        private String money;
+        private int money;
         private boolean select;
         private List<ListDTO> list;
 
-        public String getMoney() {
+        public int getMoney() {
             return money;
         }
 
@@ -32,6 +32,13 @@ public class FirstPayBean extends ResultBean {
 
         public List<ListDTO> getList() {
             return list;
+        }
+
+        /** The tier's activity picture, shown when the tier is chosen. */
+        private String activity_img;
+
+        public String getActivity_img() {
+            return activity_img;
         }
 
         public static class ListDTO {

@@ -218,12 +218,10 @@ import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.valbevo.live.bean.MsgNoticeKeySonBean;
 import com.valbevo.live.util.GaobaiHelper;
-import com.valbevo.live.util.UrlHelper;
 import com.valbevo.live.view.popup.ConfirmPopup;
 import com.valbevo.live.view.popup.MicVideoControlPopup;
 import im.zego.zegoexpress.entity.ZegoPlayerConfig;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import mvp.RoomFormContract;
 import com.valbevo.live.bean.NpivTagBean;
 import im.zego.zegoexpress.constants.ZegoVideoMirrorMode;
 import android.app.Activity;
@@ -331,7 +329,6 @@ import com.cyretor.du.base.module.utils.websocket.socket_event.PayRoomCloseMonth
 import com.valbevo.live.activity.live.QuicklyBrowseRoomsActivity2;
 import com.valbevo.live.view.popup.RoomNudgePopup;
 import java.net.URL;
-import lib.util.DisplayUtil;
 import android.app.Service;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.ButterKnife;
@@ -483,6 +480,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     String pkId;
     String liveTime;
     private BasePopupView giftGoldPopup;
+    private BasePopupView trueLovePopup;
     private Config config;
     private ShowPkDataEvent pkDataEvent;
     private String fromId;
@@ -823,7 +821,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * Final like maxWidthValue, so it is fixed for the life of the instance once the constructor
      * has run.
      */
-    private final int maxMicCount;
+    private int maxMicCount;
     private ArrayList<UserMicBean> micUserList = new ArrayList<>();
     private List<UserMicBean> seatMicList;
     private String[] menuTextArray;
@@ -1271,8 +1269,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private String liveType = "1";
     private final int requestCode = 101;
     private List<UserMicBean> currentUsers = new ArrayList<>();
-    private String[] defaultPermissions = PermissionUtils.getDefaultPermissions();
-    private String[] cameraAudioPermissions = PermissionUtils.getPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+    private String[] defaultPermissions = PermissionUtils.getStoragePermissions();
+    private String[] cameraAudioPermissions = PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
     private boolean isJoined = false;
     private boolean isMuted = false;
     private boolean isLinking = false;
@@ -1328,7 +1326,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private LiveTimeInfo liveTimeInfo2;
     private String extraInfo;
     public RoomInfo liveRoomInfo;
-    private final int modeFlag;
+    private int modeFlag;
     private int positionIndex;
     private int countValue;
     /**
@@ -1532,6 +1530,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         ZegoEngineUtils.INSTANCE.setVideoProcessor(com.valbevo.live.ttsdk.BeautyManager.getInstance().createVideoEffectProcessor());
     }
 
+    /** The beauty dialog closed with the room's effects on: the camera goes through the effect processor. */
+    public void onEffectEnabled() {
+        ZegoEngineUtils.INSTANCE.setVideoProcessor(com.valbevo.live.ttsdk.BeautyManager.getInstance().createVideoEffectProcessor());
+    }
+
+    /** The beauty dialog closed with the room's effects off: the camera is sent unprocessed. */
+    public void onEffectDisabled() {
+        ZegoEngineUtils.INSTANCE.disableBeautyProcessing();
+    }
+
 
     private void showPrankPopup() {
         // Built once from config2, which must be non-null on the first call. The room info is
@@ -1545,6 +1553,20 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             popupView = PopupHelper.getBasePopBuilder2(this).Z(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(prankPopup);
         }
         popupView.show();
+    }
+
+    /** startRoom under the names other screens call it. */
+    public static void start(Context context, String roomNumber, String roomCover) {
+        startRoom(context, roomNumber, roomCover);
+    }
+
+    public static void enterRoom(Context context, String roomNumber, String roomCover) {
+        startRoom(context, roomNumber, roomCover);
+    }
+
+    /** The room's id for the PK task view: the anchor's user id, as the room logs in to it. */
+    public String getRoomId() {
+        return getRoomUserId();
     }
 
     public static void startRoom(Context context, String roomNumber, String roomCover) {
@@ -2077,7 +2099,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void showMaskMessagePopup() {
         String isShowPk = "0";
         // "1" is passed only when no PK is on screen and the room is not a normal room.
-        if (!npvPkView.isPkShowing() && !isNormalRoom()) {
+        if (!npvPkView.isPkShowing() && !isVideoRoom()) {
             isShowPk = "1";
         } else {
             isShowPk = "0";
@@ -2596,7 +2618,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     break;
                 case "talent":
                     if (roomInfo != null)
-                        TalentDialogs.instance.showMainPopupWithCallback(this, "1", roomInfo, PartyPopupManager.getInstance().getPopupListener());
+                        TalentDialogs.INSTANCE.showMainPopupWithCallback(this, "1", roomInfo, PartyPopupManager.getInstance().getPopupListener());
                     break;
                 case "vote":
                     PopupUtils.createDialogBuilder(this)
@@ -2692,7 +2714,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 rvVideoMic.setLayoutManager(new GridLayoutManager(this, 2));
                 rvVideoMic.addItemDecoration(new GridSpacingItemDecoration(2, 0, false));
             }
-            micAdapter.updateMicList(micUserList);
+            micAdapter.replaceItems(micUserList);
             LogUtils2.debug("LLL", "setVideoList: micVideoListTemp.size=" + micUserList.size());
         }
     }
@@ -2809,7 +2831,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     private void showZhenAiTip() {
         final ValueAnimator animator;
-        if (isTrueLoveTipHidden()) {
+        if (isOfficialRoom()) {
             ViewUtils.setViewVisibility(msHeadFollowTv, View.GONE);
             ViewUtils.setViewVisibility(mZhenAiEnterRl, View.GONE);
             mZhenAiEnterIv.setText("+");
@@ -2821,7 +2843,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             ViewUtils.setViewVisibility(mRoomHotScrollView, View.GONE);
             ViewUtils.setViewVisibility(msHeadNameTv, View.INVISIBLE);
             // Slides in from a 75dp offset with a fade over 400 ms.
-            animatorA = ViewAnimator.INSTANCE.slideFadeIn(mZhenAiTipTv, 0, 1f, 400L, DimensionsKt.dip(this, 75));
+            animatorA = ViewAnimator.Companion.slideFadeIn(mZhenAiTipTv, 0, 1f, 400L, DimensionsKt.dip(this, 75));
             animator = ValueAnimator.ofObject(new ArgbEvaluator(), Color.parseColor("#FF4DE1"),
                     Color.parseColor("#FF256E"), Color.parseColor("#FF4461"));
             // The animation runs 1400 ms forward plus one reversed repeat, about 2800 ms in all,
@@ -2857,7 +2879,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         mZhenAiEnterIv.setText("+");
                         mZhenAiEnterIv.setTextSize(12);
                     }
-                    animatorB = ViewAnimator.INSTANCE.scaleBounce(mZhenAiEnterIv, 0.8f, 1f, 20, 500L);
+                    animatorB = ViewAnimator.Companion.scaleBounce(mZhenAiEnterIv, 0.8f, 1f, 20, 500L);
                     ViewUtils.setViewVisibility(mZhenAiTipRlayout, View.GONE);
                     ViewUtils.setViewVisibility(mRoomHotScrollView, View.VISIBLE);
                     ViewUtils.setViewVisibility(msHeadNameTv, View.VISIBLE);
@@ -2939,8 +2961,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (gameManager != null) {
             gameManager.O();
         }
-        giftAdapterLeft.release();
-        giftAdapterRight.release();
+        giftAdapterLeft.clearCallbacks();
+        giftAdapterRight.clearCallbacks();
         if (delayHandler != null) {
             delayHandler.removeCallbacksAndMessages(null);
         }
@@ -2961,7 +2983,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             mainHandler.removeCallbacksAndMessages(null);
         }
         if (roomViewModel != null) {
-            roomViewModel.clear();
+            roomViewModel.release();
         }
         stopLiveHelper();
         if (cancelableTask != null) {
@@ -3147,7 +3169,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     if (info != null) {
                         map.put("roomnumber", info.getRoomnumber());
                     }
-                    showWebDialog(UrlHelper.getInstance().appendParams(value, map), height);
+                    showH5Popup(GiftResourceManager.getInstance().buildUrlWithParams(value, map), height);
                 }
             }
         }
@@ -4005,7 +4027,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private boolean roomFlag;
     private RoomListAdapter roomAdapter;
     public RoomInfo currentRoomInfo;
-    private final int initialMode;
+    private int initialMode;
 
     public boolean canShowGiftPanel = false;
 
@@ -4520,7 +4542,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if ("1".equals(roomInfo.getIsfav())) {
             msHeadFollowTv.setText("已关注");
             ViewUtils.setViewVisibility(msHeadFollowTv, View.GONE);
-            if (isLoveGroupEntryHidden()) {
+            if (isOfficialRoom()) {
                 ViewUtils.setViewVisibility(mZhenAiEnterRl, View.GONE);
                 mZhenAiEnterIv.setText("+");
                 mZhenAiEnterIv.setTextSize(12.0F);
@@ -4540,7 +4562,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             mZhenAiEnterIv.setTextSize(12.0F);
             // When the follow button is hidden, the love-group entry is shown even though the user
             // has not followed.
-            if (isFollowButtonHidden()) {
+            if (isRoomOwner()) {
                 ViewUtils.setViewVisibility(msHeadFollowTv, View.GONE);
                 ViewUtils.setViewVisibility(mZhenAiEnterRl, View.VISIBLE);
                 if (roomInfo.getIs_love_group_user() == 1) {
@@ -4675,7 +4697,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * they must stay in step. Status "0" removes the entry; any other status merges the dynamic
      * data and refreshes that item. An id with no match is appended at the end.
      */
-    private void updateBvpBanner(BannerDynamicDataEvent event, BvpBannerView<RoomBvpBean> mBvp, ArrayList<RoomBvpBean> bvpBeanList) {
+    private void updateBvpBanner(BannerDynamicDataEvent event, BvpBannerView<RoomBvpBean> mBvp, List<RoomBvpBean> bvpBeanList) {
         for (int i = 0; i < bvpBeanList.size(); i++) {
             RoomBvpBean bvpBean = bvpBeanList.get(i);
             if (bvpBean.getUnique_id().equals(event.getUnique_id())) {
@@ -4985,16 +5007,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // Only types 0 to 3 and 6 act; any other value does nothing.
         switch (shareType) {
             case 0:
-                shareToPlatform(Platform.QQ);
+                shareRoom(Platform.QQ);
                 break;
             case 1:
-                shareToPlatform(Platform.QZONE);
+                shareRoom(Platform.QZONE);
                 break;
             case 2:
-                shareToPlatform(Platform.WECHAT);
+                shareRoom(Platform.WECHAT);
                 break;
             case 3:
-                shareToPlatform(Platform.CIRCLE);
+                shareRoom(Platform.CIRCLE);
                 break;
             case 6:
                 // Needs roomInfo and config2 set. Room 123 gives the share address followed by
@@ -5198,8 +5220,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         this,
                         getString(R.string.s_warm_tips),
                         getString(R.string.s_jump_ta_live_tip))
-                        .setCancelText(getString(R.string.s_action_cancel))
-                        .setConfirmText(getString(R.string.s_action_sure))
+                        .setLeftText(getString(R.string.s_action_cancel))
+                        .setRightText(getString(R.string.s_action_sure))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -5342,7 +5364,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             setVoiceRoomVisible(false);
         }
 
-        initRoomWidgets();
+        refreshFastChat();
         updateHeaderInfo();
     }
 
@@ -6343,13 +6365,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // The obj is expected to be the seat list. The raw cast is only checked when the seat
             // view uses the elements.
             mVoiceRoomView.showSeats((ArrayList) voiceRoomEvent.obj);
-            onVoiceRoomInit();
+            showFirstChargeHint();
         } else if ("voice_room_update".equals(voiceRoomEvent.action)) {
             mVoiceRoomView.updateSeats((ArrayList) voiceRoomEvent.obj);
             // Valid gifts are recomputed only while the gift UI is visible, either the send bar or
             // the popup. A hidden panel picks the change up the next time it is shown.
             if (isVoiceRoom() && roomHelper != null && roomHelper.getGiftPopup() != null && roomHelper.getGiftPopup() != null && ((sendFl != null && sendFl.getVisibility() == View.VISIBLE) || roomHelper.getGiftPopup().isShow())) {
-                roomHelper.getGiftPopup().refreshValidGifts();
+                roomHelper.getGiftPopup().updateSeatView();
             }
         } else if ("voice_room_on_line_status".equals(voiceRoomEvent.action)) {
             Boolean isOnLine = (Boolean) voiceRoomEvent.obj;
@@ -6507,7 +6529,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 ShopGiftCache.requestGiftList(BaseLiveActivity.currentRoomNumber, true);
                 break;
             case 145:
-                HomePopupShowUtils.instance.checkBindMobile(this);
+                HomePopupShowUtils.INSTANCE.checkBindMobile(this);
                 break;
             case 23:
             case 24:
@@ -7097,8 +7119,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                         // content height and x by screen width. For example, 0.5
                                         // and 0.25 on a 1080 px wide screen with 1920 px of
                                         // content give left 540 and top 480.
-                                        margin.topMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(1)) * DisplayUtil.getContentHeight(LiveBroadcastRoomActivity.this));
-                                        margin.leftMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(0)) * DisplayUtil.getDisplayMetrics(LiveBroadcastRoomActivity.this).widthPixels);
+                                        margin.topMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(1)) * lib.util.ScreenUtils.getContentHeight(LiveBroadcastRoomActivity.this));
+                                        margin.leftMargin = (int) (Float.parseFloat(giftInfo.gift_ext.get(index).get(0)) * lib.util.ScreenUtils.getDisplayMetrics3(LiveBroadcastRoomActivity.this).widthPixels);
                                         imageView.setLayoutParams(margin);
                                         // 判断是否已死掉
                                         if (msPaintFl != null) {
@@ -7285,7 +7307,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         payLiveEvent = null;
         isTryWatching = false;
         ViewUtils.setViewVisibility(mRlTryWatch, View.GONE);
-        showDialog();
+        refreshBvpBanner();
 
         ViewUtils.setViewVisibility(sendFl, View.GONE);
 
@@ -7613,7 +7635,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if (roomInfo != null) {
                 // The fetch runs only when roomInfo is set. On error the list keeps its previous
                 // contents.
-                presenter2.fetchBottomMenu(currentRoomNumber, new ResultListener<BottomMenuInfo>() {
+                presenter2.fetchBottomMenu(currentRoomNumber, new ApiDataCallback<BottomMenuInfo>() {
                     @Override
                     public void onSuccess(BottomMenuInfo bottomMenuInfo) {
                         bottomMenuList.clear();
@@ -8041,7 +8063,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         mRewardLeftTimeTv.setText(logBuilder.toString());
       }
       if (roomHelper != null && roomHelper.isGiftPopupShowing()) {
-        roomHelper.getGiftPopup().setCountdownText("", logBuilder.toString());
+        roomHelper.getGiftPopup().showRewardTime("", logBuilder.toString());
       }
       // The value can go to zero or below on the last tick, which ends the loop on the next call.
       rewardLeftTimeMillis -= 1000;
@@ -8049,7 +8071,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     } else {
       mRewardLeftTimeRl.setVisibility(View.GONE);
       if (roomHelper != null && roomHelper.getGiftPopup() != null) {
-        roomHelper.getGiftPopup().setCountdownText("", "");
+        roomHelper.getGiftPopup().showRewardTime("", "");
       }
       // Removes any queued tick so a stale 4006 cannot restart the display.
       removeHandlerMessages(4006);
@@ -8397,7 +8419,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 tvCountDown.setText("" + countDownSeconds);
                 uiHandler.sendEmptyMessageDelayed(1254, 1000L);
                 if (roomHelper != null && roomHelper.getGiftPopup() != null)
-                    roomHelper.getGiftPopup().sendGift();
+                    roomHelper.getGiftPopup().sendLongPressGift();
                 break;
 
             case R.id.ms_lianmai_iv:
@@ -8634,7 +8656,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             showPrankPopup();
                             break;
                         case "share":
-                            showShareDialog();
+                            showSharePopup();
                             break;
                         case "bless_bag"://福袋
                             // urlKey is passed to the popup as it is, even when empty.
@@ -8672,7 +8694,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     msRoomRankTopView.hidePanels();
                 }
                 if (mantleSuspensionRl.getVisibility() == View.VISIBLE) {
-                    if (isPraiseBlocked()
+                    if (isNoTalking()
                             || "2".equals(lianmaiType)
                     ) {
                         return;
@@ -8804,8 +8826,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 autoGiftView.resetSentCount();
             }
             if (roomHelper != null && roomHelper.getGiftPopup() != null) {
-                roomHelper.getGiftPopup().clearSelection();
-                roomHelper.getGiftPopup().resetPanel();
+                roomHelper.getGiftPopup().resetSelection();
+                roomHelper.getGiftPopup().markDismissedAndClose();
             }
 
             // The load is given the new room number together with currentRoomId and fromId.
@@ -8932,7 +8954,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if("1".equals(key)){
             PopupHelper.getPopBuilder(this).M(false).N(false)
                     .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_scan_live_permission))
-                            .setConfirmText(getString(R.string.s_goto_open))
+                            .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onLeft() {
@@ -8952,7 +8974,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }else if("2".equals(key)){//麦克风、摄像头
             PopupHelper.getPopBuilder(this).M(false).N(false)
                     .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
-                            .setConfirmText(getString(R.string.s_goto_open))
+                            .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onRight() {
@@ -8969,7 +8991,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }else if("3".equals(key)){//麦克风、摄像头
             PopupHelper.getPopBuilder(this).M(false).N(false)
                     .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
-                            .setConfirmText(getString(R.string.s_goto_open))
+                            .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onLeft() {
@@ -9104,7 +9126,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     PopupHelper.showPopup(this, new RoomChatTextSizePopup(this, this::setCommentOffset), PartyPopupManager.getInstance().getPopupListener(), true);
                     break;
                 case "9"://开启/关闭语音播报
-                    toggleVoiceBroadcast();
+                    showFloatWindowSettings();
                     break;
                 case "report"://举报
                     if (roomInfo != null) {
@@ -9391,13 +9413,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // Nothing changes unless time is positive and a gift popup exists; zero or negative times
         // leave the countdown untouched.
         if (roomHelper != null && roomHelper.getGiftPopup() != null && time > 0) {
-            if (roomHelper.getGiftPopup().isSelectedGiftAvailable() && !isVoiceRoom()) {
+            if (roomHelper.getGiftPopup().canLongPress2() && !isVoiceRoom()) {
                 ViewUtils.setViewVisibility(button_auto_send_gift, View.VISIBLE);
             } else {
                 ViewUtils.setViewVisibility(button_auto_send_gift, View.GONE);
             }
             svgaImageView.F();
-            if (roomHelper.getGiftPopup().isSelectedGiftSpecial() && !isVoiceRoom()) {
+            if (roomHelper.getGiftPopup().canDoubleHit2() && !isVoiceRoom()) {
                 svgaImageView.setImageDrawable(alternateSvgaDrawable);
             } else {
                 svgaImageView.setImageDrawable(defaultSvgaDrawable);
@@ -9519,7 +9541,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     @Override
                     public void onMicOpen() {
                         AppStateManager.getInstance().setFlag(true);
-                        showMicMode();
+                        showVideoMic();
                         //连麦
                         refreshMicTexture();
                     }
@@ -9564,8 +9586,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (micAdapter.getChildView(adapterPosition, R.id.fl_likai) != null) {
-                            ViewUtils.setViewVisibility(micAdapter.getChildView(adapterPosition, R.id.fl_likai), View.GONE);
+                        if (micAdapter.getViewByPosition(adapterPosition, R.id.fl_likai) != null) {
+                            ViewUtils.setViewVisibility(micAdapter.getViewByPosition(adapterPosition, R.id.fl_likai), View.GONE);
                         }
                     }
                 }, 300);

@@ -97,7 +97,7 @@ class FloatWindowManager private constructor() {
                 }
             } else {
                 //声音控制
-                val mute: Boolean = binding?.mPlayerVideoView?.isMuted ?: false
+                val mute: Boolean = binding?.mPlayerVideoView?.isMuted() ?: false
                 // The icon is chosen from the state before toggleMute, so a muted player gets the
                 // "on" icon as it unmutes.
                 if (mute) {
@@ -131,6 +131,14 @@ class FloatWindowManager private constructor() {
 
     companion object {
         private var instance: FloatWindowManager? = null
+
+        /** Set when the user goes to start a live of their own. */
+        private var startingLive = false
+
+        @JvmStatic
+        fun setStartingLive(starting: Boolean) {
+            startingLive = starting
+        }
 
         @JvmStatic
         fun close(addSocketClose: Boolean) {
@@ -250,7 +258,7 @@ class FloatWindowManager private constructor() {
      */
     fun reset() {
         toast = null
-        helper?.unregister4()
+        helper?.unregister()
         helper = null
         instance = null
         binding?.mPlayerVideoView?.release()
