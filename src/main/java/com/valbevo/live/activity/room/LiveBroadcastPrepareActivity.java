@@ -1847,14 +1847,6 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     /**
-     * The city shown on the prepare screen (the placeholder while the location is hidden), sent
-     * with the start request by PrepareLiveFragment.
-     */
-    public String getRoomToken() {
-        return tvLocation.getText().toString().trim();
-    }
-
-    /**
      * Longitude and latitude from the location tag ("longitude,latitude"; both empty when hidden),
      * sent with the start request by PrepareLiveFragment.
      */

@@ -216,7 +216,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 getContext().startActivity(intent);
 
                             } else if ("shexiangtou".equals(key)) {
-                                ((LiveBroadcastPrepareActivity) liveActivity).toggleBeauty();
+                                ((LiveBroadcastPrepareActivity) liveActivity).onSwitchCamera();
 
                             } else if ("meiyan".equals(key)) {
                                 // A non-empty black-face value means the PK loss mask is still on,
@@ -517,7 +517,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
         srvLuping.start(new ScreenRecordView.RecordStopListener() {
             @Override
             public void onRecordStop() {
-                ((LiveBroadcastPrepareActivity) liveActivity).stopScreenRecordService();
+                ((LiveBroadcastPrepareActivity) liveActivity).stopScreenRecord();
                 // The record path is saved and then cleared, so a later stop does not save the
                 // same file again. The finished popup appears only when a path was set.
                 String outputFile = AppStateManager.getInstance().getLivePath();

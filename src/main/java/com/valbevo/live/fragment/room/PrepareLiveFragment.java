@@ -144,7 +144,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
     }
 
     private String getRoomToken() {
-        return activity.getRoomToken();
+        return activity.getLocationText();
     }
     private String[] getPushAddresses() {
         return activity.getPushAddresses();
