@@ -29,7 +29,7 @@ public class GameManager extends NanoHTTPD {
 
     /** Starts the server; it fails when the port can't be taken. */
     public void prepare() throws IOException {
-        start(SOCKET_READ_TIMEOUT, false);
+        start();
     }
 
     /** The game popup closed: nothing is played until the next game starts the server again. */
