@@ -85,8 +85,9 @@ class GiftPanelManager(
         giftPopup?.dismissAllPopups()
     }
 
+    /** The balance changed (a recharge or payment went through): the panel shows the new one. */
     fun refresh() {
-        giftPopup?.getRechargeList()
+        giftPopup?.setBalance(AppStateManager.getInstance().getBalance())
     }
 
     fun setRoomInfo(roomInfo: RoomInfo?) {
