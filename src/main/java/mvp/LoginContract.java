@@ -240,6 +240,9 @@ public interface LoginContract {
         default void onVideoUploaded(String data) {
         }
 
+        default void showAccountResult(String data) {
+        }
+
         default void showAdvItem(Object data) {
         }
 
@@ -247,6 +250,9 @@ public interface LoginContract {
         }
 
         default void showBanners(T3 data) {
+        }
+
+        default void showAuthBanners(T2 data) {
         }
 
         default void showBindResult(String data) {
@@ -411,6 +417,9 @@ public interface LoginContract {
         default void onParamsReceived(String data) {
         }
 
+        default void onStart(String data) {
+        }
+
         default void refresh(String data) {
         }
 
@@ -421,6 +430,9 @@ public interface LoginContract {
         }
 
         default void search(String data) {
+        }
+
+        default void start(String data) {
         }
     }
 }

@@ -167,6 +167,13 @@ public interface ProfileContract {
         default void onLoadError(String data) {
         }
 
+        /** The family lists (search results and index) as the views take them. */
+        default void onSuccess(T1 data) {
+        }
+
+        default void onError(T1 data) {
+        }
+
         default void onLoadSuccess(T1 data) {
         }
 
@@ -249,6 +256,7 @@ public interface ProfileContract {
         }
 
         default void showFamilyIndex(Object data) {
+            onSuccess((T1) data);
         }
 
         default void showFollowList(T1 data) {
@@ -267,6 +275,7 @@ public interface ProfileContract {
         }
 
         default void showList(String data) {
+            b(data);
         }
 
         default void showLoveGroup(Object data) {
@@ -282,6 +291,9 @@ public interface ProfileContract {
         }
 
         default void showResult(T2 data) {
+            if (data instanceof String) {
+                d((String) data);
+            }
         }
 
         default void showResults(T1 data) {
@@ -291,6 +303,7 @@ public interface ProfileContract {
         }
 
         default void showSearchResults(Object data) {
+            onSuccess((T1) data);
         }
 
         default void showSendCodeResult(T1 data) {
@@ -303,6 +316,24 @@ public interface ProfileContract {
         }
 
         default void showUpdateResult(T1 data) {
+        }
+
+        /**
+         * The short names of the friend-gift dialog and the room's user lists: a gives the token,
+         * b takes the list (showList) and d the result (showResult).
+         */
+        default String a() {
+            return null;
+        }
+
+        default void b(String data) {
+        }
+
+        default String c() {
+            return null;
+        }
+
+        default void d(String data) {
         }
     }
 
@@ -324,6 +355,12 @@ public interface ProfileContract {
         }
 
         default void handleRequest(String data) {
+        }
+
+        default void handleJson(String data) {
+        }
+
+        default void handleParameterMap(String data) {
         }
 
         default void handleResult(String data) {

@@ -59,6 +59,10 @@ public interface SearchContract {
             return null;
         }
 
+        default String getPageName() {
+            return null;
+        }
+
         default String getPageTag() {
             return null;
         }
@@ -170,10 +174,16 @@ public interface SearchContract {
         default void onLoad(String data) {
         }
 
+        default void onAction(String data) {
+        }
+
         default void onParams(String data) {
         }
 
         default void onSearch(String data) {
+        }
+
+        default void onPause(String data) {
         }
 
         default void refresh(String data) {

@@ -61,6 +61,9 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
         if (event != null) roomMessageHelper.postPublicMessage(event.publicMsg)
     }
 
+    /** The room's name for onPublicMessage. */
+    fun handlePublicMessage(event: PublicMessageEvent?) = onPublicMessage(event)
+
     fun onGetGift(event: GetGiftEvent?) {
         event ?: return
         val item = event.sggInfo
@@ -73,7 +76,7 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
             // A non-numeric giftcount throws here, which skips merging and posts a separate
             // message instead.
             val count = item.giftcount.toInt()
-            mCommentView.getMCommentAdapter().data?.forEachIndexed { i, o ->
+            mCommentView.mCommentAdapter.data?.forEachIndexed { i, o ->
                 o as RoomMsgItem
                 // A gift merges into an existing type-4 row only when the gift, the sender
                 // (reallyFromid) and the receiver all match, within 3000 ms of that row's last
@@ -86,8 +89,8 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
                         // 3, then 1, each under 3 s apart, give one row with count 6.
                         o.timeTag = nowTime
                         o.s3CountTag = textCount
-                        mCommentView.getMCommentAdapter().setData(i, o)
-                        mCommentView.getMCommentAdapter().notifyItemChanged(i)
+                        mCommentView.mCommentAdapter.setData(i, o)
+                        mCommentView.mCommentAdapter.notifyItemChanged(i)
                         // forEachIndexed is inline, so this returns from onGetGift and skips
                         // posting a new row.
                         return
@@ -134,7 +137,7 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
 
     fun onWelcome(event: WelcomeNewEvent?) {
         // Welcome events whose userid is empty are ignored.
-        if (event != null && isNonEmpty(event.getWelcomeData().getUserinfo().getUserid())) roomMessageHelper.postWelcome(
+        if (event != null && isNonEmpty(event.welcomeData.userinfo.userid)) roomMessageHelper.postWelcome(
             event
         )
     }
@@ -142,4 +145,7 @@ class LiveMessageHelper(val mCommentView: LiveChatCommentView) {
     fun addComment(item: RoomMsgItem?) {
         mCommentView.enqueueComment(item)
     }
+
+    /** The room's name for addComment. */
+    fun addMessage(item: RoomMsgItem?) = addComment(item)
 }

@@ -244,7 +244,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
     private void shareTo(Platform platform, int shareType) {
         ShareBuilder.ShareCallback callback = new ShareBuilder.ShareCallback() {
             @Override
-            public void onSucceed(Platform platform) {
+            public void onSuccess(Platform platform) {
                 LogUtils.logTagged("share", "onSucceed: ");
             }
 

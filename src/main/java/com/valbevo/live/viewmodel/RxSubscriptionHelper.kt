@@ -32,12 +32,19 @@ open class RxSubscriptionHelper : ViewModel() {
         subscribe2(observable, observer)
     }
 
+    /** Same as disposeAll, under the name the culture tabs call it. */
+    fun dispose() = disposeAll()
+
     fun addSubscription(observable: Observable<*>, observer: DisposableObserver<*>) {
         subscribe2(observable, observer)
     }
 
     fun disposeAll() {
         compositeDisposable.clear()
+    }
+
+    fun release() {
+        disposeAll()
     }
 
     override fun onCleared() {

@@ -251,7 +251,7 @@ object OpenImJumpUtil {
         toUserIdOrGroupId: String,
         type: Int,
         roomType: String,
-        simpleCallback: i_2,
+        simpleCallback: PopupListener,
     ) {
         // This is the same as the overload above, plus simpleCallback, which is handed to the
         // popup so the caller hears about its events.

@@ -458,6 +458,11 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         return "3".equals(liveMode);
     }
 
+    /** The PK invite popups' name for isInLianmai: the stream is shared with a co-host. */
+    public boolean isScreenShareMode() {
+        return isInLianmai();
+    }
+
     /**
      * Timers and handlers are cleared here, and the static click count is reset, so no delayed
      * like send or sticker callback runs after the screen is gone.
@@ -604,7 +609,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     @Override
-    protected void applyThemeModeListeners() {
+    protected void initListeners() {
         mRtvLtTipsRoom.setOnClickListener(this::onOutdoorClick);
     }
 
@@ -900,7 +905,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 if (state == ZegoPlayerState.PLAYING) {
                     if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastPrepareActivity.this))
                         return;
-                    if (npvPkView.isInPk()) {
+                    if (PkState.INSTANCE.isInPk()) {
                         View textureView = npvPkView.getTextureViewForUser(streamID);
                         if (textureView != null) {
                             LogUtils.logD("YYYHHH", "拉流成功-->streamID=" + streamID + ",textureView=" + textureView.toString());
@@ -1203,7 +1208,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
                 @Override
                 public void onUserClick(String pkId) {
-                    getPkLiveControl().showContribution(npvPkView.getPkId());
+                    getPkLiveControl().showQuitPk(npvPkView.getPkId());
                 }
 
                 @Override
@@ -1416,14 +1421,14 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoPause(VideoPauseEvent event) {
-        if (!npvPkView.isInPk()) {
+        if (!PkState.INSTANCE.isInPk()) {
             videoPlaying = false;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoRestart(VideoRestartEvent event) {
-        if (!npvPkView.isInPk()) {
+        if (!PkState.INSTANCE.isInPk()) {
             videoPlaying = true;
             if (AppStateManager.getInstance().isFlagN() && micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
                 micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
@@ -1620,7 +1625,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 beans.add(bean);
             }
             pkUserEvent.user = beans;
-            getPkLiveControl().refreshPkUsers();
+            getPkLiveControl().updateTeamFormation(pkUserEvent);
         }
     }
 
@@ -1667,7 +1672,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     LogUtils.logD("YYYHHH", "newPkInterrupt=====stopPlayingStream-uid=" + uid);
                 }
             }
-            npvPkView.closePk();
+            npvPkView.closePK();
             livingFragment2.hideRoomPwdPopup();
 
             if (livingFragment2 != null) {
@@ -1691,7 +1696,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkInvite(ShowPkInviteEvent event) {
         if (event != null) {
-            npvPkView.setPkType(event.pkType);  //设置pk类型
+            npvPkView.setPkModeFromString(event.pkType);  //设置pk类型
             if ("show_pk_mic_invite".equals(event.action2)) {
                 if (event.isReStartPkType()) {
                     getPkLiveControl().dismissTip();
@@ -1754,12 +1759,12 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     public void hidePreviewLayout() {
         flFramelayoutPrepare.setVisibility(View.GONE);
-        BeautyManager.getInstance().attach(this, this);
+        BeautyManager.getInstance().showBeautyDialog(this, this);
         flFramelayoutLiving.setVisibility(View.GONE);
     }
 
     private void showPkFailTip() {
-        if (ClickUtils.checkClickInterval(2000) && npvPkView.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
+        if (ClickUtils.checkClickInterval(2000) && PkState.INSTANCE.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
             PopupHelper.getPopBuilder(this).r(new PkFailStickerTipsPopup(this)).show();
         }
     }
@@ -1857,12 +1862,12 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkValue(ShowPkValueEvent event) {
-        npvPkView.updatePkValue(event);
+        npvPkView.updatePkValues(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkStage(ShowPkStageEvent event) {
-        npvPkView.updateStage(event);
+        npvPkView.onPkStageEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1945,7 +1950,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPkUserEvent(ShowPkUserEvent event) {
         if (event != null) {
-            npvPkView.setPkType(event.pk_type);  //设置pk类型
+            npvPkView.setPkModeFromString(event.pk_type);  //设置pk类型
             pkUserEvent = event;
             getPkLiveControl().updateTeamFormation(pkUserEvent);
         }
@@ -1964,7 +1969,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     Toasty.G(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_your_pk_apply)).show();
                 }
             }
-            getPkLiveControl().onInviteRefused();
+            getPkLiveControl().updateTeamInvite();
         }
     }
 
@@ -2017,7 +2022,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 String[] parts = zipUrl.split("\\/");
                 if (parts.length > 0) {
                     PrefsHelper.putString("key_black_face", parts[parts.length - 1].replace(".zip", ""), "black_face");
-                    BeautyManager.getInstance().reloadEffect();
+                    BeautyManager.getInstance().applyBlackFaceSetting();
                     showPkFailTip();
                 }
             }
@@ -2271,7 +2276,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void onSocketConnected() {
         LogUtils.logD("onConnected", "主播端发送'我回来了'的socket");
-        if (npvPkView.isInPk()) {
+        if (PkState.INSTANCE.isInPk()) {
             PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "set_leave", userId, "0", null);
         } else {
             if (PkState.INSTANCE.isActive()) {
@@ -2300,7 +2305,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             }
             // The pause signal mirrors onSocketConnected: set_leave "1" on the PK channel in use,
             // or pausePlay without a PK.
-            if (npvPkView.isInPk()) {
+            if (PkState.INSTANCE.isInPk()) {
                 PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "set_leave", userId, "1", null);
             } else {
                 if (PkState.INSTANCE.isActive()) {
@@ -2464,7 +2469,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             StickerGiftEvent.PasterDTO paster = event.getPaster();
             String resourcePath = paster.getResourc_path();
             if (!TextUtils.isEmpty(resourcePath)) {
-                stickerPresenter.applySticker(resourcePath, paster.getId());
+                stickerPresenter.loadStickerGift(resourcePath, paster.getId());
             }
             applySystemSticker(event.getIs_sys(), paster.getId(), resourcePath);
         }
@@ -2590,6 +2595,20 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 onFaceNumChanged(faceStatus);
             }
         });
+    }
+
+    /**
+     * The beauty dialog closed with the effects on: the preview goes through the effect processor.
+     */
+    public void onEffectEnabled() {
+        ZegoEngineUtils.INSTANCE.setCustomVideoProcessHandler(BeautyManager.getInstance().createVideoEffectProcessor());
+    }
+
+    /**
+     * The beauty dialog closed with the effects off: the preview is sent unprocessed.
+     */
+    public void onEffectDisabled() {
+        ZegoEngineUtils.INSTANCE.disableBeautyProcessing();
     }
 
     private void applyVideoConfig() {
@@ -2860,7 +2879,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             // The opposite flag is sent: a muted view sends "0" and an unmuted view sends "1".
             @Override
             public void onVoiceClick() {
-                String isMute = mDmGamePkView.isMuted() ? "0" : "1";
+                String isMute = mDmGamePkView.isVoiceOff() ? "0" : "1";
                 roomSocketViewModel.sendPkEvent(
                         PkState.INSTANCE.getPkId(),
                         "mute",

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.EffectManager;
+import v2.EffectManager;
 
 import es.dmoral.toasty.Toasty;
 
@@ -409,9 +409,9 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         clickedPosition = position;
 
                         if (isFollowed) {
-                            attentionPresenter.unfollow(uid);
+                            attentionPresenter.loadLinks(uid);
                         } else {
-                            attentionPresenter.follow(uid);
+                            attentionPresenter.loadDetail(uid);
                         }
 
                         break;
@@ -443,7 +443,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                 .append(",")
                 .append(pageSize);
 
-        presenter.loadList(str.toString());
+        presenter.load(str.toString());
     }
 
     @Override
@@ -467,7 +467,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         .append(",")
                         .append(pageSize);
 
-                presenter.loadList(str.toString());
+                presenter.load(str.toString());
             }
         });
 
@@ -486,7 +486,6 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
         });
     }
 
-    @Override
     public String getUserId() {
         return getUserToken();
     }
@@ -532,7 +531,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                     .append(",")
                     .append(pageSize);
 
-            presenter.loadList(str.toString());
+            presenter.load(str.toString());
         }
     }
 
@@ -584,12 +583,33 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                     .append(",")
                     .append(pageSize);
 
-            presenter.loadList(str.toString());
+            presenter.load(str.toString());
             refreshLayout.setEnableLoadMore(true);
         }
     }
 
     private int clickedPosition;
+
+    /** The feed presenter's replies, under the names this screen handles them. */
+    @Override
+    public void showList(String data) {
+        onListLoaded(data);
+    }
+
+    @Override
+    public void showDetail(String data) {
+        onFollowResult(data);
+    }
+
+    @Override
+    public void showLinks(String data) {
+        onUnfollowResult(data);
+    }
+
+    @Override
+    public void showUserInfo(String data) {
+        onPublishResult(data);
+    }
 
     /**
      * Page 0 replaces the list and later pages append. An empty first page clears the list and
@@ -645,7 +665,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         .append(",")
                         .append(pageSize);
 
-                presenter.loadList(str.toString());
+                presenter.load(str.toString());
             } else {
                 if (result != null && !TextUtils.isEmpty(result.getApi_msg()))
                     ToastKt.showContextToast(getContext(), result.getApi_msg());
@@ -728,14 +748,14 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
     }
 
     private void deleteDynamic(String id) {
-        attentionPresenter.deleteDynamic(id);
+        attentionPresenter.loadUserInfo(id);
     }
 
     private void showSharePopup(boolean isFollowed, int position, String uid, String postId) {
         PopupHelper.getPopBuilder(getActivity()).asCustom(new SharePopup(getActivity(), isFollowed, uid)
-                .setOnItemSelectedListener(new EffectManager() {
+                .setPopInterface(new EffectManager() {
                     @Override
-                    public void onItemSelected(int type) {
+                    public void onItemClick(int type) {
                         // Types 0 to 3 share to the matching platform, 4 toggles follow, 5 opens
                         // the report popup and 6 copies the share link.
                         switch (type) {
@@ -756,9 +776,9 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                                 // follow button.
                                 clickedPosition = position;
                                 if (isFollowed) {
-                                    attentionPresenter.unfollow(uid);
+                                    attentionPresenter.loadLinks(uid);
                                 } else {
-                                    attentionPresenter.follow(uid);
+                                    attentionPresenter.loadDetail(uid);
                                 }
                                 break;
                             case 5:

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.EffectManager;
+import v2.EffectManager;
 
 /**
  * Feed of dynamics from followed users, loaded page by page as "pageIndex,pageSize" through the
@@ -95,6 +95,27 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
      * onUnfollowResult. A second request sent before the first answers will overwrite it.
      */
     private int followPosition; // 处于关注或者取消关注的索引
+
+    /** The feed presenter's replies, under the names this screen handles them. */
+    @Override
+    public void showList(String data) {
+        onListResult(data);
+    }
+
+    @Override
+    public void showDetail(String data) {
+        onActionResult(data);
+    }
+
+    @Override
+    public void showInfo(String data) {
+        onFollowResult(data);
+    }
+
+    @Override
+    public void showRank(String data) {
+        onUnfollowResult(data);
+    }
     /**
      * Stays -1 until the first like click. Both like callbacks index the adapter data with it, so
      * they depend on a click having set it.
@@ -245,12 +266,12 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                         PopupHelper.getPopBuilder(getActivity())
                                 .asCustom(new DynamicPopup(getActivity()).setListener(new DynamicPopup.DynamicPopupListener() {
                                     @Override
-                                    public void onReportClick() { //点击举报
+                                    public void onShare() { //点击举报
                                         showSharePopup(isFollow, position, uid, dynamicId);
                                     }
 
                                     @Override
-                                    public void onDeleteClick() {   //点击删除
+                                    public void onDelete() {   //点击删除
                                         deleteDynamic(dynamicId);
                                     }
                                 })).show();
@@ -272,7 +293,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                         PopupHelper.getPopBuilder(getActivity())
                                 .asCustom(new CommentPopup(getActivity(), dynamicId, new CommentPopup.CommentListener() {
                                     @Override
-                                    public void onCommentNumChanged(String content) {
+                                    public void onTotalCount(String content) {
                                         String talknum = tv_talk_num.getText().toString().trim();
                                         // A count of "0" while the label already shows the
                                         // placeholder text counts as no change.
@@ -391,7 +412,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
         // The page request is the string "index,size", for example "0,10" for the first page.
         String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
         //获取动态列表数据
-        presenter.loadData(url);
+        presenter.loadList(url);
     }
 
     private static void updateSourceView(ImageView imageView, ImageViewerPopupView popupView, int position) {
@@ -408,7 +429,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                 pageIndex = 0;
                 String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
                 //获取动态列表数据
-                presenter.loadData(url);
+                presenter.loadList(url);
 
                 // The refresh handler passes true to N; an empty later page passes false in
                 // onListResult.
@@ -424,7 +445,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                 pageIndex += 1;
                 String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
                 //获取动态列表数据
-                presenter.loadData(url);
+                presenter.loadList(url);
             }
         });
 
@@ -462,7 +483,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
             pageIndex = 0;
             String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
             //获取动态列表数据
-            presenter.loadData(url);
+            presenter.loadList(url);
         }
     }
 
@@ -562,7 +583,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                 pageIndex = 0;
                 String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
                 //获取动态列表数据
-                presenter.loadData(url);
+                presenter.loadList(url);
             } else if (resultBean != null && !TextUtils.isEmpty(resultBean.getApi_msg())) {
                 ToastKt.showContextToast(getContext(), resultBean.getApi_msg());
             }
@@ -649,6 +670,6 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
         pageIndex = 0;
         String url = new StringBuffer().append(pageIndex).append(",").append(pageSize).toString();
         //获取动态列表数据
-        presenter.loadData(url);
+        presenter.loadList(url);
     }
 }

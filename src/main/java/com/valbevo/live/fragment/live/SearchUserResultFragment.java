@@ -141,9 +141,9 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                             // 0, takes the follow path.
                             if (data.getIs_follow() == 1) {
                                 //取消关注
-                                userPresenter.loadExtraDetail(data.getId());
+                                userPresenter.unfollow(data.getId());
                             } else {
-                                userPresenter.loadDetail(data.getId());
+                                userPresenter.follow(data.getId());
                             }
                         }
                         break;
@@ -191,6 +191,22 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                 adapter.notifyItemChanged(selectedPosition);
                 break;
         }
+    }
+
+    /** The user presenter's names for the search, follow and unfollow replies. */
+    @Override
+    public void showResult(String data) {
+        onSearchResult(data);
+    }
+
+    @Override
+    public void onSubmitResult(String data) {
+        onFollowResult(data);
+    }
+
+    @Override
+    public void onStatusResult(String data) {
+        onCancelFollowResult(data);
     }
 
     @Override
@@ -259,7 +275,6 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
 
     }
 
-    @Override
     public String getTitle() {
         return null;
     }

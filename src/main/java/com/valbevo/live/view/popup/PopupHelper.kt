@@ -1,7 +1,7 @@
 package com.valbevo.live.view.popup
 
 import android.content.Context
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.cyretor.du.base.module.popup.UserReportActionPopView
@@ -36,7 +36,7 @@ object PopupHelper {
     fun showPopup(
       context: Context,
       bindPopupView: BasePopupView,
-      callback: PopupCallback? = null,
+      callback: XPopupCallback? = null,
       clickOtherDismiss: Boolean = true
     ) {
       // S always gets false here. showPopupWithOptions exposes it as destroyOnDismiss and also
@@ -52,13 +52,13 @@ object PopupHelper {
     fun showPopupWithOptions(
       context: Context,
       bindPopupView: BasePopupView,
-      callback: PopupCallback? = null,
-      clickOtherDismiss: Boolean = true,
+      callback: XPopupCallback? = null,
+      dismissOnTouchOutside: Boolean = true,
       destroyOnDismiss: Boolean = true
     ) {
       getPopBuilder(context)
-        .N(clickOtherDismiss)
-        .M(clickOtherDismiss)
+        .N(dismissOnTouchOutside)
+        .M(dismissOnTouchOutside)
         .S(destroyOnDismiss)
         .t0(callback)
         .r(bindPopupView)
@@ -208,19 +208,23 @@ object PopupHelper {
     fun newPopBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
 
     @JvmStatic
+    fun popBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
+
+    @JvmStatic
     fun h(context: Context, bindPopupView: IdentifyCodePopView?) = showIdentifyCodePopup(context, bindPopupView)
 
     @JvmStatic
     fun show(context: Context, bindPopupView: BasePopupView) = showPopup(context, bindPopupView)
 
     @JvmStatic
-    fun showInvitePopup(context: Context, bindPopupView: BasePopupView) = showPopup(context, bindPopupView)
+    fun showInvitePopup(context: Context, bindPopupView: BasePopupView): BasePopupView =
+      getPopBuilder(context).N(true).S(false).r(bindPopupView).show()
 
     @JvmStatic
     fun showPopupWithCallback(
       context: Context,
       bindPopupView: BasePopupView,
-      callback: PopupCallback?,
+      callback: XPopupCallback?,
       clickOtherDismiss: Boolean
     ) = showPopup(context, bindPopupView, callback, clickOtherDismiss)
 

@@ -81,7 +81,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
-import lib.util.IdUtils;
+import com.cyretor.du.base.module.utils.IdUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -875,7 +875,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                 dismiss();
                 OpenImJumpUtil.INSTANCE.jumpChatPopup((FragmentActivity) activity,
                         AppStateManager.getInstance().getUserInfo().getId(),
-                        roomInfo.getUserid(),1,"1", PartyPopupManager.getInstance().getChatExtra());
+                        roomInfo.getUserid(),1,"1", PartyPopupManager.getInstance().getPopupListener());
                 break;
 
             case R.id.prui_true_love_ll:

@@ -71,6 +71,10 @@ public class CommonNavigator extends FrameLayout {
         }
     }
 
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
     }
@@ -78,6 +82,10 @@ public class CommonNavigator extends FrameLayout {
     /** In skim-over mode the titles passed over during a long scroll change colour too; kept as a setting. */
     public void setSkimOver(boolean skimOver) {
         this.skimOver = skimOver;
+    }
+
+    public float getScrollPivotX() {
+        return scrollPivotX;
     }
 
     /** Where the selected title is scrolled to, as a fraction of the width. */

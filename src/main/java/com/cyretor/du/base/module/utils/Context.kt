@@ -19,6 +19,12 @@ fun Context.isActivityFinished(): Boolean = if (this is Activity) {
     true
 }
 
+/**
+ * The same check for callers that pass the context; a null context counts as finished.
+ */
+@JvmName("isContextActivityFinished")
+fun isActivityFinished(context: Context?): Boolean = context?.isActivityFinished() ?: true
+
 fun View.isViewActivityFinished(): Boolean {
     val context = this.context
     // A view whose context is not itself an Activity, such as a wrapper, counts as finished.
@@ -29,9 +35,16 @@ fun View.isViewActivityFinished(): Boolean {
     }
 }
 
+/** Call form of View.isViewActivityFinished; a null view counts as finished. */
+@JvmName("isViewActivityFinishedOf")
+fun isViewActivityFinished(view: View?): Boolean = view?.isViewActivityFinished() ?: true
+
 fun Context.getCompatColor(color : Int) = ContextCompat.getColor(this,color)
 
 fun View.getColor(color : Int) = this.context?.let { ContextCompat.getColor(it,color) } ?: 0
+
+@JvmName("getColorOfView")
+fun getColor(view: View, color: Int) = view.getColor(color)
 
 /**
  * Returns 0 rather than a color when the fragment is detached.

@@ -245,7 +245,7 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
      */
     fun setSeatValue(seat: Seat?) {
         this.mSeat = seat
-        viewBinding.mWaterWaveView.stop()
+        viewBinding.mWaterWaveView.stopWave()
 
         val currentSeat = this.mSeat
         if (currentSeat != null) {
@@ -304,16 +304,16 @@ class VoiceRoomSeatItemView : BaseVoiceRoomView {
         val userid = mSeat?.userid
         // Empty or muted seats always stop the wave, whatever volume is reported.
         if (userid.isNullOrEmpty() || mSeat?.isMute == true) {
-            viewBinding.mWaterWaveView.stop()
+            viewBinding.mWaterWaveView.stopWave()
             return
         }
 
         // Strictly above 1, so a volume of exactly 1.0 keeps the wave stopped.
         val shouldStart = volume > 1
         if (shouldStart) {
-            viewBinding.mWaterWaveView.start()
+            viewBinding.mWaterWaveView.startWave()
         } else {
-            viewBinding.mWaterWaveView.stop()
+            viewBinding.mWaterWaveView.stopWave()
         }
     }
 
