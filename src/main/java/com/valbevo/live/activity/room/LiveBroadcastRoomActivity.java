@@ -7832,12 +7832,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
       NPKView.PkListener listener = new NPKView.PkListener() {
 
         @Override
-        public void onStopAnchorStream() {
+        public void onPkPrepare() {
           ZegoEngineUtils.INSTANCE.stopPlayingStream(roomInfo.getUserid());
         }
 
         @Override
-        public void onMuteClick(String userid, String mute) {
+        public void onAnchorResult(String userid, String mute) {
           if (ClickUtils.isFastClick()) return;
           // Only a non-"0" mute value shows the toast; "0" is silent.
           if (!"0".equals(mute)) {
@@ -7848,13 +7848,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         @Override
-        public void onPkInfoClick() {
+        public void onPrepareEnd() {
         }
 
 
 
         @Override
-        public void onGuessClick() {
+        public void onStop() {
           if (ClickUtils.isFastClick()) return;
           // 竞猜
           if (config2 != null && !TextUtils.isEmpty(config2.pk_guess_url)) {
@@ -7868,32 +7868,32 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         @Override
-        public void onRankClick(@NonNull String loc, int pkRankType) {
+        public void onStageChange(@NonNull String loc, int pkRankType) {
           showPkRankPopup(loc, pkRankType, null);
         }
 
         @Override
-        public void onScoreUpdate() {
+        public void onInteractionStart() {
         }
 
         @Override
-        public void onUserLeave(String leavedUserid) {
+        public void onUserRemoved(String leavedUserid) {
           ZegoEngineUtils.INSTANCE.stopPlayingStream(leavedUserid);
         }
 
         @Override
-        public void onAnchorRankClick(@NonNull String loc, @NonNull String anchorName) {
+        public void onPkStart(@NonNull String loc, @NonNull String anchorName) {
           // Anchor rank clicks always use rank type 3 and pass the anchor name, unlike
-          // onRankClick, which passes the caller's type and null.
+          // onStageChange, which passes the caller's type and null.
           showPkRankPopup(loc, 3, anchorName);
         }
 
         @Override
-        public void onTimeStageChanged(int timeStage) {
+        public void onStatusChange(int timeStage) {
         }
 
         @Override
-        public void onStreamReady(String streamId, String address, String mute) {
+        public void onPkResult(String streamId, String address, String mute) {
           // 拉流
           TextureView textureView = npvPkView.getTextureViewByUserId(streamId);
           // With no texture view for this stream id, nothing is played, but the stream id is still
@@ -7912,18 +7912,18 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         @Override
-        public void onPkIdReceived(String pkId) {
+        public void onUserClick(String pkId) {
         }
 
         @Override
-        public void onAvatarClick(String userid) {
+        public void onPkIdChange(String userid) {
           if (!TextUtils.isEmpty(userid)) {
             showUserDetails(userid, null);
           }
         }
 
         @Override
-        public void onGiverClick(int giverTag, String userid) {
+        public void onTimeOut(int giverTag, String userid) {
           if (!TextUtils.isEmpty(userid)) {
             showUserDetails(userid, null);
           }
