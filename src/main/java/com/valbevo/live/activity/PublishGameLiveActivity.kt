@@ -719,5 +719,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                 AnkoInternals.internalStartActivity(context, PublishGameLiveActivity::class.java, arrayOf())
             }
         }
+
+        /** The home tab's name for start. */
+        @JvmStatic
+        fun launch(context: Context) = start(context)
     }
 }
