@@ -175,7 +175,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                             }
                         })
                 } else {
-                    timePopup?.timeInfo = timeInfo
+                    timePopup?.setTimeInfo(timeInfo)
                     timePopup?.resetSelection()
                 }
                 PopupHelper.getBasePopBuilder3(activity)

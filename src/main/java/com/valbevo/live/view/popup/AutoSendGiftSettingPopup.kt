@@ -24,7 +24,7 @@ import com.ruffian.library.widget.RTextView
 @SuppressLint("ViewConstructor")
 class AutoSendGiftSettingPopup(
     private val mContext: Context,
-    var timeInfo: LiveTimeInfo?,
+    private var timeInfo: LiveTimeInfo?,
     private var listener: OnSendTimeListener?
 ) : BottomPopupView(mContext) {
 
