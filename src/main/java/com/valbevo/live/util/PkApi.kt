@@ -228,7 +228,7 @@ class PkApi {
         }
 
         @JvmStatic
-        fun setEventMessage(
+        fun sendPkEvent(
             context: Context,
             pkId: String?,
             pkEvent: String,

@@ -10,7 +10,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 public class TencentCloudCredentialProvider extends BasicLifecycleCredentialProvider {
     @Override
     protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
-        CloudStorageTxInfoBean.Data data = CosUploadManager.Companion.getStorageData();
+        CloudStorageTxInfoBean.Data data = CosUploadManager.INSTANCE.getStorageData();
         if (data == null){
             throw new QCloudClientException("网络异常，请稍后再试~");
         }

@@ -631,31 +631,31 @@ public class NpvGiverView extends RelativeLayout {
             // The listener is null until setGiverData has been called, so clicks before then are
             // ignored.
             if (actionListener != null) {
-                actionListener.onMiddleClick();
+                actionListener.onStop();
             }
         } else if (viewId == R.id.civ_giver_l1) {
             if (actionListener != null) {
-                actionListener.onGiverClick(getGiverTag(1), 1);
+                actionListener.onStageChange(getGiverTag(1), 1);
             }
         } else if (viewId == R.id.civ_giver_l2) {
             if (actionListener != null) {
-                actionListener.onGiverClick(getGiverTag(2), 1);
+                actionListener.onStageChange(getGiverTag(2), 1);
             }
         } else if (viewId == R.id.civ_giver_l3) {
             if (actionListener != null) {
-                actionListener.onGiverClick(getGiverTag(3), 1);
+                actionListener.onStageChange(getGiverTag(3), 1);
             }
         } else if (viewId == R.id.civ_giver_r1) {
             if (actionListener != null) {
-                actionListener.onGiverClick(getGiverTag(4), 2);
+                actionListener.onStageChange(getGiverTag(4), 2);
             }
         } else if (viewId == R.id.civ_giver_r2) {
             if (actionListener != null) {
-                actionListener.onGiverClick(getGiverTag(5), 2);
+                actionListener.onStageChange(getGiverTag(5), 2);
             }
         } else if (viewId == R.id.civ_giver_r3) {
             if (actionListener != null) {
-                actionListener.onGiverClick(getGiverTag(6), 2);
+                actionListener.onStageChange(getGiverTag(6), 2);
             }
         }
     }
