@@ -115,8 +115,9 @@ class PartyVoiceHourRankPopup(context: Context, private val timeType: String, pr
 
     override fun onDestroy() {
         super.onDestroy()
-        // Ranks are loaded again once the popup has been destroyed.
-        viewModel.loadLiveRanks()
+        // The popup's own view model is let go with it, as the other room popups and the rank
+        // pages do (nothing observes it once the popup is gone).
+        viewModel.release()
     }
 
     /**
