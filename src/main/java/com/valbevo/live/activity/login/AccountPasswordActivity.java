@@ -272,8 +272,8 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                         Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_text_message_send_success)).show();
                     }
 
-                    // The captcha popup is closed only on success. On failure it gets
-                    // onSendCodeFailed and stays open.
+                    // The captcha popup is closed only on success. On failure it loads a new
+                    // picture (requestIdentifyCode) and stays open.
                     if (!this.isFinishing() && identifyCodePop != null && identifyCodePop.isShow()) {
                         identifyCodePop.dismiss();
                     }
@@ -298,7 +298,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                     }
 
                     if (!this.isFinishing() && identifyCodePop != null && identifyCodePop.isShow()) {
-                        identifyCodePop.onSendCodeFailed();
+                        identifyCodePop.requestIdentifyCode();
                     }
                 }
             }
