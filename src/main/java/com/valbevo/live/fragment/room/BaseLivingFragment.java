@@ -173,7 +173,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     /** The broadcasting activity this fragment sits in. */
     protected Activity liveActivity;
     protected RoomInfo roomInfo;
-    /** The anchor's own room: its number is the anchor's user id, as the host logs in to it. */
+    /** The anchor's own room: its number is the anchor's haoma, as the host's room messages name it. */
     protected String roomNumber;
 
     protected ReviewContract.ReviewPresenter presenter;
@@ -239,7 +239,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             auxPresenter = new StatusUpdatePresenter((ReviewContract.ReviewView) this, getContext());
         }
         dmPkPopHelper = new DmPkPopHelper(getContext());
-        refreshRoomInfo(AppStateManager.getInstance().getUserInfo().getId());
+        refreshRoomInfo(AppStateManager.getInstance().getUserInfo().getHaoma());
     }
 
     /**
