@@ -255,11 +255,6 @@ class PkApi {
             postWithParams(params, callback, ApiUrls.pkYbUrl)
         }
 
-        /** The prepare screen's name for setEventMessage. */
-        @JvmStatic
-        fun sendPkEvent(context: Context, pkId: String?, pkEvent: String, userId: String?, eventValue: String, callback: InviteCallback?) =
-            setEventMessage(context, pkId, pkEvent, userId, eventValue, callback)
-
         @JvmStatic
         fun sendPkEvent(context: Context, pkEvent: String, callback: InviteCallback?) {
             val params = HttpParams()
