@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV;
 import com.valbevo.live.bean.GroupManager;
 import com.valbevo.live.bean.HorseGroup;
 import com.valbevo.live.bean.RoomGiftListBean;
+import com.valbevo.live.db.UserDataBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,6 +82,11 @@ public class MyApplication extends BaseApplication {
             app.videoCache = new HttpProxyCacheServer(app);
         }
         return app.videoCache;
+    }
+
+    /** The signed-in user's chat database (conversations and messages). */
+    public UserDataBase getDatabase() {
+        return UserDataBase.getInstance(this);
     }
 
     /** Aliyun push: set up and register this device (after the user's consent, from WelcomeActivity). */

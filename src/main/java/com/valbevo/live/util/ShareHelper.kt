@@ -46,6 +46,13 @@ object ShareHelper {
         config.setUrl(shareUrl)
         ShareDispatcher.share(activity,platform,config,callback)
     }
+    /** The feed's name for shareWebLink. */
+    @JvmStatic
+    fun share(
+        activity: Activity, platform: Platform, title: String, logo: String, shareUrl: String,
+        desc: String, callback: ShareBuilder.ShareCallback?
+    ) = shareWebLink(activity, platform, title, logo, shareUrl, desc, callback)
+
     @JvmStatic
     fun shareWebLinkWithListener(
         activity: Activity, platform: Platform, title: String, logo: String, shareUrl: String,

@@ -283,7 +283,14 @@ class PkTeamInvitePopup(
         binding.mPkMatchTv.text = getString3(R.string.s_match_ing)
     }
 
-    private fun stopMatchLoading() {
+    /** The match is over: the loading layout goes and the button asks for a match again. */
+    fun showMatchButton() {
+        binding.mMatchLoadingRl.visibility = View.GONE
+        binding.mPkMatchTv.helper.i0(getColor(R.color.color_ff8744ff))
+        binding.mPkMatchTv.text = getString3(R.string.s_onekey_match_teammate)
+    }
+
+    fun stopMatchLoading() {
         matchAnimation?.let {
             if (it.isRunning) {
                 it.stop()

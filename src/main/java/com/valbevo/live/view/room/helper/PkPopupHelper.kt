@@ -364,6 +364,26 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         dismissIfShowing(teamFormationPopup)
     }
 
+    /** The anchor left matching (the prepare screen's PK state): the team invite popup's match animation stops. */
+    fun stopPkAnimation() {
+        (teamInvitePopup as? PkTeamInvitePopup)?.stopMatchLoading()
+    }
+
+    /** The anchor left matching: the prepare-to-start countdown stops. */
+    fun stopCountdown() {
+        (prepare2StartPopup as? Prepare2StartPkDialog)?.countDownTimer?.cancel()
+    }
+
+    /** States 1 and 7 (no match running): the team invite popup offers its match button again. */
+    fun showPkButton() {
+        (teamInvitePopup as? PkTeamInvitePopup)?.showMatchButton()
+    }
+
+    /** The PK icon in state 7 (the PK's countdown is over): the popup to end the PK, as in states 8 and 9. */
+    fun showPkProgress(@Suppress("UNUSED_PARAMETER") pkId: String?, @Suppress("UNUSED_PARAMETER") pkNum: Int) {
+        showCancelPk(7)
+    }
+
     fun dismissCancel() {
         dismissIfShowing(cancelPopup)
     }
