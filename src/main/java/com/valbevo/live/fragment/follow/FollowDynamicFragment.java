@@ -709,7 +709,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
     }
 
     private void shareToPlatform(Platform platform) {
-        ShareHelper.share(requireActivity(),
+        ShareHelper.shareWebLink(requireActivity(),
                 platform,
                 ResourceUtils.getString(getContext(), R.string.s_qdrb),
                 "",
