@@ -25,6 +25,8 @@ import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.EffectManager;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,29 @@ public class WelcomeActivityTest {
             throw new IllegalStateException(e);
         }
         System.setProperty("app.api.base", BASE);
+    }
+
+    private SecurityManager previousSecurity;
+
+    /** An exit the app asks for (System.exit) ends the test with a SecurityException, not the test JVM. */
+    @Before
+    public void trapExit() {
+        previousSecurity = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    @After
+    public void releaseExit() {
+        System.setSecurityManager(previousSecurity);
     }
 
     /** Runs the main looper until an activity was started from the given one (network replies come on OkHttp's threads). */
@@ -100,6 +125,7 @@ public class WelcomeActivityTest {
         });
         try {
             dialog.findViewById(R.id.tv_cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the choice on after it closes
         } catch (SecurityException expected) {
             // System.exit(0) after finish()
         } finally {

@@ -40,6 +40,7 @@ public class InputInvitationCodeActivityTest {
         String token = get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null).get("token").getAsString();
         PrefsHelper.putStringPref("userToken", token, "user");
 
+        enableButterKnifeTaps(); // an earlier test's tap can leave ButterKnife's debounce off: Robolectric drops its re-enable with the looper
         InputInvitationCodeActivity screen = Robolectric.buildActivity(InputInvitationCodeActivity.class).setup().get();
         screen.etYqm.setText("   ");
         screen.findViewById(R.id.tv_next).performClick();
@@ -66,5 +67,11 @@ public class InputInvitationCodeActivityTest {
         try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    private static void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

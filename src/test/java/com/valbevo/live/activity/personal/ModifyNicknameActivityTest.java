@@ -50,6 +50,7 @@ public class ModifyNicknameActivityTest {
         JsonObject profile = get("v1/users?", token);
         AppStateManager.getInstance().saveUserInfoJson(profile.toString());
 
+        enableButterKnifeTaps(); // an earlier test's tap can leave ButterKnife's debounce off: Robolectric drops its re-enable with the looper
         ModifyNicknameActivity screen = Robolectric.buildActivity(ModifyNicknameActivity.class).setup().get();
         EditText field = screen.findViewById(R.id.et_nick);
         assertEquals(profile.get("nickname").getAsString(), field.getText().toString());
@@ -74,5 +75,11 @@ public class ModifyNicknameActivityTest {
         try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    private static void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,7 +55,15 @@ public class InitiateVotingPopViewTest {
         }
 
         assertEquals("10分钟", time.getText().toString());
-        assertEquals("Best song", ((EditText) popup.findViewById(R.id.mVoteTitleEdit)).getText().toString());
+        // the form's own title field (the option rows inside mVoteSeletionLayout reuse its id)
+        ViewGroup form = (ViewGroup) popup.findViewById(R.id.mVoteSeletionLayout).getParent();
+        EditText title = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.mVoteTitleEdit) {
+                title = (EditText) form.getChildAt(i);
+            }
+        }
+        assertEquals("Best song", title.getText().toString());
         assertEquals(View.VISIBLE, popup.findViewById(R.id.mDiamondChooseRl).getVisibility());
     }
 }
