@@ -64,6 +64,8 @@ public class StubServer {
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
+    /** The home screen's tabs (api/misc/getMenu), from the seed. */
+    private final JsonArray menu = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -80,6 +82,9 @@ public class StubServer {
         }
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
+        }
+        if (seed.has("menu")) {
+            menu.addAll(seed.getAsJsonArray("menu"));
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
@@ -286,9 +291,10 @@ public class StubServer {
             case "v1/gift/cate":
                 return giftCategories();
             case "v1/horse/list":
-            case "api/misc/getMenu":
-                // No mount or menu catalogue is held here: an empty list.
+                // No mount catalogue is held here: an empty list.
                 return ok(new JsonArray());
+            case "api/misc/getMenu":
+                return ok(menu.deepCopy());
             case "v1/follows":
             case "v2/follows":
                 return relationList(token, params.get("userid"), "following", true);

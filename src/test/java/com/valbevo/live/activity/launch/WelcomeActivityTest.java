@@ -1,7 +1,6 @@
 package com.valbevo.live.activity.launch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -39,6 +38,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.StubServer;
 
@@ -174,23 +175,33 @@ public class WelcomeActivityTest {
         Intent next = awaitNextActivity(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         for (int i = 0; i < 1000 && main.getSupportFragmentManager().getFragments().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        // The home tab fills its own tabs from the backend's menu.
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveFragment).findFirst().get();
+        for (int i = 0; i < 1000 && live.getChildFragmentManager().getFragments().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("the home tab shows the backend's tabs", !live.getChildFragmentManager().getFragments().isEmpty());
+
         Class<?>[] tabs = {LiveFragment.class, FollowFragment.class, Message2Fragment.class, Personal2Fragment.class};
-        for (int tab = 0; tab < tabs.length; tab++) {
-            main.getNavigationBar().getmViewPager().setCurrentItem(tab, false);
+        int[] labels = {R.string.tab_home_label, R.string.tab_follow_label, R.string.tab_message_label, R.string.tab_per_label};
+        for (int tab : new int[]{1, 2, 3, 0}) {
+            // A tap on the bottom bar's tab, found by its title.
+            ArrayList<View> titles = new ArrayList<>();
+            main.getNavigationBar().findViewsWithText(titles, main.getString(labels[tab]), View.FIND_VIEWS_WITH_TEXT);
+            ((View) titles.get(0).getParent()).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab, main.getCurrentTabIndex());
-            Fragment shown = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (tabs[tab].isInstance(f)) shown = f;
-            }
-            assertNotNull(tabs[tab].getSimpleName() + " opens", shown);
-            assertTrue(tabs[tab].getSimpleName() + " is added with its view", shown.isAdded() && shown.getView() != null);
+            // Only the shown tab's fragment is resumed.
+            Fragment shown = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.isResumed() && Arrays.stream(tabs).anyMatch(c -> c.isInstance(f))).findFirst().orElse(null);
+            assertTrue(tabs[tab].getSimpleName() + " opens", tabs[tab].isInstance(shown) && shown.getView() != null);
         }
     }
 }
