@@ -66,6 +66,8 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
     private final JsonArray menu = new JsonArray();
+    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
+    private JsonObject release;
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -150,6 +152,28 @@ public class StubServer {
     public static synchronized String captcha(String phone) {
         synchronized (instance) {
             return instance.captchas.get(phone);
+        }
+    }
+
+    /**
+     * Test-only: puts another build on offer (forced when must), or none with a null version. No
+     * build is published here, so only a test's own call offers one.
+     */
+    public static synchronized void release(String version, boolean must, String url, String... notes) {
+        synchronized (instance) {
+            JsonObject release = null;
+            if (version != null) {
+                release = new JsonObject();
+                release.addProperty("version", version);
+                release.addProperty("version_must", must ? "1" : "0");
+                release.addProperty("url", url);
+                JsonArray list = new JsonArray();
+                for (String note : notes) {
+                    list.add(note);
+                }
+                release.add("app_update_content_list", list);
+            }
+            instance.release = release;
         }
     }
 
@@ -378,7 +402,16 @@ public class StubServer {
     }
 
     private JsonObject appUpdate(String version) {
-        // No newer build is held here: no download url, so the app goes on without the dialog.
+        if (release != null && !stringOf(release, "version").equals(version)) {
+            JsonObject reply = message("a new version is available");
+            for (Map.Entry<String, JsonElement> key : release.entrySet()) {
+                reply.add(key.getKey(), key.getValue().deepCopy());
+            }
+            reply.addProperty("code", "200");
+            reply.addProperty("platform", "android");
+            return reply;
+        }
+        // No newer build is on offer: no download url, so the app goes on without the dialog.
         JsonObject reply = message("already the latest version");
         reply.addProperty("code", "200");
         reply.addProperty("version", version == null ? "" : version);

@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +26,7 @@ import com.valbevo.live.fragment.message.Message2Fragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.EffectManager;
+import com.valbevo.live.view.popup.UpdateDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +151,33 @@ public class WelcomeActivityTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         assertTrue(ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof EffectManager)
                 || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aForcedUpdateHoldsTheStartAtTheUpdateDialog() throws Exception {
+        StubServer.release("9.9", true, BASE + "download/9.9.apk", "New gifts");
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            agreement().findViewById(R.id.tv_confirm).performClick();
+            for (int i = 0; i < 1000 && !(ShadowDialog.getLatestDialog() instanceof UpdateDialog); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("the update dialog shows", ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
+            assertEquals("V 9.9", ((TextView) update.findViewById(R.id.version_tv)).getText().toString());
+            // Forced: no skip, back does not close it, and the start goes no further.
+            assertEquals(View.GONE, update.findViewById(R.id.mIvSkip).getVisibility());
+            update.onBackPressed();
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(update.isShowing());
+            assertNull(shadowOf(welcome).getNextStartedActivity());
+        } finally {
+            StubServer.release(null, false, null);
+        }
     }
 
     private static String get(String url) throws Exception {
