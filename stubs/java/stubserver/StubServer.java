@@ -66,6 +66,8 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
     private final JsonArray menu = new JsonArray();
+    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
+    private final List<String> splashImages = new ArrayList<>();
     /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
     private JsonObject release;
 
@@ -152,6 +154,14 @@ public class StubServer {
     public static synchronized String captcha(String phone) {
         synchronized (instance) {
             return instance.captchas.get(phone);
+        }
+    }
+
+    /** Test-only: the splash images the start shows (none: the start goes straight on). */
+    public static synchronized void splashImages(String... urls) {
+        synchronized (instance) {
+            instance.splashImages.clear();
+            instance.splashImages.addAll(Arrays.asList(urls));
         }
     }
 
@@ -281,8 +291,7 @@ public class StubServer {
             case "api/misc/giftAlertConfig":
                 return ok(new JsonArray());
             case "v1/ios_welcome":
-                // No splash image is stored: the app then goes on to the next page.
-                return error(404, "no splash image");
+                return splashImages();
             case "api/misc/captchacheck":
                 return newCaptcha(params.get("mobile"));
             case "v1/users/code":
@@ -399,6 +408,18 @@ public class StubServer {
         reply.add("config", config);
         reply.add("data", new JsonArray());
         return reply;
+    }
+
+    private JsonObject splashImages() {
+        if (splashImages.isEmpty()) {
+            // No splash image is stored: the app then goes on to the next page.
+            return error(404, "no splash image");
+        }
+        JsonArray urls = new JsonArray();
+        for (String url : splashImages) {
+            urls.add(url);
+        }
+        return ok(urls);
     }
 
     private JsonObject appUpdate(String version) {

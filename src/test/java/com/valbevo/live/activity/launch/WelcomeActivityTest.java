@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,13 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -151,6 +158,35 @@ public class WelcomeActivityTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         assertTrue(ShadowDialog.getLatestDialog() == null || !(ShadowDialog.getLatestDialog() instanceof EffectManager)
                 || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theSplashImageCountsDownAndSkipGoesOn() throws Exception {
+        File image = File.createTempFile("splash", ".png");
+        ImageIO.write(new BufferedImage(9, 16, BufferedImage.TYPE_INT_RGB), "png", image);
+        StubServer.splashImages(image.toURI().toString());
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            agreement().findViewById(R.id.tv_confirm).performClick();
+            TextView skip = welcome.findViewById(R.id.tv_skip);
+            String label = welcome.getString(R.string.s_skip);
+            for (int i = 0; i < 1000 && skip.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(label + " 3", skip.getText().toString());
+            assertEquals(View.VISIBLE, skip.getVisibility());
+            assertTrue("the splash image shows", ((ImageView) welcome.findViewById(R.id.iv_welcome)).getDrawable() instanceof BitmapDrawable);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(label + " 2", skip.getText().toString());
+            assertNull(shadowOf(welcome).getNextStartedActivity());
+
+            skip.performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            StubServer.splashImages();
+            image.delete();
+        }
     }
 
     @Test
