@@ -113,7 +113,8 @@ public class OpenImChatTest {
         return chat;
     }
 
-    private static void typeAndSend(OpenImChatFragment chat, String text) {
+    private static void typeAndSend(OpenImChatFragment chat, String text) throws InterruptedException {
+        Thread.sleep(500); // the send key drops a send within 500 ms of the last tap anywhere (ClickUtils' one shared time)
         EditText input = chat.getBinding().chatBottom.findViewById(R.id.tv_content);
         input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
