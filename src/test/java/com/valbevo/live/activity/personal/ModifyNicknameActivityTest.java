@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.JsonObject;
@@ -19,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubserver.StubServer;
 
-/** Edit nickname: the screen shows the stored nickname, saves the new one on the server and closes. */
+/** Edit nickname from the profile editor: the screen shows the stored nickname, saves the new one on the server and closes; the editor shows it under review. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyNicknameActivityTest {
     private static String base;
@@ -51,7 +55,11 @@ public class ModifyNicknameActivityTest {
         AppStateManager.getInstance().saveUserInfoJson(profile.toString());
 
         enableButterKnifeTaps(); // an earlier test's tap can leave ButterKnife's debounce off: Robolectric drops its re-enable with the looper
-        ModifyNicknameActivity screen = Robolectric.buildActivity(ModifyNicknameActivity.class).setup().get();
+        ActivityController<EditPersonalInfoActivity> edit = Robolectric.buildActivity(EditPersonalInfoActivity.class).setup();
+        edit.get().findViewById(R.id.ll_nickname).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(edit.get()).getNextStartedActivity();
+        ModifyNicknameActivity screen = Robolectric.buildActivity(ModifyNicknameActivity.class, next).setup().get();
         EditText field = screen.findViewById(R.id.et_nick);
         assertEquals(profile.get("nickname").getAsString(), field.getText().toString());
 
@@ -65,6 +73,10 @@ public class ModifyNicknameActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals("Night Owl", get("v1/users?", token).get("nickname").getAsString());
         assertEquals("Night Owl", AppStateManager.getInstance().getUserInfo().getNickname());
+        // the profile editor underneath got the change through EventBus: the new name, marked under review
+        assertEquals("Night Owl", ((TextView) edit.get().findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(View.VISIBLE, edit.get().findViewById(R.id.tv_nickname_status).getVisibility());
+        edit.destroy();
     }
 
     private static JsonObject get(String path, String token) throws Exception {
