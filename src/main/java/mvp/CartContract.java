@@ -107,16 +107,20 @@ public interface CartContract {
         default void showNotice(String data) {
         }
 
+        /** PersonalHomePageActivity takes the follow, unfollow, block and ranking replies under its on* names. */
         default void showProfile(String data) {
+            onFollowResult((T1) data);
         }
 
         default void showRanking(String data) {
         }
 
         default void showRankingStatus(String data) {
+            onRankingResult((T1) data);
         }
 
         default void showRecord(String data) {
+            onUnfollowResult((T1) data);
         }
 
         default void showTaskCenter(T4 data) {
@@ -129,6 +133,7 @@ public interface CartContract {
         }
 
         default void showUser(String data) {
+            onBlockResult((T1) data);
         }
 
         default void showUserInfo(Object data) {

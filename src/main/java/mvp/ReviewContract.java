@@ -66,10 +66,13 @@ public interface ReviewContract {
         default void onUnlikeResult(T5 data) {
         }
 
+        /** WatchLiveActivity takes the unlike, like and follow replies under its on* names. */
         default void showAckDetail(String data) {
+            onUnlikeResult((T5) data);
         }
 
         default void showAckStatus(String data) {
+            onPraiseSuccess((T5) data);
         }
 
         default void showBackpackList(T4 data) {
@@ -77,6 +80,7 @@ public interface ReviewContract {
         }
 
         default void showDetail(String data) {
+            onFollowResult((T5) data);
         }
 
         default void showEndShowInfo(String data) {

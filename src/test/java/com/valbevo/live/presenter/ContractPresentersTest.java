@@ -1,31 +1,59 @@
 package com.valbevo.live.presenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.AppConfig;
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.dynamic.WatchLiveActivity;
+import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.activity.live.PersonalHomePageActivity;
+import com.valbevo.live.activity.personal.NoblePrivilegeRechargeActivity;
+import com.valbevo.live.bean.FollowDynamicBean;
+import com.valbevo.live.util.AppStateManager;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import mvp.DetailContract;
 import mvp.LoginContract;
 import mvp.ProfileContract;
 import mvp.SearchContract;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import stubserver.StubServer;
 
 /**
  * One presenter of each contract family, against the stand-in backend: the reply reaches the name
- * under which the screen that uses the presenter takes it.
+ * under which the screen that uses the presenter takes it. Where a screen is the view, the screen
+ * itself is built and its presenter is the one it creates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractPresentersTest {
@@ -44,9 +72,75 @@ public class ContractPresentersTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> replies = new ArrayList<>();
 
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    private SecurityManager previousSecurity;
+
     @Before
     public void urlsPointAtTheStandIn() {
         assertTrue(ApiUrls.configUrl, ApiUrls.configUrl.startsWith(BASE));
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcode's own start-up provider does this in the app
+    }
+
+    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. */
+    @Before
+    public void trapExit() {
+        previousSecurity = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    @After
+    public void releaseExit() {
+        System.setSecurityManager(previousSecurity);
+    }
+
+    private static JsonObject get(String path, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(BASE + path);
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** A new user signed in on the stand-in with an SMS code; returns the token. */
+    private static String newUser() throws Exception {
+        String phone = String.format("1382000%04d", PHONES.incrementAndGet());
+        get("api/misc/captchacheck?mobile=" + phone, null);
+        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        return get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null).get("token").getAsString();
+    }
+
+    /** Keeps the user's token and profile as the login screens keep them; returns the user's id. */
+    private static String signIn(String token) throws Exception {
+        PrefsHelper.putStringPref("userToken", token, "user");
+        JsonObject profile = get("v1/users?", token);
+        AppStateManager.getInstance().saveUserInfoJson(profile.toString());
+        return profile.get("id").getAsString();
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private static void enableButterKnifeTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private String awaitReply() throws InterruptedException {
@@ -125,5 +219,69 @@ public class ContractPresentersTest {
         };
         new LoginPresenter(view, context).sendCaptcha("13800000000", "86", "0000");
         assertTrue(awaitReply().contains("wrong image code"));
+    }
+
+    @Test
+    public void configReachesTheWelcomeScreen() throws Exception {
+        // ListContract: WelcomeActivity's ConfigPresenter4 hands the config on as showBaseConfig;
+        // the screen takes it as onConfigResult and points the room socket at the config's server.
+        AppConfig.chatSocketUrl = null;
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        new ConfigPresenter4(welcome, welcome).fetchCacheConfig();
+        await("the config reached onConfigResult", () -> StubServer.socketUrl().equals(AppConfig.chatSocketUrl));
+        assertTrue(PrefsHelper.getStringPref("config", "", "config").contains("chat_ws_server"));
+    }
+
+    @Test
+    public void followOnTheProfilePageReachesOnFollowResult() throws Exception {
+        // CartContract: UserPresenter hands the follow reply on as showProfile; the profile page
+        // takes it as onFollowResult and hides its follow button.
+        String anchor = signIn(newUser());
+        String token = newUser();
+        signIn(token);
+        enableButterKnifeTaps();
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent(context, PersonalHomePageActivity.class).putExtra("userid", anchor)).setup().get();
+        View follow = page.findViewById(R.id.tv_go_follow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        await("the follow reply reached onFollowResult", () -> follow.getVisibility() == View.GONE);
+        assertTrue(get("v1/follows?", token).toString().contains("\"id\":\"" + anchor + "\""));
+    }
+
+    @Test
+    public void followOnAWatchedPostReachesOnFollowResult() throws Exception {
+        // ReviewContract: RoomGiftPresenter hands the follow reply on as showDetail; the post's
+        // video screen takes it as onFollowResult and hides its follow icon.
+        String anchorToken = newUser();
+        String anchor = signIn(anchorToken);
+        String token = newUser();
+        signIn(token);
+        FollowDynamicBean.Data post = new Gson().fromJson("{\"data\":[{\"id\":\"1\",\"content\":\"a song\",\"vod_id\":\"\","
+                + "\"like_num\":\"0\",\"iszan\":\"0\",\"user\":{\"id\":\"" + anchor + "\",\"haoma\":\"" + anchor
+                + "\",\"nickname\":\"Lin\",\"avatar\":\"\",\"is_follow\":\"0\"}}]}", FollowDynamicBean.class).getData().get(0);
+        enableButterKnifeTaps();
+        WatchLiveActivity screen = Robolectric.buildActivity(WatchLiveActivity.class,
+                new Intent(context, WatchLiveActivity.class).putExtra("dynamicbean", post)).setup().get();
+        View follow = screen.findViewById(R.id.iv_fav);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        await("the follow reply reached onFollowResult", () -> follow.getVisibility() == View.GONE);
+        assertTrue(get("v1/follows?", token).toString().contains("\"id\":\"" + anchor + "\""));
+    }
+
+    @Test
+    public void userInfoReachesTheNobleRechargeScreen() throws Exception {
+        // EditContract: WalletPresenter3 hands the user info on as showUserInfo; the noble
+        // recharge screen takes it as f and shows the balance, here after a refresh message.
+        String me = signIn(newUser());
+        StubServer.credit(me, 750);
+        NoblePrivilegeRechargeActivity screen = Robolectric.buildActivity(NoblePrivilegeRechargeActivity.class).setup().get();
+        TextView balance = screen.findViewById(R.id.tv_value);
+        Message refresh = new Message();
+        refresh.what = 23;
+        EventBus.getDefault().post(refresh);
+        await("the user info reached f", () -> balance.getText().toString().endsWith("750"));
+        assertEquals("750", AppStateManager.getInstance().getBalance());
     }
 }
