@@ -2,29 +2,47 @@ package com.valbevo.live.presenter;
 
 import android.content.Context;
 
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.model.Response;
-import com.cyretor.du.base.module.utils.ApiUrls;
-import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
-import com.cyretor.du.base.module.BaseApplication;
-
 import contract.RankContract.RankContractPresenter;
 import contract.RankContract.RankContractView;
+import mvp.ProfileContract.ProfilePresenter;
+import mvp.ProfileContract.ProfileView;
 
 /**
- * Loads a rank list page and the day before's top three for a rank screen. The list body goes to
- * the view's showRankList, the top three to showYesterdayTop3, a failed request to onRankError.
+ * Loads a rank list page and the day before's top three for a rank screen, through RankPresenter's
+ * requests. The list body goes to the view's showRankList, the top three to showYesterdayTop3.
  */
 public class RankListPresenter implements RankContractPresenter {
 
-    private final RankContractView<String, String> view;
-    private final Context mContext;
+    private final RankPresenter rankPresenter;
 
     public RankListPresenter(RankContractView<String, String> view, Context context) {
-        this.view = view;
-        mContext = context;
         view.setPresenter(this);
+        // RankPresenter's replies reach the rank screen under its names.
+        rankPresenter = new RankPresenter(new ProfileView<String, String>() {
+            @Override
+            public void setPresenter(ProfilePresenter presenter) {
+            }
+
+            @Override
+            public void showLoading() {
+                view.showLoading();
+            }
+
+            @Override
+            public void dismissLoading() {
+                view.dismissLoading();
+            }
+
+            @Override
+            public void showResult(String data) {
+                view.showRankList(data);
+            }
+
+            @Override
+            public void showDetail(String data) {
+                view.showYesterdayTop3(data);
+            }
+        }, context);
     }
 
     /**
@@ -32,41 +50,7 @@ public class RankListPresenter implements RankContractPresenter {
      * rank around the given user.
      */
     public void getRankList(String type, int page, int pageSize, String userId, String time) {
-        String url;
-        HttpParams params = new HttpParams();
-        if ("zhubo".equals(type)) {
-            url = ApiUrls.rankUrl;
-            params.put("type", "1");
-        } else if ("tuhao".equals(type)) {
-            url = ApiUrls.rankUrl;
-            params.put("type", "2");
-        } else {
-            url = ApiUrls.personRankUrl;
-        }
-        params.put("page", page);
-        params.put("limit", pageSize);
-        params.put("userid", userId);
-        params.put("time", time);
-
-        view.showLoading();
-        OkGo.<String>post(url).headers("Authorization", BaseApplication.getInstance().getUserToken())
-                .params(params).execute(new JsonCallback<String>() {
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                view.dismissLoading();
-                view.onRankError(response == null || response.getException() == null
-                        ? "" : response.getException().getMessage());
-            }
-
-            @Override
-            public void onSuccess(Response<String> response) {
-                view.dismissLoading();
-                if (response != null && response.body() != null) {
-                    view.showRankList(response.body());
-                }
-            }
-        });
+        rankPresenter.fetchRankList(type, page, pageSize, userId, time);
     }
 
     /** The rank list of the given user, in the anchor screens' argument order. */
@@ -76,21 +60,7 @@ public class RankListPresenter implements RankContractPresenter {
 
     /** The top three of rank type 1 for yesterday. */
     public void getYesterdayTop3(String userId) {
-        HttpParams params = new HttpParams();
-        params.put("page", 0);
-        params.put("limit", 3);
-        params.put("id", userId);
-        params.put("time", "yesterday");
-        params.put("type", "1");
-        OkGo.<String>post(ApiUrls.rankUrl).headers("Authorization", BaseApplication.getInstance().getUserToken())
-                .params(params).execute(new JsonCallback<String>() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                if (response != null && response.body() != null) {
-                    view.showYesterdayTop3(response.body());
-                }
-            }
-        });
+        rankPresenter.fetchTopSpenders(userId);
     }
 
     public void getYesterdayRankList(String userId) {
