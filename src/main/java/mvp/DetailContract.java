@@ -147,7 +147,9 @@ public interface DetailContract {
             onRecomFirstPageLoaded((T2) data);
         }
 
+        /** The one-key login reply (LoginPresenter3.loadDetail); OneLoginActivity takes it as onOneKeyLoginResult. */
         default void showResult(String data) {
+            onOneKeyLoginResult((T1) data);
         }
 
         default void showSearchResults(Object data) {
@@ -161,7 +163,9 @@ public interface DetailContract {
         default void showStats(String data) {
         }
 
+        /** The WeChat/QQ login reply; the login screens take it as onLoginResult. */
         default void showSubmitResult(String data) {
+            onLoginResult((T1) data);
         }
 
         default void showUserInfo(String data) {
@@ -234,7 +238,9 @@ public interface DetailContract {
         default void loadList(String data) {
         }
 
+        /** LoginPresenter3 sends the one-key login token under loadDetail. */
         default void oneKeyLogin(String data) {
+            loadDetail(data);
         }
 
         default void refresh(String data) {

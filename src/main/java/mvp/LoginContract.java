@@ -339,7 +339,11 @@ public interface LoginContract {
         default void showRecords(String data) {
         }
 
+        /** ToadyFansFragment takes the unfollow reply as onCancelFavSuccess. */
         default void showResult(T1 data) {
+            if (data instanceof String) {
+                onCancelFavSuccess((T2) data);
+            }
         }
 
         default void showResults(T1 data) {

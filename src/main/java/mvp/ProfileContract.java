@@ -293,6 +293,8 @@ public interface ProfileContract {
         default void showResult(T2 data) {
             if (data instanceof String) {
                 d((String) data);
+            } else if (data != null) {
+                onDataLoaded((T1) data); // FamilyEditInfoActivity takes its family info as onDataLoaded
             }
         }
 

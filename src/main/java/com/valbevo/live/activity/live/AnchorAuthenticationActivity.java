@@ -807,6 +807,11 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
     }
 
     @Override
+    public void showResult(String data) {
+        onLoadSuccess(data);
+    }
+
+    @Override
     public void onLoadSuccess(String data) {
         if (!TextUtils.isEmpty(data)) {
             QiniuTokenBean qiniuTokenBean = new Gson().fromJson(data, QiniuTokenBean.class);
@@ -822,6 +827,11 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
     @Override
     public String getExtraParams() {
         return null;
+    }
+
+    @Override
+    public void showUpdateResult(String data) {
+        onUploadSuccess(data);
     }
 
     @Override

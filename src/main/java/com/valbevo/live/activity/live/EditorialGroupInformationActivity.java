@@ -53,6 +53,11 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
      * code with null data leaves the grid empty.
      */
     @Override
+    public void showData(String data) {
+        showResults(data);
+    }
+
+    @Override
     public void showResults(String results) {
 
         if(!TextUtils.isEmpty(results)){
@@ -201,6 +206,11 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
      * On code 200 the caller receives RESULT_OK and this screen closes. Any other code keeps it
      * open so the user can retry.
      */
+    @Override
+    public void showResult(String data) {
+        showUpdateResult(data);
+    }
+
     @Override
     public void showUpdateResult(String results) {
         if(!TextUtils.isEmpty(results)){

@@ -81,6 +81,11 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
      * Empty text or a null data list leaves the grid as it is.
      */
     @Override
+    public void showData(String data) {
+        onDataLoaded(data);
+    }
+
+    @Override
     public void onDataLoaded(String json) {
         if (!TextUtils.isEmpty(json)) {
             ImpressionAddBean result = new Gson().fromJson(json, ImpressionAddBean.class);
@@ -98,6 +103,11 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
      * selection for another try. The toast uses the application context rather than this activity,
      * which finish() ends.
      */
+    @Override
+    public void showResult(String data) {
+        onSubmitResult(data);
+    }
+
     @Override
     public void onSubmitResult(String json) {
         if (!TextUtils.isEmpty(json)){

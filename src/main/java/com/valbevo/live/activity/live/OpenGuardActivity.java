@@ -88,6 +88,11 @@ public class OpenGuardActivity extends BasicTitleActivity implements ProfileCont
     }
 
     @Override
+    public void showData(String data) {
+        onDataLoaded(data);
+    }
+
+    @Override
     public void onDataLoaded(String json) {
         // Responses can arrive after the screen is closing, and in that case the views are not
         // touched.
@@ -111,6 +116,11 @@ public class OpenGuardActivity extends BasicTitleActivity implements ProfileCont
                 }
             }
         }
+    }
+
+    @Override
+    public void showResult(String data) {
+        onSubmitResult(data);
     }
 
     @Override

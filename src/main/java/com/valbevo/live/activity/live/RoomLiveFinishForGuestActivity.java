@@ -170,6 +170,11 @@ public class RoomLiveFinishForGuestActivity extends BasicImmerseTitleActivity im
     }
 
     @Override
+    public void showData(String data) {
+        onRecommendLoaded(data);
+    }
+
+    @Override
     public void onRecommendLoaded(String s) {
         if (!TextUtils.isEmpty(s)) {
             RecommendBean gson = new Gson().fromJson(s, RecommendBean.class);

@@ -147,6 +147,11 @@ public class RoomTuanTasksActivity extends BasicActivity implements ProfileContr
     }
 
     @Override
+    public void showResult(String data) {
+        onResult(data);
+    }
+
+    @Override
     public void onResult(String s) {
         if (TextUtils.isEmpty(s)) {
             return;
@@ -164,6 +169,11 @@ public class RoomTuanTasksActivity extends BasicActivity implements ProfileContr
                 }
             }
         }
+    }
+
+    @Override
+    public void showDetail(String data) {
+        onSubmitResult(data);
     }
 
     @Override

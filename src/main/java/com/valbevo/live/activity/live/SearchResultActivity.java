@@ -113,6 +113,11 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
     private int pageSize = 20;
 
     @Override
+    public void showDihuangList(Object data) {
+        showHotResults((String) data);
+    }
+
+    @Override
     public void showHotResults(String json) {
         // The response can arrive after the screen is gone. An empty body is ignored.
         if (isDestroyed() || TextUtils.isEmpty(json)) {
@@ -400,6 +405,11 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
     }
 
     @Override
+    public void showResult(String data) {
+        showSearchRecord(data);
+    }
+
+    @Override
     public void showSearchRecord(String json) {
         if (isDestroyed() || TextUtils.isEmpty(json)) {
             return;
@@ -430,6 +440,11 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
                 browseHistoryAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    @Override
+    public void onCleared(String data) {
+        onDeleteResult(data);
     }
 
     @Override

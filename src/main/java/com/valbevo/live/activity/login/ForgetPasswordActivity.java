@@ -369,6 +369,11 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
     }
 
     @Override
+    public void showResult(String data) {
+        onSendCodeResult(data);
+    }
+
+    @Override
     public void onSendCodeResult(String s) {
 
         // Any parse failure, or a null api_code failing on equals, is swallowed and leaves the
@@ -415,6 +420,11 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
     @Override
     public String getHint() {
         return null;
+    }
+
+    @Override
+    public void showContent(String data) {
+        onRegisterResult(data);
     }
 
     @Override

@@ -426,6 +426,11 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
     };
 
     @Override
+    public void showResult(String data) {
+        onSendCodeResult(data);
+    }
+
+    @Override
     public void onSendCodeResult(String object) {
         try {
             ResponseResult responseResult = new Gson().fromJson(object, ResponseResult.class);
@@ -467,6 +472,11 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void showData(String data) {
+        onLoginResult(data);
     }
 
     @Override

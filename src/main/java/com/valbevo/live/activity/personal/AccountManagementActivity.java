@@ -188,7 +188,7 @@ public class AccountManagementActivity extends BasicTitleActivity implements Log
 
     @Override
     public void showResult(String bean) {
-
+        onInfoLoaded(bean);
     }
 
     @Override
@@ -205,6 +205,11 @@ public class AccountManagementActivity extends BasicTitleActivity implements Log
                 refreshBindStatus();
             }
         }
+    }
+
+    @Override
+    public void showList(String data) {
+        onBindResult(data);
     }
 
     @Override

@@ -161,6 +161,11 @@ public class FamilyEditInfoActivity extends BasicTitleActivity implements Profil
     }
 
     @Override
+    public void showContent(String data) {
+        onResult(data);
+    }
+
+    @Override
     public void onResult(String s) {
         // The upload result replaces avatarUrl. Until it arrives, the avatarUrl from the loaded
         // data stays in place even though the new image is already shown.

@@ -94,6 +94,11 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
 
     //语聊提现申请结果回调
     @Override
+    public void showResult(String data) {
+        handleSubmitResult(data);
+    }
+
+    @Override
     public void handleSubmitResult(String result) {
         // Drops replies that arrive after the activity has become invalid, because the views may
         // already be unbound.
@@ -232,6 +237,11 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
     @Override
     public String getEmptyMessage() {
         return null;
+    }
+
+    @Override
+    public void showData(AssetsDetailedBean data) {
+        showAssetsDetail(data);
     }
 
     @Override

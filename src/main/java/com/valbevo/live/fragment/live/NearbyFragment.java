@@ -338,6 +338,11 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
      * replaces the list and hides the no-location prompt, while later pages are appended.
      */
     @Override
+    public void showNearby(Object data) {
+        onDataResult((NearByBean) data);
+    }
+
+    @Override
     public void onDataResult(NearByBean userListDataBean) {
         if (userListDataBean == null) {
             return;

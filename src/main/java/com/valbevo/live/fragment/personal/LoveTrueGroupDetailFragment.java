@@ -201,6 +201,11 @@ public class LoveTrueGroupDetailFragment extends BaseFragment2 implements Profil
 
 
     @Override
+    public void showData(TrueLoveGroupBean.Data data) {
+        showGroupInfo(data);
+    }
+
+    @Override
     public void showGroupInfo(TrueLoveGroupBean.Data bean) {
         // Presenter callbacks can arrive after the host activity has finished. In that case the
         // views are not touched.
@@ -269,6 +274,11 @@ public class LoveTrueGroupDetailFragment extends BaseFragment2 implements Profil
 
     }
 
+
+    @Override
+    public void showResult(List<GroupMemberBean> data) {
+        showMembers(data);
+    }
 
     @Override
     public void showMembers(List<GroupMemberBean> bean) {

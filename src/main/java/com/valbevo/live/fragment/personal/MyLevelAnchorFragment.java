@@ -195,6 +195,11 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
      * but still refreshes the grid.
      */
     @Override
+    public void showList(String data) {
+        onDataLoaded(data);
+    }
+
+    @Override
     public void onDataLoaded(String s) {
         if (!TextUtils.isEmpty(s)) {
             MyLevelUserBean data = new Gson().fromJson(s, MyLevelUserBean.class);
@@ -228,6 +233,11 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
      * Any non-empty api_msg is shown whatever the code; only api_code 200 marks the row at
      * selectedPosition as open ("1") and redraws that row alone.
      */
+    @Override
+    public void showByLevel(String data) {
+        onOperationResult(data);
+    }
+
     @Override
     public void onOperationResult(String s) {
         //服务器操作反馈结果

@@ -227,6 +227,11 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
      * privilege list is null.
      */
     @Override
+    public void showResult(String data) {
+        onDataLoaded(data);
+    }
+
+    @Override
     public void onDataLoaded(String s) {
         if (!TextUtils.isEmpty(s)) {
             MyLevelUserBean data = new Gson().fromJson(s, MyLevelUserBean.class);
@@ -256,6 +261,11 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
 
     }
     @Override
+    public void showDetail(Object data) {
+        showSignPopup((TaskCenter7DaysBean.DataDTO) data);
+    }
+
+    @Override
     public void showSignPopup(TaskCenter7DaysBean.DataDTO response) {
         // The sign popup appears only when the prize list has at least one entry; getPrize_list
         // must not be null.
@@ -268,6 +278,11 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
      * Any non-empty api_msg is shown whatever the code; only api_code 200 marks the row at
      * selectedPosition as open ("1") and redraws that row alone.
      */
+    @Override
+    public void showInfo(String data) {
+        onOperationResult(data);
+    }
+
     @Override
     public void onOperationResult(String s) {
         //服务器操作反馈结果

@@ -562,6 +562,11 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
+    public void showAgreement(String data) {
+        onUserInfoLoaded(data);
+    }
+
+    @Override
     public void onUserInfoLoaded(String result) {
         // The host activity may be gone by the time the network reply arrives.
         if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
@@ -584,6 +589,11 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
             AppStateManager.getInstance().updateUser(result);
             loadUserInfo();
         }
+    }
+
+    @Override
+    public void showApplySign(String data) {
+        onAuthStatusLoaded(data);
     }
 
     @Override
@@ -622,6 +632,11 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
     @Override
     public String getToken() {
         return getUserToken();
+    }
+
+    @Override
+    public void showStatus(String data) {
+        onLogout(data);
     }
 
     @Override

@@ -380,6 +380,11 @@ public class PersonalMaterialFragment extends BaseFragment2 implements LoginCont
     }
 
     @Override
+    public void showTotal(String data) {
+        showRankList(data);
+    }
+
+    @Override
     public void showRankList(String json) {
         // Presenter callbacks can arrive after the host activity is gone, so view updates are
         // skipped then.
@@ -411,6 +416,11 @@ public class PersonalMaterialFragment extends BaseFragment2 implements LoginCont
     }
 
     @Override
+    public void showRecords(String data) {
+        showPhotoList(data);
+    }
+
+    @Override
     public void showPhotoList(String json) {
         if (getActivity() != null && !getActivity().isDestroyed()) {
             if (!TextUtils.isEmpty(json)) {
@@ -425,6 +435,11 @@ public class PersonalMaterialFragment extends BaseFragment2 implements LoginCont
                 }
             }
         }
+    }
+
+    @Override
+    public void showGiftRecords(String data) {
+        showGiftList(data);
     }
 
     @Override

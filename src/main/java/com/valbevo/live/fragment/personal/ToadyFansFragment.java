@@ -178,6 +178,11 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
      * 显示粉丝列表
      **/
     @Override
+    public void showTodayFans(Object data) {
+        onFansLoaded((TodayFansBean) data);
+    }
+
+    @Override
     public void onFansLoaded(TodayFansBean tagName) {
         // Results can arrive after the activity is gone; then nothing is touched.
         if (getActivity() != null && !getActivity().isDestroyed()) {
@@ -239,6 +244,11 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
     /**
      * 关注成功
      **/
+    @Override
+    public void showDetail(Object data) {
+        onAttentionSuccess((String) data);
+    }
+
     @Override
     public void onAttentionSuccess(String result) {
         if (getActivity() != null && !getActivity().isDestroyed() && !TextUtils.isEmpty(result)) {

@@ -398,6 +398,11 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
     }
 
     @Override
+    public void onLiveTagsResult(String data) {
+        onTagListResult(data);
+    }
+
+    @Override
     public void onTagListResult(String success) {
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             if (!TextUtils.isEmpty(success)){

@@ -148,6 +148,11 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
     }
 
     @Override
+    public void showList(String data) {
+        onCommentsLoaded(data);
+    }
+
+    @Override
     public void onCommentsLoaded(String data) {
         // context is cast to Activity, so the popup must be built with an Activity context.
         // Results that arrive after the Activity is gone are dropped before any view is touched.
@@ -178,6 +183,11 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
         }else {
             emptyView.setVisibility(GONE);
         }
+    }
+
+    @Override
+    public void showResult(String data) {
+        onSubmitResult(data);
     }
 
     @Override

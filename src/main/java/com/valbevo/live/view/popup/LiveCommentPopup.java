@@ -111,6 +111,11 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
     }
 
     @Override
+    public void showResult(String data) {
+        onSendResult(data);
+    }
+
+    @Override
     public void onSendResult(String result) {
         // The constructor's context must be an Activity, because this cast fails otherwise.
         if (AppStateManager.getInstance().isActivityInvalid((Activity) context)) {
