@@ -141,6 +141,11 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
 
 
     @Override
+    public void showList(String data) {
+        onTotalLoaded(data);
+    }
+
+    @Override
     public void onTotalLoaded(String result) {
         if (AppStateManager.getInstance().isActivityInvalid((Activity) context)) {
             return;
