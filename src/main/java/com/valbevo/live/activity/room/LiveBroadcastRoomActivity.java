@@ -800,9 +800,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private int micCount = 0;
     private int adapterPosition;
     private List<BottomMenuData> bottomMenuList = new ArrayList<>();
-    private ArrayList<String> menuTitles;
-    private ArrayList<String> menuKeys;
-    private ArrayList<Integer> menuIcons;
+    private ArrayList<String> menuTitles = new ArrayList<>();
+    private ArrayList<String> menuKeys = new ArrayList<>();
+    private ArrayList<Integer> menuIcons = new ArrayList<>();
     List<SGGInfo> sggInfoList;
     private UserDetailsPopup userDetailsPopup = null;
     String enterPassword;
@@ -1839,12 +1839,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // 11 分钟前所在小时的榜单
         String roomNumber = TimeFormatter.INSTANCE.formatTimestamp(System.currentTimeMillis() - 660000L, "yyyyMMddHH");
         if (isVoiceRoom()) {
-          roomViewModel.loadRanks("1", "hours", roomNumber, "10");
+          liveViewModel.loadRanks("1", "hours", roomNumber, "10");
         }else {
-          roomViewModel.loadPeriodRanks("1", "hours", roomNumber, "10");
+          liveViewModel.loadPeriodRanks("1", "hours", roomNumber, "10");
         }
         if(!TextUtils.isEmpty(roomInfo.getUserid())) {
-            roomViewModel.loadZhuboRank(roomInfo.getUserid(), isVoiceRoom() ? "2": "1");
+            liveViewModel.loadZhuboRank(roomInfo.getUserid(), isVoiceRoom() ? "2": "1");
         }
         loadRewardGiftData();
         refreshRewardTimer();
@@ -2943,12 +2943,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // ranked. From 14:11 on, "…14" is sent.
             String time = formatter.formatTimestamp(System.currentTimeMillis() - 11 * 60 * 1000L, "yyyyMMddHH");
             if (isVoiceRoom()) {
-                roomViewModel.loadUserRanks("1", "hours", time, "10");
+                liveViewModel.loadUserRanks("1", "hours", time, "10");
             } else {
-                roomViewModel.loadPeriodRanks("1", "hours", time, "10");
+                liveViewModel.loadPeriodRanks("1", "hours", time, "10");
             }
         } else {
-            roomViewModel.loadZhuboRank(voiceRoomHostId, isVoiceRoom() ? "2" : "1");
+            liveViewModel.loadZhuboRank(voiceRoomHostId, isVoiceRoom() ? "2" : "1");
         }
     }
 
@@ -2982,8 +2982,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
-        if (roomViewModel != null) {
-            roomViewModel.release();
+        if (liveViewModel != null) {
+            liveViewModel.release();
         }
         stopLiveHelper();
         if (cancelableTask != null) {
@@ -3198,7 +3198,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (liveTimeInfo2 == null) {
             // Without time info it only requests a load and shows no dialog; a later call is
             // needed once the info is set.
-            roomViewModel.loadLiveTimeInfo();
+            liveViewModel.loadLiveTimeInfo();
         } else if (roomHelper != null && roomHelper.getGiftPopup() != null) {
             // The manager is created once and attached to the gift popup, so later calls reuse the
             // same instance.
@@ -7491,7 +7491,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         });
         npvPkView.initWithActivity(this);
 
-        roomViewModel.loadLiveTimeInfo();
+        liveViewModel.loadLiveTimeInfo();
     }
 
 
@@ -8081,11 +8081,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
   @Override
   protected void applyThemeMode(boolean isNetWork) {
     // The observers are bound to this activity's lifecycle, so they stop with it.
-    roomViewModel.getLiveTimeInfo().observe(this, info -> setLiveTimeInfo3(info));
-    roomViewModel.getRoomPwdInfo().observe(this, data -> onRoomPwdSet(data));
-    roomViewModel.getPeriodRanks().observe(this, ranks -> setRankDownTimeList(ranks));
-    roomViewModel.getUserRanks().observe(this, ranks -> updateRankDownTimeList(ranks));
-    roomViewModel.getZhuboRank().observe(this, rank -> updateUserRank(rank));
+    liveViewModel.getLiveTimeInfo().observe(this, info -> setLiveTimeInfo3(info));
+    liveViewModel.getRoomPwdInfo().observe(this, data -> onRoomPwdSet(data));
+    liveViewModel.getPeriodRanks().observe(this, ranks -> setRankDownTimeList(ranks));
+    liveViewModel.getUserRanks().observe(this, ranks -> updateRankDownTimeList(ranks));
+    liveViewModel.getZhuboRank().observe(this, rank -> updateUserRank(rank));
     // Created once and reused by later calls.
     if (bvpVersionManager == null) bvpVersionManager = new BvpConfigRepository();
     initBanners();
@@ -8170,7 +8170,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
       }
     }
   }
-    private String[] cameraPermissions;
+    private String[] cameraPermissions = PermissionUtils.cameraPermissions();
 
     // Permission requests deferred to onResume, by request tag
     private boolean pendingPermissionTag1, pendingPermissionTag2, pendingPermissionTag3;
@@ -9102,7 +9102,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     if (TextUtils.isEmpty(roomInfo.getPwd())) {
                         type = "1";
                     }
-                    roomViewModel.loadRoomPwdInfo(roomInfo.getRoomnumber(), type);
+                    liveViewModel.loadRoomPwdInfo(roomInfo.getRoomnumber(), type);
                     break;
                 case "6"://用户列表
                     VoiceRoomUserManagerActivity.start(this, currentRoomNumber, 0);

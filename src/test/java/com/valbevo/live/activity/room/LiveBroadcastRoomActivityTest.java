@@ -1,0 +1,174 @@
+package com.valbevo.live.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.service.DownTimeService;
+import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.view.EffectManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.Permission;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The live room as a signed-in viewer goes through it, against the backend stand-in: each test
+ * opens a fresh anchor's room and signs in a fresh viewer, so no state of another test counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveBroadcastRoomActivityTest {
+
+    private static final String BASE;
+    private static final AtomicLong PHONES = new AtomicLong(13810000000L);
+
+    static {
+        try {
+            BASE = StubServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("app.api.base", BASE);
+    }
+
+    private SecurityManager previousSecurity;
+    private ActivityController<LiveBroadcastRoomActivity> controller;
+
+    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. */
+    @Before
+    public void trapExit() {
+        // As utilcode's own start-up provider does in the app (library providers are not merged here).
+        Utils.init(RuntimeEnvironment.getApplication());
+        previousSecurity = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    @After
+    public void releaseExit() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.setSecurityManager(previousSecurity);
+    }
+
+    private static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Signs a new phone in with an SMS code on the stand-in. */
+    private static LoginResponse signIn(String nickname) throws Exception {
+        String phone = String.valueOf(PHONES.getAndIncrement());
+        get("api/misc/captchacheck?mobile=" + phone, null);
+        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        LoginResponse login = new Gson().fromJson(
+                get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null), LoginResponse.class);
+        get("api/user/updateUser?nickname=" + nickname, login.token);
+        return login;
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(what);
+    }
+
+    /** An anchor goes live; a viewer signs in the way the login screens keep it and enters from the home list. */
+    private LiveBroadcastRoomActivity enterRoom(String anchorName) throws Exception {
+        LoginResponse anchor = signIn(anchorName);
+        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        LoginResponse viewer = signIn("Viewer");
+        viewer.user.token = viewer.token;
+        AppStateManager.getInstance().selectUser(viewer.user);
+        PrefsHelper.putStringPref("userinfo", new Gson().toJson(viewer.user), "user");
+        PrefsHelper.putStringPref("userToken", viewer.token, "user");
+        // The app's start: the agreement accepted, its SDKs set up, on to the main screen.
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement instanceof EffectManager && agreement.isShowing()) {
+            agreement.findViewById(R.id.tv_confirm).performClick();
+        }
+        await("the start goes on to the main screen", () -> shadowOf(welcome).getNextStartedActivity() != null);
+
+        // Robolectric binds no real service: the room's countdown service hands out its own binder.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = new Intent(app, DownTimeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(DownTimeService.class, service).create().get().onBind(service));
+        // The home list's screen starts the room with the list's source.
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "home", "");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the room is started", intent);
+        controller = Robolectric.buildActivity(LiveBroadcastRoomActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void aViewerEntersTheRoomJoinsItAndSeesTheAnchor() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Lin");
+        TextView anchorName = room.findViewById(R.id.ms_head_name_tv);
+        await("the anchor's name shows", () -> "Lin".contentEquals(anchorName.getText()));
+        String roomNumber = BaseLiveActivity.currentRoomNumber;
+        await("the viewer joined the room's socket",
+                () -> {
+                    try {
+                        return "1".equals(get("api/live/roomUserNum?roomnumber=" + roomNumber, null)
+                                .getAsJsonObject("data").get("online").getAsString());
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+    }
+}
