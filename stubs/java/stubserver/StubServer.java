@@ -729,12 +729,14 @@ public class StubServer {
         room.addProperty("usernumber", me);
         room.addProperty("nickname", stringOf(user, "nickname"));
         room.addProperty("avatar", stringOf(user, "avatar"));
+        room.addProperty("user_head_id", stringOf(user, "user_head_id")); // the anchor's avatar frame, if one is worn
         room.addProperty("room_type", params.containsKey("room_type") ? params.get("room_type") : "1");
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
+        room.addProperty("mute", "0"); // the anchor's sound is on as the show starts
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
         return room;
@@ -767,6 +769,7 @@ public class StubServer {
         reply.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
+        reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;

@@ -875,7 +875,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private boolean isPaused = false;
     private Handler delayHandler;
     private Handler taskHandler;
-    private List<RoomBvpBean> bvpList;
+    private List<RoomBvpBean> bvpList = new ArrayList<>();
     private ArrayList<RoomBvpBean> pendingBvpList = new ArrayList<>();
     private ArrayList<RoomBvpBean> shownBvpList = new ArrayList<>();
     private ArrayList<RoomBvpBean> waitingBvpList;
@@ -2730,7 +2730,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private ArrayList<RoomBvpBean> bvpListA;
     private ArrayList<RoomBvpBean> bvpBottomList;
-    private ArrayList<RoomBvpBean> bvpBeanList;
+    private ArrayList<RoomBvpBean> bvpBeanList = new ArrayList<>();
 
     /**
      * Schedules a one-off tip l seconds later, keyed by room and installed version code. For room
@@ -2783,11 +2783,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 RoomBvpBean roomBannerListBean = list.get(i);
                 if ("top1".equals(roomBannerListBean.getLoc())) {
                     if (roomBannerListBean.getConfig() != null) {
-                        bvpListA.add(roomBannerListBean);
+                        rightBvpList.add(roomBannerListBean);
                     }
                 } else if ("top2".equals(roomBannerListBean.getLoc())) {
                     if (roomBannerListBean.getConfig() != null) {
-                        bvpBottomList.add(roomBannerListBean);
+                        leftBvpList.add(roomBannerListBean);
                     }
                 } else if ("bottom".equals(roomBannerListBean.getLoc())) {
                     if (roomBannerListBean.getConfig() != null) {
@@ -2799,8 +2799,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }
 
             // top2 entries feed the left banner, and top1 entries feed the right one.
-            mBvpL.setVisibility(bvpBottomList.isEmpty() ? View.GONE : View.VISIBLE);
-            mBvpR.setVisibility(bvpListA.isEmpty() ? View.GONE : View.VISIBLE);
+            mBvpL.setVisibility(leftBvpList.isEmpty() ? View.GONE : View.VISIBLE);
+            mBvpR.setVisibility(rightBvpList.isEmpty() ? View.GONE : View.VISIBLE);
 
             // During a PK the bottom banner and its indicator stay hidden even when there is data.
             if (PkState.INSTANCE.isInPk()) {
@@ -2813,8 +2813,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
             mIvNationalStarlight.setVisibility(bvpBeanList.isEmpty() ? View.GONE : View.VISIBLE);
 
-            mBvpL.setData(bvpBottomList);
-            mBvpR.setData(bvpListA);
+            mBvpL.setData(leftBvpList);
+            mBvpR.setData(rightBvpList);
             mBvpB.setData(bvpBannerList);
             bindBvpIcon(mIvNationalStarlight, bvpBeanList);
         }
@@ -3375,8 +3375,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void loadBvpData() {
         // All lists are cleared and the banners refreshed before the request, so old entries do
         // not stay visible while it runs, or after it fails.
-        bvpListA.clear();
-        bvpBottomList.clear();
+        rightBvpList.clear();
+        leftBvpList.clear();
         bvpBannerList.clear();
         bvpBeanList.clear();
         mBvpR.refresh();
@@ -4052,20 +4052,20 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 return;
             }
         }
-        if (AppStateManager.getInstance().isOfficialAgent(roomInfo2.getAgentid())) {
+        if (AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
             mRtvLtTips.setVisibility(View.VISIBLE);
         }else {
             mRtvLtTips.setVisibility(View.GONE);
         }
         if (roomHelper != null) {
-            roomHelper.setRoomInfo(roomInfo2);
+            roomHelper.setRoomInfo(roomInfo);
         }
         canShowGiftPanel = true;
         isPlaying2 = true;
         VoiceRoomManager.getInstance().updateRoomInfo(roomInfo);
-        AppStateManager.getInstance().setRoomNumber(roomInfo2.getRoomnumber());
+        AppStateManager.getInstance().setRoomNumber(roomInfo.getRoomnumber());
 
-        msRoomRankTopView.setUserid(roomInfo2.getUserid());
+        msRoomRankTopView.setUserid(roomInfo.getUserid());
         loadBvpData();
         if (mLiveChatCommentView != null) {
             mLiveChatCommentView.bindWinCardInfo(roomInfo, new BottomWinCardHelper.OnCardClickListener() {
@@ -4080,9 +4080,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 String value = msgNoticeKey.getValue();
                                 if ("url".equals(type)){
                                     HashMap<String, String> map = null;
-                                    if (roomInfo2 != null) {
+                                    if (roomInfo != null) {
                                         map = new HashMap<>();
-                                        map.put("roomnumber", roomInfo2.getRoomnumber());
+                                        map.put("roomnumber", roomInfo.getRoomnumber());
                                     }
                                     showH5Popup(GiftResourceManager.getInstance().buildUrlWithParams(value, map),height);
                                 }else if ("game".equals(type)){
@@ -4096,7 +4096,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                         }
                                     }
                                 }else if ("fav".equals(value)){
-                                    if ("0".equals(roomInfo2.getIsfav())){
+                                    if ("0".equals(roomInfo.getIsfav())){
                                         WebSocketUtils.getInstance().send_follow();
                                         showZhenAiTip();
                                     }
@@ -4123,8 +4123,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         // The room's own chat server wins. The context config is the fallback, and if both are
         // empty the previous socket URL is kept.
-        if (!TextUtils.isEmpty(roomInfo2.getChat_ws_server())){
-            AppConfig.chatSocketUrl = roomInfo2.getChat_ws_server();
+        if (!TextUtils.isEmpty(roomInfo.getChat_ws_server())){
+            AppConfig.chatSocketUrl = roomInfo.getChat_ws_server();
         }else {
             Config configForContext = AppStateManager.getInstance().getConfigForContext(this);
             if (configForContext != null && !TextUtils.isEmpty(configForContext.chat_ws_server)){
@@ -4151,25 +4151,25 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         updateGiftLayout();
         // A non-empty end time means the broadcast is over. The viewer is sent to the finish
         // screen and none of the room setup below runs.
-        if (!TextUtils.isEmpty(this.roomInfo2.getEndtime())) {
+        if (!TextUtils.isEmpty(this.roomInfo.getEndtime())) {
             closeLiveRoom();
-            RoomLiveFinishForGuestActivity.launch(this, this.roomInfo2);
+            RoomLiveFinishForGuestActivity.launch(this, this.roomInfo);
             return;
         }
         // Old pasters are cleared first, so calling this again for a refreshed room does not stack
         // duplicates.
         rlPaster.clearPasters();
-        if (this.roomInfo2.getTiezhi_arr() != null && this.roomInfo2.getTiezhi_arr().size() > 0) {
+        if (this.roomInfo.getTiezhi_arr() != null && this.roomInfo.getTiezhi_arr().size() > 0) {
             ViewUtils.setViewVisibility(rlPaster, View.VISIBLE);
 
-            List<RoomInfo.PasterData> tiezhiArr = this.roomInfo2.getTiezhi_arr();
+            List<RoomInfo.PasterData> tiezhiArr = this.roomInfo.getTiezhi_arr();
             for (int i = 0; i < tiezhiArr.size(); i++) {
                 // Each paster position is a JSON array of strings. The owner gets draggable
                 // pasters tied to the show id, and everyone else gets fixed ones.
                 ArrayList<String> locationList = new Gson().fromJson(tiezhiArr.get(i).getPosition(), new TypeToken<ArrayList<String>>() {
                 }.getType());
                 if (isRoomOwner()) {
-                    rlPaster.addPasterWithTouch(tiezhiArr.get(i).getImg(), tiezhiArr.get(i).getType(), locationList, tiezhiArr.get(i).getText(), tiezhiArr.get(i).getTid(), roomInfo2.getShowid());
+                    rlPaster.addPasterWithTouch(tiezhiArr.get(i).getImg(), tiezhiArr.get(i).getType(), locationList, tiezhiArr.get(i).getText(), tiezhiArr.get(i).getTid(), roomInfo.getShowid());
                 } else {
                     rlPaster.addPaster(tiezhiArr.get(i).getImg(), tiezhiArr.get(i).getType(), locationList, tiezhiArr.get(i).getText(), tiezhiArr.get(i).getTid());
                 }
@@ -4177,16 +4177,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         } else {
             ViewUtils.setViewVisibility(rlPaster, View.GONE);
         }
-        lianmaiType = this.roomInfo2.getLianmai_type();
+        lianmaiType = this.roomInfo.getLianmai_type();
 
-        micShowView.setAnchorId(roomInfo2.getUserid());
+        micShowView.setAnchorId(roomInfo.getUserid());
 
         // The message helper is created once and rebound on every call, so its chat view binding
         // survives room refreshes.
         if (messageHelper == null) {
             messageHelper = new LiveMessageHelper(mLiveChatCommentView);
         }
-        messageHelper.bind(this, roomInfo2);
+        messageHelper.bind(this, roomInfo);
 
         // The assignment inside the condition stores the new cover before loading it. The field is
         // cleared right after, so it never carries a cover into the next call.
@@ -4230,7 +4230,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // Block level must be a numeric string, because parseInt throws on null or non-digits. A
         // level of 1 closes the room, and a level above 1 only warns and keeps the viewer in.
-        int blocklevel = Integer.parseInt(this.roomInfo2.getBlocklevel());
+        int blocklevel = Integer.parseInt(this.roomInfo.getBlocklevel());
         if (blocklevel == 1) {//1 你已经被踢出
             Toasty.G(MyApplication.getAppContext(), getString(R.string.s_you_kicked_by_manager)).show();
             closeLiveRoom();
@@ -4296,7 +4296,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         if (onLine) {
             ViewUtils.setViewVisibility(mMicMuteIv, View.VISIBLE);
-            if (AppStateManager.getInstance().isSelf(roomInfo2.getUserid())) {
+            if (AppStateManager.getInstance().isSelf(roomInfo.getUserid())) {
                 ViewUtils.setViewVisibility(mMicActionTv, View.GONE);
             } else {
                 ViewUtils.setViewVisibility(mMicActionTv, View.VISIBLE);
@@ -4354,14 +4354,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // A null or empty password is stored as "", so later checks see one consistent "no
         // password" value.
         if (!TextUtils.isEmpty(dataDTO.getPasswd())) {
-            roomInfo2.setPwd(dataDTO.getPasswd());
+            roomInfo.setPwd(dataDTO.getPasswd());
         } else {
-            roomInfo2.setPwd("");
+            roomInfo.setPwd("");
         }
 
-        if (!TextUtils.isEmpty(roomInfo2.getPwd())) {
+        if (!TextUtils.isEmpty(roomInfo.getPwd())) {
             ViewUtils.setViewVisibility(llRoomPwd, View.VISIBLE);
-            tvRoomPwd.setText(roomInfo2.getPwd());
+            tvRoomPwd.setText(roomInfo.getPwd());
             Toasty.G(MyApplication.getAppContext(), getString(R.string.s_room_pwd_set_success)).show();
         } else {
             ViewUtils.setViewVisibility(llRoomPwd, View.GONE);
@@ -4370,7 +4370,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // partyRoomSettingPopup must already exist here. The lock item receives true when the room
         // has no password.
-        partyRoomSettingPopup.updateRoomLockItem(TextUtils.isEmpty(roomInfo2.getPwd()));
+        partyRoomSettingPopup.updateRoomLockItem(TextUtils.isEmpty(roomInfo.getPwd()));
     }
 
     private void showOfficalBackView(String alertMsg, String officalRoomNum) {
@@ -4442,14 +4442,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 if ((int) (remainingMillis / 1000) == 5) {
                     // The prompt appears only if the user has not followed, the room has a host
                     // id, and the P() call returns this activity.
-                    if (roomInfo2 != null && !"1".equals(roomInfo2.getIsfav()) && !TextUtils.isEmpty(roomInfo2.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
+                    if (roomInfo != null && !"1".equals(roomInfo.getIsfav()) && !TextUtils.isEmpty(roomInfo.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
                         LiveBroadcastRoomActivity.this.popupView2 = PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this)
                                 .f0(false)
                                 .asCustom(new BottomFollowPopup(
                                         LiveBroadcastRoomActivity.this,
-                                        roomInfo2.getUserid(),
-                                        roomInfo2.getUser_head_id(),
-                                        roomInfo2.getNickname(),
+                                        roomInfo.getUserid(),
+                                        roomInfo.getUser_head_id(),
+                                        roomInfo.getNickname(),
                                         new BottomFollowPopup.OnFollowListener() {
                                             @Override
                                             public void onFollowClick() {
@@ -5614,13 +5614,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBannerDynamicData(BannerDynamicDataEvent bannerDynamicDataEvent) {
-        // The loc value picks the banner: top1 goes to the right banner with bvpListA, top2 to the
-        // left banner with bvpBottomList, and bottom to the bottom banner. Any other loc changes
+        // The loc value picks the banner: top1 goes to the right banner with rightBvpList, top2 to the
+        // left banner with leftBvpList, and bottom to the bottom banner. Any other loc changes
         // nothing.
         if ("top1".equals(bannerDynamicDataEvent.getLoc())) {
-            updateBvpBanner(bannerDynamicDataEvent, mBvpR, bvpListA);
+            updateBvpBanner(bannerDynamicDataEvent, mBvpR, rightBvpList);
         } else if ("top2".equals(bannerDynamicDataEvent.getLoc())) {
-            updateBvpBanner(bannerDynamicDataEvent, mBvpL, bvpBottomList);
+            updateBvpBanner(bannerDynamicDataEvent, mBvpL, leftBvpList);
         } else if ("bottom".equals(bannerDynamicDataEvent.getLoc())) {
             // luckbox updates are dropped only when bvpList is non-empty and has no luckbox entry.
             // An empty list lets them through.

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
+import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -31,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -81,6 +86,28 @@ public class LiveBroadcastRoomActivityTest {
                 throw new SecurityException("exit " + status);
             }
         });
+    }
+
+    /**
+     * The room refuses emulators (Robolectric's build reports one): the test runs as a phone does,
+     * with a release build's properties and a dialer.
+     */
+    @Before
+    public void onAPhone() {
+        ShadowBuild.setFingerprint("acme/p1/p1:15/AP3A.240905.015/1:user/release-keys");
+        ShadowBuild.setModel("P1");
+        ShadowBuild.setManufacturer("Acme");
+        ShadowBuild.setBrand("acme");
+        ShadowBuild.setDevice("p1");
+        ShadowBuild.setProduct("p1");
+        ShadowBuild.setHardware("qcom");
+        ComponentName dialer = new ComponentName("com.acme.dialer", "com.acme.dialer.Dial");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(dialer);
+        packages.addIntentFilterForActivity(dialer, dial);
     }
 
     @After
@@ -146,6 +173,8 @@ public class LiveBroadcastRoomActivityTest {
         Intent service = new Intent(app, DownTimeService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
                 Robolectric.buildService(DownTimeService.class, service).create().get().onBind(service));
+        // The viewer allowed storage and camera when the app asked before.
+        shadowOf(app).grantPermissions(PermissionUtils.cameraPermissions());
         // The home list's screen starts the room with the list's source.
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "home", "");
