@@ -491,6 +491,7 @@ public class StubServer {
         user.addProperty("exp", "0");
         user.addProperty("richlevel", "0");
         user.addProperty("starlevel", "0");
+        user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -535,6 +536,7 @@ public class StubServer {
     /** Profile fields as the User/UserInfo/PersonalHomeBean beans read them (no phone or password). */
     JsonObject publicProfile(String id, String viewerId) {
         JsonObject profile = users.get(id).deepCopy();
+        profile.addProperty("is_bind_mobile", isEmpty(stringOf(profile, "phone")) ? "0" : "1");
         profile.remove("phone");
         profile.remove("password");
         profile.addProperty("fans_num", String.valueOf(fansOf(id)));

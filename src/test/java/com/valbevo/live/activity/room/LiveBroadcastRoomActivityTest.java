@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -158,8 +161,9 @@ public class LiveBroadcastRoomActivityTest {
         LoginResponse viewer = signIn("Viewer");
         viewer.user.token = viewer.token;
         AppStateManager.getInstance().selectUser(viewer.user);
-        PrefsHelper.putStringPref("userinfo", new Gson().toJson(viewer.user), "user");
         PrefsHelper.putStringPref("userToken", viewer.token, "user");
+        // The main screen's user info fetch keeps the profile.
+        AppStateManager.getInstance().saveUserInfoJson(get("v1/users", viewer.token).toString());
         // The app's start: the agreement accepted, its SDKs set up, on to the main screen.
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -184,20 +188,47 @@ public class LiveBroadcastRoomActivityTest {
         return controller.get();
     }
 
+    /** Waits until the room shows its anchor and the viewer is in the room's socket on the stand-in. */
+    private static void awaitInRoom(LiveBroadcastRoomActivity room, String anchorName) throws InterruptedException {
+        TextView shownName = room.findViewById(R.id.ms_head_name_tv);
+        await("the anchor's name shows", () -> anchorName.contentEquals(shownName.getText()));
+        String roomNumber = BaseLiveActivity.currentRoomNumber;
+        await("the viewer joined the room's socket", () -> {
+            try {
+                return "1".equals(get("api/live/roomUserNum?roomnumber=" + roomNumber, null)
+                        .getAsJsonObject("data").get("online").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    private static boolean chatShows(LiveBroadcastRoomActivity room, String text) {
+        for (RoomMsgItem item : room.mLiveChatCommentView.getMCommentAdapter().getData()) {
+            if (item.context != null && item.context.toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void aViewerEntersTheRoomJoinsItAndSeesTheAnchor() throws Exception {
-        LiveBroadcastRoomActivity room = enterRoom("Lin");
-        TextView anchorName = room.findViewById(R.id.ms_head_name_tv);
-        await("the anchor's name shows", () -> "Lin".contentEquals(anchorName.getText()));
-        String roomNumber = BaseLiveActivity.currentRoomNumber;
-        await("the viewer joined the room's socket",
-                () -> {
-                    try {
-                        return "1".equals(get("api/live/roomUserNum?roomnumber=" + roomNumber, null)
-                                .getAsJsonObject("data").get("online").getAsString());
-                    } catch (Exception e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
+        awaitInRoom(enterRoom("Lin"), "Lin");
+    }
+
+    @Test
+    public void aChatLineFromTheChatBarReachesTheRoomsChatList() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Ada");
+        awaitInRoom(room, "Ada");
+
+        room.findViewById(R.id.mRtvTalk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = room.getWindow().getDecorView();
+        EditText input = popup.findViewById(R.id.chat_edit_et);
+        input.setText("good evening all");
+        popup.findViewById(R.id.chat_send_ll).performClick();
+
+        await("the line comes back from the room and shows in its chat", () -> chatShows(room, "good evening all"));
     }
 }
