@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
@@ -46,6 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +75,8 @@ public class LiveBroadcastRoomActivityTest {
 
     private SecurityManager previousSecurity;
     private ActivityController<LiveBroadcastRoomActivity> controller;
+    private LoginResponse anchor;
+    private LoginResponse viewer;
 
     /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. */
     @Before
@@ -155,10 +160,11 @@ public class LiveBroadcastRoomActivityTest {
     }
 
     /** An anchor goes live; a viewer signs in the way the login screens keep it and enters from the home list. */
-    private LiveBroadcastRoomActivity enterRoom(String anchorName) throws Exception {
-        LoginResponse anchor = signIn(anchorName);
+    private LiveBroadcastRoomActivity enterRoom(String anchorName, long balance) throws Exception {
+        anchor = signIn(anchorName);
         get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
-        LoginResponse viewer = signIn("Viewer");
+        viewer = signIn("Viewer");
+        StubServer.credit(viewer.user.id, balance);
         viewer.user.token = viewer.token;
         AppStateManager.getInstance().selectUser(viewer.user);
         PrefsHelper.putStringPref("userToken", viewer.token, "user");
@@ -214,12 +220,12 @@ public class LiveBroadcastRoomActivityTest {
 
     @Test
     public void aViewerEntersTheRoomJoinsItAndSeesTheAnchor() throws Exception {
-        awaitInRoom(enterRoom("Lin"), "Lin");
+        awaitInRoom(enterRoom("Lin", 0), "Lin");
     }
 
     @Test
     public void aChatLineFromTheChatBarReachesTheRoomsChatList() throws Exception {
-        LiveBroadcastRoomActivity room = enterRoom("Ada");
+        LiveBroadcastRoomActivity room = enterRoom("Ada", 0);
         awaitInRoom(room, "Ada");
 
         room.findViewById(R.id.mRtvTalk).performClick();
@@ -230,5 +236,49 @@ public class LiveBroadcastRoomActivityTest {
         popup.findViewById(R.id.chat_send_ll).performClick();
 
         await("the line comes back from the room and shows in its chat", () -> chatShows(room, "good evening all"));
+    }
+
+    /** Opens the gift panel, picks the first gift of the first page (Rose, 10 each) and sends it. */
+    private static void sendFirstGift(LiveBroadcastRoomActivity room) throws InterruptedException {
+        room.findViewById(R.id.ms_gift_iv).performClick();
+        View panel = room.getWindow().getDecorView();
+        await("the gift panel lists the gifts", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the next frame lays the panel out
+            RecyclerView gifts = panel.findViewById(R.id.frgl_recyclerview);
+            return gifts != null && gifts.findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView gifts = panel.findViewById(R.id.frgl_recyclerview);
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.findViewById(R.id.prcg_tv_send_gift).performClick();
+    }
+
+    private static long balanceOf(LoginResponse user) throws Exception {
+        return get("v1/users", user.token).get("balance").getAsLong();
+    }
+
+    @Test
+    public void aGiftFromThePanelIsChargedAndShowsInTheRoom() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Bea", 100);
+        awaitInRoom(room, "Bea");
+
+        sendFirstGift(room);
+
+        await("the stand-in takes the gift's price from the balance", () -> {
+            try {
+                return balanceOf(viewer) == 90;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(10, get("v1/users", anchor.token).get("ticket").getAsLong());
+        await("the gift shows in the room's chat", () -> {
+            for (RoomMsgItem item : room.mLiveChatCommentView.getMCommentAdapter().getData()) {
+                if (item.type == 4 && "1".equals(item.giftid)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
