@@ -2,7 +2,8 @@
  * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
  * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
  * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance and
- * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender), "clientAction" add_fav
+ * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender, and "to_recharge" when the
+ * balance is too low), "clientAction" add_fav
  * follows the room's owner. State lives in StubServer.
  */
 package stubserver;
@@ -176,6 +177,11 @@ class RoomSocket extends WebSocketServer {
             fail.addProperty("type", "balance too low".equals(failure) ? "balance" : "gift");
             fail.addProperty("msg", failure);
             conn.send(fail.toString());
+            if ("balance too low".equals(failure)) {
+                JsonObject recharge = new JsonObject();
+                recharge.addProperty("action2", "to_recharge"); // the app then offers a recharge
+                conn.send(recharge.toString());
+            }
             return;
         }
         JsonObject gift = server.gifts.get(giftId);

@@ -57,6 +57,7 @@ public class StubServer {
     final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
+    final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
     private int nextUserId = 100001;
@@ -83,6 +84,9 @@ public class StubServer {
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
+        }
+        if (seed.has("recharge")) {
+            rechargeOptions.addAll(seed.getAsJsonArray("recharge"));
         }
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();
@@ -336,6 +340,8 @@ public class StubServer {
                 return roomInfo(token, params.get("roomnumber"));
             case "show_list":
                 return showList(token, params.get("type"), params.get("page"));
+            case "recharge_list":
+                return rechargeList(token);
             case "buddles_list":
             case "menu":
                 // No chat-bubble or tab catalogue is held here: an empty list.
@@ -833,6 +839,24 @@ public class StubServer {
         JsonArray list = new JsonArray();
         categories.values().forEach(list::add);
         return ok(list);
+    }
+
+    /**
+     * RoomRechargeListBean: the caller's balance and the packages on sale; both pay channels go
+     * through their SDKs (whose stand-ins answer unpaid).
+     */
+    private JsonObject rechargeList(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", stringOf(users.get(me), "balance"));
+        data.addProperty("alipay", "sdk");
+        data.addProperty("wxpay", "sdk");
+        data.addProperty("shouchong_url", "");
+        data.add("list", rechargeOptions.deepCopy());
+        return ok(data);
     }
 
     /**

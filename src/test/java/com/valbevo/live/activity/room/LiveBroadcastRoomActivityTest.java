@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -280,5 +281,21 @@ public class LiveBroadcastRoomActivityTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aGiftBeyondTheBalanceIsRefusedAndARechargeIsOffered() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Cal", 5);
+        awaitInRoom(room, "Cal");
+
+        sendFirstGift(room);
+
+        await("the recharge offer shows", () -> {
+            View offer = room.getWindow().getDecorView().findViewById(R.id.prc_pay_btn_tv);
+            return offer != null && offer.isShown();
+        });
+        assertEquals("balance too low", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, balanceOf(viewer));
+        assertEquals(0, get("v1/users", anchor.token).get("ticket").getAsLong());
     }
 }
