@@ -2,6 +2,7 @@ package com.valbevo.live.activity.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.activity.live.RoomLiveFinishForGuestActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
@@ -297,5 +299,37 @@ public class LiveBroadcastRoomActivityTest {
         assertEquals("balance too low", ShadowToast.getTextOfLatestToast());
         assertEquals(5, balanceOf(viewer));
         assertEquals(0, get("v1/users", anchor.token).get("ticket").getAsLong());
+    }
+
+    @Test
+    public void theFollowButtonFollowsTheAnchorOnTheStandIn() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Dee", 0);
+        awaitInRoom(room, "Dee");
+
+        room.findViewById(R.id.ms_head_follow_tv).performClick();
+        assertEquals(View.GONE, room.findViewById(R.id.ms_head_follow_tv).getVisibility());
+
+        await("the stand-in keeps the follow", () -> {
+            try {
+                return "1".equals(get("v1/users/detail/" + anchor.user.id, viewer.token).get("is_follow").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void whenTheAnchorEndsTheLiveTheViewerLeavesForTheFinishScreen() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Eve", 0);
+        awaitInRoom(room, "Eve");
+
+        get("iumobile_yb/apis/live.php?action=endshow", anchor.token);
+
+        Intent[] next = new Intent[1];
+        await("the finish screen is started", () -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
+        assertEquals(RoomLiveFinishForGuestActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(room.isFinishing());
+        RoomLiveFinishForGuestActivity finish = Robolectric.buildActivity(RoomLiveFinishForGuestActivity.class, next[0]).setup().get();
+        assertEquals("Eve", ((TextView) finish.findViewById(R.id.tv_name)).getText().toString());
     }
 }
