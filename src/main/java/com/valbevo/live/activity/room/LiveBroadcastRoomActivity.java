@@ -2374,14 +2374,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * reset.
      */
     private void resetRoomState() {
-        if (delayHandler != null) {
-            delayHandler.removeCallbacksAndMessages(null);
+        if (likeHandler != null) {
+            likeHandler.removeCallbacksAndMessages(null);
         }
         mLrpv.reset();
-        bannerIndex = 0;
-        // INSTANCE_COUNT is static, so this resets it for every instance of the activity.
-        INSTANCE_COUNT = 0;
-        bannerVisible = false;
+        likeCount = 0;
+        // instanceCounter is static, so this resets it for every instance of the activity.
+        instanceCounter = 0;
+        isLikePending = false;
         resetAnimations();
         mBvpL.setVisibility(View.GONE);
         mBvpR.setVisibility(View.GONE);
@@ -2963,13 +2963,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         giftAdapterLeft.clearCallbacks();
         giftAdapterRight.clearCallbacks();
-        if (delayHandler != null) {
-            delayHandler.removeCallbacksAndMessages(null);
+        if (likeHandler != null) {
+            likeHandler.removeCallbacksAndMessages(null);
         }
         mLrpv.stop();
-        bannerIndex = 0;
+        likeCount = 0;
         instanceCounter = 0;
-        bannerVisible = false;
+        isLikePending = false;
         WatchTimeManager.INSTANCE.stopTimer();
         if (delayHandler2 != null) {
             delayHandler2.removeCallbacksAndMessages(null);
@@ -8706,20 +8706,20 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         instanceCounter++;
                         // from the second tap on, praise is shown at the touch point
                         if (instanceCounter >= 2) {
-                            bannerIndex++;
+                            likeCount++;
                             float[] location = new float[]{x, y};
                             mLrpv.showPraise(location);
                             // Only the first praise in a run schedules WHAT_HIDE_B, 2000 ms later.
-                            // Taps made while bannerVisible is true do not post more hide
+                            // Taps made while isLikePending is true do not post more hide
                             // messages.
-                            if (!bannerVisible) {
-                                bannerVisible = true;
-                                delayHandler.sendEmptyMessageDelayed(WHAT_HIDE_B, 2000);
+                            if (!isLikePending) {
+                                isLikePending = true;
+                                likeHandler.sendEmptyMessageDelayed(WHAT_HIDE_B, 2000);
                             }
                         } else {
                             // The first tap only posts WHAT_PRAISE_300 after 250 ms and draws no
                             // praise at the touch point.
-                            delayHandler.sendEmptyMessageDelayed(WHAT_PRAISE_300, 250);
+                            likeHandler.sendEmptyMessageDelayed(WHAT_PRAISE_300, 250);
                         }
                     }
                 }
