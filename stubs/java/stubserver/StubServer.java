@@ -56,6 +56,7 @@ public class StubServer {
     final Map<String, String> captchas = new HashMap<>();                // phone -> image code shown
     final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
+    final Map<String, JsonObject> endedRooms = new HashMap<>();          // roomnumber -> last show, with its endtime
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
@@ -747,6 +748,7 @@ public class StubServer {
         room.addProperty("mute", "0"); // the anchor's sound is on as the show starts
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
+        endedRooms.remove(me);
         return room;
     }
 
@@ -755,21 +757,27 @@ public class StubServer {
         if (me == null) {
             return error(401, "please log in");
         }
-        if (rooms.remove(me) == null) {
+        JsonObject ended = rooms.remove(me);
+        if (ended == null) {
             return error(404, "you are not live");
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
+        ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
     }
 
-    /** RoomInfo: room fields at the top level beside api_code. */
+    /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
     private JsonObject roomInfo(String token, String roomnumber) {
         String me = userOf(token);
         if (me == null) {
             return error(401, "please log in");
         }
         JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null && roomnumber != null) {
+            room = endedRooms.get(roomnumber); // the last show, whose endtime tells the app it is over
+        }
         if (room == null) {
             return error(404, "room not found or not live");
         }

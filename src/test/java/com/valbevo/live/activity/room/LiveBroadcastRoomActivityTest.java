@@ -162,10 +162,15 @@ public class LiveBroadcastRoomActivityTest {
         throw new AssertionError(what);
     }
 
-    /** An anchor goes live; a viewer signs in the way the login screens keep it and enters from the home list. */
+    /** An anchor goes live, then a viewer enters the room. */
     private LiveBroadcastRoomActivity enterRoom(String anchorName, long balance) throws Exception {
         anchor = signIn(anchorName);
         get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        return enterRoom(anchor, balance);
+    }
+
+    /** A viewer with the given balance signs in the way the login screens keep it and enters the anchor's room from the home list. */
+    private LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, long balance) throws Exception {
         viewer = signIn("Viewer");
         StubServer.credit(viewer.user.id, balance);
         viewer.user.token = viewer.token;
@@ -331,5 +336,19 @@ public class LiveBroadcastRoomActivityTest {
         assertTrue(room.isFinishing());
         RoomLiveFinishForGuestActivity finish = Robolectric.buildActivity(RoomLiveFinishForGuestActivity.class, next[0]).setup().get();
         assertEquals("Eve", ((TextView) finish.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void enteringARoomWhoseLiveHasEndedGoesStraightToTheFinishScreen() throws Exception {
+        anchor = signIn("Fay");
+        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        get("iumobile_yb/apis/live.php?action=endshow", anchor.token);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
+
+        Intent[] next = new Intent[1];
+        await("the finish screen is started", () -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
+        assertEquals(RoomLiveFinishForGuestActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(room.isFinishing());
+        assertEquals("", ((TextView) room.findViewById(R.id.ms_head_name_tv)).getText().toString());
     }
 }
