@@ -209,8 +209,7 @@ public class LiveBroadcastRoomActivityTest {
         String roomNumber = BaseLiveActivity.currentRoomNumber;
         await("the viewer joined the room's socket", () -> {
             try {
-                return "1".equals(get("api/live/roomUserNum?roomnumber=" + roomNumber, null)
-                        .getAsJsonObject("data").get("online").getAsString());
+                return "1".equals(online(roomNumber));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -350,5 +349,38 @@ public class LiveBroadcastRoomActivityTest {
         assertEquals(RoomLiveFinishForGuestActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(room.isFinishing());
         assertEquals("", ((TextView) room.findViewById(R.id.ms_head_name_tv)).getText().toString());
+    }
+
+    /** Taps a code on the password pad (ButterKnife lets one tap through per main-loop turn). */
+    private static void typeCode(View pad, String code) {
+        int[] digits = {R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9};
+        for (char digit : code.toCharArray()) {
+            pad.findViewById(digit == '<' ? R.id.backRL : digits[digit - '0']).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        pad.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String online(String roomNumber) throws Exception {
+        return get("api/live/roomUserNum?roomnumber=" + roomNumber, null).getAsJsonObject("data").get("online").getAsString();
+    }
+
+    @Test
+    public void aPasswordRoomLetsTheViewerInOnlyWithItsCode() throws Exception {
+        anchor = signIn("Gus");
+        get("iumobile_yb/apis/live.php?action=startshow&title=evening&setpwd=246810", anchor.token);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
+        View gate = room.findViewById(R.id.fl_pwd_layout);
+        await("the password pad shows", () -> gate.getVisibility() == View.VISIBLE && gate.findViewById(R.id.tv_ok) != null);
+
+        typeCode(gate, "135790");
+        assertEquals(room.getString(R.string.s_pwd_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, gate.getVisibility());
+        assertEquals("0", online(anchor.user.id));
+
+        typeCode(gate, "<<<<<<246810");
+        awaitInRoom(room, "Gus");
+        assertEquals(View.GONE, gate.getVisibility());
     }
 }
