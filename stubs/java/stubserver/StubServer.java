@@ -290,6 +290,20 @@ public class StubServer {
                 return giftList();
             case "v1/gift/cate":
                 return giftCategories();
+            case "v1/user/backpack/list":
+                // No backpack gifts are held here: the caller's backpack is empty.
+                return userOf(token) == null ? error(401, "please log in") : ok(new JsonArray());
+            case "api/show/bottomMenu":
+                // No room tools menu is held here: an empty list.
+                return ok(new JsonArray());
+            case "api/live/getBannerConfig":
+            case "api/live/getBannerInitData": {
+                // No room banners are held here: none, at version 0.
+                JsonObject banners = new JsonObject();
+                banners.add("data", new JsonArray());
+                banners.addProperty("last_version", "0");
+                return ok(banners);
+            }
             case "v1/horse/list":
             case "api/misc/getMenu":
                 // No mount or menu catalogue is held here: an empty list.
