@@ -787,10 +787,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private FormContract.FormPresenter presenter;
     private LiveRoomPresenter2 presenter2;
     /**
-     * Public, so code outside this class can read and replace the current room info directly.
-     */
-    public RoomInfo roomInfo;
-    /**
      * Both lists start empty rather than null, so they can be iterated or cleared before any
      * server data arrives.
      */

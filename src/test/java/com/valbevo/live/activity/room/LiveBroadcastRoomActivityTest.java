@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -226,8 +227,12 @@ public class LiveBroadcastRoomActivityTest {
     }
 
     @Test
-    public void aViewerEntersTheRoomJoinsItAndSeesTheAnchor() throws Exception {
-        awaitInRoom(enterRoom("Lin", 0), "Lin");
+    public void aViewerEntersTheRoomJoinsItPullsTheAnchorsStreamAndSeesTheAnchor() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Lin", 0);
+        awaitInRoom(room, "Lin");
+        // The room pulls the anchor's stream (the media engine is a stand-in; its helper logs the call).
+        assertTrue(ShadowLog.getLogsForTag("AppQdLiveEngineUtils").stream()
+                .anyMatch(log -> log.msg.equals("ZegoExpressEngine===startPlayingStream:streamID=" + anchor.user.id)));
     }
 
     @Test
