@@ -135,8 +135,29 @@ class RoomSocket extends WebSocketServer {
         welcome.addProperty("totalpeople", String.valueOf(peopleIn(roomnumber)));
         welcome.addProperty("uimg", "");
         welcome.addProperty("uimgh", "");
-        welcome.addProperty("data", "");
+        welcome.addProperty("data", welcomeData(userId, roomnumber).toString());
         broadcast(roomnumber, welcome);
+    }
+
+    /** WelcomeNewData: who entered (no mount is held here, so no car) and the room they entered. */
+    private JsonObject welcomeData(String userId, String roomnumber) {
+        JsonObject user = server.users.get(userId);
+        JsonObject room = server.rooms.get(roomnumber);
+        JsonObject userinfo = new JsonObject();
+        userinfo.addProperty("userid", userId);
+        userinfo.addProperty("usernumber", userId);
+        for (String key : new String[]{"nickname", "richlevel", "balance", "guizhu"}) {
+            userinfo.addProperty(key, StubServer.stringOf(user, key));
+        }
+        userinfo.addProperty("room_userid", StubServer.stringOf(room, "userid"));
+        JsonObject showinfo = new JsonObject();
+        showinfo.addProperty("userid", StubServer.stringOf(room, "userid"));
+        showinfo.addProperty("totalpoint", StubServer.stringOf(room, "totalpoint"));
+        JsonObject data = new JsonObject();
+        data.add("userinfo", userinfo);
+        data.add("showinfo", showinfo);
+        data.addProperty("user_num", String.valueOf(peopleIn(roomnumber)));
+        return data;
     }
 
     private void chat(Member member, JsonObject frame) {

@@ -233,6 +233,7 @@ public class LiveBroadcastRoomActivityTest {
         // The room pulls the anchor's stream (the media engine is a stand-in; its helper logs the call).
         assertTrue(ShadowLog.getLogsForTag("AppQdLiveEngineUtils").stream()
                 .anyMatch(log -> log.msg.equals("ZegoExpressEngine===startPlayingStream:streamID=" + anchor.user.id)));
+        await("the viewer's entry shows in the room's chat", () -> chatShows(room, "Viewer"));
     }
 
     @Test
