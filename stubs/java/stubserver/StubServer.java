@@ -47,6 +47,12 @@ public class StubServer {
     private RoomSocket socket;
     private String baseUrl;
     private String wsUrl;
+    /** The home screen's tabs (api/misc/getMenu), from the seed. */
+    private final JsonArray menu = new JsonArray();
+    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
+    private final List<String> splashImages = new ArrayList<>();
+    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
+    private JsonObject release;
 
     // State: everything below is what the app sent, guarded by "this".
     final Map<String, JsonObject> users = new LinkedHashMap<>();        // id -> profile (+ phone, password)
@@ -64,12 +70,6 @@ public class StubServer {
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
-    /** The home screen's tabs (api/misc/getMenu), from the seed. */
-    private final JsonArray menu = new JsonArray();
-    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
-    private final List<String> splashImages = new ArrayList<>();
-    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
-    private JsonObject release;
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -84,11 +84,11 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
-            seedConfig.add(key.getKey(), key.getValue());
-        }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
+            seedConfig.add(key.getKey(), key.getValue());
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
