@@ -62,7 +62,9 @@ public class StubServer {
     final Map<String, String> captchas = new HashMap<>();                // phone -> image code shown
     final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
+    final Map<String, JsonObject> endedRooms = new HashMap<>();          // roomnumber -> last show, with its endtime
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
+    final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
     private int nextUserId = 100001;
@@ -92,6 +94,9 @@ public class StubServer {
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
+        }
+        if (seed.has("recharge")) {
+            rechargeOptions.addAll(seed.getAsJsonArray("recharge"));
         }
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();
@@ -323,6 +328,20 @@ public class StubServer {
                 return giftList();
             case "v1/gift/cate":
                 return giftCategories();
+            case "v1/user/backpack/list":
+                // No backpack gifts are held here: the caller's backpack is empty.
+                return userOf(token) == null ? error(401, "please log in") : ok(new JsonArray());
+            case "api/show/bottomMenu":
+                // No room tools menu is held here: an empty list.
+                return ok(new JsonArray());
+            case "api/live/getBannerConfig":
+            case "api/live/getBannerInitData": {
+                // No room banners are held here: none, at version 0.
+                JsonObject banners = new JsonObject();
+                banners.add("data", new JsonArray());
+                banners.addProperty("last_version", "0");
+                return ok(banners);
+            }
             case "v1/horse/list":
                 // No mount catalogue is held here: an empty list.
                 return ok(new JsonArray());
@@ -375,6 +394,8 @@ public class StubServer {
                 return roomInfo(token, params.get("roomnumber"));
             case "show_list":
                 return showList(token, params.get("type"), params.get("page"));
+            case "recharge_list":
+                return rechargeList(token);
             case "buddles_list":
             case "menu":
                 // No chat-bubble or tab catalogue is held here: an empty list.
@@ -551,6 +572,7 @@ public class StubServer {
         user.addProperty("exp", "0");
         user.addProperty("richlevel", "0");
         user.addProperty("starlevel", "0");
+        user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -595,6 +617,7 @@ public class StubServer {
     /** Profile fields as the User/UserInfo/PersonalHomeBean beans read them (no phone or password). */
     JsonObject publicProfile(String id, String viewerId) {
         JsonObject profile = users.get(id).deepCopy();
+        profile.addProperty("is_bind_mobile", isEmpty(stringOf(profile, "phone")) ? "0" : "1");
         profile.remove("phone");
         profile.remove("password");
         profile.addProperty("fans_num", String.valueOf(fansOf(id)));
@@ -789,14 +812,17 @@ public class StubServer {
         room.addProperty("usernumber", me);
         room.addProperty("nickname", stringOf(user, "nickname"));
         room.addProperty("avatar", stringOf(user, "avatar"));
+        room.addProperty("user_head_id", stringOf(user, "user_head_id")); // the anchor's avatar frame, if one is worn
         room.addProperty("room_type", params.containsKey("room_type") ? params.get("room_type") : "1");
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
+        room.addProperty("mute", "0"); // the anchor's sound is on as the show starts
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
+        endedRooms.remove(me);
         return room;
     }
 
@@ -805,21 +831,27 @@ public class StubServer {
         if (me == null) {
             return error(401, "please log in");
         }
-        if (rooms.remove(me) == null) {
+        JsonObject ended = rooms.remove(me);
+        if (ended == null) {
             return error(404, "you are not live");
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
+        ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
     }
 
-    /** RoomInfo: room fields at the top level beside api_code. */
+    /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
     private JsonObject roomInfo(String token, String roomnumber) {
         String me = userOf(token);
         if (me == null) {
             return error(401, "please log in");
         }
         JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null && roomnumber != null) {
+            room = endedRooms.get(roomnumber); // the last show, whose endtime tells the app it is over
+        }
         if (room == null) {
             return error(404, "room not found or not live");
         }
@@ -827,6 +859,7 @@ public class StubServer {
         reply.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
+        reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;
@@ -888,6 +921,24 @@ public class StubServer {
         JsonArray list = new JsonArray();
         categories.values().forEach(list::add);
         return ok(list);
+    }
+
+    /**
+     * RoomRechargeListBean: the caller's balance and the packages on sale; both pay channels go
+     * through their SDKs (whose stand-ins answer unpaid).
+     */
+    private JsonObject rechargeList(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", stringOf(users.get(me), "balance"));
+        data.addProperty("alipay", "sdk");
+        data.addProperty("wxpay", "sdk");
+        data.addProperty("shouchong_url", "");
+        data.add("list", rechargeOptions.deepCopy());
+        return ok(data);
     }
 
     /**
