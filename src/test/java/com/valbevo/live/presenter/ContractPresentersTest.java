@@ -22,6 +22,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.dynamic.WatchLiveActivity;
 import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.activity.live.PersonalHomePageActivity;
+import com.valbevo.live.activity.login.ForgetPasswordActivity;
 import com.valbevo.live.activity.personal.NoblePrivilegeRechargeActivity;
 import com.valbevo.live.bean.FollowDynamicBean;
 import com.valbevo.live.util.AppStateManager;
@@ -268,6 +269,27 @@ public class ContractPresentersTest {
         follow.performClick();
         await("the follow reply reached onFollowResult", () -> follow.getVisibility() == View.GONE);
         assertTrue(get("v1/follows?", token).toString().contains("\"id\":\"" + anchor + "\""));
+    }
+
+    @Test
+    public void passwordResetReachesTheForgetPasswordScreen() throws Exception {
+        // LoginContract: LoginPresenter2 hands the reset reply on as showContent; the screen takes
+        // it as onRegisterResult and closes, and the new password signs in.
+        String phone = String.format("1382000%04d", PHONES.incrementAndGet());
+        get("api/misc/captchacheck?mobile=" + phone, null);
+        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null);
+        get("api/misc/captchacheck?mobile=" + phone, null);
+        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+
+        enableButterKnifeTaps();
+        ForgetPasswordActivity screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.afp_phone_number_et)).setText(phone);
+        ((TextView) screen.findViewById(R.id.afp_verification_code_et)).setText(StubServer.smsCode(phone));
+        ((TextView) screen.findViewById(R.id.afp_pwd_number_et)).setText("night-owl-7");
+        screen.findViewById(R.id.afp_btn_tv).performClick();
+        await("the reset reply reached onRegisterResult", screen::isFinishing);
+        assertEquals(200, get("v1/users/login?username=" + phone + "&password=night-owl-7", null).get("api_code").getAsInt());
     }
 
     @Test

@@ -48,15 +48,15 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
     private String fanCardTemplate;
 
 
-    /**
-     * Fills the template grid from the load response. An empty response shows nothing, and a 200
-     * code with null data leaves the grid empty.
-     */
     @Override
     public void showData(String data) {
         showResults(data);
     }
 
+    /**
+     * Fills the template grid from the load response. An empty response shows nothing, and a 200
+     * code with null data leaves the grid empty.
+     */
     @Override
     public void showResults(String results) {
 
@@ -202,15 +202,15 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
         }
     }
 
-    /**
-     * On code 200 the caller receives RESULT_OK and this screen closes. Any other code keeps it
-     * open so the user can retry.
-     */
     @Override
     public void showResult(String data) {
         showUpdateResult(data);
     }
 
+    /**
+     * On code 200 the caller receives RESULT_OK and this screen closes. Any other code keeps it
+     * open so the user can retry.
+     */
     @Override
     public void showUpdateResult(String results) {
         if(!TextUtils.isEmpty(results)){

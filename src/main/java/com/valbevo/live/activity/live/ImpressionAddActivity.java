@@ -77,14 +77,14 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
 
     }
 
-    /**
-     * Empty text or a null data list leaves the grid as it is.
-     */
     @Override
     public void showData(String data) {
         onDataLoaded(data);
     }
 
+    /**
+     * Empty text or a null data list leaves the grid as it is.
+     */
     @Override
     public void onDataLoaded(String json) {
         if (!TextUtils.isEmpty(json)) {
@@ -98,16 +98,16 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
         }
     }
 
-    /**
-     * Any server message is shown, but only api_code 200 closes the screen. Other codes keep the
-     * selection for another try. The toast uses the application context rather than this activity,
-     * which finish() ends.
-     */
     @Override
     public void showResult(String data) {
         onSubmitResult(data);
     }
 
+    /**
+     * Any server message is shown, but only api_code 200 closes the screen. Other codes keep the
+     * selection for another try. The toast uses the application context rather than this activity,
+     * which finish() ends.
+     */
     @Override
     public void onSubmitResult(String json) {
         if (!TextUtils.isEmpty(json)){

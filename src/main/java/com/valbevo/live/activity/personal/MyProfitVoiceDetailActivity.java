@@ -92,12 +92,12 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
     }
 
 
-    //语聊提现申请结果回调
     @Override
     public void showResult(String data) {
         handleSubmitResult(data);
     }
 
+    //语聊提现申请结果回调
     @Override
     public void handleSubmitResult(String result) {
         // Drops replies that arrive after the activity has become invalid, because the views may

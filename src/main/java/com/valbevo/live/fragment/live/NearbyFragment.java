@@ -333,15 +333,15 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
         return getUserToken();
     }
 
-    /**
-     * Null results and codes other than 200 leave the list as it is. A non-empty first page
-     * replaces the list and hides the no-location prompt, while later pages are appended.
-     */
     @Override
     public void showNearby(Object data) {
         onDataResult((NearByBean) data);
     }
 
+    /**
+     * Null results and codes other than 200 leave the list as it is. A non-empty first page
+     * replaces the list and hides the no-location prompt, while later pages are appended.
+     */
     @Override
     public void onDataResult(NearByBean userListDataBean) {
         if (userListDataBean == null) {

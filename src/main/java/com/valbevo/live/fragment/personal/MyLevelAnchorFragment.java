@@ -190,15 +190,15 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
         this.presenter = presenter ;
     }
 
-    /**
-     * Empty input changes nothing. A null privilege list leaves the adapter's items as they are
-     * but still refreshes the grid.
-     */
     @Override
     public void showList(String data) {
         onDataLoaded(data);
     }
 
+    /**
+     * Empty input changes nothing. A null privilege list leaves the adapter's items as they are
+     * but still refreshes the grid.
+     */
     @Override
     public void onDataLoaded(String s) {
         if (!TextUtils.isEmpty(s)) {
@@ -229,15 +229,15 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
 
     }
 
-    /**
-     * Any non-empty api_msg is shown whatever the code; only api_code 200 marks the row at
-     * selectedPosition as open ("1") and redraws that row alone.
-     */
     @Override
     public void showByLevel(String data) {
         onOperationResult(data);
     }
 
+    /**
+     * Any non-empty api_msg is shown whatever the code; only api_code 200 marks the row at
+     * selectedPosition as open ("1") and redraws that row alone.
+     */
     @Override
     public void onOperationResult(String s) {
         //服务器操作反馈结果

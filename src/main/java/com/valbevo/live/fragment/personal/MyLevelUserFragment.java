@@ -222,15 +222,15 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
         this.presenter = presenter ;
     }
 
-    /**
-     * Like the anchor screen, but roomNumber is also taken from the response, even when the
-     * privilege list is null.
-     */
     @Override
     public void showResult(String data) {
         onDataLoaded(data);
     }
 
+    /**
+     * Like the anchor screen, but roomNumber is also taken from the response, even when the
+     * privilege list is null.
+     */
     @Override
     public void onDataLoaded(String s) {
         if (!TextUtils.isEmpty(s)) {
@@ -260,6 +260,7 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
     public void dismissLoading() {
 
     }
+
     @Override
     public void showDetail(Object data) {
         showSignPopup((TaskCenter7DaysBean.DataDTO) data);
@@ -274,15 +275,16 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
                     .r(new TaskSignPopup(getActivity(),response,null)).show();
         }
     }
-    /**
-     * Any non-empty api_msg is shown whatever the code; only api_code 200 marks the row at
-     * selectedPosition as open ("1") and redraws that row alone.
-     */
+
     @Override
     public void showInfo(String data) {
         onOperationResult(data);
     }
 
+    /**
+     * Any non-empty api_msg is shown whatever the code; only api_code 200 marks the row at
+     * selectedPosition as open ("1") and redraws that row alone.
+     */
     @Override
     public void onOperationResult(String s) {
         //服务器操作反馈结果

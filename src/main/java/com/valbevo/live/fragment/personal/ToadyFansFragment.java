@@ -174,14 +174,14 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
         }
     }
 
-    /**
-     * 显示粉丝列表
-     **/
     @Override
     public void showTodayFans(Object data) {
         onFansLoaded((TodayFansBean) data);
     }
 
+    /**
+     * 显示粉丝列表
+     **/
     @Override
     public void onFansLoaded(TodayFansBean tagName) {
         // Results can arrive after the activity is gone; then nothing is touched.
@@ -241,14 +241,14 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
         }
     }
 
-    /**
-     * 关注成功
-     **/
     @Override
     public void showDetail(Object data) {
         onAttentionSuccess((String) data);
     }
 
+    /**
+     * 关注成功
+     **/
     @Override
     public void onAttentionSuccess(String result) {
         if (getActivity() != null && !getActivity().isDestroyed() && !TextUtils.isEmpty(result)) {
