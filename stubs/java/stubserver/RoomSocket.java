@@ -2,7 +2,8 @@
  * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
  * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
  * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance and
- * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender), "clientAction" add_fav
+ * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender, and "to_recharge" when the
+ * balance is too low), "clientAction" add_fav
  * follows the room's owner. State lives in StubServer.
  */
 package stubserver;
@@ -134,8 +135,29 @@ class RoomSocket extends WebSocketServer {
         welcome.addProperty("totalpeople", String.valueOf(peopleIn(roomnumber)));
         welcome.addProperty("uimg", "");
         welcome.addProperty("uimgh", "");
-        welcome.addProperty("data", "");
+        welcome.addProperty("data", welcomeData(userId, roomnumber).toString());
         broadcast(roomnumber, welcome);
+    }
+
+    /** WelcomeNewData: who entered (no mount is held here, so no car) and the room they entered. */
+    private JsonObject welcomeData(String userId, String roomnumber) {
+        JsonObject user = server.users.get(userId);
+        JsonObject room = server.rooms.get(roomnumber);
+        JsonObject userinfo = new JsonObject();
+        userinfo.addProperty("userid", userId);
+        userinfo.addProperty("usernumber", userId);
+        for (String key : new String[]{"nickname", "richlevel", "balance", "guizhu"}) {
+            userinfo.addProperty(key, StubServer.stringOf(user, key));
+        }
+        userinfo.addProperty("room_userid", StubServer.stringOf(room, "userid"));
+        JsonObject showinfo = new JsonObject();
+        showinfo.addProperty("userid", StubServer.stringOf(room, "userid"));
+        showinfo.addProperty("totalpoint", StubServer.stringOf(room, "totalpoint"));
+        JsonObject data = new JsonObject();
+        data.add("userinfo", userinfo);
+        data.add("showinfo", showinfo);
+        data.addProperty("user_num", String.valueOf(peopleIn(roomnumber)));
+        return data;
     }
 
     private void chat(Member member, JsonObject frame) {
@@ -176,6 +198,11 @@ class RoomSocket extends WebSocketServer {
             fail.addProperty("type", "balance too low".equals(failure) ? "balance" : "gift");
             fail.addProperty("msg", failure);
             conn.send(fail.toString());
+            if ("balance too low".equals(failure)) {
+                JsonObject recharge = new JsonObject();
+                recharge.addProperty("action2", "to_recharge"); // the app then offers a recharge
+                conn.send(recharge.toString());
+            }
             return;
         }
         JsonObject gift = server.gifts.get(giftId);

@@ -56,7 +56,9 @@ public class StubServer {
     final Map<String, String> captchas = new HashMap<>();                // phone -> image code shown
     final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
+    final Map<String, JsonObject> endedRooms = new HashMap<>();          // roomnumber -> last show, with its endtime
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
+    final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
     private int nextUserId = 100001;
@@ -64,6 +66,12 @@ public class StubServer {
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
+    /** The home screen's tabs (api/misc/getMenu), from the seed. */
+    private final JsonArray menu = new JsonArray();
+    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
+    private final List<String> splashImages = new ArrayList<>();
+    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
+    private JsonObject release;
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -81,8 +89,14 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
         }
+        if (seed.has("menu")) {
+            menu.addAll(seed.getAsJsonArray("menu"));
+        }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
+        }
+        if (seed.has("recharge")) {
+            rechargeOptions.addAll(seed.getAsJsonArray("recharge"));
         }
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();
@@ -145,6 +159,36 @@ public class StubServer {
     public static synchronized String captcha(String phone) {
         synchronized (instance) {
             return instance.captchas.get(phone);
+        }
+    }
+
+    /** Test-only: the splash images the start shows (none: the start goes straight on). */
+    public static synchronized void splashImages(String... urls) {
+        synchronized (instance) {
+            instance.splashImages.clear();
+            instance.splashImages.addAll(Arrays.asList(urls));
+        }
+    }
+
+    /**
+     * Test-only: puts another build on offer (forced when must), or none with a null version. No
+     * build is published here, so only a test's own call offers one.
+     */
+    public static synchronized void release(String version, boolean must, String url, String... notes) {
+        synchronized (instance) {
+            JsonObject release = null;
+            if (version != null) {
+                release = new JsonObject();
+                release.addProperty("version", version);
+                release.addProperty("version_must", must ? "1" : "0");
+                release.addProperty("url", url);
+                JsonArray list = new JsonArray();
+                for (String note : notes) {
+                    list.add(note);
+                }
+                release.add("app_update_content_list", list);
+            }
+            instance.release = release;
         }
     }
 
@@ -252,8 +296,7 @@ public class StubServer {
             case "api/misc/giftAlertConfig":
                 return ok(new JsonArray());
             case "v1/ios_welcome":
-                // No splash image is stored: the app then goes on to the next page.
-                return error(404, "no splash image");
+                return splashImages();
             case "api/misc/captchacheck":
                 return newCaptcha(params.get("mobile"));
             case "v1/users/code":
@@ -285,10 +328,25 @@ public class StubServer {
                 return giftList();
             case "v1/gift/cate":
                 return giftCategories();
-            case "v1/horse/list":
-            case "api/misc/getMenu":
-                // No mount or menu catalogue is held here: an empty list.
+            case "v1/user/backpack/list":
+                // No backpack gifts are held here: the caller's backpack is empty.
+                return userOf(token) == null ? error(401, "please log in") : ok(new JsonArray());
+            case "api/show/bottomMenu":
+                // No room tools menu is held here: an empty list.
                 return ok(new JsonArray());
+            case "api/live/getBannerConfig":
+            case "api/live/getBannerInitData": {
+                // No room banners are held here: none, at version 0.
+                JsonObject banners = new JsonObject();
+                banners.add("data", new JsonArray());
+                banners.addProperty("last_version", "0");
+                return ok(banners);
+            }
+            case "v1/horse/list":
+                // No mount catalogue is held here: an empty list.
+                return ok(new JsonArray());
+            case "api/misc/getMenu":
+                return ok(menu.deepCopy());
             case "v1/follows":
             case "v2/follows":
                 return relationList(token, params.get("userid"), "following", true);
@@ -336,6 +394,8 @@ public class StubServer {
                 return roomInfo(token, params.get("roomnumber"));
             case "show_list":
                 return showList(token, params.get("type"), params.get("page"));
+            case "recharge_list":
+                return rechargeList(token);
             case "buddles_list":
             case "menu":
                 // No chat-bubble or tab catalogue is held here: an empty list.
@@ -371,8 +431,29 @@ public class StubServer {
         return reply;
     }
 
+    private JsonObject splashImages() {
+        if (splashImages.isEmpty()) {
+            // No splash image is stored: the app then goes on to the next page.
+            return error(404, "no splash image");
+        }
+        JsonArray urls = new JsonArray();
+        for (String url : splashImages) {
+            urls.add(url);
+        }
+        return ok(urls);
+    }
+
     private JsonObject appUpdate(String version) {
-        // No newer build is held here: no download url, so the app goes on without the dialog.
+        if (release != null && !stringOf(release, "version").equals(version)) {
+            JsonObject reply = message("a new version is available");
+            for (Map.Entry<String, JsonElement> key : release.entrySet()) {
+                reply.add(key.getKey(), key.getValue().deepCopy());
+            }
+            reply.addProperty("code", "200");
+            reply.addProperty("platform", "android");
+            return reply;
+        }
+        // No newer build is on offer: no download url, so the app goes on without the dialog.
         JsonObject reply = message("already the latest version");
         reply.addProperty("code", "200");
         reply.addProperty("version", version == null ? "" : version);
@@ -491,6 +572,7 @@ public class StubServer {
         user.addProperty("exp", "0");
         user.addProperty("richlevel", "0");
         user.addProperty("starlevel", "0");
+        user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -535,6 +617,7 @@ public class StubServer {
     /** Profile fields as the User/UserInfo/PersonalHomeBean beans read them (no phone or password). */
     JsonObject publicProfile(String id, String viewerId) {
         JsonObject profile = users.get(id).deepCopy();
+        profile.addProperty("is_bind_mobile", isEmpty(stringOf(profile, "phone")) ? "0" : "1");
         profile.remove("phone");
         profile.remove("password");
         profile.addProperty("fans_num", String.valueOf(fansOf(id)));
@@ -729,14 +812,17 @@ public class StubServer {
         room.addProperty("usernumber", me);
         room.addProperty("nickname", stringOf(user, "nickname"));
         room.addProperty("avatar", stringOf(user, "avatar"));
+        room.addProperty("user_head_id", stringOf(user, "user_head_id")); // the anchor's avatar frame, if one is worn
         room.addProperty("room_type", params.containsKey("room_type") ? params.get("room_type") : "1");
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
+        room.addProperty("mute", "0"); // the anchor's sound is on as the show starts
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
+        endedRooms.remove(me);
         return room;
     }
 
@@ -745,21 +831,27 @@ public class StubServer {
         if (me == null) {
             return error(401, "please log in");
         }
-        if (rooms.remove(me) == null) {
+        JsonObject ended = rooms.remove(me);
+        if (ended == null) {
             return error(404, "you are not live");
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
+        ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
     }
 
-    /** RoomInfo: room fields at the top level beside api_code. */
+    /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
     private JsonObject roomInfo(String token, String roomnumber) {
         String me = userOf(token);
         if (me == null) {
             return error(401, "please log in");
         }
         JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null && roomnumber != null) {
+            room = endedRooms.get(roomnumber); // the last show, whose endtime tells the app it is over
+        }
         if (room == null) {
             return error(404, "room not found or not live");
         }
@@ -767,6 +859,7 @@ public class StubServer {
         reply.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
+        reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;
@@ -828,6 +921,24 @@ public class StubServer {
         JsonArray list = new JsonArray();
         categories.values().forEach(list::add);
         return ok(list);
+    }
+
+    /**
+     * RoomRechargeListBean: the caller's balance and the packages on sale; both pay channels go
+     * through their SDKs (whose stand-ins answer unpaid).
+     */
+    private JsonObject rechargeList(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", stringOf(users.get(me), "balance"));
+        data.addProperty("alipay", "sdk");
+        data.addProperty("wxpay", "sdk");
+        data.addProperty("shouchong_url", "");
+        data.add("list", rechargeOptions.deepCopy());
+        return ok(data);
     }
 
     /**
