@@ -800,6 +800,11 @@ public class StubServer {
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
+        // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
+        List<String> open = new ArrayList<>(rooms.keySet());
+        int at = open.indexOf(roomnumber);
+        reply.addProperty("room_top", at > 0 ? open.get(at - 1) : "");
+        reply.addProperty("room_bottom", at >= 0 && at < open.size() - 1 ? open.get(at + 1) : "");
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;

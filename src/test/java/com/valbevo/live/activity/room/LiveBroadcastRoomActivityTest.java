@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -388,5 +390,35 @@ public class LiveBroadcastRoomActivityTest {
         typeCode(gate, "<<<<<<246810");
         awaitInRoom(room, "Gus");
         assertEquals(View.GONE, gate.getVisibility());
+    }
+
+    @Test
+    public void swipingUpMovesTheViewerToTheNextOpenRoom() throws Exception {
+        anchor = signIn("Hal");
+        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        LoginResponse next = signIn("Ivy");
+        get("iumobile_yb/apis/live.php?action=startshow&title=night", next.token);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
+        awaitInRoom(room, "Hal");
+
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {400, 300, 150, 50};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 20, action, 160, ys[i], 0);
+            room.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        await("the next room's anchor shows", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the covering slide runs
+            return "Ivy".contentEquals(((TextView) room.findViewById(R.id.ms_head_name_tv)).getText());
+        });
+        await("the viewer moved to the next room's socket", () -> {
+            try {
+                return "1".equals(online(next.user.id)) && "0".equals(online(anchor.user.id));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }
