@@ -66,6 +66,12 @@ public class StubServer {
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
+    /** The home screen's tabs (api/misc/getMenu), from the seed. */
+    private final JsonArray menu = new JsonArray();
+    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
+    private final List<String> splashImages = new ArrayList<>();
+    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
+    private JsonObject release;
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -82,6 +88,9 @@ public class StubServer {
         }
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
+        }
+        if (seed.has("menu")) {
+            menu.addAll(seed.getAsJsonArray("menu"));
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
@@ -150,6 +159,36 @@ public class StubServer {
     public static synchronized String captcha(String phone) {
         synchronized (instance) {
             return instance.captchas.get(phone);
+        }
+    }
+
+    /** Test-only: the splash images the start shows (none: the start goes straight on). */
+    public static synchronized void splashImages(String... urls) {
+        synchronized (instance) {
+            instance.splashImages.clear();
+            instance.splashImages.addAll(Arrays.asList(urls));
+        }
+    }
+
+    /**
+     * Test-only: puts another build on offer (forced when must), or none with a null version. No
+     * build is published here, so only a test's own call offers one.
+     */
+    public static synchronized void release(String version, boolean must, String url, String... notes) {
+        synchronized (instance) {
+            JsonObject release = null;
+            if (version != null) {
+                release = new JsonObject();
+                release.addProperty("version", version);
+                release.addProperty("version_must", must ? "1" : "0");
+                release.addProperty("url", url);
+                JsonArray list = new JsonArray();
+                for (String note : notes) {
+                    list.add(note);
+                }
+                release.add("app_update_content_list", list);
+            }
+            instance.release = release;
         }
     }
 
@@ -257,8 +296,7 @@ public class StubServer {
             case "api/misc/giftAlertConfig":
                 return ok(new JsonArray());
             case "v1/ios_welcome":
-                // No splash image is stored: the app then goes on to the next page.
-                return error(404, "no splash image");
+                return splashImages();
             case "api/misc/captchacheck":
                 return newCaptcha(params.get("mobile"));
             case "v1/users/code":
@@ -305,9 +343,10 @@ public class StubServer {
                 return ok(banners);
             }
             case "v1/horse/list":
-            case "api/misc/getMenu":
-                // No mount or menu catalogue is held here: an empty list.
+                // No mount catalogue is held here: an empty list.
                 return ok(new JsonArray());
+            case "api/misc/getMenu":
+                return ok(menu.deepCopy());
             case "v1/follows":
             case "v2/follows":
                 return relationList(token, params.get("userid"), "following", true);
@@ -392,8 +431,29 @@ public class StubServer {
         return reply;
     }
 
+    private JsonObject splashImages() {
+        if (splashImages.isEmpty()) {
+            // No splash image is stored: the app then goes on to the next page.
+            return error(404, "no splash image");
+        }
+        JsonArray urls = new JsonArray();
+        for (String url : splashImages) {
+            urls.add(url);
+        }
+        return ok(urls);
+    }
+
     private JsonObject appUpdate(String version) {
-        // No newer build is held here: no download url, so the app goes on without the dialog.
+        if (release != null && !stringOf(release, "version").equals(version)) {
+            JsonObject reply = message("a new version is available");
+            for (Map.Entry<String, JsonElement> key : release.entrySet()) {
+                reply.add(key.getKey(), key.getValue().deepCopy());
+            }
+            reply.addProperty("code", "200");
+            reply.addProperty("platform", "android");
+            return reply;
+        }
+        // No newer build is on offer: no download url, so the app goes on without the dialog.
         JsonObject reply = message("already the latest version");
         reply.addProperty("code", "200");
         reply.addProperty("version", version == null ? "" : version);
