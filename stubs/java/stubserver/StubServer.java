@@ -27,6 +27,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -57,13 +58,24 @@ public class StubServer {
     final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
+    final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
+    final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();        // recharge order id -> order (unpaid until paid)
     private int nextUserId = 100001;
     private int nextShowId = 1;
+    private int nextOrderId = 1;
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
+    /** Recharge offer from the seed: channels ("sdk" = offered) and the amounts (money -> diamonds). */
+    private final JsonObject rechargeOffer = new JsonObject();
+    /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
+    private final JsonArray levelPrizes = new JsonArray();
+    final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
+    /** The authentication kinds the centre lists (key, title, label), from the seed. */
+    private final JsonArray authenticationKinds = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -80,6 +92,22 @@ public class StubServer {
         }
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
+        }
+        if (seed.has("recharge")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("recharge").entrySet()) {
+                rechargeOffer.add(key.getKey(), key.getValue());
+            }
+        }
+        if (seed.has("level_prizes")) {
+            levelPrizes.addAll(seed.getAsJsonArray("level_prizes"));
+        }
+        if (seed.has("authentication")) {
+            authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("props")) {
+            for (JsonElement prop : seed.getAsJsonArray("props")) {
+                props.put(stringOf(prop.getAsJsonObject(), "id"), prop.getAsJsonObject());
+            }
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
@@ -156,6 +184,19 @@ public class StubServer {
         synchronized (instance) {
             JsonObject user = instance.users.get(userId);
             user.addProperty("balance", String.valueOf(longOf(user, "balance") + amount));
+        }
+    }
+
+    /** The recharge orders placed by a user, oldest first (what the billing side has been asked for). */
+    public static synchronized List<JsonObject> ordersOf(String userId) {
+        synchronized (instance) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : instance.orders.values()) {
+                if (userId.equals(stringOf(order, "userid"))) {
+                    list.add(order.deepCopy());
+                }
+            }
+            return list;
         }
     }
 
@@ -274,6 +315,16 @@ public class StubServer {
             case "api/user/updateUser":
             case "v1/users/save":
                 return updateProfile(token, params);
+            case "v1/chargelist":
+                return rechargeList(token);
+            case "v1/charge/zfb/android":
+                return placeRechargeOrder(token, params.get("amount"));
+            case "api/user/account":
+                return userInfo(token, null);
+            case "v2/yindex/grade_prize":
+                return levelPrizeList(token, params.get("type"));
+            case "v2/yindex/grade_prize_open":
+                return claimLevelPrize(token, params.get("type"), params.get("level"));
             case "api/misc/getZegoToken":
                 return mediaToken(token);
             case "api/live/roomUserNum":
@@ -328,6 +379,14 @@ public class StubServer {
                 return ok(new JsonObject());
             case "grade_list":
                 return ok(new JsonArray());
+            case "prop_index":
+                return propList(params.get("type"), params.get("buy_type"));
+            case "buy_prop":
+                return buyProp(token, params);
+            case "check_applysign":
+                return authenticationStatus(token);
+            case "applysign_info":
+                return authenticationCentre(token);
             case "startshow":
                 return startShow(token, params);
             case "endshow":
@@ -338,7 +397,8 @@ public class StubServer {
                 return showList(token, params.get("type"), params.get("page"));
             case "buddles_list":
             case "menu":
-                // No chat-bubble or tab catalogue is held here: an empty list.
+            case "adbanner":
+                // No chat-bubble, tab or banner catalogue is held here: an empty list.
                 return ok(new JsonArray());
             default:
                 break;
@@ -487,6 +547,9 @@ public class StubServer {
         user.addProperty("gender", "0");
         user.addProperty("balance", "0");
         user.addProperty("ticket", "0");
+        user.addProperty("credit", "0");
+        user.addProperty("sum_views_count", "0");
+        user.addProperty("add_views_count", "0");
         user.addProperty("total_ticket", "0");
         user.addProperty("exp", "0");
         user.addProperty("richlevel", "0");
@@ -595,6 +658,202 @@ public class StubServer {
             }
         }
         return message("saved");
+    }
+
+    // ---------------------------------------------------------------- wallet and authentication
+
+    /** AccountRechargeBean1: the channels and amounts on offer and the caller's balance. */
+    private JsonObject rechargeList(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("alipay", stringOf(rechargeOffer, "alipay"));
+        data.addProperty("wxpay", stringOf(rechargeOffer, "wxpay"));
+        data.addProperty("balance", stringOf(users.get(me), "balance"));
+        data.addProperty("shouchong_url", "");
+        JsonArray list = new JsonArray();
+        if (rechargeOffer.has("list")) {
+            for (JsonElement element : rechargeOffer.getAsJsonArray("list")) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                item.addProperty("first_charge", 1); // no first-recharge offer is held here
+                list.add(item);
+            }
+        }
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /**
+     * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
+     * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
+     */
+    private JsonObject placeRechargeOrder(String token, String amount) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject offered = null;
+        if (rechargeOffer.has("list")) {
+            for (JsonElement element : rechargeOffer.getAsJsonArray("list")) {
+                if (stringOf(element.getAsJsonObject(), "money").equals(amount)) {
+                    offered = element.getAsJsonObject();
+                }
+            }
+        }
+        if (offered == null) {
+            return error(400, "this amount is not on offer");
+        }
+        String id = "R" + (nextOrderId++);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("userid", me);
+        order.addProperty("money", amount);
+        order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        order.addProperty("paid", false);
+        orders.put(id, order);
+        JsonObject reply = message("");
+        reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
+                + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
+        return reply;
+    }
+
+    /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
+    private JsonObject propList(String type, String buyType) {
+        JsonArray list = new JsonArray();
+        for (JsonObject prop : props.values()) {
+            if (!stringOf(prop, "type").equals(type)
+                    || "1".equals(buyType) && longOf(prop, "price") <= 0
+                    || "2".equals(buyType) && longOf(prop, "credit") <= 0) {
+                continue;
+            }
+            list.add(prop.deepCopy());
+        }
+        return ok(list);
+    }
+
+    /**
+     * Buys a shop item for the caller (or, with buy_usernumber, for that user): buy_month units at
+     * the item's price in diamonds (buy_type "1") or points (buy_type "2"). Too little balance is
+     * refused with 501, which the shop answers by opening recharge.
+     */
+    private JsonObject buyProp(String token, Map<String, String> params) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject prop = props.get(params.get("type_id"));
+        if (prop == null) {
+            return error(404, "item not found");
+        }
+        long units;
+        try {
+            units = Long.parseLong(params.get("buy_month"));
+        } catch (NumberFormatException e) {
+            units = 0;
+        }
+        if (units <= 0) {
+            return error(400, "please choose how many to buy");
+        }
+        String owner = isEmpty(params.get("buy_usernumber")) ? me : params.get("buy_usernumber");
+        if (!users.containsKey(owner)) {
+            return error(404, "user not found");
+        }
+        String account = "2".equals(params.get("buy_type")) ? "credit" : "balance";
+        long cost = longOf(prop, "2".equals(params.get("buy_type")) ? "credit" : "price") * units;
+        JsonObject buyer = users.get(me);
+        if (cost <= 0) {
+            return error(400, "this item is not sold that way");
+        }
+        if (longOf(buyer, account) < cost) {
+            return error(501, "balance".equals(account) ? "not enough diamonds, please recharge" : "not enough points");
+        }
+        buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
+        ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
+        return message("bought");
+    }
+
+    /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */
+    private JsonObject levelPrizeList(String token, String type) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        Set<String> claimed = levelPrizesClaimed.getOrDefault(me, new HashSet<>());
+        JsonArray list = new JsonArray();
+        for (JsonElement element : levelPrizes) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            if (!stringOf(item, "type").equals(type)) {
+                continue;
+            }
+            item.addProperty("is_open", claimed.contains(type + "/" + stringOf(item, "level")) ? "1" : "0");
+            list.add(item);
+        }
+        JsonObject reply = ok(list);
+        reply.addProperty("roomnumber", rooms.isEmpty() ? "" : rooms.keySet().iterator().next());
+        return reply;
+    }
+
+    /** Takes a level's rewards once the caller's rich (type "1") or star (type "2") level has reached it. */
+    private JsonObject claimLevelPrize(String token, String type, String level) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        boolean known = false;
+        for (JsonElement element : levelPrizes) {
+            known |= stringOf(element.getAsJsonObject(), "type").equals(type) && stringOf(element.getAsJsonObject(), "level").equals(level);
+        }
+        if (!known) {
+            return error(404, "no reward for this level");
+        }
+        if (longOf(users.get(me), "2".equals(type) ? "starlevel" : "richlevel") < Long.parseLong(level)) {
+            return error(400, "level not reached yet");
+        }
+        if (!levelPrizesClaimed.computeIfAbsent(me, k -> new HashSet<>()).add(type + "/" + level)) {
+            return error(400, "reward already taken");
+        }
+        return message("reward taken");
+    }
+
+    /** AuthenticationStatusBean: pass "1" once the caller's real-name authentication is approved. */
+    private JsonObject authenticationStatus(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        JsonObject data = new JsonObject();
+        data.addProperty("pass", "1".equals(authenticationOf(user, "person")) ? "1" : "0");
+        for (String type : new String[]{"sf_type1", "sf_type2", "sf_type3"}) {
+            data.addProperty(type, stringOf(user, type).isEmpty() ? "0" : stringOf(user, type));
+        }
+        data.addProperty("live_face_auth", "0");
+        data.addProperty("password_room_auth", "0");
+        JsonObject reply = message("");
+        reply.add("api_data", data);
+        return reply;
+    }
+
+    /** AuthenticationCenterBean: each kind with the caller's status (0 none, 2 under review, 1 approved, -1 refused). */
+    private JsonObject authenticationCentre(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement kind : authenticationKinds) {
+            JsonObject item = kind.getAsJsonObject().deepCopy();
+            String status = authenticationOf(users.get(me), stringOf(item, "key"));
+            item.addProperty("status", status.isEmpty() ? 0 : Integer.parseInt(status));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    private static String authenticationOf(JsonObject user, String key) {
+        return user.has("authentication") ? stringOf(user.getAsJsonObject("authentication"), key) : "";
     }
 
     private JsonObject chatToken(String token) {

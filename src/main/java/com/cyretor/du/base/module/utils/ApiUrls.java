@@ -774,7 +774,8 @@ public class ApiUrls {
     public static final String PERSON_RANK_LIST_URL = personRankListUrl;
     public static final String RECORDS = AppConfig.getApiBaseUrl() + "v1/records?";
     public static final String CONTENT = AppConfig.getApiBaseUrl() + "v1/content?";
-    public static final String CONFIG = configUrl;
+    // ConfigFetcher's callers (the shop screens) keep its reply as the user and read balance/credit from it.
+    public static final String CONFIG = usersUrl;
     public static final String submitUrl = AppConfig.getApiBaseUrl() + "v1/submit?";
     public static final String typeListUrl = AppConfig.getApiBaseUrl() + "v1/type/list?";
 
