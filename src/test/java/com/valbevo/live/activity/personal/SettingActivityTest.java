@@ -1,11 +1,22 @@
 package com.valbevo.live.activity.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.login.LoginActivity;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,9 +24,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Settings: the float-window switches are kept in MMKV, so settings opened again show them as the user left them. */
+import stubserver.StubServer;
+
+/**
+ * Settings: the float-window switches are kept in MMKV, so settings opened again show them as the user left them;
+ * logging out ends the session on the server and goes back to login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MeSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void trapExit() {
+        MeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        MeSession.releaseExit();
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionClearsTheSavedLoginAndOpensLogin() throws Exception {
+        String token = MeSession.signIn("13800000021");
+        MeSession.allowTaps();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        settings.findViewById(R.id.tv_exit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the confirm popup over the screen: "right" confirms
+        ViewGroup decor = (ViewGroup) settings.getWindow().getDecorView();
+        decor.findViewById(lib.wheelview.R.id.tv_right).performClick();
+        MeSession.await(settings::isFinishing);
+
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", PrefsHelper.getStringPref("userToken", "", "user"));
+        assertEquals(401, MeSession.get("v1/users?", token).get("api_code").getAsInt());
+    }
 
     @Test
     public void theFloatWindowOnLeavingARoomStaysOnWhenSettingsOpenAgain() {
