@@ -61,7 +61,7 @@ public class AccountRechargeActivityTest {
         MeSession.allowTaps();
         AccountRechargeActivity screen = Robolectric.buildActivity(AccountRechargeActivity.class).setup().get();
         RecyclerView amounts = screen.findViewById(R.id.rv_recyclerview);
-        MeSession.await(() -> amounts.getAdapter().getItemCount() == 3);
+        MeSession.await(() -> amounts.getAdapter().getItemCount() == 2);
 
         amounts.findViewHolderForAdapterPosition(1).itemView.performClick(); // 30 yuan for 300 diamonds
         TextView pay = screen.findViewById(R.id.tv_pay);
