@@ -65,15 +65,17 @@ public final class MeSession {
 
     /**
      * An earlier test's tap can leave ButterKnife's debounce off (Robolectric drops its re-enable with the looper)
-     * or ClickUtils' one-second guard armed (it keeps one shared time): the next tap is a fresh one.
+     * or ClickUtils' guards armed (they keep shared times): the next tap is a fresh one.
      */
     public static void allowTaps() throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        java.lang.reflect.Field last = com.cyretor.du.base.module.utils.ClickUtils.class.getDeclaredField("lastFastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        for (String guard : new String[]{"lastFastClickTime", "lastMidClickTime", "lastViewClickTime"}) {
+            java.lang.reflect.Field last = com.cyretor.du.base.module.utils.ClickUtils.class.getDeclaredField(guard);
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        }
     }
 
     /** An exit the app asks for (Bugly's handler on a crash) ends the test with a SecurityException, not the JVM. */

@@ -1,0 +1,104 @@
+package com.valbevo.live.activity.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.AccountRechargeActivity;
+import com.valbevo.live.activity.personal.MeSession;
+import com.valbevo.live.util.AppStateManager;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Buying a mount in the prop store with diamonds: the server charges the balance, or refuses and recharge opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PropStoreMatterActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MeSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void trapExit() {
+        MeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        MeSession.releaseExit();
+    }
+
+    /** The mounts tab as the store's first tile opens it, the first mount's buy popup confirmed. */
+    private static PropStoreMatterActivity buyFirstMount() throws Exception {
+        MeSession.allowTaps();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropStoreMatterActivity.class).putExtra("index", 0);
+        PropStoreMatterActivity shop = Robolectric.buildActivity(PropStoreMatterActivity.class, intent).setup().get();
+        MeSession.await(() -> {
+            RecyclerView list = shop.findViewById(R.id.matter_recy);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        shop.findViewById(R.id.btn_obtain).performClick();
+        ViewGroup decor = (ViewGroup) shop.getWindow().getDecorView();
+        MeSession.await(() -> decor.findViewById(R.id.dialog_layout_masonry) != null);
+        assertEquals("Blue scooter", ((TextView) decor.findViewById(R.id.dialog_tv_name)).getText().toString());
+        assertEquals("100", ((TextView) decor.findViewById(R.id.dialog_tv_masonry_price)).getText().toString());
+
+        decor.findViewById(R.id.dialog_layout_masonry).performClick();
+        MeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
+        View confirm = decor.findViewById(lib.wheelview.R.id.tv_right);
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shop;
+    }
+
+    @Test
+    public void buyingChargesTheDiamondsAndTheShopShowsTheNewBalance() throws Exception {
+        String token = MeSession.signIn("13800000051");
+        StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 250);
+        AppStateManager.getInstance().saveUserInfoJson(MeSession.get("v1/users?", token).toString());
+
+        PropStoreMatterActivity shop = buyFirstMount();
+        TextView balance = shop.findViewById(R.id.tv_masonry);
+        MeSession.await(() -> "150".equals(balance.getText().toString()));
+
+        assertEquals("150", MeSession.get("v1/users?", token).get("balance").getAsString());
+    }
+
+    @Test
+    public void tooFewDiamondsAreRefusedAndRechargeOpens() throws Exception {
+        String token = MeSession.signIn("13800000052");
+
+        PropStoreMatterActivity shop = buyFirstMount();
+        MeSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals(AccountRechargeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", MeSession.get("v1/users?", token).get("balance").getAsString());
+    }
+}
