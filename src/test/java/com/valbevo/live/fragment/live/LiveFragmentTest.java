@@ -1,0 +1,91 @@
+package com.valbevo.live.fragment.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
+import com.valbevo.live.adapter.RecommendAdapter;
+import com.valbevo.live.bean.live.RecommendBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFragmentTest {
+    private SecurityManager previousSecurity;
+
+    @Before
+    public void trapExit() {
+        previousSecurity = HomeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        System.setSecurityManager(previousSecurity);
+    }
+
+    @Test
+    public void homeTabShowsTheServersTabsAndItsLiveRoomsAndATapEntersTheRoom() throws Exception {
+        HomeSession.signIn("13920000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        HomeSession.await("the home tab opens", () -> live(main) != null);
+        LiveFragment live = live(main);
+        ViewPager pager = live.getView().findViewById(R.id.live_viewPage);
+        HomeSession.await("the backend's tabs show", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        List<String> titles = new ArrayList<>();
+        int hot = -1;
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+            if (pager.getAdapter().instantiateItem(pager, i) instanceof HotCommFragment) hot = i;
+        }
+        assertEquals("[Recommend, Hot]", titles.toString());
+
+        pager.setCurrentItem(hot);
+        HotCommFragment hotPage = (HotCommFragment) pager.getAdapter().instantiateItem(pager, hot);
+        RecyclerView list = hotPage.getView().findViewById(R.id.fhc_recyclerView);
+        RecommendAdapter rooms = (RecommendAdapter) list.getAdapter();
+        HomeSession.await("the open rooms list", () -> names(rooms).contains("Lin") && names(rooms).contains("Kai"));
+
+        int lin = names(rooms).indexOf("Lin");
+        Thread.sleep(1100); // a list tap within a second of the last one anywhere is dropped (ClickUtils)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(lin + rooms.getHeaderLayoutCount()).itemView.performClick();
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(rooms.getData().get(lin).getRoomnumber(), room.getStringExtra("roomNumber"));
+        assertEquals("hot", room.getStringExtra("_from"));
+    }
+
+    private static LiveFragment live(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment && f.getView() != null) return (LiveFragment) f;
+        }
+        return null;
+    }
+
+    private static List<String> names(RecommendAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (RecommendBean.DataBean room : adapter.getData()) names.add(room.getNickname());
+        return names;
+    }
+}
