@@ -61,6 +61,7 @@ public class StubServer {
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
     private int nextUserId = 100001;
     private int nextShowId = 1;
 
@@ -356,6 +357,8 @@ public class StubServer {
                 return relationList(token, params.get("userid"), params.get("type"), false);
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
+            case "v1/search":
+                return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
             default:
                 break;
         }
@@ -402,6 +405,9 @@ public class StubServer {
                 return ok(new JsonArray());
             default:
                 break;
+        }
+        if ("search.php".equals(file) && ("record".equals(action) || "clear".equals(action))) {
+            return searchRecords(token, action, params.get("type"));
         }
         if ("login_new.php".equals(file)) {
             // One-key login needs the carrier's check, which can't be had here.
@@ -782,6 +788,64 @@ public class StubServer {
             }
         }
         return ok(list);
+    }
+
+    /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */
+    private JsonObject searchUsers(String token, String word, String page, String num) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        if (isEmpty(word)) {
+            return ok(list);
+        }
+        searches.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(word);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        int skip = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        for (String id : users.keySet()) {
+            if (stringOf(users.get(id), "nickname").contains(word) || id.equals(word)) {
+                if (skip-- <= 0 && list.size() < size) {
+                    list.add(publicProfile(id, me));
+                }
+            }
+        }
+        return ok(list);
+    }
+
+    /** SearchDetailBean: the caller's searched words (type 1) and the anchors of rooms entered (type 2); "clear" empties one. */
+    private JsonObject searchRecords(String token, String action, String type) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if ("clear".equals(action)) {
+            ("2".equals(type) ? visited : searches).remove(me);
+            return message("cleared");
+        }
+        JsonArray words = new JsonArray();
+        for (String word : searches.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject record = new JsonObject();
+            record.addProperty("content", word);
+            words.add(record);
+        }
+        JsonArray viewed = new JsonArray();
+        for (String roomnumber : visited.getOrDefault(me, new LinkedHashSet<>())) {
+            if (users.containsKey(roomnumber)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("userid", roomnumber);
+                record.addProperty("usernumber", roomnumber);
+                record.addProperty("nickname", stringOf(users.get(roomnumber), "nickname"));
+                record.addProperty("s_nums", "1");
+                viewed.add(record);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("search_record", words);
+        data.add("view_record", viewed);
+        JsonObject reply = message("");
+        reply.add("api_data", data);
+        return reply;
     }
 
     // ---------------------------------------------------------------- rooms and gifts

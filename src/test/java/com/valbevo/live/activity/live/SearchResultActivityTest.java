@@ -1,0 +1,68 @@
+package com.valbevo.live.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.R;
+import com.valbevo.live.adapter.SearchUserResultAdapter;
+import com.valbevo.live.bean.SearchUserResultBean;
+import com.valbevo.live.fragment.live.LiveFragment;
+import com.valbevo.live.fragment.live.SearchUserResultFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Search from the home tab's search box: a typed name finds the user, and the word is kept as history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultActivityTest {
+    private SecurityManager previousSecurity;
+
+    @Before
+    public void trapExit() {
+        previousSecurity = HomeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        System.setSecurityManager(previousSecurity);
+    }
+
+    @Test
+    public void typingANameFindsTheUserAndTheWordComesBackAsHistory() throws Exception {
+        HomeSession.signIn("13920000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        HomeSession.await("the home tab opens", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LiveFragment && f.getView() != null));
+        Fragment live = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LiveFragment).findFirst().get();
+        live.getView().findViewById(R.id.mRtvSearch).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("Kai");
+        SearchUserResultFragment results = (SearchUserResultFragment) search.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout);
+        RecyclerView list = results.getView().findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the user is found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && ((SearchUserResultAdapter) list.getAdapter()).getData().stream().anyMatch(u -> "Kai".equals(u.getNickname())));
+        assertEquals(View.GONE, search.findViewById(R.id.nsv_scrollview).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.nsv_scrollview).getVisibility());
+        HomeSession.await("the searched word shows in the history", () -> search.findViewById(R.id.fl_history).getVisibility() == View.VISIBLE);
+        assertTrue(search.findViewById(R.id.fl_history).isShown());
+    }
+}
