@@ -87,7 +87,7 @@ public class StubServer {
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();
             String id = createUser(stringOf(seeded, "phone"), stringOf(seeded, "password"));
-            for (String key : new String[]{"nickname", "gender", "balance"}) {
+            for (String key : new String[]{"nickname", "gender", "balance", "sf_type1", "sf_type2", "sf_type3", "live_face_auth", "password_room_auth"}) {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
@@ -328,6 +328,8 @@ public class StubServer {
                 return ok(new JsonObject());
             case "grade_list":
                 return ok(new JsonArray());
+            case "check_applysign":
+                return anchorRights(token);
             case "startshow":
                 return startShow(token, params);
             case "endshow":
@@ -702,6 +704,25 @@ public class StubServer {
     }
 
     // ---------------------------------------------------------------- rooms and gifts
+
+    /**
+     * AuthenticationStatusBean: the caller's anchor rights as stored ("2" = granted; the seed grants
+     * them, none are granted to a new user), and whether going live needs a face check first.
+     */
+    private JsonObject anchorRights(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"sf_type1", "sf_type2", "sf_type3", "live_face_auth", "password_room_auth"}) {
+            data.addProperty(key, user.has(key) ? stringOf(user, key) : "0");
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", data);
+        return reply;
+    }
 
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
