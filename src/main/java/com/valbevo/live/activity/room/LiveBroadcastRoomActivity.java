@@ -787,10 +787,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private FormContract.FormPresenter presenter;
     private LiveRoomPresenter2 presenter2;
     /**
-     * Public, so code outside this class can read and replace the current room info directly.
-     */
-    public RoomInfo roomInfo;
-    /**
      * Both lists start empty rather than null, so they can be iterated or cleared before any
      * server data arrives.
      */
@@ -800,9 +796,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private int micCount = 0;
     private int adapterPosition;
     private List<BottomMenuData> bottomMenuList = new ArrayList<>();
-    private ArrayList<String> menuTitles;
-    private ArrayList<String> menuKeys;
-    private ArrayList<Integer> menuIcons;
+    private ArrayList<String> menuTitles = new ArrayList<>();
+    private ArrayList<String> menuKeys = new ArrayList<>();
+    private ArrayList<Integer> menuIcons = new ArrayList<>();
     List<SGGInfo> sggInfoList;
     private UserDetailsPopup userDetailsPopup = null;
     String enterPassword;
@@ -875,7 +871,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private boolean isPaused = false;
     private Handler delayHandler;
     private Handler taskHandler;
-    private List<RoomBvpBean> bvpList;
+    private List<RoomBvpBean> bvpList = new ArrayList<>();
     private ArrayList<RoomBvpBean> pendingBvpList = new ArrayList<>();
     private ArrayList<RoomBvpBean> shownBvpList = new ArrayList<>();
     private ArrayList<RoomBvpBean> waitingBvpList;
@@ -1839,12 +1835,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // 11 分钟前所在小时的榜单
         String roomNumber = TimeFormatter.INSTANCE.formatTimestamp(System.currentTimeMillis() - 660000L, "yyyyMMddHH");
         if (isVoiceRoom()) {
-          roomViewModel.loadRanks("1", "hours", roomNumber, "10");
+          liveViewModel.loadRanks("1", "hours", roomNumber, "10");
         }else {
-          roomViewModel.loadPeriodRanks("1", "hours", roomNumber, "10");
+          liveViewModel.loadPeriodRanks("1", "hours", roomNumber, "10");
         }
         if(!TextUtils.isEmpty(roomInfo.getUserid())) {
-            roomViewModel.loadZhuboRank(roomInfo.getUserid(), isVoiceRoom() ? "2": "1");
+            liveViewModel.loadZhuboRank(roomInfo.getUserid(), isVoiceRoom() ? "2": "1");
         }
         loadRewardGiftData();
         refreshRewardTimer();
@@ -2374,14 +2370,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * reset.
      */
     private void resetRoomState() {
-        if (delayHandler != null) {
-            delayHandler.removeCallbacksAndMessages(null);
+        if (likeHandler != null) {
+            likeHandler.removeCallbacksAndMessages(null);
         }
         mLrpv.reset();
-        bannerIndex = 0;
-        // INSTANCE_COUNT is static, so this resets it for every instance of the activity.
-        INSTANCE_COUNT = 0;
-        bannerVisible = false;
+        likeCount = 0;
+        // instanceCounter is static, so this resets it for every instance of the activity.
+        instanceCounter = 0;
+        isLikePending = false;
         resetAnimations();
         mBvpL.setVisibility(View.GONE);
         mBvpR.setVisibility(View.GONE);
@@ -2730,7 +2726,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private ArrayList<RoomBvpBean> bvpListA;
     private ArrayList<RoomBvpBean> bvpBottomList;
-    private ArrayList<RoomBvpBean> bvpBeanList;
+    private ArrayList<RoomBvpBean> bvpBeanList = new ArrayList<>();
 
     /**
      * Schedules a one-off tip l seconds later, keyed by room and installed version code. For room
@@ -2783,11 +2779,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 RoomBvpBean roomBannerListBean = list.get(i);
                 if ("top1".equals(roomBannerListBean.getLoc())) {
                     if (roomBannerListBean.getConfig() != null) {
-                        bvpListA.add(roomBannerListBean);
+                        rightBvpList.add(roomBannerListBean);
                     }
                 } else if ("top2".equals(roomBannerListBean.getLoc())) {
                     if (roomBannerListBean.getConfig() != null) {
-                        bvpBottomList.add(roomBannerListBean);
+                        leftBvpList.add(roomBannerListBean);
                     }
                 } else if ("bottom".equals(roomBannerListBean.getLoc())) {
                     if (roomBannerListBean.getConfig() != null) {
@@ -2799,8 +2795,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }
 
             // top2 entries feed the left banner, and top1 entries feed the right one.
-            mBvpL.setVisibility(bvpBottomList.isEmpty() ? View.GONE : View.VISIBLE);
-            mBvpR.setVisibility(bvpListA.isEmpty() ? View.GONE : View.VISIBLE);
+            mBvpL.setVisibility(leftBvpList.isEmpty() ? View.GONE : View.VISIBLE);
+            mBvpR.setVisibility(rightBvpList.isEmpty() ? View.GONE : View.VISIBLE);
 
             // During a PK the bottom banner and its indicator stay hidden even when there is data.
             if (PkState.INSTANCE.isInPk()) {
@@ -2813,8 +2809,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
             mIvNationalStarlight.setVisibility(bvpBeanList.isEmpty() ? View.GONE : View.VISIBLE);
 
-            mBvpL.setData(bvpBottomList);
-            mBvpR.setData(bvpListA);
+            mBvpL.setData(leftBvpList);
+            mBvpR.setData(rightBvpList);
             mBvpB.setData(bvpBannerList);
             bindBvpIcon(mIvNationalStarlight, bvpBeanList);
         }
@@ -2943,12 +2939,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // ranked. From 14:11 on, "…14" is sent.
             String time = formatter.formatTimestamp(System.currentTimeMillis() - 11 * 60 * 1000L, "yyyyMMddHH");
             if (isVoiceRoom()) {
-                roomViewModel.loadUserRanks("1", "hours", time, "10");
+                liveViewModel.loadUserRanks("1", "hours", time, "10");
             } else {
-                roomViewModel.loadPeriodRanks("1", "hours", time, "10");
+                liveViewModel.loadPeriodRanks("1", "hours", time, "10");
             }
         } else {
-            roomViewModel.loadZhuboRank(voiceRoomHostId, isVoiceRoom() ? "2" : "1");
+            liveViewModel.loadZhuboRank(voiceRoomHostId, isVoiceRoom() ? "2" : "1");
         }
     }
 
@@ -2963,13 +2959,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         giftAdapterLeft.clearCallbacks();
         giftAdapterRight.clearCallbacks();
-        if (delayHandler != null) {
-            delayHandler.removeCallbacksAndMessages(null);
+        if (likeHandler != null) {
+            likeHandler.removeCallbacksAndMessages(null);
         }
         mLrpv.stop();
-        bannerIndex = 0;
+        likeCount = 0;
         instanceCounter = 0;
-        bannerVisible = false;
+        isLikePending = false;
         WatchTimeManager.INSTANCE.stopTimer();
         if (delayHandler2 != null) {
             delayHandler2.removeCallbacksAndMessages(null);
@@ -2982,8 +2978,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
-        if (roomViewModel != null) {
-            roomViewModel.release();
+        if (liveViewModel != null) {
+            liveViewModel.release();
         }
         stopLiveHelper();
         if (cancelableTask != null) {
@@ -3198,7 +3194,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (liveTimeInfo2 == null) {
             // Without time info it only requests a load and shows no dialog; a later call is
             // needed once the info is set.
-            roomViewModel.loadLiveTimeInfo();
+            liveViewModel.loadLiveTimeInfo();
         } else if (roomHelper != null && roomHelper.getGiftPopup() != null) {
             // The manager is created once and attached to the gift popup, so later calls reuse the
             // same instance.
@@ -3375,8 +3371,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void loadBvpData() {
         // All lists are cleared and the banners refreshed before the request, so old entries do
         // not stay visible while it runs, or after it fails.
-        bvpListA.clear();
-        bvpBottomList.clear();
+        rightBvpList.clear();
+        leftBvpList.clear();
         bvpBannerList.clear();
         bvpBeanList.clear();
         mBvpR.refresh();
@@ -4052,20 +4048,20 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 return;
             }
         }
-        if (AppStateManager.getInstance().isOfficialAgent(roomInfo2.getAgentid())) {
+        if (AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
             mRtvLtTips.setVisibility(View.VISIBLE);
         }else {
             mRtvLtTips.setVisibility(View.GONE);
         }
         if (roomHelper != null) {
-            roomHelper.setRoomInfo(roomInfo2);
+            roomHelper.setRoomInfo(roomInfo);
         }
         canShowGiftPanel = true;
         isPlaying2 = true;
         VoiceRoomManager.getInstance().updateRoomInfo(roomInfo);
-        AppStateManager.getInstance().setRoomNumber(roomInfo2.getRoomnumber());
+        AppStateManager.getInstance().setRoomNumber(roomInfo.getRoomnumber());
 
-        msRoomRankTopView.setUserid(roomInfo2.getUserid());
+        msRoomRankTopView.setUserid(roomInfo.getUserid());
         loadBvpData();
         if (mLiveChatCommentView != null) {
             mLiveChatCommentView.bindWinCardInfo(roomInfo, new BottomWinCardHelper.OnCardClickListener() {
@@ -4080,9 +4076,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 String value = msgNoticeKey.getValue();
                                 if ("url".equals(type)){
                                     HashMap<String, String> map = null;
-                                    if (roomInfo2 != null) {
+                                    if (roomInfo != null) {
                                         map = new HashMap<>();
-                                        map.put("roomnumber", roomInfo2.getRoomnumber());
+                                        map.put("roomnumber", roomInfo.getRoomnumber());
                                     }
                                     showH5Popup(GiftResourceManager.getInstance().buildUrlWithParams(value, map),height);
                                 }else if ("game".equals(type)){
@@ -4096,7 +4092,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                         }
                                     }
                                 }else if ("fav".equals(value)){
-                                    if ("0".equals(roomInfo2.getIsfav())){
+                                    if ("0".equals(roomInfo.getIsfav())){
                                         WebSocketUtils.getInstance().send_follow();
                                         showZhenAiTip();
                                     }
@@ -4123,8 +4119,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         // The room's own chat server wins. The context config is the fallback, and if both are
         // empty the previous socket URL is kept.
-        if (!TextUtils.isEmpty(roomInfo2.getChat_ws_server())){
-            AppConfig.chatSocketUrl = roomInfo2.getChat_ws_server();
+        if (!TextUtils.isEmpty(roomInfo.getChat_ws_server())){
+            AppConfig.chatSocketUrl = roomInfo.getChat_ws_server();
         }else {
             Config configForContext = AppStateManager.getInstance().getConfigForContext(this);
             if (configForContext != null && !TextUtils.isEmpty(configForContext.chat_ws_server)){
@@ -4151,25 +4147,25 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         updateGiftLayout();
         // A non-empty end time means the broadcast is over. The viewer is sent to the finish
         // screen and none of the room setup below runs.
-        if (!TextUtils.isEmpty(this.roomInfo2.getEndtime())) {
+        if (!TextUtils.isEmpty(this.roomInfo.getEndtime())) {
             closeLiveRoom();
-            RoomLiveFinishForGuestActivity.launch(this, this.roomInfo2);
+            RoomLiveFinishForGuestActivity.launch(this, this.roomInfo);
             return;
         }
         // Old pasters are cleared first, so calling this again for a refreshed room does not stack
         // duplicates.
         rlPaster.clearPasters();
-        if (this.roomInfo2.getTiezhi_arr() != null && this.roomInfo2.getTiezhi_arr().size() > 0) {
+        if (this.roomInfo.getTiezhi_arr() != null && this.roomInfo.getTiezhi_arr().size() > 0) {
             ViewUtils.setViewVisibility(rlPaster, View.VISIBLE);
 
-            List<RoomInfo.PasterData> tiezhiArr = this.roomInfo2.getTiezhi_arr();
+            List<RoomInfo.PasterData> tiezhiArr = this.roomInfo.getTiezhi_arr();
             for (int i = 0; i < tiezhiArr.size(); i++) {
                 // Each paster position is a JSON array of strings. The owner gets draggable
                 // pasters tied to the show id, and everyone else gets fixed ones.
                 ArrayList<String> locationList = new Gson().fromJson(tiezhiArr.get(i).getPosition(), new TypeToken<ArrayList<String>>() {
                 }.getType());
                 if (isRoomOwner()) {
-                    rlPaster.addPasterWithTouch(tiezhiArr.get(i).getImg(), tiezhiArr.get(i).getType(), locationList, tiezhiArr.get(i).getText(), tiezhiArr.get(i).getTid(), roomInfo2.getShowid());
+                    rlPaster.addPasterWithTouch(tiezhiArr.get(i).getImg(), tiezhiArr.get(i).getType(), locationList, tiezhiArr.get(i).getText(), tiezhiArr.get(i).getTid(), roomInfo.getShowid());
                 } else {
                     rlPaster.addPaster(tiezhiArr.get(i).getImg(), tiezhiArr.get(i).getType(), locationList, tiezhiArr.get(i).getText(), tiezhiArr.get(i).getTid());
                 }
@@ -4177,16 +4173,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         } else {
             ViewUtils.setViewVisibility(rlPaster, View.GONE);
         }
-        lianmaiType = this.roomInfo2.getLianmai_type();
+        lianmaiType = this.roomInfo.getLianmai_type();
 
-        micShowView.setAnchorId(roomInfo2.getUserid());
+        micShowView.setAnchorId(roomInfo.getUserid());
 
         // The message helper is created once and rebound on every call, so its chat view binding
         // survives room refreshes.
         if (messageHelper == null) {
             messageHelper = new LiveMessageHelper(mLiveChatCommentView);
         }
-        messageHelper.bind(this, roomInfo2);
+        messageHelper.bind(this, roomInfo);
 
         // The assignment inside the condition stores the new cover before loading it. The field is
         // cleared right after, so it never carries a cover into the next call.
@@ -4230,7 +4226,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // Block level must be a numeric string, because parseInt throws on null or non-digits. A
         // level of 1 closes the room, and a level above 1 only warns and keeps the viewer in.
-        int blocklevel = Integer.parseInt(this.roomInfo2.getBlocklevel());
+        int blocklevel = Integer.parseInt(this.roomInfo.getBlocklevel());
         if (blocklevel == 1) {//1 你已经被踢出
             Toasty.G(MyApplication.getAppContext(), getString(R.string.s_you_kicked_by_manager)).show();
             closeLiveRoom();
@@ -4296,7 +4292,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         if (onLine) {
             ViewUtils.setViewVisibility(mMicMuteIv, View.VISIBLE);
-            if (AppStateManager.getInstance().isSelf(roomInfo2.getUserid())) {
+            if (AppStateManager.getInstance().isSelf(roomInfo.getUserid())) {
                 ViewUtils.setViewVisibility(mMicActionTv, View.GONE);
             } else {
                 ViewUtils.setViewVisibility(mMicActionTv, View.VISIBLE);
@@ -4354,14 +4350,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // A null or empty password is stored as "", so later checks see one consistent "no
         // password" value.
         if (!TextUtils.isEmpty(dataDTO.getPasswd())) {
-            roomInfo2.setPwd(dataDTO.getPasswd());
+            roomInfo.setPwd(dataDTO.getPasswd());
         } else {
-            roomInfo2.setPwd("");
+            roomInfo.setPwd("");
         }
 
-        if (!TextUtils.isEmpty(roomInfo2.getPwd())) {
+        if (!TextUtils.isEmpty(roomInfo.getPwd())) {
             ViewUtils.setViewVisibility(llRoomPwd, View.VISIBLE);
-            tvRoomPwd.setText(roomInfo2.getPwd());
+            tvRoomPwd.setText(roomInfo.getPwd());
             Toasty.G(MyApplication.getAppContext(), getString(R.string.s_room_pwd_set_success)).show();
         } else {
             ViewUtils.setViewVisibility(llRoomPwd, View.GONE);
@@ -4370,7 +4366,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // partyRoomSettingPopup must already exist here. The lock item receives true when the room
         // has no password.
-        partyRoomSettingPopup.updateRoomLockItem(TextUtils.isEmpty(roomInfo2.getPwd()));
+        partyRoomSettingPopup.updateRoomLockItem(TextUtils.isEmpty(roomInfo.getPwd()));
     }
 
     private void showOfficalBackView(String alertMsg, String officalRoomNum) {
@@ -4442,14 +4438,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 if ((int) (remainingMillis / 1000) == 5) {
                     // The prompt appears only if the user has not followed, the room has a host
                     // id, and the P() call returns this activity.
-                    if (roomInfo2 != null && !"1".equals(roomInfo2.getIsfav()) && !TextUtils.isEmpty(roomInfo2.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
+                    if (roomInfo != null && !"1".equals(roomInfo.getIsfav()) && !TextUtils.isEmpty(roomInfo.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
                         LiveBroadcastRoomActivity.this.popupView2 = PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this)
                                 .f0(false)
                                 .asCustom(new BottomFollowPopup(
                                         LiveBroadcastRoomActivity.this,
-                                        roomInfo2.getUserid(),
-                                        roomInfo2.getUser_head_id(),
-                                        roomInfo2.getNickname(),
+                                        roomInfo.getUserid(),
+                                        roomInfo.getUser_head_id(),
+                                        roomInfo.getNickname(),
                                         new BottomFollowPopup.OnFollowListener() {
                                             @Override
                                             public void onFollowClick() {
@@ -5614,13 +5610,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBannerDynamicData(BannerDynamicDataEvent bannerDynamicDataEvent) {
-        // The loc value picks the banner: top1 goes to the right banner with bvpListA, top2 to the
-        // left banner with bvpBottomList, and bottom to the bottom banner. Any other loc changes
+        // The loc value picks the banner: top1 goes to the right banner with rightBvpList, top2 to the
+        // left banner with leftBvpList, and bottom to the bottom banner. Any other loc changes
         // nothing.
         if ("top1".equals(bannerDynamicDataEvent.getLoc())) {
-            updateBvpBanner(bannerDynamicDataEvent, mBvpR, bvpListA);
+            updateBvpBanner(bannerDynamicDataEvent, mBvpR, rightBvpList);
         } else if ("top2".equals(bannerDynamicDataEvent.getLoc())) {
-            updateBvpBanner(bannerDynamicDataEvent, mBvpL, bvpBottomList);
+            updateBvpBanner(bannerDynamicDataEvent, mBvpL, leftBvpList);
         } else if ("bottom".equals(bannerDynamicDataEvent.getLoc())) {
             // luckbox updates are dropped only when bvpList is non-empty and has no luckbox entry.
             // An empty list lets them through.
@@ -7491,7 +7487,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         });
         npvPkView.initWithActivity(this);
 
-        roomViewModel.loadLiveTimeInfo();
+        liveViewModel.loadLiveTimeInfo();
     }
 
 
@@ -8081,11 +8077,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
   @Override
   protected void applyThemeMode(boolean isNetWork) {
     // The observers are bound to this activity's lifecycle, so they stop with it.
-    roomViewModel.getLiveTimeInfo().observe(this, info -> setLiveTimeInfo3(info));
-    roomViewModel.getRoomPwdInfo().observe(this, data -> onRoomPwdSet(data));
-    roomViewModel.getPeriodRanks().observe(this, ranks -> setRankDownTimeList(ranks));
-    roomViewModel.getUserRanks().observe(this, ranks -> updateRankDownTimeList(ranks));
-    roomViewModel.getZhuboRank().observe(this, rank -> updateUserRank(rank));
+    liveViewModel.getLiveTimeInfo().observe(this, info -> setLiveTimeInfo3(info));
+    liveViewModel.getRoomPwdInfo().observe(this, data -> onRoomPwdSet(data));
+    liveViewModel.getPeriodRanks().observe(this, ranks -> setRankDownTimeList(ranks));
+    liveViewModel.getUserRanks().observe(this, ranks -> updateRankDownTimeList(ranks));
+    liveViewModel.getZhuboRank().observe(this, rank -> updateUserRank(rank));
     // Created once and reused by later calls.
     if (bvpVersionManager == null) bvpVersionManager = new BvpConfigRepository();
     initBanners();
@@ -8170,7 +8166,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
       }
     }
   }
-    private String[] cameraPermissions;
+    private String[] cameraPermissions = PermissionUtils.cameraPermissions();
 
     // Permission requests deferred to onResume, by request tag
     private boolean pendingPermissionTag1, pendingPermissionTag2, pendingPermissionTag3;
@@ -8706,20 +8702,20 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         instanceCounter++;
                         // from the second tap on, praise is shown at the touch point
                         if (instanceCounter >= 2) {
-                            bannerIndex++;
+                            likeCount++;
                             float[] location = new float[]{x, y};
                             mLrpv.showPraise(location);
                             // Only the first praise in a run schedules WHAT_HIDE_B, 2000 ms later.
-                            // Taps made while bannerVisible is true do not post more hide
+                            // Taps made while isLikePending is true do not post more hide
                             // messages.
-                            if (!bannerVisible) {
-                                bannerVisible = true;
-                                delayHandler.sendEmptyMessageDelayed(WHAT_HIDE_B, 2000);
+                            if (!isLikePending) {
+                                isLikePending = true;
+                                likeHandler.sendEmptyMessageDelayed(WHAT_HIDE_B, 2000);
                             }
                         } else {
                             // The first tap only posts WHAT_PRAISE_300 after 250 ms and draws no
                             // praise at the touch point.
-                            delayHandler.sendEmptyMessageDelayed(WHAT_PRAISE_300, 250);
+                            likeHandler.sendEmptyMessageDelayed(WHAT_PRAISE_300, 250);
                         }
                     }
                 }
@@ -9102,7 +9098,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     if (TextUtils.isEmpty(roomInfo.getPwd())) {
                         type = "1";
                     }
-                    roomViewModel.loadRoomPwdInfo(roomInfo.getRoomnumber(), type);
+                    liveViewModel.loadRoomPwdInfo(roomInfo.getRoomnumber(), type);
                     break;
                 case "6"://用户列表
                     VoiceRoomUserManagerActivity.start(this, currentRoomNumber, 0);
