@@ -128,6 +128,7 @@ class RoomSocket extends WebSocketServer {
         }
         members.put(conn, new Member(userId, roomnumber));
         server.visited.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(roomnumber);
+        server.countViewer(roomnumber, userId);
         JsonObject welcome = new JsonObject();
         welcome.addProperty("action2", "welcome");
         welcome.addProperty("nickname", StubServer.stringOf(server.users.get(userId), "nickname"));
@@ -206,6 +207,7 @@ class RoomSocket extends WebSocketServer {
             return;
         }
         JsonObject gift = server.gifts.get(giftId);
+        server.countGift(member.roomnumber, member.userId, StubServer.longOf(gift, "price") * count);
         JsonObject from = server.users.get(member.userId);
         JsonObject to = server.users.get(toId);
         // r: the ",|"-separated gift line that WebSocketUtils.sendGiftResult splits (SGG layout).

@@ -61,6 +61,8 @@ public class StubServer {
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
+    final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     private int nextUserId = 100001;
     private int nextShowId = 1;
 
@@ -319,6 +321,8 @@ public class StubServer {
                 return updateProfile(token, params);
             case "api/misc/getZegoToken":
                 return mediaToken(token);
+            case "v2/yindex/endshow_data":
+                return showRecord(token, params.get("showid"));
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
             case "api/im/getChatToken":
@@ -840,6 +844,7 @@ public class StubServer {
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
+        room.addProperty("fans_at_start", String.valueOf(fansOf(me)));
         room.addProperty("mute", "0"); // the anchor's sound is on as the show starts
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
@@ -861,6 +866,50 @@ public class StubServer {
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
+    }
+
+    /** A viewer entered the room's show (counted once per show). */
+    void countViewer(String roomnumber, String userId) {
+        JsonObject room = rooms.get(roomnumber);
+        if (room != null && !userId.equals(stringOf(room, "userid"))) {
+            showViewers.computeIfAbsent(stringOf(room, "showid"), k -> new LinkedHashSet<>()).add(userId);
+        }
+    }
+
+    /** A gift worth the cost was sent in the room's show: the show's points and givers grow. */
+    void countGift(String roomnumber, String fromId, long cost) {
+        JsonObject room = rooms.get(roomnumber);
+        if (room != null) {
+            room.addProperty("totalpoint", String.valueOf(longOf(room, "totalpoint") + cost));
+            showGivers.computeIfAbsent(stringOf(room, "showid"), k -> new LinkedHashSet<>()).add(fromId);
+        }
+    }
+
+    /** LiveRecordBean: the caller's show (ended or on) with its length, points, givers, viewers and new fans. */
+    private JsonObject showRecord(String token, String showid) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject show = null;
+        for (JsonObject room : new JsonObject[]{rooms.get(me), endedRooms.get(me)}) {
+            if (room != null && stringOf(room, "showid").equals(showid)) {
+                show = room;
+            }
+        }
+        if (show == null) {
+            return error(404, "show not found");
+        }
+        long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+        long seconds = Math.max(0, end - longOf(show, "starttime"));
+        JsonObject data = new JsonObject();
+        data.addProperty("show_time", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        data.addProperty("add_point", longOf(show, "totalpoint"));
+        data.addProperty("gift_people", String.valueOf(showGivers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        data.addProperty("view_num", String.valueOf(showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        data.addProperty("add_fav", String.valueOf(Math.max(0, fansOf(me) - longOf(show, "fans_at_start"))));
+        data.addProperty("share_redu", "0"); // no shares are held here
+        return ok(data);
     }
 
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */

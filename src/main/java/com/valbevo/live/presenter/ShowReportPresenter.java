@@ -60,7 +60,7 @@ public class ShowReportPresenter implements LoginContract.LoginPresenter {
                     String result = response.body();
                     if (result != null) {
                         // A null response or body ends silently, with no view call.
-                        view.showResult(result);
+                        view.onLiveRecordLoaded(result);
                     }
                 }
             }
@@ -91,7 +91,7 @@ public class ShowReportPresenter implements LoginContract.LoginPresenter {
                     if (result != null) {
                         // Only the raw result string reaches the view. api_code is checked there,
                         // if anywhere.
-                        view.showOutcome(result);
+                        view.onSubmitResult(result);
                     }
                 }
             }
