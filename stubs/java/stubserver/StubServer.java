@@ -392,6 +392,11 @@ public class StubServer {
                 return ok(new JsonArray());
             case "check_applysign":
                 return anchorRights(token);
+            case "config":
+                if ("voice.php".equals(file)) {
+                    return voiceRoomConfig(token);
+                }
+                break;
             case "startshow":
                 return startShow(token, params);
             case "endshow":
@@ -581,6 +586,8 @@ public class StubServer {
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
+        user.addProperty("room_share_name", ""); // no share texts of the user's own: the app's default text
+        user.addProperty("room_share_des", "");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
         user.addProperty("phone", phone);
         if (password != null) {
@@ -842,6 +849,9 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        if ("4".equals(stringOf(room, "room_type"))) {
+            room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one
+        }
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
         room.addProperty("fans_at_start", String.valueOf(fansOf(me)));
@@ -866,6 +876,27 @@ public class StubServer {
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
+    }
+
+    /**
+     * VideoLiveConfig for opening a voice room: the title of the caller's last voice room; no room
+     * categories or backgrounds are held here.
+     */
+    private JsonObject voiceRoomConfig(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "");
+        for (JsonObject room : new JsonObject[]{endedRooms.get(me), rooms.get(me)}) {
+            if (room != null && "4".equals(stringOf(room, "room_type"))) {
+                data.addProperty("title", stringOf(room, "title"));
+            }
+        }
+        data.add("cate", new JsonArray());
+        data.add("bg_image", new JsonArray());
+        return ok(data);
     }
 
     /** A viewer entered the room's show (counted once per show). */

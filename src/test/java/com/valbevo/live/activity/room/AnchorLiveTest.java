@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
+import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -21,7 +26,10 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.view.EffectManager;
 import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.activity.PublishVoiceRoomActivity;
+import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
+import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.After;
@@ -32,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -82,6 +92,32 @@ public class AnchorLiveTest {
         });
     }
 
+    /**
+     * The room refuses emulators (Robolectric's build reports one): the test runs as a phone does,
+     * with a release build's properties and a dialer.
+     */
+    static void onAPhone() {
+        ShadowBuild.setFingerprint("acme/p1/p1:15/AP3A.240905.015/1:user/release-keys");
+        ShadowBuild.setModel("P1");
+        ShadowBuild.setManufacturer("Acme");
+        ShadowBuild.setBrand("acme");
+        ShadowBuild.setDevice("p1");
+        ShadowBuild.setProduct("p1");
+        ShadowBuild.setHardware("qcom");
+        ComponentName dialer = new ComponentName("com.acme.dialer", "com.acme.dialer.Dial");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(dialer);
+        packages.addIntentFilterForActivity(dialer, dial);
+        // Robolectric binds no real service: the room's countdown service hands out its own binder.
+        Intent service = new Intent(app, DownTimeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(DownTimeService.class, service).create().get().onBind(service));
+    }
+
     @After
     public void releaseExit() {
         try {
@@ -129,10 +165,10 @@ public class AnchorLiveTest {
             agreement.findViewById(R.id.tv_confirm).performClick();
         }
         await("the start goes on to the main screen", () -> shadowOf(welcome).getNextStartedActivity() != null);
-        // The anchor allowed camera, microphone and location when the app asked before.
+        // The anchor allowed storage, camera, microphone and location when the app asked before.
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(app).grantPermissions(PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"));
         return login;
     }
 
@@ -171,5 +207,66 @@ public class AnchorLiveTest {
         await("the screen turns into the anchor's live room", () ->
                 activity.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
         assertTrue(AppStateManager.getInstance().isLiving());
+    }
+
+    private static JsonObject roomOf(LoginResponse anchor) throws Exception {
+        return get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
+    }
+
+    @Test
+    public void aVoiceRoomOpenedFromThePublishScreenIsLiveAndItsOwnerEntersIt() throws Exception {
+        signInAnchor();
+        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
+        controller = publish;
+        PublishVoiceRoomActivity activity = publish.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText title = activity.findViewById(R.id.tv_title);
+        title.setText("Night chat");
+        activity.findViewById(R.id.tv_start_live).performClick();
+
+        await("the owner's room screen is started", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && LiveBroadcastRoomActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals(anchor.user.id, shadowOf(activity).getNextStartedActivity().getStringExtra("roomNumber"));
+        JsonObject room = roomOf(anchor);
+        assertEquals("Night chat", room.get("title").getAsString());
+        assertEquals("4", room.get("room_type").getAsString());
+    }
+
+    @Test
+    public void theOwnerClosesTheVoiceRoomAndSeesTheShowsRecord() throws Exception {
+        signInAnchor();
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
+        // A listener signs up and follows the owner during the show.
+        String phone = "1381999" + String.format("%04d", System.nanoTime() % 10000);
+        get("api/misc/captchacheck?mobile=" + phone, null);
+        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        LoginResponse fan = new Gson().fromJson(get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null), LoginResponse.class);
+        get("v1/follow/" + anchor.user.id, fan.token);
+
+        onAPhone();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startLiveRoom(home);
+        ActivityController<LiveBroadcastRoomActivity> roomController =
+                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        controller = roomController;
+        LiveBroadcastRoomActivity room = roomController.get();
+        await("the owner is the host of the voice room", room::isPersonalVoiceRoom);
+
+        room.findViewById(R.id.ms_close_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View close = room.getWindow().getDecorView().findViewById(R.id.mClosePartyIv);
+        assertNotNull("the close choices show", close);
+        close.performClick();
+
+        await("the finish screen is started", () -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent finish = shadowOf(room).getNextStartedActivity();
+        assertEquals(RoomLiveFinishForAnchorActivity.class.getName(), finish.getComponent().getClassName());
+        assertTrue("the show has ended on the stand-in", roomOf(anchor).has("endtime"));
+        RoomLiveFinishForAnchorActivity record = Robolectric.buildActivity(RoomLiveFinishForAnchorActivity.class, finish).setup().get();
+        TextView newFans = record.findViewById(R.id.tv_add_fans_num);
+        await("the show's record shows its new fan", () -> "1".contentEquals(newFans.getText()));
     }
 }
