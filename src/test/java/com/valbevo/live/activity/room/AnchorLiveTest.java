@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PermissionUtils;
@@ -22,12 +25,14 @@ import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.view.EffectManager;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.activity.PublishVoiceRoomActivity;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
+import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
@@ -119,8 +124,11 @@ public class AnchorLiveTest {
     }
 
     @After
-    public void releaseExit() {
+    public void releaseExit() throws Exception {
         try {
+            if (anchor != null) {
+                get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
+            }
             if (controller != null) {
                 controller.pause().stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle();
@@ -268,5 +276,62 @@ public class AnchorLiveTest {
         RoomLiveFinishForAnchorActivity record = Robolectric.buildActivity(RoomLiveFinishForAnchorActivity.class, finish).setup().get();
         TextView newFans = record.findViewById(R.id.tv_add_fans_num);
         await("the show's record shows its new fan", () -> "1".contentEquals(newFans.getText()));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** On the home tab, "go live" and then the video live choice of the publishing drawer. */
+    private static MainActivity chooseVideoLive(boolean anchorRights) throws Exception {
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = mainController.get();
+        await("the home tab opens", () -> liveTab(main) != null);
+        // The home tab asks the stand-in for the user's anchor rights as it opens.
+        await("the home tab has the user's anchor rights", () -> AppStateManager.getInstance().isSfType1() == anchorRights);
+        Thread.sleep(1100); // ClickUtils drops a choice within a second of the last tap anywhere
+        liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getWindow().getDecorView().findViewById(R.id.iv_live_broadcast).performClick();
+        return main;
+    }
+
+    private static LiveFragment liveTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment && f.getView() != null) {
+                return (LiveFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAnchorsVideoLiveChoiceOpensThePrepareScreen() throws Exception {
+        signInAnchor();
+        MainActivity main = chooseVideoLive(true);
+        await("the prepare screen is started", () -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && LiveBroadcastPrepareActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void aUserWithoutAnchorRightsIsAskedToGetThemInsteadOfGoingLive() throws Exception {
+        signIn("13700000003", "viewer03");
+        MainActivity main = chooseVideoLive(false);
+        String tip = main.getString(R.string.s_please_goto_authentication);
+        await("the tip to get authenticated shows", () -> shows(main.getWindow().getDecorView(), tip));
+        Intent next = shadowOf(main).peekNextStartedActivity();
+        assertTrue(next == null || !LiveBroadcastPrepareActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 }
