@@ -4,7 +4,10 @@
  * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance and
  * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender, and "to_recharge" when the
  * balance is too low), "clientAction" add_fav
- * follows the room's owner. State lives in StubServer.
+ * follows the room's owner; one who enters a voice room gets its seats ("voice_room_init"), and a
+ * seat taken or left reaches the room as "voice_room_update"; a PK invite reaches the invited
+ * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse". State lives
+ * in StubServer.
  */
 package stubserver;
 
@@ -138,6 +141,32 @@ class RoomSocket extends WebSocketServer {
         welcome.addProperty("uimgh", "");
         welcome.addProperty("data", welcomeData(userId, roomnumber).toString());
         broadcast(roomnumber, welcome);
+        if (server.voiceSeats.containsKey(roomnumber)) {
+            conn.send(seatFrame("voice_room_init", roomnumber).toString());
+        }
+    }
+
+    /** MessageSeatEvent: a voice room's seats (init for one who enters, update for everyone). */
+    private JsonObject seatFrame(String action, String roomnumber) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", action);
+        frame.add("data", server.voiceSeats.get(roomnumber).deepCopy());
+        return frame;
+    }
+
+    /** Sends the frame to the user's own connections in their own room (an anchor live in it). */
+    void toAnchor(String userId, JsonObject frame) {
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if (entry.getValue().userId.equals(userId) && entry.getValue().roomnumber.equals(userId) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
+    }
+
+    /** The seats of a voice room changed: everyone in it gets them. */
+    void seatsChanged(String roomnumber) {
+        broadcast(roomnumber, seatFrame("voice_room_update", roomnumber));
     }
 
     /** WelcomeNewData: who entered (no mount is held here, so no car) and the room they entered. */

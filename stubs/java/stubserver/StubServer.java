@@ -61,6 +61,9 @@ public class StubServer {
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
+    private int nextInviteId = 1;
+    final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     private int nextUserId = 100001;
@@ -399,6 +402,27 @@ public class StubServer {
                 break;
             case "startshow":
                 return startShow(token, params);
+            case "start":
+                if ("pk.php".equals(file)) {
+                    return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
+                }
+                break;
+            case "agree":
+            case "refuse":
+                if ("pk.php".equals(file)) {
+                    return answerPk(token, params.get("invite_id"), "agree".equals(action));
+                }
+                break;
+            case "apply":
+                if ("voice.php".equals(file)) {
+                    return takeSeat(token, params.get("roomnumber"), params.get("id"));
+                }
+                break;
+            case "down":
+                if ("voice.php".equals(file)) {
+                    return leaveSeat(token, params.get("roomnumber"), params.get("userid"));
+                }
+                break;
             case "endshow":
                 return endShow(token);
             case "get_room_info":
@@ -849,8 +873,21 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        voiceSeats.remove(me);
         if ("4".equals(stringOf(room, "room_type"))) {
             room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one
+            // Seats: the host's (held by the owner), the presenter's, seven more and the boss's.
+            JsonArray seats = new JsonArray();
+            for (String id : new String[]{"home", "1", "2", "3", "4", "5", "6", "7", "8", "boss"}) {
+                JsonObject seat = new JsonObject();
+                seat.addProperty("id", id);
+                seat.addProperty("mute", "0");
+                seat.addProperty("seal", "0");
+                seat.addProperty("point", "0");
+                seats.add(seat);
+            }
+            seat(seats.get(0).getAsJsonObject(), me);
+            voiceSeats.put(me, seats);
         }
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
@@ -868,6 +905,7 @@ public class StubServer {
             return error(401, "please log in");
         }
         JsonObject ended = rooms.remove(me);
+        voiceSeats.remove(me);
         if (ended == null) {
             return error(404, "you are not live");
         }
@@ -897,6 +935,149 @@ public class StubServer {
         data.add("cate", new JsonArray());
         data.add("bg_image", new JsonArray());
         return ok(data);
+    }
+
+    /** Puts the user on the seat (null: empties it). */
+    private void seat(JsonObject seat, String userId) {
+        JsonObject user = userId == null ? new JsonObject() : users.get(userId);
+        seat.addProperty("userid", userId == null ? "" : userId);
+        seat.addProperty("usernumber", userId == null ? "" : userId);
+        seat.addProperty("nickname", stringOf(user, "nickname"));
+        seat.addProperty("online", userId == null ? "0" : "1");
+        seat.addProperty("mute", "0");
+        seat.addProperty("point", "0");
+    }
+
+    /** The caller takes a free, unsealed seat of an open voice room (leaving the seat held before). */
+    private JsonObject takeSeat(String token, String roomnumber, String seatId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
+        if (seats == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        JsonObject wanted = null;
+        for (JsonElement element : seats) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(seatId)) {
+                wanted = element.getAsJsonObject();
+            }
+        }
+        if (wanted == null) {
+            return error(404, "seat not found");
+        }
+        if ("1".equals(stringOf(wanted, "seal"))) {
+            return error(403, "this seat is locked");
+        }
+        if (!isEmpty(stringOf(wanted, "userid"))) {
+            return error(409, me.equals(stringOf(wanted, "userid")) ? "you are already on this seat" : "this seat is taken");
+        }
+        for (JsonElement element : seats) {
+            if (me.equals(stringOf(element.getAsJsonObject(), "userid"))) {
+                seat(element.getAsJsonObject(), null);
+            }
+        }
+        seat(wanted, me);
+        socket.seatsChanged(roomnumber);
+        return message("on the seat");
+    }
+
+    /** A user leaves their seat: the caller themself, or anyone the room's owner takes down. */
+    private JsonObject leaveSeat(String token, String roomnumber, String userId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
+        if (seats == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        String who = isEmpty(userId) ? me : userId;
+        if (!who.equals(me) && !me.equals(roomnumber)) {
+            return error(403, "only the room's owner can take others down");
+        }
+        for (JsonElement element : seats) {
+            if (who.equals(stringOf(element.getAsJsonObject(), "userid"))) {
+                seat(element.getAsJsonObject(), null);
+                socket.seatsChanged(roomnumber);
+                return message("off the seat");
+            }
+        }
+        return error(404, "not on a seat");
+    }
+
+    /**
+     * A live anchor invites another live anchor to a PK (pk_type "2"; a random match, "1", needs
+     * other anchors waiting, which are not held here): the invite is kept and reaches the other.
+     */
+    private JsonObject invitePk(String token, String pkType, String invitedId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (!rooms.containsKey(me)) {
+            return error(403, "go live before a PK");
+        }
+        if (!"2".equals(pkType) || isEmpty(invitedId)) {
+            return error(404, "no anchor is waiting for a match");
+        }
+        if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
+            return error(404, "this anchor is not live");
+        }
+        JsonObject from = users.get(me);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action2", "show_pk_invite");
+        invite.addProperty("invite_id", String.valueOf(nextInviteId++));
+        invite.addProperty("userid", me);
+        invite.addProperty("nickname", stringOf(from, "nickname"));
+        invite.addProperty("level", stringOf(from, "starlevel"));
+        invite.addProperty("gender", stringOf(from, "gender"));
+        invite.addProperty("pk_type", pkType);
+        invite.addProperty("invite_type", "1");
+        invite.addProperty("countdown", "10");
+        invite.addProperty("to", invitedId);
+        invite.addProperty("status", "waiting");
+        pkInvites.put(stringOf(invite, "invite_id"), invite);
+        socket.toAnchor(invitedId, invite);
+        return message("invite sent");
+    }
+
+    /** The invited anchor agrees to or refuses a waiting invite; a refusal reaches the inviter. */
+    private JsonObject answerPk(String token, String inviteId, boolean agree) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject invite = inviteId == null ? null : pkInvites.get(inviteId);
+        if (invite == null || !me.equals(stringOf(invite, "to"))) {
+            return error(404, "invite not found");
+        }
+        if (!"waiting".equals(stringOf(invite, "status"))) {
+            return error(409, "this invite has been answered");
+        }
+        invite.addProperty("status", agree ? "agreed" : "refused");
+        if (!agree) {
+            JsonObject refuse = new JsonObject();
+            refuse.addProperty("action2", "show_pk_refuse");
+            refuse.addProperty("userid", me);
+            refuse.addProperty("nickname", stringOf(users.get(me), "nickname"));
+            socket.toAnchor(stringOf(invite, "userid"), refuse);
+        }
+        return message(agree ? "agreed" : "refused");
+    }
+
+    /** The PK invites sent to the anchor, newest last, with their state ("waiting", "agreed" or "refused"). */
+    public static synchronized List<JsonObject> pkInvitesTo(String userId) {
+        synchronized (instance) {
+            List<JsonObject> invites = new ArrayList<>();
+            for (JsonObject invite : instance.pkInvites.values()) {
+                if (userId.equals(stringOf(invite, "to"))) {
+                    invites.add(invite.deepCopy());
+                }
+            }
+            return invites;
+        }
     }
 
     /** A viewer entered the room's show (counted once per show). */

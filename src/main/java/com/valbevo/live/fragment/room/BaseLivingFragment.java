@@ -26,6 +26,8 @@ import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
+import com.valbevo.live.activity.room.LiveBroadcastPrepareActivity;
+import com.valbevo.live.bean.login.UserInfo;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.MicApplyBean;
 import com.cyretor.du.im.util.OpenImJumpUtil;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -266,8 +268,14 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             llRoomPwd.setVisibility(TextUtils.isEmpty(info.getPwd()) ? View.GONE : View.VISIBLE);
             tvRoomPwd.setText(info.getPwd());
         }
+        if (liveActivity instanceof LiveBroadcastPrepareActivity) {
+            ((LiveBroadcastPrepareActivity) liveActivity).setRoomInfo(info);
+        }
         if (first) {
             refreshMenuItems(true);
+            // The anchor joins the room's socket (chat, PK and mic events), as a viewer does on entering.
+            UserInfo me = AppStateManager.getInstance().getUserInfo();
+            WebSocketUtils.getInstance().initSocket(roomNumber, me.getNickname(), AppStateManager.getInstance().getUserToken(), me.getHaoma(), me.getId(), "live");
         }
     }
 

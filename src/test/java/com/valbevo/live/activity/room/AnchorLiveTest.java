@@ -334,4 +334,30 @@ public class AnchorLiveTest {
         Intent next = shadowOf(main).peekNextStartedActivity();
         assertTrue(next == null || !LiveBroadcastPrepareActivity.class.getName().equals(next.getComponent().getClassName()));
     }
+
+    @Test
+    public void aListenerTakesAFreeSeatOfTheVoiceRoom() throws Exception {
+        signInAnchor();
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
+        LoginResponse listener = signIn("13700000003", "viewer03");
+
+        onAPhone();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
+        ActivityController<LiveBroadcastRoomActivity> roomController =
+                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        controller = roomController;
+        LiveBroadcastRoomActivity room = roomController.get();
+        View seat = room.findViewById(R.id.mSeat2View);
+        TextView seatName = seat.findViewById(R.id.mSeatUserNameTv);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show, the owner on the host's", () -> "Yan".contentEquals(hostName.getText()));
+
+        seat.findViewById(R.id.mMicUserRl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.getWindow().getDecorView().findViewById(R.id.mOnMicActionTv).performClick();
+
+        await("the listener shows on the seat", () -> "Mo".contentEquals(seatName.getText()));
+        assertEquals(listener.user.id, AppStateManager.getInstance().getUserInfo().getId());
+    }
 }

@@ -52,16 +52,16 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
 
     //初始化做的工作、规定顺序从左到右，从上到下
     private fun initSeatViews() {
-        val mSeat_0_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_0_view)
-        val mSeat_1_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_1_view)
-        val mSeat_2_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_2_view)
-        val mSeat_3_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_3_view)
-        val mSeat_4_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_4_view)
-        val mSeat_5_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_5_view)
-        val mSeat_6_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_6_view)
-        val mSeat_7_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_7_view)
-        val mSeat_8_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_8_view)
-        val mSeat_9_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat_9_view)
+        val mSeat_0_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat0View)
+        val mSeat_1_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat1View)
+        val mSeat_2_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat2View)
+        val mSeat_3_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat3View)
+        val mSeat_4_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat4View)
+        val mSeat_5_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat5View)
+        val mSeat_6_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat6View)
+        val mSeat_7_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat7View)
+        val mSeat_8_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat8View)
+        val mSeat_9_view = findViewById<VoiceRoomSeatItemView>(R.id.mSeat9View)
         // This order fixes the index mapping: seats[i] is shown by mSeatListViews[i], so there are
         // at most 10 seats.
         mSeatListViews = arrayOf(
