@@ -54,6 +54,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -187,9 +188,8 @@ public class AnchorLiveTest {
         return anchor;
     }
 
-    @Test
-    public void anAnchorGoesLiveFromThePrepareScreenWithATitle() throws Exception {
-        signInAnchor();
+    /** The anchor's video live from the home tab's choice: the prepare screen, a title, start. */
+    private LiveBroadcastPrepareActivity goLive(String roomTitle) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastPrepareActivity.start(home);
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -200,8 +200,15 @@ public class AnchorLiveTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         EditText title = activity.findViewById(R.id.et_title);
-        title.setText("Morning run");
+        title.setText(roomTitle);
         activity.findViewById(R.id.tv_start_live).performClick();
+        return activity;
+    }
+
+    @Test
+    public void anAnchorGoesLiveFromThePrepareScreenWithATitle() throws Exception {
+        signInAnchor();
+        LiveBroadcastPrepareActivity activity = goLive("Morning run");
 
         await("the stand-in has the anchor's room live", () -> {
             try {
@@ -359,5 +366,30 @@ public class AnchorLiveTest {
 
         await("the listener shows on the seat", () -> "Mo".contentEquals(seatName.getText()));
         assertEquals(listener.user.id, AppStateManager.getInstance().getUserInfo().getId());
+    }
+
+    @Test
+    public void aPkInviteFromAnotherAnchorReachesTheLiveAnchorWhoRefusesIt() throws Exception {
+        signInAnchor();
+        goLive("Duel night");
+        await("the anchor is in the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        // Kai, live in the seed, invites her to a PK.
+        JsonObject kai = get("v1/users/login?username=13700000002&password=anchor02", null);
+        assertEquals(200, get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id,
+                kai.get("token").getAsString()).get("api_code").getAsInt());
+
+        Activity live = (Activity) controller.get();
+        await("the invite shows with the inviter", () -> shows(live.getWindow().getDecorView(), "Kai"));
+        live.getWindow().getDecorView().findViewById(R.id.mRefusePkTv).performClick();
+        await("the stand-in has the invite refused", () -> {
+            List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
+            return "refused".equals(invites.get(invites.size() - 1).get("status").getAsString());
+        });
     }
 }
