@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
- * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances) and
- * answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
+ * messages, fan-club IM groups) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
- * the -Dapp.api.base setting read by AppConfig.
+ * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
+ * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
  */
 package stubserver;
 
@@ -12,8 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import io.openim.android.sdk.manager.GroupManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,8 +28,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -59,8 +66,11 @@ public class StubServer {
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
+    final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     private int nextUserId = 100001;
     private int nextShowId = 1;
+    private int nextGroupId = 1;
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
@@ -90,6 +100,11 @@ public class StubServer {
             for (String key : new String[]{"nickname", "gender", "balance"}) {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
+                }
+            }
+            if (seeded.has("im_groups")) {
+                for (JsonElement name : seeded.getAsJsonArray("im_groups")) {
+                    createImGroup(id, name.getAsString());
                 }
             }
             if (seeded.has("live")) {
@@ -298,6 +313,16 @@ public class StubServer {
                 return relationList(token, params.get("userid"), params.get("type"), false);
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
+            case "v2/yindex/get_msg_list":
+                return messageRows(token);
+            case "v2/yindex/get_system_msg":
+                return systemMessageList(token, params.get("page"), params.get("num"));
+            case "api/im/getUserLoveGroup":
+                return imGroupsOf(token, params.get("userid"));
+            case "api/im/joinGroup":
+                return joinImGroup(token, params.get("group_id"), true);
+            case "api/im/quitGroup":
+                return joinImGroup(token, params.get("group_id"), false);
             default:
                 break;
         }
@@ -632,19 +657,22 @@ public class StubServer {
         }
         Set<String> following = follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
         if (follow) {
-            following.add(targetId);
+            if (following.add(targetId)) {
+                addSystemMessage(targetId, stringOf(users.get(me), "nickname") + " followed you");
+            }
             return message("followed");
         }
         following.remove(targetId);
         return message("unfollowed");
     }
 
-    /** Ids that a user follows ("following") or that follow the user ("follower"). */
+    /** Ids that a user follows ("following"), that follow the user ("follower"), or both ("mutual_following"). */
     private List<String> relations(String id, String type) {
         List<String> ids = new ArrayList<>();
-        if ("follower".equals(type)) {
+        if ("follower".equals(type) || "mutual_following".equals(type)) {
             for (Map.Entry<String, Set<String>> entry : follows.entrySet()) {
-                if (entry.getValue().contains(id)) {
+                if (entry.getValue().contains(id)
+                        && (!"mutual_following".equals(type) || follows.getOrDefault(id, new LinkedHashSet<>()).contains(entry.getKey()))) {
                     ids.add(entry.getKey());
                 }
             }
@@ -699,6 +727,127 @@ public class StubServer {
             }
         }
         return ok(list);
+    }
+
+    // ---------------------------------------------------------------- messages and IM groups
+
+    /** A system message from the platform to a user, unread until the user opens the system messages. */
+    private void addSystemMessage(String userId, String text) {
+        JsonObject item = new JsonObject();
+        item.addProperty("text", text);
+        item.addProperty("desc", text);
+        item.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        item.addProperty("read", false);
+        systemMessages.computeIfAbsent(userId, k -> new ArrayList<>()).add(item);
+    }
+
+    /** The Message tab's rows (MessageBean.Data): the system messages, with the unread count and the latest text. */
+    private JsonObject messageRows(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+        int unread = 0;
+        for (JsonObject item : messages) {
+            unread += item.get("read").getAsBoolean() ? 0 : 1;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("type", "system");
+        row.addProperty("title", "System messages");
+        row.addProperty("desc", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "text"));
+        row.addProperty("time", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "time"));
+        row.addProperty("icon", "");
+        row.addProperty("url", "");
+        row.addProperty("num", unread);
+        row.addProperty("num_type", 1);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return ok(rows);
+    }
+
+    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
+    private JsonObject systemMessageList(String token, String page, String num) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
+        int from = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        List<JsonObject> messages = new ArrayList<>(systemMessages.getOrDefault(me, new ArrayList<>()));
+        Collections.reverse(messages);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(messages.size(), from + size); i++) {
+            messages.get(i).addProperty("read", true);
+            JsonObject item = messages.get(i).deepCopy();
+            item.remove("read");
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** Makes an anchor's fan-club IM group, the anchor its owner, on the chat server too. */
+    private void createImGroup(String ownerId, String name) {
+        String id = "fc" + nextGroupId++;
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("name", name);
+        group.addProperty("userid", ownerId);
+        JsonArray members = new JsonArray();
+        members.add(ownerId);
+        group.add("members", members);
+        imGroups.put(id, group);
+        GroupManager.serverAddMember(id, name, ownerId, ownerId);
+    }
+
+    /** OpenIMListGroupInfo rows: an anchor's fan-club groups, is_join telling whether the caller is in. */
+    private JsonObject imGroupsOf(String token, String ownerId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject group : imGroups.values()) {
+            if (stringOf(group, "userid").equals(ownerId)) {
+                JsonArray members = group.getAsJsonArray("members");
+                JsonObject item = new JsonObject();
+                item.addProperty("id", stringOf(group, "id"));
+                item.addProperty("name", stringOf(group, "name"));
+                item.addProperty("userid", ownerId);
+                item.addProperty("people", String.valueOf(members.size()));
+                item.addProperty("is_join", members.contains(new JsonPrimitive(me)) ? "1" : "0");
+                list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Joins or leaves a fan-club group here and on the chat server; the owner cannot leave. */
+    private JsonObject joinImGroup(String token, String groupId, boolean join) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject group = groupId == null ? null : imGroups.get(groupId);
+        if (group == null) {
+            return error(404, "group not found");
+        }
+        JsonArray members = group.getAsJsonArray("members");
+        JsonPrimitive id = new JsonPrimitive(me);
+        if (join == members.contains(id)) {
+            return error(400, join ? "you are already in this group" : "you are not in this group");
+        }
+        if (!join && me.equals(stringOf(group, "userid"))) {
+            return error(400, "the owner cannot leave the group");
+        }
+        if (join) {
+            members.add(id);
+            GroupManager.serverAddMember(groupId, stringOf(group, "name"), stringOf(group, "userid"), me);
+            return message("joined the group");
+        }
+        members.remove(id);
+        GroupManager.serverRemoveMember(groupId, me);
+        return message("left the group");
     }
 
     // ---------------------------------------------------------------- rooms and gifts

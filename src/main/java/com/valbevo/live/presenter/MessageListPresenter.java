@@ -23,6 +23,11 @@ public class MessageListPresenter implements SearchContract.SearchPresenter {
     view.setPresenter(this);
   }
 
+  /** The screen asks for a page under this name. */
+  @Override public void search(String event) {
+    onEvent(event);
+  }
+
   @Override public void onAction(String event) {
     onEvent(event);
   }

@@ -47,6 +47,12 @@ public class MessageNewsPresenter implements SearchPresenter {
         });
     }
 
+    /** The screen asks for a page under this name. */
+    @Override
+    public void search(String pageIndex) {
+        load(pageIndex);
+    }
+
     @Override
     public void start(String item_id) {
         // start issues the request through load, so its argument must also follow the "page,num"

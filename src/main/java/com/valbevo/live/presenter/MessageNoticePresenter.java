@@ -50,6 +50,12 @@ public class MessageNoticePresenter implements SearchPresenter {
         });
     }
 
+    /** The screen asks for a page under this name. */
+    @Override
+    public void search(String pageIndex) {
+        load(pageIndex);
+    }
+
     @Override
     public void start(String item_id) {
         // start passes its argument straight to load, so it must follow the same three-part form.

@@ -1,6 +1,6 @@
 /* Stand-in for the OpenIM SDK (not served here): the group manager over the in-memory store. Groups are made
- * by the chat server when the app's backend adds a user; no such server is here, so the store holds only the
- * groups put into it during the run, and every call works on that. Role levels: 100 owner, 60 admin, 20 member;
+ * by the chat server when the app's backend adds a user; no such server is here, so the backend stand-in
+ * (stubserver) puts them into the store through serverAddMember/serverRemoveMember, and every call works on that. Role levels: 100 owner, 60 admin, 20 member;
  * group status 3 is muted. */
 package io.openim.android.sdk.manager;
 
@@ -42,6 +42,13 @@ public class GroupManager {
         return member(groupID, userID) != null;
     }
 
+    /** A muted group takes texts from its owner and admins only. */
+    static boolean mutedFor(String groupID, String userID) {
+        GroupInfo group = GROUPS.get(groupID);
+        GroupMembersInfo member = member(groupID, userID);
+        return group != null && group.getStatus() == MUTED && (member == null || member.getRoleLevel() < ADMIN);
+    }
+
     private static List<GroupMembersInfo> members(String groupID) {
         List<GroupMembersInfo> list = MEMBERS.get(groupID);
         return list == null ? new ArrayList<>() : list;
@@ -67,6 +74,31 @@ public class GroupManager {
             return true;
         }
         return false;
+    }
+
+    /** The chat server's side: the app's backend adds a user to a group, made with its owner when new. */
+    public static synchronized void serverAddMember(String groupID, String groupName, String ownerUserID, String userID) {
+        if (!GROUPS.containsKey(groupID)) {
+            GroupInfo group = new GroupInfo();
+            group.setGroupID(groupID);
+            group.setGroupName(groupName);
+            group.setOwnerUserID(ownerUserID);
+            GROUPS.put(groupID, group);
+            MEMBERS.put(groupID, new ArrayList<>());
+        }
+        if (member(groupID, userID) == null) {
+            GroupMembersInfo member = new GroupMembersInfo();
+            member.setGroupID(groupID);
+            member.setUserID(userID);
+            member.setNickname(userID);
+            member.setRoleLevel(userID.equals(ownerUserID) ? OWNER : MEMBER);
+            MEMBERS.get(groupID).add(member);
+        }
+    }
+
+    /** The chat server's side: the app's backend takes a user out of a group. */
+    public static synchronized void serverRemoveMember(String groupID, String userID) {
+        members(groupID).remove(member(groupID, userID));
     }
 
     public void getGroupsInfo(OnBase<List<GroupInfo>> callback, List<String> groupIDs) {

@@ -67,7 +67,7 @@ public class MessageManager {
         return message;
     }
 
-    /** Sends to a user (recvID) or a group (groupID): stored in both sides' conversation, unless the receiver blocked the sender. */
+    /** Sends to a user (recvID) or a group (groupID): stored in both sides' conversation, unless the receiver blocked the sender or the group is muted for the sender. */
     public void sendMessage(OnMsgSendCallback callback, Message message, String recvID, String groupID, OfflinePushInfo offlinePushInfo) {
         if (Store.notLoggedIn(callback)) {
             return;
@@ -79,6 +79,10 @@ public class MessageManager {
         boolean group = !TextUtils.isEmpty(groupID);
         if (group && !GroupManager.isMember(groupID, Store.me())) {
             callback.onError(1204, "not in the group");
+            return;
+        }
+        if (group && GroupManager.mutedFor(groupID, Store.me())) {
+            callback.onError(1206, "the group is muted");
             return;
         }
         if (!group && FriendshipManager.blacklistOf(recvID).contains(Store.me())) {
