@@ -1,14 +1,18 @@
 package com.valbevo.live.activity.launch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +28,7 @@ import com.valbevo.live.fragment.message.Message2Fragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.EffectManager;
+import com.valbevo.live.view.popup.UpdateDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +36,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -149,6 +160,62 @@ public class WelcomeActivityTest {
                 || !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void theSplashImageCountsDownAndSkipGoesOn() throws Exception {
+        File image = File.createTempFile("splash", ".png");
+        ImageIO.write(new BufferedImage(9, 16, BufferedImage.TYPE_INT_RGB), "png", image);
+        StubServer.splashImages(image.toURI().toString());
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            agreement().findViewById(R.id.tv_confirm).performClick();
+            TextView skip = welcome.findViewById(R.id.tv_skip);
+            String label = welcome.getString(R.string.s_skip);
+            for (int i = 0; i < 1000 && skip.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(label + " 3", skip.getText().toString());
+            assertEquals(View.VISIBLE, skip.getVisibility());
+            assertTrue("the splash image shows", ((ImageView) welcome.findViewById(R.id.iv_welcome)).getDrawable() instanceof BitmapDrawable);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(label + " 2", skip.getText().toString());
+            assertNull(shadowOf(welcome).getNextStartedActivity());
+
+            skip.performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            StubServer.splashImages();
+            image.delete();
+        }
+    }
+
+    @Test
+    public void aForcedUpdateHoldsTheStartAtTheUpdateDialog() throws Exception {
+        StubServer.release("9.9", true, BASE + "download/9.9.apk", "New gifts");
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            agreement().findViewById(R.id.tv_confirm).performClick();
+            for (int i = 0; i < 1000 && !(ShadowDialog.getLatestDialog() instanceof UpdateDialog); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("the update dialog shows", ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
+            assertEquals("V 9.9", ((TextView) update.findViewById(R.id.version_tv)).getText().toString());
+            // Forced: no skip, back does not close it, and the start goes no further.
+            assertEquals(View.GONE, update.findViewById(R.id.mIvSkip).getVisibility());
+            update.onBackPressed();
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(update.isShowing());
+            assertNull(shadowOf(welcome).getNextStartedActivity());
+        } finally {
+            StubServer.release(null, false, null);
+        }
+    }
+
     private static String get(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
@@ -174,23 +241,33 @@ public class WelcomeActivityTest {
         Intent next = awaitNextActivity(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         for (int i = 0; i < 1000 && main.getSupportFragmentManager().getFragments().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        // The home tab fills its own tabs from the backend's menu.
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveFragment).findFirst().get();
+        for (int i = 0; i < 1000 && live.getChildFragmentManager().getFragments().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("the home tab shows the backend's tabs", !live.getChildFragmentManager().getFragments().isEmpty());
+
         Class<?>[] tabs = {LiveFragment.class, FollowFragment.class, Message2Fragment.class, Personal2Fragment.class};
-        for (int tab = 0; tab < tabs.length; tab++) {
-            main.getNavigationBar().getmViewPager().setCurrentItem(tab, false);
+        int[] labels = {R.string.tab_home_label, R.string.tab_follow_label, R.string.tab_message_label, R.string.tab_per_label};
+        for (int tab : new int[]{1, 2, 3, 0}) {
+            // A tap on the bottom bar's tab, found by its title.
+            ArrayList<View> titles = new ArrayList<>();
+            main.getNavigationBar().findViewsWithText(titles, main.getString(labels[tab]), View.FIND_VIEWS_WITH_TEXT);
+            ((View) titles.get(0).getParent()).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab, main.getCurrentTabIndex());
-            Fragment shown = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (tabs[tab].isInstance(f)) shown = f;
-            }
-            assertNotNull(tabs[tab].getSimpleName() + " opens", shown);
-            assertTrue(tabs[tab].getSimpleName() + " is added with its view", shown.isAdded() && shown.getView() != null);
+            // Only the shown tab's fragment is resumed.
+            Fragment shown = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.isResumed() && Arrays.stream(tabs).anyMatch(c -> c.isInstance(f))).findFirst().orElse(null);
+            assertTrue(tabs[tab].getSimpleName() + " opens", tabs[tab].isInstance(shown) && shown.getView() != null);
         }
     }
 }
