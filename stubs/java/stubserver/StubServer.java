@@ -11,6 +11,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -29,6 +30,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -76,6 +81,7 @@ public class StubServer {
     final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
+    final List<JsonObject> giftsSent = new ArrayList<>();                // every gift sent: from, to, cost, time (seconds)
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
     final Map<String, JsonObject> orders = new LinkedHashMap<>();        // recharge order id -> order (unpaid until paid)
     final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
@@ -388,6 +394,14 @@ public class StubServer {
                 return showRecord(token, params.get("showid"));
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
+            case "v2/yindex/user_rank":
+                return anchorRank(token, params.get("userid"));
+            case "api/live/timerInfo":
+                // No auto-send timer settings are held here: an empty answer, which the room skips.
+                return ok(JsonNull.INSTANCE);
+            case "api/misc/getActivity":
+                // No room activities are held here: an empty list.
+                return ok(new JsonArray());
             case "api/im/getChatToken":
             case "v2/yindex/openfire_token":
                 return chatToken(token);
@@ -505,6 +519,11 @@ public class StubServer {
                 return endShow(token);
             case "get_room_info":
                 return roomInfo(token, params.get("roomnumber"));
+            case "rank":
+                if ("other.php".equals(file)) {
+                    return giftRank(token, params);
+                }
+                break;
             case "show_list":
                 return showList(token, params.get("type"), params.get("page"));
             case "recharge_list":
@@ -1673,7 +1692,111 @@ public class StubServer {
         to.addProperty("ticket", String.valueOf(longOf(to, "ticket") + cost));
         to.addProperty("total_ticket", String.valueOf(longOf(to, "total_ticket") + cost));
         from.addProperty("total_send_gift", String.valueOf(longOf(from, "total_send_gift") + cost));
+        JsonObject sent = new JsonObject();
+        sent.addProperty("from", fromId);
+        sent.addProperty("to", toId);
+        sent.addProperty("cost", cost);
+        sent.addProperty("time", System.currentTimeMillis() / 1000);
+        giftsSent.add(sent);
         return null;
+    }
+
+    /**
+     * The span [start, end) in seconds that a rank's time names: "hours" this hour (or the hour
+     * given as yyyyMMddHH), "day" today, "yesterday" the day before; anything else all time.
+     */
+    static long[] rankSpan(String time, String hour) {
+        ZonedDateTime now = ZonedDateTime.now();
+        ZonedDateTime start;
+        ZonedDateTime end;
+        if ("hours".equals(time)) {
+            start = hour != null && hour.matches("\\d{10}")
+                    ? LocalDateTime.parse(hour + "0000", DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).atZone(now.getZone())
+                    : now.truncatedTo(ChronoUnit.HOURS);
+            end = start.plusHours(1);
+        } else if ("day".equals(time) || "yesterday".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).minusDays("day".equals(time) ? 0 : 1);
+            end = start.plusDays(1);
+        } else {
+            return new long[]{0, Long.MAX_VALUE};
+        }
+        return new long[]{start.toEpochSecond(), end.toEpochSecond()};
+    }
+
+    /** Gift totals in the span, highest first: by receiver (type "1", anchors) or by sender (type "2"). */
+    private List<Map.Entry<String, Long>> giftTotals(String type, long[] span) {
+        Map<String, Long> totals = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (time >= span[0] && time < span[1]) {
+                totals.merge(stringOf(sent, "2".equals(type) ? "from" : "to"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        return ranked;
+    }
+
+    /** UserRankInfo list: the page of the users given most (type "1") or giving most (type "2") in the time named. */
+    private JsonObject giftRank(String token, Map<String, String> params) {
+        String me = userOf(token);
+        List<Map.Entry<String, Long>> ranked = giftTotals(params.get("type"), rankSpan(params.get("time"), params.get("hours")));
+        int limit = params.getOrDefault("limit", "").matches("\\d+") ? Integer.parseInt(params.get("limit")) : 20;
+        int page = params.getOrDefault("page", "").matches("\\d+") ? Math.max(1, Integer.parseInt(params.get("page"))) : 1;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), (page - 1) * limit), Math.min(ranked.size(), page * limit))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject room = rooms.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"userid", "usernumber", "nickname", "gender", "guizhu", "richlevel", "starlevel", "user_head_id"}) {
+                row.addProperty(key, "userid".equals(key) ? entry.getKey() : stringOf(user, key));
+            }
+            row.addProperty("total", String.valueOf(entry.getValue()));
+            row.addProperty("redu", String.valueOf(entry.getValue()));
+            row.addProperty("is_follow", me != null && follows.getOrDefault(me, new HashSet<>()).contains(entry.getKey()) ? 1 : 0);
+            row.addProperty("is_live", room != null ? "1" : "0");
+            row.addProperty("show_title", room != null ? stringOf(room, "title") : "");
+            row.addProperty("show_cover", "");
+            row.addProperty("cate_icon", "");
+            row.addProperty("update_avatar_time", "");
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** RoomRankZhuboBean.DataDTO: the anchor's place and takings among anchors this hour and today. */
+    private JsonObject anchorRank(String token, String userid) {
+        JsonObject user = users.get(userid);
+        if (user == null) {
+            return error(404, "user not found");
+        }
+        JsonObject data = new JsonObject();
+        for (String time : new String[]{"hours", "day"}) {
+            List<Map.Entry<String, Long>> ranked = giftTotals("1", rankSpan(time, null));
+            long given = 0;
+            int place = 0; // 0: not ranked
+            for (int i = 0; i < ranked.size(); i++) {
+                if (ranked.get(i).getKey().equals(userid)) {
+                    given = ranked.get(i).getValue();
+                    place = i + 1;
+                }
+            }
+            data.addProperty(time + "_piao", String.valueOf(given));
+            data.addProperty(time + "_rank", place);
+        }
+        // No heat is held apart from the gifts: the day's heat is the day's takings.
+        data.addProperty("day_redu", stringOf(data, "day_piao"));
+        data.addProperty("day_redu_rank", data.get("day_rank").getAsInt());
+        JsonObject shown = new JsonObject();
+        for (String key : new String[]{"gender", "nickname", "usernumber", "user_head_id"}) {
+            shown.addProperty(key, stringOf(user, key));
+        }
+        shown.addProperty("userid", userid);
+        JsonObject room = rooms.get(userid);
+        shown.addProperty("show_title", room != null ? stringOf(room, "title") : "");
+        shown.addProperty("show_cover", "");
+        data.add("user", shown);
+        return ok(data);
     }
 
     // ---------------------------------------------------------------- envelope and helpers

@@ -523,7 +523,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     FrameLayout flRedPacketNotice;
     @BindView(com.valbevo.live.R.id.fl_video_mic)
     FrameLayout flVideoMic;
-    private List<UserMicBean> lianmaiMicList;
+    private List<UserMicBean> lianmaiMicList = new ArrayList<>();
     private OfficalRoomInfo officalRoomInfo;
     @BindView(com.valbevo.live.R.id.gift_root_display_view)
     GiftRootDisplayView giftRootDisplayView;
