@@ -325,6 +325,20 @@ public class StubServer {
                     return;
                 }
             }
+            if ("apis/avatar.php".equals(path)) {
+                // A user's avatar: the picture the profile keeps, else none (404).
+                String avatar;
+                synchronized (this) {
+                    JsonObject user = users.get(params.get("uid"));
+                    avatar = user == null ? "" : stringOf(user, "avatar");
+                }
+                if (!avatar.isEmpty()) {
+                    exchange.getResponseHeaders().set("Location", avatar);
+                    exchange.sendResponseHeaders(302, -1);
+                    exchange.close();
+                    return;
+                }
+            }
             synchronized (this) {
                 reply = route(path, action == null ? "" : action, params, token);
             }
@@ -699,6 +713,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
+        user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
         user.addProperty("gender", "0");
