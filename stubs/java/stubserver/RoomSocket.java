@@ -2,8 +2,12 @@
  * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
  * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
  * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance and
- * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender), "clientAction" add_fav
- * follows the room's owner. State lives in StubServer.
+ * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender, and "to_recharge" when the
+ * balance is too low), "clientAction" add_fav
+ * follows the room's owner; one who enters a voice room gets its seats ("voice_room_init"), and a
+ * seat taken or left reaches the room as "voice_room_update"; a PK invite reaches the invited
+ * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse". State lives
+ * in StubServer.
  */
 package stubserver;
 
@@ -127,6 +131,7 @@ class RoomSocket extends WebSocketServer {
         }
         members.put(conn, new Member(userId, roomnumber));
         server.visited.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(roomnumber);
+        server.countViewer(roomnumber, userId);
         JsonObject welcome = new JsonObject();
         welcome.addProperty("action2", "welcome");
         welcome.addProperty("nickname", StubServer.stringOf(server.users.get(userId), "nickname"));
@@ -134,8 +139,55 @@ class RoomSocket extends WebSocketServer {
         welcome.addProperty("totalpeople", String.valueOf(peopleIn(roomnumber)));
         welcome.addProperty("uimg", "");
         welcome.addProperty("uimgh", "");
-        welcome.addProperty("data", "");
+        welcome.addProperty("data", welcomeData(userId, roomnumber).toString());
         broadcast(roomnumber, welcome);
+        if (server.voiceSeats.containsKey(roomnumber)) {
+            conn.send(seatFrame("voice_room_init", roomnumber).toString());
+        }
+    }
+
+    /** MessageSeatEvent: a voice room's seats (init for one who enters, update for everyone). */
+    private JsonObject seatFrame(String action, String roomnumber) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", action);
+        frame.add("data", server.voiceSeats.get(roomnumber).deepCopy());
+        return frame;
+    }
+
+    /** Sends the frame to the user's own connections in their own room (an anchor live in it). */
+    void toAnchor(String userId, JsonObject frame) {
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if (entry.getValue().userId.equals(userId) && entry.getValue().roomnumber.equals(userId) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
+    }
+
+    /** The seats of a voice room changed: everyone in it gets them. */
+    void seatsChanged(String roomnumber) {
+        broadcast(roomnumber, seatFrame("voice_room_update", roomnumber));
+    }
+
+    /** WelcomeNewData: who entered (no mount is held here, so no car) and the room they entered. */
+    private JsonObject welcomeData(String userId, String roomnumber) {
+        JsonObject user = server.users.get(userId);
+        JsonObject room = server.rooms.get(roomnumber);
+        JsonObject userinfo = new JsonObject();
+        userinfo.addProperty("userid", userId);
+        userinfo.addProperty("usernumber", userId);
+        for (String key : new String[]{"nickname", "richlevel", "balance", "guizhu"}) {
+            userinfo.addProperty(key, StubServer.stringOf(user, key));
+        }
+        userinfo.addProperty("room_userid", StubServer.stringOf(room, "userid"));
+        JsonObject showinfo = new JsonObject();
+        showinfo.addProperty("userid", StubServer.stringOf(room, "userid"));
+        showinfo.addProperty("totalpoint", StubServer.stringOf(room, "totalpoint"));
+        JsonObject data = new JsonObject();
+        data.add("userinfo", userinfo);
+        data.add("showinfo", showinfo);
+        data.addProperty("user_num", String.valueOf(peopleIn(roomnumber)));
+        return data;
     }
 
     private void chat(Member member, JsonObject frame) {
@@ -176,9 +228,15 @@ class RoomSocket extends WebSocketServer {
             fail.addProperty("type", "balance too low".equals(failure) ? "balance" : "gift");
             fail.addProperty("msg", failure);
             conn.send(fail.toString());
+            if ("balance too low".equals(failure)) {
+                JsonObject recharge = new JsonObject();
+                recharge.addProperty("action2", "to_recharge"); // the app then offers a recharge
+                conn.send(recharge.toString());
+            }
             return;
         }
         JsonObject gift = server.gifts.get(giftId);
+        server.countGift(member.roomnumber, member.userId, StubServer.longOf(gift, "price") * count);
         JsonObject from = server.users.get(member.userId);
         JsonObject to = server.users.get(toId);
         // r: the ",|"-separated gift line that WebSocketUtils.sendGiftResult splits (SGG layout).

@@ -48,6 +48,11 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
     private String fanCardTemplate;
 
 
+    @Override
+    public void showData(String data) {
+        showResults(data);
+    }
+
     /**
      * Fills the template grid from the load response. An empty response shows nothing, and a 200
      * code with null data leaves the grid empty.
@@ -195,6 +200,11 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
 
             presenter.updateFanCard(name,notice,adapter.getSelectedId());
         }
+    }
+
+    @Override
+    public void showResult(String data) {
+        showUpdateResult(data);
     }
 
     /**

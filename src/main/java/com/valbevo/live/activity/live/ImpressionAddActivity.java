@@ -77,6 +77,11 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
 
     }
 
+    @Override
+    public void showData(String data) {
+        onDataLoaded(data);
+    }
+
     /**
      * Empty text or a null data list leaves the grid as it is.
      */
@@ -91,6 +96,11 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
                 }
             }
         }
+    }
+
+    @Override
+    public void showResult(String data) {
+        onSubmitResult(data);
     }
 
     /**

@@ -92,6 +92,11 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
     }
 
 
+    @Override
+    public void showResult(String data) {
+        handleSubmitResult(data);
+    }
+
     //语聊提现申请结果回调
     @Override
     public void handleSubmitResult(String result) {
@@ -232,6 +237,11 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
     @Override
     public String getEmptyMessage() {
         return null;
+    }
+
+    @Override
+    public void showData(AssetsDetailedBean data) {
+        showAssetsDetail(data);
     }
 
     @Override

@@ -190,6 +190,11 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
         this.presenter = presenter ;
     }
 
+    @Override
+    public void showList(String data) {
+        onDataLoaded(data);
+    }
+
     /**
      * Empty input changes nothing. A null privilege list leaves the adapter's items as they are
      * but still refreshes the grid.
@@ -222,6 +227,11 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
     @Override
     public void dismissLoading() {
 
+    }
+
+    @Override
+    public void showByLevel(String data) {
+        onOperationResult(data);
     }
 
     /**

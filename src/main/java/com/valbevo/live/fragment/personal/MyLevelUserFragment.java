@@ -222,6 +222,11 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
         this.presenter = presenter ;
     }
 
+    @Override
+    public void showResult(String data) {
+        onDataLoaded(data);
+    }
+
     /**
      * Like the anchor screen, but roomNumber is also taken from the response, even when the
      * privilege list is null.
@@ -255,6 +260,12 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
     public void dismissLoading() {
 
     }
+
+    @Override
+    public void showDetail(Object data) {
+        showSignPopup((TaskCenter7DaysBean.DataDTO) data);
+    }
+
     @Override
     public void showSignPopup(TaskCenter7DaysBean.DataDTO response) {
         // The sign popup appears only when the prize list has at least one entry; getPrize_list
@@ -264,6 +275,12 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
                     .r(new TaskSignPopup(getActivity(),response,null)).show();
         }
     }
+
+    @Override
+    public void showInfo(String data) {
+        onOperationResult(data);
+    }
+
     /**
      * Any non-empty api_msg is shown whatever the code; only api_code 200 marks the row at
      * selectedPosition as open ("1") and redraws that row alone.

@@ -174,6 +174,11 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
         }
     }
 
+    @Override
+    public void showTodayFans(Object data) {
+        onFansLoaded((TodayFansBean) data);
+    }
+
     /**
      * 显示粉丝列表
      **/
@@ -234,6 +239,11 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
                 adapter.notifyItemChanged(clickedPosition);
             }
         }
+    }
+
+    @Override
+    public void showDetail(Object data) {
+        onAttentionSuccess((String) data);
     }
 
     /**
