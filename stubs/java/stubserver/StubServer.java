@@ -74,6 +74,8 @@ public class StubServer {
     /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
     private final JsonArray levelPrizes = new JsonArray();
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
+    /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
+    private final JsonArray vipPlans = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
@@ -101,6 +103,9 @@ public class StubServer {
         }
         if (seed.has("level_prizes")) {
             levelPrizes.addAll(seed.getAsJsonArray("level_prizes"));
+        }
+        if (seed.has("vip_plans")) {
+            vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
@@ -357,6 +362,10 @@ public class StubServer {
                 return placeRechargeOrder(token, params.get("amount"));
             case "api/user/account":
                 return userInfo(token, null);
+            case "api/user/getVipInfo":
+                return vipInfo(token);
+            case "api/user/buyVip":
+                return buyVip(token, params.get("id"), params.get("to_usernumber"));
             case "v2/yindex/grade_prize":
                 return levelPrizeList(token, params.get("type"));
             case "v2/yindex/grade_prize_open":
@@ -823,6 +832,76 @@ public class StubServer {
         buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
         ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
         return message("bought");
+    }
+
+    /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */
+    private JsonObject vipInfo(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        boolean vip = longOf(user, "vip_expire") > System.currentTimeMillis() / 1000;
+        JsonObject data = new JsonObject();
+        data.addProperty("vip", vip ? "1" : "0");
+        data.addProperty("vip_expire", stringOf(user, "vip_expire"));
+        data.addProperty("is_fast_buy", "0");
+        data.addProperty("open_agreement", "");
+        data.addProperty("help_url", "");
+        data.addProperty("open_label", "");
+        JsonArray price = new JsonArray();
+        for (JsonElement plan : vipPlans) {
+            JsonObject item = plan.getAsJsonObject().deepCopy();
+            item.addProperty("isSelect", price.size() == 0);
+            price.add(item);
+        }
+        data.add("price", price);
+        data.add("task", new JsonArray());
+        data.add("menu", new JsonArray());
+        data.add("info", new JsonArray());
+        return ok(data);
+    }
+
+    /**
+     * VipActivateInfo: buys a VIP plan with diamonds for the caller or, with to_usernumber, for that
+     * user; the days are added to any time left. Too few diamonds are refused.
+     */
+    private JsonObject buyVip(String token, String planId, String toUser) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject plan = null;
+        for (JsonElement element : vipPlans) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(planId)) {
+                plan = element.getAsJsonObject();
+            }
+        }
+        if (plan == null) {
+            return error(404, "plan not found");
+        }
+        String owner = isEmpty(toUser) ? me : toUser;
+        if (!users.containsKey(owner)) {
+            return error(404, "user not found");
+        }
+        JsonObject buyer = users.get(me);
+        long cost = longOf(plan, "sell_price");
+        if (longOf(buyer, "balance") < cost) {
+            return error(501, "not enough diamonds, please recharge");
+        }
+        buyer.addProperty("balance", String.valueOf(longOf(buyer, "balance") - cost));
+        JsonObject member = users.get(owner);
+        long now = System.currentTimeMillis() / 1000;
+        long expire = Math.max(now, longOf(member, "vip_expire")) + longOf(plan, "days") * 24 * 3600;
+        member.addProperty("vip_expire", String.valueOf(expire));
+        member.addProperty("vip", "1");
+        JsonObject data = new JsonObject();
+        data.addProperty("ex_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(expire * 1000)));
+        data.addProperty("title", stringOf(plan, "title"));
+        data.addProperty("send_nickname", stringOf(buyer, "nickname"));
+        data.addProperty("send_userid", me);
+        data.addProperty("send_usernumber", stringOf(buyer, "usernumber"));
+        return ok(data);
     }
 
     /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */

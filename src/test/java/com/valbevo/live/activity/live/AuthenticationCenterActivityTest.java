@@ -1,0 +1,75 @@
+package com.valbevo.live.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.MeSession;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The authentication centre lists the server's kinds with the user's status; anchor kinds wait for real-name authentication. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthenticationCenterActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MeSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void trapExit() {
+        MeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        MeSession.releaseExit();
+    }
+
+    /** The row of a kind, scrolled into view (each row fills the list). */
+    private static View kind(RecyclerView kinds, int position) {
+        kinds.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return kinds.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void anchorAuthenticationWaitsForRealNameAuthenticationWhichOpensItsForm() throws Exception {
+        MeSession.signIn("13800000071");
+        AuthenticationCenterActivity centre = Robolectric.buildActivity(AuthenticationCenterActivity.class).setup().get();
+        RecyclerView kinds = centre.findViewById(R.id.rv_recyclerview);
+        MeSession.await(() -> kinds.getAdapter().getItemCount() == 4);
+        assertEquals("Real-name authentication", ((TextView) kind(kinds, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        kind(kinds, 1).findViewById(R.id.ll_item).performClick(); // video anchor
+        assertEquals(centre.getString(R.string.s_please_complete_personal_authentication), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(centre).getNextStartedActivity());
+
+        kind(kinds, 0).findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(PersonalAuthenticationActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
