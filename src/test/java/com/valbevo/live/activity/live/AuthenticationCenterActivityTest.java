@@ -14,7 +14,6 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.personal.MeSession;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The authentication centre lists the server's kinds with the user's status; anchor kinds wait for real-name authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationCenterActivityTest {
@@ -32,11 +29,6 @@ public class AuthenticationCenterActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         MeSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Before

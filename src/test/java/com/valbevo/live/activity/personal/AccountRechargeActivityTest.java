@@ -17,7 +17,6 @@ import com.valbevo.live.aliapi.AliPayActivity;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +36,6 @@ public class AccountRechargeActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         MeSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Before

@@ -24,6 +24,7 @@ public final class MeSession {
     private MeSession() {
     }
 
+    /** The one stand-in of the test JVM; it stays up for the other tests (their helpers start it once). */
     public static void startServer() throws Exception {
         base = StubServer.start();
         System.setProperty("app.api.base", base);

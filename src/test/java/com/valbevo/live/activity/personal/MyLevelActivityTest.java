@@ -11,15 +11,12 @@ import com.valbevo.live.R;
 import com.valbevo.live.fragment.personal.MyLevelUserFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /** My level (Me tab, functions): the user's rich level and the server's rewards per level. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +25,6 @@ public class MyLevelActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         MeSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Before

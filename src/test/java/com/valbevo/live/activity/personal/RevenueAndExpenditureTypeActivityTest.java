@@ -34,7 +34,8 @@ public class RevenueAndExpenditureTypeActivityTest {
     }
 
     @Test
-    public void starScoutDetailShowsItsTitleAndThreeRecordPages() {
+    public void starScoutDetailShowsItsTitleAndThreeRecordPages() throws Exception {
+        MeSession.signIn("13800000091"); // the screen reads the signed-in user
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RevenueAndExpenditureTypeActivity.class);
         intent.putExtra("type", "xingtan");
         RevenueAndExpenditureTypeActivity screen =

@@ -14,7 +14,6 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
-
-import stubserver.StubServer;
 
 /**
  * Settings: the float-window switches are kept in MMKV, so settings opened again show them as the user left them;
@@ -36,11 +33,6 @@ public class SettingActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         MeSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Before

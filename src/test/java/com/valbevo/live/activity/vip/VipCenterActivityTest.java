@@ -13,7 +13,6 @@ import com.valbevo.live.activity.personal.MeSession;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,11 +30,6 @@ public class VipCenterActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         MeSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Before

@@ -15,15 +15,12 @@ import com.valbevo.live.activity.live.AuthenticationCenterActivity;
 import com.valbevo.live.activity.personal.MeSession;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 /** The Me tab: the withdraw gate asks the server for the authentication status and wants real-name authentication first. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +29,6 @@ public class Personal2FragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         MeSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Before
