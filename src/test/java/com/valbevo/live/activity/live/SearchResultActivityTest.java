@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 /** Search from the home tab's search box: a typed name finds the user, and the word is kept as history. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +56,17 @@ public class SearchResultActivityTest {
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
 
         SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("Kai");
+        // The screen's committed binding looks the box up by its numeric id, named etSearch here.
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText("Kai");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for a pause in typing
         SearchUserResultFragment results = (SearchUserResultFragment) search.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout);
         RecyclerView list = results.getView().findViewById(R.id.rv_recyclerview);
         HomeSession.await("the user is found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && ((SearchUserResultAdapter) list.getAdapter()).getData().stream().anyMatch(u -> "Kai".equals(u.getNickname())));
         assertEquals(View.GONE, search.findViewById(R.id.nsv_scrollview).getVisibility());
 
-        ((EditText) search.findViewById(R.id.et_search)).setText("");
+        box.setText("");
         assertEquals(View.VISIBLE, search.findViewById(R.id.nsv_scrollview).getVisibility());
         HomeSession.await("the searched word shows in the history", () -> search.findViewById(R.id.fl_history).getVisibility() == View.VISIBLE);
         assertTrue(search.findViewById(R.id.fl_history).isShown());
