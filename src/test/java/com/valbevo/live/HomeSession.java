@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
@@ -74,6 +77,14 @@ public final class HomeSession {
             Thread.sleep(10);
         }
         assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Lays the list out and taps the row at the adapter position, a second after the last tap anywhere (ClickUtils drops quicker ones). */
+    public static void tap(RecyclerView list, int position) throws InterruptedException {
+        Thread.sleep(1100);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. Returns the previous manager. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,10 +65,7 @@ public class LiveFragmentTest {
         HomeSession.await("the open rooms list", () -> names(rooms).contains("Lin") && names(rooms).contains("Kai"));
 
         int lin = names(rooms).indexOf("Lin");
-        Thread.sleep(1100); // a list tap within a second of the last one anywhere is dropped (ClickUtils)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(lin + rooms.getHeaderLayoutCount()).itemView.performClick();
+        HomeSession.tap(list, lin + rooms.getHeaderLayoutCount());
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(rooms.getData().get(lin).getRoomnumber(), room.getStringExtra("roomNumber"));

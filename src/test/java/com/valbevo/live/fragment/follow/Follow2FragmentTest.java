@@ -1,0 +1,69 @@
+package com.valbevo.live.fragment.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Follow tab: the live anchors the viewer follows, and a tap into one's room. */
+@RunWith(RobolectricTestRunner.class)
+public class Follow2FragmentTest {
+    private SecurityManager previousSecurity;
+
+    @Before
+    public void trapExit() {
+        previousSecurity = HomeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        System.setSecurityManager(previousSecurity);
+    }
+
+    @Test
+    public void followTabShowsTheFollowedLiveAnchorAndATapEntersTheRoom() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13920000003");
+        String kai = HomeSession.get("v1/search?type=person&condition=Kai&page=0&num=1", viewer.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        HomeSession.get("v1/follow/" + kai, viewer.token);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        HomeSession.await("the main screen's tabs", () -> !main.getSupportFragmentManager().getFragments().isEmpty());
+        main.getNavigationBar().getmViewPager().setCurrentItem(1, false);
+        HomeSession.await("the follow list shows the followed anchor", () -> follow(main) != null
+                && follow(main).getFollowAdapter().getData().size() == 1);
+        Follow2Fragment follow = follow(main);
+        assertEquals("Kai", follow.getFollowAdapter().getData().get(0).getNickname());
+
+        HomeSession.tap(follow.getBinding().mRvFollow, 0);
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(kai, room.getStringExtra("roomNumber"));
+        assertEquals("follow", room.getStringExtra("_from"));
+    }
+
+    private static Follow2Fragment follow(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FollowFragment && tab.isAdded()) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof Follow2Fragment && page.getView() != null) return (Follow2Fragment) page;
+                }
+            }
+        }
+        return null;
+    }
+}
