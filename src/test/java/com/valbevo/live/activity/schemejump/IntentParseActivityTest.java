@@ -1,0 +1,83 @@
+package com.valbevo.live.activity.schemejump;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.h5.WebViewActivity;
+import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** qdhotlive:// links from outside the app: /h5 opens the named page in the web screen, /start starts the app. */
+@RunWith(RobolectricTestRunner.class)
+public class IntentParseActivityTest {
+    private SecurityManager previousSecurity;
+
+    @Before
+    public void trapExit() {
+        previousSecurity = HomeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        System.setSecurityManager(previousSecurity);
+    }
+
+    private static Intent open(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(IntentParseActivity.class.getName(), target.activityInfo.name);
+        IntentParseActivity parse = Robolectric.buildActivity(IntentParseActivity.class, view).setup().get();
+        assertTrue(parse.isFinishing());
+        Intent next = shadowOf(parse).getNextStartedActivity();
+        return next;
+    }
+
+    @Test
+    public void anH5LinkWhileTheAppRunsOpensTheNamedPageWithTheUsersToken() throws Exception {
+        LoginResponse user = HomeSession.signIn("13920000004");
+        // The app's main screen is the base of a running task (a link while the app is closed
+        // starts a task stack, which the test runtime does not record).
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
+        String url = HomeSession.BASE + "h5/task.html";
+        Intent next = open("qdhotlive://app/h5?url=" + Uri.encode(url));
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(url, next.getStringExtra("url"));
+
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        ViewGroup page = web.findViewById(R.id.webview); // the X5 stand-in holds the platform's web view
+        String loaded = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url + "?token=" + user.token + "&"));
+    }
+
+    @Test
+    public void aStartLinkStartsTheAppAtItsSplash() {
+        Intent next = open("qdhotlive://app/start");
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
