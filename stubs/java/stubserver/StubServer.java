@@ -61,6 +61,7 @@ public class StubServer {
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, JsonObject> livePreviews = new HashMap<>();       // id -> the anchor's live notice (notice, time_data)
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
@@ -402,6 +403,11 @@ public class StubServer {
                 break;
             case "startshow":
                 return startShow(token, params);
+            case "set_shows_pre":
+                return saveLivePreview(token, params.get("notice"), params.get("set_data"));
+            case "get_user_shows_pre":
+            case "del_shows_pre":
+                return livePreview(token, "del_shows_pre".equals(action));
             case "start":
                 if ("pk.php".equals(file)) {
                     return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
@@ -935,6 +941,49 @@ public class StubServer {
         data.add("cate", new JsonArray());
         data.add("bg_image", new JsonArray());
         return ok(data);
+    }
+
+    /** The anchor's live notice: its text and the days ("type": 0 once, 1 daily, 2-8 Monday-Sunday) and time. */
+    private JsonObject saveLivePreview(String token, String notice, String setData) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (isEmpty(notice)) {
+            return error(400, "please enter the notice");
+        }
+        JsonArray times;
+        try {
+            times = JsonParser.parseString(setData).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return error(400, "please choose the days and time");
+        }
+        if (times.size() == 0) {
+            return error(400, "please choose the days and time");
+        }
+        JsonObject preview = new JsonObject();
+        preview.addProperty("notice", notice);
+        preview.add("time_data", times);
+        livePreviews.put(me, preview);
+        return message("live notice saved");
+    }
+
+    /** The caller's live notice (an empty one when none is saved), or deletes it. */
+    private JsonObject livePreview(String token, boolean delete) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (delete) {
+            return livePreviews.remove(me) == null ? error(404, "no live notice") : message("live notice deleted");
+        }
+        JsonObject preview = livePreviews.get(me);
+        if (preview == null) {
+            preview = new JsonObject();
+            preview.addProperty("notice", "");
+            preview.add("time_data", new JsonArray());
+        }
+        return ok(preview.deepCopy());
     }
 
     /** Puts the user on the seat (null: empties it). */

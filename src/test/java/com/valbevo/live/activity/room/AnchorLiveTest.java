@@ -32,6 +32,7 @@ import com.valbevo.live.view.EffectManager;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.activity.PublishVoiceRoomActivity;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
+import com.valbevo.live.activity.personal.LiveNoticeActivity;
 import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.service.DownTimeService;
@@ -391,5 +392,29 @@ public class AnchorLiveTest {
             List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
             return "refused".equals(invites.get(invites.size() - 1).get("status").getAsString());
         });
+    }
+
+    @Test
+    public void anAnchorsLiveNoticeIsSavedAndShown() throws Exception {
+        signInAnchor();
+        ActivityController<LiveNoticeActivity> noticeController = Robolectric.buildActivity(LiveNoticeActivity.class).setup();
+        controller = noticeController;
+        LiveNoticeActivity notice = noticeController.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        notice.findViewById(R.id.tv_create_notice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = notice.getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.et_input)).setText("Friday songs");
+        popup.findViewById(R.id.tv_week_5).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next tap through once the looper has run
+        popup.findViewById(R.id.tv_create).performClick();
+
+        TextView title = notice.findViewById(R.id.tv_notice_title);
+        TextView time = notice.findViewById(R.id.tv_notice_time);
+        await("the saved notice shows", () -> title.getText().toString().endsWith("Friday songs"));
+        assertTrue(time.getText().toString().contains(notice.getString(R.string.s_friday)));
+        JsonObject saved = get("iumobile_yb/apis/user.php?action=get_user_shows_pre", anchor.token).getAsJsonObject("data");
+        assertEquals(6, saved.getAsJsonArray("time_data").get(0).getAsJsonObject().get("type").getAsInt());
     }
 }
