@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
- * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances) and
- * answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
+ * messages, fan-club IM groups) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
- * the -Dapp.api.base setting read by AppConfig.
+ * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
+ * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
  */
 package stubserver;
 
@@ -12,8 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import io.openim.android.sdk.manager.GroupManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,9 +28,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -47,6 +55,12 @@ public class StubServer {
     private RoomSocket socket;
     private String baseUrl;
     private String wsUrl;
+    /** The home screen's tabs (api/misc/getMenu), from the seed. */
+    private final JsonArray menu = new JsonArray();
+    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
+    private final List<String> splashImages = new ArrayList<>();
+    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
+    private JsonObject release;
 
     // State: everything below is what the app sent, guarded by "this".
     final Map<String, JsonObject> users = new LinkedHashMap<>();        // id -> profile (+ phone, password)
@@ -58,26 +72,33 @@ public class StubServer {
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
     final Map<String, JsonObject> endedRooms = new HashMap<>();          // roomnumber -> last show, with its endtime
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
+    final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
+    final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
     final Map<String, JsonObject> livePreviews = new HashMap<>();       // id -> the anchor's live notice (notice, time_data)
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();        // recharge order id -> order (unpaid until paid)
+    final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
+    final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
+    final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     private int nextUserId = 100001;
     private int nextShowId = 1;
+    private int nextOrderId = 1;
+    private int nextGroupId = 1;
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
-    /** The home screen's tabs (api/misc/getMenu), from the seed. */
-    private final JsonArray menu = new JsonArray();
-    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
-    private final List<String> splashImages = new ArrayList<>();
-    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
-    private JsonObject release;
+    /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
+    private final JsonArray levelPrizes = new JsonArray();
+    final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
+    /** The authentication kinds the centre lists (key, title, label), from the seed. */
+    private final JsonArray authenticationKinds = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -92,11 +113,22 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
-            seedConfig.add(key.getKey(), key.getValue());
+        if (seed.has("level_prizes")) {
+            levelPrizes.addAll(seed.getAsJsonArray("level_prizes"));
+        }
+        if (seed.has("authentication")) {
+            authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("props")) {
+            for (JsonElement prop : seed.getAsJsonArray("props")) {
+                props.put(stringOf(prop.getAsJsonObject(), "id"), prop.getAsJsonObject());
+            }
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
+            seedConfig.add(key.getKey(), key.getValue());
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
@@ -110,6 +142,11 @@ public class StubServer {
             for (String key : new String[]{"nickname", "gender", "balance", "sf_type1", "sf_type2", "sf_type3", "live_face_auth", "password_room_auth"}) {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
+                }
+            }
+            if (seeded.has("im_groups")) {
+                for (JsonElement name : seeded.getAsJsonArray("im_groups")) {
+                    createImGroup(id, name.getAsString());
                 }
             }
             if (seeded.has("live")) {
@@ -206,6 +243,19 @@ public class StubServer {
         synchronized (instance) {
             JsonObject user = instance.users.get(userId);
             user.addProperty("balance", String.valueOf(longOf(user, "balance") + amount));
+        }
+    }
+
+    /** The recharge orders placed by a user, oldest first (what the billing side has been asked for). */
+    public static synchronized List<JsonObject> ordersOf(String userId) {
+        synchronized (instance) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : instance.orders.values()) {
+                if (userId.equals(stringOf(order, "userid"))) {
+                    list.add(order.deepCopy());
+                }
+            }
+            return list;
         }
     }
 
@@ -323,6 +373,16 @@ public class StubServer {
             case "api/user/updateUser":
             case "v1/users/save":
                 return updateProfile(token, params);
+            case "v1/chargelist":
+                return rechargeList(token);
+            case "v1/charge/zfb/android":
+                return placeRechargeOrder(token, params.get("amount"));
+            case "api/user/account":
+                return userInfo(token, null);
+            case "v2/yindex/grade_prize":
+                return levelPrizeList(token, params.get("type"));
+            case "v2/yindex/grade_prize_open":
+                return claimLevelPrize(token, params.get("type"), params.get("level"));
             case "api/misc/getZegoToken":
                 return mediaToken(token);
             case "v2/yindex/endshow_data":
@@ -364,6 +424,18 @@ public class StubServer {
                 return relationList(token, params.get("userid"), params.get("type"), false);
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
+            case "v2/yindex/get_msg_list":
+                return messageRows(token);
+            case "v2/yindex/get_system_msg":
+                return systemMessageList(token, params.get("page"), params.get("num"));
+            case "api/im/getUserLoveGroup":
+                return imGroupsOf(token, params.get("userid"));
+            case "api/im/joinGroup":
+                return joinImGroup(token, params.get("group_id"), true);
+            case "api/im/quitGroup":
+                return joinImGroup(token, params.get("group_id"), false);
+            case "v1/search":
+                return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
             default:
                 break;
         }
@@ -394,8 +466,14 @@ public class StubServer {
                 return ok(new JsonObject());
             case "grade_list":
                 return ok(new JsonArray());
+            case "prop_index":
+                return propList(params.get("type"), params.get("buy_type"));
+            case "buy_prop":
+                return buyProp(token, params);
             case "check_applysign":
-                return anchorRights(token);
+                return authenticationStatus(token);
+            case "applysign_info":
+                return authenticationCentre(token);
             case "config":
                 if ("voice.php".equals(file)) {
                     return voiceRoomConfig(token);
@@ -439,10 +517,14 @@ public class StubServer {
                 return rechargeList(token);
             case "buddles_list":
             case "menu":
-                // No chat-bubble or tab catalogue is held here: an empty list.
+            case "adbanner":
+                // No chat-bubble, tab or banner catalogue is held here: an empty list.
                 return ok(new JsonArray());
             default:
                 break;
+        }
+        if ("search.php".equals(file) && ("record".equals(action) || "clear".equals(action))) {
+            return searchRecords(token, action, params.get("type"));
         }
         if ("login_new.php".equals(file)) {
             // One-key login needs the carrier's check, which can't be had here.
@@ -609,6 +691,9 @@ public class StubServer {
         user.addProperty("gender", "0");
         user.addProperty("balance", "0");
         user.addProperty("ticket", "0");
+        user.addProperty("credit", "0");
+        user.addProperty("sum_views_count", "0");
+        user.addProperty("add_views_count", "0");
         user.addProperty("total_ticket", "0");
         user.addProperty("exp", "0");
         user.addProperty("richlevel", "0");
@@ -723,6 +808,178 @@ public class StubServer {
         return message("saved");
     }
 
+    // ---------------------------------------------------------------- wallet and authentication
+
+    /**
+     * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
+     * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
+     */
+    private JsonObject placeRechargeOrder(String token, String amount) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject offered = null;
+        for (JsonElement element : rechargeOptions) {
+            if (stringOf(element.getAsJsonObject(), "money").equals(amount)) {
+                offered = element.getAsJsonObject();
+            }
+        }
+        if (offered == null) {
+            return error(400, "this amount is not on offer");
+        }
+        String id = "R" + (nextOrderId++);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("userid", me);
+        order.addProperty("money", amount);
+        order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        order.addProperty("paid", false);
+        orders.put(id, order);
+        JsonObject reply = message("");
+        reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
+                + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
+        return reply;
+    }
+
+    /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
+    private JsonObject propList(String type, String buyType) {
+        JsonArray list = new JsonArray();
+        for (JsonObject prop : props.values()) {
+            if (!stringOf(prop, "type").equals(type)
+                    || "1".equals(buyType) && longOf(prop, "price") <= 0
+                    || "2".equals(buyType) && longOf(prop, "credit") <= 0) {
+                continue;
+            }
+            list.add(prop.deepCopy());
+        }
+        return ok(list);
+    }
+
+    /**
+     * Buys a shop item for the caller (or, with buy_usernumber, for that user): buy_month units at
+     * the item's price in diamonds (buy_type "1") or points (buy_type "2"). Too little balance is
+     * refused with 501, which the shop answers by opening recharge.
+     */
+    private JsonObject buyProp(String token, Map<String, String> params) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject prop = props.get(params.get("type_id"));
+        if (prop == null) {
+            return error(404, "item not found");
+        }
+        long units;
+        try {
+            units = Long.parseLong(params.get("buy_month"));
+        } catch (NumberFormatException e) {
+            units = 0;
+        }
+        if (units <= 0) {
+            return error(400, "please choose how many to buy");
+        }
+        String owner = isEmpty(params.get("buy_usernumber")) ? me : params.get("buy_usernumber");
+        if (!users.containsKey(owner)) {
+            return error(404, "user not found");
+        }
+        String account = "2".equals(params.get("buy_type")) ? "credit" : "balance";
+        long cost = longOf(prop, "2".equals(params.get("buy_type")) ? "credit" : "price") * units;
+        JsonObject buyer = users.get(me);
+        if (cost <= 0) {
+            return error(400, "this item is not sold that way");
+        }
+        if (longOf(buyer, account) < cost) {
+            return error(501, "balance".equals(account) ? "not enough diamonds, please recharge" : "not enough points");
+        }
+        buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
+        ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
+        return message("bought");
+    }
+
+    /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */
+    private JsonObject levelPrizeList(String token, String type) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        Set<String> claimed = levelPrizesClaimed.getOrDefault(me, new HashSet<>());
+        JsonArray list = new JsonArray();
+        for (JsonElement element : levelPrizes) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            if (!stringOf(item, "type").equals(type)) {
+                continue;
+            }
+            item.addProperty("is_open", claimed.contains(type + "/" + stringOf(item, "level")) ? "1" : "0");
+            list.add(item);
+        }
+        JsonObject reply = ok(list);
+        reply.addProperty("roomnumber", rooms.isEmpty() ? "" : rooms.keySet().iterator().next());
+        return reply;
+    }
+
+    /** Takes a level's rewards once the caller's rich (type "1") or star (type "2") level has reached it. */
+    private JsonObject claimLevelPrize(String token, String type, String level) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        boolean known = false;
+        for (JsonElement element : levelPrizes) {
+            known |= stringOf(element.getAsJsonObject(), "type").equals(type) && stringOf(element.getAsJsonObject(), "level").equals(level);
+        }
+        if (!known) {
+            return error(404, "no reward for this level");
+        }
+        if (longOf(users.get(me), "2".equals(type) ? "starlevel" : "richlevel") < Long.parseLong(level)) {
+            return error(400, "level not reached yet");
+        }
+        if (!levelPrizesClaimed.computeIfAbsent(me, k -> new HashSet<>()).add(type + "/" + level)) {
+            return error(400, "reward already taken");
+        }
+        return message("reward taken");
+    }
+
+    /** AuthenticationStatusBean: pass "1" once the caller's real-name authentication is approved. */
+    private JsonObject authenticationStatus(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        JsonObject data = new JsonObject();
+        data.addProperty("pass", "1".equals(authenticationOf(user, "person")) ? "1" : "0");
+        for (String type : new String[]{"sf_type1", "sf_type2", "sf_type3"}) {
+            data.addProperty(type, stringOf(user, type).isEmpty() ? "0" : stringOf(user, type));
+        }
+        for (String key : new String[]{"live_face_auth", "password_room_auth"}) {
+            data.addProperty(key, user.has(key) ? stringOf(user, key) : "0");
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", data);
+        return reply;
+    }
+
+    /** AuthenticationCenterBean: each kind with the caller's status (0 none, 2 under review, 1 approved, -1 refused). */
+    private JsonObject authenticationCentre(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement kind : authenticationKinds) {
+            JsonObject item = kind.getAsJsonObject().deepCopy();
+            String status = authenticationOf(users.get(me), stringOf(item, "key"));
+            item.addProperty("status", status.isEmpty() ? 0 : Integer.parseInt(status));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    private static String authenticationOf(JsonObject user, String key) {
+        return user.has("authentication") ? stringOf(user.getAsJsonObject("authentication"), key) : "";
+    }
+
     private JsonObject chatToken(String token) {
         String me = userOf(token);
         if (me == null) {
@@ -758,19 +1015,22 @@ public class StubServer {
         }
         Set<String> following = follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
         if (follow) {
-            following.add(targetId);
+            if (following.add(targetId)) {
+                addSystemMessage(targetId, stringOf(users.get(me), "nickname") + " followed you");
+            }
             return message("followed");
         }
         following.remove(targetId);
         return message("unfollowed");
     }
 
-    /** Ids that a user follows ("following") or that follow the user ("follower"). */
+    /** Ids that a user follows ("following"), that follow the user ("follower"), or both ("mutual_following"). */
     private List<String> relations(String id, String type) {
         List<String> ids = new ArrayList<>();
-        if ("follower".equals(type)) {
+        if ("follower".equals(type) || "mutual_following".equals(type)) {
             for (Map.Entry<String, Set<String>> entry : follows.entrySet()) {
-                if (entry.getValue().contains(id)) {
+                if (entry.getValue().contains(id)
+                        && (!"mutual_following".equals(type) || follows.getOrDefault(id, new LinkedHashSet<>()).contains(entry.getKey()))) {
                     ids.add(entry.getKey());
                 }
             }
@@ -827,26 +1087,186 @@ public class StubServer {
         return ok(list);
     }
 
-    // ---------------------------------------------------------------- rooms and gifts
-
-    /**
-     * AuthenticationStatusBean: the caller's anchor rights as stored ("2" = granted; the seed grants
-     * them, none are granted to a new user), and whether going live needs a face check first.
-     */
-    private JsonObject anchorRights(String token) {
+    /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */
+    private JsonObject searchUsers(String token, String word, String page, String num) {
         String me = userOf(token);
         if (me == null) {
             return error(401, "please log in");
         }
-        JsonObject user = users.get(me);
-        JsonObject data = new JsonObject();
-        for (String key : new String[]{"sf_type1", "sf_type2", "sf_type3", "live_face_auth", "password_room_auth"}) {
-            data.addProperty(key, user.has(key) ? stringOf(user, key) : "0");
+        JsonArray list = new JsonArray();
+        if (isEmpty(word)) {
+            return ok(list);
         }
+        searches.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(word);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        int skip = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        for (String id : users.keySet()) {
+            if (stringOf(users.get(id), "nickname").contains(word) || id.equals(word)) {
+                if (skip-- <= 0 && list.size() < size) {
+                    list.add(publicProfile(id, me));
+                }
+            }
+        }
+        return ok(list);
+    }
+
+    /** SearchDetailBean: the caller's searched words (type 1) and the anchors of rooms entered (type 2); "clear" empties one. */
+    private JsonObject searchRecords(String token, String action, String type) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if ("clear".equals(action)) {
+            ("2".equals(type) ? visited : searches).remove(me);
+            return message("cleared");
+        }
+        JsonArray words = new JsonArray();
+        for (String word : searches.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject record = new JsonObject();
+            record.addProperty("content", word);
+            words.add(record);
+        }
+        JsonArray viewed = new JsonArray();
+        for (String roomnumber : visited.getOrDefault(me, new LinkedHashSet<>())) {
+            if (users.containsKey(roomnumber)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("userid", roomnumber);
+                record.addProperty("usernumber", roomnumber);
+                record.addProperty("nickname", stringOf(users.get(roomnumber), "nickname"));
+                record.addProperty("s_nums", "1");
+                viewed.add(record);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("search_record", words);
+        data.add("view_record", viewed);
         JsonObject reply = message("");
         reply.add("api_data", data);
         return reply;
     }
+
+    // ---------------------------------------------------------------- messages and IM groups
+
+    /** A system message from the platform to a user, unread until the user opens the system messages. */
+    private void addSystemMessage(String userId, String text) {
+        JsonObject item = new JsonObject();
+        item.addProperty("text", text);
+        item.addProperty("desc", text);
+        item.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        item.addProperty("read", false);
+        systemMessages.computeIfAbsent(userId, k -> new ArrayList<>()).add(item);
+    }
+
+    /** The Message tab's rows (MessageBean.Data): the system messages, with the unread count and the latest text. */
+    private JsonObject messageRows(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+        int unread = 0;
+        for (JsonObject item : messages) {
+            unread += item.get("read").getAsBoolean() ? 0 : 1;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("type", "system");
+        row.addProperty("title", "System messages");
+        row.addProperty("desc", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "text"));
+        row.addProperty("time", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "time"));
+        row.addProperty("icon", "");
+        row.addProperty("url", "");
+        row.addProperty("num", unread);
+        row.addProperty("num_type", 1);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return ok(rows);
+    }
+
+    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
+    private JsonObject systemMessageList(String token, String page, String num) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
+        int from = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        List<JsonObject> messages = new ArrayList<>(systemMessages.getOrDefault(me, new ArrayList<>()));
+        Collections.reverse(messages);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(messages.size(), from + size); i++) {
+            messages.get(i).addProperty("read", true);
+            JsonObject item = messages.get(i).deepCopy();
+            item.remove("read");
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** Makes an anchor's fan-club IM group, the anchor its owner, on the chat server too. */
+    private void createImGroup(String ownerId, String name) {
+        String id = "fc" + nextGroupId++;
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("name", name);
+        group.addProperty("userid", ownerId);
+        JsonArray members = new JsonArray();
+        members.add(ownerId);
+        group.add("members", members);
+        imGroups.put(id, group);
+        GroupManager.serverAddMember(id, name, ownerId, ownerId);
+    }
+
+    /** OpenIMListGroupInfo rows: an anchor's fan-club groups, is_join telling whether the caller is in. */
+    private JsonObject imGroupsOf(String token, String ownerId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject group : imGroups.values()) {
+            if (stringOf(group, "userid").equals(ownerId)) {
+                JsonArray members = group.getAsJsonArray("members");
+                JsonObject item = new JsonObject();
+                item.addProperty("id", stringOf(group, "id"));
+                item.addProperty("name", stringOf(group, "name"));
+                item.addProperty("userid", ownerId);
+                item.addProperty("people", String.valueOf(members.size()));
+                item.addProperty("is_join", members.contains(new JsonPrimitive(me)) ? "1" : "0");
+                list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Joins or leaves a fan-club group here and on the chat server; the owner cannot leave. */
+    private JsonObject joinImGroup(String token, String groupId, boolean join) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject group = groupId == null ? null : imGroups.get(groupId);
+        if (group == null) {
+            return error(404, "group not found");
+        }
+        JsonArray members = group.getAsJsonArray("members");
+        JsonPrimitive id = new JsonPrimitive(me);
+        if (join == members.contains(id)) {
+            return error(400, join ? "you are already in this group" : "you are not in this group");
+        }
+        if (!join && me.equals(stringOf(group, "userid"))) {
+            return error(400, "the owner cannot leave the group");
+        }
+        if (join) {
+            members.add(id);
+            GroupManager.serverAddMember(groupId, stringOf(group, "name"), stringOf(group, "userid"), me);
+            return message("joined the group");
+        }
+        members.remove(id);
+        GroupManager.serverRemoveMember(groupId, me);
+        return message("left the group");
+    }
+
+    // ---------------------------------------------------------------- rooms and gifts
 
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
@@ -1191,6 +1611,11 @@ public class StubServer {
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
+        // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
+        List<String> open = new ArrayList<>(rooms.keySet());
+        int at = open.indexOf(roomnumber);
+        reply.addProperty("room_top", at > 0 ? open.get(at - 1) : "");
+        reply.addProperty("room_bottom", at >= 0 && at < open.size() - 1 ? open.get(at + 1) : "");
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;
