@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -239,6 +240,7 @@ public class AnchorLiveTest {
 
         EditText title = activity.findViewById(R.id.tv_title);
         title.setText("Night chat");
+        Thread.sleep(600); // the start button drops a tap within 500 ms of the app's last one (ClickUtils keeps one time)
         activity.findViewById(R.id.tv_start_live).performClick();
 
         await("the owner's room screen is started", () -> {
@@ -416,5 +418,45 @@ public class AnchorLiveTest {
         assertTrue(time.getText().toString().contains(notice.getString(R.string.s_friday)));
         JsonObject saved = get("iumobile_yb/apis/user.php?action=get_user_shows_pre", anchor.token).getAsJsonObject("data");
         assertEquals(6, saved.getAsJsonArray("time_data").get(0).getAsJsonObject().get("type").getAsInt());
+    }
+
+    @Test
+    public void aVoiceRoomWithoutATitleIsNotOpened() throws Exception {
+        signInAnchor();
+        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
+        controller = publish;
+        PublishVoiceRoomActivity activity = publish.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.tv_title)).setText("   ");
+        activity.findViewById(R.id.tv_start_live).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.s_please_input_title), ShadowToast.getTextOfLatestToast());
+        assertTrue("no show was started", roomOf(anchor).has("endtime") || roomOf(anchor).get("api_code").getAsInt() == 404);
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aLiveAnchorAgreesToAPkInvite() throws Exception {
+        signInAnchor();
+        goLive("Duel night");
+        await("the anchor is in the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JsonObject kai = get("v1/users/login?username=13700000002&password=anchor02", null);
+        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai.get("token").getAsString());
+
+        Activity live = (Activity) controller.get();
+        await("the invite shows", () -> live.getWindow().getDecorView().findViewById(R.id.mAgreePkTv) != null);
+        live.getWindow().getDecorView().findViewById(R.id.mAgreePkTv).performClick();
+        await("the stand-in has the invite agreed", () -> {
+            List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
+            return "agreed".equals(invites.get(invites.size() - 1).get("status").getAsString());
+        });
     }
 }
