@@ -1,0 +1,365 @@
+package com.cyretor.du.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.cyretor.du.im.databinding.LayoutOpemImGroupBinding;
+import com.cyretor.du.im.ui.activity.OpenImChatActivity;
+import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity;
+import com.cyretor.du.im.ui.activity.OpenImCommonActivity;
+import com.cyretor.du.im.ui.activity.OpenImTipsActivity;
+import com.cyretor.du.im.ui.adapter.OpenImChatBaseViewHolder;
+import com.cyretor.du.im.ui.adapter.OpenImGroupAdapter;
+import com.cyretor.du.im.ui.fragment.ChatOpenImGroupListFragment;
+import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
+import com.cyretor.du.im.ui.fragment.OpenImConversationFragment;
+import com.cyretor.du.im.util.OpenImJumpUtil;
+import com.cyretor.du.im.util.openim.OpenIMHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbevo.live.view.room.helper.PartyPopupManager;
+
+import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnMsgSendCallback;
+import io.openim.android.sdk.models.AdvancedMessage;
+import io.openim.android.sdk.models.GroupInfo;
+import io.openim.android.sdk.models.Message;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Fan-club group chat reached from the anchor's group list, the chat and group settings, and the room's conversation popup. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenImGroupChatTest {
+    private static String base;
+    private SecurityManager previousSecurity;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        base = StubServer.start();
+        System.setProperty("app.api.base", base);
+    }
+
+    /** An exit the app asks for (Bugly's crash handler) ends the test with a SecurityException, not the test JVM. */
+    @Before
+    public void trapExit() {
+        previousSecurity = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    @After
+    public void restoreSecurity() {
+        System.setSecurityManager(previousSecurity);
+    }
+
+    private static JsonObject call(String pathAndQuery) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + pathAndQuery).openConnection();
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return JsonParser.parseString(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** Signs a phone in by SMS code; returns {token, user id}. */
+    private static String[] signIn(String phone) throws Exception {
+        call("api/misc/captchacheck?mobile=" + phone);
+        call("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone));
+        JsonObject reply = call("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone));
+        return new String[]{reply.get("token").getAsString(), reply.getAsJsonObject("user").get("id").getAsString()};
+    }
+
+    /** The seeded anchor Lin, who owns the fan-club group "Lin's fan club". */
+    private static String[] lin() throws Exception {
+        JsonObject reply = call("v1/users/login?username=13700000001&password=anchor01");
+        return new String[]{reply.get("token").getAsString(), reply.getAsJsonObject("user").get("id").getAsString()};
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The user signed in on this device: the app's token for the backend, IM logged in. */
+    private static void startAs(String[] user) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        PrefsHelper.putStringPref("userToken", user[0], "user");
+        OpenIMHelper.INSTANCE.initOpenIM(app);
+        OpenIMHelper.INSTANCE.logout(new OnBase<String>() {
+        });
+        List<String> in = new ArrayList<>();
+        OpenIMHelper.INSTANCE.loginOpenIM(user[1], new OnBase<String>() {
+            @Override
+            public void onSuccess(String data) {
+                in.add(data);
+            }
+        });
+        waitUntil(() -> !in.isEmpty());
+    }
+
+    /** Sends a text from the user signed in to IM, to a user or a group; returns the error, or null when sent. */
+    private static String send(String text, String toUser, String toGroup) {
+        String[] error = {null};
+        OpenIMClient.getInstance().messageManager.sendMessage(new OnMsgSendCallback() {
+            @Override
+            public void onError(int code, String message) {
+                error[0] = message;
+            }
+        }, OpenIMClient.getInstance().messageManager.createTextMessage(text), toUser, toGroup, null);
+        return error[0];
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static OpenImChatFragment chatOf(OpenImChatActivity chat) throws InterruptedException {
+        waitUntil(() -> chat.fragment.getConversationInfo() != null);
+        return chat.fragment;
+    }
+
+    /** Taps a row of a settings list, then the confirm popup's right button when one shows. */
+    private static void tapSetting(Activity settings, int row, boolean confirm) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = settings.findViewById(R.id.rv_content);
+        @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(holder, row);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (confirm) {
+            ViewGroup decor = (ViewGroup) settings.getWindow().getDecorView();
+            decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static LayoutOpemImGroupBinding groupRow(ChatOpenImGroupListFragment list, int position) {
+        OpenImGroupAdapter adapter = list.getMAdapter();
+        OpenImChatBaseViewHolder<LayoutOpemImGroupBinding> holder = adapter.onCreateViewHolder(new FrameLayout(list.requireContext()), 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder.getViewBinding();
+    }
+
+    @Test
+    public void aFanJoinsTheAnchorsGroupFromItsListAndReadsTheAnchorsGroupText() throws Exception {
+        String[] anchor = lin();
+        String[] fan = signIn("13900032001");
+        startAs(fan);
+        FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OpenImJumpUtil.INSTANCE.jumpGroupList(detail, fan[1], anchor[1], "Lin's groups");
+        OpenImCommonActivity groups = next(detail, OpenImCommonActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatOpenImGroupListFragment list = null;
+        for (Fragment f : groups.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatOpenImGroupListFragment) {
+                list = (ChatOpenImGroupListFragment) f;
+            }
+        }
+        ChatOpenImGroupListFragment shownList = list;
+        waitUntil(() -> shownList.getMAdapter().getItemCount() == 1);
+        assertEquals("Lin's fan club", groupRow(list, 0).tvGroupName.getText().toString());
+        assertEquals("申请加入", groupRow(list, 0).btGroupJoin.getText().toString());
+
+        groupRow(list, 0).btGroupJoin.performClick();
+        waitUntil(() -> "1".equals(shownList.getMAdapter().getBean(0).is_join()));
+        String groupId = list.getMAdapter().getBean(0).getId();
+
+        startAs(anchor);
+        assertEquals(null, send("welcome, fans", null, groupId));
+        startAs(fan);
+        groupRow(list, 0).rlRoot.performClick();
+        OpenImChatFragment chat = chatOf(next(groups, OpenImChatActivity.class));
+        waitUntil(() -> chat.mAdapter.getItemCount() == 1);
+        assertEquals("welcome, fans", chat.mAdapter.getBean(0).getTextElem().getContent());
+    }
+
+    @Test
+    public void clearingTheHistoryInTheChatSettingsEmptiesTheChat() throws Exception {
+        String[] ivy = signIn("13900032002");
+        String[] jon = signIn("13900032003");
+        startAs(ivy);
+        send("call me", jon[1], null);
+        startAs(jon);
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenImJumpUtil.INSTANCE.jumpChat(tab, jon[1], ivy[1], "");
+        OpenImChatActivity chatScreen = next(tab, OpenImChatActivity.class);
+        OpenImChatFragment chat = chatOf(chatScreen);
+        waitUntil(() -> chat.mAdapter.getItemCount() == 1);
+
+        ((ViewGroup) chat.getBinding().toolbar).getChildAt(2).performClick(); // the toolbar's "more" button
+        tapSetting(next(chatScreen, OpenImChatSettingActivity.class), 3, true);
+
+        assertEquals(0, chat.mAdapter.getItemCount());
+        List<Message> history = new ArrayList<>();
+        OpenIMClient.getInstance().messageManager.getAdvancedHistoryMessageList(new OnBase<AdvancedMessage>() {
+            @Override
+            public void onSuccess(AdvancedMessage data) {
+                history.addAll(data.getMessageList());
+            }
+        }, chat.getConversationInfo().getConversationID(), null, 20);
+        assertTrue(history.isEmpty());
+    }
+
+    /** Joins a fan-club group as the app's join button does (api/im/joinGroup with the user's token). */
+    private static void join(String[] user, String groupId) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "api/im/joinGroup?group_id=" + groupId).openConnection();
+        connection.setRequestProperty("Authorization", user[0]);
+        connection.getInputStream().close();
+    }
+
+    /** The id of the anchor's first fan-club group. */
+    private static String groupOf(String[] anchor) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "api/im/getUserLoveGroup?userid=" + anchor[1]).openConnection();
+        connection.setRequestProperty("Authorization", anchor[0]);
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return JsonParser.parseString(scanner.useDelimiter("\\A").next()).getAsJsonObject()
+                    .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        }
+    }
+
+    /** The group's settings as its chat's "more" button opens them for the signed-in user. */
+    private static Activity groupSettings(String me, String groupId, int roleLevel) throws InterruptedException {
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenImJumpUtil.INSTANCE.jumpGroup(tab, me, groupId, "");
+        OpenImChatActivity chatScreen = next(tab, OpenImChatActivity.class);
+        OpenImChatFragment chat = chatOf(chatScreen);
+        waitUntil(() -> chat.isLevelInGroup() == roleLevel);
+        ((ViewGroup) chat.getBinding().toolbar).getChildAt(2).performClick();
+        return next(chatScreen, OpenImChatSettingActivity.class);
+    }
+
+    @Test
+    public void theOwnerMutingTheGroupInItsSettingsStopsAFansTextsButNotTheOwners() throws Exception {
+        String[] anchor = lin();
+        String[] fan = signIn("13900032004");
+        String groupId = groupOf(anchor);
+        join(fan, groupId);
+        startAs(anchor);
+        Activity settings = groupSettings(anchor[1], groupId, 100);
+
+        tapSetting(settings, 4, true); // owner's rows: name, members, member management, admins, mute, delete history
+
+        startAs(fan);
+        assertEquals("the group is muted", send("anyone here?", null, groupId));
+        startAs(anchor);
+        assertEquals(null, send("quiet please", null, groupId));
+        tapSetting(groupSettings(anchor[1], groupId, 100), 4, false); // unmute: no confirmation
+        startAs(fan);
+        assertEquals(null, send("thanks", null, groupId));
+    }
+
+    @Test
+    public void aFanLeavingTheGroupInItsSettingsIsNoLongerInIt() throws Exception {
+        String[] anchor = lin();
+        String[] fan = signIn("13900032005");
+        String groupId = groupOf(anchor);
+        join(fan, groupId);
+        startAs(fan);
+        Activity settings = groupSettings(fan[1], groupId, 20);
+
+        tapSetting(settings, 3, true); // a member's rows: name, members, report, leave, delete history
+
+        waitUntil(settings::isFinishing);
+        assertEquals("not in the group", send("bye", null, groupId));
+        List<GroupInfo> joined = new ArrayList<>();
+        OpenIMHelper.INSTANCE.getJoinedGroupList(new OnBase<List<GroupInfo>>() {
+            @Override
+            public void onSuccess(List<GroupInfo> data) {
+                joined.addAll(data);
+            }
+        });
+        assertTrue(joined.isEmpty());
+    }
+
+    /** The room's private-letter entry: the conversation popup over the room lists the signed-in user's chats. */
+    @Test
+    public void theRoomsConversationPopupListsTheUsersChats() throws Exception {
+        String[] kim = signIn("13900032006");
+        String[] leo = signIn("13900032007");
+        startAs(leo);
+        send("are you watching?", kim[1], null);
+        startAs(kim);
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        OpenImJumpUtil.INSTANCE.showConversation(room, kim[1], "1", PartyPopupManager.getInstance().getPopupListener());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OpenImConversationFragment list = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OpenImConversationFragment) {
+                list = (OpenImConversationFragment) f;
+            }
+        }
+        OpenImConversationFragment shown = list;
+        waitUntil(() -> shown != null && shown.getMAdapter().getItemCount() == 1);
+        assertEquals(leo[1], shown.getMAdapter().getBean(0).getUserID());
+    }
+
+    /** The chat service's reconnect tip (shown when IM reports the login gone): "reconnect" logs the saved user back in and closes. */
+    @Test
+    public void theReconnectTipLogsTheSavedUserBackIntoTheChatServiceAndCloses() throws Exception {
+        String[] max = signIn("13900032008");
+        startAs(max);
+        PrefsHelper.putStringPref("userinfo", "{\"id\":\"" + max[1] + "\"}", "user");
+        OpenIMHelper.INSTANCE.logout(new OnBase<String>() {
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        OpenImJumpUtil.INSTANCE.jumpOpenImTipsActivity(app, "确认重新连接", "聊天服务已断开，是否重新连接?");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        OpenImTipsActivity tips = Robolectric.buildActivity(OpenImTipsActivity.class, intent).setup().get();
+
+        tips.binding.tvRight.performClick();
+
+        waitUntil(tips::isFinishing);
+        assertTrue(OpenIMHelper.INSTANCE.isOpenImLogin());
+        assertEquals(max[1], OpenIMHelper.INSTANCE.getLoginUserID());
+    }
+}
