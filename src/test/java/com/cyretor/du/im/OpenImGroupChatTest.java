@@ -20,12 +20,15 @@ import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.im.databinding.LayoutOpemImGroupBinding;
 import com.cyretor.du.im.ui.activity.OpenImChatActivity;
+import com.cyretor.du.im.ui.activity.OpenImChatManagerActivity;
 import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity;
 import com.cyretor.du.im.ui.activity.OpenImCommonActivity;
 import com.cyretor.du.im.ui.activity.OpenImTipsActivity;
 import com.cyretor.du.im.ui.adapter.OpenImChatBaseViewHolder;
 import com.cyretor.du.im.ui.adapter.OpenImGroupAdapter;
+import com.cyretor.du.im.ui.fragment.ChatOpenImGroupBlackListFragment;
 import com.cyretor.du.im.ui.fragment.ChatOpenImGroupListFragment;
+import com.cyretor.du.im.ui.fragment.ChatOpenImGroupMemberFragment;
 import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
 import com.cyretor.du.im.ui.fragment.OpenImConversationFragment;
 import com.cyretor.du.im.util.OpenImJumpUtil;
@@ -62,7 +65,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Fan-club group chat reached from the anchor's group list, the chat and group settings, and the room's conversation popup. */
+/** Fan-club group chat reached from the anchor's group list, the chat and group settings (blacklist, members), the room's conversation popup and the reconnect tip. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImGroupChatTest {
     private static String base;
@@ -361,5 +364,56 @@ public class OpenImGroupChatTest {
         waitUntil(tips::isFinishing);
         assertTrue(OpenIMHelper.INSTANCE.isOpenImLogin());
         assertEquals(max[1], OpenIMHelper.INSTANCE.getLoginUserID());
+    }
+
+    /** The fragment of a type that a screen shows, once its transaction ran. */
+    private static <T extends Fragment> T shownIn(FragmentActivity screen, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void theBlacklistRowOfTheChatSettingsListsTheBlockedUser() throws Exception {
+        String[] ned = signIn("13900032009");
+        String[] ola = signIn("13900032010");
+        startAs(ned);
+        OpenIMClient.getInstance().friendshipManager.addBlacklist(new OnBase<String>() {
+        }, ola[1]);
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenImJumpUtil.INSTANCE.jumpUserDetail(chat, ned[1], ola[1]);
+        Activity settings = next(chat, OpenImChatSettingActivity.class);
+
+        tapSetting(settings, 1, false); // block, blacklist, report, clear history
+
+        ChatOpenImGroupBlackListFragment list = shownIn(next(settings, OpenImChatManagerActivity.class), ChatOpenImGroupBlackListFragment.class);
+        waitUntil(() -> list.getMAdapter().getItemCount() == 1);
+        assertEquals(ola[1], list.getMAdapter().getBean(0).getUserID());
+    }
+
+    @Test
+    public void theGroupsMembersRowListsTheOwnerAndAJoinedFan() throws Exception {
+        String[] anchor = lin();
+        String[] fan = signIn("13900032011");
+        String groupId = groupOf(anchor);
+        join(fan, groupId);
+        startAs(fan);
+        Activity settings = groupSettings(fan[1], groupId, 20);
+
+        tapSetting(settings, 1, false);
+
+        ChatOpenImGroupMemberFragment members = shownIn(next(settings, OpenImChatManagerActivity.class), ChatOpenImGroupMemberFragment.class);
+        List<String> ids = new ArrayList<>();
+        waitUntil(() -> {
+            ids.clear();
+            for (int i = 0; i < members.getMAdapter().getItemCount(); i++) {
+                ids.add(members.getMAdapter().getBean(i).getUserID());
+            }
+            return ids.contains(anchor[1]) && ids.contains(fan[1]);
+        });
     }
 }

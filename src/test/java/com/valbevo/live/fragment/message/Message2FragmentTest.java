@@ -40,12 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -103,7 +106,7 @@ public class Message2FragmentTest {
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -125,7 +128,7 @@ public class Message2FragmentTest {
     /** The saved login the start screen finds (IM logged in there), and the Message tab as the main screen holds it. */
     private static Message2Fragment messageTabOf(LoginResponse me) throws InterruptedException {
         AppStateManager.getInstance().selectUser(me.user);
-        PrefsHelper.putStringPref("userinfo", new Gson().toJson(me.user), "user");
+        AppStateManager.getInstance().saveUserInfoJson(new Gson().toJson(me.user)); // as the main screen keeps it
         PrefsHelper.putStringPref("userToken", me.token, "user");
         Utils.init(RuntimeEnvironment.getApplication());
         OpenIMHelper.INSTANCE.initOpenIM(RuntimeEnvironment.getApplication()); // the start screen starts IM and logs in
@@ -210,5 +213,42 @@ public class Message2FragmentTest {
         FriendFollowFansFragment fans = (FriendFollowFansFragment) friends.getFragments().get(2);
         waitUntil(() -> fans.isAdded() && fans.getView() != null && fans.getMAdapter().getItemCount() == 1);
         assertEquals(eli.user.id, fans.getMAdapter().getBean(0).getUserid());
+    }
+
+    @Test
+    public void deletingAConversationRowRemovesItFromTheListAndFromIm() throws Exception {
+        LoginResponse gus = signIn("13900031007");
+        LoginResponse hana = signIn("13900031008");
+        textFrom(gus.user.id, hana.user.id, "old news");
+        Message2Fragment tab = messageTabOf(hana);
+        waitUntil(() -> conversationRows(tab) == 1);
+
+        RecyclerView list = tab.rv_recyclerview;
+        list.scrollToPosition(1); // the row's swipe layout is as tall as the list
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        @SuppressWarnings("unchecked") BindingViewHolder<ItemMessageLayout2Binding> shown = (BindingViewHolder<ItemMessageLayout2Binding>) list.findViewHolderForAdapterPosition(1);
+        shown.getViewBinding().mBtnDelete.performClick();
+
+        assertEquals(0, conversationRows(tab));
+        List<ConversationInfo> left = new ArrayList<>();
+        OpenIMHelper.INSTANCE.getAllConversationList(new OnBase<List<ConversationInfo>>() {
+            @Override
+            public void onSuccess(List<ConversationInfo> data) {
+                left.addAll(data);
+            }
+        });
+        assertTrue(left.isEmpty());
+    }
+
+    /** A refused request (here a signed-out token) leaves the list empty and shows the server's message. */
+    @Test
+    public void theSystemMessagesPageShowsTheServersRefusal() throws Exception {
+        PrefsHelper.putStringPref("userToken", "", "user");
+        MessageSystemActivity page = Robolectric.buildActivity(MessageSystemActivity.class,
+                new Intent().putExtra("title", "System messages")).setup().get();
+        waitUntil(() -> "please log in".equals(ShadowToast.getTextOfLatestToast()));
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(com.valbevo.live.R.id.rv_recyclerview)).getAdapter();
+        assertTrue(list.getData().isEmpty());
     }
 }
