@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -54,6 +55,12 @@ public class StubServer {
     private RoomSocket socket;
     private String baseUrl;
     private String wsUrl;
+    /** The home screen's tabs (api/misc/getMenu), from the seed. */
+    private final JsonArray menu = new JsonArray();
+    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
+    private final List<String> splashImages = new ArrayList<>();
+    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
+    private JsonObject release;
 
     // State: everything below is what the app sent, guarded by "this".
     final Map<String, JsonObject> users = new LinkedHashMap<>();        // id -> profile (+ phone, password)
@@ -65,23 +72,32 @@ public class StubServer {
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
     final Map<String, JsonObject> endedRooms = new HashMap<>();          // roomnumber -> last show, with its endtime
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
+    final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
+    final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();        // recharge order id -> order (unpaid until paid)
+    final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
+    final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
+    private int nextInviteId = 1;
+    final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
+    final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
+    final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     private int nextUserId = 100001;
     private int nextShowId = 1;
+    private int nextOrderId = 1;
     private int nextGroupId = 1;
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
-    /** The home screen's tabs (api/misc/getMenu), from the seed. */
-    private final JsonArray menu = new JsonArray();
-    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
-    private final List<String> splashImages = new ArrayList<>();
-    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
-    private JsonObject release;
+    /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
+    private final JsonArray levelPrizes = new JsonArray();
+    final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
+    /** The authentication kinds the centre lists (key, title, label), from the seed. */
+    private final JsonArray authenticationKinds = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -96,11 +112,22 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
-            seedConfig.add(key.getKey(), key.getValue());
+        if (seed.has("level_prizes")) {
+            levelPrizes.addAll(seed.getAsJsonArray("level_prizes"));
+        }
+        if (seed.has("authentication")) {
+            authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("props")) {
+            for (JsonElement prop : seed.getAsJsonArray("props")) {
+                props.put(stringOf(prop.getAsJsonObject(), "id"), prop.getAsJsonObject());
+            }
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
+            seedConfig.add(key.getKey(), key.getValue());
         }
         for (JsonElement gift : seed.getAsJsonArray("gifts")) {
             gifts.put(stringOf(gift.getAsJsonObject(), "id"), gift.getAsJsonObject());
@@ -111,7 +138,7 @@ public class StubServer {
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();
             String id = createUser(stringOf(seeded, "phone"), stringOf(seeded, "password"));
-            for (String key : new String[]{"nickname", "gender", "balance"}) {
+            for (String key : new String[]{"nickname", "gender", "balance", "sf_type1", "sf_type2", "sf_type3", "live_face_auth", "password_room_auth"}) {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
@@ -215,6 +242,19 @@ public class StubServer {
         synchronized (instance) {
             JsonObject user = instance.users.get(userId);
             user.addProperty("balance", String.valueOf(longOf(user, "balance") + amount));
+        }
+    }
+
+    /** The recharge orders placed by a user, oldest first (what the billing side has been asked for). */
+    public static synchronized List<JsonObject> ordersOf(String userId) {
+        synchronized (instance) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : instance.orders.values()) {
+                if (userId.equals(stringOf(order, "userid"))) {
+                    list.add(order.deepCopy());
+                }
+            }
+            return list;
         }
     }
 
@@ -332,8 +372,20 @@ public class StubServer {
             case "api/user/updateUser":
             case "v1/users/save":
                 return updateProfile(token, params);
+            case "v1/chargelist":
+                return rechargeList(token);
+            case "v1/charge/zfb/android":
+                return placeRechargeOrder(token, params.get("amount"));
+            case "api/user/account":
+                return userInfo(token, null);
+            case "v2/yindex/grade_prize":
+                return levelPrizeList(token, params.get("type"));
+            case "v2/yindex/grade_prize_open":
+                return claimLevelPrize(token, params.get("type"), params.get("level"));
             case "api/misc/getZegoToken":
                 return mediaToken(token);
+            case "v2/yindex/endshow_data":
+                return showRecord(token, params.get("showid"));
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
             case "api/im/getChatToken":
@@ -381,6 +433,8 @@ public class StubServer {
                 return joinImGroup(token, params.get("group_id"), true);
             case "api/im/quitGroup":
                 return joinImGroup(token, params.get("group_id"), false);
+            case "v1/search":
+                return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
             default:
                 break;
         }
@@ -411,8 +465,42 @@ public class StubServer {
                 return ok(new JsonObject());
             case "grade_list":
                 return ok(new JsonArray());
+            case "prop_index":
+                return propList(params.get("type"), params.get("buy_type"));
+            case "buy_prop":
+                return buyProp(token, params);
+            case "check_applysign":
+                return authenticationStatus(token);
+            case "applysign_info":
+                return authenticationCentre(token);
+            case "config":
+                if ("voice.php".equals(file)) {
+                    return voiceRoomConfig(token);
+                }
+                break;
             case "startshow":
                 return startShow(token, params);
+            case "start":
+                if ("pk.php".equals(file)) {
+                    return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
+                }
+                break;
+            case "agree":
+            case "refuse":
+                if ("pk.php".equals(file)) {
+                    return answerPk(token, params.get("invite_id"), "agree".equals(action));
+                }
+                break;
+            case "apply":
+                if ("voice.php".equals(file)) {
+                    return takeSeat(token, params.get("roomnumber"), params.get("id"));
+                }
+                break;
+            case "down":
+                if ("voice.php".equals(file)) {
+                    return leaveSeat(token, params.get("roomnumber"), params.get("userid"));
+                }
+                break;
             case "endshow":
                 return endShow(token);
             case "get_room_info":
@@ -423,10 +511,14 @@ public class StubServer {
                 return rechargeList(token);
             case "buddles_list":
             case "menu":
-                // No chat-bubble or tab catalogue is held here: an empty list.
+            case "adbanner":
+                // No chat-bubble, tab or banner catalogue is held here: an empty list.
                 return ok(new JsonArray());
             default:
                 break;
+        }
+        if ("search.php".equals(file) && ("record".equals(action) || "clear".equals(action))) {
+            return searchRecords(token, action, params.get("type"));
         }
         if ("login_new.php".equals(file)) {
             // One-key login needs the carrier's check, which can't be had here.
@@ -593,6 +685,9 @@ public class StubServer {
         user.addProperty("gender", "0");
         user.addProperty("balance", "0");
         user.addProperty("ticket", "0");
+        user.addProperty("credit", "0");
+        user.addProperty("sum_views_count", "0");
+        user.addProperty("add_views_count", "0");
         user.addProperty("total_ticket", "0");
         user.addProperty("exp", "0");
         user.addProperty("richlevel", "0");
@@ -600,6 +695,8 @@ public class StubServer {
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
+        user.addProperty("room_share_name", ""); // no share texts of the user's own: the app's default text
+        user.addProperty("room_share_des", "");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
         user.addProperty("phone", phone);
         if (password != null) {
@@ -703,6 +800,178 @@ public class StubServer {
             }
         }
         return message("saved");
+    }
+
+    // ---------------------------------------------------------------- wallet and authentication
+
+    /**
+     * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
+     * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
+     */
+    private JsonObject placeRechargeOrder(String token, String amount) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject offered = null;
+        for (JsonElement element : rechargeOptions) {
+            if (stringOf(element.getAsJsonObject(), "money").equals(amount)) {
+                offered = element.getAsJsonObject();
+            }
+        }
+        if (offered == null) {
+            return error(400, "this amount is not on offer");
+        }
+        String id = "R" + (nextOrderId++);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("userid", me);
+        order.addProperty("money", amount);
+        order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        order.addProperty("paid", false);
+        orders.put(id, order);
+        JsonObject reply = message("");
+        reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
+                + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
+        return reply;
+    }
+
+    /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
+    private JsonObject propList(String type, String buyType) {
+        JsonArray list = new JsonArray();
+        for (JsonObject prop : props.values()) {
+            if (!stringOf(prop, "type").equals(type)
+                    || "1".equals(buyType) && longOf(prop, "price") <= 0
+                    || "2".equals(buyType) && longOf(prop, "credit") <= 0) {
+                continue;
+            }
+            list.add(prop.deepCopy());
+        }
+        return ok(list);
+    }
+
+    /**
+     * Buys a shop item for the caller (or, with buy_usernumber, for that user): buy_month units at
+     * the item's price in diamonds (buy_type "1") or points (buy_type "2"). Too little balance is
+     * refused with 501, which the shop answers by opening recharge.
+     */
+    private JsonObject buyProp(String token, Map<String, String> params) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject prop = props.get(params.get("type_id"));
+        if (prop == null) {
+            return error(404, "item not found");
+        }
+        long units;
+        try {
+            units = Long.parseLong(params.get("buy_month"));
+        } catch (NumberFormatException e) {
+            units = 0;
+        }
+        if (units <= 0) {
+            return error(400, "please choose how many to buy");
+        }
+        String owner = isEmpty(params.get("buy_usernumber")) ? me : params.get("buy_usernumber");
+        if (!users.containsKey(owner)) {
+            return error(404, "user not found");
+        }
+        String account = "2".equals(params.get("buy_type")) ? "credit" : "balance";
+        long cost = longOf(prop, "2".equals(params.get("buy_type")) ? "credit" : "price") * units;
+        JsonObject buyer = users.get(me);
+        if (cost <= 0) {
+            return error(400, "this item is not sold that way");
+        }
+        if (longOf(buyer, account) < cost) {
+            return error(501, "balance".equals(account) ? "not enough diamonds, please recharge" : "not enough points");
+        }
+        buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
+        ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
+        return message("bought");
+    }
+
+    /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */
+    private JsonObject levelPrizeList(String token, String type) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        Set<String> claimed = levelPrizesClaimed.getOrDefault(me, new HashSet<>());
+        JsonArray list = new JsonArray();
+        for (JsonElement element : levelPrizes) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            if (!stringOf(item, "type").equals(type)) {
+                continue;
+            }
+            item.addProperty("is_open", claimed.contains(type + "/" + stringOf(item, "level")) ? "1" : "0");
+            list.add(item);
+        }
+        JsonObject reply = ok(list);
+        reply.addProperty("roomnumber", rooms.isEmpty() ? "" : rooms.keySet().iterator().next());
+        return reply;
+    }
+
+    /** Takes a level's rewards once the caller's rich (type "1") or star (type "2") level has reached it. */
+    private JsonObject claimLevelPrize(String token, String type, String level) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        boolean known = false;
+        for (JsonElement element : levelPrizes) {
+            known |= stringOf(element.getAsJsonObject(), "type").equals(type) && stringOf(element.getAsJsonObject(), "level").equals(level);
+        }
+        if (!known) {
+            return error(404, "no reward for this level");
+        }
+        if (longOf(users.get(me), "2".equals(type) ? "starlevel" : "richlevel") < Long.parseLong(level)) {
+            return error(400, "level not reached yet");
+        }
+        if (!levelPrizesClaimed.computeIfAbsent(me, k -> new HashSet<>()).add(type + "/" + level)) {
+            return error(400, "reward already taken");
+        }
+        return message("reward taken");
+    }
+
+    /** AuthenticationStatusBean: pass "1" once the caller's real-name authentication is approved. */
+    private JsonObject authenticationStatus(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        JsonObject data = new JsonObject();
+        data.addProperty("pass", "1".equals(authenticationOf(user, "person")) ? "1" : "0");
+        for (String type : new String[]{"sf_type1", "sf_type2", "sf_type3"}) {
+            data.addProperty(type, stringOf(user, type).isEmpty() ? "0" : stringOf(user, type));
+        }
+        for (String key : new String[]{"live_face_auth", "password_room_auth"}) {
+            data.addProperty(key, user.has(key) ? stringOf(user, key) : "0");
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", data);
+        return reply;
+    }
+
+    /** AuthenticationCenterBean: each kind with the caller's status (0 none, 2 under review, 1 approved, -1 refused). */
+    private JsonObject authenticationCentre(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement kind : authenticationKinds) {
+            JsonObject item = kind.getAsJsonObject().deepCopy();
+            String status = authenticationOf(users.get(me), stringOf(item, "key"));
+            item.addProperty("status", status.isEmpty() ? 0 : Integer.parseInt(status));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    private static String authenticationOf(JsonObject user, String key) {
+        return user.has("authentication") ? stringOf(user.getAsJsonObject("authentication"), key) : "";
     }
 
     private JsonObject chatToken(String token) {
@@ -810,6 +1079,64 @@ public class StubServer {
             }
         }
         return ok(list);
+    }
+
+    /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */
+    private JsonObject searchUsers(String token, String word, String page, String num) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray list = new JsonArray();
+        if (isEmpty(word)) {
+            return ok(list);
+        }
+        searches.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(word);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        int skip = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        for (String id : users.keySet()) {
+            if (stringOf(users.get(id), "nickname").contains(word) || id.equals(word)) {
+                if (skip-- <= 0 && list.size() < size) {
+                    list.add(publicProfile(id, me));
+                }
+            }
+        }
+        return ok(list);
+    }
+
+    /** SearchDetailBean: the caller's searched words (type 1) and the anchors of rooms entered (type 2); "clear" empties one. */
+    private JsonObject searchRecords(String token, String action, String type) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if ("clear".equals(action)) {
+            ("2".equals(type) ? visited : searches).remove(me);
+            return message("cleared");
+        }
+        JsonArray words = new JsonArray();
+        for (String word : searches.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject record = new JsonObject();
+            record.addProperty("content", word);
+            words.add(record);
+        }
+        JsonArray viewed = new JsonArray();
+        for (String roomnumber : visited.getOrDefault(me, new LinkedHashSet<>())) {
+            if (users.containsKey(roomnumber)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("userid", roomnumber);
+                record.addProperty("usernumber", roomnumber);
+                record.addProperty("nickname", stringOf(users.get(roomnumber), "nickname"));
+                record.addProperty("s_nums", "1");
+                viewed.add(record);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("search_record", words);
+        data.add("view_record", viewed);
+        JsonObject reply = message("");
+        reply.add("api_data", data);
+        return reply;
     }
 
     // ---------------------------------------------------------------- messages and IM groups
@@ -966,8 +1293,25 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        voiceSeats.remove(me);
+        if ("4".equals(stringOf(room, "room_type"))) {
+            room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one
+            // Seats: the host's (held by the owner), the presenter's, seven more and the boss's.
+            JsonArray seats = new JsonArray();
+            for (String id : new String[]{"home", "1", "2", "3", "4", "5", "6", "7", "8", "boss"}) {
+                JsonObject seat = new JsonObject();
+                seat.addProperty("id", id);
+                seat.addProperty("mute", "0");
+                seat.addProperty("seal", "0");
+                seat.addProperty("point", "0");
+                seats.add(seat);
+            }
+            seat(seats.get(0).getAsJsonObject(), me);
+            voiceSeats.put(me, seats);
+        }
         room.addProperty("starttime", String.valueOf(System.currentTimeMillis() / 1000));
         room.addProperty("totalpoint", "0");
+        room.addProperty("fans_at_start", String.valueOf(fansOf(me)));
         room.addProperty("mute", "0"); // the anchor's sound is on as the show starts
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
@@ -981,6 +1325,7 @@ public class StubServer {
             return error(401, "please log in");
         }
         JsonObject ended = rooms.remove(me);
+        voiceSeats.remove(me);
         if (ended == null) {
             return error(404, "you are not live");
         }
@@ -989,6 +1334,214 @@ public class StubServer {
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
+    }
+
+    /**
+     * VideoLiveConfig for opening a voice room: the title of the caller's last voice room; no room
+     * categories or backgrounds are held here.
+     */
+    private JsonObject voiceRoomConfig(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "");
+        for (JsonObject room : new JsonObject[]{endedRooms.get(me), rooms.get(me)}) {
+            if (room != null && "4".equals(stringOf(room, "room_type"))) {
+                data.addProperty("title", stringOf(room, "title"));
+            }
+        }
+        data.add("cate", new JsonArray());
+        data.add("bg_image", new JsonArray());
+        return ok(data);
+    }
+
+    /** Puts the user on the seat (null: empties it). */
+    private void seat(JsonObject seat, String userId) {
+        JsonObject user = userId == null ? new JsonObject() : users.get(userId);
+        seat.addProperty("userid", userId == null ? "" : userId);
+        seat.addProperty("usernumber", userId == null ? "" : userId);
+        seat.addProperty("nickname", stringOf(user, "nickname"));
+        seat.addProperty("online", userId == null ? "0" : "1");
+        seat.addProperty("mute", "0");
+        seat.addProperty("point", "0");
+    }
+
+    /** The caller takes a free, unsealed seat of an open voice room (leaving the seat held before). */
+    private JsonObject takeSeat(String token, String roomnumber, String seatId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
+        if (seats == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        JsonObject wanted = null;
+        for (JsonElement element : seats) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(seatId)) {
+                wanted = element.getAsJsonObject();
+            }
+        }
+        if (wanted == null) {
+            return error(404, "seat not found");
+        }
+        if ("1".equals(stringOf(wanted, "seal"))) {
+            return error(403, "this seat is locked");
+        }
+        if (!isEmpty(stringOf(wanted, "userid"))) {
+            return error(409, me.equals(stringOf(wanted, "userid")) ? "you are already on this seat" : "this seat is taken");
+        }
+        for (JsonElement element : seats) {
+            if (me.equals(stringOf(element.getAsJsonObject(), "userid"))) {
+                seat(element.getAsJsonObject(), null);
+            }
+        }
+        seat(wanted, me);
+        socket.seatsChanged(roomnumber);
+        return message("on the seat");
+    }
+
+    /** A user leaves their seat: the caller themself, or anyone the room's owner takes down. */
+    private JsonObject leaveSeat(String token, String roomnumber, String userId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
+        if (seats == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        String who = isEmpty(userId) ? me : userId;
+        if (!who.equals(me) && !me.equals(roomnumber)) {
+            return error(403, "only the room's owner can take others down");
+        }
+        for (JsonElement element : seats) {
+            if (who.equals(stringOf(element.getAsJsonObject(), "userid"))) {
+                seat(element.getAsJsonObject(), null);
+                socket.seatsChanged(roomnumber);
+                return message("off the seat");
+            }
+        }
+        return error(404, "not on a seat");
+    }
+
+    /**
+     * A live anchor invites another live anchor to a PK (pk_type "2"; a random match, "1", needs
+     * other anchors waiting, which are not held here): the invite is kept and reaches the other.
+     */
+    private JsonObject invitePk(String token, String pkType, String invitedId) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (!rooms.containsKey(me)) {
+            return error(403, "go live before a PK");
+        }
+        if (!"2".equals(pkType) || isEmpty(invitedId)) {
+            return error(404, "no anchor is waiting for a match");
+        }
+        if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
+            return error(404, "this anchor is not live");
+        }
+        JsonObject from = users.get(me);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action2", "show_pk_invite");
+        invite.addProperty("invite_id", String.valueOf(nextInviteId++));
+        invite.addProperty("userid", me);
+        invite.addProperty("nickname", stringOf(from, "nickname"));
+        invite.addProperty("level", stringOf(from, "starlevel"));
+        invite.addProperty("gender", stringOf(from, "gender"));
+        invite.addProperty("pk_type", pkType);
+        invite.addProperty("invite_type", "1");
+        invite.addProperty("countdown", "10");
+        invite.addProperty("to", invitedId);
+        invite.addProperty("status", "waiting");
+        pkInvites.put(stringOf(invite, "invite_id"), invite);
+        socket.toAnchor(invitedId, invite);
+        return message("invite sent");
+    }
+
+    /** The invited anchor agrees to or refuses a waiting invite; a refusal reaches the inviter. */
+    private JsonObject answerPk(String token, String inviteId, boolean agree) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject invite = inviteId == null ? null : pkInvites.get(inviteId);
+        if (invite == null || !me.equals(stringOf(invite, "to"))) {
+            return error(404, "invite not found");
+        }
+        if (!"waiting".equals(stringOf(invite, "status"))) {
+            return error(409, "this invite has been answered");
+        }
+        invite.addProperty("status", agree ? "agreed" : "refused");
+        if (!agree) {
+            JsonObject refuse = new JsonObject();
+            refuse.addProperty("action2", "show_pk_refuse");
+            refuse.addProperty("userid", me);
+            refuse.addProperty("nickname", stringOf(users.get(me), "nickname"));
+            socket.toAnchor(stringOf(invite, "userid"), refuse);
+        }
+        return message(agree ? "agreed" : "refused");
+    }
+
+    /** The PK invites sent to the anchor, newest last, with their state ("waiting", "agreed" or "refused"). */
+    public static synchronized List<JsonObject> pkInvitesTo(String userId) {
+        synchronized (instance) {
+            List<JsonObject> invites = new ArrayList<>();
+            for (JsonObject invite : instance.pkInvites.values()) {
+                if (userId.equals(stringOf(invite, "to"))) {
+                    invites.add(invite.deepCopy());
+                }
+            }
+            return invites;
+        }
+    }
+
+    /** A viewer entered the room's show (counted once per show). */
+    void countViewer(String roomnumber, String userId) {
+        JsonObject room = rooms.get(roomnumber);
+        if (room != null && !userId.equals(stringOf(room, "userid"))) {
+            showViewers.computeIfAbsent(stringOf(room, "showid"), k -> new LinkedHashSet<>()).add(userId);
+        }
+    }
+
+    /** A gift worth the cost was sent in the room's show: the show's points and givers grow. */
+    void countGift(String roomnumber, String fromId, long cost) {
+        JsonObject room = rooms.get(roomnumber);
+        if (room != null) {
+            room.addProperty("totalpoint", String.valueOf(longOf(room, "totalpoint") + cost));
+            showGivers.computeIfAbsent(stringOf(room, "showid"), k -> new LinkedHashSet<>()).add(fromId);
+        }
+    }
+
+    /** LiveRecordBean: the caller's show (ended or on) with its length, points, givers, viewers and new fans. */
+    private JsonObject showRecord(String token, String showid) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject show = null;
+        for (JsonObject room : new JsonObject[]{rooms.get(me), endedRooms.get(me)}) {
+            if (room != null && stringOf(room, "showid").equals(showid)) {
+                show = room;
+            }
+        }
+        if (show == null) {
+            return error(404, "show not found");
+        }
+        long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+        long seconds = Math.max(0, end - longOf(show, "starttime"));
+        JsonObject data = new JsonObject();
+        data.addProperty("show_time", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        data.addProperty("add_point", longOf(show, "totalpoint"));
+        data.addProperty("gift_people", String.valueOf(showGivers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        data.addProperty("view_num", String.valueOf(showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        data.addProperty("add_fav", String.valueOf(Math.max(0, fansOf(me) - longOf(show, "fans_at_start"))));
+        data.addProperty("share_redu", "0"); // no shares are held here
+        return ok(data);
     }
 
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
@@ -1009,6 +1562,11 @@ public class StubServer {
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
+        // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
+        List<String> open = new ArrayList<>(rooms.keySet());
+        int at = open.indexOf(roomnumber);
+        reply.addProperty("room_top", at > 0 ? open.get(at - 1) : "");
+        reply.addProperty("room_bottom", at >= 0 && at < open.size() - 1 ? open.get(at + 1) : "");
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;
