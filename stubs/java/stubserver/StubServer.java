@@ -83,6 +83,7 @@ public class StubServer {
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final List<JsonObject> giftsSent = new ArrayList<>();                // every gift sent: from, to, cost, time (seconds)
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
+    final Map<String, JsonObject> livePreviews = new HashMap<>();       // id -> the anchor's live notice (notice, time_data)
     final Map<String, JsonObject> orders = new LinkedHashMap<>();        // recharge order id -> order (unpaid until paid)
     final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
@@ -102,6 +103,8 @@ public class StubServer {
     /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
     private final JsonArray levelPrizes = new JsonArray();
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
+    /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
+    private final JsonArray vipPlans = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
 
@@ -120,6 +123,9 @@ public class StubServer {
         }
         if (seed.has("level_prizes")) {
             levelPrizes.addAll(seed.getAsJsonArray("level_prizes"));
+        }
+        if (seed.has("vip_plans")) {
+            vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
@@ -398,6 +404,10 @@ public class StubServer {
                 return placeRechargeOrder(token, params.get("amount"));
             case "api/user/account":
                 return userInfo(token, null);
+            case "api/user/getVipInfo":
+                return vipInfo(token);
+            case "api/user/buyVip":
+                return buyVip(token, params.get("id"), params.get("to_usernumber"));
             case "v2/yindex/grade_prize":
                 return levelPrizeList(token, params.get("type"));
             case "v2/yindex/grade_prize_open":
@@ -508,6 +518,11 @@ public class StubServer {
                 break;
             case "startshow":
                 return startShow(token, params);
+            case "set_shows_pre":
+                return saveLivePreview(token, params.get("notice"), params.get("set_data"));
+            case "get_user_shows_pre":
+            case "del_shows_pre":
+                return livePreview(token, "del_shows_pre".equals(action));
             case "start":
                 if ("pk.php".equals(file)) {
                     return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
@@ -923,6 +938,76 @@ public class StubServer {
         buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
         ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
         return message("bought");
+    }
+
+    /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */
+    private JsonObject vipInfo(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        boolean vip = longOf(user, "vip_expire") > System.currentTimeMillis() / 1000;
+        JsonObject data = new JsonObject();
+        data.addProperty("vip", vip ? "1" : "0");
+        data.addProperty("vip_expire", stringOf(user, "vip_expire"));
+        data.addProperty("is_fast_buy", "0");
+        data.addProperty("open_agreement", "");
+        data.addProperty("help_url", "");
+        data.addProperty("open_label", "");
+        JsonArray price = new JsonArray();
+        for (JsonElement plan : vipPlans) {
+            JsonObject item = plan.getAsJsonObject().deepCopy();
+            item.addProperty("isSelect", price.size() == 0);
+            price.add(item);
+        }
+        data.add("price", price);
+        data.add("task", new JsonArray());
+        data.add("menu", new JsonArray());
+        data.add("info", new JsonArray());
+        return ok(data);
+    }
+
+    /**
+     * VipActivateInfo: buys a VIP plan with diamonds for the caller or, with to_usernumber, for that
+     * user; the days are added to any time left. Too few diamonds are refused.
+     */
+    private JsonObject buyVip(String token, String planId, String toUser) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject plan = null;
+        for (JsonElement element : vipPlans) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(planId)) {
+                plan = element.getAsJsonObject();
+            }
+        }
+        if (plan == null) {
+            return error(404, "plan not found");
+        }
+        String owner = isEmpty(toUser) ? me : toUser;
+        if (!users.containsKey(owner)) {
+            return error(404, "user not found");
+        }
+        JsonObject buyer = users.get(me);
+        long cost = longOf(plan, "sell_price");
+        if (longOf(buyer, "balance") < cost) {
+            return error(501, "not enough diamonds, please recharge");
+        }
+        buyer.addProperty("balance", String.valueOf(longOf(buyer, "balance") - cost));
+        JsonObject member = users.get(owner);
+        long now = System.currentTimeMillis() / 1000;
+        long expire = Math.max(now, longOf(member, "vip_expire")) + longOf(plan, "days") * 24 * 3600;
+        member.addProperty("vip_expire", String.valueOf(expire));
+        member.addProperty("vip", "1");
+        JsonObject data = new JsonObject();
+        data.addProperty("ex_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(expire * 1000)));
+        data.addProperty("title", stringOf(plan, "title"));
+        data.addProperty("send_nickname", stringOf(buyer, "nickname"));
+        data.addProperty("send_userid", me);
+        data.addProperty("send_usernumber", stringOf(buyer, "usernumber"));
+        return ok(data);
     }
 
     /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */
@@ -1389,6 +1474,49 @@ public class StubServer {
         data.add("cate", new JsonArray());
         data.add("bg_image", new JsonArray());
         return ok(data);
+    }
+
+    /** The anchor's live notice: its text and the days ("type": 0 once, 1 daily, 2-8 Monday-Sunday) and time. */
+    private JsonObject saveLivePreview(String token, String notice, String setData) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (isEmpty(notice)) {
+            return error(400, "please enter the notice");
+        }
+        JsonArray times;
+        try {
+            times = JsonParser.parseString(setData).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return error(400, "please choose the days and time");
+        }
+        if (times.size() == 0) {
+            return error(400, "please choose the days and time");
+        }
+        JsonObject preview = new JsonObject();
+        preview.addProperty("notice", notice);
+        preview.add("time_data", times);
+        livePreviews.put(me, preview);
+        return message("live notice saved");
+    }
+
+    /** The caller's live notice (an empty one when none is saved), or deletes it. */
+    private JsonObject livePreview(String token, boolean delete) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (delete) {
+            return livePreviews.remove(me) == null ? error(404, "no live notice") : message("live notice deleted");
+        }
+        JsonObject preview = livePreviews.get(me);
+        if (preview == null) {
+            preview = new JsonObject();
+            preview.addProperty("notice", "");
+            preview.add("time_data", new JsonArray());
+        }
+        return ok(preview.deepCopy());
     }
 
     /** Puts the user on the seat (null: empties it). */
