@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbevo.live.bean.live.RecommendBean;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ public class LiveMoreViewModelTest {
     public static void startServer() throws Exception {
         base = StubServer.start();
         System.setProperty("app.api.base", base);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Test

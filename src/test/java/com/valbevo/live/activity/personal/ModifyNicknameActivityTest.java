@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.valbevo.live.R;
 import com.valbevo.live.util.AppStateManager;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class ModifyNicknameActivityTest {
     public static void startServer() throws Exception {
         base = StubServer.start();
         System.setProperty("app.api.base", base);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.cyretor.du.base.module.utils.PopupUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.VoteDetailData;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ public class InitiateVotingPopViewTest {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("app.api.base", StubServer.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
     }
 
     @Test
