@@ -14,6 +14,9 @@ import com.valbevo.live.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AliPayActivityTest {
-    private Message posted;
+    private final List<Integer> posted = new ArrayList<>(); // what of each message; other screens' posts may come too
 
     @Subscribe
     public void onMessage(Message message) {
-        posted = message;
+        posted.add(message.what);
     }
 
     @After
@@ -50,7 +53,7 @@ public class AliPayActivityTest {
         AliPayActivity activity = pay();
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.s_pay_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(24, posted.what);
+        assertTrue(posted.contains(24));
     }
 
     @Test
