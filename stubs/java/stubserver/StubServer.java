@@ -62,11 +62,16 @@ public class StubServer {
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final Map<String, Set<String>> visited = new HashMap<>();            // id -> rooms entered
     final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
+    final Map<String, JsonObject> posts = new LinkedHashMap<>();         // post id -> post (userid, content, city, created_at)
+    final Map<String, Set<String>> postLikes = new HashMap<>();          // post id -> ids who liked it
+    private int nextPostId = 1;
     private int nextUserId = 100001;
     private int nextShowId = 1;
 
     /** Config keys the app reads at start, from the seed. */
     private final JsonObject seedConfig = new JsonObject();
+    /** The 7-day sign-in's prizes, one a day (TaskCenter7DaysBean prize_list: add_credit, add_exp), from the seed. */
+    private final JsonArray signPrizes = new JsonArray();
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
     private final JsonArray menu = new JsonArray();
     /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
@@ -89,6 +94,9 @@ public class StubServer {
         }
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
+        }
+        if (seed.has("sign_prizes")) {
+            signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
@@ -357,6 +365,15 @@ public class StubServer {
                 return relationList(token, params.get("userid"), params.get("type"), false);
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
+            case "v2/yindex/sign":
+                return signInfo(token);
+            case "v2/yindex/task":
+                if ("sign".equals(params.get("type"))) {
+                    return signToday(token);
+                }
+                break;
+            case "v1/post":
+                return publishPost(token, params.get("content"), params.get("city"));
             case "v1/search":
                 return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
             default:
@@ -367,6 +384,12 @@ public class StubServer {
         }
         if (parts.length >= 3 && (path.startsWith("v1/unfollow/") || path.startsWith("v2/unfollow/"))) {
             return follow(token, last, false);
+        }
+        if (parts.length == 4 && path.startsWith("v1/post/list/")) {
+            return postList(token, last, params.get("page"), params.get("num"), "1".equals(params.get("is_follow")));
+        }
+        if (parts.length == 4 && (path.startsWith("v1/post/star/") || path.startsWith("v1/post/unstar/"))) {
+            return likePost(token, last, path.startsWith("v1/post/star/"));
         }
         if (path.startsWith("v1/users/detail/") || path.startsWith("v1/v1/users/detail/")) {
             return userInfo(token, last);
@@ -395,6 +418,8 @@ public class StubServer {
                 return endShow(token);
             case "get_room_info":
                 return roomInfo(token, params.get("roomnumber"));
+            case "rank":
+                return rankList(token, params.get("type"), params.get("page"), params.get("limit"));
             case "show_list":
                 return showList(token, params.get("type"), params.get("page"));
             case "recharge_list":
@@ -630,6 +655,7 @@ public class StubServer {
         Set<String> following = follows.get(id);
         profile.addProperty("follow_num", String.valueOf(following == null ? 0 : following.size()));
         profile.addProperty("is_live", rooms.containsKey(id) ? "1" : "0");
+        profile.addProperty("today_issign", today().equals(stringOf(profile, "sign_date")) ? "1" : "0");
         if (rooms.containsKey(id)) {
             profile.add("room", rooms.get(id).deepCopy());
         }
@@ -788,6 +814,134 @@ public class StubServer {
             }
         }
         return ok(list);
+    }
+
+    // ---------------------------------------------------------------- posts
+
+    /** A text post by the caller (photos and videos are not kept here). */
+    private JsonObject publishPost(String token, String content, String city) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (isEmpty(content)) {
+            return error(400, "please write something");
+        }
+        JsonObject post = new JsonObject();
+        String id = String.valueOf(nextPostId++);
+        post.addProperty("id", id);
+        post.addProperty("userid", me);
+        post.addProperty("content", content);
+        post.addProperty("city", city == null ? "" : city);
+        post.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        posts.put(id, post);
+        return message("posted");
+    }
+
+    /** FollowDynamicBean: newest first, pages from 0; of one user (a user id), of everyone ("0"), or of those the caller follows. */
+    private JsonObject postList(String token, String of, String page, String num, boolean followed) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        List<JsonObject> newestFirst = new ArrayList<>(posts.values());
+        java.util.Collections.reverse(newestFirst);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
+        int skip = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject post : newestFirst) {
+            String author = stringOf(post, "userid");
+            if (!"0".equals(of) && !author.equals(of) || followed && !relations(me, "following").contains(author)) {
+                continue;
+            }
+            if (skip-- > 0 || list.size() >= size) {
+                continue;
+            }
+            JsonObject item = post.deepCopy();
+            Set<String> likes = postLikes.getOrDefault(stringOf(post, "id"), new LinkedHashSet<>());
+            item.addProperty("like_num", String.valueOf(likes.size()));
+            item.addProperty("iszan", likes.contains(me) ? "1" : "0");
+            item.addProperty("comment_num", "0");
+            item.addProperty("view_num", "0");
+            item.addProperty("photo_type", "0");
+            item.add("imgs", new JsonArray());
+            item.add("imgs_thumb", new JsonArray());
+            item.add("reply_list", new JsonArray());
+            item.add("zan_list", new JsonArray());
+            item.add("user", publicProfile(author, me));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    private JsonObject likePost(String token, String postId, boolean like) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (!posts.containsKey(postId)) {
+            return error(404, "post not found");
+        }
+        Set<String> likes = postLikes.computeIfAbsent(postId, k -> new LinkedHashSet<>());
+        if (like) {
+            likes.add(me);
+        } else {
+            likes.remove(me);
+        }
+        return message(like ? "liked" : "like taken back");
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    private static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /** Days signed in a row, 0 once a day was missed (a week's run starts again after day 7). */
+    private int signSeries(JsonObject user) {
+        String last = stringOf(user, "sign_date");
+        boolean running = today().equals(last) || java.time.LocalDate.now().minusDays(1).toString().equals(last);
+        return running ? (int) longOf(user, "sign_series") : 0;
+    }
+
+    /** TaskCenter7DaysBean: the week's prizes, the days signed in a row and whether today is signed. */
+    private JsonObject signInfo(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        JsonObject data = new JsonObject();
+        data.add("prize_list", signPrizes.deepCopy());
+        data.addProperty("series", String.valueOf(signSeries(user)));
+        data.addProperty("today_issign", today().equals(stringOf(user, "sign_date")) ? "1" : "0");
+        return ok(data);
+    }
+
+    /** Signs today in: the next day's prize's credit is added to the user's credit (GoSignBean). */
+    private JsonObject signToday(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonObject user = users.get(me);
+        if (today().equals(stringOf(user, "sign_date"))) {
+            return error(400, "already signed in today");
+        }
+        int series = signSeries(user) % 7 + 1;
+        String credit = signPrizes.size() >= series ? stringOf(signPrizes.get(series - 1).getAsJsonObject(), "add_credit") : "0";
+        user.addProperty("sign_date", today());
+        user.addProperty("sign_series", String.valueOf(series));
+        user.addProperty("credit", String.valueOf(longOf(user, "credit") + (credit.matches("\\d+") ? Long.parseLong(credit) : 0)));
+        JsonObject data = new JsonObject();
+        data.addProperty("credit", credit);
+        data.addProperty("prize", "");
+        data.add("prize_list", new JsonArray());
+        data.addProperty("series", String.valueOf(series));
+        data.addProperty("today_issign", "1");
+        JsonObject reply = ok(data);
+        reply.addProperty("api_msg", "signed in");
+        return reply;
     }
 
     /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */
@@ -960,6 +1114,36 @@ public class StubServer {
             JsonObject item = room.deepCopy();
             item.addProperty("is_live", "1");
             item.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /**
+     * RankListZhuboBean: type 1 ranks anchors by the gift value they received, type 2 senders by
+     * the value they sent (pages from 1). Only running totals are held here, so the day, week and
+     * month lists rank alike.
+     */
+    private JsonObject rankList(String token, String type, String page, String limit) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        String key = "2".equals(type) ? "total_send_gift" : "total_ticket";
+        List<String> ranked = new ArrayList<>();
+        for (String id : users.keySet()) {
+            if (longOf(users.get(id), key) > 0) {
+                ranked.add(id);
+            }
+        }
+        ranked.sort((a, b) -> Long.compare(longOf(users.get(b), key), longOf(users.get(a), key)));
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = (page != null && page.matches("\\d+") ? Math.max(1, Integer.parseInt(page)) - 1 : 0) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < ranked.size() && list.size() < size; i++) {
+            JsonObject item = publicProfile(ranked.get(i), me);
+            item.addProperty("userid", ranked.get(i));
+            item.addProperty("total", stringOf(users.get(ranked.get(i)), key));
             list.add(item);
         }
         return ok(list);

@@ -3,6 +3,8 @@ package com.valbevo.live;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,7 +18,9 @@ import com.google.gson.JsonParser;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.util.AppStateManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,21 +28,44 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /** Test helper of the home, follow, family and link tests: the backend stand-in, a signed-in user, waiting for replies. */
 public final class HomeSession {
-    public static final String BASE;
+    public static final String BASE = start();
 
-    static {
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** (Re)starts the stand-in on the build's reserved port: another test class may have stopped it. */
+    private static String start() {
         try {
-            BASE = StubServer.start();
+            String base = StubServer.start();
+            System.setProperty("app.api.base", base);
+            return base;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        System.setProperty("app.api.base", BASE);
+    }
+
+    /** Builds and sets the screen up; closeAll destroys it again, so its subscribers leave the event bus. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private HomeSession() {
@@ -46,6 +73,7 @@ public final class HomeSession {
 
     /** A GET on the stand-in as the app's requests make it (token in Authorization). */
     public static JsonObject get(String path, String token) throws IOException {
+        start();
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
         if (token != null) {
             connection.setRequestProperty("Authorization", token);
@@ -82,13 +110,19 @@ public final class HomeSession {
     /** Lays the list out and taps the row at the adapter position, a second after the last tap anywhere (ClickUtils drops quicker ones). */
     public static void tap(RecyclerView list, int position) throws InterruptedException {
         Thread.sleep(1100);
+        row(list, position).performClick();
+    }
+
+    /** Lays the list out (tall enough for every row) and returns the row at the adapter position. */
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. Returns the previous manager. */
     public static SecurityManager trapExit() {
+        start();
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override

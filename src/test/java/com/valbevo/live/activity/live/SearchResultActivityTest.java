@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -41,13 +40,14 @@ public class SearchResultActivityTest {
 
     @After
     public void releaseExit() {
+        HomeSession.closeAll();
         System.setSecurityManager(previousSecurity);
     }
 
     @Test
     public void typingANameFindsTheUserAndTheWordComesBackAsHistory() throws Exception {
         HomeSession.signIn("13920000002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
         HomeSession.await("the home tab opens", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LiveFragment && f.getView() != null));
         Fragment live = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LiveFragment).findFirst().get();
@@ -55,7 +55,7 @@ public class SearchResultActivityTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
 
-        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        SearchResultActivity search = HomeSession.open(SearchResultActivity.class, next);
         // The screen's committed binding looks the box up by its numeric id, named etSearch here.
         EditText box = search.findViewById(R.id.etSearch);
         box.setText("Kai");

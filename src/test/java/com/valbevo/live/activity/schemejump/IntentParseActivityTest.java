@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +41,7 @@ public class IntentParseActivityTest {
 
     @After
     public void releaseExit() {
+        HomeSession.closeAll();
         System.setSecurityManager(previousSecurity);
     }
 
@@ -49,7 +49,7 @@ public class IntentParseActivityTest {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(IntentParseActivity.class.getName(), target.activityInfo.name);
-        IntentParseActivity parse = Robolectric.buildActivity(IntentParseActivity.class, view).setup().get();
+        IntentParseActivity parse = HomeSession.open(IntentParseActivity.class, view);
         assertTrue(parse.isFinishing());
         Intent next = shadowOf(parse).getNextStartedActivity();
         return next;
@@ -69,7 +69,7 @@ public class IntentParseActivityTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(url, next.getStringExtra("url"));
 
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        WebViewActivity web = HomeSession.open(WebViewActivity.class, next);
         ViewGroup page = web.findViewById(R.id.webview); // the X5 stand-in holds the platform's web view
         String loaded = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?token=" + user.token + "&"));

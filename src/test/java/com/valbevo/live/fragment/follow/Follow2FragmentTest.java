@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Follow tab: the live anchors the viewer follows, and a tap into one's room. */
@@ -31,6 +30,7 @@ public class Follow2FragmentTest {
 
     @After
     public void releaseExit() {
+        HomeSession.closeAll();
         System.setSecurityManager(previousSecurity);
     }
 
@@ -41,7 +41,7 @@ public class Follow2FragmentTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         HomeSession.get("v1/follow/" + kai, viewer.token);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
         HomeSession.await("the main screen's tabs", () -> !main.getSupportFragmentManager().getFragments().isEmpty());
         main.getNavigationBar().getmViewPager().setCurrentItem(1, false);
         HomeSession.await("the follow list shows the followed anchor", () -> follow(main) != null

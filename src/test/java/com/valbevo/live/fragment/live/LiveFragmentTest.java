@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,18 +17,19 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
 import com.valbevo.live.bean.live.RecommendBean;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room. */
+/** The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room, the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
     private SecurityManager previousSecurity;
@@ -39,13 +41,14 @@ public class LiveFragmentTest {
 
     @After
     public void releaseExit() {
+        HomeSession.closeAll();
         System.setSecurityManager(previousSecurity);
     }
 
     @Test
     public void homeTabShowsTheServersTabsAndItsLiveRoomsAndATapEntersTheRoom() throws Exception {
         HomeSession.signIn("13920000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
         HomeSession.await("the home tab opens", () -> live(main) != null);
         LiveFragment live = live(main);
         ViewPager pager = live.getView().findViewById(R.id.live_viewPage);
@@ -70,6 +73,29 @@ public class LiveFragmentTest {
         assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(rooms.getData().get(lin).getRoomnumber(), room.getStringExtra("roomNumber"));
         assertEquals("hot", room.getStringExtra("_from"));
+    }
+
+    @Test
+    public void theSignIconSignsTodayInOnceAndHides() throws Exception {
+        LoginResponse user = HomeSession.signIn("13920000005");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        HomeSession.await("the home tab opens", () -> live(main) != null);
+        View sign = live(main).getView().findViewById(R.id.mIvSign);
+        assertEquals(View.VISIBLE, sign.getVisibility());
+
+        sign.performClick();
+        View decor = main.getWindow().getDecorView();
+        HomeSession.await("the week's sign-in shows", () -> decor.findViewById(R.id.iv_sign) != null && decor.findViewById(R.id.iv_sign).isShown());
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true); // an earlier tap's debounce may still be pending in this JVM
+        decor.findViewById(R.id.iv_sign).performClick();
+        HomeSession.await("the sign icon hides", () -> sign.getVisibility() == View.GONE);
+        JsonObject week = HomeSession.get("v2/yindex/sign", user.token).getAsJsonObject("data");
+        assertEquals("1", week.get("today_issign").getAsString());
+        assertEquals("1", week.get("series").getAsString());
+        // A second sign-in on the same day is refused.
+        assertEquals(400, HomeSession.get("v2/yindex/task?type=sign", user.token).get("api_code").getAsInt());
     }
 
     private static LiveFragment live(MainActivity main) {
