@@ -1,0 +1,462 @@
+package com.valbevo.live.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.Utils;
+import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.view.EffectManager;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.activity.PublishVoiceRoomActivity;
+import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
+import com.valbevo.live.activity.personal.LiveNoticeActivity;
+import com.valbevo.live.fragment.live.LiveFragment;
+import com.valbevo.live.fragment.room.GeneralLivingFragment;
+import com.valbevo.live.service.DownTimeService;
+import com.valbevo.live.util.AppStateManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.Permission;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Going live as an anchor against the backend stand-in: the seed's anchor Yan (13700000004) holds
+ * the anchor rights and is not live until a test starts her show; each test ends it first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorLiveTest {
+
+    private static final String BASE;
+
+    static {
+        try {
+            BASE = StubServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("app.api.base", BASE);
+    }
+
+    private SecurityManager previousSecurity;
+    private ActivityController<?> controller;
+    private LoginResponse anchor;
+
+    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. */
+    @Before
+    public void trapExit() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        previousSecurity = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    /**
+     * The room refuses emulators (Robolectric's build reports one): the test runs as a phone does,
+     * with a release build's properties and a dialer.
+     */
+    static void onAPhone() {
+        ShadowBuild.setFingerprint("acme/p1/p1:15/AP3A.240905.015/1:user/release-keys");
+        ShadowBuild.setModel("P1");
+        ShadowBuild.setManufacturer("Acme");
+        ShadowBuild.setBrand("acme");
+        ShadowBuild.setDevice("p1");
+        ShadowBuild.setProduct("p1");
+        ShadowBuild.setHardware("qcom");
+        ComponentName dialer = new ComponentName("com.acme.dialer", "com.acme.dialer.Dial");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(dialer);
+        packages.addIntentFilterForActivity(dialer, dial);
+        // Robolectric binds no real service: the room's countdown service hands out its own binder.
+        Intent service = new Intent(app, DownTimeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(DownTimeService.class, service).create().get().onBind(service));
+    }
+
+    @After
+    public void releaseExit() throws Exception {
+        try {
+            if (anchor != null) {
+                get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
+            }
+            if (controller != null) {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.setSecurityManager(previousSecurity);
+        }
+    }
+
+    static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(what);
+    }
+
+    /** Signs the phone in with its password and keeps the user as the login screens and main screen do. */
+    static LoginResponse signIn(String phone, String password) throws Exception {
+        LoginResponse login = new Gson().fromJson(get("v1/users/login?username=" + phone + "&password=" + password, null), LoginResponse.class);
+        login.user.token = login.token;
+        AppStateManager.getInstance().selectUser(login.user);
+        PrefsHelper.putStringPref("userToken", login.token, "user");
+        AppStateManager.getInstance().saveUserInfoJson(get("v1/users", login.token).toString());
+        // The app's start: the agreement accepted, its SDKs set up, on to the main screen.
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement instanceof EffectManager && agreement.isShowing()) {
+            agreement.findViewById(R.id.tv_confirm).performClick();
+        }
+        await("the start goes on to the main screen", () -> shadowOf(welcome).getNextStartedActivity() != null);
+        // The anchor allowed storage, camera, microphone and location when the app asked before.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"));
+        return login;
+    }
+
+    /** The seed anchor, signed in and not live. */
+    private LoginResponse signInAnchor() throws Exception {
+        anchor = signIn("13700000004", "anchor04");
+        get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+        return anchor;
+    }
+
+    /** The anchor's video live from the home tab's choice: the prepare screen, a title, start. */
+    private LiveBroadcastPrepareActivity goLive(String roomTitle) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastPrepareActivity.start(home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the prepare screen is started", intent);
+        ActivityController<LiveBroadcastPrepareActivity> prepare = Robolectric.buildActivity(LiveBroadcastPrepareActivity.class, intent).setup();
+        controller = prepare;
+        LiveBroadcastPrepareActivity activity = prepare.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText title = activity.findViewById(R.id.et_title);
+        title.setText(roomTitle);
+        activity.findViewById(R.id.tv_start_live).performClick();
+        return activity;
+    }
+
+    @Test
+    public void anAnchorGoesLiveFromThePrepareScreenWithATitle() throws Exception {
+        signInAnchor();
+        LiveBroadcastPrepareActivity activity = goLive("Morning run");
+
+        await("the stand-in has the anchor's room live", () -> {
+            try {
+                return get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token).get("api_code").getAsInt() == 200;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        JsonObject room = get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
+        assertEquals("Morning run", room.get("title").getAsString());
+        await("the screen turns into the anchor's live room", () ->
+                activity.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
+        assertTrue(AppStateManager.getInstance().isLiving());
+    }
+
+    private static JsonObject roomOf(LoginResponse anchor) throws Exception {
+        return get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
+    }
+
+    @Test
+    public void aVoiceRoomOpenedFromThePublishScreenIsLiveAndItsOwnerEntersIt() throws Exception {
+        signInAnchor();
+        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
+        controller = publish;
+        PublishVoiceRoomActivity activity = publish.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText title = activity.findViewById(R.id.tv_title);
+        title.setText("Night chat");
+        Thread.sleep(600); // the start button drops a tap within 500 ms of the app's last one (ClickUtils keeps one time)
+        activity.findViewById(R.id.tv_start_live).performClick();
+
+        await("the owner's room screen is started", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && LiveBroadcastRoomActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals(anchor.user.id, shadowOf(activity).getNextStartedActivity().getStringExtra("roomNumber"));
+        JsonObject room = roomOf(anchor);
+        assertEquals("Night chat", room.get("title").getAsString());
+        assertEquals("4", room.get("room_type").getAsString());
+    }
+
+    @Test
+    public void theOwnerClosesTheVoiceRoomAndSeesTheShowsRecord() throws Exception {
+        signInAnchor();
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
+        // A listener signs up and follows the owner during the show.
+        String phone = "1381999" + String.format("%04d", System.nanoTime() % 10000);
+        get("api/misc/captchacheck?mobile=" + phone, null);
+        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        LoginResponse fan = new Gson().fromJson(get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null), LoginResponse.class);
+        get("v1/follow/" + anchor.user.id, fan.token);
+
+        onAPhone();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startLiveRoom(home);
+        ActivityController<LiveBroadcastRoomActivity> roomController =
+                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        controller = roomController;
+        LiveBroadcastRoomActivity room = roomController.get();
+        await("the owner is the host of the voice room", room::isPersonalVoiceRoom);
+
+        room.findViewById(R.id.ms_close_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View close = room.getWindow().getDecorView().findViewById(R.id.mClosePartyIv);
+        assertNotNull("the close choices show", close);
+        close.performClick();
+
+        await("the finish screen is started", () -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent finish = shadowOf(room).getNextStartedActivity();
+        assertEquals(RoomLiveFinishForAnchorActivity.class.getName(), finish.getComponent().getClassName());
+        assertTrue("the show has ended on the stand-in", roomOf(anchor).has("endtime"));
+        RoomLiveFinishForAnchorActivity record = Robolectric.buildActivity(RoomLiveFinishForAnchorActivity.class, finish).setup().get();
+        TextView newFans = record.findViewById(R.id.tv_add_fans_num);
+        await("the show's record shows its new fan", () -> "1".contentEquals(newFans.getText()));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** On the home tab, "go live" and then the video live choice of the publishing drawer. */
+    private static MainActivity chooseVideoLive(boolean anchorRights) throws Exception {
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = mainController.get();
+        await("the home tab opens", () -> liveTab(main) != null);
+        // The home tab asks the stand-in for the user's anchor rights as it opens.
+        await("the home tab has the user's anchor rights", () -> AppStateManager.getInstance().isSfType1() == anchorRights);
+        Thread.sleep(1100); // ClickUtils drops a choice within a second of the last tap anywhere
+        liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getWindow().getDecorView().findViewById(R.id.iv_live_broadcast).performClick();
+        return main;
+    }
+
+    private static LiveFragment liveTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment && f.getView() != null) {
+                return (LiveFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAnchorsVideoLiveChoiceOpensThePrepareScreen() throws Exception {
+        signInAnchor();
+        MainActivity main = chooseVideoLive(true);
+        await("the prepare screen is started", () -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && LiveBroadcastPrepareActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void aUserWithoutAnchorRightsIsAskedToGetThemInsteadOfGoingLive() throws Exception {
+        signIn("13700000003", "viewer03");
+        MainActivity main = chooseVideoLive(false);
+        String tip = main.getString(R.string.s_please_goto_authentication);
+        await("the tip to get authenticated shows", () -> shows(main.getWindow().getDecorView(), tip));
+        Intent next = shadowOf(main).peekNextStartedActivity();
+        assertTrue(next == null || !LiveBroadcastPrepareActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void aListenerTakesAFreeSeatOfTheVoiceRoom() throws Exception {
+        signInAnchor();
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
+        LoginResponse listener = signIn("13700000003", "viewer03");
+
+        onAPhone();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
+        ActivityController<LiveBroadcastRoomActivity> roomController =
+                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        controller = roomController;
+        LiveBroadcastRoomActivity room = roomController.get();
+        View seat = room.findViewById(R.id.mSeat2View);
+        TextView seatName = seat.findViewById(R.id.mSeatUserNameTv);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show, the owner on the host's", () -> "Yan".contentEquals(hostName.getText()));
+
+        seat.findViewById(R.id.mMicUserRl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.getWindow().getDecorView().findViewById(R.id.mOnMicActionTv).performClick();
+
+        await("the listener shows on the seat", () -> "Mo".contentEquals(seatName.getText()));
+        assertEquals(listener.user.id, AppStateManager.getInstance().getUserInfo().getId());
+    }
+
+    @Test
+    public void aPkInviteFromAnotherAnchorReachesTheLiveAnchorWhoRefusesIt() throws Exception {
+        signInAnchor();
+        goLive("Duel night");
+        await("the anchor is in the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        // Kai, live in the seed, invites her to a PK.
+        JsonObject kai = get("v1/users/login?username=13700000002&password=anchor02", null);
+        assertEquals(200, get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id,
+                kai.get("token").getAsString()).get("api_code").getAsInt());
+
+        Activity live = (Activity) controller.get();
+        await("the invite shows with the inviter", () -> shows(live.getWindow().getDecorView(), "Kai"));
+        live.getWindow().getDecorView().findViewById(R.id.mRefusePkTv).performClick();
+        await("the stand-in has the invite refused", () -> {
+            List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
+            return "refused".equals(invites.get(invites.size() - 1).get("status").getAsString());
+        });
+    }
+
+    @Test
+    public void anAnchorsLiveNoticeIsSavedAndShown() throws Exception {
+        signInAnchor();
+        ActivityController<LiveNoticeActivity> noticeController = Robolectric.buildActivity(LiveNoticeActivity.class).setup();
+        controller = noticeController;
+        LiveNoticeActivity notice = noticeController.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        notice.findViewById(R.id.tv_create_notice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = notice.getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.et_input)).setText("Friday songs");
+        popup.findViewById(R.id.tv_week_5).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next tap through once the looper has run
+        popup.findViewById(R.id.tv_create).performClick();
+
+        TextView title = notice.findViewById(R.id.tv_notice_title);
+        TextView time = notice.findViewById(R.id.tv_notice_time);
+        await("the saved notice shows", () -> title.getText().toString().endsWith("Friday songs"));
+        assertTrue(time.getText().toString().contains(notice.getString(R.string.s_friday)));
+        JsonObject saved = get("iumobile_yb/apis/user.php?action=get_user_shows_pre", anchor.token).getAsJsonObject("data");
+        assertEquals(6, saved.getAsJsonArray("time_data").get(0).getAsJsonObject().get("type").getAsInt());
+    }
+
+    @Test
+    public void aVoiceRoomWithoutATitleIsNotOpened() throws Exception {
+        signInAnchor();
+        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
+        controller = publish;
+        PublishVoiceRoomActivity activity = publish.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.tv_title)).setText("   ");
+        activity.findViewById(R.id.tv_start_live).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.s_please_input_title), ShadowToast.getTextOfLatestToast());
+        assertTrue("no show was started", roomOf(anchor).has("endtime") || roomOf(anchor).get("api_code").getAsInt() == 404);
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aLiveAnchorAgreesToAPkInvite() throws Exception {
+        signInAnchor();
+        goLive("Duel night");
+        await("the anchor is in the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JsonObject kai = get("v1/users/login?username=13700000002&password=anchor02", null);
+        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai.get("token").getAsString());
+
+        Activity live = (Activity) controller.get();
+        await("the invite shows", () -> live.getWindow().getDecorView().findViewById(R.id.mAgreePkTv) != null);
+        live.getWindow().getDecorView().findViewById(R.id.mAgreePkTv).performClick();
+        await("the stand-in has the invite agreed", () -> {
+            List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
+            return "agreed".equals(invites.get(invites.size() - 1).get("status").getAsString());
+        });
+    }
+}
