@@ -127,6 +127,10 @@ public class Message2FragmentTest {
 
     /** The saved login the start screen finds (IM logged in there), and the Message tab as the main screen holds it. */
     private static Message2Fragment messageTabOf(LoginResponse me) throws InterruptedException {
+        for (int i = 0; i < 30; i++) { // replies to an earlier screen's requests (its IM login among them) land first
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AppStateManager.getInstance().selectUser(me.user);
         AppStateManager.getInstance().saveUserInfoJson(new Gson().toJson(me.user)); // as the main screen keeps it
         PrefsHelper.putStringPref("userToken", me.token, "user");
