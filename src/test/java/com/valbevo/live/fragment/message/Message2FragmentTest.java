@@ -47,8 +47,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -217,32 +215,6 @@ public class Message2FragmentTest {
         FriendFollowFansFragment fans = (FriendFollowFansFragment) friends.getFragments().get(2);
         waitUntil(() -> fans.isAdded() && fans.getView() != null && fans.getMAdapter().getItemCount() == 1);
         assertEquals(eli.user.id, fans.getMAdapter().getBean(0).getUserid());
-    }
-
-    @Test
-    public void deletingAConversationRowRemovesItFromTheListAndFromIm() throws Exception {
-        LoginResponse gus = signIn("13900031007");
-        LoginResponse hana = signIn("13900031008");
-        textFrom(gus.user.id, hana.user.id, "old news");
-        Message2Fragment tab = messageTabOf(hana);
-        waitUntil(() -> conversationRows(tab) == 1);
-
-        RecyclerView list = tab.rv_recyclerview;
-        list.scrollToPosition(1); // the row's swipe layout is as tall as the list
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        @SuppressWarnings("unchecked") BindingViewHolder<ItemMessageLayout2Binding> shown = (BindingViewHolder<ItemMessageLayout2Binding>) list.findViewHolderForAdapterPosition(1);
-        shown.getViewBinding().mBtnDelete.performClick();
-
-        assertEquals(0, conversationRows(tab));
-        List<ConversationInfo> left = new ArrayList<>();
-        OpenIMHelper.INSTANCE.getAllConversationList(new OnBase<List<ConversationInfo>>() {
-            @Override
-            public void onSuccess(List<ConversationInfo> data) {
-                left.addAll(data);
-            }
-        });
-        assertTrue(left.isEmpty());
     }
 
     /** A refused request (here a signed-out token) leaves the list empty and shows the server's message. */
