@@ -105,12 +105,6 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The 7-day sign-in's prizes, one a day (TaskCenter7DaysBean prize_list: add_credit, add_exp), from the seed. */
     private final JsonArray signPrizes = new JsonArray();
-    /** The home screen's tabs (api/misc/getMenu), from the seed. */
-    private final JsonArray menu = new JsonArray();
-    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
-    private final List<String> splashImages = new ArrayList<>();
-    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
-    private JsonObject release;
     /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
     private final JsonArray levelPrizes = new JsonArray();
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
