@@ -105,12 +105,6 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The 7-day sign-in's prizes, one a day (TaskCenter7DaysBean prize_list: add_credit, add_exp), from the seed. */
     private final JsonArray signPrizes = new JsonArray();
-    /** The home screen's tabs (api/misc/getMenu), from the seed. */
-    private final JsonArray menu = new JsonArray();
-    /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
-    private final List<String> splashImages = new ArrayList<>();
-    /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
-    private JsonObject release;
     /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
     private final JsonArray levelPrizes = new JsonArray();
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
@@ -568,6 +562,10 @@ public class StubServer {
                     return giftRank(token, params);
                 }
                 break;
+            case "view_live_history":
+                return watchHistory(token, params.get("page"));
+            case "view_live_history_del":
+                return forgetWatched(token, params.get("id"));
             case "show_list":
                 return showList(token, params.get("type"), params.get("page"));
             case "recharge_list":
@@ -1213,6 +1211,61 @@ public class StubServer {
             }
         }
         return ok(list);
+    }
+
+    /**
+     * WatchHistoryBean: the anchors of the rooms the caller entered, latest first, in one group
+     * (visits are kept without their day); is_show "1" while the room is open. Record ids are the
+     * room numbers.
+     */
+    private JsonObject watchHistory(String token, String page) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        JsonArray groups = new JsonArray();
+        if (page != null && page.matches("\\d+") && Integer.parseInt(page) > 1) {
+            return ok(groups); // every visit is on the first page
+        }
+        List<String> latestFirst = new ArrayList<>(visited.getOrDefault(me, new LinkedHashSet<>()));
+        java.util.Collections.reverse(latestFirst);
+        JsonArray items = new JsonArray();
+        for (String roomnumber : latestFirst) {
+            if (!users.containsKey(roomnumber)) {
+                continue;
+            }
+            JsonObject profile = publicProfile(roomnumber, me);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", roomnumber);
+            item.addProperty("userid", roomnumber);
+            item.addProperty("usernumber", roomnumber);
+            item.addProperty("nickname", stringOf(profile, "nickname"));
+            item.addProperty("gender", stringOf(profile, "gender"));
+            item.addProperty("gxqm", stringOf(profile, "summary"));
+            item.addProperty("is_fav", stringOf(profile, "is_follow"));
+            item.addProperty("is_show", rooms.containsKey(roomnumber) ? "1" : "0");
+            item.addProperty("update_avatar_time", "");
+            items.add(item);
+        }
+        if (items.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("time", today());
+            group.addProperty("label", today());
+            group.add("item", items);
+            groups.add(group);
+        }
+        return ok(groups);
+    }
+
+    private JsonObject forgetWatched(String token, String roomnumber) {
+        String me = userOf(token);
+        if (me == null) {
+            return error(401, "please log in");
+        }
+        if (!visited.getOrDefault(me, new LinkedHashSet<>()).remove(roomnumber)) {
+            return error(404, "no such record");
+        }
+        return message("deleted");
     }
 
     // ---------------------------------------------------------------- posts

@@ -60,7 +60,9 @@ public final class HomeSession {
 
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {
-            if (!controller.get().isDestroyed()) {
+            // MainActivity's onDestroy reaches KeepAliveManager, whose start needs a context that
+            // nothing under test provides (lib.util.ContextProvider): the main screen stays.
+            if (!controller.get().isDestroyed() && !(controller.get() instanceof com.valbevo.live.MainActivity)) {
                 controller.pause().stop().destroy();
             }
         }

@@ -1,6 +1,7 @@
 package com.valbevo.live.fragment.follow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,16 +10,24 @@ import androidx.fragment.app.Fragment;
 
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
+import com.valbevo.live.activity.live.WatchHistoryActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Follow tab: the live anchors the viewer follows, and a tap into one's room. */
+import java.net.URI;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/** The Follow tab: the live anchors the viewer follows and a tap into one's room; the rooms watched and their full history. */
 @RunWith(RobolectricTestRunner.class)
 public class Follow2FragmentTest {
     private SecurityManager previousSecurity;
@@ -54,6 +63,47 @@ public class Follow2FragmentTest {
         assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(kai, room.getStringExtra("roomNumber"));
         assertEquals("follow", room.getStringExtra("_from"));
+    }
+
+    @Test
+    public void watchHistoryListsTheAnchorWhoseRoomTheViewerEntered() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13920000009");
+        String lin = HomeSession.get("v1/search?type=person&condition=Lin&page=0&num=1", viewer.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        // The viewer is in Lin's room: the room joins its socket as the room screen does.
+        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+                send("{\"action2\":\"into\",\"roomnumber\":\"" + lin + "\",\"token\":\"" + viewer.token + "\"}");
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        assertTrue(room.connectBlocking(10, TimeUnit.SECONDS));
+
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        HomeSession.await("the main screen's tabs", () -> !main.getSupportFragmentManager().getFragments().isEmpty());
+        main.getNavigationBar().getmViewPager().setCurrentItem(1, false);
+        HomeSession.await("the recent rooms show the room entered", () -> follow(main) != null
+                && follow(main).getRecentAdapter().getData().stream().anyMatch(r -> lin.equals(r.getRoomnumber())));
+        room.closeBlocking();
+
+        follow(main).getBinding().mTvRecentLookAll.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WatchHistoryActivity.class.getName(), next.getComponent().getClassName());
+        WatchHistoryActivity history = HomeSession.open(WatchHistoryActivity.class, next);
+        HomeSession.await("the history lists Lin", () -> history.adapter.getData() != null
+                && history.adapter.getData().stream().anyMatch(item -> "Lin".equals(item.getNickname())));
     }
 
     private static Follow2Fragment follow(MainActivity main) {
