@@ -60,9 +60,7 @@ public final class HomeSession {
 
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {
-            // MainActivity's onDestroy reaches KeepAliveManager, whose start needs a context that
-            // nothing under test provides (lib.util.ContextProvider): the main screen stays.
-            if (!controller.get().isDestroyed() && !(controller.get() instanceof com.valbevo.live.MainActivity)) {
+            if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
@@ -89,6 +87,7 @@ public final class HomeSession {
     public static LoginResponse signIn(String phone) throws IOException {
         // As utilcode's own start-up provider does in the app (library providers are not merged here).
         Utils.init(RuntimeEnvironment.getApplication());
+        lib.util.ContextProvider.getInstance().init(RuntimeEnvironment.getApplication()); // as WelcomeActivity does at the start
         get("api/misc/captchacheck?mobile=" + phone, null);
         get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
         LoginResponse login = new Gson().fromJson(
