@@ -22,13 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class AliPayActivityTest {
-    private Message posted;
+    private final List<Integer> posted = new ArrayList<>(); // what of each message; a late one of an earlier test may come too
 
     @Subscribe
     public void onMessage(Message message) {
-        posted = message;
+        posted.add(message.what);
     }
 
     @After
@@ -50,7 +53,7 @@ public class AliPayActivityTest {
         AliPayActivity activity = pay();
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.s_pay_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(24, posted.what);
+        assertTrue(posted.toString(), posted.contains(24));
     }
 
     @Test

@@ -139,9 +139,7 @@ public class ContractPresentersTest {
     }
 
     private static void enableButterKnifeTaps() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        com.valbevo.live.activity.personal.MeSession.allowTaps(); // also clears ClickUtils' last-tap times an earlier tap left
     }
 
     private String awaitReply() throws InterruptedException {

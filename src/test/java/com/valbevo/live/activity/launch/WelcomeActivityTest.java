@@ -242,7 +242,8 @@ public class WelcomeActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 1000 && main.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+        // ImmersionBar's own fragment comes at once; the tabs come with the user-info reply.
+        for (int i = 0; i < 1000 && main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LiveFragment); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

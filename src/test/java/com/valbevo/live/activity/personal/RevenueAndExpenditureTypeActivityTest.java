@@ -16,15 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 /** Income detail of the star scout account: its title and one page each for team, income and cash records. */
 @RunWith(RobolectricTestRunner.class)
 public class RevenueAndExpenditureTypeActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("app.api.base", StubServer.start());
+        MeSession.startServer(); // signIn below talks to MeSession's base
     }
 
     @Test

@@ -88,7 +88,8 @@ public class PropStoreMatterActivityTest {
         String token = MeSession.signIn("13800000052");
 
         PropStoreMatterActivity shop = buyFirstMount();
-        MeSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        // The refusal's toast and the recharge screen come together; a late reply of an earlier test may toast before.
+        MeSession.await(() -> shadowOf(shop).peekNextStartedActivity() != null);
 
         assertEquals("not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(shop).getNextStartedActivity();
