@@ -14,6 +14,9 @@ import com.valbevo.live.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class AliPayActivityTest {
-    private final List<Integer> posted = new ArrayList<>(); // what of each message; a late one of an earlier test may come too
+    private final List<Integer> posted = new ArrayList<>(); // what of each message; other screens' posts may come too
 
     @Subscribe
     public void onMessage(Message message) {
@@ -53,7 +53,7 @@ public class AliPayActivityTest {
         AliPayActivity activity = pay();
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.s_pay_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(posted.toString(), posted.contains(24));
+        assertTrue(posted.contains(24));
     }
 
     @Test
