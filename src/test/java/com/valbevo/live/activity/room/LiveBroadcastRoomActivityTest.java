@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.activity.live.RoomLiveFinishForGuestActivity;
+import com.valbevo.live.activity.live.RoomRankActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
@@ -420,5 +421,51 @@ public class LiveBroadcastRoomActivityTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    @Test
+    public void tappingTheAnchorsAvatarShowsTheirCardAndTheCardFollowsThem() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Jo", 0);
+        awaitInRoom(room, "Jo");
+
+        room.findViewById(R.id.ms_head_pic_iv).performClick();
+        View card = room.getWindow().getDecorView();
+        await("the card shows the anchor's profile", () -> {
+            TextView name = card.findViewById(R.id.tv_user_name);
+            return name != null && name.isShown() && "Jo".contentEquals(name.getText());
+        });
+        card.findViewById(R.id.ll_follow).performClick();
+
+        await("the stand-in keeps the follow", () -> {
+            try {
+                return "1".equals(get("v1/users/detail/" + anchor.user.id, viewer.token).get("is_follow").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void theHourRankShowsWhatTheAnchorWasGivenThisHour() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Kit", 100);
+        awaitInRoom(room, "Kit");
+        sendFirstGift(room);
+        await("the gift is charged", () -> {
+            try {
+                return balanceOf(viewer) == 90;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        // The hour panel opens from the top bar, and its content opens the hour rank.
+        room.findViewById(R.id.ly_front_view).performClick();
+        room.findViewById(R.id.ly_front_content).performClick();
+        Intent rank = shadowOf(room).getNextStartedActivity();
+        assertEquals(RoomRankActivity.class.getName(), rank.getComponent().getClassName());
+        RoomRankActivity page = Robolectric.buildActivity(RoomRankActivity.class, rank).setup().get();
+        TextView value = page.findViewById(R.id.tv_rank_value);
+        await("the anchor's charm of this hour shows", () -> value.getText().toString().startsWith("10"));
+        assertEquals("Kit", ((TextView) page.findViewById(R.id.tv_rank_name)).getText().toString());
     }
 }
