@@ -233,12 +233,15 @@ public class AnchorLiveTest {
     @Test
     public void aVoiceRoomOpenedFromThePublishScreenIsLiveAndItsOwnerEntersIt() throws Exception {
         signInAnchor();
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
+        get("iumobile/apis/index.php?action=endshow", anchor.token);
         ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
         controller = publish;
         PublishVoiceRoomActivity activity = publish.get();
-        shadowOf(Looper.getMainLooper()).idle();
 
         EditText title = activity.findViewById(R.id.tv_title);
+        // The screen's config fills in the title of the owner's last voice room when it arrives.
+        await("the last voice room's title is filled in", () -> "Tea".contentEquals(title.getText()));
         title.setText("Night chat");
         Thread.sleep(600); // the start button drops a tap within 500 ms of the app's last one (ClickUtils keeps one time)
         activity.findViewById(R.id.tv_start_live).performClick();
