@@ -360,6 +360,8 @@ public class StubServer {
                 status = 404;
                 reply = error(404, "unknown path: " + path + (action == null ? "" : "?action=" + action));
             }
+        } catch (NotSignedIn e) {
+            reply = error(401, "please log in");
         } catch (RuntimeException e) {
             status = 500;
             reply = error(500, "stand-in backend error: " + e);
@@ -443,7 +445,8 @@ public class StubServer {
                 return giftCategories();
             case "v1/user/backpack/list":
                 // No backpack gifts are held here: the caller's backpack is empty.
-                return userOf(token) == null ? error(401, "please log in") : ok(new JsonArray());
+                signedIn(token);
+                return ok(new JsonArray());
             case "api/show/bottomMenu":
                 // No room tools menu is held here: an empty list.
                 return ok(new JsonArray());
@@ -812,6 +815,24 @@ public class StubServer {
         return token == null ? null : userIdByToken.get(token);
     }
 
+    /** The caller's user id; a missing or unknown token is answered 401 "please log in". */
+    private String signedIn(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            throw new NotSignedIn();
+        }
+        return me;
+    }
+
+    /** Thrown by signedIn: handle answers it with 401. */
+    private static final class NotSignedIn extends RuntimeException {
+    }
+
+    /** A list's page number as sent (pages from 0), 0 when missing or not a number. */
+    private static int pageNumber(String page) {
+        return page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0;
+    }
+
     /** Profile fields as the User/UserInfo/PersonalHomeBean beans read them (no phone or password). */
     JsonObject publicProfile(String id, String viewerId) {
         JsonObject profile = users.get(id).deepCopy();
@@ -848,10 +869,7 @@ public class StubServer {
 
     /** User info: the profile fields sit at the top level beside api_code, as the app parses them. */
     private JsonObject userInfo(String token, String id) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         String target = isEmpty(id) ? me : id;
         if (!users.containsKey(target)) {
             return error(404, "user not found");
@@ -863,10 +881,7 @@ public class StubServer {
     }
 
     private JsonObject updateProfile(String token, Map<String, String> params) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (params.containsKey("nickname") && isEmpty(params.get("nickname"))) {
             return error(400, "nickname must not be empty");
         }
@@ -886,10 +901,7 @@ public class StubServer {
      * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
      */
     private JsonObject placeRechargeOrder(String token, String amount) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject offered = null;
         for (JsonElement element : rechargeOptions) {
             if (stringOf(element.getAsJsonObject(), "money").equals(amount)) {
@@ -933,10 +945,7 @@ public class StubServer {
      * refused with 501, which the shop answers by opening recharge.
      */
     private JsonObject buyProp(String token, Map<String, String> params) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject prop = props.get(params.get("type_id"));
         if (prop == null) {
             return error(404, "item not found");
@@ -970,10 +979,7 @@ public class StubServer {
 
     /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */
     private JsonObject vipInfo(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject user = users.get(me);
         boolean vip = longOf(user, "vip_expire") > System.currentTimeMillis() / 1000;
         JsonObject data = new JsonObject();
@@ -1001,10 +1007,7 @@ public class StubServer {
      * user; the days are added to any time left. Too few diamonds are refused.
      */
     private JsonObject buyVip(String token, String planId, String toUser) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject plan = null;
         for (JsonElement element : vipPlans) {
             if (stringOf(element.getAsJsonObject(), "id").equals(planId)) {
@@ -1040,10 +1043,7 @@ public class StubServer {
 
     /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */
     private JsonObject levelPrizeList(String token, String type) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         Set<String> claimed = levelPrizesClaimed.getOrDefault(me, new HashSet<>());
         JsonArray list = new JsonArray();
         for (JsonElement element : levelPrizes) {
@@ -1061,10 +1061,7 @@ public class StubServer {
 
     /** Takes a level's rewards once the caller's rich (type "1") or star (type "2") level has reached it. */
     private JsonObject claimLevelPrize(String token, String type, String level) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         boolean known = false;
         for (JsonElement element : levelPrizes) {
             known |= stringOf(element.getAsJsonObject(), "type").equals(type) && stringOf(element.getAsJsonObject(), "level").equals(level);
@@ -1083,10 +1080,7 @@ public class StubServer {
 
     /** AuthenticationStatusBean: pass "1" once the caller's real-name authentication is approved. */
     private JsonObject authenticationStatus(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject user = users.get(me);
         JsonObject data = new JsonObject();
         data.addProperty("pass", "1".equals(authenticationOf(user, "person")) ? "1" : "0");
@@ -1103,10 +1097,7 @@ public class StubServer {
 
     /** AuthenticationCenterBean: each kind with the caller's status (0 none, 2 under review, 1 approved, -1 refused). */
     private JsonObject authenticationCentre(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonArray list = new JsonArray();
         for (JsonElement kind : authenticationKinds) {
             JsonObject item = kind.getAsJsonObject().deepCopy();
@@ -1122,10 +1113,7 @@ public class StubServer {
     }
 
     private JsonObject chatToken(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject data = new JsonObject();
         data.addProperty("chat_token", token);
         data.addProperty("user_id", me);
@@ -1134,9 +1122,7 @@ public class StubServer {
 
     /** TokenBean for the media engine's room login: a fresh token valid for a day. */
     private JsonObject mediaToken(String token) {
-        if (userOf(token) == null) {
-            return error(401, "please log in");
-        }
+        signedIn(token);
         JsonObject data = new JsonObject();
         data.addProperty("token", newToken());
         data.addProperty("expire", System.currentTimeMillis() / 1000 + 24 * 3600);
@@ -1144,10 +1130,7 @@ public class StubServer {
     }
 
     private JsonObject follow(String token, String targetId, boolean follow) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (isEmpty(targetId) || !users.containsKey(targetId)) {
             return error(404, "user not found");
         }
@@ -1183,10 +1166,7 @@ public class StubServer {
 
     /** v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}]. */
     private JsonObject relationList(String token, String userId, String type, boolean wrapped) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         String of = isEmpty(userId) ? me : userId;
         if (!users.containsKey(of)) {
             return error(404, "user not found");
@@ -1211,10 +1191,7 @@ public class StubServer {
 
     /** The Follow tab's followed anchors who are not live now. */
     private JsonObject followedNotLive(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonArray list = new JsonArray();
         for (String id : relations(me, "following")) {
             if (!rooms.containsKey(id)) {
@@ -1234,10 +1211,7 @@ public class StubServer {
      * room numbers.
      */
     private JsonObject watchHistory(String token, String page) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonArray groups = new JsonArray();
         if (page != null && page.matches("\\d+") && Integer.parseInt(page) > 1) {
             return ok(groups); // every visit is on the first page
@@ -1273,10 +1247,7 @@ public class StubServer {
     }
 
     private JsonObject forgetWatched(String token, String roomnumber) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (!visited.getOrDefault(me, new LinkedHashSet<>()).remove(roomnumber)) {
             return error(404, "no such record");
         }
@@ -1287,10 +1258,7 @@ public class StubServer {
 
     /** A text post by the caller (photos and videos are not kept here). */
     private JsonObject publishPost(String token, String content, String city) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (isEmpty(content)) {
             return error(400, "please write something");
         }
@@ -1307,14 +1275,11 @@ public class StubServer {
 
     /** FollowDynamicBean: newest first, pages from 0; of one user (a user id), of everyone ("0"), or of those the caller follows. */
     private JsonObject postList(String token, String of, String page, String num, boolean followed) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         List<JsonObject> newestFirst = new ArrayList<>(posts.values());
         java.util.Collections.reverse(newestFirst);
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
-        int skip = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        int skip = pageNumber(page) * size;
         JsonArray list = new JsonArray();
         for (JsonObject post : newestFirst) {
             String author = stringOf(post, "userid");
@@ -1342,10 +1307,7 @@ public class StubServer {
     }
 
     private JsonObject likePost(String token, String postId, boolean like) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (!posts.containsKey(postId)) {
             return error(404, "post not found");
         }
@@ -1373,10 +1335,7 @@ public class StubServer {
 
     /** TaskCenter7DaysBean: the week's prizes, the days signed in a row and whether today is signed. */
     private JsonObject signInfo(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject user = users.get(me);
         JsonObject data = new JsonObject();
         data.add("prize_list", signPrizes.deepCopy());
@@ -1387,10 +1346,7 @@ public class StubServer {
 
     /** Signs today in: the next day's prize's credit is added to the user's credit (GoSignBean). */
     private JsonObject signToday(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject user = users.get(me);
         if (today().equals(stringOf(user, "sign_date"))) {
             return error(400, "already signed in today");
@@ -1413,17 +1369,14 @@ public class StubServer {
 
     /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */
     private JsonObject searchUsers(String token, String word, String page, String num) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonArray list = new JsonArray();
         if (isEmpty(word)) {
             return ok(list);
         }
         searches.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(word);
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
-        int skip = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        int skip = pageNumber(page) * size;
         for (String id : users.keySet()) {
             if (stringOf(users.get(id), "nickname").contains(word) || id.equals(word)) {
                 if (skip-- <= 0 && list.size() < size) {
@@ -1436,10 +1389,7 @@ public class StubServer {
 
     /** SearchDetailBean: the caller's searched words (type 1) and the anchors of rooms entered (type 2); "clear" empties one. */
     private JsonObject searchRecords(String token, String action, String type) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if ("clear".equals(action)) {
             ("2".equals(type) ? visited : searches).remove(me);
             return message("cleared");
@@ -1483,10 +1433,7 @@ public class StubServer {
 
     /** The Message tab's rows (MessageBean.Data): the system messages, with the unread count and the latest text. */
     private JsonObject messageRows(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
         int unread = 0;
         for (JsonObject item : messages) {
@@ -1508,12 +1455,9 @@ public class StubServer {
 
     /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
     private JsonObject systemMessageList(String token, String page, String num) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
-        int from = (page != null && page.matches("\\d+") ? Integer.parseInt(page) : 0) * size;
+        int from = pageNumber(page) * size;
         List<JsonObject> messages = new ArrayList<>(systemMessages.getOrDefault(me, new ArrayList<>()));
         Collections.reverse(messages);
         JsonArray list = new JsonArray();
@@ -1542,10 +1486,7 @@ public class StubServer {
 
     /** OpenIMListGroupInfo rows: an anchor's fan-club groups, is_join telling whether the caller is in. */
     private JsonObject imGroupsOf(String token, String ownerId) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonArray list = new JsonArray();
         for (JsonObject group : imGroups.values()) {
             if (stringOf(group, "userid").equals(ownerId)) {
@@ -1564,10 +1505,7 @@ public class StubServer {
 
     /** Joins or leaves a fan-club group here and on the chat server; the owner cannot leave. */
     private JsonObject joinImGroup(String token, String groupId, boolean join) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject group = groupId == null ? null : imGroups.get(groupId);
         if (group == null) {
             return error(404, "group not found");
@@ -1594,10 +1532,7 @@ public class StubServer {
 
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject room = openRoom(me, params);
         JsonObject reply = message("");
         reply.addProperty("code", "200");
@@ -1650,10 +1585,7 @@ public class StubServer {
     }
 
     private JsonObject endShow(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject ended = rooms.remove(me);
         voiceSeats.remove(me);
         if (ended == null) {
@@ -1671,10 +1603,7 @@ public class StubServer {
      * categories or backgrounds are held here.
      */
     private JsonObject voiceRoomConfig(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject data = new JsonObject();
         data.addProperty("title", "");
         for (JsonObject room : new JsonObject[]{endedRooms.get(me), rooms.get(me)}) {
@@ -1689,10 +1618,7 @@ public class StubServer {
 
     /** The anchor's live notice: its text and the days ("type": 0 once, 1 daily, 2-8 Monday-Sunday) and time. */
     private JsonObject saveLivePreview(String token, String notice, String setData) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (isEmpty(notice)) {
             return error(400, "please enter the notice");
         }
@@ -1714,10 +1640,7 @@ public class StubServer {
 
     /** The caller's live notice (an empty one when none is saved), or deletes it. */
     private JsonObject livePreview(String token, boolean delete) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (delete) {
             return livePreviews.remove(me) == null ? error(404, "no live notice") : message("live notice deleted");
         }
@@ -1743,10 +1666,7 @@ public class StubServer {
 
     /** The caller takes a free, unsealed seat of an open voice room (leaving the seat held before). */
     private JsonObject takeSeat(String token, String roomnumber, String seatId) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
         if (seats == null || !rooms.containsKey(roomnumber)) {
             return error(404, "room not found or not live");
@@ -1778,10 +1698,7 @@ public class StubServer {
 
     /** A user leaves their seat: the caller themself, or anyone the room's owner takes down. */
     private JsonObject leaveSeat(String token, String roomnumber, String userId) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
         if (seats == null || !rooms.containsKey(roomnumber)) {
             return error(404, "room not found or not live");
@@ -1805,10 +1722,7 @@ public class StubServer {
      * other anchors waiting, which are not held here): the invite is kept and reaches the other.
      */
     private JsonObject invitePk(String token, String pkType, String invitedId) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         if (!rooms.containsKey(me)) {
             return error(403, "go live before a PK");
         }
@@ -1838,10 +1752,7 @@ public class StubServer {
 
     /** The invited anchor agrees to or refuses a waiting invite; a refusal reaches the inviter. */
     private JsonObject answerPk(String token, String inviteId, boolean agree) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject invite = inviteId == null ? null : pkInvites.get(inviteId);
         if (invite == null || !me.equals(stringOf(invite, "to"))) {
             return error(404, "invite not found");
@@ -1892,10 +1803,7 @@ public class StubServer {
 
     /** LiveRecordBean: the caller's show (ended or on) with its length, points, givers, viewers and new fans. */
     private JsonObject showRecord(String token, String showid) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject show = null;
         for (JsonObject room : new JsonObject[]{rooms.get(me), endedRooms.get(me)}) {
             if (room != null && stringOf(room, "showid").equals(showid)) {
@@ -1919,10 +1827,7 @@ public class StubServer {
 
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
     private JsonObject roomInfo(String token, String roomnumber) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
         if (room == null && roomnumber != null) {
             room = endedRooms.get(roomnumber); // the last show, whose endtime tells the app it is over
@@ -2008,10 +1913,7 @@ public class StubServer {
      * through their SDKs (whose stand-ins answer unpaid).
      */
     private JsonObject rechargeList(String token) {
-        String me = userOf(token);
-        if (me == null) {
-            return error(401, "please log in");
-        }
+        String me = signedIn(token);
         JsonObject data = new JsonObject();
         data.addProperty("balance", stringOf(users.get(me), "balance"));
         data.addProperty("alipay", "sdk");
