@@ -6,11 +6,13 @@
  * balance is too low), "clientAction" add_fav
  * follows the room's owner; one who enters a voice room gets its seats ("voice_room_init"), and a
  * seat taken or left reaches the room as "voice_room_update"; a PK invite reaches the invited
- * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse". State lives
- * in StubServer.
+ * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a red packet
+ * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets
+ * ("red_packet"). State lives in StubServer.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -143,6 +145,31 @@ class RoomSocket extends WebSocketServer {
         broadcast(roomnumber, welcome);
         if (server.voiceSeats.containsKey(roomnumber)) {
             conn.send(seatFrame("voice_room_init", roomnumber).toString());
+        }
+        JsonArray packets = new JsonArray();
+        for (JsonObject packet : server.redPackets.values()) {
+            if (packet.get("roomnumber").getAsString().equals(roomnumber) && StubServer.longOf(packet, "shares_left") > 0) {
+                packets.add(StubServer.redPacketBean(packet));
+            }
+        }
+        if (packets.size() > 0) {
+            JsonObject list = new JsonObject();
+            list.addProperty("action2", "red_packet");
+            list.addProperty("data", packets.toString());
+            conn.send(list.toString());
+        }
+    }
+
+    /** A red packet was sent: its room (every room, with an all-server notice) gets "add_red_packet". */
+    void redPacketSent(JsonObject packet, boolean everywhere) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "add_red_packet");
+        frame.addProperty("data", StubServer.redPacketBean(packet).toString());
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if ((everywhere || entry.getValue().roomnumber.equals(packet.get("roomnumber").getAsString())) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
         }
     }
 

@@ -96,6 +96,9 @@ public class StubServer {
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
+    final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers)
+    private int nextRedPacketId = 1;
+    final Map<String, Map<String, Long>> backpacks = new HashMap<>();   // user id -> gift id -> gifts held (from red packets)
     private int nextUserId = 100001;
     private int nextShowId = 1;
     private int nextOrderId = 1;
@@ -112,6 +115,10 @@ public class StubServer {
     private final JsonArray vipPlans = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
+    /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
+    private final JsonObject redPacketRules = new JsonObject();
+    /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
+    private final JsonArray roomMenu = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -145,6 +152,14 @@ public class StubServer {
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        if (seed.has("room_menu")) {
+            roomMenu.addAll(seed.getAsJsonArray("room_menu"));
+        }
+        if (seed.has("red_packet")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("red_packet").entrySet()) {
+                redPacketRules.add(key.getKey(), key.getValue());
+            }
         }
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
@@ -448,8 +463,7 @@ public class StubServer {
                 signedIn(token);
                 return ok(new JsonArray());
             case "api/show/bottomMenu":
-                // No room tools menu is held here: an empty list.
-                return ok(new JsonArray());
+                return ok(roomMenu.deepCopy());
             case "api/live/getBannerConfig":
             case "api/live/getBannerInitData": {
                 // No room banners are held here: none, at version 0.
@@ -579,6 +593,14 @@ public class StubServer {
                     return giftRank(token, params);
                 }
                 break;
+            case "red_packet_config":
+                return redPacketConfig(token);
+            case "send_red_packet":
+                return sendRedPacket(token, params);
+            case "query_red_packet":
+                return redPacketStatus(token, params.get("id"));
+            case "qiang_red_packet":
+                return grabRedPacket(token, params.get("id"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -1955,6 +1977,199 @@ public class StubServer {
         sent.addProperty("time", System.currentTimeMillis() / 1000);
         giftsSent.add(sent);
         return null;
+    }
+
+    // ---------------------------------------------------------------- red packets
+
+    /** RedPacketConfigBean: the seed's rules, and the gift catalogue as the gifts a packet may hold. */
+    private JsonObject redPacketConfig(String token) {
+        signedIn(token);
+        JsonObject data = redPacketRules.deepCopy();
+        JsonArray choices = new JsonArray();
+        for (JsonObject gift : gifts.values()) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("giftid", stringOf(gift, "id"));
+            choice.addProperty("giftimage", stringOf(gift, "icon"));
+            choice.addProperty("giftname", stringOf(gift, "name"));
+            choice.addProperty("giftprice", stringOf(gift, "price"));
+            choices.add(choice);
+        }
+        data.add("gifts", choices);
+        return ok(data);
+    }
+
+    /**
+     * Sends a red packet in an open room: type 1 holds "money" diamonds, type 2 "num" of a gift;
+     * either is split into "num" shares, opens "sleep_time" seconds on and may ask a condition of
+     * its takers. Its worth (and the notice price for an all-server notice) leaves the sender's
+     * balance; 501 when the balance is too low. The room (every room for a notice) gets it.
+     */
+    private JsonObject sendRedPacket(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(params.get("roomnumber"));
+        if (room == null) {
+            return error(404, "room not found or not live");
+        }
+        long shares = longOf(paramsObject(params), "num");
+        boolean diamonds = !"2".equals(params.get("type"));
+        JsonObject gift = diamonds ? null : gifts.get(params.get("giftid"));
+        if (!diamonds && gift == null) {
+            return error(404, "gift not found");
+        }
+        long worth = diamonds ? longOf(paramsObject(params), "money") : longOf(gift, "price") * shares;
+        if (shares < longOf(redPacketRules, "min_num") || shares < 1
+                || diamonds && (worth < longOf(redPacketRules, "min_zuan") || worth < shares)) {
+            return error(400, "too few diamonds or shares");
+        }
+        boolean notice = "1".equals(params.get("all_notice"));
+        long cost = worth + (notice ? longOf(redPacketRules, "notice_price") : 0);
+        JsonObject user = users.get(me);
+        if (longOf(user, "balance") < cost) {
+            return error(501, "balance too low");
+        }
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") - cost));
+        JsonObject packet = new JsonObject();
+        packet.addProperty("id", String.valueOf(nextRedPacketId++));
+        packet.addProperty("userid", me);
+        packet.addProperty("nickname", stringOf(user, "nickname"));
+        packet.addProperty("roomnumber", stringOf(room, "roomnumber"));
+        packet.addProperty("roomuserid", stringOf(room, "userid"));
+        packet.addProperty("room_nickname", stringOf(room, "nickname"));
+        packet.addProperty("type", diamonds ? "1" : "2");
+        packet.addProperty("giftid", diamonds ? "" : stringOf(gift, "id"));
+        packet.addProperty("price", String.valueOf(worth));
+        packet.addProperty("num", String.valueOf(shares));
+        packet.addProperty("left", diamonds ? worth : shares);
+        packet.addProperty("shares_left", shares);
+        packet.addProperty("start_time", System.currentTimeMillis() / 1000 + longOf(paramsObject(params), "sleep_time"));
+        packet.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
+        packet.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
+        packet.addProperty("chat_from", chat.size());    // condition 5 looks at chat lines after the packet
+        packet.addProperty("gifts_from", giftsSent.size()); // condition 6 at gifts after it
+        packet.add("takers", new JsonObject());
+        redPackets.put(stringOf(packet, "id"), packet);
+        socket.redPacketSent(packet, notice);
+        return message("red packet sent");
+    }
+
+    private static JsonObject paramsObject(Map<String, String> params) {
+        JsonObject object = new JsonObject();
+        params.forEach(object::addProperty);
+        return object;
+    }
+
+    /** RoomRedPacketBean: what a room shows of a packet. */
+    static JsonObject redPacketBean(JsonObject packet) {
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"id", "userid", "nickname", "price", "roomnumber", "roomuserid", "room_nickname", "start_time"}) {
+            bean.add(key, packet.get(key));
+        }
+        return bean;
+    }
+
+    /** Whether the user has done what the packet's condition asks, from what they did in its room since it was sent. */
+    private boolean redPacketConditionMet(JsonObject packet, String userId) {
+        String owner = stringOf(packet, "roomuserid");
+        switch (stringOf(packet, "condition")) {
+            case "1":
+                return true;
+            case "2": // follow the anchor
+                return follows.getOrDefault(userId, Collections.emptySet()).contains(owner);
+            case "4": // join the anchor's fan club
+                for (JsonObject group : imGroups.values()) {
+                    if (stringOf(group, "userid").equals(owner) && group.getAsJsonArray("members").contains(new JsonPrimitive(userId))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "5": // say the word in the room's chat
+                for (JsonObject line : chat.subList((int) longOf(packet, "chat_from"), chat.size())) {
+                    if (stringOf(line, "action2").equals("getMessage") && stringOf(line, "roomnumber").equals(stringOf(packet, "roomnumber"))
+                            && stringOf(line, "chatuserinfo").startsWith(userId + "-") && stringOf(line, "msg").contains(stringOf(packet, "pwd"))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "6": // send the anchor a gift
+                for (JsonObject sent : giftsSent.subList((int) longOf(packet, "gifts_from"), giftsSent.size())) {
+                    if (stringOf(sent, "from").equals(userId) && stringOf(sent, "to").equals(owner)) {
+                        return true;
+                    }
+                }
+                return false;
+            default: // a room share is not reported here
+                return false;
+        }
+    }
+
+    private static final Map<String, String> RED_PACKET_CONDITIONS = Map.of(
+            "2", "Follow the anchor to grab it", "3", "Share the room to grab it", "4", "Join the anchor's fan club to grab it",
+            "5", "Say the word in the chat to grab it", "6", "Send the anchor a gift to grab it");
+
+    /** RedPacketStatusBean: the packet's condition and whether the caller has met it (status 1) or not (0). */
+    private JsonObject redPacketStatus(String token, String id) {
+        String me = signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "userid", "nickname", "type", "num", "start_time", "condition", "pwd"}) {
+            data.add(key, packet.get(key));
+        }
+        data.addProperty("condition_info", RED_PACKET_CONDITIONS.getOrDefault(stringOf(packet, "condition"), ""));
+        data.addProperty("status", redPacketConditionMet(packet, me) ? "1" : "0");
+        return ok(data);
+    }
+
+    /**
+     * RedPacketResultBean: takes one share of an open packet whose condition the caller met, once
+     * per user (204 otherwise, which keeps the packet on screen); the last share holds what is
+     * left. Diamonds go to the balance, a gift to the backpack; 201 once all shares are taken.
+     */
+    private JsonObject grabRedPacket(String token, String id) {
+        String me = signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject takers = packet.getAsJsonObject("takers");
+        if (takers.has(me)) {
+            return error(204, "you have already grabbed this red packet");
+        }
+        if (longOf(packet, "start_time") > System.currentTimeMillis() / 1000) {
+            return error(204, "the red packet is not open yet");
+        }
+        if (!redPacketConditionMet(packet, me)) {
+            return error(204, RED_PACKET_CONDITIONS.get(stringOf(packet, "condition")));
+        }
+        long sharesLeft = longOf(packet, "shares_left");
+        if (sharesLeft == 0) {
+            return error(201, "all shares of the red packet are taken");
+        }
+        boolean diamonds = "1".equals(stringOf(packet, "type"));
+        long share = diamonds ? longOf(packet, "left") / sharesLeft : 1;
+        if (diamonds && sharesLeft == 1) {
+            share = longOf(packet, "left");
+        }
+        packet.addProperty("left", longOf(packet, "left") - share);
+        packet.addProperty("shares_left", sharesLeft - 1);
+        takers.addProperty(me, share);
+        JsonObject reply = message("");
+        reply.addProperty("type", stringOf(packet, "type"));
+        reply.addProperty("zj_num", String.valueOf(share));
+        JsonObject user = users.get(me);
+        if (diamonds) {
+            user.addProperty("balance", String.valueOf(longOf(user, "balance") + share));
+            reply.addProperty("zj_name", "Diamonds");
+            reply.addProperty("zj_icon", "");
+        } else {
+            JsonObject gift = gifts.get(stringOf(packet, "giftid"));
+            backpacks.computeIfAbsent(me, k -> new LinkedHashMap<>()).merge(stringOf(gift, "id"), share, Long::sum);
+            reply.addProperty("zj_name", stringOf(gift, "name"));
+            reply.addProperty("zj_icon", stringOf(gift, "icon"));
+        }
+        return reply;
     }
 
     /**
