@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
  * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
- * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance and
- * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender, and "to_recharge" when the
- * balance is too low), "clientAction" add_fav
+ * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance (a
+ * backpack gift, is_bag, from the backpack) and reaches the room as "sendGiftResult" (or
+ * "sendGiftFail" to the sender, and "to_recharge" when the balance is too low), "clientAction" add_fav
  * follows the room's owner; one who enters a voice room gets its seats ("voice_room_init"), and a
  * seat taken or left reaches the room as "voice_room_update"; a PK invite reaches the invited
  * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a red packet
@@ -248,7 +248,7 @@ class RoomSocket extends WebSocketServer {
         }
         String giftId = StubServer.stringOf(frame, "giftid");
         long count = StubServer.longOf(frame, "giftnum");
-        String failure = server.sendGift(member.userId, toId, giftId, count);
+        String failure = server.sendGift(member.userId, toId, giftId, count, "1".equals(StubServer.stringOf(frame, "is_bag")));
         if (failure != null) {
             JsonObject fail = new JsonObject();
             fail.addProperty("action2", "sendGiftFail");

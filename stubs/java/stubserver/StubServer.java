@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
- * messages, fan-club IM groups) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -459,9 +459,7 @@ public class StubServer {
             case "v1/gift/cate":
                 return giftCategories();
             case "v1/user/backpack/list":
-                // No backpack gifts are held here: the caller's backpack is empty.
-                signedIn(token);
-                return ok(new JsonArray());
+                return backpackList(token);
             case "api/show/bottomMenu":
                 return ok(roomMenu.deepCopy());
             case "api/live/getBannerConfig":
@@ -1949,7 +1947,27 @@ public class StubServer {
      * Sends a gift: takes price x count from the sender's balance and adds it to the receiver's
      * tickets. Returns an error message, or null when sent.
      */
-    String sendGift(String fromId, String toId, String giftId, long count) {
+    /** RoomGiftKnapsackBean rows: the gifts the caller holds (from red packets), by gift id. */
+    private JsonObject backpackList(String token) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> held : backpacks.getOrDefault(me, Collections.emptyMap()).entrySet()) {
+            JsonObject gift = gifts.get(held.getKey());
+            if (held.getValue() > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", held.getKey());
+                row.addProperty("bid", held.getKey());
+                row.addProperty("item_num", String.valueOf(held.getValue()));
+                row.addProperty("price", stringOf(gift, "price"));
+                row.add("item", gift.deepCopy());
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Sends gifts from the balance, or from the backpack (fromBackpack); null, or why not. */
+    String sendGift(String fromId, String toId, String giftId, long count, boolean fromBackpack) {
         JsonObject gift = gifts.get(giftId);
         if (gift == null) {
             return "gift not found";
@@ -1963,10 +1981,17 @@ public class StubServer {
         }
         JsonObject from = users.get(fromId);
         long cost = longOf(gift, "price") * count;
-        if (longOf(from, "balance") < cost) {
+        Map<String, Long> backpack = backpacks.computeIfAbsent(fromId, k -> new LinkedHashMap<>());
+        if (fromBackpack) {
+            if (backpack.getOrDefault(giftId, 0L) < count) {
+                return "not enough of the gift in the backpack";
+            }
+            backpack.merge(giftId, -count, Long::sum);
+        } else if (longOf(from, "balance") < cost) {
             return "balance too low";
+        } else {
+            from.addProperty("balance", String.valueOf(longOf(from, "balance") - cost));
         }
-        from.addProperty("balance", String.valueOf(longOf(from, "balance") - cost));
         to.addProperty("ticket", String.valueOf(longOf(to, "ticket") + cost));
         to.addProperty("total_ticket", String.valueOf(longOf(to, "total_ticket") + cost));
         from.addProperty("total_send_gift", String.valueOf(longOf(from, "total_send_gift") + cost));
