@@ -1,29 +1,42 @@
 package com.valbevo.live;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.view.EffectManager;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -32,15 +45,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
-/** Test helper of the home, follow, family and link tests: the backend stand-in, a signed-in user, waiting for replies. */
+/**
+ * The tests' session: the backend stand-in (one per test JVM, the app pointed at it), a user signed in
+ * as the login saves it, the app's start, waiting for replies, and an exit trap around each test.
+ */
 public final class HomeSession {
     public static final String BASE = start();
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
-    /** (Re)starts the stand-in on the build's reserved port: another test class may have stopped it. */
+    private HomeSession() {
+    }
+
     private static String start() {
         try {
             String base = StubServer.start();
@@ -49,6 +68,42 @@ public final class HomeSession {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Around each test ({@code @Rule}): Bugly's crash handler ends the JVM on an uncaught exception, so an exit
+     * fails the test instead; after it, the screens opened with {@link #open} are closed.
+     */
+    public static TestRule session() {
+        return new ExternalResource() {
+            private SecurityManager previous;
+
+            @Override
+            protected void before() {
+                // As utilcode's own start-up provider does in the app (library providers are not merged here).
+                Utils.init(RuntimeEnvironment.getApplication());
+                previous = System.getSecurityManager();
+                System.setSecurityManager(new SecurityManager() {
+                    @Override
+                    public void checkPermission(Permission perm) {
+                    }
+
+                    @Override
+                    public void checkExit(int status) {
+                        throw new SecurityException("exit " + status);
+                    }
+                });
+            }
+
+            @Override
+            protected void after() {
+                try {
+                    closeAll();
+                } finally {
+                    System.setSecurityManager(previous);
+                }
+            }
+        };
     }
 
     /** Builds and sets the screen up; closeAll destroys it again, so its subscribers leave the event bus. */
@@ -68,12 +123,8 @@ public final class HomeSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private HomeSession() {
-    }
-
     /** A GET on the stand-in as the app's requests make it (token in Authorization). */
     public static JsonObject get(String path, String token) throws IOException {
-        start();
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
         if (token != null) {
             connection.setRequestProperty("Authorization", token);
@@ -83,29 +134,69 @@ public final class HomeSession {
         }
     }
 
-    /** Signs the phone in with an SMS code and keeps the login as the login screens keep it. */
-    public static LoginResponse signIn(String phone) throws IOException {
-        // As utilcode's own start-up provider does in the app (library providers are not merged here).
-        Utils.init(RuntimeEnvironment.getApplication());
-        lib.util.ContextProvider.getInstance().init(RuntimeEnvironment.getApplication()); // as WelcomeActivity does at the start
+    /** Logs the phone in on the stand-in with an image code and an SMS code, as the login screen does; the device keeps nothing. */
+    public static LoginResponse smsLogin(String phone) throws IOException {
         get("api/misc/captchacheck?mobile=" + phone, null);
         get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
-        LoginResponse login = new Gson().fromJson(
-                get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null), LoginResponse.class);
+        return login(get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null));
+    }
+
+    /** Logs the phone in on the stand-in with its password; the device keeps nothing. */
+    public static LoginResponse passwordLogin(String phone, String password) throws IOException {
+        return login(get("v1/users/login?username=" + phone + "&password=" + password, null));
+    }
+
+    private static LoginResponse login(JsonObject reply) {
+        LoginResponse login = new Gson().fromJson(reply, LoginResponse.class);
         login.user.token = login.token;
-        AppStateManager.getInstance().selectUser(login.user);
-        PrefsHelper.putStringPref("userinfo", new Gson().toJson(login.user), "user");
-        PrefsHelper.putStringPref("userToken", login.token, "user");
         return login;
+    }
+
+    /** Keeps the login as the login screens keep it and the main screen's user-info fetch keeps the profile. */
+    public static LoginResponse keepLogin(LoginResponse login) throws IOException {
+        Utils.init(RuntimeEnvironment.getApplication());
+        lib.util.ContextProvider.getInstance().init(RuntimeEnvironment.getApplication()); // as WelcomeActivity does at the start
+        AppStateManager.getInstance().selectUser(login.user);
+        PrefsHelper.putStringPref("userToken", login.token, "user");
+        AppStateManager.getInstance().saveUserInfoJson(get("v1/users", login.token).toString());
+        return login;
+    }
+
+    /** Signs the phone in with an SMS code and keeps the login as the login screens keep it. */
+    public static LoginResponse signIn(String phone) throws IOException {
+        return keepLogin(smsLogin(phone));
+    }
+
+    /** Keeps the server's config as the start keeps it. */
+    public static void keepConfig() throws IOException {
+        PrefsHelper.putStringPref("config", get("v1/config", null).toString(), "config");
+        AppStateManager.getInstance().setConfigStale(true);
+    }
+
+    /** The app's start: the agreement accepted, its SDKs set up, on to the main screen. */
+    public static void startApp() throws InterruptedException {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement instanceof EffectManager && agreement.isShowing()) {
+            agreement.findViewById(R.id.tv_confirm).performClick();
+        }
+        await("the start goes on to the main screen", () -> shadowOf(welcome).getNextStartedActivity() != null);
     }
 
     /** Runs the main looper until the condition holds (network replies come on other threads). */
     public static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(10);
         }
-        assertTrue(what, condition.getAsBoolean());
+        throw new AssertionError(what);
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        await("the screen did not get there", condition);
     }
 
     /** Lays the list out and taps the row at the adapter position, a second after the last tap anywhere (ClickUtils drops quicker ones). */
@@ -121,20 +212,44 @@ public final class HomeSession {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. Returns the previous manager. */
-    public static SecurityManager trapExit() {
-        start();
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
+    /**
+     * An earlier test's tap can leave ButterKnife's debounce off (Robolectric drops its re-enable with the looper)
+     * or ClickUtils' guards armed (they keep shared times): the next tap is a fresh one.
+     */
+    public static void allowTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        for (String guard : new String[]{"lastFastClickTime", "lastMidClickTime", "lastViewClickTime"}) {
+            Field last = ClickUtils.class.getDeclaredField(guard);
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        }
+    }
 
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        return previous;
+    /**
+     * The room refuses emulators (Robolectric's build reports one): the test runs as a phone does, with a
+     * release build's properties and a dialer; the room's countdown service hands out its own binder
+     * (Robolectric binds no real service).
+     */
+    public static void onAPhone() {
+        ShadowBuild.setFingerprint("acme/p1/p1:15/AP3A.240905.015/1:user/release-keys");
+        ShadowBuild.setModel("P1");
+        ShadowBuild.setManufacturer("Acme");
+        ShadowBuild.setBrand("acme");
+        ShadowBuild.setDevice("p1");
+        ShadowBuild.setProduct("p1");
+        ShadowBuild.setHardware("qcom");
+        ComponentName dialer = new ComponentName("com.acme.dialer", "com.acme.dialer.Dial");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(dialer);
+        packages.addIntentFilterForActivity(dialer, dial);
+        Intent service = new Intent(app, DownTimeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(DownTimeService.class, service).create().get().onBind(service));
     }
 }

@@ -139,7 +139,7 @@ public class ContractPresentersTest {
     }
 
     private static void enableButterKnifeTaps() throws Exception {
-        com.valbevo.live.activity.personal.MeSession.allowTaps(); // also clears ClickUtils' last-tap times an earlier tap left
+        com.valbevo.live.HomeSession.allowTaps(); // also clears ClickUtils' last-tap times an earlier tap left
     }
 
     private String awaitReply() throws InterruptedException {

@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
-import com.valbevo.live.activity.personal.MeSession;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationCenterActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** The row of a kind, scrolled into view (each row fills the list). */
     private static View kind(RecyclerView kinds, int position) {
@@ -50,10 +37,11 @@ public class AuthenticationCenterActivityTest {
 
     @Test
     public void anchorAuthenticationWaitsForRealNameAuthenticationWhichOpensItsForm() throws Exception {
-        MeSession.signIn("13800000071");
+        HomeSession.signIn("13800000071");
+        HomeSession.keepConfig();
         AuthenticationCenterActivity centre = Robolectric.buildActivity(AuthenticationCenterActivity.class).setup().get();
         RecyclerView kinds = centre.findViewById(R.id.rv_recyclerview);
-        MeSession.await(() -> kinds.getAdapter().getItemCount() == 4);
+        HomeSession.await(() -> kinds.getAdapter().getItemCount() == 4);
         assertEquals("Real-name authentication", ((TextView) kind(kinds, 0).findViewById(R.id.tv_title)).getText().toString());
 
         kind(kinds, 1).findViewById(R.id.ll_item).performClick(); // video anchor

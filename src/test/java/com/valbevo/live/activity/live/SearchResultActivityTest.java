@@ -15,13 +15,12 @@ import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.SearchUserResultAdapter;
-import com.valbevo.live.bean.SearchUserResultBean;
 import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.live.SearchUserResultFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -31,18 +30,8 @@ import java.time.Duration;
 /** Search from the home tab's search box: a typed name finds the user, and the word is kept as history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void typingANameFindsTheUserAndTheWordComesBackAsHistory() throws Exception {

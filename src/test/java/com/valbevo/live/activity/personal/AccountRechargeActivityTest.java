@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.aliapi.AliPayActivity;
 import com.valbevo.live.util.AppStateManager;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,36 +33,25 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountRechargeActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void anUnpaidOrderGoesToAlipayAndAddsNoDiamonds() throws Exception {
-        String token = MeSession.signIn("13800000031");
+        String token = HomeSession.signIn("13800000031").token;
+        HomeSession.keepConfig();
         String me = AppStateManager.getInstance().getUserInfo().getId();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         AccountRechargeActivity screen = Robolectric.buildActivity(AccountRechargeActivity.class).setup().get();
         RecyclerView amounts = screen.findViewById(R.id.rv_recyclerview);
-        MeSession.await(() -> amounts.getAdapter().getItemCount() == 2);
+        HomeSession.await(() -> amounts.getAdapter().getItemCount() == 2);
 
         amounts.findViewHolderForAdapterPosition(1).itemView.performClick(); // 30 yuan for 300 diamonds
         TextView pay = screen.findViewById(R.id.tv_pay);
         assertTrue(pay.getText().toString().contains("30"));
         ((CheckBox) screen.findViewById(R.id.cb_am_agreement)).setChecked(true);
         pay.performClick();
-        MeSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        HomeSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent alipay = shadowOf(screen).getNextStartedActivity();
         assertEquals(AliPayActivity.class.getName(), alipay.getComponent().getClassName());
@@ -73,10 +62,10 @@ public class AccountRechargeActivityTest {
 
         // the payment SDK stand-in answers unpaid: the screen says so and the balance stays
         AliPayActivity payment = Robolectric.buildActivity(AliPayActivity.class, alipay).setup().get();
-        MeSession.await(payment::isFinishing);
+        HomeSession.await(payment::isFinishing);
         assertEquals(payment.getString(R.string.s_pay_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(StubServer.ordersOf(me).get(0).get("paid").getAsBoolean());
-        assertEquals("0", MeSession.get("api/user/account?", token).get("balance").getAsString());
+        assertEquals("0", HomeSession.get("api/user/account?", token).get("balance").getAsString());
         assertTrue(((TextView) screen.findViewById(R.id.tv_value)).getText().toString().endsWith("0"));
     }
 }

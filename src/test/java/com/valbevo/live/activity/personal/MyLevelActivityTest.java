@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.fragment.personal.MyLevelUserFragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,24 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyLevelActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void showsTheRichLevelAndEachLevelsRewards() throws Exception {
-        MeSession.signIn("13800000061");
+        HomeSession.signIn("13800000061");
+        HomeSession.keepConfig();
         MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         Fragment userPage = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
@@ -49,7 +38,7 @@ public class MyLevelActivityTest {
         }
         RecyclerView rewards = userPage.getView().findViewById(R.id.rv_user_level_privilege);
         // three header rows, then the two rich levels with rewards on the server
-        MeSession.await(() -> rewards.getAdapter().getItemCount() == 5);
+        HomeSession.await(() -> rewards.getAdapter().getItemCount() == 5);
 
         assertEquals("0", ((TextView) userPage.getView().findViewById(R.id.tv_level)).getText().toString());
     }

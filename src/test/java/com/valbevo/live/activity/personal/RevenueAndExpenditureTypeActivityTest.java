@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,14 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RevenueAndExpenditureTypeActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer(); // signIn below talks to MeSession's base
-    }
-
     @Test
     public void starScoutDetailShowsItsTitleAndThreeRecordPages() throws Exception {
-        MeSession.signIn("13800000091"); // the screen reads the signed-in user
+        HomeSession.signIn("13800000091"); // the screen reads the signed-in user
+        HomeSession.keepConfig();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RevenueAndExpenditureTypeActivity.class);
         intent.putExtra("type", "xingtan");
         RevenueAndExpenditureTypeActivity screen =

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,25 +30,14 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void loggingOutEndsTheSessionClearsTheSavedLoginAndOpensLogin() throws Exception {
-        String token = MeSession.signIn("13800000021");
-        MeSession.allowTaps();
+        String token = HomeSession.signIn("13800000021").token;
+        HomeSession.keepConfig();
+        HomeSession.allowTaps();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         settings.findViewById(R.id.tv_exit).performClick();
@@ -56,12 +45,12 @@ public class SettingActivityTest {
         // the confirm popup over the screen: "right" confirms
         ViewGroup decor = (ViewGroup) settings.getWindow().getDecorView();
         decor.findViewById(lib.wheelview.R.id.tv_right).performClick();
-        MeSession.await(settings::isFinishing);
+        HomeSession.await(settings::isFinishing);
 
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", PrefsHelper.getStringPref("userToken", "", "user"));
-        assertEquals(401, MeSession.get("v1/users?", token).get("api_code").getAsInt());
+        assertEquals(401, HomeSession.get("v1/users?", token).get("api_code").getAsInt());
     }
 
     @Test

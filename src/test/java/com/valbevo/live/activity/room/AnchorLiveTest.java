@@ -1,5 +1,7 @@
 package com.valbevo.live.activity.room;
 
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,45 +18,31 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PermissionUtils;
-import com.cyretor.du.base.module.utils.PrefsHelper;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
-import com.valbevo.live.activity.launch.WelcomeActivity;
-import com.valbevo.live.view.EffectManager;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.activity.PublishVoiceRoomActivity;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.personal.LiveNoticeActivity;
 import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
-import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.Permission;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -68,114 +53,27 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLiveTest {
 
-    private static final String BASE;
+    @Rule
+    public final TestRule session = HomeSession.session();
 
-    static {
-        try {
-            BASE = StubServer.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("app.api.base", BASE);
-    }
-
-    private SecurityManager previousSecurity;
     private ActivityController<?> controller;
     private LoginResponse anchor;
 
-    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. */
-    @Before
-    public void trapExit() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        previousSecurity = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-    }
-
-    /**
-     * The room refuses emulators (Robolectric's build reports one): the test runs as a phone does,
-     * with a release build's properties and a dialer.
-     */
-    static void onAPhone() {
-        ShadowBuild.setFingerprint("acme/p1/p1:15/AP3A.240905.015/1:user/release-keys");
-        ShadowBuild.setModel("P1");
-        ShadowBuild.setManufacturer("Acme");
-        ShadowBuild.setBrand("acme");
-        ShadowBuild.setDevice("p1");
-        ShadowBuild.setProduct("p1");
-        ShadowBuild.setHardware("qcom");
-        ComponentName dialer = new ComponentName("com.acme.dialer", "com.acme.dialer.Dial");
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addActivityIfNotPresent(dialer);
-        packages.addIntentFilterForActivity(dialer, dial);
-        // Robolectric binds no real service: the room's countdown service hands out its own binder.
-        Intent service = new Intent(app, DownTimeService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
-                Robolectric.buildService(DownTimeService.class, service).create().get().onBind(service));
-    }
-
     @After
-    public void releaseExit() throws Exception {
-        try {
-            if (anchor != null) {
-                get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
-            }
-            if (controller != null) {
-                controller.pause().stop().destroy();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        } finally {
-            System.setSecurityManager(previousSecurity);
+    public void endShow() throws Exception {
+        if (anchor != null) {
+            get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
         }
-    }
-
-    static JsonObject get(String path, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
-        if (token != null) {
-            connection.setRequestProperty("Authorization", token);
-        }
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
+        if (controller != null) {
+            controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
         }
-        throw new AssertionError(what);
     }
 
-    /** Signs the phone in with its password and keeps the user as the login screens and main screen do. */
+    /** Signs the phone in with its password, keeps the user as the login screens and main screen do, and starts the app. */
     static LoginResponse signIn(String phone, String password) throws Exception {
-        LoginResponse login = new Gson().fromJson(get("v1/users/login?username=" + phone + "&password=" + password, null), LoginResponse.class);
-        login.user.token = login.token;
-        AppStateManager.getInstance().selectUser(login.user);
-        PrefsHelper.putStringPref("userToken", login.token, "user");
-        AppStateManager.getInstance().saveUserInfoJson(get("v1/users", login.token).toString());
-        // The app's start: the agreement accepted, its SDKs set up, on to the main screen.
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        if (agreement instanceof EffectManager && agreement.isShowing()) {
-            agreement.findViewById(R.id.tv_confirm).performClick();
-        }
-        await("the start goes on to the main screen", () -> shadowOf(welcome).getNextStartedActivity() != null);
+        LoginResponse login = HomeSession.keepLogin(HomeSession.passwordLogin(phone, password));
+        HomeSession.startApp();
         // The anchor allowed storage, camera, microphone and location when the app asked before.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
@@ -262,12 +160,10 @@ public class AnchorLiveTest {
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
         // A listener signs up and follows the owner during the show.
         String phone = "1381999" + String.format("%04d", System.nanoTime() % 10000);
-        get("api/misc/captchacheck?mobile=" + phone, null);
-        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
-        LoginResponse fan = new Gson().fromJson(get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null), LoginResponse.class);
+        LoginResponse fan = HomeSession.smsLogin(phone);
         get("v1/follow/" + anchor.user.id, fan.token);
 
-        onAPhone();
+        HomeSession.onAPhone();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastRoomActivity.startLiveRoom(home);
         ActivityController<LiveBroadcastRoomActivity> roomController =
@@ -354,7 +250,7 @@ public class AnchorLiveTest {
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
         LoginResponse listener = signIn("13700000003", "viewer03");
 
-        onAPhone();
+        HomeSession.onAPhone();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
         ActivityController<LiveBroadcastRoomActivity> roomController =

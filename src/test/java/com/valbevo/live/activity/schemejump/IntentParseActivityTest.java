@@ -20,9 +20,9 @@ import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,18 +32,8 @@ import java.util.Collections;
 /** qdhotlive:// links from outside the app: /h5 opens the named page in the web screen, /start starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentParseActivityTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     private static Intent open(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);

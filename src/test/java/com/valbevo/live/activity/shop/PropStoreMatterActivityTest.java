@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.personal.AccountRechargeActivity;
-import com.valbevo.live.activity.personal.MeSession;
 import com.valbevo.live.util.AppStateManager;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,38 +31,26 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PropStoreMatterActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** The mounts tab as the store's first tile opens it, the first mount's buy popup confirmed. */
     private static PropStoreMatterActivity buyFirstMount() throws Exception {
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropStoreMatterActivity.class).putExtra("index", 0);
         PropStoreMatterActivity shop = Robolectric.buildActivity(PropStoreMatterActivity.class, intent).setup().get();
-        MeSession.await(() -> {
+        HomeSession.await(() -> {
             RecyclerView list = shop.findViewById(R.id.matter_recy);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         shop.findViewById(R.id.btn_obtain).performClick();
         ViewGroup decor = (ViewGroup) shop.getWindow().getDecorView();
-        MeSession.await(() -> decor.findViewById(R.id.dialog_layout_masonry) != null);
+        HomeSession.await(() -> decor.findViewById(R.id.dialog_layout_masonry) != null);
         assertEquals("Blue scooter", ((TextView) decor.findViewById(R.id.dialog_tv_name)).getText().toString());
         assertEquals("100", ((TextView) decor.findViewById(R.id.dialog_tv_masonry_price)).getText().toString());
 
         decor.findViewById(R.id.dialog_layout_masonry).performClick();
-        MeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
+        HomeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
         View confirm = decor.findViewById(lib.wheelview.R.id.tv_right);
         confirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,28 +59,30 @@ public class PropStoreMatterActivityTest {
 
     @Test
     public void buyingChargesTheDiamondsAndTheShopShowsTheNewBalance() throws Exception {
-        String token = MeSession.signIn("13800000051");
+        String token = HomeSession.signIn("13800000051").token;
+        HomeSession.keepConfig();
         StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 250);
-        AppStateManager.getInstance().saveUserInfoJson(MeSession.get("v1/users?", token).toString());
+        AppStateManager.getInstance().saveUserInfoJson(HomeSession.get("v1/users?", token).toString());
 
         PropStoreMatterActivity shop = buyFirstMount();
         TextView balance = shop.findViewById(R.id.tv_masonry);
-        MeSession.await(() -> "150".equals(balance.getText().toString()));
+        HomeSession.await(() -> "150".equals(balance.getText().toString()));
 
-        assertEquals("150", MeSession.get("v1/users?", token).get("balance").getAsString());
+        assertEquals("150", HomeSession.get("v1/users?", token).get("balance").getAsString());
     }
 
     @Test
     public void tooFewDiamondsAreRefusedAndRechargeOpens() throws Exception {
-        String token = MeSession.signIn("13800000052");
+        String token = HomeSession.signIn("13800000052").token;
+        HomeSession.keepConfig();
 
         PropStoreMatterActivity shop = buyFirstMount();
         // The refusal's toast and the recharge screen come together; a late reply of an earlier test may toast before.
-        MeSession.await(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        HomeSession.await(() -> shadowOf(shop).peekNextStartedActivity() != null);
 
         assertEquals("not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(AccountRechargeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("0", MeSession.get("v1/users?", token).get("balance").getAsString());
+        assertEquals("0", HomeSession.get("v1/users?", token).get("balance").getAsString());
     }
 }

@@ -8,14 +8,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
-import com.valbevo.live.activity.personal.MeSession;
 import com.valbevo.live.util.AppStateManager;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,60 +26,50 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** Opens the centre, waits for the server's plans, and confirms the first (preselected) plan. */
     private static VipCenterActivity openWithFirstPlan() throws Exception {
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         VipCenterActivity centre = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
         TextView state = centre.findViewById(R.id.mTvDes);
-        MeSession.await(() -> centre.getString(R.string.s_ljktvipxtq).equals(state.getText().toString()));
+        HomeSession.await(() -> centre.getString(R.string.s_ljktvipxtq).equals(state.getText().toString()));
         centre.findViewById(R.id.mRtvNext).performClick();
         ViewGroup decor = (ViewGroup) centre.getWindow().getDecorView();
-        MeSession.await(() -> decor.findViewById(R.id.bt_submit) != null);
+        HomeSession.await(() -> decor.findViewById(R.id.bt_submit) != null);
         ((CheckBox) decor.findViewById(R.id.mCbAgree)).setChecked(true);
         decor.findViewById(R.id.bt_submit).performClick();
-        MeSession.await(() -> decor.findViewById(R.id.tv_right) != null);
+        HomeSession.await(() -> decor.findViewById(R.id.tv_right) != null);
         decor.findViewById(R.id.tv_right).performClick();
         return centre;
     }
 
     @Test
     public void openingVipChargesThePlansDiamondsAndTheCentreShowsTheDaysLeft() throws Exception {
-        String token = MeSession.signIn("13800000081");
+        String token = HomeSession.signIn("13800000081").token;
+        HomeSession.keepConfig();
         StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 500);
 
         VipCenterActivity centre = openWithFirstPlan();
         TextView state = centre.findViewById(R.id.mTvDes);
-        MeSession.await(() -> !centre.getString(R.string.s_ljktvipxtq).equals(state.getText().toString()));
+        HomeSession.await(() -> !centre.getString(R.string.s_ljktvipxtq).equals(state.getText().toString()));
 
-        JsonObject me = MeSession.get("v1/users?", token);
+        JsonObject me = HomeSession.get("v1/users?", token);
         assertEquals("200", me.get("balance").getAsString());
-        assertEquals("1", MeSession.get("api/user/getVipInfo", token).getAsJsonObject("data").get("vip").getAsString());
+        assertEquals("1", HomeSession.get("api/user/getVipInfo", token).getAsJsonObject("data").get("vip").getAsString());
         assertNotEquals("", state.getText().toString());
     }
 
     @Test
     public void tooFewDiamondsAreRefusedAndVipStaysClosed() throws Exception {
-        String token = MeSession.signIn("13800000082");
+        String token = HomeSession.signIn("13800000082").token;
+        HomeSession.keepConfig();
 
         openWithFirstPlan();
-        MeSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        HomeSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", MeSession.get("api/user/getVipInfo", token).getAsJsonObject("data").get("vip").getAsString());
+        assertEquals("0", HomeSession.get("api/user/getVipInfo", token).getAsJsonObject("data").get("vip").getAsString());
     }
 }

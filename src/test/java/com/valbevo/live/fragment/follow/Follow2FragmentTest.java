@@ -16,9 +16,9 @@ import com.valbevo.live.bean.login.LoginResponse;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,18 +30,8 @@ import stubserver.StubServer;
 /** The Follow tab: the live anchors the viewer follows and a tap into one's room; the rooms watched and their full history. */
 @RunWith(RobolectricTestRunner.class)
 public class Follow2FragmentTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void followTabShowsTheFollowedLiveAnchorAndATapEntersTheRoom() throws Exception {

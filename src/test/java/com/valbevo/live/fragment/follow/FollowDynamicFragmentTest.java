@@ -17,9 +17,9 @@ import com.valbevo.live.adapter.FollowDynamicAdapter2;
 import com.valbevo.live.bean.FollowDynamicBean;
 import com.valbevo.live.bean.login.LoginResponse;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -28,18 +28,8 @@ import java.util.List;
 /** Posts: a text post published from the publish screen shows in the Follow tab's square, and a like there is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowDynamicFragmentTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void aPublishedTextPostShowsInTheSquare() throws Exception {

@@ -1,7 +1,6 @@
 package com.valbevo.live.fragment.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,9 +19,9 @@ import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -32,18 +31,8 @@ import java.util.List;
 /** The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room, the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void homeTabShowsTheServersTabsAndItsLiveRoomsAndATapEntersTheRoom() throws Exception {

@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.AuthenticationCenterActivity;
-import com.valbevo.live.activity.personal.MeSession;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Personal2FragmentTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** The tab as MainActivity shows it: the last of the four fragments. */
     private static FragmentActivity showMeTab() {
@@ -51,13 +38,14 @@ public class Personal2FragmentTest {
 
     @Test
     public void withdrawingBeforeAuthenticationAsksToAuthenticateAndOpensTheCentre() throws Exception {
-        MeSession.signIn("13800000042");
+        HomeSession.signIn("13800000042");
+        HomeSession.keepConfig();
         FragmentActivity host = showMeTab();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
 
         host.findViewById(R.id.mRtvWithdrawal).performClick();
         ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
-        MeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
+        HomeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
         assertEquals(host.getString(R.string.s_please_goto_authentication),
                 ((TextView) decor.findViewById(lib.wheelview.R.id.tv_content)).getText().toString());
         decor.findViewById(lib.wheelview.R.id.tv_right).performClick();
