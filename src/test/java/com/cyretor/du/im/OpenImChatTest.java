@@ -1,5 +1,7 @@
 package com.cyretor.du.im;
 
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.smsLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,14 +32,12 @@ import com.cyretor.du.im.ui.fragment.OpenImConversationFragment;
 import com.cyretor.du.im.util.OpenImJumpUtil;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.valbevo.live.bean.login.LoginResponse;
 
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.models.ConversationInfo;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,49 +46,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /** 1:1 chat: opened from the conversation path, a typed text reaches the peer's conversation list; an empty one and one to a peer who blocked the sender do not. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImChatTest {
-    private static String base;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        base = StubServer.start();
-        System.setProperty("app.api.base", base);
-    }
-
-    private static JsonObject call(String pathAndQuery) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + pathAndQuery).openConnection();
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(scanner.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
     private static String[] signIn(String phone) throws Exception {
-        call("api/misc/captchacheck?mobile=" + phone);
-        call("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone));
-        JsonObject reply = call("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone));
-        return new String[]{reply.get("token").getAsString(), reply.getAsJsonObject("user").get("id").getAsString()};
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        LoginResponse login = smsLogin(phone);
+        return new String[]{login.token, login.user.id};
     }
 
     /** What the app does when a user is signed in: the app's token for the backend, IM started. */
@@ -109,7 +77,7 @@ public class OpenImChatTest {
         Intent intent = shadowOf(tab).getNextStartedActivity();
         assertEquals(OpenImChatActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<OpenImChatActivity> chat = Robolectric.buildActivity(OpenImChatActivity.class, intent).setup();
-        waitUntil(() -> chat.get().fragment.getConversationInfo() != null);
+        await(() -> chat.get().fragment.getConversationInfo() != null);
         return chat;
     }
 
@@ -159,7 +127,7 @@ public class OpenImChatTest {
                 loggedIn.add(user[1]);
             }
         });
-        waitUntil(() -> !loggedIn.isEmpty());
+        await(() -> !loggedIn.isEmpty());
     }
 
     /** The first row of the signed-in user's conversation list, as the list shows it. */

@@ -1,5 +1,9 @@
 package com.cyretor.du.im;
 
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
+import static com.valbevo.live.HomeSession.passwordLogin;
+import static com.valbevo.live.HomeSession.smsLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -33,8 +36,8 @@ import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
 import com.cyretor.du.im.ui.fragment.OpenImConversationFragment;
 import com.cyretor.du.im.util.OpenImJumpUtil;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.view.room.helper.PartyPopupManager;
 
 import io.openim.android.sdk.OpenIMClient;
@@ -44,87 +47,33 @@ import io.openim.android.sdk.models.AdvancedMessage;
 import io.openim.android.sdk.models.GroupInfo;
 import io.openim.android.sdk.models.Message;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.security.Permission;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /** Fan-club group chat reached from the anchor's group list, the chat and group settings (blacklist, members), the room's conversation popup and the reconnect tip. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImGroupChatTest {
-    private static String base;
-    private SecurityManager previousSecurity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        base = StubServer.start();
-        System.setProperty("app.api.base", base);
-    }
-
-    /** An exit the app asks for (Bugly's crash handler) ends the test with a SecurityException, not the test JVM. */
-    @Before
-    public void trapExit() {
-        previousSecurity = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-    }
-
-    @After
-    public void restoreSecurity() {
-        System.setSecurityManager(previousSecurity);
-    }
-
-    private static JsonObject call(String pathAndQuery) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + pathAndQuery).openConnection();
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(scanner.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** Signs a phone in by SMS code; returns {token, user id}. */
     private static String[] signIn(String phone) throws Exception {
-        call("api/misc/captchacheck?mobile=" + phone);
-        call("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone));
-        JsonObject reply = call("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone));
-        return new String[]{reply.get("token").getAsString(), reply.getAsJsonObject("user").get("id").getAsString()};
+        LoginResponse login = smsLogin(phone);
+        return new String[]{login.token, login.user.id};
     }
 
     /** The seeded anchor Lin, who owns the fan-club group "Lin's fan club". */
     private static String[] lin() throws Exception {
-        JsonObject reply = call("v1/users/login?username=13700000001&password=anchor01");
-        return new String[]{reply.get("token").getAsString(), reply.getAsJsonObject("user").get("id").getAsString()};
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        LoginResponse lin = passwordLogin("13700000001", "anchor01");
+        return new String[]{lin.token, lin.user.id};
     }
 
     /** The user signed in on this device: the app's token for the backend, IM logged in. */
@@ -142,7 +91,7 @@ public class OpenImGroupChatTest {
                 in.add(data);
             }
         });
-        waitUntil(() -> !in.isEmpty());
+        await(() -> !in.isEmpty());
     }
 
     /** Sends a text from the user signed in to IM, to a user or a group; returns the error, or null when sent. */
@@ -164,7 +113,7 @@ public class OpenImGroupChatTest {
     }
 
     private static OpenImChatFragment chatOf(OpenImChatActivity chat) throws InterruptedException {
-        waitUntil(() -> chat.fragment.getConversationInfo() != null);
+        await(() -> chat.fragment.getConversationInfo() != null);
         return chat.fragment;
     }
 
@@ -207,12 +156,12 @@ public class OpenImGroupChatTest {
             }
         }
         ChatOpenImGroupListFragment shownList = list;
-        waitUntil(() -> shownList.getMAdapter().getItemCount() == 1);
+        await(() -> shownList.getMAdapter().getItemCount() == 1);
         assertEquals("Lin's fan club", groupRow(list, 0).tvGroupName.getText().toString());
         assertEquals("申请加入", groupRow(list, 0).btGroupJoin.getText().toString());
 
         groupRow(list, 0).btGroupJoin.performClick();
-        waitUntil(() -> "1".equals(shownList.getMAdapter().getBean(0).is_join()));
+        await(() -> "1".equals(shownList.getMAdapter().getBean(0).is_join()));
         String groupId = list.getMAdapter().getBean(0).getId();
 
         startAs(anchor);
@@ -220,7 +169,7 @@ public class OpenImGroupChatTest {
         startAs(fan);
         groupRow(list, 0).rlRoot.performClick();
         OpenImChatFragment chat = chatOf(next(groups, OpenImChatActivity.class));
-        waitUntil(() -> chat.mAdapter.getItemCount() == 1);
+        await(() -> chat.mAdapter.getItemCount() == 1);
         assertEquals("welcome, fans", chat.mAdapter.getBean(0).getTextElem().getContent());
     }
 
@@ -235,7 +184,7 @@ public class OpenImGroupChatTest {
         OpenImJumpUtil.INSTANCE.jumpChat(tab, jon[1], ivy[1], "");
         OpenImChatActivity chatScreen = next(tab, OpenImChatActivity.class);
         OpenImChatFragment chat = chatOf(chatScreen);
-        waitUntil(() -> chat.mAdapter.getItemCount() == 1);
+        await(() -> chat.mAdapter.getItemCount() == 1);
 
         ((ViewGroup) chat.getBinding().toolbar).getChildAt(2).performClick(); // the toolbar's "more" button
         tapSetting(next(chatScreen, OpenImChatSettingActivity.class), 3, true);
@@ -253,19 +202,13 @@ public class OpenImGroupChatTest {
 
     /** Joins a fan-club group as the app's join button does (api/im/joinGroup with the user's token). */
     private static void join(String[] user, String groupId) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "api/im/joinGroup?group_id=" + groupId).openConnection();
-        connection.setRequestProperty("Authorization", user[0]);
-        connection.getInputStream().close();
+        get("api/im/joinGroup?group_id=" + groupId, user[0]);
     }
 
     /** The id of the anchor's first fan-club group. */
     private static String groupOf(String[] anchor) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "api/im/getUserLoveGroup?userid=" + anchor[1]).openConnection();
-        connection.setRequestProperty("Authorization", anchor[0]);
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(scanner.useDelimiter("\\A").next()).getAsJsonObject()
-                    .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        }
+        return get("api/im/getUserLoveGroup?userid=" + anchor[1], anchor[0])
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** The group's settings as its chat's "more" button opens them for the signed-in user. */
@@ -274,7 +217,7 @@ public class OpenImGroupChatTest {
         OpenImJumpUtil.INSTANCE.jumpGroup(tab, me, groupId, "");
         OpenImChatActivity chatScreen = next(tab, OpenImChatActivity.class);
         OpenImChatFragment chat = chatOf(chatScreen);
-        waitUntil(() -> chat.isLevelInGroup() == roleLevel);
+        await(() -> chat.isLevelInGroup() == roleLevel);
         ((ViewGroup) chat.getBinding().toolbar).getChildAt(2).performClick();
         return next(chatScreen, OpenImChatSettingActivity.class);
     }
@@ -310,7 +253,7 @@ public class OpenImGroupChatTest {
 
         tapSetting(settings, 3, true); // a member's rows: name, members, report, leave, delete history
 
-        waitUntil(settings::isFinishing);
+        await(settings::isFinishing);
         assertEquals("not in the group", send("bye", null, groupId));
         List<GroupInfo> joined = new ArrayList<>();
         OpenIMHelper.INSTANCE.getJoinedGroupList(new OnBase<List<GroupInfo>>() {
@@ -342,7 +285,7 @@ public class OpenImGroupChatTest {
             }
         }
         OpenImConversationFragment shown = list;
-        waitUntil(() -> shown != null && shown.getMAdapter().getItemCount() == 1);
+        await(() -> shown != null && shown.getMAdapter().getItemCount() == 1);
         assertEquals(leo[1], shown.getMAdapter().getBean(0).getUserID());
     }
 
@@ -361,7 +304,7 @@ public class OpenImGroupChatTest {
 
         tips.binding.tvRight.performClick();
 
-        waitUntil(tips::isFinishing);
+        await(tips::isFinishing);
         assertTrue(OpenIMHelper.INSTANCE.isOpenImLogin());
         assertEquals(max[1], OpenIMHelper.INSTANCE.getLoginUserID());
     }
@@ -391,7 +334,7 @@ public class OpenImGroupChatTest {
         tapSetting(settings, 1, false); // block, blacklist, report, clear history
 
         ChatOpenImGroupBlackListFragment list = shownIn(next(settings, OpenImChatManagerActivity.class), ChatOpenImGroupBlackListFragment.class);
-        waitUntil(() -> list.getMAdapter().getItemCount() == 1);
+        await(() -> list.getMAdapter().getItemCount() == 1);
         assertEquals(ola[1], list.getMAdapter().getBean(0).getUserID());
     }
 
@@ -408,7 +351,7 @@ public class OpenImGroupChatTest {
 
         ChatOpenImGroupMemberFragment members = shownIn(next(settings, OpenImChatManagerActivity.class), ChatOpenImGroupMemberFragment.class);
         List<String> ids = new ArrayList<>();
-        waitUntil(() -> {
+        await(() -> {
             ids.clear();
             for (int i = 0; i < members.getMAdapter().getItemCount(); i++) {
                 ids.add(members.getMAdapter().getBean(i).getUserID());

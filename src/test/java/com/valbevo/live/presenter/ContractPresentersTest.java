@@ -1,5 +1,7 @@
 package com.valbevo.live.presenter;
 
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +16,8 @@ import android.widget.TextView;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.AppConfig;
 import com.cyretor.du.base.module.utils.PrefsHelper;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.dynamic.WatchLiveActivity;
 import com.valbevo.live.activity.launch.WelcomeActivity;
@@ -25,30 +25,28 @@ import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.activity.login.ForgetPasswordActivity;
 import com.valbevo.live.activity.personal.NoblePrivilegeRechargeActivity;
 import com.valbevo.live.bean.FollowDynamicBean;
+import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.util.AppStateManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import mvp.DetailContract;
 import mvp.LoginContract;
 import mvp.ProfileContract;
 import mvp.SearchContract;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.StubServer;
 
 /**
@@ -59,87 +57,22 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ContractPresentersTest {
 
-    private static final String BASE;
-
-    static {
-        try {
-            BASE = StubServer.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("app.api.base", BASE);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> replies = new ArrayList<>();
 
     private static final AtomicInteger PHONES = new AtomicInteger();
 
-    private SecurityManager previousSecurity;
-
     @Before
     public void urlsPointAtTheStandIn() {
-        assertTrue(ApiUrls.configUrl, ApiUrls.configUrl.startsWith(BASE));
-        Utils.init(RuntimeEnvironment.getApplication()); // utilcode's own start-up provider does this in the app
+        assertTrue(ApiUrls.configUrl, ApiUrls.configUrl.startsWith(HomeSession.BASE));
     }
 
-    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. */
-    @Before
-    public void trapExit() {
-        previousSecurity = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-    }
-
-    @After
-    public void releaseExit() {
-        System.setSecurityManager(previousSecurity);
-    }
-
-    private static JsonObject get(String path, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(BASE + path);
-        if (token != null) {
-            request.header("Authorization", token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** A new user signed in on the stand-in with an SMS code; returns the token. */
-    private static String newUser() throws Exception {
-        String phone = String.format("1382000%04d", PHONES.incrementAndGet());
-        get("api/misc/captchacheck?mobile=" + phone, null);
-        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
-        return get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null).get("token").getAsString();
-    }
-
-    /** Keeps the user's token and profile as the login screens keep them; returns the user's id. */
-    private static String signIn(String token) throws Exception {
-        PrefsHelper.putStringPref("userToken", token, "user");
-        JsonObject profile = get("v1/users?", token);
-        AppStateManager.getInstance().saveUserInfoJson(profile.toString());
-        return profile.get("id").getAsString();
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static void enableButterKnifeTaps() throws Exception {
-        com.valbevo.live.HomeSession.allowTaps(); // also clears ClickUtils' last-tap times an earlier tap left
+    /** A new user logged in on the stand-in with an SMS code. */
+    private static LoginResponse newUser() throws Exception {
+        return HomeSession.smsLogin(String.format("1382000%04d", PHONES.incrementAndGet()));
     }
 
     private String awaitReply() throws InterruptedException {
@@ -235,10 +168,9 @@ public class ContractPresentersTest {
     public void followOnTheProfilePageReachesOnFollowResult() throws Exception {
         // CartContract: UserPresenter hands the follow reply on as showProfile; the profile page
         // takes it as onFollowResult and hides its follow button.
-        String anchor = signIn(newUser());
-        String token = newUser();
-        signIn(token);
-        enableButterKnifeTaps();
+        String anchor = HomeSession.keepLogin(newUser()).user.id;
+        String token = HomeSession.keepLogin(newUser()).token;
+        HomeSession.allowTaps(); // also clears ClickUtils' last-tap times an earlier tap left
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
                 new Intent(context, PersonalHomePageActivity.class).putExtra("userid", anchor)).setup().get();
         View follow = page.findViewById(R.id.tv_go_follow);
@@ -252,14 +184,12 @@ public class ContractPresentersTest {
     public void followOnAWatchedPostReachesOnFollowResult() throws Exception {
         // ReviewContract: RoomGiftPresenter hands the follow reply on as showDetail; the post's
         // video screen takes it as onFollowResult and hides its follow icon.
-        String anchorToken = newUser();
-        String anchor = signIn(anchorToken);
-        String token = newUser();
-        signIn(token);
+        String anchor = HomeSession.keepLogin(newUser()).user.id;
+        String token = HomeSession.keepLogin(newUser()).token;
         FollowDynamicBean.Data post = new Gson().fromJson("{\"data\":[{\"id\":\"1\",\"content\":\"a song\",\"vod_id\":\"\","
                 + "\"like_num\":\"0\",\"iszan\":\"0\",\"user\":{\"id\":\"" + anchor + "\",\"haoma\":\"" + anchor
                 + "\",\"nickname\":\"Lin\",\"avatar\":\"\",\"is_follow\":\"0\"}}]}", FollowDynamicBean.class).getData().get(0);
-        enableButterKnifeTaps();
+        HomeSession.allowTaps(); // also clears ClickUtils' last-tap times an earlier tap left
         WatchLiveActivity screen = Robolectric.buildActivity(WatchLiveActivity.class,
                 new Intent(context, WatchLiveActivity.class).putExtra("dynamicbean", post)).setup().get();
         View follow = screen.findViewById(R.id.iv_fav);
@@ -274,13 +204,11 @@ public class ContractPresentersTest {
         // LoginContract: LoginPresenter2 hands the reset reply on as showContent; the screen takes
         // it as onRegisterResult and closes, and the new password signs in.
         String phone = String.format("1382000%04d", PHONES.incrementAndGet());
-        get("api/misc/captchacheck?mobile=" + phone, null);
-        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
-        get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null);
+        HomeSession.smsLogin(phone);
         get("api/misc/captchacheck?mobile=" + phone, null);
         get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
 
-        enableButterKnifeTaps();
+        HomeSession.allowTaps(); // also clears ClickUtils' last-tap times an earlier tap left
         ForgetPasswordActivity screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         ((TextView) screen.findViewById(R.id.afp_phone_number_et)).setText(phone);
         ((TextView) screen.findViewById(R.id.afp_verification_code_et)).setText(StubServer.smsCode(phone));
@@ -294,7 +222,7 @@ public class ContractPresentersTest {
     public void userInfoReachesTheNobleRechargeScreen() throws Exception {
         // EditContract: WalletPresenter3 hands the user info on as showUserInfo; the noble
         // recharge screen takes it as f and shows the balance, here after a refresh message.
-        String me = signIn(newUser());
+        String me = HomeSession.keepLogin(newUser()).user.id;
         StubServer.credit(me, 750);
         NoblePrivilegeRechargeActivity screen = Robolectric.buildActivity(NoblePrivilegeRechargeActivity.class).setup().get();
         TextView balance = screen.findViewById(R.id.tv_value);

@@ -3,19 +3,16 @@ package com.valbevo.live.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.bean.login.LoginResponse;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +22,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import mvp.DetailContract;
 import mvp.ProfileContract;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.StubServer;
 
 /** SMS login through the login screens' presenter, against the backend stand-in. */
@@ -53,19 +48,8 @@ public class LoginPresenter3Test {
         }
     }
 
-    private static String base;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        base = StubServer.start();
-    }
-
     private static String await(AtomicReference<String> reply) throws InterruptedException {
-        for (int i = 0; i < 400 && reply.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(reply.get());
+        HomeSession.await("the presenter's reply", () -> reply.get() != null);
         return reply.get();
     }
 
@@ -73,7 +57,7 @@ public class LoginPresenter3Test {
         Context context = RuntimeEnvironment.getApplication();
         LoginView view = new LoginView();
         LoginPresenter3 presenter = new LoginPresenter3(view, context);
-        get("api/misc/captchacheck?mobile=" + phone);
+        HomeSession.get("api/misc/captchacheck?mobile=" + phone, null);
         presenter.sendLoginCaptcha(phone, "86", StubServer.captcha(phone));
         assertEquals("200", new Gson().fromJson(await(view.captcha), LoginResponse.class).getApi_code());
         String code = StubServer.smsCode(phone);
@@ -109,11 +93,5 @@ public class LoginPresenter3Test {
         assertNotEquals("200", login.getApi_code());
         assertFalse(login.getApi_msg("").isEmpty());
         assertEquals(null, login.token);
-    }
-
-    private static void get(String path) throws Exception {
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(base + path).build()).execute()) {
-            response.body().string();
-        }
     }
 }

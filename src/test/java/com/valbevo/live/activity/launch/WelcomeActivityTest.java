@@ -1,5 +1,6 @@
 package com.valbevo.live.activity.launch;
 
+import static com.valbevo.live.HomeSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,23 +17,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.cyretor.du.base.module.utils.PrefsHelper;
-import com.google.gson.Gson;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
-import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.follow.FollowFragment;
 import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.message.Message2Fragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
-import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.EffectManager;
 import com.valbevo.live.view.popup.UpdateDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,10 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,39 +54,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
-    private static final String BASE;
-
-    static {
-        try {
-            BASE = StubServer.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("app.api.base", BASE);
-    }
-
-    private SecurityManager previousSecurity;
-
-    /** An exit the app asks for (System.exit) ends the test with a SecurityException, not the test JVM. */
-    @Before
-    public void trapExit() {
-        previousSecurity = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-    }
-
-    @After
-    public void releaseExit() {
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** Runs the main looper until an activity was started from the given one (network replies come on OkHttp's threads). */
     private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
@@ -170,10 +133,7 @@ public class WelcomeActivityTest {
             agreement().findViewById(R.id.tv_confirm).performClick();
             TextView skip = welcome.findViewById(R.id.tv_skip);
             String label = welcome.getString(R.string.s_skip);
-            for (int i = 0; i < 1000 && skip.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            await("the countdown shows", () -> skip.getText().length() > 0);
             assertEquals(label + " 3", skip.getText().toString());
             assertEquals(View.VISIBLE, skip.getVisibility());
             assertTrue("the splash image shows", ((ImageView) welcome.findViewById(R.id.iv_welcome)).getDrawable() instanceof BitmapDrawable);
@@ -191,15 +151,11 @@ public class WelcomeActivityTest {
 
     @Test
     public void aForcedUpdateHoldsTheStartAtTheUpdateDialog() throws Exception {
-        StubServer.release("9.9", true, BASE + "download/9.9.apk", "New gifts");
+        StubServer.release("9.9", true, HomeSession.BASE + "download/9.9.apk", "New gifts");
         try {
             WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             agreement().findViewById(R.id.tv_confirm).performClick();
-            for (int i = 0; i < 1000 && !(ShadowDialog.getLatestDialog() instanceof UpdateDialog); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue("the update dialog shows", ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            await("the update dialog shows", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
             assertEquals("V 9.9", ((TextView) update.findViewById(R.id.version_tv)).getText().toString());
             // Forced: no skip, back does not close it, and the start goes no further.
@@ -216,25 +172,10 @@ public class WelcomeActivityTest {
         }
     }
 
-    private static String get(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void savedLoginReachesTheMainScreenAndEachTabOpensItsFragment() throws Exception {
         // Log in on the stand-in backend with an SMS code, and keep what the login screens keep.
-        String phone = "13900000001";
-        get(BASE + "api/misc/captchacheck?mobile=" + phone);
-        get(BASE + "v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone));
-        LoginResponse login = new Gson().fromJson(
-                get(BASE + "v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone)), LoginResponse.class);
-        login.user.token = login.token;
-        AppStateManager.getInstance().selectUser(login.user);
-        PrefsHelper.putStringPref("userinfo", new Gson().toJson(login.user), "user");
-        PrefsHelper.putStringPref("userToken", login.token, "user");
+        HomeSession.signIn("13900000001");
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         agreement().findViewById(R.id.tv_confirm).performClick();
@@ -243,18 +184,11 @@ public class WelcomeActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // ImmersionBar's own fragment comes at once; the tabs come with the user-info reply.
-        for (int i = 0; i < 1000 && main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LiveFragment); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        await("the tabs come", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveFragment));
         // The home tab fills its own tabs from the backend's menu.
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveFragment).findFirst().get();
-        for (int i = 0; i < 1000 && live.getChildFragmentManager().getFragments().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the home tab shows the backend's tabs", !live.getChildFragmentManager().getFragments().isEmpty());
+        await("the home tab shows the backend's tabs", () -> !live.getChildFragmentManager().getFragments().isEmpty());
 
         Class<?>[] tabs = {LiveFragment.class, FollowFragment.class, Message2Fragment.class, Personal2Fragment.class};
         int[] labels = {R.string.tab_home_label, R.string.tab_follow_label, R.string.tab_message_label, R.string.tab_per_label};

@@ -1,5 +1,7 @@
 package com.valbevo.live.activity.room;
 
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,44 +19,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.PermissionUtils;
-import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
-import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.activity.live.RoomLiveFinishForGuestActivity;
 import com.valbevo.live.activity.live.RoomRankActivity;
 import com.valbevo.live.bean.login.LoginResponse;
-import com.valbevo.live.service.DownTimeService;
-import com.valbevo.live.util.AppStateManager;
-import com.valbevo.live.view.EffectManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.Permission;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -68,102 +52,34 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastRoomActivityTest {
 
-    private static final String BASE;
     private static final AtomicLong PHONES = new AtomicLong(13810000000L);
 
-    static {
-        try {
-            BASE = StubServer.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("app.api.base", BASE);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
-    private SecurityManager previousSecurity;
     private ActivityController<LiveBroadcastRoomActivity> controller;
     private LoginResponse anchor;
     private LoginResponse viewer;
 
-    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. */
-    @Before
-    public void trapExit() {
-        // As utilcode's own start-up provider does in the app (library providers are not merged here).
-        Utils.init(RuntimeEnvironment.getApplication());
-        previousSecurity = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-    }
-
-    /**
-     * The room refuses emulators (Robolectric's build reports one): the test runs as a phone does,
-     * with a release build's properties and a dialer.
-     */
+    /** The room refuses emulators: the test runs as a phone does. */
     @Before
     public void onAPhone() {
-        ShadowBuild.setFingerprint("acme/p1/p1:15/AP3A.240905.015/1:user/release-keys");
-        ShadowBuild.setModel("P1");
-        ShadowBuild.setManufacturer("Acme");
-        ShadowBuild.setBrand("acme");
-        ShadowBuild.setDevice("p1");
-        ShadowBuild.setProduct("p1");
-        ShadowBuild.setHardware("qcom");
-        ComponentName dialer = new ComponentName("com.acme.dialer", "com.acme.dialer.Dial");
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.addActivityIfNotPresent(dialer);
-        packages.addIntentFilterForActivity(dialer, dial);
+        HomeSession.onAPhone();
     }
 
     @After
-    public void releaseExit() {
+    public void closeRoom() {
         if (controller != null) {
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.setSecurityManager(previousSecurity);
     }
 
-    private static JsonObject get(String path, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
-        if (token != null) {
-            connection.setRequestProperty("Authorization", token);
-        }
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /** Signs a new phone in with an SMS code on the stand-in. */
+    /** Logs a new phone in with an SMS code on the stand-in, under the nickname. */
     private static LoginResponse signIn(String nickname) throws Exception {
-        String phone = String.valueOf(PHONES.getAndIncrement());
-        get("api/misc/captchacheck?mobile=" + phone, null);
-        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
-        LoginResponse login = new Gson().fromJson(
-                get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null), LoginResponse.class);
+        LoginResponse login = HomeSession.smsLogin(String.valueOf(PHONES.getAndIncrement()));
         get("api/user/updateUser?nickname=" + nickname, login.token);
         return login;
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError(what);
     }
 
     /** An anchor goes live, then a viewer enters the room. */
@@ -177,24 +93,9 @@ public class LiveBroadcastRoomActivityTest {
     private LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, long balance) throws Exception {
         viewer = signIn("Viewer");
         StubServer.credit(viewer.user.id, balance);
-        viewer.user.token = viewer.token;
-        AppStateManager.getInstance().selectUser(viewer.user);
-        PrefsHelper.putStringPref("userToken", viewer.token, "user");
-        // The main screen's user info fetch keeps the profile.
-        AppStateManager.getInstance().saveUserInfoJson(get("v1/users", viewer.token).toString());
-        // The app's start: the agreement accepted, its SDKs set up, on to the main screen.
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        if (agreement instanceof EffectManager && agreement.isShowing()) {
-            agreement.findViewById(R.id.tv_confirm).performClick();
-        }
-        await("the start goes on to the main screen", () -> shadowOf(welcome).getNextStartedActivity() != null);
-
-        // Robolectric binds no real service: the room's countdown service hands out its own binder.
+        HomeSession.keepLogin(viewer);
+        HomeSession.startApp();
         Application app = RuntimeEnvironment.getApplication();
-        Intent service = new Intent(app, DownTimeService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
-                Robolectric.buildService(DownTimeService.class, service).create().get().onBind(service));
         // The viewer allowed storage and camera when the app asked before.
         shadowOf(app).grantPermissions(PermissionUtils.cameraPermissions());
         // The home list's screen starts the room with the list's source.

@@ -75,9 +75,7 @@ public class LiveFragmentTest {
         sign.performClick();
         View decor = main.getWindow().getDecorView();
         HomeSession.await("the week's sign-in shows", () -> decor.findViewById(R.id.iv_sign) != null && decor.findViewById(R.id.iv_sign).isShown());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true); // an earlier tap's debounce may still be pending in this JVM
+        HomeSession.allowTaps(); // an earlier tap's debounce may still be pending in this JVM
         decor.findViewById(R.id.iv_sign).performClick();
         HomeSession.await("the sign icon hides", () -> sign.getVisibility() == View.GONE);
         JsonObject week = HomeSession.get("v2/yindex/sign", user.token).getAsJsonObject("data");

@@ -1,5 +1,8 @@
 package com.valbevo.live.fragment.message;
 
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
+import static com.valbevo.live.HomeSession.smsLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.adapter.BindingViewHolder;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
-import com.google.gson.Gson;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.activity.MessageFriendActivity;
 import com.valbevo.live.activity.message.MessageSystemActivity;
 import com.valbevo.live.adapter.MessageListAdapter2;
@@ -25,91 +28,26 @@ import com.valbevo.live.bean.MessageSystemBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.databinding.ItemMessageLayout2Binding;
 import com.valbevo.live.fragment.friend.FriendFollowFansFragment;
-import com.valbevo.live.util.AppStateManager;
 
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnMsgSendCallback;
 import io.openim.android.sdk.models.ConversationInfo;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.Permission;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
-
 /** The Message tab of the main screen: server rows (system messages) and IM conversations, and the friends list it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class Message2FragmentTest {
-    private static String base;
-    private SecurityManager previousSecurity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        base = StubServer.start();
-        System.setProperty("app.api.base", base);
-    }
-
-    /** An exit the app asks for (Bugly's crash handler) ends the test with a SecurityException, not the test JVM. */
-    @Before
-    public void trapExit() {
-        previousSecurity = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-    }
-
-    @After
-    public void restoreSecurity() {
-        System.setSecurityManager(previousSecurity);
-    }
-
-    private static String get(String pathAndQuery, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + pathAndQuery).openConnection();
-        if (token != null) {
-            connection.setRequestProperty("Authorization", token);
-        }
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Signs a phone in on the backend as the login screens do (image code, SMS code). */
-    private static LoginResponse signIn(String phone) throws Exception {
-        get("api/misc/captchacheck?mobile=" + phone, null);
-        get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
-        LoginResponse login = new Gson().fromJson(get("v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null), LoginResponse.class);
-        login.user.token = login.token;
-        return login;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** Another user, signed in to IM on their own device, sends a text to the given user. */
     private static void textFrom(String senderId, String to, String text) {
@@ -124,18 +62,15 @@ public class Message2FragmentTest {
     }
 
     /** The saved login the start screen finds (IM logged in there), and the Message tab as the main screen holds it. */
-    private static Message2Fragment messageTabOf(LoginResponse me) throws InterruptedException {
+    private static Message2Fragment messageTabOf(LoginResponse me) throws Exception {
         for (int i = 0; i < 30; i++) { // replies to an earlier screen's requests (its IM login among them) land first
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        AppStateManager.getInstance().selectUser(me.user);
-        AppStateManager.getInstance().saveUserInfoJson(new Gson().toJson(me.user)); // as the main screen keeps it
-        PrefsHelper.putStringPref("userToken", me.token, "user");
-        Utils.init(RuntimeEnvironment.getApplication());
+        HomeSession.keepLogin(me);
         OpenIMHelper.INSTANCE.initOpenIM(RuntimeEnvironment.getApplication()); // the start screen starts IM and logs in
         OpenIMHelper.INSTANCE.loginIm(me.user.id, RuntimeEnvironment.getApplication());
-        waitUntil(() -> me.user.id.equals(OpenIMHelper.INSTANCE.getLoginUserID()));
+        await(() -> me.user.id.equals(OpenIMHelper.INSTANCE.getLoginUserID()));
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Message2Fragment tab = Message2Fragment.newInstance();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -161,12 +96,12 @@ public class Message2FragmentTest {
 
     @Test
     public void aTextFromAnotherUserIsListedWithItsUnreadCountAndOpeningItClearsTheCount() throws Exception {
-        LoginResponse ann = signIn("13900031001");
-        LoginResponse bob = signIn("13900031002");
+        LoginResponse ann = smsLogin("13900031001");
+        LoginResponse bob = smsLogin("13900031002");
         textFrom(ann.user.id, bob.user.id, "dinner at six?");
 
         Message2Fragment tab = messageTabOf(bob);
-        waitUntil(() -> conversationRows(tab) == 1);
+        await(() -> conversationRows(tab) == 1);
 
         // the server's system row comes first, then Ann's chat
         ItemMessageLayout2Binding chat = row(tab, 1);
@@ -178,17 +113,17 @@ public class Message2FragmentTest {
         chat.mRlContent.performClick();
         Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
         Robolectric.buildActivity(com.cyretor.du.im.ui.activity.OpenImChatActivity.class, open).setup();
-        waitUntil(() -> row(tab, 1).tvNum.getVisibility() == View.GONE);
+        await(() -> row(tab, 1).tvNum.getVisibility() == View.GONE);
     }
 
     @Test
     public void aNewFollowerShowsAsAnUnreadSystemMessageThatItsPageLists() throws Exception {
-        LoginResponse cal = signIn("13900031003");
-        LoginResponse dee = signIn("13900031004");
+        LoginResponse cal = smsLogin("13900031003");
+        LoginResponse dee = smsLogin("13900031004");
         get("v1/follow/" + dee.user.id, cal.token);
 
         Message2Fragment tab = messageTabOf(dee);
-        waitUntil(() -> tab.rv_recyclerview.getAdapter().getItemCount() > 0);
+        await(() -> tab.rv_recyclerview.getAdapter().getItemCount() > 0);
         ItemMessageLayout2Binding system = row(tab, 0);
         assertEquals("1", system.tvNum.getText().toString());
         assertEquals(cal.user.nickname + " followed you", system.tvDes.getText().toString());
@@ -198,14 +133,14 @@ public class Message2FragmentTest {
         MessageSystemActivity page = Robolectric.buildActivity(MessageSystemActivity.class,
                 shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(com.valbevo.live.R.id.rv_recyclerview)).getAdapter();
-        waitUntil(() -> list.getData().size() == 1);
+        await(() -> list.getData().size() == 1);
         assertEquals(cal.user.nickname + " followed you", ((MessageSystemBean.Data) list.getData().get(0)).getText());
     }
 
     @Test
     public void theFriendsButtonOpensTheListsWhereANewFollowerIsAmongTheFans() throws Exception {
-        LoginResponse eli = signIn("13900031005");
-        LoginResponse fox = signIn("13900031006");
+        LoginResponse eli = smsLogin("13900031005");
+        LoginResponse fox = smsLogin("13900031006");
         get("v1/follow/" + fox.user.id, eli.token);
 
         Message2Fragment tab = messageTabOf(fox);
@@ -213,7 +148,7 @@ public class Message2FragmentTest {
         MessageFriendActivity friends = Robolectric.buildActivity(MessageFriendActivity.class,
                 shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
         FriendFollowFansFragment fans = (FriendFollowFansFragment) friends.getFragments().get(2);
-        waitUntil(() -> fans.isAdded() && fans.getView() != null && fans.getMAdapter().getItemCount() == 1);
+        await(() -> fans.isAdded() && fans.getView() != null && fans.getMAdapter().getItemCount() == 1);
         assertEquals(eli.user.id, fans.getMAdapter().getBean(0).getUserid());
     }
 
@@ -223,7 +158,7 @@ public class Message2FragmentTest {
         PrefsHelper.putStringPref("userToken", "", "user");
         MessageSystemActivity page = Robolectric.buildActivity(MessageSystemActivity.class,
                 new Intent().putExtra("title", "System messages")).setup().get();
-        waitUntil(() -> "please log in".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "please log in".equals(ShadowToast.getTextOfLatestToast()));
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(com.valbevo.live.R.id.rv_recyclerview)).getAdapter();
         assertTrue(list.getData().isEmpty());
     }

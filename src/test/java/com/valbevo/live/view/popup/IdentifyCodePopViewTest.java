@@ -1,16 +1,15 @@
 package com.valbevo.live.view.popup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.BeforeClass;
+import com.valbevo.live.HomeSession;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +23,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyCodePopViewTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("app.api.base", StubServer.start());
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void theCodeReadOffThePictureIsHandedOnAndAnEmptyOneIsNot() throws Exception {
@@ -37,12 +34,8 @@ public class IdentifyCodePopViewTest {
         IdentifyCodePopView popup = new IdentifyCodePopView(activity, phone, codes::add);
 
         PopupHelper.showIdentifyCodePopup(activity, popup);
-        for (int i = 0; i < 200 && StubServer.captcha(phone) == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HomeSession.await("the server made a code picture", () -> StubServer.captcha(phone) != null);
         String shown = StubServer.captcha(phone);
-        assertNotNull(shown);
         assertTrue(popup.isShow());
 
         popup.getViewBinding().mCodeEdit.setText("   ");

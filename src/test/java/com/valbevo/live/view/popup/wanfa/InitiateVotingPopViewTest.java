@@ -1,36 +1,33 @@
 package com.valbevo.live.view.popup.wanfa;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyretor.du.base.module.utils.PopupUtils;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.VoteDetailData;
 
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
-import stubserver.StubServer;
 
 /** Vote "send again": the vote form opens filled from the past vote once the vote config has been asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class InitiateVotingPopViewTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("app.api.base", StubServer.start());
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void formShowsThePastVotesTitleMinutesAndDiamondType() throws Exception {
@@ -43,10 +40,7 @@ public class InitiateVotingPopViewTest {
         PopupUtils.INSTANCE.showPopup(PopupUtils.INSTANCE.createDialogBuilder(activity), popup);
 
         TextView time = popup.findViewById(R.id.mSelectTimeTv);
-        for (int i = 0; i < 200 && !time.getText().toString().endsWith("分钟"); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HomeSession.await("the past vote's minutes show", () -> time.getText().toString().endsWith("分钟"));
 
         assertEquals("10分钟", time.getText().toString());
         // the form's own title field (the option rows inside mVoteSeletionLayout reuse its id)

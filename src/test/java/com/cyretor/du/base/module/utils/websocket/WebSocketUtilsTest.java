@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyretor.du.base.module.utils.AppConfig;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkStartEvent;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.bean.login.LoginResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,8 +28,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.StubServer;
 
 /** The room socket: it joins the room on a local websocket and a frame it gets reaches EventBus as its event. */
@@ -106,11 +106,10 @@ public class WebSocketUtilsTest {
     /** On the backend stand-in: a line the app sends in a room reaches another viewer of that room. */
     @Test
     public void aChatLineSentInTheRoomReachesAnotherViewer() throws Exception {
-        String base = StubServer.start();
-        String[] anchor = signIn(base, "13800000041");
-        String[] viewer = signIn(base, "13800000042");
-        String[] app = signIn(base, "13800000043");
-        call(base, "iumobile_yb/apis/live.php?action=startshow&title=evening", anchor[0]);
+        String[] anchor = signIn("13800000041");
+        String[] viewer = signIn("13800000042");
+        String[] app = signIn("13800000043");
+        HomeSession.get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor[0]);
         AppConfig.chatSocketUrl = StubServer.socketUrl();
 
         BlockingQueue<JSONObject> heard = new ArrayBlockingQueue<>(16);
@@ -159,21 +158,9 @@ public class WebSocketUtilsTest {
         assertEquals(anchor[1], line.getString("roomnumber"));
     }
 
-    /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
-    private static String[] signIn(String base, String phone) throws Exception {
-        call(base, "api/misc/captchacheck?mobile=" + phone, null);
-        call(base, "v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
-        JSONObject reply = call(base, "v2/sms/login?mobileno=" + phone + "&sms_code=" + StubServer.smsCode(phone), null);
-        return new String[]{reply.getString("token"), reply.getJSONObject("user").getString("id")};
-    }
-
-    private static JSONObject call(String base, String path, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(base + path);
-        if (token != null) {
-            request.header("Authorization", token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
+    /** Logs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
+    private static String[] signIn(String phone) throws Exception {
+        LoginResponse login = HomeSession.smsLogin(phone);
+        return new String[]{login.token, login.user.id};
     }
 }
