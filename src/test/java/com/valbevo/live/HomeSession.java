@@ -50,7 +50,8 @@ import stubserver.StubServer;
 
 /**
  * The tests' session: the backend stand-in (one per test JVM, the app pointed at it), a user signed in
- * as the login saves it, the app's start, waiting for replies, and an exit trap around each test.
+ * as the login saves it, the app's start, waiting for replies, and an exit trap around each test
+ * ({@code @Rule public final TestRule session = HomeSession.session();}).
  */
 public final class HomeSession {
     public static final String BASE = start();
@@ -70,10 +71,7 @@ public final class HomeSession {
         }
     }
 
-    /**
-     * Around each test ({@code @Rule}): Bugly's crash handler ends the JVM on an uncaught exception, so an exit
-     * fails the test instead; after it, the screens opened with {@link #open} are closed.
-     */
+    /** Around each test ({@code @Rule}): the exit trap, and after the test the screens opened with {@link #open} closed. */
     public static TestRule session() {
         return new ExternalResource() {
             private SecurityManager previous;
@@ -82,17 +80,7 @@ public final class HomeSession {
             protected void before() {
                 // As utilcode's own start-up provider does in the app (library providers are not merged here).
                 Utils.init(RuntimeEnvironment.getApplication());
-                previous = System.getSecurityManager();
-                System.setSecurityManager(new SecurityManager() {
-                    @Override
-                    public void checkPermission(Permission perm) {
-                    }
-
-                    @Override
-                    public void checkExit(int status) {
-                        throw new SecurityException("exit " + status);
-                    }
-                });
+                previous = trapExit();
             }
 
             @Override
@@ -104,6 +92,22 @@ public final class HomeSession {
                 }
             }
         };
+    }
+
+    /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. Returns the previous manager. */
+    public static SecurityManager trapExit() {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        return previous;
     }
 
     /** Builds and sets the screen up; closeAll destroys it again, so its subscribers leave the event bus. */

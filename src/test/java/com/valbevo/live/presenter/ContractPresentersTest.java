@@ -4,11 +4,9 @@ import static com.valbevo.live.HomeSession.await;
 import static com.valbevo.live.HomeSession.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
@@ -76,11 +74,7 @@ public class ContractPresentersTest {
     }
 
     private String awaitReply() throws InterruptedException {
-        for (int i = 0; i < 500 && replies.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no reply reached the view", !replies.isEmpty());
+        await("no reply reached the view", () -> !replies.isEmpty());
         return replies.get(0);
     }
 

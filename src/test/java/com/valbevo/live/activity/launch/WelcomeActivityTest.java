@@ -59,13 +59,10 @@ public class WelcomeActivityTest {
 
     /** Runs the main looper until an activity was started from the given one (network replies come on OkHttp's threads). */
     private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no screen was started from " + activity.getClass().getSimpleName());
+        Intent[] next = {null};
+        await("no screen was started from " + activity.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static EffectManager agreement() {
