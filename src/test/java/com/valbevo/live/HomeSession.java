@@ -171,12 +171,6 @@ public final class HomeSession {
         return keepLogin(smsLogin(phone));
     }
 
-    /** Keeps the server's config as the start keeps it. */
-    public static void keepConfig() throws IOException {
-        PrefsHelper.putStringPref("config", get("v1/config", null).toString(), "config");
-        AppStateManager.getInstance().setConfigStale(true);
-    }
-
     /** The app's start: the agreement accepted, its SDKs set up, on to the main screen. */
     public static void startApp() throws InterruptedException {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -38,7 +38,6 @@ public class AuthenticationCenterActivityTest {
     @Test
     public void anchorAuthenticationWaitsForRealNameAuthenticationWhichOpensItsForm() throws Exception {
         HomeSession.signIn("13800000071");
-        HomeSession.keepConfig();
         AuthenticationCenterActivity centre = Robolectric.buildActivity(AuthenticationCenterActivity.class).setup().get();
         RecyclerView kinds = centre.findViewById(R.id.rv_recyclerview);
         HomeSession.await(() -> kinds.getAdapter().getItemCount() == 4);

@@ -39,7 +39,6 @@ public class AccountRechargeActivityTest {
     @Test
     public void anUnpaidOrderGoesToAlipayAndAddsNoDiamonds() throws Exception {
         String token = HomeSession.signIn("13800000031").token;
-        HomeSession.keepConfig();
         String me = AppStateManager.getInstance().getUserInfo().getId();
         HomeSession.allowTaps();
         AccountRechargeActivity screen = Robolectric.buildActivity(AccountRechargeActivity.class).setup().get();

@@ -28,7 +28,6 @@ public class MyLevelActivityTest {
     @Test
     public void showsTheRichLevelAndEachLevelsRewards() throws Exception {
         HomeSession.signIn("13800000061");
-        HomeSession.keepConfig();
         MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         Fragment userPage = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {

@@ -23,7 +23,6 @@ public class RevenueAndExpenditureTypeActivityTest {
     @Test
     public void starScoutDetailShowsItsTitleAndThreeRecordPages() throws Exception {
         HomeSession.signIn("13800000091"); // the screen reads the signed-in user
-        HomeSession.keepConfig();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RevenueAndExpenditureTypeActivity.class);
         intent.putExtra("type", "xingtan");
         RevenueAndExpenditureTypeActivity screen =

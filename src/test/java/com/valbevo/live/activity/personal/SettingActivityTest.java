@@ -36,7 +36,6 @@ public class SettingActivityTest {
     @Test
     public void loggingOutEndsTheSessionClearsTheSavedLoginAndOpensLogin() throws Exception {
         String token = HomeSession.signIn("13800000021").token;
-        HomeSession.keepConfig();
         HomeSession.allowTaps();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 

@@ -60,7 +60,6 @@ public class PropStoreMatterActivityTest {
     @Test
     public void buyingChargesTheDiamondsAndTheShopShowsTheNewBalance() throws Exception {
         String token = HomeSession.signIn("13800000051").token;
-        HomeSession.keepConfig();
         StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 250);
         AppStateManager.getInstance().saveUserInfoJson(HomeSession.get("v1/users?", token).toString());
 
@@ -74,7 +73,6 @@ public class PropStoreMatterActivityTest {
     @Test
     public void tooFewDiamondsAreRefusedAndRechargeOpens() throws Exception {
         String token = HomeSession.signIn("13800000052").token;
-        HomeSession.keepConfig();
 
         PropStoreMatterActivity shop = buyFirstMount();
         // The refusal's toast and the recharge screen come together; a late reply of an earlier test may toast before.

@@ -48,7 +48,6 @@ public class VipCenterActivityTest {
     @Test
     public void openingVipChargesThePlansDiamondsAndTheCentreShowsTheDaysLeft() throws Exception {
         String token = HomeSession.signIn("13800000081").token;
-        HomeSession.keepConfig();
         StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 500);
 
         VipCenterActivity centre = openWithFirstPlan();
@@ -64,7 +63,6 @@ public class VipCenterActivityTest {
     @Test
     public void tooFewDiamondsAreRefusedAndVipStaysClosed() throws Exception {
         String token = HomeSession.signIn("13800000082").token;
-        HomeSession.keepConfig();
 
         openWithFirstPlan();
         HomeSession.await(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -39,7 +39,6 @@ public class Personal2FragmentTest {
     @Test
     public void withdrawingBeforeAuthenticationAsksToAuthenticateAndOpensTheCentre() throws Exception {
         HomeSession.signIn("13800000042");
-        HomeSession.keepConfig();
         FragmentActivity host = showMeTab();
         HomeSession.allowTaps();
 
