@@ -1,0 +1,272 @@
+package com.valbevo.live.activity.room;
+
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomRedPacketBean;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.login.LoginResponse;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import stubserver.StubServer;
+
+/**
+ * Red packets in a live room against the backend stand-in: sent from the room's tools menu and
+ * charged in diamonds, and grabbed by the others in the room, one share each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomRedPacketTest {
+
+    private static final AtomicLong PHONES = new AtomicLong(13873000000L);
+
+    @Rule
+    public TestRule session = HomeSession.session();
+
+    /** A new phone signed up under the nickname, with the balance given (the device keeps nothing). */
+    private static LoginResponse newUser(String nickname, long balance) throws Exception {
+        LoginResponse user = HomeSession.smsLogin(String.valueOf(PHONES.getAndIncrement()));
+        get("api/user/updateUser?nickname=" + nickname, user.token);
+        StubServer.credit(user.user.id, balance);
+        return user;
+    }
+
+    /** A new anchor whose room is live. */
+    private static LoginResponse liveAnchor(String nickname) throws Exception {
+        LoginResponse anchor = newUser(nickname, 0);
+        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        return anchor;
+    }
+
+    /** The viewer, signed in on the device, starts the app and enters the anchor's room from the home list. */
+    private static LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, LoginResponse viewer) throws Exception {
+        HomeSession.keepLogin(viewer);
+        HomeSession.startApp();
+        HomeSession.onAPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "home", "");
+        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        TextView anchorName = room.findViewById(R.id.ms_head_name_tv);
+        await("the room shows its anchor", () -> nameIs(anchorName, anchor));
+        await("the viewer joined the room's socket", () -> online(anchor.user.id) == 1);
+        return room;
+    }
+
+    private static boolean nameIs(TextView name, LoginResponse anchor) {
+        try {
+            return get("v1/users/detail/" + anchor.user.id, anchor.token).get("nickname").getAsString().contentEquals(name.getText());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int online(String roomnumber) {
+        try {
+            return get("api/live/roomUserNum?roomnumber=" + roomnumber, null).getAsJsonObject("data").get("online").getAsInt();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static long balanceOf(LoginResponse user) {
+        try {
+            return get("v1/users", user.token).get("balance").getAsLong();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View shown(Activity room, int id) {
+        View view = room.getWindow().getDecorView().findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** The room's tools menu from the "more" button, and its red packet item: the send sheet. */
+    private static View openSendSheet(LiveBroadcastRoomActivity room) throws Exception {
+        await("the room has its tools menu", () -> {
+            try {
+                java.lang.reflect.Field groups = LiveBroadcastRoomActivity.class.getDeclaredField("bottomMenuList");
+                groups.setAccessible(true);
+                return ((List<?>) groups.get(room)).size() == 2;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_more_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView groups = room.getWindow().getDecorView().findViewById(R.id.swipe_target);
+        RecyclerView tools = HomeSession.row(groups, 1).findViewById(R.id.prlmi_rv);
+        View redPacket = HomeSession.row(tools, 0);
+        assertEquals("Red packet", ((TextView) redPacket.findViewById(R.id.prlmii_desc_tv)).getText().toString());
+        redPacket.performClick();
+        EditText diamonds = room.getWindow().getDecorView().findViewById(R.id.et_demeans_count);
+        await("the sheet has the red packet rules", () -> diamonds != null && diamonds.isShown()
+                && diamonds.getHint() != null && diamonds.getHint().toString().contains("10"));
+        return room.getWindow().getDecorView();
+    }
+
+    private static void send(View sheet, String diamonds, String shares) throws Exception {
+        ((EditText) sheet.findViewById(R.id.et_demeans_count)).setText(diamonds);
+        ((EditText) sheet.findViewById(R.id.et_red_count)).setText(shares);
+        HomeSession.allowTaps();
+        sheet.findViewById(R.id.tv_send_packet).performClick();
+    }
+
+    @Test
+    public void aViewerSendsADiamondRedPacketFromTheToolsMenuAndTheRoomShowsIt() throws Exception {
+        LoginResponse anchor = liveAnchor("Ola");
+        LoginResponse viewer = newUser("Pia", 100);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+
+        send(openSendSheet(room), "60", "3");
+
+        await("the stand-in takes the packet's diamonds", () -> balanceOf(viewer) == 40);
+        TextView count = room.findViewById(R.id.tv_red_packet_count);
+        await("the room shows the packet", () -> room.findViewById(R.id.fl_red_packet).isShown() && "1".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void aRedPacketBeyondTheBalanceIsRefusedAndARechargeIsOffered() throws Exception {
+        LoginResponse anchor = liveAnchor("Quin");
+        LoginResponse viewer = newUser("Rae", 50);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+
+        send(openSendSheet(room), "60", "3");
+
+        await("the recharge offer shows", () -> shown(room, R.id.prc_pay_btn_tv) != null);
+        assertEquals(50, balanceOf(viewer));
+        assertEquals(View.GONE, room.findViewById(R.id.fl_red_packet).getVisibility());
+    }
+
+    /** Another user in the room sends a packet through the stand-in. */
+    private static void sendAs(LoginResponse sender, LoginResponse anchor, String query) throws Exception {
+        assertEquals(200, get("iumobile_yb/apis/games.php?action=send_red_packet&type=1&sleep_time=0&roomnumber=" + anchor.user.id
+                + "&" + query, sender.token).get("api_code").getAsInt());
+    }
+
+    private static RoomRedPacketBean headPacket(LiveBroadcastRoomActivity room) throws ReflectiveOperationException {
+        java.lang.reflect.Field packets = LiveBroadcastRoomActivity.class.getDeclaredField("redPacketList");
+        packets.setAccessible(true);
+        return ((List<RoomRedPacketBean>) packets.get(room)).get(0);
+    }
+
+    /** Taps the room's packet: its popup, once the packet's condition and the viewer's status have come. */
+    private static View openPacket(LiveBroadcastRoomActivity room) throws Exception {
+        await("the room shows the packet", () -> room.findViewById(R.id.fl_red_packet).isShown());
+        HomeSession.allowTaps();
+        room.findViewById(R.id.fl_red_packet).performClick();
+        View popup = room.getWindow().getDecorView();
+        await("the packet's popup has the viewer's status", () -> shown(room, R.id.iv_get) != null
+                && (shown(room, R.id.mRlDes) == null || ((TextView) popup.findViewById(R.id.mTvDes)).getText().length() > 0));
+        return popup;
+    }
+
+    private static void tap(View popup, int id) throws Exception {
+        HomeSession.allowTaps();
+        popup.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void awaitShare(LiveBroadcastRoomActivity room, String text) throws InterruptedException {
+        await("the result shows " + text, () -> {
+            TextView prize = room.getWindow().getDecorView().findViewById(R.id.tv_title);
+            return prize != null && prize.isShown() && text.contentEquals(prize.getText());
+        });
+    }
+
+    @Test
+    public void aViewerGrabsOneShareOfARedPacketSentInTheRoomAndOnlyOnce() throws Exception {
+        LoginResponse anchor = liveAnchor("Sol");
+        LoginResponse viewer = newUser("Tam", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        LoginResponse sender = newUser("Uma", 90);
+        sendAs(sender, anchor, "num=3&money=90&condition=1");
+
+        View popup = openPacket(room);
+        RoomRedPacketBean packet = headPacket(room);
+        tap(popup, R.id.iv_get);
+
+        awaitShare(room, "Diamondsx30");
+        assertEquals(30, balanceOf(viewer));
+        // A second grab of the same packet is refused and takes nothing.
+        assertEquals(204, get("iumobile_yb/apis/games.php?action=qiang_red_packet&id=" + packet.getId(), viewer.token).get("api_code").getAsInt());
+        assertEquals(30, balanceOf(viewer));
+    }
+
+    @Test
+    public void aRedPacketForFollowersOpensOnceTheViewerFollowsTheAnchorFromItsPopup() throws Exception {
+        LoginResponse anchor = liveAnchor("Vic");
+        LoginResponse viewer = newUser("Wes", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        sendAs(newUser("Xia", 30), anchor, "num=1&money=30&condition=2");
+
+        View popup = openPacket(room);
+        assertEquals(room.getString(R.string.s_attention_now), ((TextView) popup.findViewById(R.id.mTvAction)).getText().toString());
+        tap(popup, R.id.iv_get);
+        assertEquals(room.getString(R.string.s_dacheng_tiaojian_can_get), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, balanceOf(viewer));
+
+        // The popup's action opens the anchor's card, whose follow button follows them.
+        tap(popup, R.id.mTvAction);
+        await("the anchor's card shows", () -> {
+            TextView name = room.getWindow().getDecorView().findViewById(R.id.tv_user_name);
+            return name != null && name.isShown() && "Vic".contentEquals(name.getText());
+        });
+        tap(room.getWindow().getDecorView(), R.id.ll_follow);
+        await("the stand-in keeps the follow", () -> {
+            try {
+                return "1".equals(get("v1/users/detail/" + anchor.user.id, viewer.token).get("is_follow").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        tap(openPacket(room), R.id.iv_get);
+        awaitShare(room, "Diamondsx30");
+        assertEquals(30, balanceOf(viewer));
+    }
+
+    @Test
+    public void aRedPacketWhoseSharesAreAllTakenTellsTheLateViewerSo() throws Exception {
+        LoginResponse anchor = liveAnchor("Yul");
+        LoginResponse viewer = newUser("Zed", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        sendAs(newUser("Abe", 20), anchor, "num=1&money=20&condition=1");
+        View popup = openPacket(room);
+        LoginResponse quicker = newUser("Bo", 0);
+        assertEquals(200, get("iumobile_yb/apis/games.php?action=qiang_red_packet&id=" + headPacket(room).getId(), quicker.token)
+                .get("api_code").getAsInt());
+
+        tap(popup, R.id.iv_get);
+
+        await("the result tells the packet is empty", () -> shown(room, R.id.tv_result_des) != null);
+        assertTrue(((TextView) shown(room, R.id.tv_result_des)).getText().toString().contains("taken"));
+        assertEquals(0, balanceOf(viewer));
+        assertEquals(20, balanceOf(quicker));
+    }
+}
