@@ -6,7 +6,9 @@
  * "sendGiftFail" to the sender, and "to_recharge" when the balance is too low), "clientAction" add_fav
  * follows the room's owner; one who enters a voice room gets its seats ("voice_room_init"), and a
  * seat taken or left reaches the room as "voice_room_update"; a PK invite reaches the invited
- * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a red packet
+ * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a link-mic
+ * apply ("live_chat_apply") reaches the anchor as "user_live_chat_apply", and one the anchor agrees
+ * to ("live_chat_agree") puts the applicant on the room's link-mic ("live_chat_status"); a red packet
  * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets
  * ("red_packet"). State lives in StubServer.
  */
@@ -21,6 +23,7 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -113,6 +116,12 @@ class RoomSocket extends WebSocketServer {
                         }
                     }
                     break;
+                case "live_chat_apply":
+                    micApply(member, frame);
+                    break;
+                case "live_chat_agree":
+                    micAnswer(member, frame);
+                    break;
                 default:
                     // ping and the frames of other areas are not answered.
                     break;
@@ -189,6 +198,60 @@ class RoomSocket extends WebSocketServer {
                 entry.getKey().send(text);
             }
         }
+    }
+
+    /** A viewer applies for voice (lianmai_type 1) or video (2) link-mic: the room's anchor gets "user_live_chat_apply". */
+    private void micApply(Member member, JsonObject frame) {
+        JsonObject room = server.rooms.get(member.roomnumber);
+        String owner = StubServer.stringOf(room, "userid");
+        String type = StubServer.stringOf(frame, "lianmai_type");
+        if (owner.equals(member.userId) || !type.equals(StubServer.stringOf(room, "lianmai_type"))) {
+            return; // the anchor's own, or one of a kind the room no longer takes
+        }
+        server.micApplies.computeIfAbsent(member.roomnumber, k -> new LinkedHashMap<>()).put(member.userId, type);
+        JsonObject apply = new JsonObject();
+        apply.addProperty("action2", "user_live_chat_apply");
+        apply.addProperty("from_userid", member.userId);
+        apply.addProperty("from_nickname", StubServer.stringOf(server.users.get(member.userId), "nickname"));
+        apply.addProperty("lianmai_type", type);
+        toAnchor(owner, apply);
+    }
+
+    /**
+     * The anchor agrees (status 1) to or refuses a pending apply: agreed, the applicant joins the
+     * room's link-mic users, and everyone in the room gets them ("live_chat_status", GetMicStatusEvent).
+     */
+    private void micAnswer(Member member, JsonObject frame) {
+        if (!member.userId.equals(StubServer.stringOf(server.rooms.get(member.roomnumber), "userid"))) {
+            return;
+        }
+        String applicant = StubServer.stringOf(frame, "from_userid");
+        Map<String, String> applies = server.micApplies.getOrDefault(member.roomnumber, new LinkedHashMap<>());
+        if (applies.remove(applicant) == null || !"1".equals(StubServer.stringOf(frame, "status"))) {
+            return;
+        }
+        JsonObject mic = new JsonObject();
+        mic.addProperty("userid", applicant);
+        mic.addProperty("usernumber", applicant);
+        mic.addProperty("nickname", StubServer.stringOf(server.users.get(applicant), "nickname"));
+        mic.addProperty("mute", "0");
+        mic.addProperty("push_address", applicant); // the applicant's stream, by user id as the anchor's is
+        mic.addProperty("play_address", applicant);
+        mic.addProperty("starttime", System.currentTimeMillis() / 1000);
+        JsonArray mics = server.micUsers.computeIfAbsent(member.roomnumber, k -> new JsonArray());
+        mics.add(mic);
+        JsonObject status = new JsonObject();
+        status.addProperty("action2", "live_chat_status");
+        status.add("info", mics.deepCopy());
+        broadcast(member.roomnumber, status);
+    }
+
+    /** The anchor changed the kind of link-mic the room takes: everyone in it gets "change_lianmai_type". */
+    void micTypeChanged(String roomnumber, String type) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "change_lianmai_type");
+        frame.addProperty("lianmai_type", type);
+        broadcast(roomnumber, frame);
     }
 
     /** The seats of a voice room changed: everyone in it gets them. */

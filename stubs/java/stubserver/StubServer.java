@@ -92,6 +92,8 @@ public class StubServer {
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
+    final Map<String, Map<String, String>> micApplies = new HashMap<>(); // roomnumber -> applicant -> link-mic type asked for
+    final Map<String, JsonArray> micUsers = new HashMap<>();            // roomnumber -> the link-mic users the anchor took (UserMicBean)
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
@@ -591,6 +593,8 @@ public class StubServer {
                     return giftRank(token, params);
                 }
                 break;
+            case "change_lianmai_type":
+                return changeMicType(token, params.get("type"));
             case "red_packet_config":
                 return redPacketConfig(token);
             case "send_red_packet":
@@ -1579,6 +1583,9 @@ public class StubServer {
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         voiceSeats.remove(me);
+        micApplies.remove(me);
+        micUsers.remove(me);
+        room.addProperty("lianmai_type", "1"); // voice link-mic until the anchor changes it
         if ("4".equals(stringOf(room, "room_type"))) {
             room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one
             // Seats: the host's (held by the owner), the presenter's, seven more and the boss's.
@@ -1602,6 +1609,18 @@ public class StubServer {
         rooms.put(me, room);
         endedRooms.remove(me);
         return room;
+    }
+
+    /** The anchor's room takes voice (1) or video (2) link-mic, or none (0), from now on. */
+    private JsonObject changeMicType(String token, String type) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(me);
+        if (room == null) {
+            return error(404, "you are not live");
+        }
+        room.addProperty("lianmai_type", type);
+        socket.micTypeChanged(me, type);
+        return message("");
     }
 
     private JsonObject endShow(String token) {

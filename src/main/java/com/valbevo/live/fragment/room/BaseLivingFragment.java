@@ -365,11 +365,13 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             micApplyListPopup = new MicApplyListPopup(getContext(), micApplyList, new MicApplyListPopup.MicApplyListener() {
                 @Override
                 public void onAgree(MicApplyBean bean) {
+                    WebSocketUtils.getInstance().sendAgreeStatusMessage(bean.fUserid, "1", bean.lianmai_type);
                     micApplyListPopup.removeApply(bean);
                 }
 
                 @Override
                 public void onRefuse(MicApplyBean bean) {
+                    WebSocketUtils.getInstance().sendAgreeStatusMessage(bean.fUserid, "0", bean.lianmai_type);
                     micApplyListPopup.removeApply(bean);
                 }
             });

@@ -1,0 +1,257 @@
+package com.valbevo.live.activity.room;
+
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.room.GeneralLivingFragment;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import stubserver.StubServer;
+
+/**
+ * Link-mic in a live room against the backend stand-in: a viewer applies from the room, and the
+ * anchor takes or refuses the applies from the apply list. The other side of each is a plain
+ * socket client in the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomLinkMicTest {
+
+    private static final AtomicLong PHONES = new AtomicLong(13874000000L);
+
+    @Rule
+    public TestRule session = HomeSession.session();
+
+    private final List<RoomClient> clients = new ArrayList<>();
+    private LoginResponse seedAnchor;
+
+    @After
+    public void leave() throws Exception {
+        for (RoomClient client : clients) {
+            client.closeBlocking();
+        }
+        if (seedAnchor != null) {
+            get("iumobile_yb/apis/show.php?action=endshow", seedAnchor.token); // the seed anchor is not live for the next test
+        }
+    }
+
+    /** Someone in a room over the room socket, keeping the frames that reach them. */
+    private static final class RoomClient extends WebSocketClient {
+        final List<JsonObject> frames = new CopyOnWriteArrayList<>();
+
+        RoomClient() throws Exception {
+            super(new URI(StubServer.socketUrl()));
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onMessage(String message) {
+            frames.add(JsonParser.parseString(message).getAsJsonObject());
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+
+        void send(String action2, String... keysAndValues) {
+            JsonObject frame = new JsonObject();
+            frame.addProperty("action2", action2);
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                frame.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+            }
+            send(frame.toString());
+        }
+
+        JsonObject frame(String action2) {
+            for (JsonObject frame : frames) {
+                if (action2.equals(frame.get("action2").getAsString())) {
+                    return frame;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The user joins the room over the room socket. */
+    private RoomClient join(LoginResponse user, String roomnumber) throws Exception {
+        RoomClient client = new RoomClient();
+        clients.add(client);
+        client.connectBlocking();
+        client.send("into", "token", user.token, "roomnumber", roomnumber);
+        await("the user is in the room", () -> client.frame("welcome") != null);
+        return client;
+    }
+
+    private static LoginResponse newUser(String nickname) throws Exception {
+        LoginResponse user = HomeSession.smsLogin(String.valueOf(PHONES.getAndIncrement()));
+        get("api/user/updateUser?nickname=" + nickname, user.token);
+        return user;
+    }
+
+    /** The viewer, signed in on the device, enters the live anchor's room from the home list and is in its socket. */
+    private static LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, LoginResponse viewer) throws Exception {
+        HomeSession.keepLogin(viewer);
+        HomeSession.startApp();
+        HomeSession.onAPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "home", "");
+        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        await("the viewer joined the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, null).getAsJsonObject("data").get("online").getAsInt() == 2;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return room;
+    }
+
+    /** The viewer's link-mic button, and yes to the warm tip. */
+    private static void applyFromTheRoom(LiveBroadcastRoomActivity room) throws Exception {
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_lianmai_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tip = room.getWindow().getDecorView().findViewById(R.id.tv_right);
+        await("the warm tip shows", () -> tip != null && tip.isShown());
+        tip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aViewerAppliesForVoiceLinkMicAndTheAnchorGetsTheApply() throws Exception {
+        LoginResponse anchor = newUser("Cy");
+        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        RoomClient anchorSide = join(anchor, anchor.user.id);
+        LoginResponse viewer = newUser("Di");
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+
+        applyFromTheRoom(room);
+
+        await("the anchor gets the apply", () -> anchorSide.frame("user_live_chat_apply") != null);
+        JsonObject apply = anchorSide.frame("user_live_chat_apply");
+        assertEquals(viewer.user.id, apply.get("from_userid").getAsString());
+        assertEquals("Di", apply.get("from_nickname").getAsString());
+        assertEquals("1", apply.get("lianmai_type").getAsString());
+    }
+
+    @Test
+    public void inAVideoLinkMicRoomTheViewerAppliesFromTheVideoChoice() throws Exception {
+        LoginResponse anchor = newUser("Em");
+        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        get("iumobile_w/apis/other.php?action=change_lianmai_type&type=2&roomnumber=" + anchor.user.id, anchor.token);
+        RoomClient anchorSide = join(anchor, anchor.user.id);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Fil"));
+
+        applyFromTheRoom(room);
+        View video = room.getWindow().getDecorView().findViewById(R.id.tv_apply_video_mic);
+        await("the video choice shows", () -> video != null && video.isShown());
+        HomeSession.allowTaps();
+        video.performClick();
+
+        await("the anchor gets the video apply", () -> anchorSide.frame("user_live_chat_apply") != null);
+        assertEquals("2", anchorSide.frame("user_live_chat_apply").get("lianmai_type").getAsString());
+    }
+
+    /** The seed anchor Yan (anchor rights) goes live from the prepare screen; her live fragment. */
+    private GeneralLivingFragment goLive() throws Exception {
+        seedAnchor = HomeSession.keepLogin(HomeSession.passwordLogin("13700000004", "anchor04"));
+        get("iumobile_yb/apis/show.php?action=endshow", seedAnchor.token);
+        HomeSession.startApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mergePermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastPrepareActivity.start(home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        LiveBroadcastPrepareActivity prepare = HomeSession.open(LiveBroadcastPrepareActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) prepare.findViewById(R.id.et_title)).setText("Mic night");
+        prepare.findViewById(R.id.tv_start_live).performClick();
+        await("the screen turns into the anchor's live room", () ->
+                prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
+        await("the anchor is in the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + seedAnchor.user.id, null).getAsJsonObject("data").get("online").getAsInt() > 0;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return (GeneralLivingFragment) prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living);
+    }
+
+    /** The anchor's link-mic button opens the apply list; the row's agree or refuse. */
+    private static void answerFirstApply(GeneralLivingFragment living, String name, int answer) throws Exception {
+        HomeSession.allowTaps();
+        living.getView().findViewById(R.id.ms_lianmai_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView applies = living.requireActivity().getWindow().getDecorView().findViewById(R.id.recyclerView);
+        View row = HomeSession.row(applies, 0);
+        assertEquals(name, ((TextView) row.findViewById(R.id.tv_item_name)).getText().toString());
+        HomeSession.allowTaps();
+        row.findViewById(answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAnchorRefusesOneApplyAndTakesTheNextOnToLinkMic() throws Exception {
+        GeneralLivingFragment living = goLive();
+        LoginResponse first = newUser("Gil");
+        LoginResponse second = newUser("Hu");
+        RoomClient firstSide = join(first, seedAnchor.user.id);
+        RoomClient secondSide = join(second, seedAnchor.user.id);
+        firstSide.send("live_chat_apply", "lianmai_type", "1");
+        TextView badge = living.getView().findViewById(R.id.v_lianmai_tips);
+        await("the anchor's link-mic button counts the apply", () -> "1".contentEquals(badge.getText()));
+        secondSide.send("live_chat_apply", "lianmai_type", "1");
+        await("the anchor's link-mic button counts both applies", () -> "2".contentEquals(badge.getText()));
+
+        answerFirstApply(living, "Gil", R.id.tv_item_refuse);
+        answerFirstApply(living, "Hu", R.id.tv_item_agree);
+
+        await("the room gets its link-mic users", () -> firstSide.frame("live_chat_status") != null);
+        JsonArray mics = firstSide.frame("live_chat_status").getAsJsonArray("info");
+        assertEquals(1, mics.size());
+        assertEquals(second.user.id, mics.get(0).getAsJsonObject().get("userid").getAsString());
+    }
+}
