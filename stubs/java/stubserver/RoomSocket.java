@@ -311,7 +311,7 @@ class RoomSocket extends WebSocketServer {
         }
         String giftId = StubServer.stringOf(frame, "giftid");
         long count = StubServer.longOf(frame, "giftnum");
-        String failure = server.sendGift(member.userId, toId, giftId, count, "1".equals(StubServer.stringOf(frame, "is_bag")));
+        String failure = server.sendGift(member.roomnumber, member.userId, toId, giftId, count, "1".equals(StubServer.stringOf(frame, "is_bag")));
         if (failure != null) {
             JsonObject fail = new JsonObject();
             fail.addProperty("action2", "sendGiftFail");

@@ -443,6 +443,10 @@ public class StubServer {
                 return mediaToken(token);
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
+            case "api/clan/voiceStarPoint":
+                return voiceRoomFlow(token, params.get("userid"));
+            case "api/clan/voiceRoomStarPointRank":
+                return voiceRoomFlowRank(token, params);
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
             case "v2/yindex/user_rank":
@@ -591,6 +595,14 @@ public class StubServer {
             case "rank":
                 if ("other.php".equals(file)) {
                     return giftRank(token, params);
+                }
+                if ("voice.php".equals(file)) {
+                    return giftRank(token, params, sent -> "4".equals(stringOf(sent, "room_type")));
+                }
+                break;
+            case "room_info":
+                if ("voice.php".equals(file)) {
+                    return voiceRoomInfo(token, params.get("roomnumber"));
                 }
                 break;
             case "change_lianmai_type":
@@ -1985,8 +1997,8 @@ public class StubServer {
         return ok(list);
     }
 
-    /** Sends gifts from the balance, or from the backpack (fromBackpack); null, or why not. */
-    String sendGift(String fromId, String toId, String giftId, long count, boolean fromBackpack) {
+    /** Sends gifts in the room from the balance, or from the backpack (fromBackpack); null, or why not. */
+    String sendGift(String roomnumber, String fromId, String toId, String giftId, long count, boolean fromBackpack) {
         JsonObject gift = gifts.get(giftId);
         if (gift == null) {
             return "gift not found";
@@ -2019,6 +2031,8 @@ public class StubServer {
         sent.addProperty("to", toId);
         sent.addProperty("cost", cost);
         sent.addProperty("time", System.currentTimeMillis() / 1000);
+        sent.addProperty("room", roomnumber);
+        sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
         giftsSent.add(sent);
         return null;
     }
@@ -2216,9 +2230,63 @@ public class StubServer {
         return reply;
     }
 
+    /** PartyRoomInfo: the open voice room's owner, title, notice and the points it took this show. */
+    private JsonObject voiceRoomInfo(String token, String roomnumber) {
+        signedIn(token);
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null || !"4".equals(stringOf(room, "room_type"))) {
+            return error(404, "voice room not found or not open");
+        }
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"userid", "roomnumber", "title", "notice"}) {
+            info.addProperty(key, stringOf(room, key));
+        }
+        info.addProperty("room_admin", ""); // no room managers are held here
+        info.addProperty("total_point", stringOf(room, "totalpoint"));
+        return ok(info);
+    }
+
+    /** VoiceStarPointInfo: what the gifts sent in the user's voice room came to, all time and by day, week and month. */
+    private JsonObject voiceRoomFlow(String token, String userid) {
+        signedIn(token);
+        JsonObject flow = new JsonObject();
+        for (String time : new String[]{"total", "today", "yesterday", "week", "last_week", "month", "last_month"}) {
+            long sum = 0;
+            for (Map.Entry<String, Long> to : giftTotals("1", rankSpan(time, null), sent -> stringOf(sent, "room").equals(userid))) {
+                sum += to.getValue();
+            }
+            flow.addProperty(time, String.valueOf(sum));
+        }
+        return ok(flow);
+    }
+
+    /** VoiceRoomAnchorPointRank rows: a page of those given most in the user's voice room in the time named ("type"). */
+    private JsonObject voiceRoomFlowRank(String token, Map<String, String> params) {
+        signedIn(token);
+        String userid = params.get("userid");
+        List<Map.Entry<String, Long>> ranked = giftTotals("1", rankSpan(params.get("type"), null), sent -> stringOf(sent, "room").equals(userid));
+        int limit = params.getOrDefault("limit", "").matches("\\d+") ? Integer.parseInt(params.get("limit")) : 20;
+        int page = Math.max(1, pageNumber(params.get("page")));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), (page - 1) * limit), Math.min(ranked.size(), page * limit))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"usernumber", "nickname", "starlevel", "richlevel", "gender"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", entry.getKey());
+            row.addProperty("isshow", rooms.containsKey(entry.getKey()) ? "1" : "0");
+            row.addProperty("point", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
     /**
      * The span [start, end) in seconds that a rank's time names: "hours" this hour (or the hour
-     * given as yyyyMMddHH), "day" today, "yesterday" the day before; anything else all time.
+     * given as yyyyMMddHH), "day" (or "today") today, "yesterday" the day before, "week" and
+     * "month" this calendar week and month, "last_week" and "last_month" the ones before; anything
+     * else all time.
      */
     static long[] rankSpan(String time, String hour) {
         ZonedDateTime now = ZonedDateTime.now();
@@ -2229,9 +2297,15 @@ public class StubServer {
                     ? LocalDateTime.parse(hour + "0000", DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).atZone(now.getZone())
                     : now.truncatedTo(ChronoUnit.HOURS);
             end = start.plusHours(1);
-        } else if ("day".equals(time) || "yesterday".equals(time)) {
-            start = now.truncatedTo(ChronoUnit.DAYS).minusDays("day".equals(time) ? 0 : 1);
+        } else if ("day".equals(time) || "today".equals(time) || "yesterday".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).minusDays("yesterday".equals(time) ? 1 : 0);
             end = start.plusDays(1);
+        } else if ("week".equals(time) || "last_week".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).minusDays(now.getDayOfWeek().getValue() - 1).minusWeeks("week".equals(time) ? 0 : 1);
+            end = start.plusWeeks(1);
+        } else if ("month".equals(time) || "last_month".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1).minusMonths("month".equals(time) ? 0 : 1);
+            end = start.plusMonths(1);
         } else {
             return new long[]{0, Long.MAX_VALUE};
         }
@@ -2240,10 +2314,15 @@ public class StubServer {
 
     /** Gift totals in the span, highest first: by receiver (type "1", anchors) or by sender (type "2"). */
     private List<Map.Entry<String, Long>> giftTotals(String type, long[] span) {
+        return giftTotals(type, span, sent -> true);
+    }
+
+    /** The same, of the gifts that the filter keeps (those of one room, or of voice rooms). */
+    private List<Map.Entry<String, Long>> giftTotals(String type, long[] span, java.util.function.Predicate<JsonObject> kept) {
         Map<String, Long> totals = new HashMap<>();
         for (JsonObject sent : giftsSent) {
             long time = longOf(sent, "time");
-            if (time >= span[0] && time < span[1]) {
+            if (time >= span[0] && time < span[1] && kept.test(sent)) {
                 totals.merge(stringOf(sent, "2".equals(type) ? "from" : "to"), longOf(sent, "cost"), Long::sum);
             }
         }
@@ -2254,8 +2333,13 @@ public class StubServer {
 
     /** UserRankInfo list: the page of the users given most (type "1") or giving most (type "2") in the time named. */
     private JsonObject giftRank(String token, Map<String, String> params) {
+        return giftRank(token, params, sent -> true);
+    }
+
+    /** The same, of the gifts that the filter keeps (voice.php's rank: those sent in voice rooms). */
+    private JsonObject giftRank(String token, Map<String, String> params, java.util.function.Predicate<JsonObject> kept) {
         String me = userOf(token);
-        List<Map.Entry<String, Long>> ranked = giftTotals(params.get("type"), rankSpan(params.get("time"), params.get("hours")));
+        List<Map.Entry<String, Long>> ranked = giftTotals(params.get("type"), rankSpan(params.get("time"), params.get("hours")), kept);
         int limit = params.getOrDefault("limit", "").matches("\\d+") ? Integer.parseInt(params.get("limit")) : 20;
         int page = params.getOrDefault("page", "").matches("\\d+") ? Math.max(1, Integer.parseInt(params.get("page"))) : 1;
         JsonArray list = new JsonArray();

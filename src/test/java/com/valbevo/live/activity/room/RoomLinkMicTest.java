@@ -17,14 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,13 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
-
-import stubserver.StubServer;
 
 /**
  * Link-mic in a live room against the backend stand-in: a viewer applies from the room, and the
@@ -68,57 +61,9 @@ public class RoomLinkMicTest {
         }
     }
 
-    /** Someone in a room over the room socket, keeping the frames that reach them. */
-    private static final class RoomClient extends WebSocketClient {
-        final List<JsonObject> frames = new CopyOnWriteArrayList<>();
-
-        RoomClient() throws Exception {
-            super(new URI(StubServer.socketUrl()));
-        }
-
-        @Override
-        public void onOpen(ServerHandshake handshake) {
-        }
-
-        @Override
-        public void onMessage(String message) {
-            frames.add(JsonParser.parseString(message).getAsJsonObject());
-        }
-
-        @Override
-        public void onClose(int code, String reason, boolean remote) {
-        }
-
-        @Override
-        public void onError(Exception ex) {
-        }
-
-        void send(String action2, String... keysAndValues) {
-            JsonObject frame = new JsonObject();
-            frame.addProperty("action2", action2);
-            for (int i = 0; i < keysAndValues.length; i += 2) {
-                frame.addProperty(keysAndValues[i], keysAndValues[i + 1]);
-            }
-            send(frame.toString());
-        }
-
-        JsonObject frame(String action2) {
-            for (JsonObject frame : frames) {
-                if (action2.equals(frame.get("action2").getAsString())) {
-                    return frame;
-                }
-            }
-            return null;
-        }
-    }
-
-    /** The user joins the room over the room socket. */
     private RoomClient join(LoginResponse user, String roomnumber) throws Exception {
-        RoomClient client = new RoomClient();
+        RoomClient client = RoomClient.join(user, roomnumber);
         clients.add(client);
-        client.connectBlocking();
-        client.send("into", "token", user.token, "roomnumber", roomnumber);
-        await("the user is in the room", () -> client.frame("welcome") != null);
         return client;
     }
 
