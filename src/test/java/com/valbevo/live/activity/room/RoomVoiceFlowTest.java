@@ -1,0 +1,148 @@
+package com.valbevo.live.activity.room;
+
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.voice.VoiceRoomRankListActivity;
+import com.valbevo.live.activity.voice.VoiceRoomStreamActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import stubserver.StubServer;
+
+/**
+ * A voice room's flow (what the gifts sent in it came to) and its rank of those given most,
+ * reached from the room's info as a listener against the backend stand-in. A new user opens the
+ * voice room; a fan in it over the room socket gives gifts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomVoiceFlowTest {
+
+    private static final AtomicLong PHONES = new AtomicLong(13875000000L);
+
+    @Rule
+    public TestRule session = HomeSession.session();
+
+    private LoginResponse owner;
+    private RoomClient fan;
+
+    @After
+    public void endShow() throws Exception {
+        if (fan != null) {
+            fan.closeBlocking();
+        }
+        get("iumobile_yb/apis/show.php?action=endshow", owner.token);
+    }
+
+    private static LoginResponse newUser(String nickname) throws Exception {
+        LoginResponse user = HomeSession.smsLogin(String.valueOf(PHONES.getAndIncrement()));
+        get("api/user/updateUser?nickname=" + nickname, user.token);
+        return user;
+    }
+
+    private static Intent nextStarted(Activity from, Class<?> screen) throws InterruptedException {
+        await(screen.getSimpleName() + " is started", () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && screen.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void aListenerSeesTheVoiceRoomsFlowAndWhoWasGivenMostToday() throws Exception {
+        owner = newUser("Nan");
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
+        LoginResponse giver = newUser("Ivo");
+        StubServer.credit(giver.user.id, 100);
+        fan = RoomClient.join(giver, owner.user.id);
+        fan.send("sendGift", "giftid", "1", "giftnum", "3", "touserid", owner.user.id);
+        await("the gifts are charged", () -> {
+            try {
+                return get("v1/users", giver.token).get("balance").getAsLong() == 70;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        HomeSession.keepLogin(newUser("Jia"));
+        HomeSession.startApp();
+        HomeSession.onAPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, owner.user.id, "", "paidui", "");
+        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show, the owner on the host's", () -> "Nan".contentEquals(hostName.getText()));
+
+        // The room's info from the top bar, and its flow.
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_head_pic_iv).performClick();
+        View info = room.getWindow().getDecorView();
+        await("the room's info shows its title", () -> {
+            TextView title = info.findViewById(R.id.mRoomNameTv);
+            return title != null && title.isShown() && "Songs".contentEquals(title.getText());
+        });
+        info.findViewById(R.id.mBillFlowRl).performClick();
+        VoiceRoomStreamActivity flow = HomeSession.open(VoiceRoomStreamActivity.class, nextStarted(room, VoiceRoomStreamActivity.class));
+        TextView today = flow.findViewById(R.id.mDaySumStreamTv);
+        await("today's flow shows", () -> "30".contentEquals(today.getText()));
+        assertEquals("30", ((TextView) flow.findViewById(R.id.mSumStreamTv)).getText().toString());
+        assertEquals("0", ((TextView) flow.findViewById(R.id.mYesterdaySumStreamTv)).getText().toString());
+
+        // Today's detail opens the room's rank for today, with the flow's figures.
+        flow.findViewById(R.id.mDayStreamDetailTv).performClick();
+        VoiceRoomRankListActivity rank = HomeSession.open(VoiceRoomRankListActivity.class, nextStarted(flow, VoiceRoomRankListActivity.class));
+        assertEquals("30", ((TextView) rank.findViewById(R.id.mSumStreamTv)).getText().toString());
+        assertEquals(rank.getString(R.string.s_jin_today), ((TextView) rank.findViewById(R.id.mRightTabTv)).getText().toString());
+    }
+
+    @Test
+    public void theVoiceRoomsRankOfTodayListsThoseGivenMostInItOnly() throws Exception {
+        owner = newUser("Nan");
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
+        LoginResponse giver = newUser("Kim");
+        StubServer.credit(giver.user.id, 100);
+        fan = RoomClient.join(giver, owner.user.id);
+        LoginResponse singer = newUser("Lou");
+        fan.send("sendGift", "giftid", "1", "giftnum", "1", "touserid", singer.user.id);
+        fan.send("sendGift", "giftid", "1", "giftnum", "2", "touserid", owner.user.id);
+        await("the gifts are charged", () -> {
+            try {
+                return get("v1/users", giver.token).get("balance").getAsLong() == 70;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        com.google.gson.JsonArray today = get("api/clan/voiceRoomStarPointRank?type=day&page=1&limit=20&userid=" + owner.user.id, giver.token)
+                .getAsJsonArray("data");
+        assertEquals(2, today.size());
+        assertEquals("Nan", today.get(0).getAsJsonObject().get("nickname").getAsString());
+        assertEquals("20", today.get(0).getAsJsonObject().get("point").getAsString());
+        assertEquals("Lou", today.get(1).getAsJsonObject().get("nickname").getAsString());
+        assertEquals(0, get("api/clan/voiceRoomStarPointRank?type=yesterday&page=1&limit=20&userid=" + owner.user.id, giver.token)
+                .getAsJsonArray("data").size());
+    }
+}
