@@ -145,7 +145,8 @@ public class RoomRedPacketTest {
 
         send(openSendSheet(room), "60", "3");
 
-        await("the stand-in takes the packet's diamonds", () -> balanceOf(viewer) == 40);
+        await("the sheet tells the packet is sent", () -> "red packet sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, balanceOf(viewer));
         TextView count = room.findViewById(R.id.tv_red_packet_count);
         await("the room shows the packet", () -> room.findViewById(R.id.fl_red_packet).isShown() && "1".contentEquals(count.getText()));
     }
