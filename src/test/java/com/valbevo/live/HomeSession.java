@@ -40,7 +40,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -96,18 +95,7 @@ public final class HomeSession {
 
     /** Bugly's crash handler ends the JVM on an uncaught exception: an exit fails the test instead. Returns the previous manager. */
     public static SecurityManager trapExit() {
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        return previous;
+        return ExitTrapListener.trapExit();
     }
 
     /** Builds and sets the screen up; closeAll destroys it again, so its subscribers leave the event bus. */
