@@ -96,6 +96,9 @@ public class StubServer {
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
+    final Map<String, JsonObject> families = new LinkedHashMap<>();     // family id (its leader's user id) -> company, notice, avatar, type
+    final List<JsonObject> familyApplications = new ArrayList<>();      // id, userid, agentid, status (0 waiting, 1 accepted, -1 refused), c_time, x_time
+    private int nextApplicationId = 1;
     private int nextUserId = 100001;
     private int nextShowId = 1;
     private int nextOrderId = 1;
@@ -167,6 +170,16 @@ public class StubServer {
                 for (JsonElement name : seeded.getAsJsonArray("im_groups")) {
                     createImGroup(id, name.getAsString());
                 }
+            }
+            if (seeded.has("family")) {
+                // A family led by this user (its members' profiles hold its id as agentid).
+                JsonObject family = seeded.getAsJsonObject("family").deepCopy();
+                family.addProperty("userid", id);
+                families.put(id, family);
+                users.get(id).addProperty("agentid", id);
+            }
+            if (seeded.has("family_of")) {
+                users.get(id).addProperty("agentid", userIdByPhone.get(stringOf(seeded, "family_of")));
             }
             if (seeded.has("live")) {
                 Map<String, String> params = new HashMap<>();
@@ -493,6 +506,14 @@ public class StubServer {
                 return joinImGroup(token, params.get("group_id"), false);
             case "v1/search":
                 return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
+            case "v2/yindex/jz_ranking":
+                // FamilyApi sends the family type as clan_type with the month as type, or the family type alone as type.
+                return params.containsKey("clan_type") ? familyRank(params.get("clan_type"), params.get("type"))
+                        : familyRank(params.get("type"), "1");
+            case "api/clan/detail":
+                return familyDetail(token, params.get("agent_id"));
+            case "api/clan/users":
+                return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
             default:
                 break;
         }
@@ -564,7 +585,33 @@ public class StubServer {
                 if ("voice.php".equals(file)) {
                     return takeSeat(token, params.get("roomnumber"), params.get("id"));
                 }
+                if ("jiazu.php".equals(file)) {
+                    return applyToFamily(token, params.get("agentid"));
+                }
                 break;
+            case "index_new":
+                return familyIndex(token);
+            case "search":
+                if ("jiazu.php".equals(file)) {
+                    return familySearch(token, params.get("w_str"), params.get("type"));
+                }
+                break;
+            case "j_zb_list":
+                return familyAnchors(token, params.get("id"), params.get("page"), params.get("limit"));
+            case "apply_list":
+                return familyApplicationList(token, params.get("status"));
+            case "check":
+                if ("jiazu.php".equals(file)) {
+                    return answerFamilyApplication(token, params.get("id"), params.get("status"));
+                }
+                break;
+            case "info":
+                if ("jiazu.php".equals(file)) {
+                    return familyInfo(token, params.get("id"));
+                }
+                break;
+            case "save_info":
+                return saveFamilyInfo(token, params.get("id"), params.get("name"), params.get("notice"), params.get("avatar"));
             case "down":
                 if ("voice.php".equals(file)) {
                     return leaveSeat(token, params.get("roomnumber"), params.get("userid"));
@@ -2053,6 +2100,343 @@ public class StubServer {
         shown.addProperty("show_cover", "");
         data.add("user", shown);
         return ok(data);
+    }
+
+    // ---------------------------------------------------------------- families
+
+    /** The family a user belongs to (leading or as a member), or null. */
+    private String familyOf(String userId) {
+        String agentId = stringOf(users.get(userId), "agentid");
+        return families.containsKey(agentId) ? agentId : null;
+    }
+
+    private List<String> familyMemberIds(String familyId) {
+        List<String> members = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (familyId.equals(stringOf(user, "agentid"))) {
+                members.add(stringOf(user, "id"));
+            }
+        }
+        return members;
+    }
+
+    /** What the family's members were given in the span (seconds). */
+    private long familyTakings(String familyId, long[] span) {
+        List<String> members = familyMemberIds(familyId);
+        long total = 0;
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (members.contains(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                total += longOf(sent, "cost");
+            }
+        }
+        return total;
+    }
+
+    /** The caller's latest application, or null. */
+    private JsonObject latestApplication(String userId) {
+        JsonObject latest = null;
+        for (JsonObject application : familyApplications) {
+            if (userId.equals(stringOf(application, "userid"))) {
+                latest = application;
+            }
+        }
+        return latest;
+    }
+
+    private boolean hasWaitingApplication(String userId, String familyId) {
+        for (JsonObject application : familyApplications) {
+            if (userId.equals(stringOf(application, "userid")) && "0".equals(stringOf(application, "status"))
+                    && (familyId == null || familyId.equals(stringOf(application, "agentid")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** FamilyIndexBean.DataBean / FamilyRank: a family's row with its leader's name and number, its level from all its takings. */
+    private JsonObject familyRow(String familyId, String viewerId) {
+        JsonObject family = families.get(familyId);
+        JsonObject leader = users.get(familyId);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", familyId);
+        row.addProperty("userid", familyId);
+        for (String key : new String[]{"company", "notice", "avatar", "type"}) {
+            row.addProperty(key, stringOf(family, key));
+        }
+        row.addProperty("nickname", stringOf(leader, "nickname"));
+        row.addProperty("usernumber", stringOf(leader, "usernumber"));
+        row.addProperty("zb_nums", String.valueOf(familyMemberIds(familyId).size()));
+        // One level for each 10000 diamonds its members were given.
+        row.addProperty("level", String.valueOf(familyTakings(familyId, new long[]{0, Long.MAX_VALUE}) / 10000));
+        row.addProperty("status", viewerId != null && hasWaitingApplication(viewerId, familyId) ? "1" : "0");
+        return row;
+    }
+
+    /** FamilyIndexBean: the caller's state in families (join_info) and the family applied to (apply_jiazu); the list comes from search. */
+    private JsonObject familyIndex(String token) {
+        String me = signedIn(token);
+        JsonObject reply = message("");
+        JsonObject join = new JsonObject();
+        String familyId = familyOf(me);
+        JsonObject application = latestApplication(me);
+        // a_type 0: in no family and no application, so one may be created (no creation page is held here).
+        join.addProperty("a_type", familyId != null || application != null ? 1 : 0);
+        join.addProperty("a_status", familyId != null ? 1 : application != null ? application.get("status").getAsInt() : 0);
+        join.addProperty("a_agentid", familyId != null ? familyId : application != null ? stringOf(application, "agentid") : "");
+        join.addProperty("create_url", "");
+        reply.add("join_info", join);
+        if (familyId == null && application != null && "0".equals(stringOf(application, "status"))) {
+            reply.add("apply_jiazu", familyRow(stringOf(application, "agentid"), me));
+        }
+        reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    /** FamilyIndexBean: the families of a type ("1" video, "2" voice) whose name holds the words or whose leader's number they are. */
+    private JsonObject familySearch(String token, String words, String type) {
+        String me = signedIn(token);
+        String wanted = words == null ? "" : words.trim().toLowerCase();
+        JsonArray list = new JsonArray();
+        for (String familyId : families.keySet()) {
+            JsonObject family = families.get(familyId);
+            if (stringOf(family, "type").equals(type) && (stringOf(family, "company").toLowerCase().contains(wanted)
+                    || wanted.equals(stringOf(users.get(familyId), "usernumber")))) {
+                list.add(familyRow(familyId, me));
+            }
+        }
+        return ok(list);
+    }
+
+    /** FamilyRank list: the families of a type by what their members were given this month (month "2": last month). */
+    private JsonObject familyRank(String type, String month) {
+        ZonedDateTime start = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1).minusMonths("2".equals(month) ? 1 : 0);
+        long[] span = {start.toEpochSecond(), start.plusMonths(1).toEpochSecond()};
+        List<JsonObject> rows = new ArrayList<>();
+        for (String familyId : families.keySet()) {
+            if (stringOf(families.get(familyId), "type").equals(type)) {
+                JsonObject row = familyRow(familyId, null);
+                row.addProperty("dupiao", familyTakings(familyId, span));
+                row.addProperty("dupiao_fmt", String.valueOf(familyTakings(familyId, span)));
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(longOf(b, "dupiao"), longOf(a, "dupiao")));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("sort", String.valueOf(i + 1));
+            list.add(rows.get(i));
+        }
+        return ok(list);
+    }
+
+    /** FamilyMemberInfo: a member with what they were given in all (point). */
+    private JsonObject familyMember(String userId) {
+        JsonObject user = users.get(userId);
+        JsonObject member = new JsonObject();
+        for (String key : new String[]{"gender", "guizhu", "nickname", "richlevel", "starlevel", "usernumber"}) {
+            member.addProperty(key, stringOf(user, key));
+        }
+        member.addProperty("userid", userId);
+        member.addProperty("point", String.valueOf(longOf(user, "total_ticket")));
+        member.addProperty("isshow", rooms.containsKey(userId) ? "1" : "0");
+        member.addProperty("update_avatar_time", "");
+        member.addProperty("zb_desc", families.containsKey(userId) ? "leader" : "");
+        return member;
+    }
+
+    /** The members by what they were given, most first; with a keyword, those whose name or number holds it. */
+    private List<JsonObject> rankedMembers(String familyId, String keyword) {
+        List<JsonObject> members = new ArrayList<>();
+        for (String id : familyMemberIds(familyId)) {
+            JsonObject member = familyMember(id);
+            if (isEmpty(keyword) || stringOf(member, "nickname").contains(keyword) || stringOf(member, "usernumber").equals(keyword)) {
+                members.add(member);
+            }
+        }
+        members.sort((a, b) -> Long.compare(longOf(b, "point"), longOf(a, "point")));
+        return members;
+    }
+
+    /** One page (pages from 1) of a list. */
+    private static List<JsonObject> page(List<JsonObject> list, String page, String limit) {
+        int size = pageNumber(limit) > 0 ? pageNumber(limit) : 20;
+        int from = Math.max(pageNumber(page) - 1, 0) * size;
+        return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
+    }
+
+    /** FamilyMemberInfo list of a family. */
+    private JsonObject familyMembers(String token, String familyId, String keyword, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, keyword), page, limit)) {
+            list.add(member);
+        }
+        return ok(list);
+    }
+
+    /** NewFamilyDetail: the family, the caller's relation to it (join "2" member, "1" applying, "0" none) and its top three members. */
+    private JsonObject familyDetail(String token, String familyId) {
+        String me = signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonObject row = familyRow(familyId, me);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"avatar", "company", "nickname", "notice", "userid", "usernumber", "type"}) {
+            info.addProperty(key, stringOf(row, key));
+        }
+        info.addProperty("num", stringOf(row, "zb_nums"));
+        long exp = familyTakings(familyId, new long[]{0, Long.MAX_VALUE});
+        JsonObject level = new JsonObject();
+        level.addProperty("level", stringOf(row, "level"));
+        level.addProperty("exp", String.valueOf(exp));
+        level.addProperty("level_exp", String.valueOf((exp / 10000 + 1) * 10000));
+        info.add("level", level);
+        JsonObject detail = new JsonObject();
+        detail.add("info", info);
+        detail.addProperty("join", familyId.equals(familyOf(me)) ? "2" : hasWaitingApplication(me, familyId) ? "1" : "0");
+        detail.addProperty("dhtj_num", "0"); // no dihuang picks are held here
+        detail.addProperty("reason", "");
+        JsonArray top = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, null), "1", "3")) {
+            top.add(member);
+        }
+        detail.add("top_user", top);
+        return ok(detail);
+    }
+
+    /** FamilyDetailListBean: a page (from 1) of the family's anchors, with whether each is live. */
+    private JsonObject familyAnchors(String token, String familyId, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, null), page, limit)) {
+            String id = stringOf(member, "userid");
+            JsonObject user = users.get(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("starlevel", stringOf(user, "starlevel"));
+            row.addProperty("richlevel", stringOf(user, "richlevel"));
+            JsonObject shown = new JsonObject();
+            for (String key : new String[]{"avatar", "gender", "nickname", "usernumber"}) {
+                shown.addProperty(key, stringOf(user, key));
+            }
+            shown.addProperty("userid", id);
+            shown.addProperty("isshowing", stringOf(member, "isshow"));
+            shown.addProperty("totalpoint", stringOf(member, "point"));
+            row.add("userinfo", shown);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** Applies to join a family: 501 for a user already in one, 502 while another application waits. */
+    private JsonObject applyToFamily(String token, String familyId) {
+        String me = signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        if (familyOf(me) != null) {
+            return error(501, "this account already belongs to a family");
+        }
+        if (hasWaitingApplication(me, null)) {
+            return error(502, "you have already applied to join a family");
+        }
+        JsonObject application = new JsonObject();
+        application.addProperty("id", String.valueOf(nextApplicationId++));
+        application.addProperty("userid", me);
+        application.addProperty("agentid", familyId);
+        application.addProperty("status", "0");
+        application.addProperty("c_time", String.valueOf(System.currentTimeMillis() / 1000));
+        application.addProperty("x_time", "");
+        familyApplications.add(application);
+        return message("application sent, please wait for the family leader");
+    }
+
+    /** ApplyListBean: the applications to the caller's family with the status (0 waiting, 1 accepted, -1 refused), latest first. */
+    private JsonObject familyApplicationList(String token, String status) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its applications");
+        }
+        JsonArray list = new JsonArray();
+        for (int i = familyApplications.size() - 1; i >= 0; i--) {
+            JsonObject application = familyApplications.get(i);
+            if (me.equals(stringOf(application, "agentid")) && stringOf(application, "status").equals(status)) {
+                JsonObject row = application.deepCopy();
+                JsonObject user = users.get(stringOf(application, "userid"));
+                for (String key : new String[]{"avatar", "gender", "nickname", "usernumber"}) {
+                    row.addProperty(key, stringOf(user, key));
+                }
+                row.addProperty("zb_desc", "");
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** The leader accepts (status 1: the applicant joins) or refuses (-1) a waiting application. */
+    private JsonObject answerFamilyApplication(String token, String id, String status) {
+        String me = signedIn(token);
+        JsonObject application = null;
+        for (JsonObject each : familyApplications) {
+            if (stringOf(each, "id").equals(id) && me.equals(stringOf(each, "agentid"))) {
+                application = each;
+            }
+        }
+        if (application == null || !"0".equals(stringOf(application, "status"))) {
+            return error(404, "no such waiting application");
+        }
+        if (!"1".equals(status) && !"-1".equals(status)) {
+            return error(400, "wrong status");
+        }
+        if ("1".equals(status)) {
+            String applicant = stringOf(application, "userid");
+            if (familyOf(applicant) != null) {
+                return error(409, "the applicant already belongs to a family");
+            }
+            users.get(applicant).addProperty("agentid", me);
+        }
+        application.addProperty("status", status);
+        application.addProperty("x_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return message("done");
+    }
+
+    /** FamilyInfoBean.DataBean of a family. */
+    private JsonObject familyInfo(String token, String familyId) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonObject row = familyRow(familyId, null);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "userid", "company", "notice", "avatar"}) {
+            info.addProperty(key, stringOf(row, key));
+        }
+        return ok(info);
+    }
+
+    /** The leader saves the family's name, notice and cover. */
+    private JsonObject saveFamilyInfo(String token, String familyId, String name, String notice, String avatar) {
+        String me = signedIn(token);
+        if (!me.equals(familyId) || !families.containsKey(familyId)) {
+            return error(403, "only the family leader edits its information");
+        }
+        if (isEmpty(name) || isEmpty(notice)) {
+            return error(400, "name and notice must not be empty");
+        }
+        JsonObject family = families.get(familyId);
+        family.addProperty("company", name);
+        family.addProperty("notice", notice);
+        family.addProperty("avatar", avatar == null ? "" : avatar);
+        return message("saved");
     }
 
     // ---------------------------------------------------------------- envelope and helpers
