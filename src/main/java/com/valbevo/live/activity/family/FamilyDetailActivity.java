@@ -428,6 +428,12 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
         return getToken();
     }
 
+    /** The presenters' token is the signed-in user's (PresenterAware's default would ask getUserToken again). */
+    @Override
+    public String getToken() {
+        return super.getUserToken();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_family_detail_new;

@@ -16,13 +16,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.FamilyAnchorListActivity;
+import com.valbevo.live.adapter.FamilyDetailAdapter2;
+import com.valbevo.live.bean.FamilyDetailListBean;
+import com.valbevo.live.activity.personal.FamilyApplyListActivity;
 import com.valbevo.live.activity.personal.FamilyIndexActivity;
+import com.valbevo.live.activity.personal.FamilyManageActivity;
 import com.valbevo.live.activity.personal.FamilySearchActivity;
 import com.valbevo.live.activity.personal.MeSession;
 import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
+import com.valbevo.live.util.AppStateManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** The family jobs from the Me tab: the square and search, a family's page and anchors, the leader's management. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +62,20 @@ public class FamilyJobsTest {
         lib.util.ContextProvider.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
+    /** The screens a test opened, finished (as leaving them does) before they are destroyed. */
+    private static final List<Activity> OPENED = new ArrayList<>();
+
     @After
     public void closeScreens() {
-        HomeSession.closeAll();
-        MeSession.releaseExit();
+        try {
+            for (Activity screen : OPENED) {
+                screen.finish();
+            }
+            OPENED.clear();
+            HomeSession.closeAll();
+        } finally {
+            MeSession.releaseExit();
+        }
     }
 
     /** The Me tab as MainActivity shows it. */
@@ -68,7 +91,9 @@ public class FamilyJobsTest {
     private static <T extends Activity> T follow(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return HomeSession.open(screen, next);
+        T opened = HomeSession.open(screen, next);
+        OPENED.add(opened);
+        return opened;
     }
 
     /** The square's first tab (its fragments come after ImmersionBar's). */
@@ -112,12 +137,115 @@ public class FamilyJobsTest {
         HomeSession.await("the rules ask to agree", () -> decor.findViewById(R.id.mRightTv) != null);
         decor.findViewById(R.id.mTvAgreeAgreement).performClick();
         decor.findViewById(R.id.mRightTv).performClick();
-        String token = com.valbevo.live.util.AppStateManager.getInstance().getUserToken();
+        String token = AppStateManager.getInstance().getUserToken();
         HomeSession.await("the application waits for the leader",
                 () -> "1".equals(get("iumobile_w/apis/jiazu.php?action=index_new", token).getAsJsonObject("join_info").get("a_type").getAsString()));
     }
 
-    private static com.google.gson.JsonObject get(String path, String token) {
+    @Test
+    public void aMemberSeesItsFamilyAndAllItsAnchors() throws Exception {
+        MeSession.signIn("13700000002"); // Kai, of Lin's family in the seed
+        FragmentActivity host = showMeTab();
+        HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
+        FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
+
+        HomeSession.await("the family's page fills in", () -> "Evening Stars".equals(text(detail.getWindow().getDecorView(), R.id.tv_family_name)));
+        assertEquals(detail.getString(R.string.s_joined), text(detail.getWindow().getDecorView(), R.id.tv_right_view));
+        RecyclerView anchors = detail.findViewById(R.id.video_recyclerview);
+        HomeSession.await("the family's anchors are listed", () -> names(((FamilyDetailAdapter2) anchors.getAdapter()).getData()).containsAll(Arrays.asList("Lin", "Kai")));
+
+        MeSession.allowTaps();
+        detail.findViewById(R.id.tv_all_list).performClick();
+        FamilyAnchorListActivity all = follow(detail, FamilyAnchorListActivity.class);
+        RecyclerView members = all.findViewById(R.id.rcv_anchor_list);
+        HomeSession.await("every member is listed", () -> rowNamed(members, R.id.tv_name, "Lin") != null && rowNamed(members, R.id.tv_name, "Kai") != null);
+    }
+
+    private static Set<String> names(List<FamilyDetailListBean.DataDTO> anchors) {
+        Set<String> names = new HashSet<>();
+        for (FamilyDetailListBean.DataDTO anchor : anchors) {
+            names.add(anchor.getUserinfo().getNickname());
+        }
+        return names;
+    }
+
+    /** Lin, who leads the seed's family: Me tab, her family's page, its management. */
+    private static FamilyManageActivity manageAsLeader() throws Exception {
+        MeSession.signIn("13700000001");
+        FragmentActivity host = showMeTab();
+        HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
+        FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
+        HomeSession.await("the leader's page offers management",
+                () -> detail.getString(R.string.s_manager).equals(text(detail.getWindow().getDecorView(), R.id.tv_right_view)));
+        MeSession.allowTaps();
+        detail.findViewById(R.id.tv_right_view).performClick();
+        return follow(detail, FamilyManageActivity.class);
+    }
+
+    /** The row of the list that shows the name, or null. */
+    private static View rowNamed(RecyclerView list, int nameId, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = HomeSession.row(list, i);
+            if (row.findViewById(nameId) != null && name.equals(text(row, nameId))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLeaderAcceptsOneApplicationAndRefusesAnother() throws Exception {
+        String first = MeSession.signIn("13600000402");
+        String second = MeSession.signIn("13600000403");
+        String family = seedFamily(first);
+        get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, first);
+        get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, second);
+
+        FamilyManageActivity manage = manageAsLeader();
+        MeSession.allowTaps();
+        manage.findViewById(R.id.ll_apply_list).performClick();
+        FamilyApplyListActivity applications = follow(manage, FamilyApplyListActivity.class);
+        RecyclerView list = applications.findViewById(R.id.rcv_apply_list);
+        HomeSession.await("both applications wait", () -> rowNamed(list, R.id.tv_anchor_name, "13600000402") != null
+                && rowNamed(list, R.id.tv_anchor_name, "13600000403") != null);
+
+        rowNamed(list, R.id.tv_anchor_name, "13600000402").findViewById(R.id.tv_agree).performClick();
+        HomeSession.await("the accepted one leaves the waiting list", () -> rowNamed(list, R.id.tv_anchor_name, "13600000402") == null);
+        rowNamed(list, R.id.tv_anchor_name, "13600000403").findViewById(R.id.tv_refuse).performClick();
+        // with no application left waiting the list hides, its last rows kept
+        HomeSession.await("the refused one leaves it too",
+                () -> list.getVisibility() != View.VISIBLE || rowNamed(list, R.id.tv_anchor_name, "13600000403") == null);
+        assertEquals(family, get("v1/users", first).get("agentid").getAsString());
+
+        MeSession.allowTaps();
+        applications.findViewById(R.id.ll_has_refused).performClick();
+        HomeSession.await("the refused list shows the second", () -> rowNamed(list, R.id.tv_anchor_name, "13600000403") != null);
+    }
+
+    @Test
+    public void theLeaderEditsTheFamilyNotice() throws Exception {
+        FamilyManageActivity manage = manageAsLeader();
+        MeSession.allowTaps();
+        manage.findViewById(R.id.ll_family_info).performClick();
+        FamilyInfoActivity info = follow(manage, FamilyInfoActivity.class);
+        EditText name = info.findViewById(R.id.et_title_view);
+        HomeSession.await("the family's information fills in", () -> "Evening Stars".equals(name.getText().toString()));
+
+        ((EditText) info.findViewById(R.id.et_notice_view)).setText("New songs on Fridays");
+        info.findViewById(R.id.tv_save).performClick();
+        HomeSession.await("the screen closes once saved", info::isFinishing);
+        assertEquals("New songs on Fridays",
+                get("iumobile_w/apis/jiazu.php?action=info&id=" + AppStateManager.getInstance().getUserInfo().getId(), AppStateManager.getInstance().getUserToken())
+                        .getAsJsonObject("data").get("notice").getAsString());
+    }
+
+    /** The seed family's id (its leader Lin's user id), as the search finds it. */
+    private static String seedFamily(String token) {
+        return get("iumobile_w/apis/jiazu.php?action=search&type=1&w_str=Evening", token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("userid").getAsString();
+    }
+
+    private static JsonObject get(String path, String token) {
         try {
             return MeSession.get(path, token);
         } catch (Exception e) {
