@@ -26,15 +26,14 @@ import com.valbevo.live.activity.personal.FamilyApplyListActivity;
 import com.valbevo.live.activity.personal.FamilyIndexActivity;
 import com.valbevo.live.activity.personal.FamilyManageActivity;
 import com.valbevo.live.activity.personal.FamilySearchActivity;
-import com.valbevo.live.activity.personal.MeSession;
 import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,33 +48,18 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-        // as utilcode's start-up provider and WelcomeActivity do in the app
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-        lib.util.ContextProvider.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication());
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** The screens a test opened, finished (as leaving them does) before they are destroyed. */
     private static final List<Activity> OPENED = new ArrayList<>();
 
     @After
-    public void closeScreens() {
-        try {
-            for (Activity screen : OPENED) {
-                screen.finish();
-            }
-            OPENED.clear();
-            HomeSession.closeAll();
-        } finally {
-            MeSession.releaseExit();
+    public void finishScreens() {
+        for (Activity screen : OPENED) {
+            screen.finish();
         }
+        OPENED.clear();
     }
 
     /** The Me tab as MainActivity shows it. */
@@ -83,7 +67,7 @@ public class FamilyJobsTest {
         FragmentActivity host = HomeSession.open(FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         return host;
     }
 
@@ -112,7 +96,7 @@ public class FamilyJobsTest {
 
     @Test
     public void theSquareListsTheVideoFamiliesAndSearchAppliesToOne() throws Exception {
-        MeSession.signIn("13600000401");
+        HomeSession.signIn("13600000401");
         FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(R.id.mRvUserFunction), 3).performClick();
         FamilyIndexActivity square = follow(host, FamilyIndexActivity.class);
@@ -144,7 +128,7 @@ public class FamilyJobsTest {
 
     @Test
     public void aMemberSeesItsFamilyAndAllItsAnchors() throws Exception {
-        MeSession.signIn("13700000002"); // Kai, of Lin's family in the seed
+        HomeSession.signIn("13700000002"); // Kai, of Lin's family in the seed
         FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
         FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
@@ -154,7 +138,7 @@ public class FamilyJobsTest {
         RecyclerView anchors = detail.findViewById(R.id.video_recyclerview);
         HomeSession.await("the family's anchors are listed", () -> names(((FamilyDetailAdapter2) anchors.getAdapter()).getData()).containsAll(Arrays.asList("Lin", "Kai")));
 
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         detail.findViewById(R.id.tv_all_list).performClick();
         FamilyAnchorListActivity all = follow(detail, FamilyAnchorListActivity.class);
         RecyclerView members = all.findViewById(R.id.rcv_anchor_list);
@@ -171,13 +155,13 @@ public class FamilyJobsTest {
 
     /** Lin, who leads the seed's family: Me tab, her family's page, its management. */
     private static FamilyManageActivity manageAsLeader() throws Exception {
-        MeSession.signIn("13700000001");
+        HomeSession.signIn("13700000001");
         FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
         FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
         HomeSession.await("the leader's page offers management",
                 () -> detail.getString(R.string.s_manager).equals(text(detail.getWindow().getDecorView(), R.id.tv_right_view)));
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         detail.findViewById(R.id.tv_right_view).performClick();
         return follow(detail, FamilyManageActivity.class);
     }
@@ -195,14 +179,14 @@ public class FamilyJobsTest {
 
     @Test
     public void theLeaderAcceptsOneApplicationAndRefusesAnother() throws Exception {
-        String first = MeSession.signIn("13600000402");
-        String second = MeSession.signIn("13600000403");
+        String first = HomeSession.signIn("13600000402").token;
+        String second = HomeSession.signIn("13600000403").token;
         String family = seedFamily(first);
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, first);
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, second);
 
         FamilyManageActivity manage = manageAsLeader();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         manage.findViewById(R.id.ll_apply_list).performClick();
         FamilyApplyListActivity applications = follow(manage, FamilyApplyListActivity.class);
         RecyclerView list = applications.findViewById(R.id.rcv_apply_list);
@@ -217,7 +201,7 @@ public class FamilyJobsTest {
                 () -> list.getVisibility() != View.VISIBLE || rowNamed(list, R.id.tv_anchor_name, "13600000403") == null);
         assertEquals(family, get("v1/users", first).get("agentid").getAsString());
 
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         applications.findViewById(R.id.ll_has_refused).performClick();
         HomeSession.await("the refused list shows the second", () -> rowNamed(list, R.id.tv_anchor_name, "13600000403") != null);
     }
@@ -225,7 +209,7 @@ public class FamilyJobsTest {
     @Test
     public void theLeaderEditsTheFamilyNotice() throws Exception {
         FamilyManageActivity manage = manageAsLeader();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         manage.findViewById(R.id.ll_family_info).performClick();
         FamilyInfoActivity info = follow(manage, FamilyInfoActivity.class);
         EditText name = info.findViewById(R.id.et_title_view);
@@ -247,8 +231,8 @@ public class FamilyJobsTest {
 
     private static JsonObject get(String path, String token) {
         try {
-            return MeSession.get(path, token);
-        } catch (Exception e) {
+            return HomeSession.get(path, token);
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }
