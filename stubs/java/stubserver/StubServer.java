@@ -610,6 +610,8 @@ public class StubServer {
                     return familyInfo(token, params.get("id"));
                 }
                 break;
+            case "jz_sy":
+                return familyRevenue(token, params.get("month"), params.get("page"), params.get("num"));
             case "save_info":
                 return saveFamilyInfo(token, params.get("id"), params.get("name"), params.get("notice"), params.get("avatar"));
             case "down":
@@ -2407,6 +2409,45 @@ public class StubServer {
         application.addProperty("status", status);
         application.addProperty("x_time", String.valueOf(System.currentTimeMillis() / 1000));
         return message("done");
+    }
+
+    /** FamilyRevenueRecordBean: what the leader's family was given each day of the month ("2026-5"), latest first, and in all. */
+    private JsonObject familyRevenue(String token, String month, String page, String num) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its revenue");
+        }
+        if (month == null || !month.matches("\\d{4}-\\d{1,2}")) {
+            return error(400, "wrong month");
+        }
+        String[] yearMonth = month.split("-");
+        ZonedDateTime start = ZonedDateTime.now().withYear(Integer.parseInt(yearMonth[0])).withMonth(Integer.parseInt(yearMonth[1]))
+                .withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS);
+        List<String> members = familyMemberIds(me);
+        Map<String, Long> days = new java.util.TreeMap<>(Collections.reverseOrder());
+        long total = 0;
+        for (JsonObject sent : giftsSent) {
+            ZonedDateTime time = java.time.Instant.ofEpochSecond(longOf(sent, "time")).atZone(start.getZone());
+            if (members.contains(stringOf(sent, "to")) && !time.isBefore(start) && time.isBefore(start.plusMonths(1))) {
+                days.merge(time.toLocalDate().toString(), longOf(sent, "cost"), Long::sum);
+                total += longOf(sent, "cost");
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Long> day : days.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("day", day.getKey());
+            row.addProperty("point", String.valueOf(day.getValue()));
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, num)) {
+            list.add(row);
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", list);
+        reply.addProperty("total_point", String.valueOf(total));
+        return reply;
     }
 
     /** FamilyInfoBean.DataBean of a family. */

@@ -22,14 +22,18 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.personal.FamilyAnchorListActivity;
 import com.valbevo.live.adapter.FamilyDetailAdapter2;
 import com.valbevo.live.bean.FamilyDetailListBean;
+import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.activity.personal.FamilyApplyListActivity;
 import com.valbevo.live.activity.personal.FamilyIndexActivity;
 import com.valbevo.live.activity.personal.FamilyManageActivity;
+import com.valbevo.live.activity.personal.FamilyRevenueRecordActivity;
 import com.valbevo.live.activity.personal.FamilySearchActivity;
 import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,11 +42,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URI;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
 
 /** The family jobs from the Me tab: the square and search, a family's page and anchors, the leader's management. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,6 +230,106 @@ public class FamilyJobsTest {
         assertEquals("New songs on Fridays",
                 get("iumobile_w/apis/jiazu.php?action=info&id=" + AppStateManager.getInstance().getUserInfo().getId(), AppStateManager.getInstance().getUserToken())
                         .getAsJsonObject("data").get("notice").getAsString());
+    }
+
+    @Test
+    public void theLeaderSeesTheMonthsRevenueGrowByAGiftToAMember() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13600000404");
+        String family = seedFamily(viewer.token);
+        String kai = get("api/clan/users?agent_id=" + family + "&keyword=Kai&page=1&limit=1", viewer.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("userid").getAsString();
+        String leader = HomeSession.passwordLogin("13700000001", "anchor01").token;
+        String month = LocalDate.now().getYear() + "-" + LocalDate.now().getMonthValue();
+        String revenue = "iumobile_w/apis/jiazu.php?action=jz_sy&page=1&num=10&month=" + month;
+        long before = get(revenue, leader).get("total_point").getAsLong();
+
+        StubServer.credit(viewer.user.id, 30);
+        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+                send("{\"action2\":\"into\",\"roomnumber\":\"" + kai + "\",\"token\":\"" + viewer.token + "\"}");
+                send("{\"action2\":\"sendGift\",\"giftid\":\"1\",\"giftnum\":\"3\"}"); // three roses, 10 each
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        room.connectBlocking(10, TimeUnit.SECONDS);
+        HomeSession.await("the gift reaches Kai", () -> get(revenue, leader).get("total_point").getAsLong() == before + 30);
+        room.closeBlocking();
+
+        FamilyManageActivity manage = manageAsLeader();
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.ll_revenue_record).performClick();
+        FamilyRevenueRecordActivity records = follow(manage, FamilyRevenueRecordActivity.class);
+        HomeSession.await("the month's total shows", () -> String.valueOf(before + 30).equals(text(records.getWindow().getDecorView(), R.id.mTvValue)));
+        RecyclerView days = records.findViewById(R.id.rcv_family_revenue);
+        assertEquals(LocalDate.now().toString(), text(HomeSession.row(days, 0), R.id.tv_time));
+    }
+
+    @Test
+    public void applyingAgainWhileAnApplicationWaitsIsRefusedWithTheServersReason() throws Exception {
+        String token = HomeSession.signIn("13600000405").token;
+        get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + seedFamily(token), token);
+        FamilySearchActivity search = HomeSession.open(FamilySearchActivity.class, new Intent().putExtra("type", 1));
+        OPENED.add(search);
+        EditText words = search.findViewById(R.id.et_search);
+        words.setText("evening");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_family);
+        HomeSession.await("the search finds the family", () -> found.getAdapter().getItemCount() == 1);
+        View row = HomeSession.row(found, 0);
+        assertEquals(search.getString(R.string.s_has_apply), text(row, R.id.tv_family_status));
+
+        row.findViewById(R.id.tv_family_status).performClick();
+        ViewGroup decor = (ViewGroup) search.getWindow().getDecorView();
+        HomeSession.await("the rules ask to agree", () -> decor.findViewById(R.id.mRightTv) != null);
+        decor.findViewById(R.id.mTvAgreeAgreement).performClick();
+        decor.findViewById(R.id.mRightTv).performClick();
+        HomeSession.await("the refusal is shown", () -> shows(decor, "you have already applied to join a family"));
+    }
+
+    @Test
+    public void aNonMemberJoinsFromTheFamilysPage() throws Exception {
+        String token = HomeSession.signIn("13600000406").token;
+        String family = seedFamily(token);
+        FamilyDetailActivity detail = HomeSession.open(FamilyDetailActivity.class, new Intent().putExtra("familyId", family));
+        OPENED.add(detail);
+        HomeSession.await("a stranger is offered to join",
+                () -> detail.getString(R.string.s_join).equals(text(detail.getWindow().getDecorView(), R.id.tv_right_view)));
+
+        HomeSession.allowTaps();
+        detail.findViewById(R.id.tv_right_view).performClick();
+        ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
+        HomeSession.await("the join is to confirm", () -> decor.findViewById(R.id.tv_right) != null);
+        decor.findViewById(R.id.tv_right).performClick();
+        HomeSession.await("the label tells the application is sent",
+                () -> detail.getString(R.string.s_has_apply).equals(text(decor, R.id.tv_right_view)));
+        assertEquals("1", get("api/clan/detail?agent_id=" + family, token).getAsJsonObject("data").get("join").getAsString());
+    }
+
+    /** Whether a text view under the root shows the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The seed family's id (its leader Lin's user id), as the search finds it. */
