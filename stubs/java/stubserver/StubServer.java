@@ -610,6 +610,11 @@ public class StubServer {
                     return familyInfo(token, params.get("id"));
                 }
                 break;
+            case "statistics":
+                if ("5".equals(params.get("type"))) {
+                    return familyAnchorsToday(token, params);
+                }
+                break;
             case "jz_sy":
                 return familyRevenue(token, params.get("month"), params.get("page"), params.get("num"));
             case "save_info":
@@ -2409,6 +2414,53 @@ public class StubServer {
         application.addProperty("status", status);
         application.addProperty("x_time", String.valueOf(System.currentTimeMillis() / 1000));
         return message("done");
+    }
+
+    /**
+     * FamilyManageAnchorDataBean list (statistics type 5): the leader's anchors today, what each was given
+     * (st_point) and has been live (show_time, from the open show), by takings (sort "2") or by live time.
+     */
+    private JsonObject familyAnchorsToday(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        if (!me.equals(params.get("id")) || !families.containsKey(me)) {
+            return error(403, "only the family leader sees its anchors' data");
+        }
+        long[] today = rankSpan("day", null);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : rankedMembers(me, params.get("keyword"))) {
+            String id = stringOf(member, "userid");
+            long given = 0;
+            for (JsonObject sent : giftsSent) {
+                if (id.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0]) {
+                    given += longOf(sent, "cost");
+                }
+            }
+            JsonObject room = rooms.get(id);
+            long live = room == null ? 0 : System.currentTimeMillis() / 1000 - Math.max(longOf(room, "starttime"), today[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("st_point", String.valueOf(given));
+            row.addProperty("show_time", String.format("%02d:%02d:%02d", live / 3600, live / 60 % 60, live % 60));
+            row.addProperty("live_seconds", live);
+            row.addProperty("starlevel", stringOf(member, "starlevel"));
+            row.addProperty("richlevel", stringOf(member, "richlevel"));
+            JsonObject shown = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "usernumber", "userid"}) {
+                shown.addProperty(key, stringOf(member, key));
+            }
+            shown.addProperty("avatar", stringOf(users.get(id), "avatar"));
+            shown.addProperty("isshowing", stringOf(member, "isshow"));
+            row.add("userinfo", shown);
+            rows.add(row);
+        }
+        String key = "1".equals(params.get("sort")) ? "live_seconds" : "st_point";
+        rows.sort((a, b) -> Long.compare(longOf(b, key), longOf(a, key)));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, params.get("page"), params.get("limit"))) {
+            list.add(row);
+        }
+        return ok(list);
     }
 
     /** FamilyRevenueRecordBean: what the leader's family was given each day of the month ("2026-5"), latest first, and in all. */

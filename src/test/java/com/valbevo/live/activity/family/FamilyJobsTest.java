@@ -277,6 +277,17 @@ public class FamilyJobsTest {
     }
 
     @Test
+    public void theLeaderSeesTodaysDataOfEachAnchor() throws Exception {
+        FamilyManageActivity manage = manageAsLeader();
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.mLlAnchorData).performClick();
+        FamilyManageAnchorDataActivity data = follow(manage, FamilyManageAnchorDataActivity.class);
+        RecyclerView anchors = data.findViewById(R.id.mRv);
+        HomeSession.await("every anchor of the family is listed",
+                () -> rowNamed(anchors, R.id.mTvName, "Lin") != null && rowNamed(anchors, R.id.mTvName, "Kai") != null);
+    }
+
+    @Test
     public void applyingAgainWhileAnApplicationWaitsIsRefusedWithTheServersReason() throws Exception {
         String token = HomeSession.signIn("13600000405").token;
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + seedFamily(token), token);
