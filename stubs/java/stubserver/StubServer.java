@@ -112,6 +112,8 @@ public class StubServer {
     private final JsonArray vipPlans = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
+    /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
+    private final JsonArray anchorTags = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -134,6 +136,9 @@ public class StubServer {
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("anchor_tags")) {
+            anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
         }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
@@ -463,6 +468,8 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v1/tags/anchor":
+                return anchorTags(params.get("parentid"));
             case "v1/follows":
             case "v2/follows":
                 return relationList(token, params.get("userid"), "following", true);
@@ -1530,6 +1537,17 @@ public class StubServer {
 
     // ---------------------------------------------------------------- rooms and gifts
 
+    /** GameType list: the anchor tags under the parent asked for (102: the game types). */
+    private JsonObject anchorTags(String parentid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement tag : anchorTags) {
+            if (stringOf(tag.getAsJsonObject(), "parentid").equals(parentid)) {
+                list.add(tag.deepCopy());
+            }
+        }
+        return ok(list);
+    }
+
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
         String me = signedIn(token);
@@ -1558,6 +1576,7 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
         voiceSeats.remove(me);
         if ("4".equals(stringOf(room, "room_type"))) {
             room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one

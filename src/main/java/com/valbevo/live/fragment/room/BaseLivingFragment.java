@@ -47,6 +47,7 @@ import com.valbevo.live.presenter.ApiDataCallback;
 import com.valbevo.live.presenter.LiveRoomPresenter2;
 import com.valbevo.live.presenter.StatusUpdatePresenter;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.util.RoomCommands;
 import com.valbevo.live.util.ShareHelper;
 import com.valbevo.live.util.StoragePaths;
 import com.valbevo.live.view.BlessingBagEnterView;
@@ -96,6 +97,7 @@ import mvp.FormContract;
 import mvp.ReviewContract;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * The room overlay an anchor sees while broadcasting (header, comments, gift effects, bottom bar),
@@ -228,7 +230,11 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         new File(roomDir).mkdirs();
         tempDir.mkdirs();
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // The game room's overlay (GameLivingFragment) subscribes to no event.
+            }
         }
     }
 
@@ -340,6 +346,8 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         if (id == R.id.ms_more_iv) {
             showMoreMenu();
         } else if (id == R.id.ms_close_iv) {
+            // The broadcasting anchor leaves: the show ends on the server, then the live screen closes.
+            RoomCommands.quitLive();
             liveActivity.onBackPressed();
         } else if (id == R.id.ms_head_pic_iv) {
             if (roomInfo != null) showUserDetails(roomInfo.getUserid());

@@ -1,0 +1,111 @@
+package com.valbevo.live.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.PublishGameLiveActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.live.LiveFragment;
+import com.valbevo.live.fragment.room.GameLivingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The seed anchor Yan (13700000004, game anchor rights) goes live with a game from the home tab and ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class GameLiveTest {
+
+    private SecurityManager previous;
+    private LoginResponse anchor;
+
+    @Before
+    public void setUp() throws Exception {
+        previous = HomeSession.trapExit();
+        anchor = AnchorLiveTest.signIn("13700000004", "anchor04");
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        try {
+            HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+            HomeSession.closeAll();
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    private JsonObject room() throws Exception {
+        return HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
+    }
+
+    private static LiveFragment liveTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment && f.getView() != null) {
+                return (LiveFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAnchorGoesLiveWithAGameFromTheHomeTabAndEndsIt() throws Exception {
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        HomeSession.await("the home tab has the anchor's rights", () -> liveTab(main) != null
+                && com.valbevo.live.util.AppStateManager.getInstance().isSfType3());
+        Thread.sleep(1100); // ClickUtils drops a choice within a second of the last tap anywhere
+        liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getWindow().getDecorView().findViewById(R.id.iv_games).performClick();
+        HomeSession.await("the game live screen is started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublishGameLiveActivity.class.getName(), next.getComponent().getClassName());
+
+        PublishGameLiveActivity game = HomeSession.open(PublishGameLiveActivity.class, next);
+        ((EditText) game.findViewById(R.id.et_title_view)).setText("Chess night");
+        Thread.sleep(600); // the start drops a tap within 500 ms of the app's last one
+        game.findViewById(R.id.tv_start_live).performClick();
+        // No game chosen yet: the game types show once the face check has answered; the anchor picks the first.
+        HomeSession.await("the game types show", () -> {
+            RecyclerView types = game.getWindow().getDecorView().findViewById(R.id.recycle_view);
+            return types != null && types.getAdapter() != null && types.getAdapter().getItemCount() == 2;
+        });
+        HomeSession.tap(game.getWindow().getDecorView().findViewById(R.id.recycle_view), 0);
+
+        HomeSession.await("the screen turns into the anchor's game room", () ->
+                game.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GameLivingFragment);
+        JsonObject live = room();
+        assertEquals("Chess night", live.get("title").getAsString());
+        assertEquals("103", live.get("gameid").getAsString());
+        assertTrue(!live.has("endtime"));
+
+        // The room's close ends the show.
+        Thread.sleep(1100);
+        View close = game.findViewById(R.id.ms_close_iv);
+        close.performClick();
+        HomeSession.await("the show has ended on the stand-in", () -> {
+            try {
+                return room().has("endtime");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(game.isFinishing());
+    }
+}
