@@ -94,6 +94,7 @@ public class StubServer {
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
+    final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     private int nextUserId = 100001;
@@ -586,6 +587,10 @@ public class StubServer {
                     return giftRank(token, params);
                 }
                 break;
+            case "show_logs":
+                return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
+            case "show_rank":
+                return showRank(token, params.get("type"), params.get("showid"), params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -1600,6 +1605,7 @@ public class StubServer {
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
         endedRooms.remove(me);
+        shows.put(stringOf(room, "showid"), room);
         return room;
     }
 
@@ -1612,6 +1618,7 @@ public class StubServer {
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
@@ -1842,6 +1849,105 @@ public class StubServer {
         data.addProperty("add_fav", String.valueOf(Math.max(0, fansOf(me) - longOf(show, "fans_at_start"))));
         data.addProperty("share_redu", "0"); // no shares are held here
         return ok(data);
+    }
+
+    /**
+     * LiveDataBean: the caller's shows, latest first, one row each ("day"), or summed by week (the
+     * Monday's date as its showid) or by month of the year given ("month", showid yyyy-MM).
+     */
+    private JsonObject showLogs(String token, String type, String year, String page, String limit) {
+        String me = signedIn(token);
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject show : shows.values()) {
+            if (me.equals(stringOf(show, "userid"))) {
+                mine.add(0, show);
+            }
+        }
+        for (JsonObject show : mine) {
+            ZonedDateTime start = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(longOf(show, "starttime")), java.time.ZoneId.systemDefault());
+            long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+            String key = stringOf(show, "showid");
+            String from = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            String to = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(end), start.getZone()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            if ("week".equals(type)) {
+                ZonedDateTime monday = start.truncatedTo(ChronoUnit.DAYS).minusDays(start.getDayOfWeek().getValue() - 1);
+                key = monday.format(DateTimeFormatter.ISO_LOCAL_DATE);
+                from = key;
+                to = monday.plusDays(6).format(DateTimeFormatter.ISO_LOCAL_DATE);
+            } else if ("month".equals(type)) {
+                if (year != null && !year.equals(String.valueOf(start.getYear()))) {
+                    continue;
+                }
+                key = start.format(DateTimeFormatter.ofPattern("yyyy-MM"));
+                from = key;
+                to = key;
+            }
+            JsonObject row = rows.computeIfAbsent(key, k -> new JsonObject());
+            row.addProperty("showid", key);
+            row.addProperty("starttime", from);
+            row.addProperty("endtime", to);
+            long fansAtEnd = show.has("fans_at_end") ? longOf(show, "fans_at_end") : fansOf(me);
+            String showid = stringOf(show, "showid");
+            row.addProperty("show_time", String.valueOf(longOf(row, "show_time") + (end - longOf(show, "starttime")) / 60));
+            row.addProperty("fans", String.valueOf(longOf(row, "fans") + Math.max(0, fansAtEnd - longOf(show, "fans_at_start"))));
+            row.addProperty("people", String.valueOf(longOf(row, "people") + showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+            row.addProperty("point", String.valueOf(longOf(row, "point") + longOf(show, "totalpoint")));
+            row.addProperty("send_gift_people", String.valueOf(longOf(row, "send_gift_people") + showGivers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        }
+        List<JsonObject> all = new ArrayList<>(rows.values());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject row : all.subList(Math.min(all.size(), first), Math.min(all.size(), first + size))) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /**
+     * RewardRankBean: who gave the caller most in one show ("day": showid) or in the week or month
+     * that show_logs named by its showid.
+     */
+    private JsonObject showRank(String token, String type, String showid, String page, String limit) {
+        String me = signedIn(token);
+        long[] span;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        if ("week".equals(type) || "month".equals(type)) {
+            java.time.LocalDate first = java.time.LocalDate.parse("month".equals(type) ? showid + "-01" : showid);
+            java.time.LocalDate next = "month".equals(type) ? first.plusMonths(1) : first.plusWeeks(1);
+            span = new long[]{first.atStartOfDay(zone).toEpochSecond(), next.atStartOfDay(zone).toEpochSecond()};
+        } else {
+            JsonObject show = shows.get(showid);
+            if (show == null || !me.equals(stringOf(show, "userid"))) {
+                return error(404, "show not found");
+            }
+            span = new long[]{longOf(show, "starttime"), show.has("endtime") ? longOf(show, "endtime") + 1 : Long.MAX_VALUE};
+        }
+        Map<String, Long> given = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (me.equals(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                given.merge(stringOf(sent, "from"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(given.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), first), Math.min(ranked.size(), first + size))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "richlevel", "usernumber", "update_avatar_time"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", entry.getKey());
+            row.addProperty("point", String.valueOf(entry.getValue()));
+            row.addProperty("point_fmt", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        return ok(list);
     }
 
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */

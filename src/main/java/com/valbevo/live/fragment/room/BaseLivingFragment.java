@@ -47,9 +47,11 @@ import com.valbevo.live.presenter.ApiDataCallback;
 import com.valbevo.live.presenter.LiveRoomPresenter2;
 import com.valbevo.live.presenter.StatusUpdatePresenter;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.util.RoomBottomMenuHelper;
 import com.valbevo.live.util.RoomCommands;
 import com.valbevo.live.util.ShareHelper;
 import com.valbevo.live.util.StoragePaths;
+import com.valbevo.live.util.ZegoEngineUtils;
 import com.valbevo.live.view.BlessingBagEnterView;
 import com.valbevo.live.view.BvpBannerView;
 import com.valbevo.live.view.PkHornFloatScreenView;
@@ -297,6 +299,16 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             bean.setIcon(String.valueOf(menuIcons[i]));
             bean.setKey(menuKeys[i]);
             beans.add(bean);
+        }
+        if (menuKeys.length == 0) {
+            // The video room's own entries: the common room menu, its microphone entry showing the mic's state.
+            RoomBottomMenuHelper common = new RoomBottomMenuHelper();
+            for (int i = 0; i < common.getBottomMenus().size(); i++) {
+                if ("maikefeng".equals(common.getBottomMenus().get(i).getKey())) {
+                    common.updateMaikefengItem(i, !ZegoEngineUtils.INSTANCE.isMicrophoneMuted());
+                }
+            }
+            beans.addAll(common.getBottomMenus());
         }
         local.setList(beans);
         if (bottomMenuDataList == null) {

@@ -1,0 +1,194 @@
+package com.valbevo.live.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.room.GeneralLivingFragment;
+import com.valbevo.live.service.ScreenRecordService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The seed anchor Yan (13700000004) on her video live screen: closing it, and recording her screen while live. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorVideoLiveCloseTest {
+
+    private SecurityManager previous;
+    private LoginResponse anchor;
+
+    @Before
+    public void setUp() throws Exception {
+        previous = HomeSession.trapExit();
+        anchor = AnchorLiveTest.signIn("13700000004", "anchor04");
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        try {
+            HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+            HomeSession.closeAll();
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    private JsonObject room() throws Exception {
+        return HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
+    }
+
+    private LiveBroadcastPrepareActivity prepareScreen() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastPrepareActivity.start(home);
+        LiveBroadcastPrepareActivity prepare = HomeSession.open(LiveBroadcastPrepareActivity.class, shadowOf(home).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        return prepare;
+    }
+
+    /** The prepare screen with a title, started: the anchor's room once its header shows her name. */
+    private LiveBroadcastPrepareActivity live() throws Exception {
+        LiveBroadcastPrepareActivity prepare = prepareScreen();
+        ((EditText) prepare.findViewById(R.id.et_title)).setText("Morning run");
+        prepare.findViewById(R.id.tv_start_live).performClick();
+        HomeSession.await("the anchor's live room shows her name", () -> {
+            View header = prepare.findViewById(R.id.ms_head_name_tv);
+            return prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment
+                    && header instanceof TextView && "Yan".contentEquals(((TextView) header).getText());
+        });
+        return prepare;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The more menu's entry with that title, tapped where its row takes taps. */
+    private static void tapMenu(Activity screen, String title) throws Exception {
+        Thread.sleep(1100);
+        screen.findViewById(R.id.ms_more_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        // The room's own entries come first, in one row scrolled along to each entry in turn.
+        RecyclerView entries = root.findViewById(R.id.prlmi_rv);
+        View entry = null;
+        for (int i = 0; entry == null && i < entries.getAdapter().getItemCount(); i++) {
+            entries.scrollToPosition(i);
+            entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            entries.layout(0, 0, 1080, 2000);
+            entry = withText(entries.findViewHolderForAdapterPosition(i).itemView, title);
+        }
+        assertNotNull("the more menu lists " + title, entry);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theLiveAnchorsCloseEndsTheShow() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        assertTrue(!room().has("endtime"));
+
+        Thread.sleep(1100);
+        prepare.findViewById(R.id.ms_close_iv).performClick();
+
+        HomeSession.await("the show has ended on the stand-in", () -> {
+            try {
+                return room().has("endtime");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(prepare.isFinishing());
+    }
+
+    @Test
+    public void thePrepareScreensCloseBeforeStartingOpensNoShow() throws Exception {
+        LiveBroadcastPrepareActivity prepare = prepareScreen();
+        prepare.findViewById(R.id.fl_framelayout_back).performClick();
+
+        assertTrue(prepare.isFinishing());
+        JsonObject room = room();
+        assertTrue("no show is open", room.get("api_code").getAsInt() == 404 || room.has("endtime"));
+    }
+
+    @Test
+    public void theLiveAnchorRecordsHerScreenOnceTheSystemGrantsIt() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        tapMenu(prepare, "录屏");
+        prepare.getWindow().getDecorView().findViewById(R.id.tv_right).performClick(); // "start recording"
+        ShadowActivity.IntentForResult ask = shadowOf(prepare).getNextStartedActivityForResult();
+        assertNotNull("the system is asked for the screen", ask);
+        assertEquals(10077, ask.requestCode);
+
+        // The system's answer: the user allowed the capture.
+        shadowOf(prepare).receiveResult(ask.intent, Activity.RESULT_OK, new Intent());
+        Intent started = shadowOf(prepare).getNextStartedService();
+        assertEquals(ScreenRecordService.class.getName(), started.getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, started.getIntExtra("resultCode", 0));
+        View recording = prepare.findViewById(R.id.ll_luping);
+        assertTrue("the recording shows", recording.isShown());
+
+        // Android lets the capture run only in a foreground service of the media projection type.
+        ServiceController<ScreenRecordService> service = Robolectric.buildService(ScreenRecordService.class, started).create().startCommand(0, 1);
+        Notification ongoing = shadowOf(service.get()).getLastForegroundNotification();
+        assertNotNull(ongoing);
+
+        // Stopping the recording stops the service.
+        recording.performClick();
+        assertEquals(ScreenRecordService.class.getName(), shadowOf(prepare).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedScreenCaptureStartsNoRecording() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        tapMenu(prepare, "录屏");
+        prepare.getWindow().getDecorView().findViewById(R.id.tv_right).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(prepare).getNextStartedActivityForResult();
+
+        shadowOf(prepare).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+
+        assertEquals(prepare.getString(R.string.s_refuse_screen_record), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(prepare).getNextStartedService());
+        assertTrue(!prepare.findViewById(R.id.ll_luping).isShown());
+    }
+}
