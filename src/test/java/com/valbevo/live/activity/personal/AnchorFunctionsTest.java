@@ -1,0 +1,166 @@
+package com.valbevo.live.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.personal.LiveDataFragment;
+import com.valbevo.live.fragment.personal.Personal2Fragment;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+
+import stubserver.StubServer;
+
+/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorFunctionsTest {
+
+    private SecurityManager previous;
+    private LoginResponse anchor;
+
+    @Before
+    public void setUp() throws Exception {
+        previous = HomeSession.trapExit();
+        anchor = HomeSession.signIn("13700000004");
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+    }
+
+    @After
+    public void tearDown() {
+        try {
+            HomeSession.closeAll();
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    /** A room connection as the app's socket makes it, entered into the room. */
+    private static WebSocketClient inRoom(String token, String roomnumber) throws Exception {
+        WebSocketClient client = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        client.connectBlocking();
+        JsonObject into = new JsonObject();
+        into.addProperty("action2", "into");
+        into.addProperty("roomnumber", roomnumber);
+        into.addProperty("token", token);
+        client.send(into.toString());
+        return client;
+    }
+
+    /** The Me tab as MainActivity shows it, its anchor function at the position tapped. */
+    private static Intent anchorFunction(int position) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
+        HomeSession.tap(host.findViewById(R.id.mRvAnchorFunction), position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the anchor function opens a screen", next);
+        return next;
+    }
+
+    private static RecyclerView rowsOf(FragmentActivity screen, int page) {
+        ViewPager pager = screen.findViewById(R.id.vp_viewpager);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveDataFragment && fragment.getArguments().getString("type").equals(page == 0 ? "day" : "week")) {
+                return fragment.getView().findViewById(R.id.rv_recyclerview);
+            }
+        }
+        throw new AssertionError("no live data page " + page);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theLiveDataListTheShowAndTheWeeksRewardRankItsGiver() throws Exception {
+        // A show in which a new viewer sends her a Star (100 diamonds).
+        HomeSession.get("iumobile/apis/index.php?action=startshow&title=Data", anchor.token);
+        String phone = "1381888" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse viewer = HomeSession.signIn(phone);
+        HomeSession.signIn("13700000004");
+        StubServer.credit(viewer.user.id, 1000);
+        WebSocketClient room = inRoom(viewer.token, anchor.user.id);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("action2", "sendGift");
+        gift.addProperty("giftid", "2");
+        gift.addProperty("giftnum", "1");
+        room.send(gift.toString());
+        HomeSession.await("the gift reached the show", () -> {
+            try {
+                return "100".equals(HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id,
+                        anchor.token).get("totalpoint").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        room.closeBlocking();
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+
+        Intent liveData = anchorFunction(2);
+        assertEquals(LiveDataActivity.class.getName(), liveData.getComponent().getClassName());
+        LiveDataActivity data = HomeSession.open(LiveDataActivity.class, liveData);
+        RecyclerView shows = rowsOf(data, 0);
+        HomeSession.await("her last show is listed first", () -> shows.getAdapter() != null && shows.getAdapter().getItemCount() > 0);
+        View last = HomeSession.row(shows, 0);
+        assertEquals("100", text(last, R.id.tv_point_single));
+        assertEquals("1", text(last, R.id.tv_send_num));
+        assertEquals("1", text(last, R.id.tv_people_num));
+
+        RecyclerView weeks = rowsOf(data, 1);
+        HomeSession.await("this week is listed", () -> weeks.getAdapter() != null && weeks.getAdapter().getItemCount() > 0);
+        HomeSession.tap(weeks, 0);
+        Intent rank = shadowOf(data).getNextStartedActivity();
+        assertEquals(RewardRankActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals("week", rank.getStringExtra("type"));
+        RewardRankActivity rewards = HomeSession.open(RewardRankActivity.class, rank);
+        RecyclerView givers = rewards.findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the week's givers are listed", () -> givers.getAdapter() != null && givers.getAdapter().getItemCount() > 0);
+        boolean listed = false;
+        for (int i = 0; i < givers.getAdapter().getItemCount(); i++) {
+            View row = HomeSession.row(givers, i);
+            listed |= phone.equals(text(row, R.id.tv_name)) && "100".equals(text(row, R.id.tv_num_du));
+        }
+        assertEquals("the viewer is among the week's givers with her Star", true, listed);
+    }
+}
