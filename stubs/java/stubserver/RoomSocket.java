@@ -103,6 +103,15 @@ class RoomSocket extends WebSocketServer {
                 case "sendGift":
                     gift(conn, member, frame);
                     break;
+                case "setadmin": {
+                    // The room's owner makes a user of the room a manager.
+                    String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
+                    String target = StubServer.stringOf(frame, "currentOptUid");
+                    if (owner.equals(member.userId) && server.users.containsKey(target) && !owner.equals(target)) {
+                        server.roomManagers.computeIfAbsent(member.roomnumber, k -> new LinkedHashSet<>()).add(target);
+                    }
+                    break;
+                }
                 case "clientAction":
                     if ("add_fav".equals(StubServer.stringOf(frame, "action"))) {
                         String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");

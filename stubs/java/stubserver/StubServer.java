@@ -95,6 +95,8 @@ public class StubServer {
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
+    final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
+    final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     private int nextUserId = 100001;
@@ -510,6 +512,15 @@ public class StubServer {
         if (parts.length >= 3 && (path.startsWith("v1/unfollow/") || path.startsWith("v2/unfollow/"))) {
             return follow(token, last, false);
         }
+        if (parts.length == 4 && (path.startsWith("v1/blacklist/add/") || path.startsWith("v1/blacklist/delete/"))) {
+            return block(token, last, path.startsWith("v1/blacklist/add/"));
+        }
+        if ("v1/blacklist/list".equals(path)) {
+            return blacklist(token, params.get("page"), params.get("num"));
+        }
+        if (parts.length == 5 && path.startsWith("v1/live/") && "guard".equals(parts[3])) {
+            return "list".equals(last) ? roomManagerList(token, parts[2]) : removeRoomManager(token, parts[2], last);
+        }
         if (parts.length == 4 && path.startsWith("v1/post/list/")) {
             return postList(token, last, params.get("page"), params.get("num"), "1".equals(params.get("is_follow")));
         }
@@ -770,6 +781,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
+        user.addProperty("unique_id", id); // the user's room number
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -1139,6 +1151,60 @@ public class StubServer {
         data.addProperty("token", newToken());
         data.addProperty("expire", System.currentTimeMillis() / 1000 + 24 * 3600);
         return ok(data);
+    }
+
+    private JsonObject block(String token, String targetId, boolean block) {
+        String me = signedIn(token);
+        if (!users.containsKey(targetId) || me.equals(targetId)) {
+            return error(404, "user not found");
+        }
+        Set<String> blocked = blacklists.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        if (block) {
+            blocked.add(targetId);
+        } else {
+            blocked.remove(targetId);
+        }
+        return message(block ? "blocked" : "unblocked");
+    }
+
+    /** BlacklistBean: a page (from 0) of the users the caller blocked, latest last. */
+    private JsonObject blacklist(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> blocked = new ArrayList<>(blacklists.getOrDefault(me, new LinkedHashSet<>()));
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : blocked.subList(Math.min(blocked.size(), first), Math.min(blocked.size(), first + size))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.add("target", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** ManagerListBean: the managers its owner set in the room, each as "guard". */
+    private JsonObject roomManagerList(String token, String roomnumber) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (String id : roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())) {
+            JsonObject row = new JsonObject();
+            row.add("guard", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The room's owner takes a manager's rights back. */
+    private JsonObject removeRoomManager(String token, String roomnumber, String id) {
+        String me = signedIn(token);
+        if (!me.equals(roomnumber)) {
+            return error(403, "only the room's owner manages its managers");
+        }
+        if (!roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()).remove(id)) {
+            return error(404, "not a manager of this room");
+        }
+        return message("manager removed");
     }
 
     private JsonObject follow(String token, String targetId, boolean follow) {

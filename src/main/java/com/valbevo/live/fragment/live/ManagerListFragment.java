@@ -141,7 +141,7 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
      * followed by the room number.
      */
     private void requestList() {
-        presenter.loadData(page + "," + pageSize + "," + roomNumber);
+        presenter.handleResult(page + "," + pageSize + "," + roomNumber);
     }
 
     @Override

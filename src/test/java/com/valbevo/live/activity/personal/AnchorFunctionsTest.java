@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.live.BlackListFragment;
+import com.valbevo.live.fragment.live.ManagerListFragment;
 import com.valbevo.live.fragment.personal.LiveDataFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 
@@ -34,7 +36,7 @@ import java.net.URI;
 
 import stubserver.StubServer;
 
-/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks. */
+/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorFunctionsTest {
 
@@ -108,6 +110,15 @@ public class AnchorFunctionsTest {
         throw new AssertionError("no live data page " + page);
     }
 
+    private static View pageOf(FragmentActivity screen, Class<? extends Fragment> page) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -162,5 +173,50 @@ public class AnchorFunctionsTest {
             listed |= phone.equals(text(row, R.id.tv_name)) && "100".equals(text(row, R.id.tv_num_du));
         }
         assertEquals("the viewer is among the week's givers with her Star", true, listed);
+    }
+
+    @Test
+    public void liveManagementListsTheRoomsManagersWhoCanBeRemovedAndTheBlacklist() throws Exception {
+        // In her show she makes a new viewer a manager (the room socket's setadmin); she has blocked another user.
+        HomeSession.get("iumobile/apis/index.php?action=startshow&title=Helpers", anchor.token);
+        String phone = "1381777" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse helper = HomeSession.signIn(phone);
+        LoginResponse blocked = HomeSession.signIn("1381666" + String.format("%04d", System.nanoTime() % 10000));
+        HomeSession.signIn("13700000004");
+        HomeSession.get("v1/blacklist/add/" + blocked.user.id + "?read=yes", anchor.token);
+        WebSocketClient viewerSocket = inRoom(helper.token, anchor.user.id);
+        WebSocketClient ownerSocket = inRoom(anchor.token, anchor.user.id);
+        JsonObject setAdmin = new JsonObject();
+        setAdmin.addProperty("action2", "setadmin");
+        setAdmin.addProperty("action", "setadmin");
+        setAdmin.addProperty("currentOptUid", helper.user.id);
+        ownerSocket.send(setAdmin.toString());
+        String managers = "v1/live/" + anchor.user.id + "/guard/list?page=0&num=15";
+        HomeSession.await("the viewer is a manager", () -> {
+            try {
+                return HomeSession.get(managers, anchor.token).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        ownerSocket.closeBlocking();
+        viewerSocket.closeBlocking();
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+
+        Intent manage = anchorFunction(3);
+        assertEquals(LiveManageActivity.class.getName(), manage.getComponent().getClassName());
+        LiveManageActivity screen = HomeSession.open(LiveManageActivity.class, manage);
+        RecyclerView list = pageOf(screen, ManagerListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the manager is listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(phone, text(HomeSession.row(list, 0), R.id.tv_name));
+
+        HomeSession.row(list, 0).findViewById(R.id.tv_remove).performClick();
+        HomeSession.await("the manager's row is gone", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, HomeSession.get(managers, anchor.token).getAsJsonArray("data").size());
+
+        ((ViewPager) screen.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView blacklist = pageOf(screen, BlackListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the blocked user is listed", () -> blacklist.getAdapter() != null && blacklist.getAdapter().getItemCount() == 1);
     }
 }
