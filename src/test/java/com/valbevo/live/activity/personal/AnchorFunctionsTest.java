@@ -25,9 +25,10 @@ import com.valbevo.live.fragment.personal.Personal2Fragment;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,23 +41,15 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorFunctionsTest {
 
-    private SecurityManager previous;
+    @Rule
+    public final TestRule session = HomeSession.session();
+
     private LoginResponse anchor;
 
     @Before
     public void setUp() throws Exception {
-        previous = HomeSession.trapExit();
         anchor = HomeSession.signIn("13700000004");
         HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
-    }
-
-    @After
-    public void tearDown() {
-        try {
-            HomeSession.closeAll();
-        } finally {
-            System.setSecurityManager(previous);
-        }
     }
 
     /** A room connection as the app's socket makes it, entered into the room. */
@@ -128,8 +121,7 @@ public class AnchorFunctionsTest {
         // A show in which a new viewer sends her a Star (100 diamonds).
         HomeSession.get("iumobile/apis/index.php?action=startshow&title=Data", anchor.token);
         String phone = "1381888" + String.format("%04d", System.nanoTime() % 10000);
-        LoginResponse viewer = HomeSession.signIn(phone);
-        HomeSession.signIn("13700000004");
+        LoginResponse viewer = HomeSession.smsLogin(phone);
         StubServer.credit(viewer.user.id, 1000);
         WebSocketClient room = inRoom(viewer.token, anchor.user.id);
         JsonObject gift = new JsonObject();
@@ -180,9 +172,8 @@ public class AnchorFunctionsTest {
         // In her show she makes a new viewer a manager (the room socket's setadmin); she has blocked another user.
         HomeSession.get("iumobile/apis/index.php?action=startshow&title=Helpers", anchor.token);
         String phone = "1381777" + String.format("%04d", System.nanoTime() % 10000);
-        LoginResponse helper = HomeSession.signIn(phone);
-        LoginResponse blocked = HomeSession.signIn("1381666" + String.format("%04d", System.nanoTime() % 10000));
-        HomeSession.signIn("13700000004");
+        LoginResponse helper = HomeSession.smsLogin(phone);
+        LoginResponse blocked = HomeSession.smsLogin("1381666" + String.format("%04d", System.nanoTime() % 10000));
         HomeSession.get("v1/blacklist/add/" + blocked.user.id + "?read=yes", anchor.token);
         WebSocketClient viewerSocket = inRoom(helper.token, anchor.user.id);
         WebSocketClient ownerSocket = inRoom(anchor.token, anchor.user.id);

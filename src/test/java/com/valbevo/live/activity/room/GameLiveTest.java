@@ -23,7 +23,9 @@ import com.valbevo.live.fragment.room.GameLivingFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -31,24 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameLiveTest {
 
-    private SecurityManager previous;
+    @Rule
+    public final TestRule session = HomeSession.session();
+
     private LoginResponse anchor;
 
     @Before
     public void setUp() throws Exception {
-        previous = HomeSession.trapExit();
         anchor = AnchorLiveTest.signIn("13700000004", "anchor04");
         HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
     }
 
     @After
-    public void tearDown() throws Exception {
-        try {
-            HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
-            HomeSession.closeAll();
-        } finally {
-            System.setSecurityManager(previous);
-        }
+    public void endShow() throws Exception {
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
     }
 
     private JsonObject room() throws Exception {
