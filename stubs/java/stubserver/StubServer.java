@@ -96,6 +96,9 @@ public class StubServer {
     final Map<String, JsonArray> micUsers = new HashMap<>();            // roomnumber -> the link-mic users the anchor took (UserMicBean)
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
+    final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
+    final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
+    final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers)
@@ -124,6 +127,8 @@ public class StubServer {
     private final JsonObject redPacketRules = new JsonObject();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
     private final JsonArray roomMenu = new JsonArray();
+    /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
+    private final JsonArray anchorTags = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -146,6 +151,9 @@ public class StubServer {
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("anchor_tags")) {
+            anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
         }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
@@ -490,6 +498,8 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v1/tags/anchor":
+                return anchorTags(params.get("parentid"));
             case "v1/follows":
             case "v2/follows":
                 return relationList(token, params.get("userid"), "following", true);
@@ -536,6 +546,15 @@ public class StubServer {
         }
         if (parts.length >= 3 && (path.startsWith("v1/unfollow/") || path.startsWith("v2/unfollow/"))) {
             return follow(token, last, false);
+        }
+        if (parts.length == 4 && (path.startsWith("v1/blacklist/add/") || path.startsWith("v1/blacklist/delete/"))) {
+            return block(token, last, path.startsWith("v1/blacklist/add/"));
+        }
+        if ("v1/blacklist/list".equals(path)) {
+            return blacklist(token, params.get("page"), params.get("num"));
+        }
+        if (parts.length == 5 && path.startsWith("v1/live/") && "guard".equals(parts[3])) {
+            return "list".equals(last) ? roomManagerList(token, parts[2]) : removeRoomManager(token, parts[2], last);
         }
         if (parts.length == 4 && path.startsWith("v1/post/list/")) {
             return postList(token, last, params.get("page"), params.get("num"), "1".equals(params.get("is_follow")));
@@ -657,6 +676,10 @@ public class StubServer {
                 return redPacketStatus(token, params.get("id"));
             case "qiang_red_packet":
                 return grabRedPacket(token, params.get("id"));
+            case "show_logs":
+                return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
+            case "show_rank":
+                return showRank(token, params.get("type"), params.get("showid"), params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -836,6 +859,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
+        user.addProperty("unique_id", id); // the user's room number
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -1205,6 +1229,60 @@ public class StubServer {
         data.addProperty("token", newToken());
         data.addProperty("expire", System.currentTimeMillis() / 1000 + 24 * 3600);
         return ok(data);
+    }
+
+    private JsonObject block(String token, String targetId, boolean block) {
+        String me = signedIn(token);
+        if (!users.containsKey(targetId) || me.equals(targetId)) {
+            return error(404, "user not found");
+        }
+        Set<String> blocked = blacklists.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        if (block) {
+            blocked.add(targetId);
+        } else {
+            blocked.remove(targetId);
+        }
+        return message(block ? "blocked" : "unblocked");
+    }
+
+    /** BlacklistBean: a page (from 0) of the users the caller blocked, latest last. */
+    private JsonObject blacklist(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> blocked = new ArrayList<>(blacklists.getOrDefault(me, new LinkedHashSet<>()));
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : blocked.subList(Math.min(blocked.size(), first), Math.min(blocked.size(), first + size))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.add("target", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** ManagerListBean: the managers its owner set in the room, each as "guard". */
+    private JsonObject roomManagerList(String token, String roomnumber) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (String id : roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())) {
+            JsonObject row = new JsonObject();
+            row.add("guard", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The room's owner takes a manager's rights back. */
+    private JsonObject removeRoomManager(String token, String roomnumber, String id) {
+        String me = signedIn(token);
+        if (!me.equals(roomnumber)) {
+            return error(403, "only the room's owner manages its managers");
+        }
+        if (!roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()).remove(id)) {
+            return error(404, "not a manager of this room");
+        }
+        return message("manager removed");
     }
 
     private JsonObject follow(String token, String targetId, boolean follow) {
@@ -1608,6 +1686,17 @@ public class StubServer {
 
     // ---------------------------------------------------------------- rooms and gifts
 
+    /** GameType list: the anchor tags under the parent asked for (102: the game types). */
+    private JsonObject anchorTags(String parentid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement tag : anchorTags) {
+            if (stringOf(tag.getAsJsonObject(), "parentid").equals(parentid)) {
+                list.add(tag.deepCopy());
+            }
+        }
+        return ok(list);
+    }
+
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
         String me = signedIn(token);
@@ -1636,6 +1725,7 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
         voiceSeats.remove(me);
         micApplies.remove(me);
         micUsers.remove(me);
@@ -1662,6 +1752,7 @@ public class StubServer {
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
         endedRooms.remove(me);
+        shows.put(stringOf(room, "showid"), room);
         return room;
     }
 
@@ -1686,6 +1777,7 @@ public class StubServer {
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
@@ -1916,6 +2008,105 @@ public class StubServer {
         data.addProperty("add_fav", String.valueOf(Math.max(0, fansOf(me) - longOf(show, "fans_at_start"))));
         data.addProperty("share_redu", "0"); // no shares are held here
         return ok(data);
+    }
+
+    /**
+     * LiveDataBean: the caller's shows, latest first, one row each ("day"), or summed by week (the
+     * Monday's date as its showid) or by month of the year given ("month", showid yyyy-MM).
+     */
+    private JsonObject showLogs(String token, String type, String year, String page, String limit) {
+        String me = signedIn(token);
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject show : shows.values()) {
+            if (me.equals(stringOf(show, "userid"))) {
+                mine.add(0, show);
+            }
+        }
+        for (JsonObject show : mine) {
+            ZonedDateTime start = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(longOf(show, "starttime")), java.time.ZoneId.systemDefault());
+            long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+            String key = stringOf(show, "showid");
+            String from = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            String to = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(end), start.getZone()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            if ("week".equals(type)) {
+                ZonedDateTime monday = start.truncatedTo(ChronoUnit.DAYS).minusDays(start.getDayOfWeek().getValue() - 1);
+                key = monday.format(DateTimeFormatter.ISO_LOCAL_DATE);
+                from = key;
+                to = monday.plusDays(6).format(DateTimeFormatter.ISO_LOCAL_DATE);
+            } else if ("month".equals(type)) {
+                if (year != null && !year.equals(String.valueOf(start.getYear()))) {
+                    continue;
+                }
+                key = start.format(DateTimeFormatter.ofPattern("yyyy-MM"));
+                from = key;
+                to = key;
+            }
+            JsonObject row = rows.computeIfAbsent(key, k -> new JsonObject());
+            row.addProperty("showid", key);
+            row.addProperty("starttime", from);
+            row.addProperty("endtime", to);
+            long fansAtEnd = show.has("fans_at_end") ? longOf(show, "fans_at_end") : fansOf(me);
+            String showid = stringOf(show, "showid");
+            row.addProperty("show_time", String.valueOf(longOf(row, "show_time") + (end - longOf(show, "starttime")) / 60));
+            row.addProperty("fans", String.valueOf(longOf(row, "fans") + Math.max(0, fansAtEnd - longOf(show, "fans_at_start"))));
+            row.addProperty("people", String.valueOf(longOf(row, "people") + showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+            row.addProperty("point", String.valueOf(longOf(row, "point") + longOf(show, "totalpoint")));
+            row.addProperty("send_gift_people", String.valueOf(longOf(row, "send_gift_people") + showGivers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        }
+        List<JsonObject> all = new ArrayList<>(rows.values());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject row : all.subList(Math.min(all.size(), first), Math.min(all.size(), first + size))) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /**
+     * RewardRankBean: who gave the caller most in one show ("day": showid) or in the week or month
+     * that show_logs named by its showid.
+     */
+    private JsonObject showRank(String token, String type, String showid, String page, String limit) {
+        String me = signedIn(token);
+        long[] span;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        if ("week".equals(type) || "month".equals(type)) {
+            java.time.LocalDate first = java.time.LocalDate.parse("month".equals(type) ? showid + "-01" : showid);
+            java.time.LocalDate next = "month".equals(type) ? first.plusMonths(1) : first.plusWeeks(1);
+            span = new long[]{first.atStartOfDay(zone).toEpochSecond(), next.atStartOfDay(zone).toEpochSecond()};
+        } else {
+            JsonObject show = shows.get(showid);
+            if (show == null || !me.equals(stringOf(show, "userid"))) {
+                return error(404, "show not found");
+            }
+            span = new long[]{longOf(show, "starttime"), show.has("endtime") ? longOf(show, "endtime") + 1 : Long.MAX_VALUE};
+        }
+        Map<String, Long> given = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (me.equals(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                given.merge(stringOf(sent, "from"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(given.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), first), Math.min(ranked.size(), first + size))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "richlevel", "usernumber", "update_avatar_time"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", entry.getKey());
+            row.addProperty("point", String.valueOf(entry.getValue()));
+            row.addProperty("point_fmt", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        return ok(list);
     }
 
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
