@@ -56,8 +56,8 @@ public class SearchResultActivityTest {
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
 
         SearchResultActivity search = HomeSession.open(SearchResultActivity.class, next);
-        // The screen's committed binding looks the box up by its numeric id, named etSearch here.
-        EditText box = search.findViewById(R.id.etSearch);
+        // The screen's committed binding looks the box up by its numeric id, et_search's.
+        EditText box = search.findViewById(R.id.et_search);
         box.setText("Kai");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for a pause in typing
         SearchUserResultFragment results = (SearchUserResultFragment) search.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout);
