@@ -465,11 +465,11 @@ public class StubServer {
                 return ok(menu.deepCopy());
             case "v1/follows":
             case "v2/follows":
-                return relationList(token, params.get("userid"), "following", true);
+                return relationList(token, params.get("userid"), "following", true, null, null);
             case "v1/fans":
-                return relationList(token, params.get("userid"), "follower", true);
+                return relationList(token, params.get("userid"), "follower", true, null, null);
             case "api/user/followList":
-                return relationList(token, params.get("userid"), params.get("type"), false);
+                return relationList(token, params.get("userid"), params.get("type"), false, params.get("page"), params.get("limit"));
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
             case "v2/yindex/sign":
@@ -1164,15 +1164,24 @@ public class StubServer {
         return ids;
     }
 
-    /** v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}]. */
-    private JsonObject relationList(String token, String userId, String type, boolean wrapped) {
+    /**
+     * v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}], a
+     * page (from 1) of limit rows when a limit is sent.
+     */
+    private JsonObject relationList(String token, String userId, String type, boolean wrapped, String page, String limit) {
         String me = signedIn(token);
         String of = isEmpty(userId) ? me : userId;
         if (!users.containsKey(of)) {
             return error(404, "user not found");
         }
+        List<String> ids = relations(of, type);
+        if (limit != null && limit.matches("\\d+")) {
+            int size = Integer.parseInt(limit);
+            int from = Math.min(ids.size(), (Math.max(1, pageNumber(page)) - 1) * size);
+            ids = ids.subList(from, Math.min(ids.size(), from + size));
+        }
         JsonArray list = new JsonArray();
-        for (String id : relations(of, type)) {
+        for (String id : ids) {
             JsonObject profile = publicProfile(id, me);
             if (wrapped) {
                 JsonObject item = new JsonObject();
