@@ -191,6 +191,10 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
         if (OpenIMHelper.INSTANCE.isOpenImLogin()) {
             //接着加载会话
             loadConversations(offset);
+        } else {
+            // No conversation load follows, so this load is over: the refresh that the IM login
+            // event starts must not be dropped.
+            isLoading = false;
         }
     }
 
