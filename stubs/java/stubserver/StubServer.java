@@ -48,10 +48,13 @@ import java.util.Set;
 
 public class StubServer {
 
-    /** Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code). */
+    /**
+     * Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code;
+     * fav_privacy / fans_privacy "1": whom the user follows / the user's fans are shown to the user alone).
+     */
     private static final List<String> PROFILE_KEYS = Arrays.asList("nickname", "summary", "gender", "birthday",
             "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar",
-            "tuijianren");
+            "tuijianren", "fav_privacy", "fans_privacy");
 
     private static StubServer instance;
 
@@ -1173,6 +1176,10 @@ public class StubServer {
         String of = isEmpty(userId) ? me : userId;
         if (!users.containsKey(of)) {
             return error(404, "user not found");
+        }
+        String privacy = "following".equals(type) ? "fav_privacy" : "follower".equals(type) ? "fans_privacy" : "";
+        if (!of.equals(me) && "1".equals(stringOf(users.get(of), privacy))) {
+            return error(403, "this list is private");
         }
         List<String> ids = relations(of, type);
         if (limit != null && limit.matches("\\d+")) {

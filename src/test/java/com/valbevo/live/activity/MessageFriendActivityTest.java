@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,8 +37,18 @@ public class MessageFriendActivityTest {
         System.setSecurityManager(previousSecurity);
     }
 
-    private static JsonObject followingOf(LoginResponse user) throws Exception {
-        return HomeSession.get("api/user/followList?type=following&page=1&limit=10", user.token);
+    /** The signed-in user's Me tab as the main screen holds it; a tap on one of its counters opens the lists. */
+    private static MessageFriendActivity listsFromTheMeTab(int counter) throws Exception {
+        FragmentActivity main = HomeSession.open(FragmentActivity.class, new Intent());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
+        Thread.sleep(1100); // ClickUtils drops a tap within a second of the last one anywhere
+        main.findViewById(counter).performClick();
+        return HomeSession.open(MessageFriendActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A page of a user's list (type following / follower) as another user asks for it. */
+    private static JsonObject listOf(LoginResponse owner, String type, LoginResponse asker) throws Exception {
+        return HomeSession.get("api/user/followList?type=" + type + "&userid=" + owner.user.id + "&page=1&limit=10", asker.token);
     }
 
     @Test
@@ -45,12 +56,7 @@ public class MessageFriendActivityTest {
         LoginResponse star = HomeSession.signIn("13900032011");
         LoginResponse me = HomeSession.signIn("13900032012");
         HomeSession.get("v1/follow/" + star.user.id, me.token);
-        FragmentActivity main = HomeSession.open(FragmentActivity.class, new Intent());
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
-
-        Thread.sleep(1100); // ClickUtils drops a tap within a second of the last one anywhere
-        main.findViewById(R.id.mLlFollow).performClick();
-        MessageFriendActivity lists = HomeSession.open(MessageFriendActivity.class, shadowOf(main).getNextStartedActivity());
+        MessageFriendActivity lists = listsFromTheMeTab(R.id.mLlFollow);
         assertEquals(MessageFriendActivity.Companion.getTypeFollow(), lists.getBinding().vpContent.getCurrentItem());
         FriendFollowFansFragment following = (FriendFollowFansFragment) lists.getFragments().get(1);
         HomeSession.await("whom I follow is listed", () -> following.getView() != null && following.getMAdapter().getItemCount() == 1);
@@ -58,6 +64,26 @@ public class MessageFriendActivityTest {
 
         HomeSession.row(following.getBinding().rvContent, 0).findViewById(R.id.iv_status).performClick();
         HomeSession.await("the row shows the unfollow", () -> "0".equals(following.getMAdapter().getBean(0).is_follow()));
-        assertEquals(0, followingOf(me).getAsJsonArray("data").size());
+        assertEquals(0, listOf(me, "following", me).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theFansListsSwitchKeepsTheFansFromOtherUsers() throws Exception {
+        LoginResponse other = HomeSession.signIn("13900032013");
+        LoginResponse me = HomeSession.signIn("13900032014");
+        MessageFriendActivity lists = listsFromTheMeTab(R.id.mLlFans);
+        FriendFollowFansFragment fans = (FriendFollowFansFragment) lists.getFragments().get(2);
+        HomeSession.await("the fans list opens", () -> fans.getView() != null);
+        assertEquals(View.VISIBLE, fans.getBinding().mSwitchRl.getVisibility());
+
+        fans.getBinding().mSwitchBtn.setChecked(true);
+        HomeSession.await("others are refused the list", () -> {
+            try {
+                return listOf(me, "follower", other).get("api_code").getAsInt() == 403;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(200, listOf(me, "follower", me).get("api_code").getAsInt());
     }
 }
