@@ -1,7 +1,6 @@
 package com.valbevo.live.fragment.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,9 +19,9 @@ import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -32,18 +31,8 @@ import java.util.List;
 /** The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room, the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void homeTabShowsTheServersTabsAndItsLiveRoomsAndATapEntersTheRoom() throws Exception {
@@ -86,9 +75,7 @@ public class LiveFragmentTest {
         sign.performClick();
         View decor = main.getWindow().getDecorView();
         HomeSession.await("the week's sign-in shows", () -> decor.findViewById(R.id.iv_sign) != null && decor.findViewById(R.id.iv_sign).isShown());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true); // an earlier tap's debounce may still be pending in this JVM
+        HomeSession.allowTaps(); // an earlier tap's debounce may still be pending in this JVM
         decor.findViewById(R.id.iv_sign).performClick();
         HomeSession.await("the sign icon hides", () -> sign.getVisibility() == View.GONE);
         JsonObject week = HomeSession.get("v2/yindex/sign", user.token).getAsJsonObject("data");
