@@ -98,6 +98,8 @@ public class StubServer {
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
+    final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
+    final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     private int nextUserId = 100001;
     private int nextShowId = 1;
@@ -113,6 +115,8 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The platform's news to every user (title, desc, icon, url, time), oldest first, from the seed. */
+    private final JsonArray news = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
 
@@ -145,6 +149,9 @@ public class StubServer {
         }
         if (seed.has("sign_prizes")) {
             signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
+        }
+        if (seed.has("news")) {
+            news.addAll(seed.getAsJsonArray("news"));
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
@@ -488,6 +495,10 @@ public class StubServer {
                 return messageRows(token);
             case "v2/yindex/get_system_msg":
                 return systemMessageList(token, params.get("page"), params.get("num"));
+            case "v2/yindex/get_inter_list":
+                return interactionList(token, params.get("page"), params.get("num"), params.get("type"));
+            case "v2/yindex/get_news_list":
+                return newsList(token, params.get("page"), params.get("num"));
             case "api/im/getUserLoveGroup":
                 return imGroupsOf(token, params.get("userid"));
             case "api/im/joinGroup":
@@ -1329,7 +1340,9 @@ public class StubServer {
         }
         Set<String> likes = postLikes.computeIfAbsent(postId, k -> new LinkedHashSet<>());
         if (like) {
-            likes.add(me);
+            if (likes.add(me)) {
+                addInteraction(posts.get(postId), me, "13");
+            }
         } else {
             likes.remove(me);
         }
@@ -1447,34 +1460,71 @@ public class StubServer {
         systemMessages.computeIfAbsent(userId, k -> new ArrayList<>()).add(item);
     }
 
-    /** The Message tab's rows (MessageBean.Data): the system messages, with the unread count and the latest text. */
-    private JsonObject messageRows(String token) {
-        String me = signedIn(token);
-        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+    /** MessageNoticeBean.Data for the author of a post: who did what (type "13": liked it), unread until listed. */
+    private void addInteraction(JsonObject post, String fromId, String type) {
+        String author = stringOf(post, "userid");
+        if (author.equals(fromId)) {
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("f_userid", fromId);
+        item.addProperty("f_nickname", stringOf(users.get(fromId), "nickname"));
+        item.addProperty("f_avatar", stringOf(users.get(fromId), "avatar"));
+        item.addProperty("optid", stringOf(post, "id"));
+        item.addProperty("desc", stringOf(post, "content"));
+        item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        item.addProperty("text", stringOf(users.get(fromId), "nickname") + " liked your post");
+        item.addProperty("read", false);
+        interactions.computeIfAbsent(author, k -> new ArrayList<>()).add(item);
+    }
+
+    /** One Message tab row (MessageBean.Data): a count shown as a number (num_type 1) or as a red dot. */
+    private static JsonObject messageRow(String type, String title, String desc, String time, int num, int numType) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("title", title);
+        row.addProperty("desc", desc);
+        row.addProperty("time", time);
+        row.addProperty("icon", "");
+        row.addProperty("url", "");
+        row.addProperty("num", num);
+        row.addProperty("num_type", numType);
+        return row;
+    }
+
+    private static int unread(List<JsonObject> messages) {
         int unread = 0;
         for (JsonObject item : messages) {
             unread += item.get("read").getAsBoolean() ? 0 : 1;
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("type", "system");
-        row.addProperty("title", "System messages");
-        row.addProperty("desc", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "text"));
-        row.addProperty("time", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "time"));
-        row.addProperty("icon", "");
-        row.addProperty("url", "");
-        row.addProperty("num", unread);
-        row.addProperty("num_type", 1);
+        return unread;
+    }
+
+    /**
+     * The Message tab's rows: the system messages and the likes of the caller's posts, each with its
+     * unread count and latest text, and the platform's news, with a dot while some are unseen.
+     */
+    private JsonObject messageRows(String token) {
+        String me = signedIn(token);
         JsonArray rows = new JsonArray();
-        rows.add(row);
+        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+        JsonObject last = messages.isEmpty() ? new JsonObject() : messages.get(messages.size() - 1);
+        rows.add(messageRow("system", "System messages", stringOf(last, "text"), stringOf(last, "time"), unread(messages), 1));
+        List<JsonObject> notices = interactions.getOrDefault(me, new ArrayList<>());
+        last = notices.isEmpty() ? new JsonObject() : notices.get(notices.size() - 1);
+        rows.add(messageRow("notice", "Likes and comments", stringOf(last, "text"), stringOf(last, "createTime"), unread(notices), 1));
+        last = news.size() == 0 ? new JsonObject() : news.get(news.size() - 1).getAsJsonObject();
+        rows.add(messageRow("news", "News", stringOf(last, "title"), stringOf(last, "time"),
+                news.size() - newsRead.getOrDefault(me, 0), 0));
         return ok(rows);
     }
 
-    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
-    private JsonObject systemMessageList(String token, String page, String num) {
-        String me = signedIn(token);
+    /** One page (from 0) of a list kept oldest first, newest first; what the page holds is marked read. */
+    private static JsonObject readPage(List<JsonObject> oldestFirst, String page, String num) {
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
         int from = pageNumber(page) * size;
-        List<JsonObject> messages = new ArrayList<>(systemMessages.getOrDefault(me, new ArrayList<>()));
+        List<JsonObject> messages = new ArrayList<>(oldestFirst);
         Collections.reverse(messages);
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(messages.size(), from + size); i++) {
@@ -1484,6 +1534,33 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
+    private JsonObject systemMessageList(String token, String page, String num) {
+        return readPage(systemMessages.getOrDefault(signedIn(token), new ArrayList<>()), page, num);
+    }
+
+    /** One page of the caller's likes (type "1") or comments (type "2"; none are kept here), newest first. */
+    private JsonObject interactionList(String token, String page, String num, String type) {
+        List<JsonObject> kind = new ArrayList<>();
+        for (JsonObject item : interactions.getOrDefault(signedIn(token), new ArrayList<>())) {
+            if ("13".equals(stringOf(item, "type")) == "1".equals(type)) {
+                kind.add(item);
+            }
+        }
+        return readPage(kind, page, num);
+    }
+
+    /** One page (from 0) of the platform's news, newest first; the caller has then seen them all. */
+    private JsonObject newsList(String token, String page, String num) {
+        String me = signedIn(token);
+        newsRead.put(me, news.size());
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : news) {
+            items.add(item.getAsJsonObject().deepCopy());
+        }
+        return readPage(items, page, num);
     }
 
     /** Makes an anchor's fan-club IM group, the anchor its owner, on the chat server too. */

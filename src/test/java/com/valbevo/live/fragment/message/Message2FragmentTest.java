@@ -103,8 +103,8 @@ public class Message2FragmentTest {
         Message2Fragment tab = messageTabOf(bob);
         await(() -> conversationRows(tab) == 1);
 
-        // the server's system row comes first, then Ann's chat
-        ItemMessageLayout2Binding chat = row(tab, 1);
+        // the server's rows come first, then Ann's chat
+        ItemMessageLayout2Binding chat = row(tab, tab.resultCount);
         assertEquals(ann.user.id, chat.tvTitle.getText().toString());
         assertEquals("dinner at six?", chat.tvDes.getText().toString());
         assertEquals("1", chat.tvNum.getText().toString());
@@ -113,7 +113,7 @@ public class Message2FragmentTest {
         chat.mRlContent.performClick();
         Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
         Robolectric.buildActivity(com.cyretor.du.im.ui.activity.OpenImChatActivity.class, open).setup();
-        await(() -> row(tab, 1).tvNum.getVisibility() == View.GONE);
+        await(() -> row(tab, tab.resultCount).tvNum.getVisibility() == View.GONE);
     }
 
     @Test
