@@ -43,6 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 /** The Message tab of the main screen: server rows (system messages) and IM conversations, and the friends list it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class Message2FragmentTest {
@@ -114,6 +118,51 @@ public class Message2FragmentTest {
         Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
         Robolectric.buildActivity(com.cyretor.du.im.ui.activity.OpenImChatActivity.class, open).setup();
         await(() -> row(tab, tab.resultCount).tvNum.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void deletingAConversationRowRemovesItFromTheListAndFromIm() throws Exception {
+        LoginResponse gus = smsLogin("13900031007");
+        LoginResponse hana = smsLogin("13900031008");
+        textFrom(gus.user.id, hana.user.id, "old news");
+        Message2Fragment tab = messageTabOf(hana);
+        await(() -> conversationRows(tab) == 1);
+
+        RecyclerView list = tab.rv_recyclerview;
+        list.scrollToPosition(tab.resultCount); // the row's swipe layout is as tall as the list
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        @SuppressWarnings("unchecked") BindingViewHolder<ItemMessageLayout2Binding> shown =
+                (BindingViewHolder<ItemMessageLayout2Binding>) list.findViewHolderForAdapterPosition(tab.resultCount);
+        shown.getViewBinding().mBtnDelete.performClick();
+
+        assertEquals(0, conversationRows(tab));
+        List<ConversationInfo> left = new ArrayList<>();
+        OpenIMHelper.INSTANCE.getAllConversationList(new OnBase<List<ConversationInfo>>() {
+            @Override
+            public void onSuccess(List<ConversationInfo> data) {
+                left.addAll(data);
+            }
+        });
+        assertTrue(left.isEmpty());
+    }
+
+    /** The start's IM login may end after the tab has listed the server's rows: the conversations follow then. */
+    @Test
+    public void aTabOpenedBeforeTheImLoginListsTheConversationsOnceItLogsIn() throws Exception {
+        LoginResponse ivy = smsLogin("13900031009");
+        LoginResponse jo = smsLogin("13900031010");
+        textFrom(ivy.user.id, jo.user.id, "are you there?");
+        HomeSession.keepLogin(jo);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Message2Fragment tab = Message2Fragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.resultCount > 0);
+
+        OpenIMHelper.INSTANCE.loginIm(jo.user.id, RuntimeEnvironment.getApplication());
+        await(() -> jo.user.id.equals(OpenIMHelper.INSTANCE.getLoginUserID()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tab refreshes half a second after the login
+        await(() -> conversationRows(tab) == 1);
     }
 
     @Test
