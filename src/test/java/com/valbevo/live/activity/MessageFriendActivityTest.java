@@ -15,33 +15,23 @@ import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.friend.FriendFollowFansFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The friends / follows / fans lists, opened from the Me tab's counters. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFriendActivityTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** The signed-in user's Me tab as the main screen holds it; a tap on one of its counters opens the lists. */
     private static MessageFriendActivity listsFromTheMeTab(int counter) throws Exception {
         FragmentActivity main = HomeSession.open(FragmentActivity.class, new Intent());
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
-        Thread.sleep(1100); // ClickUtils drops a tap within a second of the last one anywhere
+        HomeSession.allowTaps();
         main.findViewById(counter).performClick();
         return HomeSession.open(MessageFriendActivity.class, shadowOf(main).getNextStartedActivity());
     }
