@@ -48,10 +48,13 @@ import java.util.Set;
 
 public class StubServer {
 
-    /** Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code). */
+    /**
+     * Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code;
+     * fav_privacy / fans_privacy "1": whom the user follows / the user's fans are shown to the user alone).
+     */
     private static final List<String> PROFILE_KEYS = Arrays.asList("nickname", "summary", "gender", "birthday",
             "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar",
-            "tuijianren");
+            "tuijianren", "fav_privacy", "fans_privacy");
 
     private static StubServer instance;
 
@@ -100,6 +103,8 @@ public class StubServer {
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
+    final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
+    final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers)
     private int nextRedPacketId = 1;
@@ -121,6 +126,8 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The platform's news to every user (title, desc, icon, url, time), oldest first, from the seed. */
+    private final JsonArray news = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
     /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
@@ -162,6 +169,9 @@ public class StubServer {
         }
         if (seed.has("sign_prizes")) {
             signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
+        }
+        if (seed.has("news")) {
+            news.addAll(seed.getAsJsonArray("news"));
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
@@ -502,11 +512,11 @@ public class StubServer {
                 return anchorTags(params.get("parentid"));
             case "v1/follows":
             case "v2/follows":
-                return relationList(token, params.get("userid"), "following", true);
+                return relationList(token, params.get("userid"), "following", true, null, null);
             case "v1/fans":
-                return relationList(token, params.get("userid"), "follower", true);
+                return relationList(token, params.get("userid"), "follower", true, null, null);
             case "api/user/followList":
-                return relationList(token, params.get("userid"), params.get("type"), false);
+                return relationList(token, params.get("userid"), params.get("type"), false, params.get("page"), params.get("limit"));
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
             case "v2/yindex/sign":
@@ -522,6 +532,10 @@ public class StubServer {
                 return messageRows(token);
             case "v2/yindex/get_system_msg":
                 return systemMessageList(token, params.get("page"), params.get("num"));
+            case "v2/yindex/get_inter_list":
+                return interactionList(token, params.get("page"), params.get("num"), params.get("type"));
+            case "v2/yindex/get_news_list":
+                return newsList(token, params.get("page"), params.get("num"));
             case "api/im/getUserLoveGroup":
                 return imGroupsOf(token, params.get("userid"));
             case "api/im/joinGroup":
@@ -1320,15 +1334,28 @@ public class StubServer {
         return ids;
     }
 
-    /** v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}]. */
-    private JsonObject relationList(String token, String userId, String type, boolean wrapped) {
+    /**
+     * v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}], a
+     * page (from 1) of limit rows when a limit is sent.
+     */
+    private JsonObject relationList(String token, String userId, String type, boolean wrapped, String page, String limit) {
         String me = signedIn(token);
         String of = isEmpty(userId) ? me : userId;
         if (!users.containsKey(of)) {
             return error(404, "user not found");
         }
+        String privacy = "following".equals(type) ? "fav_privacy" : "follower".equals(type) ? "fans_privacy" : "";
+        if (!of.equals(me) && "1".equals(stringOf(users.get(of), privacy))) {
+            return error(403, "this list is private");
+        }
+        List<String> ids = relations(of, type);
+        if (limit != null && limit.matches("\\d+")) {
+            int size = Integer.parseInt(limit);
+            int from = Math.min(ids.size(), (Math.max(1, pageNumber(page)) - 1) * size);
+            ids = ids.subList(from, Math.min(ids.size(), from + size));
+        }
         JsonArray list = new JsonArray();
-        for (String id : relations(of, type)) {
+        for (String id : ids) {
             JsonObject profile = publicProfile(id, me);
             if (wrapped) {
                 JsonObject item = new JsonObject();
@@ -1469,7 +1496,9 @@ public class StubServer {
         }
         Set<String> likes = postLikes.computeIfAbsent(postId, k -> new LinkedHashSet<>());
         if (like) {
-            likes.add(me);
+            if (likes.add(me)) {
+                addInteraction(posts.get(postId), me, "13");
+            }
         } else {
             likes.remove(me);
         }
@@ -1587,34 +1616,71 @@ public class StubServer {
         systemMessages.computeIfAbsent(userId, k -> new ArrayList<>()).add(item);
     }
 
-    /** The Message tab's rows (MessageBean.Data): the system messages, with the unread count and the latest text. */
-    private JsonObject messageRows(String token) {
-        String me = signedIn(token);
-        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+    /** MessageNoticeBean.Data for the author of a post: who did what (type "13": liked it), unread until listed. */
+    private void addInteraction(JsonObject post, String fromId, String type) {
+        String author = stringOf(post, "userid");
+        if (author.equals(fromId)) {
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("f_userid", fromId);
+        item.addProperty("f_nickname", stringOf(users.get(fromId), "nickname"));
+        item.addProperty("f_avatar", stringOf(users.get(fromId), "avatar"));
+        item.addProperty("optid", stringOf(post, "id"));
+        item.addProperty("desc", stringOf(post, "content"));
+        item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        item.addProperty("text", stringOf(users.get(fromId), "nickname") + " liked your post");
+        item.addProperty("read", false);
+        interactions.computeIfAbsent(author, k -> new ArrayList<>()).add(item);
+    }
+
+    /** One Message tab row (MessageBean.Data): a count shown as a number (num_type 1) or as a red dot. */
+    private static JsonObject messageRow(String type, String title, String desc, String time, int num, int numType) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("title", title);
+        row.addProperty("desc", desc);
+        row.addProperty("time", time);
+        row.addProperty("icon", "");
+        row.addProperty("url", "");
+        row.addProperty("num", num);
+        row.addProperty("num_type", numType);
+        return row;
+    }
+
+    private static int unread(List<JsonObject> messages) {
         int unread = 0;
         for (JsonObject item : messages) {
             unread += item.get("read").getAsBoolean() ? 0 : 1;
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("type", "system");
-        row.addProperty("title", "System messages");
-        row.addProperty("desc", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "text"));
-        row.addProperty("time", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "time"));
-        row.addProperty("icon", "");
-        row.addProperty("url", "");
-        row.addProperty("num", unread);
-        row.addProperty("num_type", 1);
+        return unread;
+    }
+
+    /**
+     * The Message tab's rows: the system messages and the likes of the caller's posts, each with its
+     * unread count and latest text, and the platform's news, with a dot while some are unseen.
+     */
+    private JsonObject messageRows(String token) {
+        String me = signedIn(token);
         JsonArray rows = new JsonArray();
-        rows.add(row);
+        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+        JsonObject last = messages.isEmpty() ? new JsonObject() : messages.get(messages.size() - 1);
+        rows.add(messageRow("system", "System messages", stringOf(last, "text"), stringOf(last, "time"), unread(messages), 1));
+        List<JsonObject> notices = interactions.getOrDefault(me, new ArrayList<>());
+        last = notices.isEmpty() ? new JsonObject() : notices.get(notices.size() - 1);
+        rows.add(messageRow("notice", "Likes and comments", stringOf(last, "text"), stringOf(last, "createTime"), unread(notices), 1));
+        last = news.size() == 0 ? new JsonObject() : news.get(news.size() - 1).getAsJsonObject();
+        rows.add(messageRow("news", "News", stringOf(last, "title"), stringOf(last, "time"),
+                news.size() - newsRead.getOrDefault(me, 0), 0));
         return ok(rows);
     }
 
-    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
-    private JsonObject systemMessageList(String token, String page, String num) {
-        String me = signedIn(token);
+    /** One page (from 0) of a list kept oldest first, newest first; what the page holds is marked read. */
+    private static JsonObject readPage(List<JsonObject> oldestFirst, String page, String num) {
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
         int from = pageNumber(page) * size;
-        List<JsonObject> messages = new ArrayList<>(systemMessages.getOrDefault(me, new ArrayList<>()));
+        List<JsonObject> messages = new ArrayList<>(oldestFirst);
         Collections.reverse(messages);
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(messages.size(), from + size); i++) {
@@ -1624,6 +1690,33 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
+    private JsonObject systemMessageList(String token, String page, String num) {
+        return readPage(systemMessages.getOrDefault(signedIn(token), new ArrayList<>()), page, num);
+    }
+
+    /** One page of the caller's likes (type "1") or comments (type "2"; none are kept here), newest first. */
+    private JsonObject interactionList(String token, String page, String num, String type) {
+        List<JsonObject> kind = new ArrayList<>();
+        for (JsonObject item : interactions.getOrDefault(signedIn(token), new ArrayList<>())) {
+            if ("13".equals(stringOf(item, "type")) == "1".equals(type)) {
+                kind.add(item);
+            }
+        }
+        return readPage(kind, page, num);
+    }
+
+    /** One page (from 0) of the platform's news, newest first; the caller has then seen them all. */
+    private JsonObject newsList(String token, String page, String num) {
+        String me = signedIn(token);
+        newsRead.put(me, news.size());
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : news) {
+            items.add(item.getAsJsonObject().deepCopy());
+        }
+        return readPage(items, page, num);
     }
 
     /** Makes an anchor's fan-club IM group, the anchor its owner, on the chat server too. */
