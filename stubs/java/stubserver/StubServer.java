@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -339,6 +340,19 @@ public class StubServer {
                     return;
                 }
             }
+            if ("h5/rank_rule".equals(path)) {
+                // The rank rules page that the config's rank_rule_url names: the seed's rules text.
+                byte[] page;
+                synchronized (this) {
+                    page = ("<html><body>" + stringOf(seedConfig, "rank_rules") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
                 String avatar;
@@ -549,6 +563,8 @@ public class StubServer {
             case "get_user_shows_pre":
             case "del_shows_pre":
                 return livePreview(token, "del_shows_pre".equals(action));
+            case "get_shows_pre":
+                return followedLivePreviews(token, params.get("page"), params.get("limit"));
             case "start":
                 if ("pk.php".equals(file)) {
                     return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
@@ -618,6 +634,8 @@ public class StubServer {
             config.add(key.getKey(), key.getValue().deepCopy());
         }
         config.addProperty("chat_ws_server", wsUrl);
+        config.remove("rank_rules");
+        config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -1653,6 +1671,69 @@ public class StubServer {
         return ok(preview.deepCopy());
     }
 
+    /**
+     * FollowShowPreData list: the live notices of the anchors the caller follows, soonest first,
+     * each with the next time it names (pages from 1).
+     */
+    private JsonObject followedLivePreviews(String token, String page, String limit) {
+        String me = signedIn(token);
+        LocalDateTime now = LocalDateTime.now();
+        Map<JsonObject, LocalDateTime> upcoming = new LinkedHashMap<>();
+        for (String anchor : follows.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject preview = livePreviews.get(anchor);
+            LocalDateTime next = null;
+            for (JsonElement entry : preview == null ? new JsonArray() : preview.getAsJsonArray("time_data")) {
+                LocalDateTime at = nextNoticeTime(entry.getAsJsonObject(), now);
+                if (at != null && (next == null || at.isBefore(next))) {
+                    next = at;
+                }
+            }
+            if (next == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "richlevel", "starlevel", "usernumber"}) {
+                row.addProperty(key, stringOf(users.get(anchor), key));
+            }
+            row.addProperty("userid", anchor);
+            row.addProperty("notice", stringOf(preview, "notice"));
+            row.addProperty("pre_time_fmt", next.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            upcoming.put(row, next);
+        }
+        List<JsonObject> soonest = new ArrayList<>(upcoming.keySet());
+        soonest.sort((a, b) -> upcoming.get(a).compareTo(upcoming.get(b)));
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        soonest.subList(Math.min(from, soonest.size()), Math.min(from + size, soonest.size())).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * The next time a notice entry names after now: type 0 its own date and time (null once
+     * passed), 1 its time each day, 2-8 its time each Monday-Sunday; null for other types.
+     */
+    static LocalDateTime nextNoticeTime(JsonObject entry, LocalDateTime now) {
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(stringOf(entry, "time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        long type = longOf(entry, "type");
+        if (type == 0) {
+            return at.isBefore(now) ? null : at;
+        }
+        if (type < 0 || type > 8) {
+            return null;
+        }
+        LocalDateTime next = now.toLocalDate().atTime(at.toLocalTime());
+        while (next.isBefore(now) || (type >= 2 && next.getDayOfWeek().getValue() != type - 1)) {
+            next = next.plusDays(1);
+        }
+        return next;
+    }
+
     /** Puts the user on the seat (null: empties it). */
     private void seat(JsonObject seat, String userId) {
         JsonObject user = userId == null ? new JsonObject() : users.get(userId);
@@ -1959,7 +2040,8 @@ public class StubServer {
 
     /**
      * The span [start, end) in seconds that a rank's time names: "hours" this hour (or the hour
-     * given as yyyyMMddHH), "day" today, "yesterday" the day before; anything else all time.
+     * given as yyyyMMddHH), "day" today, "yesterday" the day before, "week" this week (from Monday),
+     * "month" this month; anything else all time.
      */
     static long[] rankSpan(String time, String hour) {
         ZonedDateTime now = ZonedDateTime.now();
@@ -1973,6 +2055,12 @@ public class StubServer {
         } else if ("day".equals(time) || "yesterday".equals(time)) {
             start = now.truncatedTo(ChronoUnit.DAYS).minusDays("day".equals(time) ? 0 : 1);
             end = start.plusDays(1);
+        } else if ("week".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).with(DayOfWeek.MONDAY);
+            end = start.plusWeeks(1);
+        } else if ("month".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
+            end = start.plusMonths(1);
         } else {
             return new long[]{0, Long.MAX_VALUE};
         }

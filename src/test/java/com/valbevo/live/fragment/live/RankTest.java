@@ -1,0 +1,128 @@
+package com.valbevo.live.fragment.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.live.RankActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.util.AppStateManager;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/** Rankings from the home tab's rank icon: today's anchors by gifts taken, today's givers by gifts sent. */
+@RunWith(RobolectricTestRunner.class)
+public class RankTest {
+    private SecurityManager previousSecurity;
+
+    @Before
+    public void trapExit() {
+        previousSecurity = HomeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        HomeSession.closeAll();
+        System.setSecurityManager(previousSecurity);
+    }
+
+    @Test
+    public void theRankIconShowsTodaysTopAnchorAndTopGiver() throws Exception {
+        LoginResponse giver = HomeSession.signIn("13942000001");
+        String kai = HomeSession.get("v1/search?type=person&condition=Kai&page=0&num=1", giver.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        StubServer.credit(giver.user.id, 100000);
+        sendRoses(giver.token, kai, 5000);
+
+        // The backend's config as WelcomeActivity keeps it at the start (it names the rank rules page).
+        PrefsHelper.putStringPref("config", HomeSession.get("v1/config", giver.token).toString(), "config");
+        AppStateManager.getInstance().setConfigStale(true);
+
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent().putExtra("isRefreshConfig", false));
+        HomeSession.await("the home tab opens", () -> live(main) != null);
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true); // an earlier tap's debounce may still be pending in this JVM
+        live(main).getView().findViewById(R.id.mIvTrRank).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RankActivity.class.getName(), next.getComponent().getClassName());
+
+        RankActivity rank = HomeSession.open(RankActivity.class, next);
+        HomeSession.await("the anchors' day list puts Kai first", () -> {
+            RankZhuboListFragment day = page(rank, RankZhuboListFragment.class);
+            return day != null && "Kai".equals(day.tvRankName1.getText().toString());
+        });
+
+        enabled.setBoolean(null, true);
+        rank.findViewById(R.id.rl_tuhao).performClick();
+        HomeSession.await("the givers' day list puts the giver first", () -> {
+            RankOtherListFragment day = page(rank, RankOtherListFragment.class);
+            return day != null && "13942000001".equals(day.tvRankName1.getText().toString());
+        });
+    }
+
+    /** Enters the anchor's room over its socket, as the room screen does, and sends roses (gift 1). */
+    static void sendRoses(String token, String roomnumber, int count) throws Exception {
+        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+                send("{\"action2\":\"into\",\"roomnumber\":\"" + roomnumber + "\",\"token\":\"" + token + "\"}");
+                send("{\"action2\":\"sendGift\",\"giftid\":\"1\",\"giftnum\":\"" + count + "\"}");
+            }
+
+            @Override
+            public void onMessage(String message) {
+                if (message.contains("sendGiftResult")) {
+                    close();
+                }
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        assertTrue(room.connectBlocking(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 500 && room.isOpen(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue("the gift is sent", room.isClosed());
+    }
+
+    private static LiveFragment live(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment && f.getView() != null) return (LiveFragment) f;
+        }
+        return null;
+    }
+
+    /** The first list page of the kind that has its view (the day list: ViewPager2 makes the first page first). */
+    private static <T extends Fragment> T page(RankActivity rank, Class<T> kind) {
+        for (Fragment f : rank.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.getView() != null && f.isResumed()) return kind.cast(f);
+        }
+        return null;
+    }
+}
