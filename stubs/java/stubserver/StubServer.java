@@ -111,6 +111,8 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The videos teen mode shows (id, title, thumb, video), from the seed. */
+    private final JsonArray teenVideos = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
 
@@ -135,6 +137,9 @@ public class StubServer {
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("teen_videos")) {
+            teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
         }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
@@ -595,6 +600,8 @@ public class StubServer {
                     return giftRank(token, params);
                 }
                 break;
+            case "juveniles_video":
+                return teenVideos(token, params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -2079,6 +2086,18 @@ public class StubServer {
         List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
         ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
         return ranked;
+    }
+
+    /** TeenModeHomeBean list: a page (from 1) of the videos that teen mode shows, from the seed. */
+    private JsonObject teenVideos(String token, String page, String limit) {
+        signedIn(token);
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(from + size, teenVideos.size()); i++) {
+            list.add(teenVideos.get(i).deepCopy());
+        }
+        return ok(list);
     }
 
     /** UserRankInfo list: the page of the users given most (type "1") or giving most (type "2") in the time named. */
