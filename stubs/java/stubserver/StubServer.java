@@ -447,6 +447,8 @@ public class StubServer {
                 return showRecord(token, params.get("showid"));
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
+            case "api/live/extremeSpeed":
+                return speedRooms(token, params.get("roomnumber"), params.get("page"));
             case "v2/yindex/user_rank":
                 return anchorRank(token, params.get("userid"));
             case "api/live/timerInfo":
@@ -1949,6 +1951,35 @@ public class StubServer {
         data.addProperty("guard", "0");
         data.addProperty("guizu", "0");
         return ok(data);
+    }
+
+    /**
+     * QuicklyBrowseRoomsBean list ("look around"): up to nine open video rooms besides the caller's,
+     * each further page (the screen's "next" count) moving on through them; current "1" for the
+     * rooms the caller entered before. No pull address is held: the media engine is a stand-in.
+     */
+    private JsonObject speedRooms(String token, String roomnumber, String page) {
+        String me = userOf(token);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (!stringOf(room, "roomnumber").equals(roomnumber) && "1".equals(stringOf(room, "room_type"))) {
+                others.add(room);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = others.isEmpty() ? 0 : pageNumber(page) * 9 % others.size();
+        for (int i = 0; i < Math.min(9, others.size()); i++) {
+            JsonObject room = others.get((from + i) % others.size());
+            JsonObject item = new JsonObject();
+            item.addProperty("userid", stringOf(room, "userid"));
+            item.addProperty("roomnumber", stringOf(room, "roomnumber"));
+            item.addProperty("download_video_add", "");
+            item.addProperty("live_cover", stringOf(room, "avatar"));
+            boolean entered = me != null && visited.getOrDefault(me, new LinkedHashSet<>()).contains(stringOf(room, "roomnumber"));
+            item.addProperty("current", entered ? "1" : "-1");
+            list.add(item);
+        }
+        return ok(list);
     }
 
     private JsonObject showList(String token, String type, String page) {

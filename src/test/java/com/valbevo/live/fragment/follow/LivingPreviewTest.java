@@ -72,6 +72,18 @@ public class LivingPreviewTest {
         assertTrue(time, time.endsWith(" 20:00") && !LocalDate.parse(time.substring(0, 10)).isBefore(LocalDate.now()));
     }
 
+    @Test
+    public void withNoNoticeFromTheFollowedAnchorsTheEmptyViewShows() throws Exception {
+        LoginResponse quiet = HomeSession.signIn("13942000007");
+        LoginResponse viewer = HomeSession.signIn("13942000008");
+        HomeSession.get("v1/follow/" + quiet.user.id, viewer.token);
+
+        LivingPreviewActivity previews = HomeSession.open(LivingPreviewActivity.class, new Intent());
+        FollowShowPreFragment list = (FollowShowPreFragment) previews.getSupportFragmentManager().findFragmentById(R.id.mFlContainer);
+        HomeSession.await("the list gives way", () -> list.rvShowPre.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.llEmpty.getVisibility());
+    }
+
     private static FollowFragment follow(MainActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof FollowFragment && tab.getView() != null) return (FollowFragment) tab;
