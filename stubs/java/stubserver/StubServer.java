@@ -1955,7 +1955,7 @@ public class StubServer {
 
     /**
      * QuicklyBrowseRoomsBean list ("look around"): up to nine open video rooms besides the caller's,
-     * each further page (the screen's "next" count) moving on through them; current "1" for the
+     * each further page (the screen's batch count, from 1) moving on through them; current "1" for the
      * rooms the caller entered before. No pull address is held: the media engine is a stand-in.
      */
     private JsonObject speedRooms(String token, String roomnumber, String page) {
@@ -1967,7 +1967,7 @@ public class StubServer {
             }
         }
         JsonArray list = new JsonArray();
-        int from = others.isEmpty() ? 0 : pageNumber(page) * 9 % others.size();
+        int from = others.isEmpty() ? 0 : Math.max(0, pageNumber(page) - 1) * 9 % others.size();
         for (int i = 0; i < Math.min(9, others.size()); i++) {
             JsonObject room = others.get((from + i) % others.size());
             JsonObject item = new JsonObject();

@@ -18,9 +18,9 @@ import com.valbevo.live.activity.personal.TeenModeActivity;
 import com.valbevo.live.activity.personal.TeenModeHomeActivity;
 import com.valbevo.live.adapter.TeenModeHomeAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,18 +30,8 @@ import java.util.List;
 /** What the main screen puts before the user once the user info is in: the day's popups, and the teen-mode gate. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupsTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void theDaysFirstStartOffersANewUserTeenModeAndItsButtonOpensIt() throws Exception {

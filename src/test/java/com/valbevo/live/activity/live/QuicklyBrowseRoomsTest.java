@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,27 +14,18 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.view.room.MoreLiveNewView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** "Look around": the room's more-rooms drawer opens the grid of the other open rooms, and a tap on one enters it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuicklyBrowseRoomsTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void theDrawersLookAroundShowsTheOtherOpenRoomsAndATapEntersOne() throws Exception {
@@ -59,6 +51,22 @@ public class QuicklyBrowseRoomsTest {
         assertEquals(LiveBroadcastRoomActivity.class.getName(), entered.getComponent().getClassName());
         // The seed's rooms in order, Lin's own left out: Kai's first.
         assertEquals(kai, entered.getStringExtra("roomNumber"));
+    }
+
+    @Test
+    public void nextStopsAtTheTenthBatchAndSaysTheLimitIsReached() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13942000009");
+        QuicklyBrowseRoomsActivity2 grid = HomeSession.open(QuicklyBrowseRoomsActivity2.class,
+                new Intent().putExtra("roomnumber", id("Lin", viewer.token)));
+        View next = grid.findViewById(R.id.mFlNext);
+        for (int i = 2; i <= 10; i++) { // the screen opens on the first batch
+            next.setTag(R.id.double_click, null); // the button drops a tap within 1.5 s of its last
+            next.performClick();
+        }
+        assertNotEquals("今日点击已达上限哦", ShadowToast.getTextOfLatestToast());
+        next.setTag(R.id.double_click, null);
+        next.performClick();
+        assertEquals("今日点击已达上限哦", ShadowToast.getTextOfLatestToast());
     }
 
     private static String id(String nickname, String token) throws Exception {

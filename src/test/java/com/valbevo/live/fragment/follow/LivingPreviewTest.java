@@ -16,9 +16,9 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.follow.LivingPreviewActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,18 +29,8 @@ import java.time.LocalDate;
 /** Upcoming live previews: the Follow tab's button lists the live notices of the anchors the viewer follows. */
 @RunWith(RobolectricTestRunner.class)
 public class LivingPreviewTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void theFollowTabsPreviewButtonListsAFollowedAnchorsNotice() throws Exception {
@@ -56,7 +46,6 @@ public class LivingPreviewTest {
         HomeSession.await("the main screen's tabs", () -> !main.getSupportFragmentManager().getFragments().isEmpty());
         main.getNavigationBar().getmViewPager().setCurrentItem(1, false);
         HomeSession.await("the Follow tab opens", () -> follow(main) != null);
-        Thread.sleep(1100); // ClickUtils drops a tap within a second of the last one anywhere
         follow(main).mIvTR.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LivingPreviewActivity.class.getName(), next.getComponent().getClassName());

@@ -18,9 +18,9 @@ import com.valbevo.live.util.AppStateManager;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -32,18 +32,8 @@ import stubserver.StubServer;
 /** Rankings from the home tab's rank icon: today's anchors by gifts taken, today's givers by gifts sent. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
-    private SecurityManager previousSecurity;
-
-    @Before
-    public void trapExit() {
-        previousSecurity = HomeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        HomeSession.closeAll();
-        System.setSecurityManager(previousSecurity);
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     @Test
     public void theRankIconShowsTodaysTopAnchorAndTopGiver() throws Exception {
@@ -59,9 +49,7 @@ public class RankTest {
 
         MainActivity main = HomeSession.open(MainActivity.class, new Intent().putExtra("isRefreshConfig", false));
         HomeSession.await("the home tab opens", () -> live(main) != null);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true); // an earlier tap's debounce may still be pending in this JVM
+        HomeSession.allowTaps();
         live(main).getView().findViewById(R.id.mIvTrRank).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RankActivity.class.getName(), next.getComponent().getClassName());
@@ -72,7 +60,7 @@ public class RankTest {
             return day != null && "Kai".equals(day.tvRankName1.getText().toString());
         });
 
-        enabled.setBoolean(null, true);
+        HomeSession.allowTaps();
         rank.findViewById(R.id.rl_tuhao).performClick();
         HomeSession.await("the givers' day list puts the giver first", () -> {
             RankOtherListFragment day = page(rank, RankOtherListFragment.class);
