@@ -1,10 +1,12 @@
 package com.valbevo.live.fragment.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,10 +45,7 @@ public class RankTest {
         StubServer.credit(giver.user.id, 100000);
         sendRoses(giver.token, kai, 5000);
 
-        // The backend's config as WelcomeActivity keeps it at the start (it names the rank rules page).
-        PrefsHelper.putStringPref("config", HomeSession.get("v1/config", giver.token).toString(), "config");
-        AppStateManager.getInstance().setConfigStale(true);
-
+        keepConfig(giver.token);
         MainActivity main = HomeSession.open(MainActivity.class, new Intent().putExtra("isRefreshConfig", false));
         HomeSession.await("the home tab opens", () -> live(main) != null);
         HomeSession.allowTaps();
@@ -66,6 +65,25 @@ public class RankTest {
             RankOtherListFragment day = page(rank, RankOtherListFragment.class);
             return day != null && "13942000001".equals(day.tvRankName1.getText().toString());
         });
+    }
+
+    @Test
+    public void theRankRulesShowOnTheFirstOpeningOfAVersionOnly() throws Exception {
+        LoginResponse user = HomeSession.signIn("13942000010");
+        keepConfig(user.token);
+        PrefsHelper.putIntPref("VersionCodeAnchorRank", 0, "version"); // as on a fresh install
+
+        RankActivity first = HomeSession.open(RankActivity.class, new Intent());
+        TextView title = first.getWindow().getDecorView().findViewById(R.id.mTvTitle);
+        assertEquals(first.getString(R.string.s_bdsm), title.getText().toString());
+        RankActivity second = HomeSession.open(RankActivity.class, new Intent());
+        assertNull(second.getWindow().getDecorView().findViewById(R.id.mTvTitle));
+    }
+
+    /** The backend's config as WelcomeActivity keeps it at the start (it names the rank rules page). */
+    private static void keepConfig(String token) throws Exception {
+        PrefsHelper.putStringPref("config", HomeSession.get("v1/config", token).toString(), "config");
+        AppStateManager.getInstance().setConfigStale(true);
     }
 
     /** Enters the anchor's room over its socket, as the room screen does, and sends roses (gift 1). */
