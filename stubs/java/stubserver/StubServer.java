@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -128,6 +129,8 @@ public class StubServer {
     private final JsonArray vipPlans = new JsonArray();
     /** The platform's news to every user (title, desc, icon, url, time), oldest first, from the seed. */
     private final JsonArray news = new JsonArray();
+    /** The videos teen mode shows (id, title, thumb, video), from the seed. */
+    private final JsonArray teenVideos = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
     /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
@@ -161,6 +164,9 @@ public class StubServer {
         }
         if (seed.has("anchor_tags")) {
             anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
+        if (seed.has("teen_videos")) {
+            teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
         }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
@@ -387,6 +393,19 @@ public class StubServer {
                     return;
                 }
             }
+            if ("h5/rank_rule".equals(path)) {
+                // The rank rules page that the config's rank_rule_url names: the seed's rules text.
+                byte[] page;
+                synchronized (this) {
+                    page = ("<html><body>" + stringOf(seedConfig, "rank_rules") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
                 String avatar;
@@ -476,6 +495,8 @@ public class StubServer {
                 return showRecord(token, params.get("showid"));
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
+            case "api/live/extremeSpeed":
+                return speedRooms(token, params.get("roomnumber"), params.get("page"));
             case "v2/yindex/user_rank":
                 return anchorRank(token, params.get("userid"));
             case "api/live/timerInfo":
@@ -617,6 +638,8 @@ public class StubServer {
             case "get_user_shows_pre":
             case "del_shows_pre":
                 return livePreview(token, "del_shows_pre".equals(action));
+            case "get_shows_pre":
+                return followedLivePreviews(token, params.get("page"), params.get("limit"));
             case "start":
                 if ("pk.php".equals(file)) {
                     return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
@@ -694,6 +717,8 @@ public class StubServer {
                 return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
             case "show_rank":
                 return showRank(token, params.get("type"), params.get("showid"), params.get("page"), params.get("limit"));
+            case "juveniles_video":
+                return teenVideos(token, params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -733,6 +758,8 @@ public class StubServer {
             config.add(key.getKey(), key.getValue().deepCopy());
         }
         config.addProperty("chat_ws_server", wsUrl);
+        config.remove("rank_rules");
+        config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -1931,6 +1958,69 @@ public class StubServer {
         return ok(preview.deepCopy());
     }
 
+    /**
+     * FollowShowPreData list: the live notices of the anchors the caller follows, soonest first,
+     * each with the next time it names (pages from 1).
+     */
+    private JsonObject followedLivePreviews(String token, String page, String limit) {
+        String me = signedIn(token);
+        LocalDateTime now = LocalDateTime.now();
+        Map<JsonObject, LocalDateTime> upcoming = new LinkedHashMap<>();
+        for (String anchor : follows.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject preview = livePreviews.get(anchor);
+            LocalDateTime next = null;
+            for (JsonElement entry : preview == null ? new JsonArray() : preview.getAsJsonArray("time_data")) {
+                LocalDateTime at = nextNoticeTime(entry.getAsJsonObject(), now);
+                if (at != null && (next == null || at.isBefore(next))) {
+                    next = at;
+                }
+            }
+            if (next == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "richlevel", "starlevel", "usernumber"}) {
+                row.addProperty(key, stringOf(users.get(anchor), key));
+            }
+            row.addProperty("userid", anchor);
+            row.addProperty("notice", stringOf(preview, "notice"));
+            row.addProperty("pre_time_fmt", next.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            upcoming.put(row, next);
+        }
+        List<JsonObject> soonest = new ArrayList<>(upcoming.keySet());
+        soonest.sort((a, b) -> upcoming.get(a).compareTo(upcoming.get(b)));
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        soonest.subList(Math.min(from, soonest.size()), Math.min(from + size, soonest.size())).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * The next time a notice entry names after now: type 0 its own date and time (null once
+     * passed), 1 its time each day, 2-8 its time each Monday-Sunday; null for other types.
+     */
+    static LocalDateTime nextNoticeTime(JsonObject entry, LocalDateTime now) {
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(stringOf(entry, "time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        long type = longOf(entry, "type");
+        if (type == 0) {
+            return at.isBefore(now) ? null : at;
+        }
+        if (type < 0 || type > 8) {
+            return null;
+        }
+        LocalDateTime next = now.toLocalDate().atTime(at.toLocalTime());
+        while (next.isBefore(now) || (type >= 2 && next.getDayOfWeek().getValue() != type - 1)) {
+            next = next.plusDays(1);
+        }
+        return next;
+    }
+
     /** Puts the user on the seat (null: empties it). */
     private void seat(JsonObject seat, String userId) {
         JsonObject user = userId == null ? new JsonObject() : users.get(userId);
@@ -2238,6 +2328,35 @@ public class StubServer {
         data.addProperty("guard", "0");
         data.addProperty("guizu", "0");
         return ok(data);
+    }
+
+    /**
+     * QuicklyBrowseRoomsBean list ("look around"): up to nine open video rooms besides the caller's,
+     * each further page (the screen's batch count, from 1) moving on through them; current "1" for the
+     * rooms the caller entered before. No pull address is held: the media engine is a stand-in.
+     */
+    private JsonObject speedRooms(String token, String roomnumber, String page) {
+        String me = userOf(token);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (!stringOf(room, "roomnumber").equals(roomnumber) && "1".equals(stringOf(room, "room_type"))) {
+                others.add(room);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = others.isEmpty() ? 0 : Math.max(0, pageNumber(page) - 1) * 9 % others.size();
+        for (int i = 0; i < Math.min(9, others.size()); i++) {
+            JsonObject room = others.get((from + i) % others.size());
+            JsonObject item = new JsonObject();
+            item.addProperty("userid", stringOf(room, "userid"));
+            item.addProperty("roomnumber", stringOf(room, "roomnumber"));
+            item.addProperty("download_video_add", "");
+            item.addProperty("live_cover", stringOf(room, "avatar"));
+            boolean entered = me != null && visited.getOrDefault(me, new LinkedHashSet<>()).contains(stringOf(room, "roomnumber"));
+            item.addProperty("current", entered ? "1" : "-1");
+            list.add(item);
+        }
+        return ok(list);
     }
 
     private JsonObject showList(String token, String type, String page) {
@@ -2556,7 +2675,8 @@ public class StubServer {
 
     /**
      * The span [start, end) in seconds that a rank's time names: "hours" this hour (or the hour
-     * given as yyyyMMddHH), "day" today, "yesterday" the day before; anything else all time.
+     * given as yyyyMMddHH), "day" today, "yesterday" the day before, "week" this week (from Monday),
+     * "month" this month; anything else all time.
      */
     static long[] rankSpan(String time, String hour) {
         ZonedDateTime now = ZonedDateTime.now();
@@ -2570,6 +2690,12 @@ public class StubServer {
         } else if ("day".equals(time) || "yesterday".equals(time)) {
             start = now.truncatedTo(ChronoUnit.DAYS).minusDays("day".equals(time) ? 0 : 1);
             end = start.plusDays(1);
+        } else if ("week".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).with(DayOfWeek.MONDAY);
+            end = start.plusWeeks(1);
+        } else if ("month".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
+            end = start.plusMonths(1);
         } else {
             return new long[]{0, Long.MAX_VALUE};
         }
@@ -2588,6 +2714,18 @@ public class StubServer {
         List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
         ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
         return ranked;
+    }
+
+    /** TeenModeHomeBean list: a page (from 1) of the videos that teen mode shows, from the seed. */
+    private JsonObject teenVideos(String token, String page, String limit) {
+        signedIn(token);
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(from + size, teenVideos.size()); i++) {
+            list.add(teenVideos.get(i).deepCopy());
+        }
+        return ok(list);
     }
 
     /** UserRankInfo list: the page of the users given most (type "1") or giving most (type "2") in the time named. */
