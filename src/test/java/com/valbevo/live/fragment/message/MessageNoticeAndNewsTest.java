@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.adapter.BindingViewHolder;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.JsonElement;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -87,6 +89,14 @@ public class MessageNoticeAndNewsTest {
         View shown = HomeSession.row(likes.getView().findViewById(R.id.rv_recyclerview), 0);
         assertEquals(liker.user.nickname, ((TextView) shown.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(page.getString(R.string.text_zlnddt), ((TextView) shown.findViewById(R.id.tv_des)).getText().toString());
+    }
+
+    /** A refused page (here a signed-out token) shows the server's message. */
+    @Test
+    public void theNoticePageShowsTheServersRefusal() throws Exception {
+        PrefsHelper.putStringPref("userToken", "", "user");
+        HomeSession.open(MessageNoticeActivity.class, new Intent().putExtra("title", "Likes and comments"));
+        HomeSession.await("the refusal is shown", () -> "please log in".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
