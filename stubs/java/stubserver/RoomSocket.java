@@ -1,16 +1,20 @@
 /*
  * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
  * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
- * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance and
- * reaches the room as "sendGiftResult" (or "sendGiftFail" to the sender, and "to_recharge" when the
- * balance is too low), "clientAction" add_fav
+ * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance (a
+ * backpack gift, is_bag, from the backpack) and reaches the room as "sendGiftResult" (or
+ * "sendGiftFail" to the sender, and "to_recharge" when the balance is too low), "clientAction" add_fav
  * follows the room's owner; one who enters a voice room gets its seats ("voice_room_init"), and a
  * seat taken or left reaches the room as "voice_room_update"; a PK invite reaches the invited
- * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse". State lives
- * in StubServer.
+ * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a link-mic
+ * apply ("live_chat_apply") reaches the anchor as "user_live_chat_apply", and one the anchor agrees
+ * to ("live_chat_agree") puts the applicant on the room's link-mic ("live_chat_status"); a red packet
+ * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets
+ * ("red_packet"). State lives in StubServer.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -19,6 +23,7 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -103,6 +108,15 @@ class RoomSocket extends WebSocketServer {
                 case "sendGift":
                     gift(conn, member, frame);
                     break;
+                case "setadmin": {
+                    // The room's owner makes a user of the room a manager.
+                    String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
+                    String target = StubServer.stringOf(frame, "currentOptUid");
+                    if (owner.equals(member.userId) && server.users.containsKey(target) && !owner.equals(target)) {
+                        server.roomManagers.computeIfAbsent(member.roomnumber, k -> new LinkedHashSet<>()).add(target);
+                    }
+                    break;
+                }
                 case "clientAction":
                     if ("add_fav".equals(StubServer.stringOf(frame, "action"))) {
                         String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
@@ -110,6 +124,12 @@ class RoomSocket extends WebSocketServer {
                             server.follows.computeIfAbsent(member.userId, k -> new LinkedHashSet<>()).add(owner);
                         }
                     }
+                    break;
+                case "live_chat_apply":
+                    micApply(member, frame);
+                    break;
+                case "live_chat_agree":
+                    micAnswer(member, frame);
                     break;
                 default:
                     // ping and the frames of other areas are not answered.
@@ -144,6 +164,31 @@ class RoomSocket extends WebSocketServer {
         if (server.voiceSeats.containsKey(roomnumber)) {
             conn.send(seatFrame("voice_room_init", roomnumber).toString());
         }
+        JsonArray packets = new JsonArray();
+        for (JsonObject packet : server.redPackets.values()) {
+            if (packet.get("roomnumber").getAsString().equals(roomnumber) && StubServer.longOf(packet, "shares_left") > 0) {
+                packets.add(StubServer.redPacketBean(packet));
+            }
+        }
+        if (packets.size() > 0) {
+            JsonObject list = new JsonObject();
+            list.addProperty("action2", "red_packet");
+            list.addProperty("data", packets.toString());
+            conn.send(list.toString());
+        }
+    }
+
+    /** A red packet was sent: its room (every room, with an all-server notice) gets "add_red_packet". */
+    void redPacketSent(JsonObject packet, boolean everywhere) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "add_red_packet");
+        frame.addProperty("data", StubServer.redPacketBean(packet).toString());
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if ((everywhere || entry.getValue().roomnumber.equals(packet.get("roomnumber").getAsString())) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
     }
 
     /** MessageSeatEvent: a voice room's seats (init for one who enters, update for everyone). */
@@ -162,6 +207,60 @@ class RoomSocket extends WebSocketServer {
                 entry.getKey().send(text);
             }
         }
+    }
+
+    /** A viewer applies for voice (lianmai_type 1) or video (2) link-mic: the room's anchor gets "user_live_chat_apply". */
+    private void micApply(Member member, JsonObject frame) {
+        JsonObject room = server.rooms.get(member.roomnumber);
+        String owner = StubServer.stringOf(room, "userid");
+        String type = StubServer.stringOf(frame, "lianmai_type");
+        if (owner.equals(member.userId) || !type.equals(StubServer.stringOf(room, "lianmai_type"))) {
+            return; // the anchor's own, or one of a kind the room no longer takes
+        }
+        server.micApplies.computeIfAbsent(member.roomnumber, k -> new LinkedHashMap<>()).put(member.userId, type);
+        JsonObject apply = new JsonObject();
+        apply.addProperty("action2", "user_live_chat_apply");
+        apply.addProperty("from_userid", member.userId);
+        apply.addProperty("from_nickname", StubServer.stringOf(server.users.get(member.userId), "nickname"));
+        apply.addProperty("lianmai_type", type);
+        toAnchor(owner, apply);
+    }
+
+    /**
+     * The anchor agrees (status 1) to or refuses a pending apply: agreed, the applicant joins the
+     * room's link-mic users, and everyone in the room gets them ("live_chat_status", GetMicStatusEvent).
+     */
+    private void micAnswer(Member member, JsonObject frame) {
+        if (!member.userId.equals(StubServer.stringOf(server.rooms.get(member.roomnumber), "userid"))) {
+            return;
+        }
+        String applicant = StubServer.stringOf(frame, "from_userid");
+        Map<String, String> applies = server.micApplies.getOrDefault(member.roomnumber, new LinkedHashMap<>());
+        if (applies.remove(applicant) == null || !"1".equals(StubServer.stringOf(frame, "status"))) {
+            return;
+        }
+        JsonObject mic = new JsonObject();
+        mic.addProperty("userid", applicant);
+        mic.addProperty("usernumber", applicant);
+        mic.addProperty("nickname", StubServer.stringOf(server.users.get(applicant), "nickname"));
+        mic.addProperty("mute", "0");
+        mic.addProperty("push_address", applicant); // the applicant's stream, by user id as the anchor's is
+        mic.addProperty("play_address", applicant);
+        mic.addProperty("starttime", System.currentTimeMillis() / 1000);
+        JsonArray mics = server.micUsers.computeIfAbsent(member.roomnumber, k -> new JsonArray());
+        mics.add(mic);
+        JsonObject status = new JsonObject();
+        status.addProperty("action2", "live_chat_status");
+        status.add("info", mics.deepCopy());
+        broadcast(member.roomnumber, status);
+    }
+
+    /** The anchor changed the kind of link-mic the room takes: everyone in it gets "change_lianmai_type". */
+    void micTypeChanged(String roomnumber, String type) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "change_lianmai_type");
+        frame.addProperty("lianmai_type", type);
+        broadcast(roomnumber, frame);
     }
 
     /** The seats of a voice room changed: everyone in it gets them. */
@@ -221,7 +320,7 @@ class RoomSocket extends WebSocketServer {
         }
         String giftId = StubServer.stringOf(frame, "giftid");
         long count = StubServer.longOf(frame, "giftnum");
-        String failure = server.sendGift(member.userId, toId, giftId, count);
+        String failure = server.sendGift(member.userId, toId, giftId, count, "1".equals(StubServer.stringOf(frame, "is_bag")));
         if (failure != null) {
             JsonObject fail = new JsonObject();
             fail.addProperty("action2", "sendGiftFail");

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
- * messages, fan-club IM groups) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -95,12 +95,23 @@ public class StubServer {
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
+    final Map<String, Map<String, String>> micApplies = new HashMap<>(); // roomnumber -> applicant -> link-mic type asked for
+    final Map<String, JsonArray> micUsers = new HashMap<>();            // roomnumber -> the link-mic users the anchor took (UserMicBean)
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
+    final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
+    final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
+    final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
+    final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers)
+    private int nextRedPacketId = 1;
+    final Map<String, Map<String, Long>> backpacks = new HashMap<>();   // user id -> gift id -> gifts held (from red packets)
+    final Map<String, JsonObject> families = new LinkedHashMap<>();     // family id (its leader's user id) -> company, notice, avatar, type
+    final List<JsonObject> familyApplications = new ArrayList<>();      // id, userid, agentid, status (0 waiting, 1 accepted, -1 refused), c_time, x_time
+    private int nextApplicationId = 1;
     private int nextUserId = 100001;
     private int nextShowId = 1;
     private int nextOrderId = 1;
@@ -119,6 +130,12 @@ public class StubServer {
     private final JsonArray news = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
+    /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
+    private final JsonObject redPacketRules = new JsonObject();
+    /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
+    private final JsonArray roomMenu = new JsonArray();
+    /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
+    private final JsonArray anchorTags = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -142,6 +159,9 @@ public class StubServer {
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
         }
+        if (seed.has("anchor_tags")) {
+            anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
                 props.put(stringOf(prop.getAsJsonObject(), "id"), prop.getAsJsonObject());
@@ -155,6 +175,14 @@ public class StubServer {
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        if (seed.has("room_menu")) {
+            roomMenu.addAll(seed.getAsJsonArray("room_menu"));
+        }
+        if (seed.has("red_packet")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("red_packet").entrySet()) {
+                redPacketRules.add(key.getKey(), key.getValue());
+            }
         }
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
@@ -177,6 +205,16 @@ public class StubServer {
                 for (JsonElement name : seeded.getAsJsonArray("im_groups")) {
                     createImGroup(id, name.getAsString());
                 }
+            }
+            if (seeded.has("family")) {
+                // A family led by this user (its members' profiles hold its id as agentid).
+                JsonObject family = seeded.getAsJsonObject("family").deepCopy();
+                family.addProperty("userid", id);
+                families.put(id, family);
+                users.get(id).addProperty("agentid", id);
+            }
+            if (seeded.has("family_of")) {
+                users.get(id).addProperty("agentid", userIdByPhone.get(stringOf(seeded, "family_of")));
             }
             if (seeded.has("live")) {
                 Map<String, String> params = new HashMap<>();
@@ -454,12 +492,9 @@ public class StubServer {
             case "v1/gift/cate":
                 return giftCategories();
             case "v1/user/backpack/list":
-                // No backpack gifts are held here: the caller's backpack is empty.
-                signedIn(token);
-                return ok(new JsonArray());
+                return backpackList(token);
             case "api/show/bottomMenu":
-                // No room tools menu is held here: an empty list.
-                return ok(new JsonArray());
+                return ok(roomMenu.deepCopy());
             case "api/live/getBannerConfig":
             case "api/live/getBannerInitData": {
                 // No room banners are held here: none, at version 0.
@@ -473,6 +508,8 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v1/tags/anchor":
+                return anchorTags(params.get("parentid"));
             case "v1/follows":
             case "v2/follows":
                 return relationList(token, params.get("userid"), "following", true, null, null);
@@ -507,6 +544,14 @@ public class StubServer {
                 return joinImGroup(token, params.get("group_id"), false);
             case "v1/search":
                 return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
+            case "v2/yindex/jz_ranking":
+                // FamilyApi sends the family type as clan_type with the month as type, or the family type alone as type.
+                return params.containsKey("clan_type") ? familyRank(params.get("clan_type"), params.get("type"))
+                        : familyRank(params.get("type"), "1");
+            case "api/clan/detail":
+                return familyDetail(token, params.get("agent_id"));
+            case "api/clan/users":
+                return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
             default:
                 break;
         }
@@ -515,6 +560,15 @@ public class StubServer {
         }
         if (parts.length >= 3 && (path.startsWith("v1/unfollow/") || path.startsWith("v2/unfollow/"))) {
             return follow(token, last, false);
+        }
+        if (parts.length == 4 && (path.startsWith("v1/blacklist/add/") || path.startsWith("v1/blacklist/delete/"))) {
+            return block(token, last, path.startsWith("v1/blacklist/add/"));
+        }
+        if ("v1/blacklist/list".equals(path)) {
+            return blacklist(token, params.get("page"), params.get("num"));
+        }
+        if (parts.length == 5 && path.startsWith("v1/live/") && "guard".equals(parts[3])) {
+            return "list".equals(last) ? roomManagerList(token, parts[2]) : removeRoomManager(token, parts[2], last);
         }
         if (parts.length == 4 && path.startsWith("v1/post/list/")) {
             return postList(token, last, params.get("page"), params.get("num"), "1".equals(params.get("is_follow")));
@@ -578,7 +632,40 @@ public class StubServer {
                 if ("voice.php".equals(file)) {
                     return takeSeat(token, params.get("roomnumber"), params.get("id"));
                 }
+                if ("jiazu.php".equals(file)) {
+                    return applyToFamily(token, params.get("agentid"));
+                }
                 break;
+            case "index_new":
+                return familyIndex(token);
+            case "search":
+                if ("jiazu.php".equals(file)) {
+                    return familySearch(token, params.get("w_str"), params.get("type"));
+                }
+                break;
+            case "j_zb_list":
+                return familyAnchors(token, params.get("id"), params.get("page"), params.get("limit"));
+            case "apply_list":
+                return familyApplicationList(token, params.get("status"));
+            case "check":
+                if ("jiazu.php".equals(file)) {
+                    return answerFamilyApplication(token, params.get("id"), params.get("status"));
+                }
+                break;
+            case "info":
+                if ("jiazu.php".equals(file)) {
+                    return familyInfo(token, params.get("id"));
+                }
+                break;
+            case "statistics":
+                if ("5".equals(params.get("type"))) {
+                    return familyAnchorsToday(token, params);
+                }
+                break;
+            case "jz_sy":
+                return familyRevenue(token, params.get("month"), params.get("page"), params.get("num"));
+            case "save_info":
+                return saveFamilyInfo(token, params.get("id"), params.get("name"), params.get("notice"), params.get("avatar"));
             case "down":
                 if ("voice.php".equals(file)) {
                     return leaveSeat(token, params.get("roomnumber"), params.get("userid"));
@@ -593,6 +680,20 @@ public class StubServer {
                     return giftRank(token, params);
                 }
                 break;
+            case "change_lianmai_type":
+                return changeMicType(token, params.get("type"));
+            case "red_packet_config":
+                return redPacketConfig(token);
+            case "send_red_packet":
+                return sendRedPacket(token, params);
+            case "query_red_packet":
+                return redPacketStatus(token, params.get("id"));
+            case "qiang_red_packet":
+                return grabRedPacket(token, params.get("id"));
+            case "show_logs":
+                return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
+            case "show_rank":
+                return showRank(token, params.get("type"), params.get("showid"), params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -772,6 +873,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
+        user.addProperty("unique_id", id); // the user's room number
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -1141,6 +1243,60 @@ public class StubServer {
         data.addProperty("token", newToken());
         data.addProperty("expire", System.currentTimeMillis() / 1000 + 24 * 3600);
         return ok(data);
+    }
+
+    private JsonObject block(String token, String targetId, boolean block) {
+        String me = signedIn(token);
+        if (!users.containsKey(targetId) || me.equals(targetId)) {
+            return error(404, "user not found");
+        }
+        Set<String> blocked = blacklists.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        if (block) {
+            blocked.add(targetId);
+        } else {
+            blocked.remove(targetId);
+        }
+        return message(block ? "blocked" : "unblocked");
+    }
+
+    /** BlacklistBean: a page (from 0) of the users the caller blocked, latest last. */
+    private JsonObject blacklist(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> blocked = new ArrayList<>(blacklists.getOrDefault(me, new LinkedHashSet<>()));
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : blocked.subList(Math.min(blocked.size(), first), Math.min(blocked.size(), first + size))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.add("target", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** ManagerListBean: the managers its owner set in the room, each as "guard". */
+    private JsonObject roomManagerList(String token, String roomnumber) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (String id : roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())) {
+            JsonObject row = new JsonObject();
+            row.add("guard", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The room's owner takes a manager's rights back. */
+    private JsonObject removeRoomManager(String token, String roomnumber, String id) {
+        String me = signedIn(token);
+        if (!me.equals(roomnumber)) {
+            return error(403, "only the room's owner manages its managers");
+        }
+        if (!roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()).remove(id)) {
+            return error(404, "not a manager of this room");
+        }
+        return message("manager removed");
     }
 
     private JsonObject follow(String token, String targetId, boolean follow) {
@@ -1623,6 +1779,17 @@ public class StubServer {
 
     // ---------------------------------------------------------------- rooms and gifts
 
+    /** GameType list: the anchor tags under the parent asked for (102: the game types). */
+    private JsonObject anchorTags(String parentid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement tag : anchorTags) {
+            if (stringOf(tag.getAsJsonObject(), "parentid").equals(parentid)) {
+                list.add(tag.deepCopy());
+            }
+        }
+        return ok(list);
+    }
+
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
         String me = signedIn(token);
@@ -1651,7 +1818,11 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
         voiceSeats.remove(me);
+        micApplies.remove(me);
+        micUsers.remove(me);
+        room.addProperty("lianmai_type", "1"); // voice link-mic until the anchor changes it
         if ("4".equals(stringOf(room, "room_type"))) {
             room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one
             // Seats: the host's (held by the owner), the presenter's, seven more and the boss's.
@@ -1674,7 +1845,20 @@ public class StubServer {
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
         endedRooms.remove(me);
+        shows.put(stringOf(room, "showid"), room);
         return room;
+    }
+
+    /** The anchor's room takes voice (1) or video (2) link-mic, or none (0), from now on. */
+    private JsonObject changeMicType(String token, String type) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(me);
+        if (room == null) {
+            return error(404, "you are not live");
+        }
+        room.addProperty("lianmai_type", type);
+        socket.micTypeChanged(me, type);
+        return message("");
     }
 
     private JsonObject endShow(String token) {
@@ -1686,6 +1870,7 @@ public class StubServer {
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
@@ -1918,6 +2103,105 @@ public class StubServer {
         return ok(data);
     }
 
+    /**
+     * LiveDataBean: the caller's shows, latest first, one row each ("day"), or summed by week (the
+     * Monday's date as its showid) or by month of the year given ("month", showid yyyy-MM).
+     */
+    private JsonObject showLogs(String token, String type, String year, String page, String limit) {
+        String me = signedIn(token);
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject show : shows.values()) {
+            if (me.equals(stringOf(show, "userid"))) {
+                mine.add(0, show);
+            }
+        }
+        for (JsonObject show : mine) {
+            ZonedDateTime start = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(longOf(show, "starttime")), java.time.ZoneId.systemDefault());
+            long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+            String key = stringOf(show, "showid");
+            String from = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            String to = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(end), start.getZone()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            if ("week".equals(type)) {
+                ZonedDateTime monday = start.truncatedTo(ChronoUnit.DAYS).minusDays(start.getDayOfWeek().getValue() - 1);
+                key = monday.format(DateTimeFormatter.ISO_LOCAL_DATE);
+                from = key;
+                to = monday.plusDays(6).format(DateTimeFormatter.ISO_LOCAL_DATE);
+            } else if ("month".equals(type)) {
+                if (year != null && !year.equals(String.valueOf(start.getYear()))) {
+                    continue;
+                }
+                key = start.format(DateTimeFormatter.ofPattern("yyyy-MM"));
+                from = key;
+                to = key;
+            }
+            JsonObject row = rows.computeIfAbsent(key, k -> new JsonObject());
+            row.addProperty("showid", key);
+            row.addProperty("starttime", from);
+            row.addProperty("endtime", to);
+            long fansAtEnd = show.has("fans_at_end") ? longOf(show, "fans_at_end") : fansOf(me);
+            String showid = stringOf(show, "showid");
+            row.addProperty("show_time", String.valueOf(longOf(row, "show_time") + (end - longOf(show, "starttime")) / 60));
+            row.addProperty("fans", String.valueOf(longOf(row, "fans") + Math.max(0, fansAtEnd - longOf(show, "fans_at_start"))));
+            row.addProperty("people", String.valueOf(longOf(row, "people") + showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+            row.addProperty("point", String.valueOf(longOf(row, "point") + longOf(show, "totalpoint")));
+            row.addProperty("send_gift_people", String.valueOf(longOf(row, "send_gift_people") + showGivers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        }
+        List<JsonObject> all = new ArrayList<>(rows.values());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject row : all.subList(Math.min(all.size(), first), Math.min(all.size(), first + size))) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /**
+     * RewardRankBean: who gave the caller most in one show ("day": showid) or in the week or month
+     * that show_logs named by its showid.
+     */
+    private JsonObject showRank(String token, String type, String showid, String page, String limit) {
+        String me = signedIn(token);
+        long[] span;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        if ("week".equals(type) || "month".equals(type)) {
+            java.time.LocalDate first = java.time.LocalDate.parse("month".equals(type) ? showid + "-01" : showid);
+            java.time.LocalDate next = "month".equals(type) ? first.plusMonths(1) : first.plusWeeks(1);
+            span = new long[]{first.atStartOfDay(zone).toEpochSecond(), next.atStartOfDay(zone).toEpochSecond()};
+        } else {
+            JsonObject show = shows.get(showid);
+            if (show == null || !me.equals(stringOf(show, "userid"))) {
+                return error(404, "show not found");
+            }
+            span = new long[]{longOf(show, "starttime"), show.has("endtime") ? longOf(show, "endtime") + 1 : Long.MAX_VALUE};
+        }
+        Map<String, Long> given = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (me.equals(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                given.merge(stringOf(sent, "from"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(given.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), first), Math.min(ranked.size(), first + size))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "richlevel", "usernumber", "update_avatar_time"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", entry.getKey());
+            row.addProperty("point", String.valueOf(entry.getValue()));
+            row.addProperty("point_fmt", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
     private JsonObject roomInfo(String token, String roomnumber) {
         String me = signedIn(token);
@@ -2020,7 +2304,27 @@ public class StubServer {
      * Sends a gift: takes price x count from the sender's balance and adds it to the receiver's
      * tickets. Returns an error message, or null when sent.
      */
-    String sendGift(String fromId, String toId, String giftId, long count) {
+    /** RoomGiftKnapsackBean rows: the gifts the caller holds (from red packets), by gift id. */
+    private JsonObject backpackList(String token) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> held : backpacks.getOrDefault(me, Collections.emptyMap()).entrySet()) {
+            JsonObject gift = gifts.get(held.getKey());
+            if (held.getValue() > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", held.getKey());
+                row.addProperty("bid", held.getKey());
+                row.addProperty("item_num", String.valueOf(held.getValue()));
+                row.addProperty("price", stringOf(gift, "price"));
+                row.add("item", gift.deepCopy());
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Sends gifts from the balance, or from the backpack (fromBackpack); null, or why not. */
+    String sendGift(String fromId, String toId, String giftId, long count, boolean fromBackpack) {
         JsonObject gift = gifts.get(giftId);
         if (gift == null) {
             return "gift not found";
@@ -2034,10 +2338,17 @@ public class StubServer {
         }
         JsonObject from = users.get(fromId);
         long cost = longOf(gift, "price") * count;
-        if (longOf(from, "balance") < cost) {
+        Map<String, Long> backpack = backpacks.computeIfAbsent(fromId, k -> new LinkedHashMap<>());
+        if (fromBackpack) {
+            if (backpack.getOrDefault(giftId, 0L) < count) {
+                return "not enough of the gift in the backpack";
+            }
+            backpack.merge(giftId, -count, Long::sum);
+        } else if (longOf(from, "balance") < cost) {
             return "balance too low";
+        } else {
+            from.addProperty("balance", String.valueOf(longOf(from, "balance") - cost));
         }
-        from.addProperty("balance", String.valueOf(longOf(from, "balance") - cost));
         to.addProperty("ticket", String.valueOf(longOf(to, "ticket") + cost));
         to.addProperty("total_ticket", String.valueOf(longOf(to, "total_ticket") + cost));
         from.addProperty("total_send_gift", String.valueOf(longOf(from, "total_send_gift") + cost));
@@ -2048,6 +2359,199 @@ public class StubServer {
         sent.addProperty("time", System.currentTimeMillis() / 1000);
         giftsSent.add(sent);
         return null;
+    }
+
+    // ---------------------------------------------------------------- red packets
+
+    /** RedPacketConfigBean: the seed's rules, and the gift catalogue as the gifts a packet may hold. */
+    private JsonObject redPacketConfig(String token) {
+        signedIn(token);
+        JsonObject data = redPacketRules.deepCopy();
+        JsonArray choices = new JsonArray();
+        for (JsonObject gift : gifts.values()) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("giftid", stringOf(gift, "id"));
+            choice.addProperty("giftimage", stringOf(gift, "icon"));
+            choice.addProperty("giftname", stringOf(gift, "name"));
+            choice.addProperty("giftprice", stringOf(gift, "price"));
+            choices.add(choice);
+        }
+        data.add("gifts", choices);
+        return ok(data);
+    }
+
+    /**
+     * Sends a red packet in an open room: type 1 holds "money" diamonds, type 2 "num" of a gift;
+     * either is split into "num" shares, opens "sleep_time" seconds on and may ask a condition of
+     * its takers. Its worth (and the notice price for an all-server notice) leaves the sender's
+     * balance; 501 when the balance is too low. The room (every room for a notice) gets it.
+     */
+    private JsonObject sendRedPacket(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(params.get("roomnumber"));
+        if (room == null) {
+            return error(404, "room not found or not live");
+        }
+        long shares = longOf(paramsObject(params), "num");
+        boolean diamonds = !"2".equals(params.get("type"));
+        JsonObject gift = diamonds ? null : gifts.get(params.get("giftid"));
+        if (!diamonds && gift == null) {
+            return error(404, "gift not found");
+        }
+        long worth = diamonds ? longOf(paramsObject(params), "money") : longOf(gift, "price") * shares;
+        if (shares < longOf(redPacketRules, "min_num") || shares < 1
+                || diamonds && (worth < longOf(redPacketRules, "min_zuan") || worth < shares)) {
+            return error(400, "too few diamonds or shares");
+        }
+        boolean notice = "1".equals(params.get("all_notice"));
+        long cost = worth + (notice ? longOf(redPacketRules, "notice_price") : 0);
+        JsonObject user = users.get(me);
+        if (longOf(user, "balance") < cost) {
+            return error(501, "balance too low");
+        }
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") - cost));
+        JsonObject packet = new JsonObject();
+        packet.addProperty("id", String.valueOf(nextRedPacketId++));
+        packet.addProperty("userid", me);
+        packet.addProperty("nickname", stringOf(user, "nickname"));
+        packet.addProperty("roomnumber", stringOf(room, "roomnumber"));
+        packet.addProperty("roomuserid", stringOf(room, "userid"));
+        packet.addProperty("room_nickname", stringOf(room, "nickname"));
+        packet.addProperty("type", diamonds ? "1" : "2");
+        packet.addProperty("giftid", diamonds ? "" : stringOf(gift, "id"));
+        packet.addProperty("price", String.valueOf(worth));
+        packet.addProperty("num", String.valueOf(shares));
+        packet.addProperty("left", diamonds ? worth : shares);
+        packet.addProperty("shares_left", shares);
+        packet.addProperty("start_time", System.currentTimeMillis() / 1000 + longOf(paramsObject(params), "sleep_time"));
+        packet.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
+        packet.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
+        packet.addProperty("chat_from", chat.size());    // condition 5 looks at chat lines after the packet
+        packet.addProperty("gifts_from", giftsSent.size()); // condition 6 at gifts after it
+        packet.add("takers", new JsonObject());
+        redPackets.put(stringOf(packet, "id"), packet);
+        socket.redPacketSent(packet, notice);
+        return message("red packet sent");
+    }
+
+    private static JsonObject paramsObject(Map<String, String> params) {
+        JsonObject object = new JsonObject();
+        params.forEach(object::addProperty);
+        return object;
+    }
+
+    /** RoomRedPacketBean: what a room shows of a packet. */
+    static JsonObject redPacketBean(JsonObject packet) {
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"id", "userid", "nickname", "price", "roomnumber", "roomuserid", "room_nickname", "start_time"}) {
+            bean.add(key, packet.get(key));
+        }
+        return bean;
+    }
+
+    /** Whether the user has done what the packet's condition asks, from what they did in its room since it was sent. */
+    private boolean redPacketConditionMet(JsonObject packet, String userId) {
+        String owner = stringOf(packet, "roomuserid");
+        switch (stringOf(packet, "condition")) {
+            case "1":
+                return true;
+            case "2": // follow the anchor
+                return follows.getOrDefault(userId, Collections.emptySet()).contains(owner);
+            case "4": // join the anchor's fan club
+                for (JsonObject group : imGroups.values()) {
+                    if (stringOf(group, "userid").equals(owner) && group.getAsJsonArray("members").contains(new JsonPrimitive(userId))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "5": // say the word in the room's chat
+                for (JsonObject line : chat.subList((int) longOf(packet, "chat_from"), chat.size())) {
+                    if (stringOf(line, "action2").equals("getMessage") && stringOf(line, "roomnumber").equals(stringOf(packet, "roomnumber"))
+                            && stringOf(line, "chatuserinfo").startsWith(userId + "-") && stringOf(line, "msg").contains(stringOf(packet, "pwd"))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "6": // send the anchor a gift
+                for (JsonObject sent : giftsSent.subList((int) longOf(packet, "gifts_from"), giftsSent.size())) {
+                    if (stringOf(sent, "from").equals(userId) && stringOf(sent, "to").equals(owner)) {
+                        return true;
+                    }
+                }
+                return false;
+            default: // a room share is not reported here
+                return false;
+        }
+    }
+
+    private static final Map<String, String> RED_PACKET_CONDITIONS = Map.of(
+            "2", "Follow the anchor to grab it", "3", "Share the room to grab it", "4", "Join the anchor's fan club to grab it",
+            "5", "Say the word in the chat to grab it", "6", "Send the anchor a gift to grab it");
+
+    /** RedPacketStatusBean: the packet's condition and whether the caller has met it (status 1) or not (0). */
+    private JsonObject redPacketStatus(String token, String id) {
+        String me = signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "userid", "nickname", "type", "num", "start_time", "condition", "pwd"}) {
+            data.add(key, packet.get(key));
+        }
+        data.addProperty("condition_info", RED_PACKET_CONDITIONS.getOrDefault(stringOf(packet, "condition"), ""));
+        data.addProperty("status", redPacketConditionMet(packet, me) ? "1" : "0");
+        return ok(data);
+    }
+
+    /**
+     * RedPacketResultBean: takes one share of an open packet whose condition the caller met, once
+     * per user (204 otherwise, which keeps the packet on screen); the last share holds what is
+     * left. Diamonds go to the balance, a gift to the backpack; 201 once all shares are taken.
+     */
+    private JsonObject grabRedPacket(String token, String id) {
+        String me = signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject takers = packet.getAsJsonObject("takers");
+        if (takers.has(me)) {
+            return error(204, "you have already grabbed this red packet");
+        }
+        if (longOf(packet, "start_time") > System.currentTimeMillis() / 1000) {
+            return error(204, "the red packet is not open yet");
+        }
+        if (!redPacketConditionMet(packet, me)) {
+            return error(204, RED_PACKET_CONDITIONS.get(stringOf(packet, "condition")));
+        }
+        long sharesLeft = longOf(packet, "shares_left");
+        if (sharesLeft == 0) {
+            return error(201, "all shares of the red packet are taken");
+        }
+        boolean diamonds = "1".equals(stringOf(packet, "type"));
+        long share = diamonds ? longOf(packet, "left") / sharesLeft : 1;
+        if (diamonds && sharesLeft == 1) {
+            share = longOf(packet, "left");
+        }
+        packet.addProperty("left", longOf(packet, "left") - share);
+        packet.addProperty("shares_left", sharesLeft - 1);
+        takers.addProperty(me, share);
+        JsonObject reply = message("");
+        reply.addProperty("type", stringOf(packet, "type"));
+        reply.addProperty("zj_num", String.valueOf(share));
+        JsonObject user = users.get(me);
+        if (diamonds) {
+            user.addProperty("balance", String.valueOf(longOf(user, "balance") + share));
+            reply.addProperty("zj_name", "Diamonds");
+            reply.addProperty("zj_icon", "");
+        } else {
+            JsonObject gift = gifts.get(stringOf(packet, "giftid"));
+            backpacks.computeIfAbsent(me, k -> new LinkedHashMap<>()).merge(stringOf(gift, "id"), share, Long::sum);
+            reply.addProperty("zj_name", stringOf(gift, "name"));
+            reply.addProperty("zj_icon", stringOf(gift, "icon"));
+        }
+        return reply;
     }
 
     /**
@@ -2146,6 +2650,429 @@ public class StubServer {
         shown.addProperty("show_cover", "");
         data.add("user", shown);
         return ok(data);
+    }
+
+    // ---------------------------------------------------------------- families
+
+    /** The family a user belongs to (leading or as a member), or null. */
+    private String familyOf(String userId) {
+        String agentId = stringOf(users.get(userId), "agentid");
+        return families.containsKey(agentId) ? agentId : null;
+    }
+
+    private List<String> familyMemberIds(String familyId) {
+        List<String> members = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (familyId.equals(stringOf(user, "agentid"))) {
+                members.add(stringOf(user, "id"));
+            }
+        }
+        return members;
+    }
+
+    /** What the family's members were given in the span (seconds). */
+    private long familyTakings(String familyId, long[] span) {
+        List<String> members = familyMemberIds(familyId);
+        long total = 0;
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (members.contains(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                total += longOf(sent, "cost");
+            }
+        }
+        return total;
+    }
+
+    /** The caller's latest application, or null. */
+    private JsonObject latestApplication(String userId) {
+        JsonObject latest = null;
+        for (JsonObject application : familyApplications) {
+            if (userId.equals(stringOf(application, "userid"))) {
+                latest = application;
+            }
+        }
+        return latest;
+    }
+
+    private boolean hasWaitingApplication(String userId, String familyId) {
+        for (JsonObject application : familyApplications) {
+            if (userId.equals(stringOf(application, "userid")) && "0".equals(stringOf(application, "status"))
+                    && (familyId == null || familyId.equals(stringOf(application, "agentid")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** FamilyIndexBean.DataBean / FamilyRank: a family's row with its leader's name and number, its level from all its takings. */
+    private JsonObject familyRow(String familyId, String viewerId) {
+        JsonObject family = families.get(familyId);
+        JsonObject leader = users.get(familyId);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", familyId);
+        row.addProperty("userid", familyId);
+        for (String key : new String[]{"company", "notice", "avatar", "type"}) {
+            row.addProperty(key, stringOf(family, key));
+        }
+        row.addProperty("nickname", stringOf(leader, "nickname"));
+        row.addProperty("usernumber", stringOf(leader, "usernumber"));
+        row.addProperty("zb_nums", String.valueOf(familyMemberIds(familyId).size()));
+        // One level for each 10000 diamonds its members were given.
+        row.addProperty("level", String.valueOf(familyTakings(familyId, new long[]{0, Long.MAX_VALUE}) / 10000));
+        row.addProperty("status", viewerId != null && hasWaitingApplication(viewerId, familyId) ? "1" : "0");
+        return row;
+    }
+
+    /** FamilyIndexBean: the caller's state in families (join_info) and the family applied to (apply_jiazu); the list comes from search. */
+    private JsonObject familyIndex(String token) {
+        String me = signedIn(token);
+        JsonObject reply = message("");
+        JsonObject join = new JsonObject();
+        String familyId = familyOf(me);
+        JsonObject application = latestApplication(me);
+        // a_type 0: in no family and no application, so one may be created (no creation page is held here).
+        join.addProperty("a_type", familyId != null || application != null ? 1 : 0);
+        join.addProperty("a_status", familyId != null ? 1 : application != null ? application.get("status").getAsInt() : 0);
+        join.addProperty("a_agentid", familyId != null ? familyId : application != null ? stringOf(application, "agentid") : "");
+        join.addProperty("create_url", "");
+        reply.add("join_info", join);
+        if (familyId == null && application != null && "0".equals(stringOf(application, "status"))) {
+            reply.add("apply_jiazu", familyRow(stringOf(application, "agentid"), me));
+        }
+        reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    /** FamilyIndexBean: the families of a type ("1" video, "2" voice) whose name holds the words or whose leader's number they are. */
+    private JsonObject familySearch(String token, String words, String type) {
+        String me = signedIn(token);
+        String wanted = words == null ? "" : words.trim().toLowerCase();
+        JsonArray list = new JsonArray();
+        for (String familyId : families.keySet()) {
+            JsonObject family = families.get(familyId);
+            if (stringOf(family, "type").equals(type) && (stringOf(family, "company").toLowerCase().contains(wanted)
+                    || wanted.equals(stringOf(users.get(familyId), "usernumber")))) {
+                list.add(familyRow(familyId, me));
+            }
+        }
+        return ok(list);
+    }
+
+    /** FamilyRank list: the families of a type by what their members were given this month (month "2": last month). */
+    private JsonObject familyRank(String type, String month) {
+        ZonedDateTime start = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1).minusMonths("2".equals(month) ? 1 : 0);
+        long[] span = {start.toEpochSecond(), start.plusMonths(1).toEpochSecond()};
+        List<JsonObject> rows = new ArrayList<>();
+        for (String familyId : families.keySet()) {
+            if (stringOf(families.get(familyId), "type").equals(type)) {
+                JsonObject row = familyRow(familyId, null);
+                row.addProperty("dupiao", familyTakings(familyId, span));
+                row.addProperty("dupiao_fmt", String.valueOf(familyTakings(familyId, span)));
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(longOf(b, "dupiao"), longOf(a, "dupiao")));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("sort", String.valueOf(i + 1));
+            list.add(rows.get(i));
+        }
+        return ok(list);
+    }
+
+    /** FamilyMemberInfo: a member with what they were given in all (point). */
+    private JsonObject familyMember(String userId) {
+        JsonObject user = users.get(userId);
+        JsonObject member = new JsonObject();
+        for (String key : new String[]{"gender", "guizhu", "nickname", "richlevel", "starlevel", "usernumber"}) {
+            member.addProperty(key, stringOf(user, key));
+        }
+        member.addProperty("userid", userId);
+        member.addProperty("point", String.valueOf(longOf(user, "total_ticket")));
+        member.addProperty("isshow", rooms.containsKey(userId) ? "1" : "0");
+        member.addProperty("update_avatar_time", "");
+        member.addProperty("zb_desc", families.containsKey(userId) ? "leader" : "");
+        return member;
+    }
+
+    /** The members by what they were given, most first; with a keyword, those whose name or number holds it. */
+    private List<JsonObject> rankedMembers(String familyId, String keyword) {
+        List<JsonObject> members = new ArrayList<>();
+        for (String id : familyMemberIds(familyId)) {
+            JsonObject member = familyMember(id);
+            if (isEmpty(keyword) || stringOf(member, "nickname").contains(keyword) || stringOf(member, "usernumber").equals(keyword)) {
+                members.add(member);
+            }
+        }
+        members.sort((a, b) -> Long.compare(longOf(b, "point"), longOf(a, "point")));
+        return members;
+    }
+
+    /** One page (pages from 1) of a list. */
+    private static List<JsonObject> page(List<JsonObject> list, String page, String limit) {
+        int size = pageNumber(limit) > 0 ? pageNumber(limit) : 20;
+        int from = Math.max(pageNumber(page) - 1, 0) * size;
+        return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
+    }
+
+    /** FamilyMemberInfo list of a family. */
+    private JsonObject familyMembers(String token, String familyId, String keyword, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, keyword), page, limit)) {
+            list.add(member);
+        }
+        return ok(list);
+    }
+
+    /** NewFamilyDetail: the family, the caller's relation to it (join "2" member, "1" applying, "0" none) and its top three members. */
+    private JsonObject familyDetail(String token, String familyId) {
+        String me = signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonObject row = familyRow(familyId, me);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"avatar", "company", "nickname", "notice", "userid", "usernumber", "type"}) {
+            info.addProperty(key, stringOf(row, key));
+        }
+        info.addProperty("num", stringOf(row, "zb_nums"));
+        long exp = familyTakings(familyId, new long[]{0, Long.MAX_VALUE});
+        JsonObject level = new JsonObject();
+        level.addProperty("level", stringOf(row, "level"));
+        level.addProperty("exp", String.valueOf(exp));
+        level.addProperty("level_exp", String.valueOf((exp / 10000 + 1) * 10000));
+        info.add("level", level);
+        JsonObject detail = new JsonObject();
+        detail.add("info", info);
+        detail.addProperty("join", familyId.equals(familyOf(me)) ? "2" : hasWaitingApplication(me, familyId) ? "1" : "0");
+        detail.addProperty("dhtj_num", "0"); // no dihuang picks are held here
+        detail.addProperty("reason", "");
+        JsonArray top = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, null), "1", "3")) {
+            top.add(member);
+        }
+        detail.add("top_user", top);
+        return ok(detail);
+    }
+
+    /** FamilyDetailListBean: a page (from 1) of the family's anchors, with whether each is live. */
+    private JsonObject familyAnchors(String token, String familyId, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, null), page, limit)) {
+            String id = stringOf(member, "userid");
+            JsonObject user = users.get(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("starlevel", stringOf(user, "starlevel"));
+            row.addProperty("richlevel", stringOf(user, "richlevel"));
+            JsonObject shown = new JsonObject();
+            for (String key : new String[]{"avatar", "gender", "nickname", "usernumber"}) {
+                shown.addProperty(key, stringOf(user, key));
+            }
+            shown.addProperty("userid", id);
+            shown.addProperty("isshowing", stringOf(member, "isshow"));
+            shown.addProperty("totalpoint", stringOf(member, "point"));
+            row.add("userinfo", shown);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** Applies to join a family: 501 for a user already in one, 502 while another application waits. */
+    private JsonObject applyToFamily(String token, String familyId) {
+        String me = signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        if (familyOf(me) != null) {
+            return error(501, "this account already belongs to a family");
+        }
+        if (hasWaitingApplication(me, null)) {
+            return error(502, "you have already applied to join a family");
+        }
+        JsonObject application = new JsonObject();
+        application.addProperty("id", String.valueOf(nextApplicationId++));
+        application.addProperty("userid", me);
+        application.addProperty("agentid", familyId);
+        application.addProperty("status", "0");
+        application.addProperty("c_time", String.valueOf(System.currentTimeMillis() / 1000));
+        application.addProperty("x_time", "");
+        familyApplications.add(application);
+        return message("application sent, please wait for the family leader");
+    }
+
+    /** ApplyListBean: the applications to the caller's family with the status (0 waiting, 1 accepted, -1 refused), latest first. */
+    private JsonObject familyApplicationList(String token, String status) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its applications");
+        }
+        JsonArray list = new JsonArray();
+        for (int i = familyApplications.size() - 1; i >= 0; i--) {
+            JsonObject application = familyApplications.get(i);
+            if (me.equals(stringOf(application, "agentid")) && stringOf(application, "status").equals(status)) {
+                JsonObject row = application.deepCopy();
+                JsonObject user = users.get(stringOf(application, "userid"));
+                for (String key : new String[]{"avatar", "gender", "nickname", "usernumber"}) {
+                    row.addProperty(key, stringOf(user, key));
+                }
+                row.addProperty("zb_desc", "");
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** The leader accepts (status 1: the applicant joins) or refuses (-1) a waiting application. */
+    private JsonObject answerFamilyApplication(String token, String id, String status) {
+        String me = signedIn(token);
+        JsonObject application = null;
+        for (JsonObject each : familyApplications) {
+            if (stringOf(each, "id").equals(id) && me.equals(stringOf(each, "agentid"))) {
+                application = each;
+            }
+        }
+        if (application == null || !"0".equals(stringOf(application, "status"))) {
+            return error(404, "no such waiting application");
+        }
+        if (!"1".equals(status) && !"-1".equals(status)) {
+            return error(400, "wrong status");
+        }
+        if ("1".equals(status)) {
+            String applicant = stringOf(application, "userid");
+            if (familyOf(applicant) != null) {
+                return error(409, "the applicant already belongs to a family");
+            }
+            users.get(applicant).addProperty("agentid", me);
+        }
+        application.addProperty("status", status);
+        application.addProperty("x_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return message("done");
+    }
+
+    /**
+     * FamilyManageAnchorDataBean list (statistics type 5): the leader's anchors today, what each was given
+     * (st_point) and has been live (show_time, from the open show), by takings (sort "2") or by live time.
+     */
+    private JsonObject familyAnchorsToday(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        if (!me.equals(params.get("id")) || !families.containsKey(me)) {
+            return error(403, "only the family leader sees its anchors' data");
+        }
+        long[] today = rankSpan("day", null);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : rankedMembers(me, params.get("keyword"))) {
+            String id = stringOf(member, "userid");
+            long given = 0;
+            for (JsonObject sent : giftsSent) {
+                if (id.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0]) {
+                    given += longOf(sent, "cost");
+                }
+            }
+            JsonObject room = rooms.get(id);
+            long live = room == null ? 0 : System.currentTimeMillis() / 1000 - Math.max(longOf(room, "starttime"), today[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("st_point", String.valueOf(given));
+            row.addProperty("show_time", String.format("%02d:%02d:%02d", live / 3600, live / 60 % 60, live % 60));
+            row.addProperty("live_seconds", live);
+            row.addProperty("starlevel", stringOf(member, "starlevel"));
+            row.addProperty("richlevel", stringOf(member, "richlevel"));
+            JsonObject shown = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "usernumber", "userid"}) {
+                shown.addProperty(key, stringOf(member, key));
+            }
+            shown.addProperty("avatar", stringOf(users.get(id), "avatar"));
+            shown.addProperty("isshowing", stringOf(member, "isshow"));
+            row.add("userinfo", shown);
+            rows.add(row);
+        }
+        String key = "1".equals(params.get("sort")) ? "live_seconds" : "st_point";
+        rows.sort((a, b) -> Long.compare(longOf(b, key), longOf(a, key)));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, params.get("page"), params.get("limit"))) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** FamilyRevenueRecordBean: what the leader's family was given each day of the month ("2026-5"), latest first, and in all. */
+    private JsonObject familyRevenue(String token, String month, String page, String num) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its revenue");
+        }
+        if (month == null || !month.matches("\\d{4}-\\d{1,2}")) {
+            return error(400, "wrong month");
+        }
+        String[] yearMonth = month.split("-");
+        ZonedDateTime start = ZonedDateTime.now().withYear(Integer.parseInt(yearMonth[0])).withMonth(Integer.parseInt(yearMonth[1]))
+                .withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS);
+        List<String> members = familyMemberIds(me);
+        Map<String, Long> days = new java.util.TreeMap<>(Collections.reverseOrder());
+        long total = 0;
+        for (JsonObject sent : giftsSent) {
+            ZonedDateTime time = java.time.Instant.ofEpochSecond(longOf(sent, "time")).atZone(start.getZone());
+            if (members.contains(stringOf(sent, "to")) && !time.isBefore(start) && time.isBefore(start.plusMonths(1))) {
+                days.merge(time.toLocalDate().toString(), longOf(sent, "cost"), Long::sum);
+                total += longOf(sent, "cost");
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Long> day : days.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("day", day.getKey());
+            row.addProperty("point", String.valueOf(day.getValue()));
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, num)) {
+            list.add(row);
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", list);
+        reply.addProperty("total_point", String.valueOf(total));
+        return reply;
+    }
+
+    /** FamilyInfoBean.DataBean of a family. */
+    private JsonObject familyInfo(String token, String familyId) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonObject row = familyRow(familyId, null);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "userid", "company", "notice", "avatar"}) {
+            info.addProperty(key, stringOf(row, key));
+        }
+        return ok(info);
+    }
+
+    /** The leader saves the family's name, notice and cover. */
+    private JsonObject saveFamilyInfo(String token, String familyId, String name, String notice, String avatar) {
+        String me = signedIn(token);
+        if (!me.equals(familyId) || !families.containsKey(familyId)) {
+            return error(403, "only the family leader edits its information");
+        }
+        if (isEmpty(name) || isEmpty(notice)) {
+            return error(400, "name and notice must not be empty");
+        }
+        JsonObject family = families.get(familyId);
+        family.addProperty("company", name);
+        family.addProperty("notice", notice);
+        family.addProperty("avatar", avatar == null ? "" : avatar);
+        return message("saved");
     }
 
     // ---------------------------------------------------------------- envelope and helpers
