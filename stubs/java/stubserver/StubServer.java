@@ -367,10 +367,38 @@ public class StubServer {
             reply = error(500, "stand-in backend error: " + e);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        // The app's Retrofit client (its HeaderInterceptor sends "platform" as a header; OkGo sends it as a
+        // parameter) decrypts the user-info and room-info replies: they go out encrypted when a key is set.
+        String query = exchange.getRequestURI().getRawQuery();
+        if (exchange.getRequestHeaders().containsKey("platform")
+                && (exchange.getRequestURI().getRawPath().endsWith("v1/users") || query != null && query.contains("action=get_room_info"))) {
+            bytes = encrypted(bytes);
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The reply in the encrypted form the client opens: AES/CBC/PKCS5 under the settings app.aes.key and
+     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads), then Base64; unchanged while they are unset.
+     */
+    private static byte[] encrypted(byte[] plain) {
+        String key = System.getProperty("app.aes.key", "");
+        String iv = System.getProperty("app.aes.iv", "");
+        if (key.isEmpty() || iv.isEmpty()) {
+            return plain;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            return java.util.Base64.getEncoder().encode(cipher.doFinal(plain));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -774,6 +802,7 @@ public class StubServer {
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
+        user.addProperty("user_head_id", "0"); // no avatar frame worn
         user.addProperty("room_share_name", ""); // no share texts of the user's own: the app's default text
         user.addProperty("room_share_des", "");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
