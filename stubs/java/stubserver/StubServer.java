@@ -440,6 +440,17 @@ public class StubServer {
                 return rechargeList(token);
             case "v1/charge/zfb/android":
                 return placeRechargeOrder(token, params.get("amount"));
+            case "v1/my/shows":
+                return starTeam(token, params.get("page"), params.get("num"));
+            case "v1/xingtan/yongjin":
+                // A scout's commission comes from the team's paid recharges and withdrawals: the payment
+                // stand-in never pays and no withdrawal is made here, so none is held.
+                signedIn(token);
+                return ok(new JsonArray());
+            case "v1/withdraw/list":
+                // Withdrawing pays out real money, which is not rebuilt here: the caller has made none.
+                signedIn(token);
+                return ok(new JsonArray());
             case "api/user/account":
                 return userInfo(token, null);
             case "api/user/getVipInfo":
@@ -952,6 +963,33 @@ public class StubServer {
         reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
                 + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
         return reply;
+    }
+
+    /**
+     * RecordStarMyGroupBean: the star scout's team, the users who entered the caller's user number as their
+     * referrer's invitation code (tuijianren), by sign-up, with the shows each has opened (qixia_shows).
+     */
+    private JsonObject starTeam(String token, String page, String num) {
+        String me = signedIn(token);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        List<JsonObject> team = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (stringOf(users.get(me), "usernumber").equals(stringOf(user, "tuijianren"))) {
+                team.add(user);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject user : team.subList(Math.min(team.size(), pageNumber(page) * size), Math.min(team.size(), (pageNumber(page) + 1) * size))) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"nickname", "usernumber"}) {
+                item.addProperty(key, stringOf(user, key));
+            }
+            item.addProperty("userid", stringOf(user, "id"));
+            item.addProperty("regtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(longOf(user, "reg_time") * 1000)));
+            item.addProperty("qixia_shows", String.valueOf(longOf(user, "shows")));
+            list.add(item);
+        }
+        return ok(list);
     }
 
     /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
@@ -1577,6 +1615,7 @@ public class StubServer {
         JsonObject user = users.get(me);
         JsonObject room = new JsonObject();
         room.addProperty("showid", String.valueOf(nextShowId++));
+        user.addProperty("shows", String.valueOf(longOf(user, "shows") + 1)); // the shows the user has opened
         room.addProperty("roomnumber", me);
         room.addProperty("userid", me);
         room.addProperty("usernumber", me);
