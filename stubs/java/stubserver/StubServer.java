@@ -110,6 +110,8 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The noble ranks on sale (id, level, giftname, shouyue: first 30 days in yuan, xufei: renewal, fanli: diamonds back), from the seed. */
+    private final JsonArray nobles = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
 
@@ -131,6 +133,9 @@ public class StubServer {
         }
         if (seed.has("vip_plans")) {
             vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
+        }
+        if (seed.has("nobles")) {
+            nobles.addAll(seed.getAsJsonArray("nobles"));
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
@@ -439,7 +444,11 @@ public class StubServer {
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/charge/zfb/android":
-                return placeRechargeOrder(token, params.get("amount"));
+                return placeRechargeOrder(token, params.get("amount"), params.get("paytype"), params.get("bb_id"));
+            case "v1/submit":
+                return nobleList(token);
+            case "api/noble/price":
+                return noblePrice(token, params.get("id"), params.get("bb_id"), params.get("roomnumber"));
             case "v1/my/shows":
                 return starTeam(token, params.get("page"), params.get("num"));
             case "v1/xingtan/yongjin":
@@ -797,6 +806,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
+        user.addProperty("unique_id", id); // the number shown as the user's own (profile, noble recipient)
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -940,7 +950,7 @@ public class StubServer {
      * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
      * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
      */
-    private JsonObject placeRechargeOrder(String token, String amount) {
+    private JsonObject placeRechargeOrder(String token, String amount, String paytype, String recipient) {
         String me = signedIn(token);
         JsonObject offered = null;
         for (JsonElement element : rechargeOptions) {
@@ -948,7 +958,12 @@ public class StubServer {
                 offered = element.getAsJsonObject();
             }
         }
-        if (offered == null) {
+        JsonObject noble = noble(paytype); // a noble rank bought with money: paytype is its id, bb_id whom it is for
+        String owner = users.containsKey(recipient) ? recipient : me;
+        if (noble != null && !noblePriceFor(noble, owner).equals(amount)) {
+            return error(400, "the price of this noble rank has changed");
+        }
+        if (offered == null && noble == null) {
             return error(400, "this amount is not on offer");
         }
         String id = "R" + (nextOrderId++);
@@ -956,13 +971,76 @@ public class StubServer {
         order.addProperty("id", id);
         order.addProperty("userid", me);
         order.addProperty("money", amount);
-        order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        if (noble != null) {
+            order.addProperty("noble", stringOf(noble, "id"));
+            order.addProperty("to", owner);
+        } else {
+            order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        }
         order.addProperty("paid", false);
         orders.put(id, order);
         JsonObject reply = message("");
         reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
                 + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
         return reply;
+    }
+
+    private JsonObject noble(String id) {
+        for (JsonElement element : nobles) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A holder of the rank pays the renewal price (xufei), anyone else the first one (shouyue). */
+    private String noblePriceFor(JsonObject noble, String owner) {
+        return stringOf(noble, stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu")) ? "xufei" : "shouyue");
+    }
+
+    /** NoblePrivilegeResponse: the ranks on sale, highest first; isusing "1" on the caller's own rank. */
+    private JsonObject nobleList(String token) {
+        String me = signedIn(token);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : nobles) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("isusing", stringOf(item, "level").equals(stringOf(users.get(me), "guizhu")) ? "1" : "0");
+            list.add(item);
+        }
+        list.sort((a, b) -> Long.compare(longOf(b, "level"), longOf(a, "level")));
+        JsonArray ranks = new JsonArray();
+        list.forEach(ranks::add);
+        JsonObject data = new JsonObject();
+        data.add("list", ranks);
+        data.addProperty("god_discount", "");
+        return ok(data);
+    }
+
+    /**
+     * GuizuRechargeDetail: what buying a rank for the recipient (bb_id, else the caller) costs and until when it
+     * holds (30 days on from now or from the rank's end when renewed); in a room its anchor benefits.
+     */
+    private JsonObject noblePrice(String token, String id, String recipient, String roomnumber) {
+        String me = signedIn(token);
+        JsonObject noble = noble(id);
+        if (noble == null) {
+            return error(404, "noble rank not found");
+        }
+        String owner = users.containsKey(recipient) ? recipient : me;
+        boolean renewal = stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("name", stringOf(noble, "giftname"));
+        data.addProperty("level", longOf(noble, "level"));
+        data.addProperty("price", stringOf(noble, "shouyue"));
+        data.addProperty("reduce_price", noblePriceFor(noble, owner));
+        data.addProperty("renewal", renewal ? "1" : "0");
+        data.addProperty("end_time", (renewal ? Math.max(now, longOf(users.get(owner), "guizhu_end")) : now) + 30L * 24 * 3600);
+        data.addProperty("benefited", rooms.containsKey(roomnumber) ? stringOf(rooms.get(roomnumber), "nickname") : "");
+        data.addProperty("return", stringOf(noble, "fanli"));
+        return ok(data);
     }
 
     /**

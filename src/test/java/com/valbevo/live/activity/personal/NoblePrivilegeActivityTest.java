@@ -1,0 +1,93 @@
+package com.valbevo.live.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.valbevo.live.R;
+import com.valbevo.live.aliapi.AliPayActivity;
+import com.valbevo.live.util.AppStateManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Noble ranks from the Me tab: the ranks on sale, and buying one is a money order that stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class NoblePrivilegeActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MeSession.startServer();
+    }
+
+    @Before
+    public void trapExit() {
+        MeSession.trapExit();
+    }
+
+    @After
+    public void releaseExit() {
+        MeSession.releaseExit();
+    }
+
+    @Test
+    public void buyingTheFirstRankPlacesAnUnpaidOrderAndGrantsNothing() throws Exception {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's start-up provider does
+        String token = MeSession.signIn("13800000051");
+        String me = AppStateManager.getInstance().getUserInfo().getId();
+        FragmentActivity meTab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NoblePrivilegeActivity.start(meTab, 0, ""); // as the Me tab's functions 0 does for a user without a rank
+        NoblePrivilegeActivity ranks = Robolectric.buildActivity(NoblePrivilegeActivity.class,
+                shadowOf(meTab).getNextStartedActivity()).setup().get();
+        ViewPager pages = ranks.findViewById(R.id.vp_viewpager);
+        MeSession.await(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals("Knight", pages.getAdapter().getPageTitle(0).toString()); // lowest rank first
+        assertTrue(((TextView) ranks.findViewById(R.id.tv_price)).getText().toString().startsWith("30"));
+
+        MeSession.allowTaps();
+        ranks.findViewById(R.id.tv_next).performClick();
+        Intent next = shadowOf(ranks).getNextStartedActivity();
+        assertEquals("1", next.getStringExtra("guizuId"));
+        NoblePrivilegeRechargeActivity buy = Robolectric.buildActivity(NoblePrivilegeRechargeActivity.class, next).setup().get();
+        TextView pay = buy.findViewById(R.id.tv_pay);
+        MeSession.await(() -> pay.getText().toString().contains("30"));
+
+        MeSession.allowTaps();
+        pay.performClick(); // the recharge agreement is not ticked yet
+        assertEquals(buy.getString(R.string.s_please_read_rechare_agreement), ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.ordersOf(me).isEmpty());
+
+        ((CheckBox) buy.findViewById(R.id.cb_am_agreement)).setChecked(true);
+        MeSession.allowTaps();
+        pay.performClick();
+        MeSession.await(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        assertEquals(AliPayActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+        List<JsonObject> orders = StubServer.ordersOf(me);
+        assertEquals(1, orders.size());
+        assertEquals("1", orders.get(0).get("noble").getAsString());
+        assertEquals("30", orders.get(0).get("money").getAsString());
+        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        assertEquals("0", MeSession.get("v1/users?", token).get("guizhu").getAsString()); // the payment stand-in never pays
+    }
+}
