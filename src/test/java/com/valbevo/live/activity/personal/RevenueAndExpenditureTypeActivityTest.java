@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,29 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RevenueAndExpenditureTypeActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer(); // signIn below talks to MeSession's base
-    }
-
     @Test
     public void starScoutDetailListsTheTeamWhoEnteredTheScoutsCode() throws Exception {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's start-up provider does
-        String member = MeSession.signIn("13800000092");
-        MeSession.get("v1/users/save?nickname=Recruit", member);
-        String token = MeSession.signIn("13800000091"); // the screen reads the signed-in user
-        String code = MeSession.get("v1/users?", token).get("usernumber").getAsString();
-        MeSession.get("v1/users/save?tuijianren=" + code, member); // the member enters the scout's invitation code
+        String member = HomeSession.smsLogin("13800000092").token;
+        HomeSession.get("v1/users/save?nickname=Recruit", member);
+        String token = HomeSession.signIn("13800000091").token; // the screen reads the signed-in user
+        String code = HomeSession.get("v1/users", token).get("usernumber").getAsString();
+        HomeSession.get("v1/users/save?tuijianren=" + code, member); // the member enters the scout's invitation code
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RevenueAndExpenditureTypeActivity.class);
         intent.putExtra("type", "xingtan");
-        RevenueAndExpenditureTypeActivity screen =
-                Robolectric.buildActivity(RevenueAndExpenditureTypeActivity.class, intent).setup().visible().get();
+        RevenueAndExpenditureTypeActivity screen = HomeSession.open(RevenueAndExpenditureTypeActivity.class, intent);
 
         TextView title = screen.findViewById(com.cyretor.du.base.module.R.id.tv_title_text);
         assertEquals(screen.getString(R.string.s_star_yongjin_detail), title.getText().toString());
         ViewPager2 pages = screen.findViewById(R.id.vp_content);
         assertEquals(3, pages.getAdapter().getItemCount());
-        MeSession.await(() -> {
+        HomeSession.await(() -> {
             Fragment first = screen.getSupportFragmentManager().findFragmentByTag("f0"); // ViewPager2's tag of page 0
             return first != null && first.getView() != null
                     && ((RecyclerView) first.getView().findViewById(R.id.rv_content)).getAdapter().getItemCount() == 1;

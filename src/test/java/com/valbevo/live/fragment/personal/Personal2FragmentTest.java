@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.AuthenticationCenterActivity;
-import com.valbevo.live.activity.personal.MeSession;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Personal2FragmentTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** The tab as MainActivity shows it: the last of the four fragments. */
     private static FragmentActivity showMeTab() {
@@ -55,18 +42,17 @@ public class Personal2FragmentTest {
     /** The signed-in user's summary as the server now holds it: the tab decrypts the reply under the app's key settings. */
     @Test
     public void theTabShowsTheSignedInUsersSummaryFromTheEncryptedReply() throws Exception {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication()); // as utilcode's start-up provider does
-        String fan = MeSession.signIn("13800000044");
-        String token = MeSession.signIn("13800000043");
-        String id = MeSession.get("v1/users?", token).get("id").getAsString();
-        MeSession.get("v1/follow/" + id, fan); // after the sign-in: only the server knows the new fan and name
-        MeSession.get("v1/users/save?nickname=Summer", token);
+        String fan = HomeSession.smsLogin("13800000044").token;
+        String token = HomeSession.signIn("13800000043").token;
+        String id = HomeSession.get("v1/users", token).get("id").getAsString();
+        HomeSession.get("v1/follow/" + id, fan); // after the sign-in: only the server knows the new fan and name
+        HomeSession.get("v1/users/save?nickname=Summer", token);
         System.setProperty("app.aes.key", "0123456789abcdef"); // this run's key and IV: the first commit holds none
         System.setProperty("app.aes.iv", "fedcba9876543210");
         try {
             FragmentActivity host = showMeTab();
             TextView nickname = host.findViewById(R.id.mTvNickname);
-            MeSession.await(() -> "Summer".equals(nickname.getText().toString()));
+            HomeSession.await(() -> "Summer".equals(nickname.getText().toString()));
             assertEquals(host.getString(R.string.s_qiandu_hao) + " " + id,
                     ((TextView) host.findViewById(R.id.mTvQdNum)).getText().toString());
             assertEquals("1", ((TextView) host.findViewById(R.id.mTvFansNum)).getText().toString());
@@ -78,13 +64,13 @@ public class Personal2FragmentTest {
 
     @Test
     public void withdrawingBeforeAuthenticationAsksToAuthenticateAndOpensTheCentre() throws Exception {
-        MeSession.signIn("13800000042");
+        HomeSession.signIn("13800000042");
         FragmentActivity host = showMeTab();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
 
         host.findViewById(R.id.mRtvWithdrawal).performClick();
         ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
-        MeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
+        HomeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
         assertEquals(host.getString(R.string.s_please_goto_authentication),
                 ((TextView) decor.findViewById(lib.wheelview.R.id.tv_content)).getText().toString());
         decor.findViewById(lib.wheelview.R.id.tv_right).performClick();
