@@ -79,6 +79,8 @@ public class StubServer {
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
     final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
+    final Map<String, Map<String, Long>> propsUntil = new HashMap<>();   // user id -> prop id -> held until (seconds)
+    final Map<String, Map<String, String>> wornProps = new HashMap<>();  // user id -> cate_type -> prop id worn
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final List<JsonObject> giftsSent = new ArrayList<>();                // every gift sent: from, to, cost, time (seconds)
@@ -581,6 +583,10 @@ public class StubServer {
                 return propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
+            case "user_prop":
+                return myProps(token, params.get("type"));
+            case "active_prop":
+                return wearProp(token, params.get("type"), params.get("rid"));
             case "check_applysign":
                 return authenticationStatus(token);
             case "applysign_info":
@@ -1119,7 +1125,48 @@ public class StubServer {
         }
         buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
         ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
+        // Each unit is a month (30 days) on from now, or from the end of the time still held.
+        long now = System.currentTimeMillis() / 1000;
+        propsUntil.computeIfAbsent(owner, k -> new HashMap<>())
+                .merge(stringOf(prop, "id"), now + units * 30 * 24 * 3600, (held, added) -> Math.max(held, now) + added - now);
         return message("bought");
+    }
+
+    /** MyPropBean: the caller's props of one kind (cate_type) still held, with until when and whether worn. */
+    private JsonObject myProps(String token, String type) {
+        String me = signedIn(token);
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> held : propsUntil.getOrDefault(me, new HashMap<>()).entrySet()) {
+            JsonObject prop = props.get(held.getKey());
+            if (held.getValue() <= now || !stringOf(prop, "cate_type").equals(type)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("rid", held.getKey());
+            item.addProperty("expire_time", String.valueOf(held.getValue()));
+            item.addProperty("expire_time_at", new SimpleDateFormat("yyyy-MM-dd").format(new Date(held.getValue() * 1000)));
+            item.addProperty("active", held.getKey().equals(wornProps.getOrDefault(me, new HashMap<>()).get(type)) ? "1" : "0");
+            item.add("data", prop.deepCopy());
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** Wears a held prop (rid) of its kind in place of the one worn, or with rid "-1" takes that kind's prop off. */
+    private JsonObject wearProp(String token, String type, String rid) {
+        String me = signedIn(token);
+        Map<String, String> worn = wornProps.computeIfAbsent(me, k -> new HashMap<>());
+        if ("-1".equals(rid)) {
+            worn.remove(type);
+            return message("taken off");
+        }
+        Long until = propsUntil.getOrDefault(me, new HashMap<>()).get(rid);
+        if (until == null || until <= System.currentTimeMillis() / 1000 || !stringOf(props.get(rid), "cate_type").equals(type)) {
+            return error(404, "you do not hold this item");
+        }
+        worn.put(type, rid);
+        return message("worn");
     }
 
     /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */

@@ -54,7 +54,7 @@ public class NoblePrivilegeActivityTest {
         ranks.findViewById(R.id.tv_next).performClick();
         Intent next = shadowOf(ranks).getNextStartedActivity();
         assertEquals("1", next.getStringExtra("guizuId"));
-        NoblePrivilegeRechargeActivity buy = HomeSession.open(NoblePrivilegeRechargeActivity.class, next);
+        NoblePrivilegeRechargeActivity buy = Robolectric.buildActivity(NoblePrivilegeRechargeActivity.class, next).setup().get();
         TextView pay = buy.findViewById(R.id.tv_pay);
         HomeSession.await(() -> pay.getText().toString().contains("30"));
 

@@ -1,0 +1,56 @@
+package com.valbevo.live.activity.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.util.AppStateManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** My props from the Me tab: a mount bought in the store is listed with its days left and worn with one tap. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPropsActivityTest {
+
+    @Rule
+    public final TestRule session = HomeSession.session();
+
+    @Test
+    public void aBoughtMountIsListedAndWorn() throws Exception {
+        String token = HomeSession.signIn("13800000061").token;
+        StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 100);
+        HomeSession.get("iumobile_yb/apis/user.php?action=buy_prop&type_id=11&buy_month=1&buy_type=1", token);
+        TextView use = wornLabelAfterOpening();
+        assertEquals(use.getContext().getString(R.string.s_zhuangban_now), use.getText().toString());
+
+        HomeSession.allowTaps();
+        use.performClick();
+        HomeSession.await(() -> "worn".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", HomeSession.get("iumobile_yb/apis/user.php?action=user_prop&type=1", token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("active").getAsString());
+        use = wornLabelAfterOpening(); // the list shows the mount worn
+        assertEquals(use.getContext().getString(R.string.s_cancel_zhuangban), use.getText().toString());
+    }
+
+    /** My props opened on its first tab (mounts): the one mount, 30 days left, is selected; returns its wear button. */
+    private static TextView wornLabelAfterOpening() throws Exception {
+        MyPropsActivity screen = Robolectric.buildActivity(MyPropsActivity.class).setup().get();
+        RecyclerView mounts = screen.findViewById(R.id.my_props_recy);
+        HomeSession.await(() -> mounts.getAdapter() != null && mounts.getAdapter().getItemCount() == 1);
+        TextView daysLeft = HomeSession.row(mounts, 0).findViewById(R.id.tv_time); // binding the first row selects it
+        assertEquals("30", daysLeft.getText().toString());
+        return screen.findViewById(R.id.tv_use);
+    }
+}
