@@ -83,6 +83,8 @@ public class StubServer {
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
     final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
+    final Map<String, Map<String, Long>> propsUntil = new HashMap<>();   // user id -> prop id -> held until (seconds)
+    final Map<String, Map<String, String>> wornProps = new HashMap<>();  // user id -> cate_type -> prop id worn
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final List<JsonObject> giftsSent = new ArrayList<>();                // every gift sent: from, to, cost, time (seconds)
@@ -131,6 +133,8 @@ public class StubServer {
     private final JsonArray news = new JsonArray();
     /** The videos teen mode shows (id, title, thumb, video), from the seed. */
     private final JsonArray teenVideos = new JsonArray();
+    /** The noble ranks on sale (id, level, giftname, shouyue: first 30 days in yuan, xufei: renewal, fanli: diamonds back), from the seed. */
+    private final JsonArray nobles = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
     /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
@@ -158,6 +162,9 @@ public class StubServer {
         }
         if (seed.has("vip_plans")) {
             vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
+        }
+        if (seed.has("nobles")) {
+            nobles.addAll(seed.getAsJsonArray("nobles"));
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
@@ -434,10 +441,38 @@ public class StubServer {
             reply = error(500, "stand-in backend error: " + e);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        // The app's Retrofit client (its HeaderInterceptor sends "platform" as a header; OkGo sends it as a
+        // parameter) decrypts the user-info and room-info replies: they go out encrypted when a key is set.
+        String query = exchange.getRequestURI().getRawQuery();
+        if (exchange.getRequestHeaders().containsKey("platform")
+                && (exchange.getRequestURI().getRawPath().endsWith("v1/users") || query != null && query.contains("action=get_room_info"))) {
+            bytes = encrypted(bytes);
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The reply in the encrypted form the client opens: AES/CBC/PKCS5 under the settings app.aes.key and
+     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads), then Base64; unchanged while they are unset.
+     */
+    private static byte[] encrypted(byte[] plain) {
+        String key = System.getProperty("app.aes.key", "");
+        String iv = System.getProperty("app.aes.iv", "");
+        if (key.isEmpty() || iv.isEmpty()) {
+            return plain;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            return java.util.Base64.getEncoder().encode(cipher.doFinal(plain));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -478,7 +513,22 @@ public class StubServer {
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/charge/zfb/android":
-                return placeRechargeOrder(token, params.get("amount"));
+                return placeRechargeOrder(token, params.get("amount"), params.get("paytype"), params.get("bb_id"));
+            case "v1/submit":
+                return nobleList(token);
+            case "api/noble/price":
+                return noblePrice(token, params.get("id"), params.get("bb_id"), params.get("roomnumber"));
+            case "v1/my/shows":
+                return starTeam(token, params.get("page"), params.get("num"));
+            case "v1/xingtan/yongjin":
+                // A scout's commission comes from the team's paid recharges and withdrawals: the payment
+                // stand-in never pays and no withdrawal is made here, so none is held.
+                signedIn(token);
+                return ok(new JsonArray());
+            case "v1/withdraw/list":
+                // Withdrawing pays out real money, which is not rebuilt here: the caller has made none.
+                signedIn(token);
+                return ok(new JsonArray());
             case "api/user/account":
                 return userInfo(token, null);
             case "api/user/getVipInfo":
@@ -622,6 +672,10 @@ public class StubServer {
                 return propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
+            case "user_prop":
+                return myProps(token, params.get("type"));
+            case "active_prop":
+                return wearProp(token, params.get("type"), params.get("rid"));
             case "check_applysign":
                 return authenticationStatus(token);
             case "applysign_info":
@@ -900,7 +954,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
-        user.addProperty("unique_id", id); // the user's room number
+        user.addProperty("unique_id", id); // the user's room number, shown as the user's own (profile, noble recipient)
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -917,6 +971,7 @@ public class StubServer {
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
+        user.addProperty("user_head_id", "0"); // no avatar frame worn
         user.addProperty("room_share_name", ""); // no share texts of the user's own: the app's default text
         user.addProperty("room_share_des", "");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -1043,7 +1098,7 @@ public class StubServer {
      * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
      * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
      */
-    private JsonObject placeRechargeOrder(String token, String amount) {
+    private JsonObject placeRechargeOrder(String token, String amount, String paytype, String recipient) {
         String me = signedIn(token);
         JsonObject offered = null;
         for (JsonElement element : rechargeOptions) {
@@ -1051,7 +1106,12 @@ public class StubServer {
                 offered = element.getAsJsonObject();
             }
         }
-        if (offered == null) {
+        JsonObject noble = noble(paytype); // a noble rank bought with money: paytype is its id, bb_id whom it is for
+        String owner = users.containsKey(recipient) ? recipient : me;
+        if (noble != null && !noblePriceFor(noble, owner).equals(amount)) {
+            return error(400, "the price of this noble rank has changed");
+        }
+        if (offered == null && noble == null) {
             return error(400, "this amount is not on offer");
         }
         String id = "R" + (nextOrderId++);
@@ -1059,13 +1119,103 @@ public class StubServer {
         order.addProperty("id", id);
         order.addProperty("userid", me);
         order.addProperty("money", amount);
-        order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        if (noble != null) {
+            order.addProperty("noble", stringOf(noble, "id"));
+            order.addProperty("to", owner);
+        } else {
+            order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        }
         order.addProperty("paid", false);
         orders.put(id, order);
         JsonObject reply = message("");
         reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
                 + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
         return reply;
+    }
+
+    private JsonObject noble(String id) {
+        for (JsonElement element : nobles) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A holder of the rank pays the renewal price (xufei), anyone else the first one (shouyue). */
+    private String noblePriceFor(JsonObject noble, String owner) {
+        return stringOf(noble, stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu")) ? "xufei" : "shouyue");
+    }
+
+    /** NoblePrivilegeResponse: the ranks on sale, highest first; isusing "1" on the caller's own rank. */
+    private JsonObject nobleList(String token) {
+        String me = signedIn(token);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : nobles) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("isusing", stringOf(item, "level").equals(stringOf(users.get(me), "guizhu")) ? "1" : "0");
+            list.add(item);
+        }
+        list.sort((a, b) -> Long.compare(longOf(b, "level"), longOf(a, "level")));
+        JsonArray ranks = new JsonArray();
+        list.forEach(ranks::add);
+        JsonObject data = new JsonObject();
+        data.add("list", ranks);
+        data.addProperty("god_discount", "");
+        return ok(data);
+    }
+
+    /**
+     * GuizuRechargeDetail: what buying a rank for the recipient (bb_id, else the caller) costs and until when it
+     * holds (30 days on from now or from the rank's end when renewed); in a room its anchor benefits.
+     */
+    private JsonObject noblePrice(String token, String id, String recipient, String roomnumber) {
+        String me = signedIn(token);
+        JsonObject noble = noble(id);
+        if (noble == null) {
+            return error(404, "noble rank not found");
+        }
+        String owner = users.containsKey(recipient) ? recipient : me;
+        boolean renewal = stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("name", stringOf(noble, "giftname"));
+        data.addProperty("level", longOf(noble, "level"));
+        data.addProperty("price", stringOf(noble, "shouyue"));
+        data.addProperty("reduce_price", noblePriceFor(noble, owner));
+        data.addProperty("renewal", renewal ? "1" : "0");
+        data.addProperty("end_time", (renewal ? Math.max(now, longOf(users.get(owner), "guizhu_end")) : now) + 30L * 24 * 3600);
+        data.addProperty("benefited", rooms.containsKey(roomnumber) ? stringOf(rooms.get(roomnumber), "nickname") : "");
+        data.addProperty("return", stringOf(noble, "fanli"));
+        return ok(data);
+    }
+
+    /**
+     * RecordStarMyGroupBean: the star scout's team, the users who entered the caller's user number as their
+     * referrer's invitation code (tuijianren), by sign-up, with the shows each has opened (qixia_shows).
+     */
+    private JsonObject starTeam(String token, String page, String num) {
+        String me = signedIn(token);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        List<JsonObject> team = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (stringOf(users.get(me), "usernumber").equals(stringOf(user, "tuijianren"))) {
+                team.add(user);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject user : team.subList(Math.min(team.size(), pageNumber(page) * size), Math.min(team.size(), (pageNumber(page) + 1) * size))) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"nickname", "usernumber"}) {
+                item.addProperty(key, stringOf(user, key));
+            }
+            item.addProperty("userid", stringOf(user, "id"));
+            item.addProperty("regtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(longOf(user, "reg_time") * 1000)));
+            item.addProperty("qixia_shows", String.valueOf(longOf(user, "shows")));
+            list.add(item);
+        }
+        return ok(list);
     }
 
     /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
@@ -1117,7 +1267,48 @@ public class StubServer {
         }
         buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
         ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
+        // Each unit is a month (30 days) on from now, or from the end of the time still held.
+        long now = System.currentTimeMillis() / 1000;
+        propsUntil.computeIfAbsent(owner, k -> new HashMap<>())
+                .merge(stringOf(prop, "id"), now + units * 30 * 24 * 3600, (held, added) -> Math.max(held, now) + added - now);
         return message("bought");
+    }
+
+    /** MyPropBean: the caller's props of one kind (cate_type) still held, with until when and whether worn. */
+    private JsonObject myProps(String token, String type) {
+        String me = signedIn(token);
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> held : propsUntil.getOrDefault(me, new HashMap<>()).entrySet()) {
+            JsonObject prop = props.get(held.getKey());
+            if (held.getValue() <= now || !stringOf(prop, "cate_type").equals(type)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("rid", held.getKey());
+            item.addProperty("expire_time", String.valueOf(held.getValue()));
+            item.addProperty("expire_time_at", new SimpleDateFormat("yyyy-MM-dd").format(new Date(held.getValue() * 1000)));
+            item.addProperty("active", held.getKey().equals(wornProps.getOrDefault(me, new HashMap<>()).get(type)) ? "1" : "0");
+            item.add("data", prop.deepCopy());
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** Wears a held prop (rid) of its kind in place of the one worn, or with rid "-1" takes that kind's prop off. */
+    private JsonObject wearProp(String token, String type, String rid) {
+        String me = signedIn(token);
+        Map<String, String> worn = wornProps.computeIfAbsent(me, k -> new HashMap<>());
+        if ("-1".equals(rid)) {
+            worn.remove(type);
+            return message("taken off");
+        }
+        Long until = propsUntil.getOrDefault(me, new HashMap<>()).get(rid);
+        if (until == null || until <= System.currentTimeMillis() / 1000 || !stringOf(props.get(rid), "cate_type").equals(type)) {
+            return error(404, "you do not hold this item");
+        }
+        worn.put(type, rid);
+        return message("worn");
     }
 
     /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */
@@ -1835,6 +2026,7 @@ public class StubServer {
         JsonObject user = users.get(me);
         JsonObject room = new JsonObject();
         room.addProperty("showid", String.valueOf(nextShowId++));
+        user.addProperty("shows", String.valueOf(longOf(user, "shows") + 1)); // the shows the user has opened
         room.addProperty("roomnumber", me);
         room.addProperty("userid", me);
         room.addProperty("usernumber", me);
