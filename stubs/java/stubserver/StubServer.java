@@ -105,6 +105,9 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The 7-day sign-in's prizes, one a day (TaskCenter7DaysBean prize_list: add_credit, add_exp), from the seed. */
     private final JsonArray signPrizes = new JsonArray();
+    /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
+    private final JsonArray tasks = new JsonArray();
+    final Map<String, Set<String>> tasksClaimed = new HashMap<>();       // user id -> task rewards taken (daily: id@date)
     /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
     private final JsonArray levelPrizes = new JsonArray();
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
@@ -142,6 +145,9 @@ public class StubServer {
         }
         if (seed.has("sign_prizes")) {
             signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
+        }
+        if (seed.has("tasks")) {
+            tasks.addAll(seed.getAsJsonArray("tasks"));
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
@@ -473,12 +479,11 @@ public class StubServer {
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
             case "v2/yindex/sign":
-                return signInfo(token);
+                return "sign".equals(params.get("type")) ? signToday(token) : signInfo(token);
             case "v2/yindex/task":
-                if ("sign".equals(params.get("type"))) {
-                    return signToday(token);
-                }
-                break;
+                return taskList(token);
+            case "v2/yindex/task_receive":
+                return claimTask(token, params.get("id"));
             case "v1/post":
                 return publishPost(token, params.get("content"), params.get("city"));
             case "v2/yindex/get_msg_list":
@@ -1341,10 +1346,11 @@ public class StubServer {
         data.add("prize_list", signPrizes.deepCopy());
         data.addProperty("series", String.valueOf(signSeries(user)));
         data.addProperty("today_issign", today().equals(stringOf(user, "sign_date")) ? "1" : "0");
+        data.addProperty("credit", stringOf(user, "credit"));
         return ok(data);
     }
 
-    /** Signs today in: the next day's prize's credit is added to the user's credit (GoSignBean). */
+    /** Signs today in: the next day's prize's credit and exp join the user's (GoSignBean, prize_list names both). */
     private JsonObject signToday(String token) {
         String me = signedIn(token);
         JsonObject user = users.get(me);
@@ -1352,19 +1358,83 @@ public class StubServer {
             return error(400, "already signed in today");
         }
         int series = signSeries(user) % 7 + 1;
-        String credit = signPrizes.size() >= series ? stringOf(signPrizes.get(series - 1).getAsJsonObject(), "add_credit") : "0";
+        JsonObject prize = signPrizes.size() >= series ? signPrizes.get(series - 1).getAsJsonObject() : new JsonObject();
+        String credit = String.valueOf(longOf(prize, "add_credit"));
         user.addProperty("sign_date", today());
         user.addProperty("sign_series", String.valueOf(series));
-        user.addProperty("credit", String.valueOf(longOf(user, "credit") + (credit.matches("\\d+") ? Long.parseLong(credit) : 0)));
+        user.addProperty("credit", String.valueOf(longOf(user, "credit") + longOf(prize, "add_credit")));
+        user.addProperty("exp", String.valueOf(longOf(user, "exp") + longOf(prize, "add_exp")));
+        JsonArray won = new JsonArray();
+        for (String[] kind : new String[][]{{"add_credit", " points "}, {"add_exp", " exp"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("num", String.valueOf(longOf(prize, kind[0])));
+            item.addProperty("name", kind[1]);
+            item.addProperty("img", "");
+            won.add(item);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("credit", credit);
         data.addProperty("prize", "");
-        data.add("prize_list", new JsonArray());
+        data.add("prize_list", won);
         data.addProperty("series", String.valueOf(series));
         data.addProperty("today_issign", "1");
         JsonObject reply = ok(data);
         reply.addProperty("api_msg", "signed in");
         return reply;
+    }
+
+    /** Whether the user did what the task asks (seed "done_when": follow = follows someone, sign = signed in today). */
+    private boolean taskDone(String me, JsonObject task) {
+        switch (stringOf(task, "done_when")) {
+            case "follow":
+                return !follows.getOrDefault(me, Collections.emptySet()).isEmpty();
+            case "sign":
+                return today().equals(stringOf(users.get(me), "sign_date"));
+            default:
+                return false;
+        }
+    }
+
+    /** A newcomer task's reward is taken once; a daily one once a day. */
+    private static String taskClaim(JsonObject task) {
+        return "daily".equals(stringOf(task, "kind")) ? stringOf(task, "id") + "@" + today() : stringOf(task, "id");
+    }
+
+    /** TaskListBean: the newcomer tasks (task) and the daily ones (task_day), each finished and received or not. */
+    private JsonObject taskList(String token) {
+        String me = signedIn(token);
+        Set<String> claimed = tasksClaimed.getOrDefault(me, Collections.emptySet());
+        JsonObject data = new JsonObject();
+        data.add("task", new JsonArray());
+        data.add("task_day", new JsonArray());
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            task.addProperty("is_finish", taskDone(me, task) ? "1" : "0");
+            task.addProperty("is_receive", claimed.contains(taskClaim(task)) ? "1" : "0");
+            data.getAsJsonArray("daily".equals(stringOf(task, "kind")) ? "task_day" : "task").add(task);
+        }
+        return ok(data);
+    }
+
+    /** Takes a finished task's reward: its credit joins the user's credit; unfinished or taken tasks are refused. */
+    private JsonObject claimTask(String token, String id) {
+        String me = signedIn(token);
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject();
+            if (!stringOf(task, "id").equals(id)) {
+                continue;
+            }
+            if (!taskDone(me, task)) {
+                return error(400, "the task is not finished yet");
+            }
+            if (!tasksClaimed.computeIfAbsent(me, k -> new HashSet<>()).add(taskClaim(task))) {
+                return error(400, "the reward was already taken");
+            }
+            JsonObject user = users.get(me);
+            user.addProperty("credit", String.valueOf(longOf(user, "credit") + longOf(task, "add_credit")));
+            return message("reward received");
+        }
+        return error(404, "no such task");
     }
 
     /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */

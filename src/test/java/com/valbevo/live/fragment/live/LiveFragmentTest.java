@@ -95,7 +95,7 @@ public class LiveFragmentTest {
         assertEquals("1", week.get("today_issign").getAsString());
         assertEquals("1", week.get("series").getAsString());
         // A second sign-in on the same day is refused.
-        assertEquals(400, HomeSession.get("v2/yindex/task?type=sign", user.token).get("api_code").getAsInt());
+        assertEquals(400, HomeSession.get("v2/yindex/sign?type=sign", user.token).get("api_code").getAsInt());
     }
 
     private static LiveFragment live(MainActivity main) {

@@ -829,8 +829,8 @@ public class ApiUrls {
     public static final String OPEN_VIP = AppConfig.getApiBaseUrl() + "iumobile_yb/apis/user.php?action=open_vip";
 
     public static final String signTaskUrl = signUrl;
-    public static final String signStatusUrl = signUrl;
-    public static final String signTasksUrl = taskUrl;
+    public static final String signStatusUrl = taskUrl;
+    public static final String signTasksUrl = signUrl;
     public static final String claimTaskUrl = taskReceiveUrl;
     public static final String TASK_CENTER_7_DAYS_URL = signUrl;
     public static final String NEWCOMER_GIFT_YB_URL = newcomerGiftYbUrl;
