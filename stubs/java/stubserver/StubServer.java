@@ -105,6 +105,11 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The 7-day sign-in's prizes, one a day (TaskCenter7DaysBean prize_list: add_credit, add_exp), from the seed. */
     private final JsonArray signPrizes = new JsonArray();
+    /** The pretty numbers on sale (id, haoma, type = zone, price in diamonds a month, god_price, god_discount, info), from the seed. */
+    private final Map<String, JsonObject> prettyNumbers = new LinkedHashMap<>();
+    /** The pretty-number zones (type, title, label) and the number lengths the lists filter by (digits: key, txt), from the seed. */
+    private final JsonObject prettyNumberShop = new JsonObject();
+    final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
     /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
     private final JsonArray tasks = new JsonArray();
     final Map<String, Set<String>> tasksClaimed = new HashMap<>();       // user id -> task rewards taken (daily: id@date)
@@ -145,6 +150,14 @@ public class StubServer {
         }
         if (seed.has("sign_prizes")) {
             signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
+        }
+        if (seed.has("pretty_numbers")) {
+            JsonObject shop = seed.getAsJsonObject("pretty_numbers");
+            for (JsonElement number : shop.getAsJsonArray("numbers")) {
+                prettyNumbers.put(stringOf(number.getAsJsonObject(), "haoma"), number.getAsJsonObject());
+            }
+            prettyNumberShop.add("zones", shop.get("zones"));
+            prettyNumberShop.add("digits", shop.get("digits"));
         }
         if (seed.has("tasks")) {
             tasks.addAll(seed.getAsJsonArray("tasks"));
@@ -484,6 +497,12 @@ public class StubServer {
                 return taskList(token);
             case "v2/yindex/task_receive":
                 return claimTask(token, params.get("id"));
+            case "v2/search":
+                return "haoma".equals(params.get("type"))
+                        ? prettyNumberSearch(params.get("search_type"), params.get("condition"), params.get("digit"), params.get("page"), params.get("num"))
+                        : null;
+            case "v2/users/haoma":
+                return myPrettyNumbers(token);
             case "v1/post":
                 return publishPost(token, params.get("content"), params.get("city"));
             case "v2/yindex/get_msg_list":
@@ -500,6 +519,12 @@ public class StubServer {
                 return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
             default:
                 break;
+        }
+        if (parts.length == 4 && path.startsWith("v2/haoma/buy/")) {
+            return buyPrettyNumber(token, last, params.get("day"), params.get("bb_id"));
+        }
+        if (parts.length == 5 && path.startsWith("v2/users/haoma/active/")) {
+            return useOwnPrettyNumber(token, last);
         }
         if (parts.length >= 3 && (path.startsWith("v1/follow/") || path.startsWith("v2/follow/"))) {
             return follow(token, last, true);
@@ -535,9 +560,13 @@ public class StubServer {
             case "grade_list":
                 return ok(new JsonArray());
             case "prop_index":
-                return propList(params.get("type"), params.get("buy_type"));
+                return isEmpty(params.get("type")) ? storeHome() : propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
+            case "haoma_index":
+                return prettyNumberZones();
+            case "haoma_search_keywords":
+                return prettyNumberFilters();
             case "check_applysign":
                 return authenticationStatus(token);
             case "applysign_info":
@@ -942,6 +971,36 @@ public class StubServer {
             list.add(prop.deepCopy());
         }
         return ok(list);
+    }
+
+    /** PropStoreHomeBean: the pretty-number zones (key s1.., name) and the items on sale grouped by type. */
+    private JsonObject storeHome() {
+        JsonArray zones = new JsonArray();
+        for (JsonElement element : prettyNumberShop.has("zones") ? prettyNumberShop.getAsJsonArray("zones") : new JsonArray()) {
+            JsonObject zone = new JsonObject();
+            zone.addProperty("key", "s" + stringOf(element.getAsJsonObject(), "type"));
+            zone.addProperty("name", stringOf(element.getAsJsonObject(), "title"));
+            zone.addProperty("icon", "");
+            zones.add(zone);
+        }
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject prop : props.values()) {
+            JsonObject group = groups.computeIfAbsent(stringOf(prop, "type"), type -> {
+                JsonObject created = new JsonObject();
+                created.addProperty("key", type);
+                created.addProperty("name", stringOf(prop, "type_name"));
+                created.addProperty("label", "");
+                created.add("list", new JsonArray());
+                return created;
+            });
+            group.getAsJsonArray("list").add(prop.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("haoma_imgs", zones);
+        JsonArray items = new JsonArray();
+        groups.values().forEach(items::add);
+        data.add("data", items);
+        return ok(data);
     }
 
     /**
@@ -1435,6 +1494,127 @@ public class StubServer {
             return message("reward received");
         }
         return error(404, "no such task");
+    }
+
+    // ---------------------------------------------------------------- pretty numbers
+
+    /** The numbers of a zone ("" = all) not owned by anyone, holding the text and of the length ("" = any). */
+    private List<JsonObject> prettyNumbersOnSale(String zone, String text, String length) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject number : prettyNumbers.values()) {
+            String haoma = stringOf(number, "haoma");
+            if (!prettyNumberOwners.containsKey(haoma) && (isEmpty(zone) || zone.equals(stringOf(number, "type")))
+                    && (isEmpty(text) || haoma.contains(text)) && (isEmpty(length) || length.equals(String.valueOf(haoma.length())))) {
+                found.add(number);
+            }
+        }
+        return found;
+    }
+
+    /** LiangHomeBean: each zone with its first numbers on sale. */
+    private JsonObject prettyNumberZones() {
+        JsonObject data = new JsonObject();
+        data.addProperty("top_image", "");
+        data.addProperty("top_url", "");
+        JsonArray zones = new JsonArray();
+        for (JsonElement element : prettyNumberShop.getAsJsonArray("zones")) {
+            JsonObject zone = element.getAsJsonObject().deepCopy();
+            JsonArray numbers = new JsonArray();
+            for (JsonObject number : prettyNumbersOnSale(stringOf(zone, "type"), "", "")) {
+                if (numbers.size() < 6) {
+                    numbers.add(number.deepCopy());
+                }
+            }
+            zone.add("keywords", new JsonArray());
+            zone.add("data", numbers);
+            zones.add(zone);
+        }
+        data.add("haoma", zones);
+        return ok(data);
+    }
+
+    /** HaomaSearchKeywordsBean: the number lengths a list filters by (no pattern keywords are held). */
+    private JsonObject prettyNumberFilters() {
+        JsonObject data = new JsonObject();
+        data.addProperty("image", "");
+        data.add("keywords", new JsonArray());
+        data.add("digits", prettyNumberShop.get("digits").deepCopy());
+        return ok(data);
+    }
+
+    /** HaomaBean: a page of the numbers on sale matching the zone, text and length. */
+    private JsonObject prettyNumberSearch(String zone, String text, String length, String page, String num) {
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        List<JsonObject> found = prettyNumbersOnSale(zone, text, length);
+        JsonArray list = new JsonArray();
+        for (int i = pageNumber(page) * size; i < found.size() && list.size() < size; i++) {
+            list.add(found.get(i).deepCopy());
+        }
+        return ok(list);
+    }
+
+    /** Buys a number for 30-day periods (day = 30, 90, 360) with diamonds, for the caller or the user numbered bb_id. */
+    private JsonObject buyPrettyNumber(String token, String haoma, String day, String friendNumber) {
+        String me = signedIn(token);
+        JsonObject number = prettyNumbers.get(haoma);
+        if (number == null || prettyNumberOwners.containsKey(haoma)) {
+            return error(400, "this number is not on sale");
+        }
+        String owner = isEmpty(friendNumber) ? me : friendNumber;
+        if (!users.containsKey(owner)) {
+            return error(404, "no such user");
+        }
+        long days = day != null && day.matches("\\d+") ? Long.parseLong(day) : 0;
+        if (days < 30) {
+            return error(400, "choose how long to keep it");
+        }
+        long cost = longOf(number, "price") * (days / 30);
+        JsonObject buyer = users.get(me);
+        if (longOf(buyer, "balance") < cost) {
+            return error(501, "not enough diamonds, please recharge");
+        }
+        buyer.addProperty("balance", String.valueOf(longOf(buyer, "balance") - cost));
+        JsonObject owned = new JsonObject();
+        owned.addProperty("owner", owner);
+        owned.addProperty("expiration", java.time.LocalDate.now().plusDays(days).toString());
+        owned.addProperty("active", "0");
+        prettyNumberOwners.put(haoma, owned);
+        return message("number bought");
+    }
+
+    /** MyLiangBean: the caller's numbers, with their sale details and whether each is the one in use. */
+    private JsonObject myPrettyNumbers(String token) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> owned : prettyNumberOwners.entrySet()) {
+            if (me.equals(stringOf(owned.getValue(), "owner"))) {
+                JsonObject item = owned.getValue().deepCopy();
+                item.remove("owner");
+                item.addProperty("id", stringOf(prettyNumbers.get(owned.getKey()), "id"));
+                item.addProperty("haoma", owned.getKey());
+                item.add("haoma_info", prettyNumbers.get(owned.getKey()).deepCopy());
+                list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Puts one of the caller's numbers in use (the others out of use): the profile shows it as the user's number. */
+    private JsonObject useOwnPrettyNumber(String token, String haoma) {
+        String me = signedIn(token);
+        JsonObject owned = prettyNumberOwners.get(haoma);
+        if (owned == null || !me.equals(stringOf(owned, "owner"))) {
+            return error(400, "this number is not yours");
+        }
+        for (JsonObject other : prettyNumberOwners.values()) {
+            if (me.equals(stringOf(other, "owner"))) {
+                other.addProperty("active", "0");
+            }
+        }
+        owned.addProperty("active", "1");
+        users.get(me).addProperty("haoma", haoma);
+        users.get(me).addProperty("islianghao", "1");
+        return message("number in use");
     }
 
     /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */

@@ -36,7 +36,7 @@ public class ConfigPresenter implements SearchContract.SearchPresenter {
     public void loadConfig(){
         // The Authorization value comes from view.getKeyword(), and a null or empty body is
         // ignored without notifying the view.
-        OkGo.<String>get(ApiUrls.configUrl).headers("Authorization",view.getKeyword()).execute(new JsonCallback<String>() {
+        OkGo.<String>get(ApiUrls.haomaIndexUrl).headers("Authorization",view.getKeyword()).execute(new JsonCallback<String>() {
             @Override
             public void onSuccess(Response<String> response) {
                 if(response!=null){

@@ -47,13 +47,18 @@ public class TaskCenterActivityTest {
         HomeSession.closeAll();
     }
 
-    /** The Me tab's user-service row 3 opens the task centre: the screen it starts. */
-    private static TaskCenterActivity openFromMeTab() throws Exception {
+    /** What a tap on a row of one of the Me tab's grids (user functions, user services, ...) starts. */
+    public static Intent tapOnMeTab(int grid, int position) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
         MeSession.allowTaps();
-        HomeSession.row(host.findViewById(R.id.mRvUserService), 3).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        HomeSession.row(host.findViewById(grid), position).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** The Me tab's user-service row 3 opens the task centre. */
+    private static TaskCenterActivity openFromMeTab() throws Exception {
+        Intent next = tapOnMeTab(R.id.mRvUserService, 3);
         assertEquals(TaskCenterActivity.class.getName(), next.getComponent().getClassName());
         return HomeSession.open(TaskCenterActivity.class, next);
     }

@@ -1,0 +1,147 @@
+package com.valbevo.live.activity.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.MeSession;
+import com.valbevo.live.activity.personal.TaskCenterActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * Pretty numbers (Me tab, functions 2: the prop store's pretty-number centre): the zones on sale, a zone's list, buying
+ * a number with diamonds (refused when they don't cover it), one's own numbers, and the search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiangActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MeSession.startServer();
+    }
+
+    @Before
+    public void trapExit() {
+        MeSession.trapExit();
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's start-up provider does
+    }
+
+    @After
+    public void releaseExit() {
+        MeSession.releaseExit();
+        HomeSession.closeAll();
+    }
+
+    /** The screen that a tap on the view starts, set up. */
+    private static <T extends Activity> T next(Activity from, int view, Class<T> screen) throws Exception {
+        MeSession.allowTaps();
+        from.findViewById(view).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return HomeSession.open(screen, intent);
+    }
+
+    /** Me tab -> prop store -> pretty-number centre, its zones loaded. */
+    private static LiangActivity openCentre() throws Exception {
+        Intent store = TaskCenterActivityTest.tapOnMeTab(R.id.mRvUserFunction, 2);
+        assertEquals(PropStoreActivity.class.getName(), store.getComponent().getClassName());
+        LiangActivity centre = next(HomeSession.open(PropStoreActivity.class, store), R.id.rl_group2_1, LiangActivity.class);
+        RecyclerView zones = centre.findViewById(R.id.lh_home_recy);
+        MeSession.await(() -> zones.getAdapter().getItemCount() == 3);
+        return centre;
+    }
+
+    private static java.util.List<?> shown(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the number's buy popup, picks the months and confirms; returns the toast the reply shows. */
+    private static String buy(Activity screen, RecyclerView list, int position, int months) throws Exception {
+        ShadowToast.reset();
+        MeSession.allowTaps();
+        HomeSession.row(list, position).performClick();
+        View decor = screen.getWindow().getDecorView();
+        MeSession.await(() -> decor.findViewById(R.id.dialog_layout_masonry) != null);
+        MeSession.allowTaps();
+        decor.findViewById(months).performClick();
+        MeSession.allowTaps();
+        decor.findViewById(R.id.dialog_layout_masonry).performClick();
+        MeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
+        MeSession.allowTaps();
+        decor.findViewById(lib.wheelview.R.id.tv_right).performClick();
+        MeSession.await(() -> ShadowToast.getTextOfLatestToast() != null && decor.findViewById(R.id.dialog_layout_masonry) == null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void buysAZonesNumberWithDiamondsOnlyWhenTheyCoverItAndUsesItAsOwn() throws Exception {
+        String token = MeSession.signIn("13800000402");
+        String me = MeSession.get("v1/users?", token).get("id").getAsString();
+        StubServer.credit(me, 1000);
+        LiangActivity centre = openCentre();
+
+        LiangListActivity lucky = next(centre, R.id.tv_icon_djlh, LiangListActivity.class);
+        RecyclerView numbers = lucky.findViewById(R.id.rv_haoma);
+        MeSession.await(() -> shown(numbers).size() == 2);
+        assertEquals("88888", text(HomeSession.row(numbers, 0), R.id.tv_haoma));
+
+        // three months of 88888 cost 1500 diamonds: refused, nothing charged
+        assertEquals("not enough diamonds, please recharge", buy(lucky, numbers, 0, R.id.dialog_tv_three));
+        assertEquals("1000", MeSession.get("v1/users?", token).get("balance").getAsString());
+        // one month costs 500
+        assertEquals("number bought", buy(lucky, numbers, 0, R.id.dialog_tv_one));
+        assertEquals("500", MeSession.get("v1/users?", token).get("balance").getAsString());
+
+        MyLiangActivity mine = next(centre, R.id.tv_icon_mylh, MyLiangActivity.class);
+        RecyclerView own = mine.findViewById(R.id.rv_haoma);
+        MeSession.await(() -> own.getAdapter().getItemCount() == 1);
+        assertEquals("88888", text(HomeSession.row(own, 0), R.id.tv_haoma));
+        assertEquals(View.GONE, HomeSession.row(own, 0).findViewById(R.id.tv_status).getVisibility());
+        // tapping it puts it in use
+        HomeSession.row(own, 0).performClick();
+        MeSession.await(() -> HomeSession.row(own, 0).findViewById(R.id.tv_status).getVisibility() == View.VISIBLE);
+        assertEquals("88888", MeSession.get("v1/users?", token).get("haoma").getAsString());
+    }
+
+    @Test
+    public void theSearchListsTheNumbersOnSaleHoldingTheTypedDigits() throws Exception {
+        MeSession.signIn("13800000403");
+        LiangSearchActivity search = next(openCentre(), R.id.tv_search, LiangSearchActivity.class);
+        RecyclerView found = search.findViewById(R.id.rv_haoma);
+        MeSession.await(() -> shown(found).size() >= 3); // all on sale before anything is typed
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("520");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // the search button shows once typing pauses
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search).getVisibility());
+        MeSession.allowTaps();
+        search.findViewById(R.id.tv_search).performClick();
+        MeSession.await(() -> shown(found).size() == 1);
+        assertEquals("520520", text(HomeSession.row(found, 0), R.id.tv_haoma));
+    }
+}
