@@ -14,10 +14,9 @@ import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,28 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        MeSession.startServer();
-    }
-
-    @Before
-    public void trapExit() {
-        MeSession.trapExit();
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication()); // as utilcode's start-up provider does
-    }
-
-    @After
-    public void releaseExit() {
-        MeSession.releaseExit();
-        HomeSession.closeAll();
-    }
+    @Rule
+    public final TestRule session = HomeSession.session();
 
     /** What a tap on a row of one of the Me tab's grids (user functions, user services, ...) starts. */
     public static Intent tapOnMeTab(int grid, int position) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         HomeSession.row(host.findViewById(grid), position).performClick();
         return shadowOf(host).getNextStartedActivity();
     }
@@ -69,36 +54,36 @@ public class TaskCenterActivityTest {
 
     @Test
     public void signsTodayInOnceAndTakesAFinishedTasksRewardOnce() throws Exception {
-        String token = MeSession.signIn("13800000401");
-        MeSession.get("v1/follow/100001", token); // the newcomer task: follow an anchor
+        String token = HomeSession.signIn("13800000401").token;
+        HomeSession.get("v1/follow/100001", token); // the newcomer task: follow an anchor
         TaskCenterActivity screen = openFromMeTab();
         View root = screen.getWindow().getDecorView();
         RecyclerView newcomer = screen.findViewById(R.id.rv_newcomer_task);
         RecyclerView daily = screen.findViewById(R.id.rv_daily_task);
-        MeSession.await(() -> newcomer.getAdapter().getItemCount() == 1 && daily.getAdapter().getItemCount() == 1
+        HomeSession.await(() -> newcomer.getAdapter().getItemCount() == 1 && daily.getAdapter().getItemCount() == 1
                 && text(root, R.id.tv_go_sign).equals(screen.getString(R.string.s_sign)));
         assertEquals(screen.getString(R.string.s_day_sign) + "（0/7）", text(root, R.id.tv_eve_sign_num));
         assertEquals(screen.getString(R.string.s_no_complete), text(HomeSession.row(daily, 0), R.id.tv_item_next));
 
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         screen.findViewById(R.id.tv_go_sign).performClick();
-        MeSession.await(() -> text(root, R.id.tv_go_sign).equals(screen.getString(R.string.s_has_sign)));
+        HomeSession.await(() -> text(root, R.id.tv_go_sign).equals(screen.getString(R.string.s_has_sign)));
         assertEquals(screen.getString(R.string.s_day_sign) + "（1/7）", text(root, R.id.tv_eve_sign_num));
         assertEquals("10", text(root, R.id.tv_integral));
         assertEquals("10 points 5 exp", text(root, R.id.tv_pop_value));
         // a second sign-in the same day is refused: no reward popup, no points
         root.findViewById(R.id.tv_pop_next).performClick();
-        MeSession.allowTaps();
+        HomeSession.allowTaps();
         screen.findViewById(R.id.tv_go_sign).performClick();
-        MeSession.await(() -> "already signed in today".equals(ShadowToast.getTextOfLatestToast()));
+        HomeSession.await(() -> "already signed in today".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, root.findViewById(R.id.tv_pop_value));
 
         View claim = HomeSession.row(newcomer, 0).findViewById(R.id.tv_item_next);
         assertEquals(screen.getString(R.string.s_receive_reward), ((TextView) claim).getText().toString());
         claim.performClick();
-        MeSession.await(() -> text(HomeSession.row(newcomer, 0), R.id.tv_item_next).equals(screen.getString(R.string.s_has_complete)));
-        assertEquals("30", MeSession.get("v1/users?", token).get("credit").getAsString());
+        HomeSession.await(() -> text(HomeSession.row(newcomer, 0), R.id.tv_item_next).equals(screen.getString(R.string.s_has_complete)));
+        assertEquals("30", HomeSession.get("v1/users?", token).get("credit").getAsString());
         // the reward is taken once
-        assertEquals(400, MeSession.get("v2/yindex/task_receive?id=1", token).get("api_code").getAsInt());
+        assertEquals(400, HomeSession.get("v2/yindex/task_receive?id=1", token).get("api_code").getAsInt());
     }
 }
