@@ -32,11 +32,17 @@ public class TaskCenterActivityTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    /** What a tap on a row of one of the Me tab's grids (user functions, user services, ...) starts. */
-    public static Intent tapOnMeTab(int grid, int position) throws Exception {
+    /** The Me tab as MainActivity shows it, for a tap (taps allowed). */
+    public static FragmentActivity showMeTab() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
         HomeSession.allowTaps();
+        return host;
+    }
+
+    /** What a tap on a row of one of the Me tab's grids (user functions, user services, ...) starts. */
+    public static Intent tapOnMeTab(int grid, int position) throws Exception {
+        FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(grid), position).performClick();
         return shadowOf(host).getNextStartedActivity();
     }

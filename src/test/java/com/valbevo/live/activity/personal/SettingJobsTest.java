@@ -1,0 +1,56 @@
+package com.valbevo.live.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The settings' sub-screens, each opened from the Me tab's gear: the blacklist. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest {
+
+    @Rule
+    public final TestRule session = HomeSession.session();
+
+    /** Me tab -> gear -> settings -> the row's screen, set up. */
+    private static <T extends Activity> T openFromSettings(int row, Class<T> screen) throws Exception {
+        FragmentActivity me = TaskCenterActivityTest.showMeTab();
+        me.findViewById(R.id.mRtvSet).performClick();
+        SettingActivity settings = HomeSession.open(SettingActivity.class, shadowOf(me).getNextStartedActivity());
+        HomeSession.allowTaps();
+        settings.findViewById(row).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return HomeSession.open(screen, next);
+    }
+
+    @Test
+    public void theBlacklistListsTheBlockedUsersAndRemovesOne() throws Exception {
+        String token = HomeSession.signIn("13800000404").token;
+        HomeSession.get("v1/blacklist/add/100002", token); // blocked Kai from his homepage
+        BlacklistActivity blacklist = openFromSettings(R.id.ll_hmd, BlacklistActivity.class);
+        RecyclerView rows = blacklist.findViewById(R.id.rv_recyclerview);
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("Kai", ((TextView) HomeSession.row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        HomeSession.allowTaps();
+        HomeSession.row(rows, 0).findViewById(R.id.tv_remove).performClick();
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        assertEquals(0, HomeSession.get("v1/blacklist/list", token).getAsJsonArray("data").size());
+    }
+}
