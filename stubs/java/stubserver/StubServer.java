@@ -631,6 +631,10 @@ public class StubServer {
                 return isEmpty(params.get("type")) ? storeHome() : propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
+            case "set_qsn_pwd":
+                return setTeenPassword(token, params.get("pwd"));
+            case "check_qsn_pwd":
+                return checkTeenPassword(token, params.get("pwd"));
             case "haoma_index":
                 return prettyNumberZones();
             case "haoma_search_keywords":
@@ -1679,6 +1683,29 @@ public class StubServer {
             return message("reward received");
         }
         return error(404, "no such task");
+    }
+
+    // ---------------------------------------------------------------- teen mode
+
+    /** Teen mode on: the user's 4-digit teen password (qsn_pwd) is kept. */
+    private JsonObject setTeenPassword(String token, String password) {
+        String me = signedIn(token);
+        if (password == null || !password.matches("\\d{4}")) {
+            return error(400, "the password is 4 digits");
+        }
+        users.get(me).addProperty("qsn_pwd", password);
+        return message("teen mode on");
+    }
+
+    /** Teen mode off: only with the teen password, which is then dropped. */
+    private JsonObject checkTeenPassword(String token, String password) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        if (isEmpty(stringOf(user, "qsn_pwd")) || !stringOf(user, "qsn_pwd").equals(password)) {
+            return error(400, "wrong password");
+        }
+        user.remove("qsn_pwd");
+        return message("teen mode off");
     }
 
     // ---------------------------------------------------------------- pretty numbers

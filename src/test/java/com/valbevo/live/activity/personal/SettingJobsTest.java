@@ -1,10 +1,12 @@
 package com.valbevo.live.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +21,9 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the blacklist. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the blacklist, teen mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -52,5 +55,38 @@ public class SettingJobsTest {
         HomeSession.row(rows, 0).findViewById(R.id.tv_remove).performClick();
         HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         assertEquals(0, HomeSession.get("v1/blacklist/list", token).getAsJsonArray("data").size());
+    }
+
+    /** Types the four digits into the teen password screen. */
+    private static void typeTeenPassword(TeenModePwdActivity screen, String digits) throws Exception {
+        ((EditText) screen.findViewById(R.id.et_input)).setText(digits);
+        HomeSession.await(() -> true);
+    }
+
+    @Test
+    public void teenModeTurnsOnWithAConfirmedPasswordAndOffOnlyWithIt() throws Exception {
+        String token = HomeSession.signIn("13800000405").token;
+        TeenModeActivity teen = openFromSettings(R.id.ll_qsnms, TeenModeActivity.class);
+        assertEquals(teen.getString(R.string.text_kqqsnms), ((TextView) teen.findViewById(R.id.tv_ok)).getText().toString());
+        HomeSession.allowTaps();
+        teen.findViewById(R.id.tv_ok).performClick();
+        TeenModePwdActivity set = HomeSession.open(TeenModePwdActivity.class, shadowOf(teen).getNextStartedActivity());
+        typeTeenPassword(set, "1234");
+        typeTeenPassword(set, "1234"); // confirmed
+        HomeSession.await(set::isFinishing);
+        assertEquals("1234", HomeSession.get("v1/users", token).get("qsn_pwd").getAsString());
+
+        TeenModeActivity again = HomeSession.open(TeenModeActivity.class, new Intent());
+        assertEquals(teen.getString(R.string.text_gbqsnms), ((TextView) again.findViewById(R.id.tv_ok)).getText().toString());
+        HomeSession.allowTaps();
+        again.findViewById(R.id.tv_ok).performClick();
+        TeenModePwdActivity off = HomeSession.open(TeenModePwdActivity.class, shadowOf(again).getNextStartedActivity());
+        typeTeenPassword(off, "4321"); // wrong: refused on the device, teen mode stays on
+        assertEquals(teen.getString(R.string.text_mmcw_qcxsr), ShadowToast.getTextOfLatestToast());
+        typeTeenPassword(off, "1234");
+        HomeSession.await(off::isFinishing);
+        assertFalse(HomeSession.get("v1/users", token).has("qsn_pwd"));
+        assertEquals(teen.getString(R.string.text_kqqsnms),
+                ((TextView) HomeSession.open(TeenModeActivity.class, new Intent()).findViewById(R.id.tv_ok)).getText().toString());
     }
 }
