@@ -540,6 +540,8 @@ public class StubServer {
                 return followedNotLive(token);
             case "v2/yindex/sign":
                 return "sign".equals(params.get("type")) ? signToday(token) : signInfo(token);
+            case "v2/yindex/del_user":
+                return deleteAccount(token, params.get("mobile"), params.get("code"));
             case "v2/yindex/task":
                 return taskList(token);
             case "v2/yindex/task_receive":
@@ -1029,6 +1031,16 @@ public class StubServer {
             return error(404, "user not found");
         }
         JsonObject reply = publicProfile(target, me);
+        if (target.equals(me) && !isEmpty(stringOf(users.get(me), "phone"))) {
+            // the owner's own sign-ins: the bound phone (type 1), as account settings read it
+            JsonObject phone = new JsonObject();
+            phone.addProperty("type", "1");
+            phone.addProperty("external_name", stringOf(users.get(me), "phone"));
+            phone.addProperty("external_uid", stringOf(users.get(me), "phone"));
+            JsonArray oauths = new JsonArray();
+            oauths.add(phone);
+            reply.add("oauths", oauths);
+        }
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;
@@ -1683,6 +1695,23 @@ public class StubServer {
             return message("reward received");
         }
         return error(404, "no such task");
+    }
+
+    // ---------------------------------------------------------------- account deletion
+
+    /** Deletes the caller's account once the code sent to its bound phone is given: its logins end and it is gone. */
+    private JsonObject deleteAccount(String token, String mobile, String code) {
+        String me = signedIn(token);
+        String phone = stringOf(users.get(me), "phone");
+        if (!phone.equals(mobile) || !takeSmsCode(phone, code)) {
+            return error(400, "wrong verification code");
+        }
+        userIdByToken.values().removeIf(me::equals);
+        userIdByPhone.remove(phone);
+        follows.remove(me);
+        follows.values().forEach(followed -> followed.remove(me));
+        users.remove(me);
+        return message("account deleted");
     }
 
     // ---------------------------------------------------------------- teen mode

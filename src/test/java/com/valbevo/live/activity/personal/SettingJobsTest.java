@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,8 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.login.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the blacklist, teen mode. */
+import stubserver.StubServer;
+
+/** The settings' sub-screens, each opened from the Me tab's gear: the blacklist, teen mode, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -88,5 +93,37 @@ public class SettingJobsTest {
         assertFalse(HomeSession.get("v1/users", token).has("qsn_pwd"));
         assertEquals(teen.getString(R.string.text_kqqsnms),
                 ((TextView) HomeSession.open(TeenModeActivity.class, new Intent()).findViewById(R.id.tv_ok)).getText().toString());
+    }
+
+    @Test
+    public void deletingTheAccountTakesTheCodeSentToTheBoundPhoneAndEndsAtLogin() throws Exception {
+        String phone = "13800000406";
+        String token = HomeSession.signIn(phone).token;
+        LogoutAccountActivity withdraw = openFromSettings(R.id.ll_zxzh, LogoutAccountActivity.class);
+        HomeSession.allowTaps();
+        withdraw.findViewById(R.id.tv_logout).performClick();
+        View decor = withdraw.getWindow().getDecorView();
+        HomeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_left) != null);
+        decor.findViewById(lib.wheelview.R.id.tv_left).performClick(); // "sure"
+        Intent verify = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(phone, verify.getStringExtra("mobile"));
+        LogoutVerificationActivity verification = HomeSession.open(LogoutVerificationActivity.class, verify);
+        // the code sent to the phone (the image code shown first, as the send-code popup asks)
+        HomeSession.get("api/misc/captchacheck?mobile=" + phone, null);
+        HomeSession.get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+
+        ((EditText) verification.findViewById(R.id.et_code)).setText("000000".equals(StubServer.smsCode(phone)) ? "111111" : "000000");
+        HomeSession.allowTaps();
+        verification.findViewById(R.id.tv_ok).performClick();
+        HomeSession.await(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, HomeSession.get("v1/users", token).get("api_code").getAsInt());
+
+        ((EditText) verification.findViewById(R.id.et_code)).setText(StubServer.smsCode(phone));
+        HomeSession.allowTaps();
+        verification.findViewById(R.id.tv_ok).performClick();
+        HomeSession.await(() -> shadowOf(verification).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(verification).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(401, HomeSession.get("v1/users", token).get("api_code").getAsInt());
+        assertEquals("", PrefsHelper.getStringPref("userToken", "", "user"));
     }
 }

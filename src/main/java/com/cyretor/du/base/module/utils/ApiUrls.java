@@ -783,7 +783,7 @@ public class ApiUrls {
     public static final String usersBindUrl = bindUrl;
     public static final String SEND_SMS_CODE = codeUrl;
     public static final String VERIFY_SMS_CODE = AppConfig.getApiBaseUrl() + "v1/users/check_code?";
-    public static final String BIND_PHONE = bindMobileV1Url;
+    public static final String BIND_PHONE = delUserUrl;
 
     public static final String COVER = userCoverDelUrl;
     public static final String LIVE_COVERS = userCoverListUrl;
