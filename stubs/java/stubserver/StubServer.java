@@ -124,6 +124,14 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The 7-day sign-in's prizes, one a day (TaskCenter7DaysBean prize_list: add_credit, add_exp), from the seed. */
     private final JsonArray signPrizes = new JsonArray();
+    /** The pretty numbers on sale (id, haoma, type = zone, price in diamonds a month, god_price, god_discount, info), from the seed. */
+    private final Map<String, JsonObject> prettyNumbers = new LinkedHashMap<>();
+    /** The pretty-number zones (type, title, label) and the number lengths the lists filter by (digits: key, txt), from the seed. */
+    private final JsonObject prettyNumberShop = new JsonObject();
+    final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
+    /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
+    private final JsonArray tasks = new JsonArray();
+    final Map<String, Set<String>> tasksClaimed = new HashMap<>();       // user id -> task rewards taken (daily: id@date)
     /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
     private final JsonArray levelPrizes = new JsonArray();
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
@@ -182,6 +190,17 @@ public class StubServer {
         }
         if (seed.has("sign_prizes")) {
             signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
+        }
+        if (seed.has("pretty_numbers")) {
+            JsonObject shop = seed.getAsJsonObject("pretty_numbers");
+            for (JsonElement number : shop.getAsJsonArray("numbers")) {
+                prettyNumbers.put(stringOf(number.getAsJsonObject(), "haoma"), number.getAsJsonObject());
+            }
+            prettyNumberShop.add("zones", shop.get("zones"));
+            prettyNumberShop.add("digits", shop.get("digits"));
+        }
+        if (seed.has("tasks")) {
+            tasks.addAll(seed.getAsJsonArray("tasks"));
         }
         if (seed.has("news")) {
             news.addAll(seed.getAsJsonArray("news"));
@@ -591,12 +610,19 @@ public class StubServer {
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
             case "v2/yindex/sign":
-                return signInfo(token);
+                return "sign".equals(params.get("type")) ? signToday(token) : signInfo(token);
+            case "v2/yindex/del_user":
+                return deleteAccount(token, params.get("mobile"), params.get("code"));
             case "v2/yindex/task":
-                if ("sign".equals(params.get("type"))) {
-                    return signToday(token);
-                }
-                break;
+                return taskList(token);
+            case "v2/yindex/task_receive":
+                return claimTask(token, params.get("id"));
+            case "v2/search":
+                return "haoma".equals(params.get("type"))
+                        ? prettyNumberSearch(params.get("search_type"), params.get("condition"), params.get("digit"), params.get("page"), params.get("num"))
+                        : null;
+            case "v2/users/haoma":
+                return myPrettyNumbers(token);
             case "v1/post":
                 return publishPost(token, params.get("content"), params.get("city"));
             case "v2/yindex/get_msg_list":
@@ -625,6 +651,12 @@ public class StubServer {
                 return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
             default:
                 break;
+        }
+        if (parts.length == 4 && path.startsWith("v2/haoma/buy/")) {
+            return buyPrettyNumber(token, last, params.get("day"), params.get("bb_id"));
+        }
+        if (parts.length == 5 && path.startsWith("v2/users/haoma/active/")) {
+            return useOwnPrettyNumber(token, last);
         }
         if (parts.length >= 3 && (path.startsWith("v1/follow/") || path.startsWith("v2/follow/"))) {
             return follow(token, last, true);
@@ -669,13 +701,21 @@ public class StubServer {
             case "grade_list":
                 return ok(new JsonArray());
             case "prop_index":
-                return propList(params.get("type"), params.get("buy_type"));
+                return isEmpty(params.get("type")) ? storeHome() : propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
             case "user_prop":
                 return myProps(token, params.get("type"));
             case "active_prop":
                 return wearProp(token, params.get("type"), params.get("rid"));
+            case "set_qsn_pwd":
+                return setTeenPassword(token, params.get("pwd"));
+            case "check_qsn_pwd":
+                return checkTeenPassword(token, params.get("pwd"));
+            case "haoma_index":
+                return prettyNumberZones();
+            case "haoma_search_keywords":
+                return prettyNumberFilters();
             case "check_applysign":
                 return authenticationStatus(token);
             case "applysign_info":
@@ -1073,6 +1113,16 @@ public class StubServer {
             return error(404, "user not found");
         }
         JsonObject reply = publicProfile(target, me);
+        if (target.equals(me) && !isEmpty(stringOf(users.get(me), "phone"))) {
+            // the owner's own sign-ins: the bound phone (type 1), as account settings read it
+            JsonObject phone = new JsonObject();
+            phone.addProperty("type", "1");
+            phone.addProperty("external_name", stringOf(users.get(me), "phone"));
+            phone.addProperty("external_uid", stringOf(users.get(me), "phone"));
+            JsonArray oauths = new JsonArray();
+            oauths.add(phone);
+            reply.add("oauths", oauths);
+        }
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;
@@ -1230,6 +1280,36 @@ public class StubServer {
             list.add(prop.deepCopy());
         }
         return ok(list);
+    }
+
+    /** PropStoreHomeBean: the pretty-number zones (key s1.., name) and the items on sale grouped by type. */
+    private JsonObject storeHome() {
+        JsonArray zones = new JsonArray();
+        for (JsonElement element : prettyNumberShop.has("zones") ? prettyNumberShop.getAsJsonArray("zones") : new JsonArray()) {
+            JsonObject zone = new JsonObject();
+            zone.addProperty("key", "s" + stringOf(element.getAsJsonObject(), "type"));
+            zone.addProperty("name", stringOf(element.getAsJsonObject(), "title"));
+            zone.addProperty("icon", "");
+            zones.add(zone);
+        }
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject prop : props.values()) {
+            JsonObject group = groups.computeIfAbsent(stringOf(prop, "type"), type -> {
+                JsonObject created = new JsonObject();
+                created.addProperty("key", type);
+                created.addProperty("name", stringOf(prop, "type_name"));
+                created.addProperty("label", "");
+                created.add("list", new JsonArray());
+                return created;
+            });
+            group.getAsJsonArray("list").add(prop.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("haoma_imgs", zones);
+        JsonArray items = new JsonArray();
+        groups.values().forEach(items::add);
+        data.add("data", items);
+        return ok(data);
     }
 
     /**
@@ -1744,10 +1824,11 @@ public class StubServer {
         data.add("prize_list", signPrizes.deepCopy());
         data.addProperty("series", String.valueOf(signSeries(user)));
         data.addProperty("today_issign", today().equals(stringOf(user, "sign_date")) ? "1" : "0");
+        data.addProperty("credit", stringOf(user, "credit"));
         return ok(data);
     }
 
-    /** Signs today in: the next day's prize's credit is added to the user's credit (GoSignBean). */
+    /** Signs today in: the next day's prize's credit and exp join the user's (GoSignBean, prize_list names both). */
     private JsonObject signToday(String token) {
         String me = signedIn(token);
         JsonObject user = users.get(me);
@@ -1755,19 +1836,244 @@ public class StubServer {
             return error(400, "already signed in today");
         }
         int series = signSeries(user) % 7 + 1;
-        String credit = signPrizes.size() >= series ? stringOf(signPrizes.get(series - 1).getAsJsonObject(), "add_credit") : "0";
+        JsonObject prize = signPrizes.size() >= series ? signPrizes.get(series - 1).getAsJsonObject() : new JsonObject();
+        String credit = String.valueOf(longOf(prize, "add_credit"));
         user.addProperty("sign_date", today());
         user.addProperty("sign_series", String.valueOf(series));
-        user.addProperty("credit", String.valueOf(longOf(user, "credit") + (credit.matches("\\d+") ? Long.parseLong(credit) : 0)));
+        user.addProperty("credit", String.valueOf(longOf(user, "credit") + longOf(prize, "add_credit")));
+        user.addProperty("exp", String.valueOf(longOf(user, "exp") + longOf(prize, "add_exp")));
+        JsonArray won = new JsonArray();
+        for (String[] kind : new String[][]{{"add_credit", " points "}, {"add_exp", " exp"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("num", String.valueOf(longOf(prize, kind[0])));
+            item.addProperty("name", kind[1]);
+            item.addProperty("img", "");
+            won.add(item);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("credit", credit);
         data.addProperty("prize", "");
-        data.add("prize_list", new JsonArray());
+        data.add("prize_list", won);
         data.addProperty("series", String.valueOf(series));
         data.addProperty("today_issign", "1");
         JsonObject reply = ok(data);
         reply.addProperty("api_msg", "signed in");
         return reply;
+    }
+
+    /** Whether the user did what the task asks (seed "done_when": follow = follows someone, sign = signed in today). */
+    private boolean taskDone(String me, JsonObject task) {
+        switch (stringOf(task, "done_when")) {
+            case "follow":
+                return !follows.getOrDefault(me, Collections.emptySet()).isEmpty();
+            case "sign":
+                return today().equals(stringOf(users.get(me), "sign_date"));
+            default:
+                return false;
+        }
+    }
+
+    /** A newcomer task's reward is taken once; a daily one once a day. */
+    private static String taskClaim(JsonObject task) {
+        return "daily".equals(stringOf(task, "kind")) ? stringOf(task, "id") + "@" + today() : stringOf(task, "id");
+    }
+
+    /** TaskListBean: the newcomer tasks (task) and the daily ones (task_day), each finished and received or not. */
+    private JsonObject taskList(String token) {
+        String me = signedIn(token);
+        Set<String> claimed = tasksClaimed.getOrDefault(me, Collections.emptySet());
+        JsonObject data = new JsonObject();
+        data.add("task", new JsonArray());
+        data.add("task_day", new JsonArray());
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            task.addProperty("is_finish", taskDone(me, task) ? "1" : "0");
+            task.addProperty("is_receive", claimed.contains(taskClaim(task)) ? "1" : "0");
+            data.getAsJsonArray("daily".equals(stringOf(task, "kind")) ? "task_day" : "task").add(task);
+        }
+        return ok(data);
+    }
+
+    /** Takes a finished task's reward: its credit joins the user's credit; unfinished or taken tasks are refused. */
+    private JsonObject claimTask(String token, String id) {
+        String me = signedIn(token);
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject();
+            if (!stringOf(task, "id").equals(id)) {
+                continue;
+            }
+            if (!taskDone(me, task)) {
+                return error(400, "the task is not finished yet");
+            }
+            if (!tasksClaimed.computeIfAbsent(me, k -> new HashSet<>()).add(taskClaim(task))) {
+                return error(400, "the reward was already taken");
+            }
+            JsonObject user = users.get(me);
+            user.addProperty("credit", String.valueOf(longOf(user, "credit") + longOf(task, "add_credit")));
+            return message("reward received");
+        }
+        return error(404, "no such task");
+    }
+
+    // ---------------------------------------------------------------- account deletion
+
+    /** Deletes the caller's account once the code sent to its bound phone is given: its logins end and it is gone. */
+    private JsonObject deleteAccount(String token, String mobile, String code) {
+        String me = signedIn(token);
+        String phone = stringOf(users.get(me), "phone");
+        if (!phone.equals(mobile) || !takeSmsCode(phone, code)) {
+            return error(400, "wrong verification code");
+        }
+        userIdByToken.values().removeIf(me::equals);
+        userIdByPhone.remove(phone);
+        follows.remove(me);
+        follows.values().forEach(followed -> followed.remove(me));
+        users.remove(me);
+        return message("account deleted");
+    }
+
+    // ---------------------------------------------------------------- teen mode
+
+    /** Teen mode on: the user's 4-digit teen password (qsn_pwd) is kept. */
+    private JsonObject setTeenPassword(String token, String password) {
+        String me = signedIn(token);
+        if (password == null || !password.matches("\\d{4}")) {
+            return error(400, "the password is 4 digits");
+        }
+        users.get(me).addProperty("qsn_pwd", password);
+        return message("teen mode on");
+    }
+
+    /** Teen mode off: only with the teen password, which is then dropped. */
+    private JsonObject checkTeenPassword(String token, String password) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        if (isEmpty(stringOf(user, "qsn_pwd")) || !stringOf(user, "qsn_pwd").equals(password)) {
+            return error(400, "wrong password");
+        }
+        user.remove("qsn_pwd");
+        return message("teen mode off");
+    }
+
+    // ---------------------------------------------------------------- pretty numbers
+
+    /** The numbers of a zone ("" = all) not owned by anyone, holding the text and of the length ("" = any). */
+    private List<JsonObject> prettyNumbersOnSale(String zone, String text, String length) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject number : prettyNumbers.values()) {
+            String haoma = stringOf(number, "haoma");
+            if (!prettyNumberOwners.containsKey(haoma) && (isEmpty(zone) || zone.equals(stringOf(number, "type")))
+                    && (isEmpty(text) || haoma.contains(text)) && (isEmpty(length) || length.equals(String.valueOf(haoma.length())))) {
+                found.add(number);
+            }
+        }
+        return found;
+    }
+
+    /** LiangHomeBean: each zone with its first numbers on sale. */
+    private JsonObject prettyNumberZones() {
+        JsonObject data = new JsonObject();
+        data.addProperty("top_image", "");
+        data.addProperty("top_url", "");
+        JsonArray zones = new JsonArray();
+        for (JsonElement element : prettyNumberShop.getAsJsonArray("zones")) {
+            JsonObject zone = element.getAsJsonObject().deepCopy();
+            JsonArray numbers = new JsonArray();
+            for (JsonObject number : prettyNumbersOnSale(stringOf(zone, "type"), "", "")) {
+                if (numbers.size() < 6) {
+                    numbers.add(number.deepCopy());
+                }
+            }
+            zone.add("keywords", new JsonArray());
+            zone.add("data", numbers);
+            zones.add(zone);
+        }
+        data.add("haoma", zones);
+        return ok(data);
+    }
+
+    /** HaomaSearchKeywordsBean: the number lengths a list filters by (no pattern keywords are held). */
+    private JsonObject prettyNumberFilters() {
+        JsonObject data = new JsonObject();
+        data.addProperty("image", "");
+        data.add("keywords", new JsonArray());
+        data.add("digits", prettyNumberShop.get("digits").deepCopy());
+        return ok(data);
+    }
+
+    /** HaomaBean: a page of the numbers on sale matching the zone, text and length. */
+    private JsonObject prettyNumberSearch(String zone, String text, String length, String page, String num) {
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        List<JsonObject> found = prettyNumbersOnSale(zone, text, length);
+        JsonArray list = new JsonArray();
+        for (int i = pageNumber(page) * size; i < found.size() && list.size() < size; i++) {
+            list.add(found.get(i).deepCopy());
+        }
+        return ok(list);
+    }
+
+    /** Buys a number for 30-day periods (day = 30, 90, 360) with diamonds, for the caller or the user numbered bb_id. */
+    private JsonObject buyPrettyNumber(String token, String haoma, String day, String friendNumber) {
+        String me = signedIn(token);
+        JsonObject number = prettyNumbers.get(haoma);
+        if (number == null || prettyNumberOwners.containsKey(haoma)) {
+            return error(400, "this number is not on sale");
+        }
+        String owner = isEmpty(friendNumber) ? me : friendNumber;
+        if (!users.containsKey(owner)) {
+            return error(404, "no such user");
+        }
+        long days = day != null && day.matches("\\d+") ? Long.parseLong(day) : 0;
+        if (days < 30) {
+            return error(400, "choose how long to keep it");
+        }
+        long cost = longOf(number, "price") * (days / 30);
+        JsonObject buyer = users.get(me);
+        if (longOf(buyer, "balance") < cost) {
+            return error(501, "not enough diamonds, please recharge");
+        }
+        buyer.addProperty("balance", String.valueOf(longOf(buyer, "balance") - cost));
+        JsonObject owned = new JsonObject();
+        owned.addProperty("owner", owner);
+        owned.addProperty("expiration", java.time.LocalDate.now().plusDays(days).toString());
+        owned.addProperty("active", "0");
+        prettyNumberOwners.put(haoma, owned);
+        return message("number bought");
+    }
+
+    /** MyLiangBean: the caller's numbers, with their sale details and whether each is the one in use. */
+    private JsonObject myPrettyNumbers(String token) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> owned : prettyNumberOwners.entrySet()) {
+            if (me.equals(stringOf(owned.getValue(), "owner"))) {
+                JsonObject item = owned.getValue().deepCopy();
+                item.remove("owner");
+                item.addProperty("id", stringOf(prettyNumbers.get(owned.getKey()), "id"));
+                item.addProperty("haoma", owned.getKey());
+                item.add("haoma_info", prettyNumbers.get(owned.getKey()).deepCopy());
+                list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Puts one of the caller's numbers in use (the others out of use): the profile shows it as the user's number. */
+    private JsonObject useOwnPrettyNumber(String token, String haoma) {
+        String me = signedIn(token);
+        JsonObject owned = prettyNumberOwners.get(haoma);
+        if (owned == null || !me.equals(stringOf(owned, "owner"))) {
+            return error(400, "this number is not yours");
+        }
+        for (JsonObject other : prettyNumberOwners.values()) {
+            if (me.equals(stringOf(other, "owner"))) {
+                other.addProperty("active", "0");
+            }
+        }
+        owned.addProperty("active", "1");
+        users.get(me).addProperty("haoma", haoma);
+        users.get(me).addProperty("islianghao", "1");
+        return message("number in use");
     }
 
     /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */
