@@ -310,22 +310,18 @@ public class FamilyJobsTest {
     }
 
     @Test
-    public void aNonMemberJoinsFromTheFamilysPage() throws Exception {
-        String token = HomeSession.signIn("13600000406").token;
-        String family = seedFamily(token);
-        FamilyDetailActivity detail = HomeSession.open(FamilyDetailActivity.class, new Intent().putExtra("familyId", family));
-        OPENED.add(detail);
-        HomeSession.await("a stranger is offered to join",
-                () -> detail.getString(R.string.s_join).equals(text(detail.getWindow().getDecorView(), R.id.tv_right_view)));
+    public void aMembersFamilyButtonOnTheSquareOpensItsFamily() throws Exception {
+        HomeSession.signIn("13700000002"); // Kai, of Lin's family in the seed
+        FamilyIndexActivity square = HomeSession.open(FamilyIndexActivity.class, new Intent());
+        OPENED.add(square);
+        View tab = videoTab(square).getView();
+        HomeSession.await("the square knows the member's family",
+                () -> square.getString(R.string.s_my_family).equals(text(tab, R.id.tv_create_family)));
 
-        HomeSession.allowTaps();
-        detail.findViewById(R.id.tv_right_view).performClick();
-        ViewGroup decor = (ViewGroup) detail.getWindow().getDecorView();
-        HomeSession.await("the join is to confirm", () -> decor.findViewById(R.id.tv_right) != null);
-        decor.findViewById(R.id.tv_right).performClick();
-        HomeSession.await("the label tells the application is sent",
-                () -> detail.getString(R.string.s_has_apply).equals(text(decor, R.id.tv_right_view)));
-        assertEquals("1", get("api/clan/detail?agent_id=" + family, token).getAsJsonObject("data").get("join").getAsString());
+        tab.findViewById(R.id.tv_create_family).performClick();
+        Intent next = shadowOf(square).getNextStartedActivity();
+        assertEquals(FamilyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(seedFamily(AppStateManager.getInstance().getUserToken()), next.getStringExtra("familyId"));
     }
 
     /** Whether a text view under the root shows the text. */
