@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
- * messages, fan-club IM groups) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -48,10 +49,13 @@ import java.util.Set;
 
 public class StubServer {
 
-    /** Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code). */
+    /**
+     * Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code;
+     * fav_privacy / fans_privacy "1": whom the user follows / the user's fans are shown to the user alone).
+     */
     private static final List<String> PROFILE_KEYS = Arrays.asList("nickname", "summary", "gender", "birthday",
             "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar",
-            "tuijianren");
+            "tuijianren", "fav_privacy", "fans_privacy");
 
     private static StubServer instance;
 
@@ -92,10 +96,20 @@ public class StubServer {
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
+    final Map<String, Map<String, String>> micApplies = new HashMap<>(); // roomnumber -> applicant -> link-mic type asked for
+    final Map<String, JsonArray> micUsers = new HashMap<>();            // roomnumber -> the link-mic users the anchor took (UserMicBean)
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
+    final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
+    final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
+    final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
+    final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
+    final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
+    final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers)
+    private int nextRedPacketId = 1;
+    final Map<String, Map<String, Long>> backpacks = new HashMap<>();   // user id -> gift id -> gifts held (from red packets)
     final Map<String, JsonObject> families = new LinkedHashMap<>();     // family id (its leader's user id) -> company, notice, avatar, type
     final List<JsonObject> familyApplications = new ArrayList<>();      // id, userid, agentid, status (0 waiting, 1 accepted, -1 refused), c_time, x_time
     private int nextApplicationId = 1;
@@ -113,8 +127,18 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The platform's news to every user (title, desc, icon, url, time), oldest first, from the seed. */
+    private final JsonArray news = new JsonArray();
+    /** The videos teen mode shows (id, title, thumb, video), from the seed. */
+    private final JsonArray teenVideos = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
+    /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
+    private final JsonObject redPacketRules = new JsonObject();
+    /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
+    private final JsonArray roomMenu = new JsonArray();
+    /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
+    private final JsonArray anchorTags = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -138,6 +162,12 @@ public class StubServer {
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
         }
+        if (seed.has("anchor_tags")) {
+            anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
+        if (seed.has("teen_videos")) {
+            teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
+        }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
                 props.put(stringOf(prop.getAsJsonObject(), "id"), prop.getAsJsonObject());
@@ -146,8 +176,19 @@ public class StubServer {
         if (seed.has("sign_prizes")) {
             signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
         }
+        if (seed.has("news")) {
+            news.addAll(seed.getAsJsonArray("news"));
+        }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        if (seed.has("room_menu")) {
+            roomMenu.addAll(seed.getAsJsonArray("room_menu"));
+        }
+        if (seed.has("red_packet")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("red_packet").entrySet()) {
+                redPacketRules.add(key.getKey(), key.getValue());
+            }
         }
         for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("config").entrySet()) {
             seedConfig.add(key.getKey(), key.getValue());
@@ -352,6 +393,19 @@ public class StubServer {
                     return;
                 }
             }
+            if ("h5/rank_rule".equals(path)) {
+                // The rank rules page that the config's rank_rule_url names: the seed's rules text.
+                byte[] page;
+                synchronized (this) {
+                    page = ("<html><body>" + stringOf(seedConfig, "rank_rules") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
                 String avatar;
@@ -441,6 +495,8 @@ public class StubServer {
                 return showRecord(token, params.get("showid"));
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
+            case "api/live/extremeSpeed":
+                return speedRooms(token, params.get("roomnumber"), params.get("page"));
             case "v2/yindex/user_rank":
                 return anchorRank(token, params.get("userid"));
             case "api/live/timerInfo":
@@ -457,12 +513,9 @@ public class StubServer {
             case "v1/gift/cate":
                 return giftCategories();
             case "v1/user/backpack/list":
-                // No backpack gifts are held here: the caller's backpack is empty.
-                signedIn(token);
-                return ok(new JsonArray());
+                return backpackList(token);
             case "api/show/bottomMenu":
-                // No room tools menu is held here: an empty list.
-                return ok(new JsonArray());
+                return ok(roomMenu.deepCopy());
             case "api/live/getBannerConfig":
             case "api/live/getBannerInitData": {
                 // No room banners are held here: none, at version 0.
@@ -476,13 +529,15 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v1/tags/anchor":
+                return anchorTags(params.get("parentid"));
             case "v1/follows":
             case "v2/follows":
-                return relationList(token, params.get("userid"), "following", true);
+                return relationList(token, params.get("userid"), "following", true, null, null);
             case "v1/fans":
-                return relationList(token, params.get("userid"), "follower", true);
+                return relationList(token, params.get("userid"), "follower", true, null, null);
             case "api/user/followList":
-                return relationList(token, params.get("userid"), params.get("type"), false);
+                return relationList(token, params.get("userid"), params.get("type"), false, params.get("page"), params.get("limit"));
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
             case "v2/yindex/sign":
@@ -498,6 +553,10 @@ public class StubServer {
                 return messageRows(token);
             case "v2/yindex/get_system_msg":
                 return systemMessageList(token, params.get("page"), params.get("num"));
+            case "v2/yindex/get_inter_list":
+                return interactionList(token, params.get("page"), params.get("num"), params.get("type"));
+            case "v2/yindex/get_news_list":
+                return newsList(token, params.get("page"), params.get("num"));
             case "api/im/getUserLoveGroup":
                 return imGroupsOf(token, params.get("userid"));
             case "api/im/joinGroup":
@@ -522,6 +581,15 @@ public class StubServer {
         }
         if (parts.length >= 3 && (path.startsWith("v1/unfollow/") || path.startsWith("v2/unfollow/"))) {
             return follow(token, last, false);
+        }
+        if (parts.length == 4 && (path.startsWith("v1/blacklist/add/") || path.startsWith("v1/blacklist/delete/"))) {
+            return block(token, last, path.startsWith("v1/blacklist/add/"));
+        }
+        if ("v1/blacklist/list".equals(path)) {
+            return blacklist(token, params.get("page"), params.get("num"));
+        }
+        if (parts.length == 5 && path.startsWith("v1/live/") && "guard".equals(parts[3])) {
+            return "list".equals(last) ? roomManagerList(token, parts[2]) : removeRoomManager(token, parts[2], last);
         }
         if (parts.length == 4 && path.startsWith("v1/post/list/")) {
             return postList(token, last, params.get("page"), params.get("num"), "1".equals(params.get("is_follow")));
@@ -570,6 +638,8 @@ public class StubServer {
             case "get_user_shows_pre":
             case "del_shows_pre":
                 return livePreview(token, "del_shows_pre".equals(action));
+            case "get_shows_pre":
+                return followedLivePreviews(token, params.get("page"), params.get("limit"));
             case "start":
                 if ("pk.php".equals(file)) {
                     return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
@@ -633,6 +703,22 @@ public class StubServer {
                     return giftRank(token, params);
                 }
                 break;
+            case "change_lianmai_type":
+                return changeMicType(token, params.get("type"));
+            case "red_packet_config":
+                return redPacketConfig(token);
+            case "send_red_packet":
+                return sendRedPacket(token, params);
+            case "query_red_packet":
+                return redPacketStatus(token, params.get("id"));
+            case "qiang_red_packet":
+                return grabRedPacket(token, params.get("id"));
+            case "show_logs":
+                return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
+            case "show_rank":
+                return showRank(token, params.get("type"), params.get("showid"), params.get("page"), params.get("limit"));
+            case "juveniles_video":
+                return teenVideos(token, params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -672,6 +758,8 @@ public class StubServer {
             config.add(key.getKey(), key.getValue().deepCopy());
         }
         config.addProperty("chat_ws_server", wsUrl);
+        config.remove("rank_rules");
+        config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -812,6 +900,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
+        user.addProperty("unique_id", id); // the user's room number
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -1183,6 +1272,60 @@ public class StubServer {
         return ok(data);
     }
 
+    private JsonObject block(String token, String targetId, boolean block) {
+        String me = signedIn(token);
+        if (!users.containsKey(targetId) || me.equals(targetId)) {
+            return error(404, "user not found");
+        }
+        Set<String> blocked = blacklists.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        if (block) {
+            blocked.add(targetId);
+        } else {
+            blocked.remove(targetId);
+        }
+        return message(block ? "blocked" : "unblocked");
+    }
+
+    /** BlacklistBean: a page (from 0) of the users the caller blocked, latest last. */
+    private JsonObject blacklist(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> blocked = new ArrayList<>(blacklists.getOrDefault(me, new LinkedHashSet<>()));
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : blocked.subList(Math.min(blocked.size(), first), Math.min(blocked.size(), first + size))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.add("target", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** ManagerListBean: the managers its owner set in the room, each as "guard". */
+    private JsonObject roomManagerList(String token, String roomnumber) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (String id : roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())) {
+            JsonObject row = new JsonObject();
+            row.add("guard", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The room's owner takes a manager's rights back. */
+    private JsonObject removeRoomManager(String token, String roomnumber, String id) {
+        String me = signedIn(token);
+        if (!me.equals(roomnumber)) {
+            return error(403, "only the room's owner manages its managers");
+        }
+        if (!roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()).remove(id)) {
+            return error(404, "not a manager of this room");
+        }
+        return message("manager removed");
+    }
+
     private JsonObject follow(String token, String targetId, boolean follow) {
         String me = signedIn(token);
         if (isEmpty(targetId) || !users.containsKey(targetId)) {
@@ -1218,15 +1361,28 @@ public class StubServer {
         return ids;
     }
 
-    /** v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}]. */
-    private JsonObject relationList(String token, String userId, String type, boolean wrapped) {
+    /**
+     * v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}], a
+     * page (from 1) of limit rows when a limit is sent.
+     */
+    private JsonObject relationList(String token, String userId, String type, boolean wrapped, String page, String limit) {
         String me = signedIn(token);
         String of = isEmpty(userId) ? me : userId;
         if (!users.containsKey(of)) {
             return error(404, "user not found");
         }
+        String privacy = "following".equals(type) ? "fav_privacy" : "follower".equals(type) ? "fans_privacy" : "";
+        if (!of.equals(me) && "1".equals(stringOf(users.get(of), privacy))) {
+            return error(403, "this list is private");
+        }
+        List<String> ids = relations(of, type);
+        if (limit != null && limit.matches("\\d+")) {
+            int size = Integer.parseInt(limit);
+            int from = Math.min(ids.size(), (Math.max(1, pageNumber(page)) - 1) * size);
+            ids = ids.subList(from, Math.min(ids.size(), from + size));
+        }
         JsonArray list = new JsonArray();
-        for (String id : relations(of, type)) {
+        for (String id : ids) {
             JsonObject profile = publicProfile(id, me);
             if (wrapped) {
                 JsonObject item = new JsonObject();
@@ -1367,7 +1523,9 @@ public class StubServer {
         }
         Set<String> likes = postLikes.computeIfAbsent(postId, k -> new LinkedHashSet<>());
         if (like) {
-            likes.add(me);
+            if (likes.add(me)) {
+                addInteraction(posts.get(postId), me, "13");
+            }
         } else {
             likes.remove(me);
         }
@@ -1485,34 +1643,71 @@ public class StubServer {
         systemMessages.computeIfAbsent(userId, k -> new ArrayList<>()).add(item);
     }
 
-    /** The Message tab's rows (MessageBean.Data): the system messages, with the unread count and the latest text. */
-    private JsonObject messageRows(String token) {
-        String me = signedIn(token);
-        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+    /** MessageNoticeBean.Data for the author of a post: who did what (type "13": liked it), unread until listed. */
+    private void addInteraction(JsonObject post, String fromId, String type) {
+        String author = stringOf(post, "userid");
+        if (author.equals(fromId)) {
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("f_userid", fromId);
+        item.addProperty("f_nickname", stringOf(users.get(fromId), "nickname"));
+        item.addProperty("f_avatar", stringOf(users.get(fromId), "avatar"));
+        item.addProperty("optid", stringOf(post, "id"));
+        item.addProperty("desc", stringOf(post, "content"));
+        item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        item.addProperty("text", stringOf(users.get(fromId), "nickname") + " liked your post");
+        item.addProperty("read", false);
+        interactions.computeIfAbsent(author, k -> new ArrayList<>()).add(item);
+    }
+
+    /** One Message tab row (MessageBean.Data): a count shown as a number (num_type 1) or as a red dot. */
+    private static JsonObject messageRow(String type, String title, String desc, String time, int num, int numType) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("title", title);
+        row.addProperty("desc", desc);
+        row.addProperty("time", time);
+        row.addProperty("icon", "");
+        row.addProperty("url", "");
+        row.addProperty("num", num);
+        row.addProperty("num_type", numType);
+        return row;
+    }
+
+    private static int unread(List<JsonObject> messages) {
         int unread = 0;
         for (JsonObject item : messages) {
             unread += item.get("read").getAsBoolean() ? 0 : 1;
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("type", "system");
-        row.addProperty("title", "System messages");
-        row.addProperty("desc", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "text"));
-        row.addProperty("time", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "time"));
-        row.addProperty("icon", "");
-        row.addProperty("url", "");
-        row.addProperty("num", unread);
-        row.addProperty("num_type", 1);
+        return unread;
+    }
+
+    /**
+     * The Message tab's rows: the system messages and the likes of the caller's posts, each with its
+     * unread count and latest text, and the platform's news, with a dot while some are unseen.
+     */
+    private JsonObject messageRows(String token) {
+        String me = signedIn(token);
         JsonArray rows = new JsonArray();
-        rows.add(row);
+        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+        JsonObject last = messages.isEmpty() ? new JsonObject() : messages.get(messages.size() - 1);
+        rows.add(messageRow("system", "System messages", stringOf(last, "text"), stringOf(last, "time"), unread(messages), 1));
+        List<JsonObject> notices = interactions.getOrDefault(me, new ArrayList<>());
+        last = notices.isEmpty() ? new JsonObject() : notices.get(notices.size() - 1);
+        rows.add(messageRow("notice", "Likes and comments", stringOf(last, "text"), stringOf(last, "createTime"), unread(notices), 1));
+        last = news.size() == 0 ? new JsonObject() : news.get(news.size() - 1).getAsJsonObject();
+        rows.add(messageRow("news", "News", stringOf(last, "title"), stringOf(last, "time"),
+                news.size() - newsRead.getOrDefault(me, 0), 0));
         return ok(rows);
     }
 
-    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
-    private JsonObject systemMessageList(String token, String page, String num) {
-        String me = signedIn(token);
+    /** One page (from 0) of a list kept oldest first, newest first; what the page holds is marked read. */
+    private static JsonObject readPage(List<JsonObject> oldestFirst, String page, String num) {
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
         int from = pageNumber(page) * size;
-        List<JsonObject> messages = new ArrayList<>(systemMessages.getOrDefault(me, new ArrayList<>()));
+        List<JsonObject> messages = new ArrayList<>(oldestFirst);
         Collections.reverse(messages);
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(messages.size(), from + size); i++) {
@@ -1522,6 +1717,33 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
+    private JsonObject systemMessageList(String token, String page, String num) {
+        return readPage(systemMessages.getOrDefault(signedIn(token), new ArrayList<>()), page, num);
+    }
+
+    /** One page of the caller's likes (type "1") or comments (type "2"; none are kept here), newest first. */
+    private JsonObject interactionList(String token, String page, String num, String type) {
+        List<JsonObject> kind = new ArrayList<>();
+        for (JsonObject item : interactions.getOrDefault(signedIn(token), new ArrayList<>())) {
+            if ("13".equals(stringOf(item, "type")) == "1".equals(type)) {
+                kind.add(item);
+            }
+        }
+        return readPage(kind, page, num);
+    }
+
+    /** One page (from 0) of the platform's news, newest first; the caller has then seen them all. */
+    private JsonObject newsList(String token, String page, String num) {
+        String me = signedIn(token);
+        newsRead.put(me, news.size());
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : news) {
+            items.add(item.getAsJsonObject().deepCopy());
+        }
+        return readPage(items, page, num);
     }
 
     /** Makes an anchor's fan-club IM group, the anchor its owner, on the chat server too. */
@@ -1584,6 +1806,17 @@ public class StubServer {
 
     // ---------------------------------------------------------------- rooms and gifts
 
+    /** GameType list: the anchor tags under the parent asked for (102: the game types). */
+    private JsonObject anchorTags(String parentid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement tag : anchorTags) {
+            if (stringOf(tag.getAsJsonObject(), "parentid").equals(parentid)) {
+                list.add(tag.deepCopy());
+            }
+        }
+        return ok(list);
+    }
+
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
         String me = signedIn(token);
@@ -1612,7 +1845,11 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
         voiceSeats.remove(me);
+        micApplies.remove(me);
+        micUsers.remove(me);
+        room.addProperty("lianmai_type", "1"); // voice link-mic until the anchor changes it
         if ("4".equals(stringOf(room, "room_type"))) {
             room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one
             // Seats: the host's (held by the owner), the presenter's, seven more and the boss's.
@@ -1635,7 +1872,20 @@ public class StubServer {
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
         endedRooms.remove(me);
+        shows.put(stringOf(room, "showid"), room);
         return room;
+    }
+
+    /** The anchor's room takes voice (1) or video (2) link-mic, or none (0), from now on. */
+    private JsonObject changeMicType(String token, String type) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(me);
+        if (room == null) {
+            return error(404, "you are not live");
+        }
+        room.addProperty("lianmai_type", type);
+        socket.micTypeChanged(me, type);
+        return message("");
     }
 
     private JsonObject endShow(String token) {
@@ -1647,6 +1897,7 @@ public class StubServer {
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
@@ -1705,6 +1956,69 @@ public class StubServer {
             preview.add("time_data", new JsonArray());
         }
         return ok(preview.deepCopy());
+    }
+
+    /**
+     * FollowShowPreData list: the live notices of the anchors the caller follows, soonest first,
+     * each with the next time it names (pages from 1).
+     */
+    private JsonObject followedLivePreviews(String token, String page, String limit) {
+        String me = signedIn(token);
+        LocalDateTime now = LocalDateTime.now();
+        Map<JsonObject, LocalDateTime> upcoming = new LinkedHashMap<>();
+        for (String anchor : follows.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject preview = livePreviews.get(anchor);
+            LocalDateTime next = null;
+            for (JsonElement entry : preview == null ? new JsonArray() : preview.getAsJsonArray("time_data")) {
+                LocalDateTime at = nextNoticeTime(entry.getAsJsonObject(), now);
+                if (at != null && (next == null || at.isBefore(next))) {
+                    next = at;
+                }
+            }
+            if (next == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "richlevel", "starlevel", "usernumber"}) {
+                row.addProperty(key, stringOf(users.get(anchor), key));
+            }
+            row.addProperty("userid", anchor);
+            row.addProperty("notice", stringOf(preview, "notice"));
+            row.addProperty("pre_time_fmt", next.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            upcoming.put(row, next);
+        }
+        List<JsonObject> soonest = new ArrayList<>(upcoming.keySet());
+        soonest.sort((a, b) -> upcoming.get(a).compareTo(upcoming.get(b)));
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        soonest.subList(Math.min(from, soonest.size()), Math.min(from + size, soonest.size())).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * The next time a notice entry names after now: type 0 its own date and time (null once
+     * passed), 1 its time each day, 2-8 its time each Monday-Sunday; null for other types.
+     */
+    static LocalDateTime nextNoticeTime(JsonObject entry, LocalDateTime now) {
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(stringOf(entry, "time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        long type = longOf(entry, "type");
+        if (type == 0) {
+            return at.isBefore(now) ? null : at;
+        }
+        if (type < 0 || type > 8) {
+            return null;
+        }
+        LocalDateTime next = now.toLocalDate().atTime(at.toLocalTime());
+        while (next.isBefore(now) || (type >= 2 && next.getDayOfWeek().getValue() != type - 1)) {
+            next = next.plusDays(1);
+        }
+        return next;
     }
 
     /** Puts the user on the seat (null: empties it). */
@@ -1879,6 +2193,105 @@ public class StubServer {
         return ok(data);
     }
 
+    /**
+     * LiveDataBean: the caller's shows, latest first, one row each ("day"), or summed by week (the
+     * Monday's date as its showid) or by month of the year given ("month", showid yyyy-MM).
+     */
+    private JsonObject showLogs(String token, String type, String year, String page, String limit) {
+        String me = signedIn(token);
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject show : shows.values()) {
+            if (me.equals(stringOf(show, "userid"))) {
+                mine.add(0, show);
+            }
+        }
+        for (JsonObject show : mine) {
+            ZonedDateTime start = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(longOf(show, "starttime")), java.time.ZoneId.systemDefault());
+            long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+            String key = stringOf(show, "showid");
+            String from = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            String to = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(end), start.getZone()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            if ("week".equals(type)) {
+                ZonedDateTime monday = start.truncatedTo(ChronoUnit.DAYS).minusDays(start.getDayOfWeek().getValue() - 1);
+                key = monday.format(DateTimeFormatter.ISO_LOCAL_DATE);
+                from = key;
+                to = monday.plusDays(6).format(DateTimeFormatter.ISO_LOCAL_DATE);
+            } else if ("month".equals(type)) {
+                if (year != null && !year.equals(String.valueOf(start.getYear()))) {
+                    continue;
+                }
+                key = start.format(DateTimeFormatter.ofPattern("yyyy-MM"));
+                from = key;
+                to = key;
+            }
+            JsonObject row = rows.computeIfAbsent(key, k -> new JsonObject());
+            row.addProperty("showid", key);
+            row.addProperty("starttime", from);
+            row.addProperty("endtime", to);
+            long fansAtEnd = show.has("fans_at_end") ? longOf(show, "fans_at_end") : fansOf(me);
+            String showid = stringOf(show, "showid");
+            row.addProperty("show_time", String.valueOf(longOf(row, "show_time") + (end - longOf(show, "starttime")) / 60));
+            row.addProperty("fans", String.valueOf(longOf(row, "fans") + Math.max(0, fansAtEnd - longOf(show, "fans_at_start"))));
+            row.addProperty("people", String.valueOf(longOf(row, "people") + showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+            row.addProperty("point", String.valueOf(longOf(row, "point") + longOf(show, "totalpoint")));
+            row.addProperty("send_gift_people", String.valueOf(longOf(row, "send_gift_people") + showGivers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        }
+        List<JsonObject> all = new ArrayList<>(rows.values());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject row : all.subList(Math.min(all.size(), first), Math.min(all.size(), first + size))) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /**
+     * RewardRankBean: who gave the caller most in one show ("day": showid) or in the week or month
+     * that show_logs named by its showid.
+     */
+    private JsonObject showRank(String token, String type, String showid, String page, String limit) {
+        String me = signedIn(token);
+        long[] span;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        if ("week".equals(type) || "month".equals(type)) {
+            java.time.LocalDate first = java.time.LocalDate.parse("month".equals(type) ? showid + "-01" : showid);
+            java.time.LocalDate next = "month".equals(type) ? first.plusMonths(1) : first.plusWeeks(1);
+            span = new long[]{first.atStartOfDay(zone).toEpochSecond(), next.atStartOfDay(zone).toEpochSecond()};
+        } else {
+            JsonObject show = shows.get(showid);
+            if (show == null || !me.equals(stringOf(show, "userid"))) {
+                return error(404, "show not found");
+            }
+            span = new long[]{longOf(show, "starttime"), show.has("endtime") ? longOf(show, "endtime") + 1 : Long.MAX_VALUE};
+        }
+        Map<String, Long> given = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (me.equals(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                given.merge(stringOf(sent, "from"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(given.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), first), Math.min(ranked.size(), first + size))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "richlevel", "usernumber", "update_avatar_time"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", entry.getKey());
+            row.addProperty("point", String.valueOf(entry.getValue()));
+            row.addProperty("point_fmt", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
     private JsonObject roomInfo(String token, String roomnumber) {
         String me = signedIn(token);
@@ -1915,6 +2328,35 @@ public class StubServer {
         data.addProperty("guard", "0");
         data.addProperty("guizu", "0");
         return ok(data);
+    }
+
+    /**
+     * QuicklyBrowseRoomsBean list ("look around"): up to nine open video rooms besides the caller's,
+     * each further page (the screen's batch count, from 1) moving on through them; current "1" for the
+     * rooms the caller entered before. No pull address is held: the media engine is a stand-in.
+     */
+    private JsonObject speedRooms(String token, String roomnumber, String page) {
+        String me = userOf(token);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (!stringOf(room, "roomnumber").equals(roomnumber) && "1".equals(stringOf(room, "room_type"))) {
+                others.add(room);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = others.isEmpty() ? 0 : Math.max(0, pageNumber(page) - 1) * 9 % others.size();
+        for (int i = 0; i < Math.min(9, others.size()); i++) {
+            JsonObject room = others.get((from + i) % others.size());
+            JsonObject item = new JsonObject();
+            item.addProperty("userid", stringOf(room, "userid"));
+            item.addProperty("roomnumber", stringOf(room, "roomnumber"));
+            item.addProperty("download_video_add", "");
+            item.addProperty("live_cover", stringOf(room, "avatar"));
+            boolean entered = me != null && visited.getOrDefault(me, new LinkedHashSet<>()).contains(stringOf(room, "roomnumber"));
+            item.addProperty("current", entered ? "1" : "-1");
+            list.add(item);
+        }
+        return ok(list);
     }
 
     private JsonObject showList(String token, String type, String page) {
@@ -1981,7 +2423,27 @@ public class StubServer {
      * Sends a gift: takes price x count from the sender's balance and adds it to the receiver's
      * tickets. Returns an error message, or null when sent.
      */
-    String sendGift(String fromId, String toId, String giftId, long count) {
+    /** RoomGiftKnapsackBean rows: the gifts the caller holds (from red packets), by gift id. */
+    private JsonObject backpackList(String token) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> held : backpacks.getOrDefault(me, Collections.emptyMap()).entrySet()) {
+            JsonObject gift = gifts.get(held.getKey());
+            if (held.getValue() > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", held.getKey());
+                row.addProperty("bid", held.getKey());
+                row.addProperty("item_num", String.valueOf(held.getValue()));
+                row.addProperty("price", stringOf(gift, "price"));
+                row.add("item", gift.deepCopy());
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Sends gifts from the balance, or from the backpack (fromBackpack); null, or why not. */
+    String sendGift(String fromId, String toId, String giftId, long count, boolean fromBackpack) {
         JsonObject gift = gifts.get(giftId);
         if (gift == null) {
             return "gift not found";
@@ -1995,10 +2457,17 @@ public class StubServer {
         }
         JsonObject from = users.get(fromId);
         long cost = longOf(gift, "price") * count;
-        if (longOf(from, "balance") < cost) {
+        Map<String, Long> backpack = backpacks.computeIfAbsent(fromId, k -> new LinkedHashMap<>());
+        if (fromBackpack) {
+            if (backpack.getOrDefault(giftId, 0L) < count) {
+                return "not enough of the gift in the backpack";
+            }
+            backpack.merge(giftId, -count, Long::sum);
+        } else if (longOf(from, "balance") < cost) {
             return "balance too low";
+        } else {
+            from.addProperty("balance", String.valueOf(longOf(from, "balance") - cost));
         }
-        from.addProperty("balance", String.valueOf(longOf(from, "balance") - cost));
         to.addProperty("ticket", String.valueOf(longOf(to, "ticket") + cost));
         to.addProperty("total_ticket", String.valueOf(longOf(to, "total_ticket") + cost));
         from.addProperty("total_send_gift", String.valueOf(longOf(from, "total_send_gift") + cost));
@@ -2011,9 +2480,203 @@ public class StubServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- red packets
+
+    /** RedPacketConfigBean: the seed's rules, and the gift catalogue as the gifts a packet may hold. */
+    private JsonObject redPacketConfig(String token) {
+        signedIn(token);
+        JsonObject data = redPacketRules.deepCopy();
+        JsonArray choices = new JsonArray();
+        for (JsonObject gift : gifts.values()) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("giftid", stringOf(gift, "id"));
+            choice.addProperty("giftimage", stringOf(gift, "icon"));
+            choice.addProperty("giftname", stringOf(gift, "name"));
+            choice.addProperty("giftprice", stringOf(gift, "price"));
+            choices.add(choice);
+        }
+        data.add("gifts", choices);
+        return ok(data);
+    }
+
+    /**
+     * Sends a red packet in an open room: type 1 holds "money" diamonds, type 2 "num" of a gift;
+     * either is split into "num" shares, opens "sleep_time" seconds on and may ask a condition of
+     * its takers. Its worth (and the notice price for an all-server notice) leaves the sender's
+     * balance; 501 when the balance is too low. The room (every room for a notice) gets it.
+     */
+    private JsonObject sendRedPacket(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(params.get("roomnumber"));
+        if (room == null) {
+            return error(404, "room not found or not live");
+        }
+        long shares = longOf(paramsObject(params), "num");
+        boolean diamonds = !"2".equals(params.get("type"));
+        JsonObject gift = diamonds ? null : gifts.get(params.get("giftid"));
+        if (!diamonds && gift == null) {
+            return error(404, "gift not found");
+        }
+        long worth = diamonds ? longOf(paramsObject(params), "money") : longOf(gift, "price") * shares;
+        if (shares < longOf(redPacketRules, "min_num") || shares < 1
+                || diamonds && (worth < longOf(redPacketRules, "min_zuan") || worth < shares)) {
+            return error(400, "too few diamonds or shares");
+        }
+        boolean notice = "1".equals(params.get("all_notice"));
+        long cost = worth + (notice ? longOf(redPacketRules, "notice_price") : 0);
+        JsonObject user = users.get(me);
+        if (longOf(user, "balance") < cost) {
+            return error(501, "balance too low");
+        }
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") - cost));
+        JsonObject packet = new JsonObject();
+        packet.addProperty("id", String.valueOf(nextRedPacketId++));
+        packet.addProperty("userid", me);
+        packet.addProperty("nickname", stringOf(user, "nickname"));
+        packet.addProperty("roomnumber", stringOf(room, "roomnumber"));
+        packet.addProperty("roomuserid", stringOf(room, "userid"));
+        packet.addProperty("room_nickname", stringOf(room, "nickname"));
+        packet.addProperty("type", diamonds ? "1" : "2");
+        packet.addProperty("giftid", diamonds ? "" : stringOf(gift, "id"));
+        packet.addProperty("price", String.valueOf(worth));
+        packet.addProperty("num", String.valueOf(shares));
+        packet.addProperty("left", diamonds ? worth : shares);
+        packet.addProperty("shares_left", shares);
+        packet.addProperty("start_time", System.currentTimeMillis() / 1000 + longOf(paramsObject(params), "sleep_time"));
+        packet.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
+        packet.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
+        packet.addProperty("chat_from", chat.size());    // condition 5 looks at chat lines after the packet
+        packet.addProperty("gifts_from", giftsSent.size()); // condition 6 at gifts after it
+        packet.add("takers", new JsonObject());
+        redPackets.put(stringOf(packet, "id"), packet);
+        socket.redPacketSent(packet, notice);
+        return message("red packet sent");
+    }
+
+    private static JsonObject paramsObject(Map<String, String> params) {
+        JsonObject object = new JsonObject();
+        params.forEach(object::addProperty);
+        return object;
+    }
+
+    /** RoomRedPacketBean: what a room shows of a packet. */
+    static JsonObject redPacketBean(JsonObject packet) {
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"id", "userid", "nickname", "price", "roomnumber", "roomuserid", "room_nickname", "start_time"}) {
+            bean.add(key, packet.get(key));
+        }
+        return bean;
+    }
+
+    /** Whether the user has done what the packet's condition asks, from what they did in its room since it was sent. */
+    private boolean redPacketConditionMet(JsonObject packet, String userId) {
+        String owner = stringOf(packet, "roomuserid");
+        switch (stringOf(packet, "condition")) {
+            case "1":
+                return true;
+            case "2": // follow the anchor
+                return follows.getOrDefault(userId, Collections.emptySet()).contains(owner);
+            case "4": // join the anchor's fan club
+                for (JsonObject group : imGroups.values()) {
+                    if (stringOf(group, "userid").equals(owner) && group.getAsJsonArray("members").contains(new JsonPrimitive(userId))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "5": // say the word in the room's chat
+                for (JsonObject line : chat.subList((int) longOf(packet, "chat_from"), chat.size())) {
+                    if (stringOf(line, "action2").equals("getMessage") && stringOf(line, "roomnumber").equals(stringOf(packet, "roomnumber"))
+                            && stringOf(line, "chatuserinfo").startsWith(userId + "-") && stringOf(line, "msg").contains(stringOf(packet, "pwd"))) {
+                        return true;
+                    }
+                }
+                return false;
+            case "6": // send the anchor a gift
+                for (JsonObject sent : giftsSent.subList((int) longOf(packet, "gifts_from"), giftsSent.size())) {
+                    if (stringOf(sent, "from").equals(userId) && stringOf(sent, "to").equals(owner)) {
+                        return true;
+                    }
+                }
+                return false;
+            default: // a room share is not reported here
+                return false;
+        }
+    }
+
+    private static final Map<String, String> RED_PACKET_CONDITIONS = Map.of(
+            "2", "Follow the anchor to grab it", "3", "Share the room to grab it", "4", "Join the anchor's fan club to grab it",
+            "5", "Say the word in the chat to grab it", "6", "Send the anchor a gift to grab it");
+
+    /** RedPacketStatusBean: the packet's condition and whether the caller has met it (status 1) or not (0). */
+    private JsonObject redPacketStatus(String token, String id) {
+        String me = signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "userid", "nickname", "type", "num", "start_time", "condition", "pwd"}) {
+            data.add(key, packet.get(key));
+        }
+        data.addProperty("condition_info", RED_PACKET_CONDITIONS.getOrDefault(stringOf(packet, "condition"), ""));
+        data.addProperty("status", redPacketConditionMet(packet, me) ? "1" : "0");
+        return ok(data);
+    }
+
+    /**
+     * RedPacketResultBean: takes one share of an open packet whose condition the caller met, once
+     * per user (204 otherwise, which keeps the packet on screen); the last share holds what is
+     * left. Diamonds go to the balance, a gift to the backpack; 201 once all shares are taken.
+     */
+    private JsonObject grabRedPacket(String token, String id) {
+        String me = signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject takers = packet.getAsJsonObject("takers");
+        if (takers.has(me)) {
+            return error(204, "you have already grabbed this red packet");
+        }
+        if (longOf(packet, "start_time") > System.currentTimeMillis() / 1000) {
+            return error(204, "the red packet is not open yet");
+        }
+        if (!redPacketConditionMet(packet, me)) {
+            return error(204, RED_PACKET_CONDITIONS.get(stringOf(packet, "condition")));
+        }
+        long sharesLeft = longOf(packet, "shares_left");
+        if (sharesLeft == 0) {
+            return error(201, "all shares of the red packet are taken");
+        }
+        boolean diamonds = "1".equals(stringOf(packet, "type"));
+        long share = diamonds ? longOf(packet, "left") / sharesLeft : 1;
+        if (diamonds && sharesLeft == 1) {
+            share = longOf(packet, "left");
+        }
+        packet.addProperty("left", longOf(packet, "left") - share);
+        packet.addProperty("shares_left", sharesLeft - 1);
+        takers.addProperty(me, share);
+        JsonObject reply = message("");
+        reply.addProperty("type", stringOf(packet, "type"));
+        reply.addProperty("zj_num", String.valueOf(share));
+        JsonObject user = users.get(me);
+        if (diamonds) {
+            user.addProperty("balance", String.valueOf(longOf(user, "balance") + share));
+            reply.addProperty("zj_name", "Diamonds");
+            reply.addProperty("zj_icon", "");
+        } else {
+            JsonObject gift = gifts.get(stringOf(packet, "giftid"));
+            backpacks.computeIfAbsent(me, k -> new LinkedHashMap<>()).merge(stringOf(gift, "id"), share, Long::sum);
+            reply.addProperty("zj_name", stringOf(gift, "name"));
+            reply.addProperty("zj_icon", stringOf(gift, "icon"));
+        }
+        return reply;
+    }
+
     /**
      * The span [start, end) in seconds that a rank's time names: "hours" this hour (or the hour
-     * given as yyyyMMddHH), "day" today, "yesterday" the day before; anything else all time.
+     * given as yyyyMMddHH), "day" today, "yesterday" the day before, "week" this week (from Monday),
+     * "month" this month; anything else all time.
      */
     static long[] rankSpan(String time, String hour) {
         ZonedDateTime now = ZonedDateTime.now();
@@ -2027,6 +2690,12 @@ public class StubServer {
         } else if ("day".equals(time) || "yesterday".equals(time)) {
             start = now.truncatedTo(ChronoUnit.DAYS).minusDays("day".equals(time) ? 0 : 1);
             end = start.plusDays(1);
+        } else if ("week".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).with(DayOfWeek.MONDAY);
+            end = start.plusWeeks(1);
+        } else if ("month".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1);
+            end = start.plusMonths(1);
         } else {
             return new long[]{0, Long.MAX_VALUE};
         }
@@ -2045,6 +2714,18 @@ public class StubServer {
         List<Map.Entry<String, Long>> ranked = new ArrayList<>(totals.entrySet());
         ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
         return ranked;
+    }
+
+    /** TeenModeHomeBean list: a page (from 1) of the videos that teen mode shows, from the seed. */
+    private JsonObject teenVideos(String token, String page, String limit) {
+        signedIn(token);
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(from + size, teenVideos.size()); i++) {
+            list.add(teenVideos.get(i).deepCopy());
+        }
+        return ok(list);
     }
 
     /** UserRankInfo list: the page of the users given most (type "1") or giving most (type "2") in the time named. */
