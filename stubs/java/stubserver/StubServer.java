@@ -625,6 +625,9 @@ public class StubServer {
             // One-key login needs the carrier's check, which can't be had here.
             return error(403, "one-key login is not available, please log in with an SMS code or password");
         }
+        if ("user.php".equals(file) && action.isEmpty()) {
+            return anchorCentre(token);
+        }
         // userInfoUrl callers append the user id right after "action=user_info".
         if (action.startsWith("user_info")) {
             String id = action.substring("user_info".length()).replace("?", "");
@@ -1116,6 +1119,33 @@ public class StubServer {
         }
         JsonObject reply = message("");
         reply.add("api_data", data);
+        return reply;
+    }
+
+    /**
+     * AnchorCenterBean (its readers take api_code "20" as success): the caller's name, star level,
+     * points received today, earnings balance and whether she holds video anchor rights.
+     */
+    private JsonObject anchorCentre(String token) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        long[] today = rankSpan("day", null);
+        long todayPoints = 0;
+        for (JsonObject sent : giftsSent) {
+            if (me.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0] && longOf(sent, "time") < today[1]) {
+                todayPoints += longOf(sent, "cost");
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userid", me);
+        data.addProperty("nickanme", stringOf(user, "nickname"));
+        data.addProperty("starlevel", stringOf(user, "starlevel"));
+        data.addProperty("today_point", String.valueOf(todayPoints));
+        data.addProperty("totalpoint", String.valueOf(longOf(user, "ticket")));
+        data.addProperty("is_auth", "2".equals(stringOf(user, "sf_type1")) ? "1" : "0");
+        data.addProperty("isblock", "0");
+        JsonObject reply = ok(data);
+        reply.addProperty("api_code", "20");
         return reply;
     }
 

@@ -2,6 +2,7 @@ package com.valbevo.live.activity.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,9 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.bean.RewardRankBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.live.BlackListFragment;
 import com.valbevo.live.fragment.live.ManagerListFragment;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URI;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -80,11 +84,36 @@ public class AnchorFunctionsTest {
         return client;
     }
 
-    /** The Me tab as MainActivity shows it, its anchor function at the position tapped. */
-    private static Intent anchorFunction(int position) throws Exception {
+    /** In her show a new viewer (named by the phone returned) sends her a Star (100 diamonds). */
+    private String aViewerGivesAStar() throws Exception {
+        HomeSession.get("iumobile/apis/index.php?action=startshow&title=Data", anchor.token);
+        String phone = "1381888" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse viewer = HomeSession.smsLogin(phone);
+        StubServer.credit(viewer.user.id, 1000);
+        WebSocketClient room = inRoom(viewer.token, anchor.user.id);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("action2", "sendGift");
+        gift.addProperty("giftid", "2");
+        gift.addProperty("giftnum", "1");
+        room.send(gift.toString());
+        HomeSession.await("the gift reached the show", () -> {
+            try {
+                return "100".equals(HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id,
+                        anchor.token).get("totalpoint").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        room.closeBlocking();
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+        return phone;
+    }
+
+    /** The Me tab as MainActivity shows it, the entry at the position tapped in its list of anchor functions or services. */
+    private static Intent meTab(int list, int position) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
-        HomeSession.tap(host.findViewById(R.id.mRvAnchorFunction), position);
+        HomeSession.tap(host.findViewById(list), position);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull("the anchor function opens a screen", next);
@@ -118,29 +147,9 @@ public class AnchorFunctionsTest {
 
     @Test
     public void theLiveDataListTheShowAndTheWeeksRewardRankItsGiver() throws Exception {
-        // A show in which a new viewer sends her a Star (100 diamonds).
-        HomeSession.get("iumobile/apis/index.php?action=startshow&title=Data", anchor.token);
-        String phone = "1381888" + String.format("%04d", System.nanoTime() % 10000);
-        LoginResponse viewer = HomeSession.smsLogin(phone);
-        StubServer.credit(viewer.user.id, 1000);
-        WebSocketClient room = inRoom(viewer.token, anchor.user.id);
-        JsonObject gift = new JsonObject();
-        gift.addProperty("action2", "sendGift");
-        gift.addProperty("giftid", "2");
-        gift.addProperty("giftnum", "1");
-        room.send(gift.toString());
-        HomeSession.await("the gift reached the show", () -> {
-            try {
-                return "100".equals(HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id,
-                        anchor.token).get("totalpoint").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        room.closeBlocking();
-        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+        String phone = aViewerGivesAStar();
 
-        Intent liveData = anchorFunction(2);
+        Intent liveData = meTab(R.id.mRvAnchorFunction, 2);
         assertEquals(LiveDataActivity.class.getName(), liveData.getComponent().getClassName());
         LiveDataActivity data = HomeSession.open(LiveDataActivity.class, liveData);
         RecyclerView shows = rowsOf(data, 0);
@@ -159,12 +168,16 @@ public class AnchorFunctionsTest {
         RewardRankActivity rewards = HomeSession.open(RewardRankActivity.class, rank);
         RecyclerView givers = rewards.findViewById(R.id.rv_recyclerview);
         HomeSession.await("the week's givers are listed", () -> givers.getAdapter() != null && givers.getAdapter().getItemCount() > 0);
-        boolean listed = false;
-        for (int i = 0; i < givers.getAdapter().getItemCount(); i++) {
-            View row = HomeSession.row(givers, i);
-            listed |= phone.equals(text(row, R.id.tv_name)) && "100".equals(text(row, R.id.tv_num_du));
+        List<?> ranked = ((BaseQuickAdapter<?, ?>) givers.getAdapter()).getData();
+        int at = 0;
+        while (at < ranked.size() && !phone.equals(((RewardRankBean.DataBean) ranked.get(at)).getNickanme())) {
+            at++;
         }
-        assertEquals("the viewer is among the week's givers with her Star", true, listed);
+        assertTrue("the viewer is among the week's givers", at < ranked.size());
+        givers.scrollToPosition(at);
+        View row = HomeSession.row(givers, at);
+        assertEquals(phone, text(row, R.id.tv_name));
+        assertEquals("100", text(row, R.id.tv_num_du));
     }
 
     @Test
@@ -194,7 +207,7 @@ public class AnchorFunctionsTest {
         viewerSocket.closeBlocking();
         HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
 
-        Intent manage = anchorFunction(3);
+        Intent manage = meTab(R.id.mRvAnchorFunction, 3);
         assertEquals(LiveManageActivity.class.getName(), manage.getComponent().getClassName());
         LiveManageActivity screen = HomeSession.open(LiveManageActivity.class, manage);
         RecyclerView list = pageOf(screen, ManagerListFragment.class).findViewById(R.id.rv_recyclerview);
@@ -209,5 +222,19 @@ public class AnchorFunctionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView blacklist = pageOf(screen, BlackListFragment.class).findViewById(R.id.rv_recyclerview);
         HomeSession.await("the blocked user is listed", () -> blacklist.getAdapter() != null && blacklist.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theAnchorCentreShowsHerNameRightsAndTheEarningsOfHerGifts() throws Exception {
+        aViewerGivesAStar();
+        String earnings = HomeSession.get("v1/users", anchor.token).get("ticket").getAsString();
+
+        Intent centre = meTab(R.id.mRvAnchorService, 2);
+        assertEquals(AnchorCenterActivity.class.getName(), centre.getComponent().getClassName());
+        AnchorCenterActivity screen = HomeSession.open(AnchorCenterActivity.class, centre);
+        TextView name = screen.findViewById(R.id.tv_anchor_name);
+        HomeSession.await("her name shows", () -> "Yan".contentEquals(name.getText()));
+        assertEquals(screen.getString(R.string.s_dupiao_totle_balance) + earnings, text(screen.getWindow().getDecorView(), R.id.tv_total_point));
+        assertEquals(screen.getString(R.string.s_has_authentication), text(screen.getWindow().getDecorView(), R.id.tv_auth_status));
     }
 }
