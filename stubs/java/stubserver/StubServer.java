@@ -97,6 +97,7 @@ public class StubServer {
     final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
+    final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     private int nextUserId = 100001;
@@ -115,6 +116,8 @@ public class StubServer {
     private final JsonArray vipPlans = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
+    /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
+    private final JsonArray loveGroupLevels = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
     private final JsonArray anchorTags = new JsonArray();
 
@@ -139,6 +142,9 @@ public class StubServer {
         }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("love_group_levels")) {
+            loveGroupLevels.addAll(seed.getAsJsonArray("love_group_levels"));
         }
         if (seed.has("anchor_tags")) {
             anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
@@ -170,6 +176,13 @@ public class StubServer {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
+            }
+            if (seeded.has("love_group")) {
+                JsonObject group = seeded.getAsJsonObject("love_group").deepCopy();
+                group.addProperty("id", id);
+                group.addProperty("exp", "0");
+                group.add("members", new JsonArray());
+                loveGroups.put(id, group);
             }
             if (seeded.has("im_groups")) {
                 for (JsonElement name : seeded.getAsJsonArray("im_groups")) {
@@ -312,7 +325,9 @@ public class StubServer {
         JsonObject reply;
         int status = 200;
         try {
-            String rawPath = exchange.getRequestURI().getRawPath();
+            // A path that starts "//" (a base URL joined with "/path") reads as an authority in a URI: the raw target is kept.
+            String target = exchange.getRequestURI().getRawSchemeSpecificPart();
+            String rawPath = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
             Map<String, String> params = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
             parseForm(rawQuery, params);
@@ -471,6 +486,15 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v2/love_group/detail":
+                return loveGroupDetail(token, params.get("userid"));
+            case "v2/love_group/update":
+                return updateLoveGroup(token, params.get("name"), params.get("notice"), params.get("fan_card_template"));
+            case "v2/love_group/user_list":
+                return loveGroupMembers(token, params.get("userid"));
+            case "v2/love_group/icon_list":
+                // No fan-card templates are held here: an empty list.
+                return ok(new JsonArray());
             case "v1/tags/anchor":
                 return anchorTags(params.get("parentid"));
             case "v1/follows":
@@ -1637,6 +1661,80 @@ public class StubServer {
     }
 
     // ---------------------------------------------------------------- rooms and gifts
+
+    /**
+     * TrueLoveGroupBean.Data: the anchor's fan club, its level from its exp and the seed's level
+     * table, its members' count and its place among the fan clubs by members.
+     */
+    private JsonObject loveGroupDetail(String token, String userid) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(userid);
+        if (group == null) {
+            return error(404, "no fan club");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "name", "notice", "fan_card_template"}) {
+            data.addProperty(key, stringOf(group, key));
+        }
+        data.addProperty("userid", userid);
+        data.addProperty("room_id", userid);
+        int members = group.getAsJsonArray("members").size();
+        data.addProperty("group_user_num", String.valueOf(members));
+        data.addProperty("people_number", String.valueOf(members));
+        int place = 1;
+        for (JsonObject other : loveGroups.values()) {
+            place += other.getAsJsonArray("members").size() > members ? 1 : 0;
+        }
+        data.addProperty("group_ranking", String.valueOf(place));
+        long exp = longOf(group, "exp");
+        int level = 1;
+        while (level < loveGroupLevels.size() && exp >= loveGroupLevels.get(level - 1).getAsLong()) {
+            level++;
+        }
+        JsonObject groupLevel = new JsonObject();
+        groupLevel.addProperty("level", String.valueOf(level));
+        groupLevel.addProperty("exp", String.valueOf(exp));
+        groupLevel.addProperty("level_exp", loveGroupLevels.get(level - 1).getAsString());
+        data.add("group_level", groupLevel);
+        data.add("group_task", new JsonArray()); // no fan-club tasks are held here
+        data.addProperty("is_leader", me.equals(userid) ? 1 : 0);
+        data.addProperty("is_group_user", group.getAsJsonArray("members").contains(new JsonPrimitive(me)) ? 1 : 0);
+        data.addProperty("nameplate_icon", "");
+        return ok(data);
+    }
+
+    /** The leader renames her fan club, its notice and fan card. */
+    private JsonObject updateLoveGroup(String token, String name, String notice, String template) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(me);
+        if (group == null) {
+            return error(404, "no fan club");
+        }
+        if (isEmpty(name) || isEmpty(notice)) {
+            return error(400, "the name and notice are needed");
+        }
+        group.addProperty("name", name);
+        group.addProperty("notice", notice);
+        if (!isEmpty(template) && !"null".equals(template)) {
+            group.addProperty("fan_card_template", template);
+        }
+        return message("saved");
+    }
+
+    /** GroupMemberBean list: the fan club's members with the club's name. */
+    private JsonObject loveGroupMembers(String token, String userid) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(userid);
+        JsonArray list = new JsonArray();
+        if (group != null) {
+            for (JsonElement member : group.getAsJsonArray("members")) {
+                JsonObject row = publicProfile(member.getAsString(), me);
+                row.addProperty("name", stringOf(group, "name"));
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
 
     /** GameType list: the anchor tags under the parent asked for (102: the game types). */
     private JsonObject anchorTags(String parentid) {

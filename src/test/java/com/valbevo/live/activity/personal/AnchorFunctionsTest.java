@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.live.EditorialGroupInformationActivity;
 import com.valbevo.live.bean.RewardRankBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.live.BlackListFragment;
@@ -41,7 +42,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist. */
+/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist, her anchor centre and fan club. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorFunctionsTest {
 
@@ -236,5 +237,39 @@ public class AnchorFunctionsTest {
         HomeSession.await("her name shows", () -> "Yan".contentEquals(name.getText()));
         assertEquals(screen.getString(R.string.s_dupiao_totle_balance) + earnings, text(screen.getWindow().getDecorView(), R.id.tv_total_point));
         assertEquals(screen.getString(R.string.s_has_authentication), text(screen.getWindow().getDecorView(), R.id.tv_auth_status));
+    }
+
+    @Test
+    public void theFanClubsLeaderRenamesItFromTheAnchorCentre() throws Exception {
+        String current = HomeSession.get("v2/love_group/detail?userid=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("name").getAsString();
+        String renamed = "星光团".equals(current) ? "月光团" : "星光团";
+        AnchorCenterActivity centre = HomeSession.open(AnchorCenterActivity.class, meTab(R.id.mRvAnchorService, 2));
+        TextView name = centre.findViewById(R.id.tv_anchor_name);
+        HomeSession.await("the centre has her details", () -> "Yan".contentEquals(name.getText()));
+        HomeSession.allowTaps();
+        centre.findViewById(R.id.tv_love_group).performClick();
+        Intent club = shadowOf(centre).getNextStartedActivity();
+        assertEquals(LiveLoveGroupActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals(anchor.user.id, club.getStringExtra("userid"));
+
+        LiveLoveGroupActivity clubScreen = HomeSession.open(LiveLoveGroupActivity.class, club);
+        ((ViewPager) clubScreen.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        View manage = pageOf(clubScreen, com.valbevo.live.fragment.personal.LiveGroupManageFragment.class);
+        HomeSession.await("the club's name shows", () -> current.equals(text(manage, R.id.tv_group_name)));
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.tv_edit).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(clubScreen).getNextStartedActivityForResult();
+        assertEquals(current, edit.intent.getStringExtra("name"));
+
+        EditorialGroupInformationActivity editor = HomeSession.open(EditorialGroupInformationActivity.class, edit.intent);
+        ((android.widget.EditText) editor.findViewById(R.id.et_group_name)).setText(renamed);
+        ((android.widget.EditText) editor.findViewById(R.id.et_group_notice)).setText("Fridays");
+        HomeSession.allowTaps();
+        editor.findViewById(R.id.tv_sure).performClick();
+        HomeSession.await("the editor closes once saved", editor::isFinishing);
+        assertEquals(renamed, HomeSession.get("v2/love_group/detail?userid=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("name").getAsString());
+
+        shadowOf(clubScreen).receiveResult(edit.intent, android.app.Activity.RESULT_OK, null);
+        HomeSession.await("the club shows its new name", () -> renamed.equals(text(manage, R.id.tv_group_name)));
     }
 }
