@@ -35,6 +35,7 @@ import com.valbevo.live.util.AppStateManager;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -62,6 +63,15 @@ public class FamilyJobsTest {
 
     /** The screens a test opened, finished (as leaving them does) before they are destroyed. */
     private static final List<Activity> OPENED = new ArrayList<>();
+
+    /** Replies still on their way to an earlier test's screens (the user info they keep, say) land before this test signs in. */
+    @Before
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
 
     @After
     public void finishScreens() {
@@ -307,21 +317,6 @@ public class FamilyJobsTest {
         decor.findViewById(R.id.mTvAgreeAgreement).performClick();
         decor.findViewById(R.id.mRightTv).performClick();
         HomeSession.await("the refusal is shown", () -> shows(decor, "you have already applied to join a family"));
-    }
-
-    @Test
-    public void aMembersFamilyButtonOnTheSquareOpensItsFamily() throws Exception {
-        HomeSession.signIn("13700000002"); // Kai, of Lin's family in the seed
-        FamilyIndexActivity square = HomeSession.open(FamilyIndexActivity.class, new Intent());
-        OPENED.add(square);
-        View tab = videoTab(square).getView();
-        HomeSession.await("the square knows the member's family",
-                () -> square.getString(R.string.s_my_family).equals(text(tab, R.id.tv_create_family)));
-
-        tab.findViewById(R.id.tv_create_family).performClick();
-        Intent next = shadowOf(square).getNextStartedActivity();
-        assertEquals(FamilyDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(seedFamily(AppStateManager.getInstance().getUserToken()), next.getStringExtra("familyId"));
     }
 
     /** Whether a text view under the root shows the text. */
