@@ -1,6 +1,5 @@
 package com.valbevo.live.aliapi;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,29 +41,27 @@ public class AliPayActivityTest {
 
     @Test
     public void payingAnOrderReportsNotPaid() throws InterruptedException {
-        AliPayActivity activity = pay();
+        AliPayActivity activity = pay(R.string.s_pay_fail);
         assertTrue(activity.isFinishing());
-        assertEquals(activity.getString(R.string.s_pay_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void paidOrderTellsTheRechargeScreensAndCloses() throws InterruptedException {
         PayTask.setResult("resultStatus={9000};result={ok};memo={}");
-        AliPayActivity activity = pay();
+        AliPayActivity activity = pay(R.string.s_pay_success);
         assertTrue(activity.isFinishing());
-        assertEquals(activity.getString(R.string.s_pay_success), ShadowToast.getTextOfLatestToast());
         assertTrue(posted.contains(24));
     }
 
     @Test
     public void orderBeingConfirmedKeepsTheScreenOpen() throws InterruptedException {
         PayTask.setResult("resultStatus={8000};result={};memo={}");
-        AliPayActivity activity = pay();
+        AliPayActivity activity = pay(R.string.s_pay_querenzhong);
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.s_pay_querenzhong), ShadowToast.getTextOfLatestToast());
     }
 
-    private AliPayActivity pay() throws InterruptedException {
+    /** Pays and waits for the outcome's toast (a late toast of an earlier test's screen may come too). */
+    private AliPayActivity pay(int outcome) throws InterruptedException {
         EventBus.getDefault().register(this);
         // as the recharge screens start it: the server's order string under "signResult"
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliPayActivity.class)
@@ -72,10 +69,12 @@ public class AliPayActivityTest {
         AliPayActivity activity = Robolectric.buildActivity(AliPayActivity.class, intent).setup().get();
 
         // the payment runs on its own thread and answers through the activity's handler
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        String expected = activity.getString(outcome);
+        for (int i = 0; i < 500 && !ShadowToast.showedToast(expected); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue("toast: " + expected, ShadowToast.showedToast(expected));
         return activity;
     }
 }
