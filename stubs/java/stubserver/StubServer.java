@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -48,10 +49,13 @@ import java.util.Set;
 
 public class StubServer {
 
-    /** Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code). */
+    /**
+     * Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code;
+     * fav_privacy / fans_privacy "1": whom the user follows / the user's fans are shown to the user alone).
+     */
     private static final List<String> PROFILE_KEYS = Arrays.asList("nickname", "summary", "gender", "birthday",
             "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar",
-            "tuijianren");
+            "tuijianren", "fav_privacy", "fans_privacy");
 
     private static StubServer instance;
 
@@ -79,6 +83,8 @@ public class StubServer {
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
     final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
+    final Map<String, Map<String, Long>> propsUntil = new HashMap<>();   // user id -> prop id -> held until (seconds)
+    final Map<String, Map<String, String>> wornProps = new HashMap<>();  // user id -> cate_type -> prop id worn
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final List<JsonObject> giftsSent = new ArrayList<>();                // every gift sent: from, to, cost, time (seconds)
@@ -96,11 +102,20 @@ public class StubServer {
     final Map<String, JsonArray> micUsers = new HashMap<>();            // roomnumber -> the link-mic users the anchor took (UserMicBean)
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
+    final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
+    final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
+    final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
+    final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
+    final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
+    final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers)
     private int nextRedPacketId = 1;
     final Map<String, Map<String, Long>> backpacks = new HashMap<>();   // user id -> gift id -> gifts held (from red packets)
+    final Map<String, JsonObject> families = new LinkedHashMap<>();     // family id (its leader's user id) -> company, notice, avatar, type
+    final List<JsonObject> familyApplications = new ArrayList<>();      // id, userid, agentid, status (0 waiting, 1 accepted, -1 refused), c_time, x_time
+    private int nextApplicationId = 1;
     private int nextUserId = 100001;
     private int nextShowId = 1;
     private int nextOrderId = 1;
@@ -110,17 +125,35 @@ public class StubServer {
     private final JsonObject seedConfig = new JsonObject();
     /** The 7-day sign-in's prizes, one a day (TaskCenter7DaysBean prize_list: add_credit, add_exp), from the seed. */
     private final JsonArray signPrizes = new JsonArray();
+    /** The pretty numbers on sale (id, haoma, type = zone, price in diamonds a month, god_price, god_discount, info), from the seed. */
+    private final Map<String, JsonObject> prettyNumbers = new LinkedHashMap<>();
+    /** The pretty-number zones (type, title, label) and the number lengths the lists filter by (digits: key, txt), from the seed. */
+    private final JsonObject prettyNumberShop = new JsonObject();
+    final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
+    /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
+    private final JsonArray tasks = new JsonArray();
+    final Map<String, Set<String>> tasksClaimed = new HashMap<>();       // user id -> task rewards taken (daily: id@date)
     /** The rewards of each level (type "1" rich level, "2" anchor star level; level, prize list), from the seed. */
     private final JsonArray levelPrizes = new JsonArray();
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The platform's news to every user (title, desc, icon, url, time), oldest first, from the seed. */
+    private final JsonArray news = new JsonArray();
+    /** The videos teen mode shows (id, title, thumb, video), from the seed. */
+    private final JsonArray teenVideos = new JsonArray();
+    /** The noble ranks on sale (id, level, giftname, shouyue: first 30 days in yuan, xufei: renewal, fanli: diamonds back), from the seed. */
+    private final JsonArray nobles = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
     /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
     private final JsonObject redPacketRules = new JsonObject();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
     private final JsonArray roomMenu = new JsonArray();
+    /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
+    private final JsonArray loveGroupLevels = new JsonArray();
+    /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
+    private final JsonArray anchorTags = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -141,8 +174,20 @@ public class StubServer {
         if (seed.has("vip_plans")) {
             vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
         }
+        if (seed.has("nobles")) {
+            nobles.addAll(seed.getAsJsonArray("nobles"));
+        }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
+        }
+        if (seed.has("love_group_levels")) {
+            loveGroupLevels.addAll(seed.getAsJsonArray("love_group_levels"));
+        }
+        if (seed.has("anchor_tags")) {
+            anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
+        if (seed.has("teen_videos")) {
+            teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
         }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
@@ -151,6 +196,20 @@ public class StubServer {
         }
         if (seed.has("sign_prizes")) {
             signPrizes.addAll(seed.getAsJsonArray("sign_prizes"));
+        }
+        if (seed.has("pretty_numbers")) {
+            JsonObject shop = seed.getAsJsonObject("pretty_numbers");
+            for (JsonElement number : shop.getAsJsonArray("numbers")) {
+                prettyNumbers.put(stringOf(number.getAsJsonObject(), "haoma"), number.getAsJsonObject());
+            }
+            prettyNumberShop.add("zones", shop.get("zones"));
+            prettyNumberShop.add("digits", shop.get("digits"));
+        }
+        if (seed.has("tasks")) {
+            tasks.addAll(seed.getAsJsonArray("tasks"));
+        }
+        if (seed.has("news")) {
+            news.addAll(seed.getAsJsonArray("news"));
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
@@ -180,10 +239,27 @@ public class StubServer {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
             }
+            if (seeded.has("love_group")) {
+                JsonObject group = seeded.getAsJsonObject("love_group").deepCopy();
+                group.addProperty("id", id);
+                group.addProperty("exp", "0");
+                group.add("members", new JsonArray());
+                loveGroups.put(id, group);
+            }
             if (seeded.has("im_groups")) {
                 for (JsonElement name : seeded.getAsJsonArray("im_groups")) {
                     createImGroup(id, name.getAsString());
                 }
+            }
+            if (seeded.has("family")) {
+                // A family led by this user (its members' profiles hold its id as agentid).
+                JsonObject family = seeded.getAsJsonObject("family").deepCopy();
+                family.addProperty("userid", id);
+                families.put(id, family);
+                users.get(id).addProperty("agentid", id);
+            }
+            if (seeded.has("family_of")) {
+                users.get(id).addProperty("agentid", userIdByPhone.get(stringOf(seeded, "family_of")));
             }
             if (seeded.has("live")) {
                 Map<String, String> params = new HashMap<>();
@@ -321,7 +397,9 @@ public class StubServer {
         JsonObject reply;
         int status = 200;
         try {
-            String rawPath = exchange.getRequestURI().getRawPath();
+            // A path that starts "//" (a base URL joined with "/path") reads as an authority in a URI: the raw target is kept.
+            String target = exchange.getRequestURI().getRawSchemeSpecificPart();
+            String rawPath = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
             Map<String, String> params = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
             parseForm(rawQuery, params);
@@ -356,6 +434,19 @@ public class StubServer {
                     return;
                 }
             }
+            if ("h5/rank_rule".equals(path)) {
+                // The rank rules page that the config's rank_rule_url names: the seed's rules text.
+                byte[] page;
+                synchronized (this) {
+                    page = ("<html><body>" + stringOf(seedConfig, "rank_rules") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
                 String avatar;
@@ -384,10 +475,38 @@ public class StubServer {
             reply = error(500, "stand-in backend error: " + e);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        // The app's Retrofit client (its HeaderInterceptor sends "platform" as a header; OkGo sends it as a
+        // parameter) decrypts the user-info and room-info replies: they go out encrypted when a key is set.
+        String query = exchange.getRequestURI().getRawQuery();
+        if (exchange.getRequestHeaders().containsKey("platform")
+                && (exchange.getRequestURI().getRawPath().endsWith("v1/users") || query != null && query.contains("action=get_room_info"))) {
+            bytes = encrypted(bytes);
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The reply in the encrypted form the client opens: AES/CBC/PKCS5 under the settings app.aes.key and
+     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads), then Base64; unchanged while they are unset.
+     */
+    private static byte[] encrypted(byte[] plain) {
+        String key = System.getProperty("app.aes.key", "");
+        String iv = System.getProperty("app.aes.iv", "");
+        if (key.isEmpty() || iv.isEmpty()) {
+            return plain;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            return java.util.Base64.getEncoder().encode(cipher.doFinal(plain));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -428,7 +547,22 @@ public class StubServer {
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/charge/zfb/android":
-                return placeRechargeOrder(token, params.get("amount"));
+                return placeRechargeOrder(token, params.get("amount"), params.get("paytype"), params.get("bb_id"));
+            case "v1/submit":
+                return nobleList(token);
+            case "api/noble/price":
+                return noblePrice(token, params.get("id"), params.get("bb_id"), params.get("roomnumber"));
+            case "v1/my/shows":
+                return starTeam(token, params.get("page"), params.get("num"));
+            case "v1/xingtan/yongjin":
+                // A scout's commission comes from the team's paid recharges and withdrawals: the payment
+                // stand-in never pays and no withdrawal is made here, so none is held.
+                signedIn(token);
+                return ok(new JsonArray());
+            case "v1/withdraw/list":
+                // Withdrawing pays out real money, which is not rebuilt here: the caller has made none.
+                signedIn(token);
+                return ok(new JsonArray());
             case "api/user/account":
                 return userInfo(token, null);
             case "api/user/getVipInfo":
@@ -449,6 +583,8 @@ public class StubServer {
                 return voiceRoomFlowRank(token, params);
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
+            case "api/live/extremeSpeed":
+                return speedRooms(token, params.get("roomnumber"), params.get("page"));
             case "v2/yindex/user_rank":
                 return anchorRank(token, params.get("userid"));
             case "api/live/timerInfo":
@@ -481,28 +617,50 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v2/love_group/detail":
+                return loveGroupDetail(token, params.get("userid"));
+            case "v2/love_group/update":
+                return updateLoveGroup(token, params.get("name"), params.get("notice"), params.get("fan_card_template"));
+            case "v2/love_group/user_list":
+                return loveGroupMembers(token, params.get("userid"));
+            case "v2/love_group/icon_list":
+                // No fan-card templates are held here: an empty list.
+                return ok(new JsonArray());
+            case "v1/tags/anchor":
+                return anchorTags(params.get("parentid"));
             case "v1/follows":
             case "v2/follows":
-                return relationList(token, params.get("userid"), "following", true);
+                return relationList(token, params.get("userid"), "following", true, null, null);
             case "v1/fans":
-                return relationList(token, params.get("userid"), "follower", true);
+                return relationList(token, params.get("userid"), "follower", true, null, null);
             case "api/user/followList":
-                return relationList(token, params.get("userid"), params.get("type"), false);
+                return relationList(token, params.get("userid"), params.get("type"), false, params.get("page"), params.get("limit"));
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
             case "v2/yindex/sign":
-                return signInfo(token);
+                return "sign".equals(params.get("type")) ? signToday(token) : signInfo(token);
+            case "v2/yindex/del_user":
+                return deleteAccount(token, params.get("mobile"), params.get("code"));
             case "v2/yindex/task":
-                if ("sign".equals(params.get("type"))) {
-                    return signToday(token);
-                }
-                break;
+                return taskList(token);
+            case "v2/yindex/task_receive":
+                return claimTask(token, params.get("id"));
+            case "v2/search":
+                return "haoma".equals(params.get("type"))
+                        ? prettyNumberSearch(params.get("search_type"), params.get("condition"), params.get("digit"), params.get("page"), params.get("num"))
+                        : null;
+            case "v2/users/haoma":
+                return myPrettyNumbers(token);
             case "v1/post":
                 return publishPost(token, params.get("content"), params.get("city"));
             case "v2/yindex/get_msg_list":
                 return messageRows(token);
             case "v2/yindex/get_system_msg":
                 return systemMessageList(token, params.get("page"), params.get("num"));
+            case "v2/yindex/get_inter_list":
+                return interactionList(token, params.get("page"), params.get("num"), params.get("type"));
+            case "v2/yindex/get_news_list":
+                return newsList(token, params.get("page"), params.get("num"));
             case "api/im/getUserLoveGroup":
                 return imGroupsOf(token, params.get("userid"));
             case "api/im/joinGroup":
@@ -511,14 +669,37 @@ public class StubServer {
                 return joinImGroup(token, params.get("group_id"), false);
             case "v1/search":
                 return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
+            case "v2/yindex/jz_ranking":
+                // FamilyApi sends the family type as clan_type with the month as type, or the family type alone as type.
+                return params.containsKey("clan_type") ? familyRank(params.get("clan_type"), params.get("type"))
+                        : familyRank(params.get("type"), "1");
+            case "api/clan/detail":
+                return familyDetail(token, params.get("agent_id"));
+            case "api/clan/users":
+                return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
             default:
                 break;
+        }
+        if (parts.length == 4 && path.startsWith("v2/haoma/buy/")) {
+            return buyPrettyNumber(token, last, params.get("day"), params.get("bb_id"));
+        }
+        if (parts.length == 5 && path.startsWith("v2/users/haoma/active/")) {
+            return useOwnPrettyNumber(token, last);
         }
         if (parts.length >= 3 && (path.startsWith("v1/follow/") || path.startsWith("v2/follow/"))) {
             return follow(token, last, true);
         }
         if (parts.length >= 3 && (path.startsWith("v1/unfollow/") || path.startsWith("v2/unfollow/"))) {
             return follow(token, last, false);
+        }
+        if (parts.length == 4 && (path.startsWith("v1/blacklist/add/") || path.startsWith("v1/blacklist/delete/"))) {
+            return block(token, last, path.startsWith("v1/blacklist/add/"));
+        }
+        if ("v1/blacklist/list".equals(path)) {
+            return blacklist(token, params.get("page"), params.get("num"));
+        }
+        if (parts.length == 5 && path.startsWith("v1/live/") && "guard".equals(parts[3])) {
+            return "list".equals(last) ? roomManagerList(token, parts[2]) : removeRoomManager(token, parts[2], last);
         }
         if (parts.length == 4 && path.startsWith("v1/post/list/")) {
             return postList(token, last, params.get("page"), params.get("num"), "1".equals(params.get("is_follow")));
@@ -548,9 +729,21 @@ public class StubServer {
             case "grade_list":
                 return ok(new JsonArray());
             case "prop_index":
-                return propList(params.get("type"), params.get("buy_type"));
+                return isEmpty(params.get("type")) ? storeHome() : propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
+            case "user_prop":
+                return myProps(token, params.get("type"));
+            case "active_prop":
+                return wearProp(token, params.get("type"), params.get("rid"));
+            case "set_qsn_pwd":
+                return setTeenPassword(token, params.get("pwd"));
+            case "check_qsn_pwd":
+                return checkTeenPassword(token, params.get("pwd"));
+            case "haoma_index":
+                return prettyNumberZones();
+            case "haoma_search_keywords":
+                return prettyNumberFilters();
             case "check_applysign":
                 return authenticationStatus(token);
             case "applysign_info":
@@ -567,6 +760,8 @@ public class StubServer {
             case "get_user_shows_pre":
             case "del_shows_pre":
                 return livePreview(token, "del_shows_pre".equals(action));
+            case "get_shows_pre":
+                return followedLivePreviews(token, params.get("page"), params.get("limit"));
             case "start":
                 if ("pk.php".equals(file)) {
                     return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
@@ -582,7 +777,40 @@ public class StubServer {
                 if ("voice.php".equals(file)) {
                     return takeSeat(token, params.get("roomnumber"), params.get("id"));
                 }
+                if ("jiazu.php".equals(file)) {
+                    return applyToFamily(token, params.get("agentid"));
+                }
                 break;
+            case "index_new":
+                return familyIndex(token);
+            case "search":
+                if ("jiazu.php".equals(file)) {
+                    return familySearch(token, params.get("w_str"), params.get("type"));
+                }
+                break;
+            case "j_zb_list":
+                return familyAnchors(token, params.get("id"), params.get("page"), params.get("limit"));
+            case "apply_list":
+                return familyApplicationList(token, params.get("status"));
+            case "check":
+                if ("jiazu.php".equals(file)) {
+                    return answerFamilyApplication(token, params.get("id"), params.get("status"));
+                }
+                break;
+            case "info":
+                if ("jiazu.php".equals(file)) {
+                    return familyInfo(token, params.get("id"));
+                }
+                break;
+            case "statistics":
+                if ("5".equals(params.get("type"))) {
+                    return familyAnchorsToday(token, params);
+                }
+                break;
+            case "jz_sy":
+                return familyRevenue(token, params.get("month"), params.get("page"), params.get("num"));
+            case "save_info":
+                return saveFamilyInfo(token, params.get("id"), params.get("name"), params.get("notice"), params.get("avatar"));
             case "down":
                 if ("voice.php".equals(file)) {
                     return leaveSeat(token, params.get("roomnumber"), params.get("userid"));
@@ -615,6 +843,12 @@ public class StubServer {
                 return redPacketStatus(token, params.get("id"));
             case "qiang_red_packet":
                 return grabRedPacket(token, params.get("id"));
+            case "show_logs":
+                return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
+            case "show_rank":
+                return showRank(token, params.get("type"), params.get("showid"), params.get("page"), params.get("limit"));
+            case "juveniles_video":
+                return teenVideos(token, params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -638,6 +872,9 @@ public class StubServer {
             // One-key login needs the carrier's check, which can't be had here.
             return error(403, "one-key login is not available, please log in with an SMS code or password");
         }
+        if ("user.php".equals(file) && action.isEmpty()) {
+            return anchorCentre(token);
+        }
         // userInfoUrl callers append the user id right after "action=user_info".
         if (action.startsWith("user_info")) {
             String id = action.substring("user_info".length()).replace("?", "");
@@ -654,6 +891,8 @@ public class StubServer {
             config.add(key.getKey(), key.getValue().deepCopy());
         }
         config.addProperty("chat_ws_server", wsUrl);
+        config.remove("rank_rules");
+        config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -794,6 +1033,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
+        user.addProperty("unique_id", id); // the user's room number, shown as the user's own (profile, noble recipient)
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -810,6 +1050,7 @@ public class StubServer {
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
+        user.addProperty("user_head_id", "0"); // no avatar frame worn
         user.addProperty("room_share_name", ""); // no share texts of the user's own: the app's default text
         user.addProperty("room_share_des", "");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -911,6 +1152,16 @@ public class StubServer {
             return error(404, "user not found");
         }
         JsonObject reply = publicProfile(target, me);
+        if (target.equals(me) && !isEmpty(stringOf(users.get(me), "phone"))) {
+            // the owner's own sign-ins: the bound phone (type 1), as account settings read it
+            JsonObject phone = new JsonObject();
+            phone.addProperty("type", "1");
+            phone.addProperty("external_name", stringOf(users.get(me), "phone"));
+            phone.addProperty("external_uid", stringOf(users.get(me), "phone"));
+            JsonArray oauths = new JsonArray();
+            oauths.add(phone);
+            reply.add("oauths", oauths);
+        }
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
         return reply;
@@ -936,7 +1187,7 @@ public class StubServer {
      * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
      * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
      */
-    private JsonObject placeRechargeOrder(String token, String amount) {
+    private JsonObject placeRechargeOrder(String token, String amount, String paytype, String recipient) {
         String me = signedIn(token);
         JsonObject offered = null;
         for (JsonElement element : rechargeOptions) {
@@ -944,7 +1195,12 @@ public class StubServer {
                 offered = element.getAsJsonObject();
             }
         }
-        if (offered == null) {
+        JsonObject noble = noble(paytype); // a noble rank bought with money: paytype is its id, bb_id whom it is for
+        String owner = users.containsKey(recipient) ? recipient : me;
+        if (noble != null && !noblePriceFor(noble, owner).equals(amount)) {
+            return error(400, "the price of this noble rank has changed");
+        }
+        if (offered == null && noble == null) {
             return error(400, "this amount is not on offer");
         }
         String id = "R" + (nextOrderId++);
@@ -952,13 +1208,103 @@ public class StubServer {
         order.addProperty("id", id);
         order.addProperty("userid", me);
         order.addProperty("money", amount);
-        order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        if (noble != null) {
+            order.addProperty("noble", stringOf(noble, "id"));
+            order.addProperty("to", owner);
+        } else {
+            order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        }
         order.addProperty("paid", false);
         orders.put(id, order);
         JsonObject reply = message("");
         reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
                 + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
         return reply;
+    }
+
+    private JsonObject noble(String id) {
+        for (JsonElement element : nobles) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A holder of the rank pays the renewal price (xufei), anyone else the first one (shouyue). */
+    private String noblePriceFor(JsonObject noble, String owner) {
+        return stringOf(noble, stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu")) ? "xufei" : "shouyue");
+    }
+
+    /** NoblePrivilegeResponse: the ranks on sale, highest first; isusing "1" on the caller's own rank. */
+    private JsonObject nobleList(String token) {
+        String me = signedIn(token);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : nobles) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("isusing", stringOf(item, "level").equals(stringOf(users.get(me), "guizhu")) ? "1" : "0");
+            list.add(item);
+        }
+        list.sort((a, b) -> Long.compare(longOf(b, "level"), longOf(a, "level")));
+        JsonArray ranks = new JsonArray();
+        list.forEach(ranks::add);
+        JsonObject data = new JsonObject();
+        data.add("list", ranks);
+        data.addProperty("god_discount", "");
+        return ok(data);
+    }
+
+    /**
+     * GuizuRechargeDetail: what buying a rank for the recipient (bb_id, else the caller) costs and until when it
+     * holds (30 days on from now or from the rank's end when renewed); in a room its anchor benefits.
+     */
+    private JsonObject noblePrice(String token, String id, String recipient, String roomnumber) {
+        String me = signedIn(token);
+        JsonObject noble = noble(id);
+        if (noble == null) {
+            return error(404, "noble rank not found");
+        }
+        String owner = users.containsKey(recipient) ? recipient : me;
+        boolean renewal = stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("name", stringOf(noble, "giftname"));
+        data.addProperty("level", longOf(noble, "level"));
+        data.addProperty("price", stringOf(noble, "shouyue"));
+        data.addProperty("reduce_price", noblePriceFor(noble, owner));
+        data.addProperty("renewal", renewal ? "1" : "0");
+        data.addProperty("end_time", (renewal ? Math.max(now, longOf(users.get(owner), "guizhu_end")) : now) + 30L * 24 * 3600);
+        data.addProperty("benefited", rooms.containsKey(roomnumber) ? stringOf(rooms.get(roomnumber), "nickname") : "");
+        data.addProperty("return", stringOf(noble, "fanli"));
+        return ok(data);
+    }
+
+    /**
+     * RecordStarMyGroupBean: the star scout's team, the users who entered the caller's user number as their
+     * referrer's invitation code (tuijianren), by sign-up, with the shows each has opened (qixia_shows).
+     */
+    private JsonObject starTeam(String token, String page, String num) {
+        String me = signedIn(token);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        List<JsonObject> team = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (stringOf(users.get(me), "usernumber").equals(stringOf(user, "tuijianren"))) {
+                team.add(user);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject user : team.subList(Math.min(team.size(), pageNumber(page) * size), Math.min(team.size(), (pageNumber(page) + 1) * size))) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"nickname", "usernumber"}) {
+                item.addProperty(key, stringOf(user, key));
+            }
+            item.addProperty("userid", stringOf(user, "id"));
+            item.addProperty("regtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(longOf(user, "reg_time") * 1000)));
+            item.addProperty("qixia_shows", String.valueOf(longOf(user, "shows")));
+            list.add(item);
+        }
+        return ok(list);
     }
 
     /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
@@ -973,6 +1319,36 @@ public class StubServer {
             list.add(prop.deepCopy());
         }
         return ok(list);
+    }
+
+    /** PropStoreHomeBean: the pretty-number zones (key s1.., name) and the items on sale grouped by type. */
+    private JsonObject storeHome() {
+        JsonArray zones = new JsonArray();
+        for (JsonElement element : prettyNumberShop.has("zones") ? prettyNumberShop.getAsJsonArray("zones") : new JsonArray()) {
+            JsonObject zone = new JsonObject();
+            zone.addProperty("key", "s" + stringOf(element.getAsJsonObject(), "type"));
+            zone.addProperty("name", stringOf(element.getAsJsonObject(), "title"));
+            zone.addProperty("icon", "");
+            zones.add(zone);
+        }
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject prop : props.values()) {
+            JsonObject group = groups.computeIfAbsent(stringOf(prop, "type"), type -> {
+                JsonObject created = new JsonObject();
+                created.addProperty("key", type);
+                created.addProperty("name", stringOf(prop, "type_name"));
+                created.addProperty("label", "");
+                created.add("list", new JsonArray());
+                return created;
+            });
+            group.getAsJsonArray("list").add(prop.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("haoma_imgs", zones);
+        JsonArray items = new JsonArray();
+        groups.values().forEach(items::add);
+        data.add("data", items);
+        return ok(data);
     }
 
     /**
@@ -1010,7 +1386,48 @@ public class StubServer {
         }
         buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
         ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
+        // Each unit is a month (30 days) on from now, or from the end of the time still held.
+        long now = System.currentTimeMillis() / 1000;
+        propsUntil.computeIfAbsent(owner, k -> new HashMap<>())
+                .merge(stringOf(prop, "id"), now + units * 30 * 24 * 3600, (held, added) -> Math.max(held, now) + added - now);
         return message("bought");
+    }
+
+    /** MyPropBean: the caller's props of one kind (cate_type) still held, with until when and whether worn. */
+    private JsonObject myProps(String token, String type) {
+        String me = signedIn(token);
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> held : propsUntil.getOrDefault(me, new HashMap<>()).entrySet()) {
+            JsonObject prop = props.get(held.getKey());
+            if (held.getValue() <= now || !stringOf(prop, "cate_type").equals(type)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("rid", held.getKey());
+            item.addProperty("expire_time", String.valueOf(held.getValue()));
+            item.addProperty("expire_time_at", new SimpleDateFormat("yyyy-MM-dd").format(new Date(held.getValue() * 1000)));
+            item.addProperty("active", held.getKey().equals(wornProps.getOrDefault(me, new HashMap<>()).get(type)) ? "1" : "0");
+            item.add("data", prop.deepCopy());
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** Wears a held prop (rid) of its kind in place of the one worn, or with rid "-1" takes that kind's prop off. */
+    private JsonObject wearProp(String token, String type, String rid) {
+        String me = signedIn(token);
+        Map<String, String> worn = wornProps.computeIfAbsent(me, k -> new HashMap<>());
+        if ("-1".equals(rid)) {
+            worn.remove(type);
+            return message("taken off");
+        }
+        Long until = propsUntil.getOrDefault(me, new HashMap<>()).get(rid);
+        if (until == null || until <= System.currentTimeMillis() / 1000 || !stringOf(props.get(rid), "cate_type").equals(type)) {
+            return error(404, "you do not hold this item");
+        }
+        worn.put(type, rid);
+        return message("worn");
     }
 
     /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */
@@ -1131,6 +1548,33 @@ public class StubServer {
         return reply;
     }
 
+    /**
+     * AnchorCenterBean (its readers take api_code "20" as success): the caller's name, star level,
+     * points received today, earnings balance and whether she holds video anchor rights.
+     */
+    private JsonObject anchorCentre(String token) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        long[] today = rankSpan("day", null);
+        long todayPoints = 0;
+        for (JsonObject sent : giftsSent) {
+            if (me.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0] && longOf(sent, "time") < today[1]) {
+                todayPoints += longOf(sent, "cost");
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userid", me);
+        data.addProperty("nickanme", stringOf(user, "nickname"));
+        data.addProperty("starlevel", stringOf(user, "starlevel"));
+        data.addProperty("today_point", String.valueOf(todayPoints));
+        data.addProperty("totalpoint", String.valueOf(longOf(user, "ticket")));
+        data.addProperty("is_auth", "2".equals(stringOf(user, "sf_type1")) ? "1" : "0");
+        data.addProperty("isblock", "0");
+        JsonObject reply = ok(data);
+        reply.addProperty("api_code", "20");
+        return reply;
+    }
+
     /** AuthenticationCenterBean: each kind with the caller's status (0 none, 2 under review, 1 approved, -1 refused). */
     private JsonObject authenticationCentre(String token) {
         String me = signedIn(token);
@@ -1163,6 +1607,60 @@ public class StubServer {
         data.addProperty("token", newToken());
         data.addProperty("expire", System.currentTimeMillis() / 1000 + 24 * 3600);
         return ok(data);
+    }
+
+    private JsonObject block(String token, String targetId, boolean block) {
+        String me = signedIn(token);
+        if (!users.containsKey(targetId) || me.equals(targetId)) {
+            return error(404, "user not found");
+        }
+        Set<String> blocked = blacklists.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        if (block) {
+            blocked.add(targetId);
+        } else {
+            blocked.remove(targetId);
+        }
+        return message(block ? "blocked" : "unblocked");
+    }
+
+    /** BlacklistBean: a page (from 0) of the users the caller blocked, latest last. */
+    private JsonObject blacklist(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> blocked = new ArrayList<>(blacklists.getOrDefault(me, new LinkedHashSet<>()));
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : blocked.subList(Math.min(blocked.size(), first), Math.min(blocked.size(), first + size))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.add("target", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** ManagerListBean: the managers its owner set in the room, each as "guard". */
+    private JsonObject roomManagerList(String token, String roomnumber) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (String id : roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())) {
+            JsonObject row = new JsonObject();
+            row.add("guard", publicProfile(id, me));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The room's owner takes a manager's rights back. */
+    private JsonObject removeRoomManager(String token, String roomnumber, String id) {
+        String me = signedIn(token);
+        if (!me.equals(roomnumber)) {
+            return error(403, "only the room's owner manages its managers");
+        }
+        if (!roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()).remove(id)) {
+            return error(404, "not a manager of this room");
+        }
+        return message("manager removed");
     }
 
     private JsonObject follow(String token, String targetId, boolean follow) {
@@ -1200,15 +1698,28 @@ public class StubServer {
         return ids;
     }
 
-    /** v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}]. */
-    private JsonObject relationList(String token, String userId, String type, boolean wrapped) {
+    /**
+     * v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}], a
+     * page (from 1) of limit rows when a limit is sent.
+     */
+    private JsonObject relationList(String token, String userId, String type, boolean wrapped, String page, String limit) {
         String me = signedIn(token);
         String of = isEmpty(userId) ? me : userId;
         if (!users.containsKey(of)) {
             return error(404, "user not found");
         }
+        String privacy = "following".equals(type) ? "fav_privacy" : "follower".equals(type) ? "fans_privacy" : "";
+        if (!of.equals(me) && "1".equals(stringOf(users.get(of), privacy))) {
+            return error(403, "this list is private");
+        }
+        List<String> ids = relations(of, type);
+        if (limit != null && limit.matches("\\d+")) {
+            int size = Integer.parseInt(limit);
+            int from = Math.min(ids.size(), (Math.max(1, pageNumber(page)) - 1) * size);
+            ids = ids.subList(from, Math.min(ids.size(), from + size));
+        }
         JsonArray list = new JsonArray();
-        for (String id : relations(of, type)) {
+        for (String id : ids) {
             JsonObject profile = publicProfile(id, me);
             if (wrapped) {
                 JsonObject item = new JsonObject();
@@ -1349,7 +1860,9 @@ public class StubServer {
         }
         Set<String> likes = postLikes.computeIfAbsent(postId, k -> new LinkedHashSet<>());
         if (like) {
-            likes.add(me);
+            if (likes.add(me)) {
+                addInteraction(posts.get(postId), me, "13");
+            }
         } else {
             likes.remove(me);
         }
@@ -1377,10 +1890,11 @@ public class StubServer {
         data.add("prize_list", signPrizes.deepCopy());
         data.addProperty("series", String.valueOf(signSeries(user)));
         data.addProperty("today_issign", today().equals(stringOf(user, "sign_date")) ? "1" : "0");
+        data.addProperty("credit", stringOf(user, "credit"));
         return ok(data);
     }
 
-    /** Signs today in: the next day's prize's credit is added to the user's credit (GoSignBean). */
+    /** Signs today in: the next day's prize's credit and exp join the user's (GoSignBean, prize_list names both). */
     private JsonObject signToday(String token) {
         String me = signedIn(token);
         JsonObject user = users.get(me);
@@ -1388,19 +1902,244 @@ public class StubServer {
             return error(400, "already signed in today");
         }
         int series = signSeries(user) % 7 + 1;
-        String credit = signPrizes.size() >= series ? stringOf(signPrizes.get(series - 1).getAsJsonObject(), "add_credit") : "0";
+        JsonObject prize = signPrizes.size() >= series ? signPrizes.get(series - 1).getAsJsonObject() : new JsonObject();
+        String credit = String.valueOf(longOf(prize, "add_credit"));
         user.addProperty("sign_date", today());
         user.addProperty("sign_series", String.valueOf(series));
-        user.addProperty("credit", String.valueOf(longOf(user, "credit") + (credit.matches("\\d+") ? Long.parseLong(credit) : 0)));
+        user.addProperty("credit", String.valueOf(longOf(user, "credit") + longOf(prize, "add_credit")));
+        user.addProperty("exp", String.valueOf(longOf(user, "exp") + longOf(prize, "add_exp")));
+        JsonArray won = new JsonArray();
+        for (String[] kind : new String[][]{{"add_credit", " points "}, {"add_exp", " exp"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("num", String.valueOf(longOf(prize, kind[0])));
+            item.addProperty("name", kind[1]);
+            item.addProperty("img", "");
+            won.add(item);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("credit", credit);
         data.addProperty("prize", "");
-        data.add("prize_list", new JsonArray());
+        data.add("prize_list", won);
         data.addProperty("series", String.valueOf(series));
         data.addProperty("today_issign", "1");
         JsonObject reply = ok(data);
         reply.addProperty("api_msg", "signed in");
         return reply;
+    }
+
+    /** Whether the user did what the task asks (seed "done_when": follow = follows someone, sign = signed in today). */
+    private boolean taskDone(String me, JsonObject task) {
+        switch (stringOf(task, "done_when")) {
+            case "follow":
+                return !follows.getOrDefault(me, Collections.emptySet()).isEmpty();
+            case "sign":
+                return today().equals(stringOf(users.get(me), "sign_date"));
+            default:
+                return false;
+        }
+    }
+
+    /** A newcomer task's reward is taken once; a daily one once a day. */
+    private static String taskClaim(JsonObject task) {
+        return "daily".equals(stringOf(task, "kind")) ? stringOf(task, "id") + "@" + today() : stringOf(task, "id");
+    }
+
+    /** TaskListBean: the newcomer tasks (task) and the daily ones (task_day), each finished and received or not. */
+    private JsonObject taskList(String token) {
+        String me = signedIn(token);
+        Set<String> claimed = tasksClaimed.getOrDefault(me, Collections.emptySet());
+        JsonObject data = new JsonObject();
+        data.add("task", new JsonArray());
+        data.add("task_day", new JsonArray());
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            task.addProperty("is_finish", taskDone(me, task) ? "1" : "0");
+            task.addProperty("is_receive", claimed.contains(taskClaim(task)) ? "1" : "0");
+            data.getAsJsonArray("daily".equals(stringOf(task, "kind")) ? "task_day" : "task").add(task);
+        }
+        return ok(data);
+    }
+
+    /** Takes a finished task's reward: its credit joins the user's credit; unfinished or taken tasks are refused. */
+    private JsonObject claimTask(String token, String id) {
+        String me = signedIn(token);
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject();
+            if (!stringOf(task, "id").equals(id)) {
+                continue;
+            }
+            if (!taskDone(me, task)) {
+                return error(400, "the task is not finished yet");
+            }
+            if (!tasksClaimed.computeIfAbsent(me, k -> new HashSet<>()).add(taskClaim(task))) {
+                return error(400, "the reward was already taken");
+            }
+            JsonObject user = users.get(me);
+            user.addProperty("credit", String.valueOf(longOf(user, "credit") + longOf(task, "add_credit")));
+            return message("reward received");
+        }
+        return error(404, "no such task");
+    }
+
+    // ---------------------------------------------------------------- account deletion
+
+    /** Deletes the caller's account once the code sent to its bound phone is given: its logins end and it is gone. */
+    private JsonObject deleteAccount(String token, String mobile, String code) {
+        String me = signedIn(token);
+        String phone = stringOf(users.get(me), "phone");
+        if (!phone.equals(mobile) || !takeSmsCode(phone, code)) {
+            return error(400, "wrong verification code");
+        }
+        userIdByToken.values().removeIf(me::equals);
+        userIdByPhone.remove(phone);
+        follows.remove(me);
+        follows.values().forEach(followed -> followed.remove(me));
+        users.remove(me);
+        return message("account deleted");
+    }
+
+    // ---------------------------------------------------------------- teen mode
+
+    /** Teen mode on: the user's 4-digit teen password (qsn_pwd) is kept. */
+    private JsonObject setTeenPassword(String token, String password) {
+        String me = signedIn(token);
+        if (password == null || !password.matches("\\d{4}")) {
+            return error(400, "the password is 4 digits");
+        }
+        users.get(me).addProperty("qsn_pwd", password);
+        return message("teen mode on");
+    }
+
+    /** Teen mode off: only with the teen password, which is then dropped. */
+    private JsonObject checkTeenPassword(String token, String password) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        if (isEmpty(stringOf(user, "qsn_pwd")) || !stringOf(user, "qsn_pwd").equals(password)) {
+            return error(400, "wrong password");
+        }
+        user.remove("qsn_pwd");
+        return message("teen mode off");
+    }
+
+    // ---------------------------------------------------------------- pretty numbers
+
+    /** The numbers of a zone ("" = all) not owned by anyone, holding the text and of the length ("" = any). */
+    private List<JsonObject> prettyNumbersOnSale(String zone, String text, String length) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject number : prettyNumbers.values()) {
+            String haoma = stringOf(number, "haoma");
+            if (!prettyNumberOwners.containsKey(haoma) && (isEmpty(zone) || zone.equals(stringOf(number, "type")))
+                    && (isEmpty(text) || haoma.contains(text)) && (isEmpty(length) || length.equals(String.valueOf(haoma.length())))) {
+                found.add(number);
+            }
+        }
+        return found;
+    }
+
+    /** LiangHomeBean: each zone with its first numbers on sale. */
+    private JsonObject prettyNumberZones() {
+        JsonObject data = new JsonObject();
+        data.addProperty("top_image", "");
+        data.addProperty("top_url", "");
+        JsonArray zones = new JsonArray();
+        for (JsonElement element : prettyNumberShop.getAsJsonArray("zones")) {
+            JsonObject zone = element.getAsJsonObject().deepCopy();
+            JsonArray numbers = new JsonArray();
+            for (JsonObject number : prettyNumbersOnSale(stringOf(zone, "type"), "", "")) {
+                if (numbers.size() < 6) {
+                    numbers.add(number.deepCopy());
+                }
+            }
+            zone.add("keywords", new JsonArray());
+            zone.add("data", numbers);
+            zones.add(zone);
+        }
+        data.add("haoma", zones);
+        return ok(data);
+    }
+
+    /** HaomaSearchKeywordsBean: the number lengths a list filters by (no pattern keywords are held). */
+    private JsonObject prettyNumberFilters() {
+        JsonObject data = new JsonObject();
+        data.addProperty("image", "");
+        data.add("keywords", new JsonArray());
+        data.add("digits", prettyNumberShop.get("digits").deepCopy());
+        return ok(data);
+    }
+
+    /** HaomaBean: a page of the numbers on sale matching the zone, text and length. */
+    private JsonObject prettyNumberSearch(String zone, String text, String length, String page, String num) {
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        List<JsonObject> found = prettyNumbersOnSale(zone, text, length);
+        JsonArray list = new JsonArray();
+        for (int i = pageNumber(page) * size; i < found.size() && list.size() < size; i++) {
+            list.add(found.get(i).deepCopy());
+        }
+        return ok(list);
+    }
+
+    /** Buys a number for 30-day periods (day = 30, 90, 360) with diamonds, for the caller or the user numbered bb_id. */
+    private JsonObject buyPrettyNumber(String token, String haoma, String day, String friendNumber) {
+        String me = signedIn(token);
+        JsonObject number = prettyNumbers.get(haoma);
+        if (number == null || prettyNumberOwners.containsKey(haoma)) {
+            return error(400, "this number is not on sale");
+        }
+        String owner = isEmpty(friendNumber) ? me : friendNumber;
+        if (!users.containsKey(owner)) {
+            return error(404, "no such user");
+        }
+        long days = day != null && day.matches("\\d+") ? Long.parseLong(day) : 0;
+        if (days < 30) {
+            return error(400, "choose how long to keep it");
+        }
+        long cost = longOf(number, "price") * (days / 30);
+        JsonObject buyer = users.get(me);
+        if (longOf(buyer, "balance") < cost) {
+            return error(501, "not enough diamonds, please recharge");
+        }
+        buyer.addProperty("balance", String.valueOf(longOf(buyer, "balance") - cost));
+        JsonObject owned = new JsonObject();
+        owned.addProperty("owner", owner);
+        owned.addProperty("expiration", java.time.LocalDate.now().plusDays(days).toString());
+        owned.addProperty("active", "0");
+        prettyNumberOwners.put(haoma, owned);
+        return message("number bought");
+    }
+
+    /** MyLiangBean: the caller's numbers, with their sale details and whether each is the one in use. */
+    private JsonObject myPrettyNumbers(String token) {
+        String me = signedIn(token);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> owned : prettyNumberOwners.entrySet()) {
+            if (me.equals(stringOf(owned.getValue(), "owner"))) {
+                JsonObject item = owned.getValue().deepCopy();
+                item.remove("owner");
+                item.addProperty("id", stringOf(prettyNumbers.get(owned.getKey()), "id"));
+                item.addProperty("haoma", owned.getKey());
+                item.add("haoma_info", prettyNumbers.get(owned.getKey()).deepCopy());
+                list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Puts one of the caller's numbers in use (the others out of use): the profile shows it as the user's number. */
+    private JsonObject useOwnPrettyNumber(String token, String haoma) {
+        String me = signedIn(token);
+        JsonObject owned = prettyNumberOwners.get(haoma);
+        if (owned == null || !me.equals(stringOf(owned, "owner"))) {
+            return error(400, "this number is not yours");
+        }
+        for (JsonObject other : prettyNumberOwners.values()) {
+            if (me.equals(stringOf(other, "owner"))) {
+                other.addProperty("active", "0");
+            }
+        }
+        owned.addProperty("active", "1");
+        users.get(me).addProperty("haoma", haoma);
+        users.get(me).addProperty("islianghao", "1");
+        return message("number in use");
     }
 
     /** Users whose nickname or number holds the word (pages from 0); the word joins the caller's search history. */
@@ -1467,34 +2206,71 @@ public class StubServer {
         systemMessages.computeIfAbsent(userId, k -> new ArrayList<>()).add(item);
     }
 
-    /** The Message tab's rows (MessageBean.Data): the system messages, with the unread count and the latest text. */
-    private JsonObject messageRows(String token) {
-        String me = signedIn(token);
-        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+    /** MessageNoticeBean.Data for the author of a post: who did what (type "13": liked it), unread until listed. */
+    private void addInteraction(JsonObject post, String fromId, String type) {
+        String author = stringOf(post, "userid");
+        if (author.equals(fromId)) {
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("f_userid", fromId);
+        item.addProperty("f_nickname", stringOf(users.get(fromId), "nickname"));
+        item.addProperty("f_avatar", stringOf(users.get(fromId), "avatar"));
+        item.addProperty("optid", stringOf(post, "id"));
+        item.addProperty("desc", stringOf(post, "content"));
+        item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        item.addProperty("text", stringOf(users.get(fromId), "nickname") + " liked your post");
+        item.addProperty("read", false);
+        interactions.computeIfAbsent(author, k -> new ArrayList<>()).add(item);
+    }
+
+    /** One Message tab row (MessageBean.Data): a count shown as a number (num_type 1) or as a red dot. */
+    private static JsonObject messageRow(String type, String title, String desc, String time, int num, int numType) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("title", title);
+        row.addProperty("desc", desc);
+        row.addProperty("time", time);
+        row.addProperty("icon", "");
+        row.addProperty("url", "");
+        row.addProperty("num", num);
+        row.addProperty("num_type", numType);
+        return row;
+    }
+
+    private static int unread(List<JsonObject> messages) {
         int unread = 0;
         for (JsonObject item : messages) {
             unread += item.get("read").getAsBoolean() ? 0 : 1;
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("type", "system");
-        row.addProperty("title", "System messages");
-        row.addProperty("desc", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "text"));
-        row.addProperty("time", messages.isEmpty() ? "" : stringOf(messages.get(messages.size() - 1), "time"));
-        row.addProperty("icon", "");
-        row.addProperty("url", "");
-        row.addProperty("num", unread);
-        row.addProperty("num_type", 1);
+        return unread;
+    }
+
+    /**
+     * The Message tab's rows: the system messages and the likes of the caller's posts, each with its
+     * unread count and latest text, and the platform's news, with a dot while some are unseen.
+     */
+    private JsonObject messageRows(String token) {
+        String me = signedIn(token);
         JsonArray rows = new JsonArray();
-        rows.add(row);
+        List<JsonObject> messages = systemMessages.getOrDefault(me, new ArrayList<>());
+        JsonObject last = messages.isEmpty() ? new JsonObject() : messages.get(messages.size() - 1);
+        rows.add(messageRow("system", "System messages", stringOf(last, "text"), stringOf(last, "time"), unread(messages), 1));
+        List<JsonObject> notices = interactions.getOrDefault(me, new ArrayList<>());
+        last = notices.isEmpty() ? new JsonObject() : notices.get(notices.size() - 1);
+        rows.add(messageRow("notice", "Likes and comments", stringOf(last, "text"), stringOf(last, "createTime"), unread(notices), 1));
+        last = news.size() == 0 ? new JsonObject() : news.get(news.size() - 1).getAsJsonObject();
+        rows.add(messageRow("news", "News", stringOf(last, "title"), stringOf(last, "time"),
+                news.size() - newsRead.getOrDefault(me, 0), 0));
         return ok(rows);
     }
 
-    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
-    private JsonObject systemMessageList(String token, String page, String num) {
-        String me = signedIn(token);
+    /** One page (from 0) of a list kept oldest first, newest first; what the page holds is marked read. */
+    private static JsonObject readPage(List<JsonObject> oldestFirst, String page, String num) {
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 10;
         int from = pageNumber(page) * size;
-        List<JsonObject> messages = new ArrayList<>(systemMessages.getOrDefault(me, new ArrayList<>()));
+        List<JsonObject> messages = new ArrayList<>(oldestFirst);
         Collections.reverse(messages);
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(messages.size(), from + size); i++) {
@@ -1504,6 +2280,33 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** One page (from 0) of the caller's system messages, newest first; the page read is marked read. */
+    private JsonObject systemMessageList(String token, String page, String num) {
+        return readPage(systemMessages.getOrDefault(signedIn(token), new ArrayList<>()), page, num);
+    }
+
+    /** One page of the caller's likes (type "1") or comments (type "2"; none are kept here), newest first. */
+    private JsonObject interactionList(String token, String page, String num, String type) {
+        List<JsonObject> kind = new ArrayList<>();
+        for (JsonObject item : interactions.getOrDefault(signedIn(token), new ArrayList<>())) {
+            if ("13".equals(stringOf(item, "type")) == "1".equals(type)) {
+                kind.add(item);
+            }
+        }
+        return readPage(kind, page, num);
+    }
+
+    /** One page (from 0) of the platform's news, newest first; the caller has then seen them all. */
+    private JsonObject newsList(String token, String page, String num) {
+        String me = signedIn(token);
+        newsRead.put(me, news.size());
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : news) {
+            items.add(item.getAsJsonObject().deepCopy());
+        }
+        return readPage(items, page, num);
     }
 
     /** Makes an anchor's fan-club IM group, the anchor its owner, on the chat server too. */
@@ -1566,6 +2369,91 @@ public class StubServer {
 
     // ---------------------------------------------------------------- rooms and gifts
 
+    /**
+     * TrueLoveGroupBean.Data: the anchor's fan club, its level from its exp and the seed's level
+     * table, its members' count and its place among the fan clubs by members.
+     */
+    private JsonObject loveGroupDetail(String token, String userid) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(userid);
+        if (group == null) {
+            return error(404, "no fan club");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "name", "notice", "fan_card_template"}) {
+            data.addProperty(key, stringOf(group, key));
+        }
+        data.addProperty("userid", userid);
+        data.addProperty("room_id", userid);
+        int members = group.getAsJsonArray("members").size();
+        data.addProperty("group_user_num", String.valueOf(members));
+        data.addProperty("people_number", String.valueOf(members));
+        int place = 1;
+        for (JsonObject other : loveGroups.values()) {
+            place += other.getAsJsonArray("members").size() > members ? 1 : 0;
+        }
+        data.addProperty("group_ranking", String.valueOf(place));
+        long exp = longOf(group, "exp");
+        int level = 1;
+        while (level < loveGroupLevels.size() && exp >= loveGroupLevels.get(level - 1).getAsLong()) {
+            level++;
+        }
+        JsonObject groupLevel = new JsonObject();
+        groupLevel.addProperty("level", String.valueOf(level));
+        groupLevel.addProperty("exp", String.valueOf(exp));
+        groupLevel.addProperty("level_exp", loveGroupLevels.get(level - 1).getAsString());
+        data.add("group_level", groupLevel);
+        data.add("group_task", new JsonArray()); // no fan-club tasks are held here
+        data.addProperty("is_leader", me.equals(userid) ? 1 : 0);
+        data.addProperty("is_group_user", group.getAsJsonArray("members").contains(new JsonPrimitive(me)) ? 1 : 0);
+        data.addProperty("nameplate_icon", "");
+        return ok(data);
+    }
+
+    /** The leader renames her fan club, its notice and fan card. */
+    private JsonObject updateLoveGroup(String token, String name, String notice, String template) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(me);
+        if (group == null) {
+            return error(404, "no fan club");
+        }
+        if (isEmpty(name) || isEmpty(notice)) {
+            return error(400, "the name and notice are needed");
+        }
+        group.addProperty("name", name);
+        group.addProperty("notice", notice);
+        if (!isEmpty(template) && !"null".equals(template)) {
+            group.addProperty("fan_card_template", template);
+        }
+        return message("saved");
+    }
+
+    /** GroupMemberBean list: the fan club's members with the club's name. */
+    private JsonObject loveGroupMembers(String token, String userid) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(userid);
+        JsonArray list = new JsonArray();
+        if (group != null) {
+            for (JsonElement member : group.getAsJsonArray("members")) {
+                JsonObject row = publicProfile(member.getAsString(), me);
+                row.addProperty("name", stringOf(group, "name"));
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** GameType list: the anchor tags under the parent asked for (102: the game types). */
+    private JsonObject anchorTags(String parentid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement tag : anchorTags) {
+            if (stringOf(tag.getAsJsonObject(), "parentid").equals(parentid)) {
+                list.add(tag.deepCopy());
+            }
+        }
+        return ok(list);
+    }
+
     /** Opens the caller's room; its room number is the caller's user number. */
     private JsonObject startShow(String token, Map<String, String> params) {
         String me = signedIn(token);
@@ -1584,6 +2472,7 @@ public class StubServer {
         JsonObject user = users.get(me);
         JsonObject room = new JsonObject();
         room.addProperty("showid", String.valueOf(nextShowId++));
+        user.addProperty("shows", String.valueOf(longOf(user, "shows") + 1)); // the shows the user has opened
         room.addProperty("roomnumber", me);
         room.addProperty("userid", me);
         room.addProperty("usernumber", me);
@@ -1594,6 +2483,7 @@ public class StubServer {
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
         voiceSeats.remove(me);
         micApplies.remove(me);
         micUsers.remove(me);
@@ -1620,6 +2510,7 @@ public class StubServer {
         room.addProperty("chat_ws_server", wsUrl);
         rooms.put(me, room);
         endedRooms.remove(me);
+        shows.put(stringOf(room, "showid"), room);
         return room;
     }
 
@@ -1644,6 +2535,7 @@ public class StubServer {
         }
         users.get(me).addProperty("endtime", String.valueOf(System.currentTimeMillis() / 1000));
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
+        ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
         socket.roomClosed(me);
         return message("live ended");
@@ -1702,6 +2594,69 @@ public class StubServer {
             preview.add("time_data", new JsonArray());
         }
         return ok(preview.deepCopy());
+    }
+
+    /**
+     * FollowShowPreData list: the live notices of the anchors the caller follows, soonest first,
+     * each with the next time it names (pages from 1).
+     */
+    private JsonObject followedLivePreviews(String token, String page, String limit) {
+        String me = signedIn(token);
+        LocalDateTime now = LocalDateTime.now();
+        Map<JsonObject, LocalDateTime> upcoming = new LinkedHashMap<>();
+        for (String anchor : follows.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject preview = livePreviews.get(anchor);
+            LocalDateTime next = null;
+            for (JsonElement entry : preview == null ? new JsonArray() : preview.getAsJsonArray("time_data")) {
+                LocalDateTime at = nextNoticeTime(entry.getAsJsonObject(), now);
+                if (at != null && (next == null || at.isBefore(next))) {
+                    next = at;
+                }
+            }
+            if (next == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "richlevel", "starlevel", "usernumber"}) {
+                row.addProperty(key, stringOf(users.get(anchor), key));
+            }
+            row.addProperty("userid", anchor);
+            row.addProperty("notice", stringOf(preview, "notice"));
+            row.addProperty("pre_time_fmt", next.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            upcoming.put(row, next);
+        }
+        List<JsonObject> soonest = new ArrayList<>(upcoming.keySet());
+        soonest.sort((a, b) -> upcoming.get(a).compareTo(upcoming.get(b)));
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        soonest.subList(Math.min(from, soonest.size()), Math.min(from + size, soonest.size())).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * The next time a notice entry names after now: type 0 its own date and time (null once
+     * passed), 1 its time each day, 2-8 its time each Monday-Sunday; null for other types.
+     */
+    static LocalDateTime nextNoticeTime(JsonObject entry, LocalDateTime now) {
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(stringOf(entry, "time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        long type = longOf(entry, "type");
+        if (type == 0) {
+            return at.isBefore(now) ? null : at;
+        }
+        if (type < 0 || type > 8) {
+            return null;
+        }
+        LocalDateTime next = now.toLocalDate().atTime(at.toLocalTime());
+        while (next.isBefore(now) || (type >= 2 && next.getDayOfWeek().getValue() != type - 1)) {
+            next = next.plusDays(1);
+        }
+        return next;
     }
 
     /** Puts the user on the seat (null: empties it). */
@@ -1876,6 +2831,105 @@ public class StubServer {
         return ok(data);
     }
 
+    /**
+     * LiveDataBean: the caller's shows, latest first, one row each ("day"), or summed by week (the
+     * Monday's date as its showid) or by month of the year given ("month", showid yyyy-MM).
+     */
+    private JsonObject showLogs(String token, String type, String year, String page, String limit) {
+        String me = signedIn(token);
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject show : shows.values()) {
+            if (me.equals(stringOf(show, "userid"))) {
+                mine.add(0, show);
+            }
+        }
+        for (JsonObject show : mine) {
+            ZonedDateTime start = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(longOf(show, "starttime")), java.time.ZoneId.systemDefault());
+            long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+            String key = stringOf(show, "showid");
+            String from = start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            String to = ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(end), start.getZone()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            if ("week".equals(type)) {
+                ZonedDateTime monday = start.truncatedTo(ChronoUnit.DAYS).minusDays(start.getDayOfWeek().getValue() - 1);
+                key = monday.format(DateTimeFormatter.ISO_LOCAL_DATE);
+                from = key;
+                to = monday.plusDays(6).format(DateTimeFormatter.ISO_LOCAL_DATE);
+            } else if ("month".equals(type)) {
+                if (year != null && !year.equals(String.valueOf(start.getYear()))) {
+                    continue;
+                }
+                key = start.format(DateTimeFormatter.ofPattern("yyyy-MM"));
+                from = key;
+                to = key;
+            }
+            JsonObject row = rows.computeIfAbsent(key, k -> new JsonObject());
+            row.addProperty("showid", key);
+            row.addProperty("starttime", from);
+            row.addProperty("endtime", to);
+            long fansAtEnd = show.has("fans_at_end") ? longOf(show, "fans_at_end") : fansOf(me);
+            String showid = stringOf(show, "showid");
+            row.addProperty("show_time", String.valueOf(longOf(row, "show_time") + (end - longOf(show, "starttime")) / 60));
+            row.addProperty("fans", String.valueOf(longOf(row, "fans") + Math.max(0, fansAtEnd - longOf(show, "fans_at_start"))));
+            row.addProperty("people", String.valueOf(longOf(row, "people") + showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+            row.addProperty("point", String.valueOf(longOf(row, "point") + longOf(show, "totalpoint")));
+            row.addProperty("send_gift_people", String.valueOf(longOf(row, "send_gift_people") + showGivers.getOrDefault(showid, new LinkedHashSet<>()).size()));
+        }
+        List<JsonObject> all = new ArrayList<>(rows.values());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject row : all.subList(Math.min(all.size(), first), Math.min(all.size(), first + size))) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /**
+     * RewardRankBean: who gave the caller most in one show ("day": showid) or in the week or month
+     * that show_logs named by its showid.
+     */
+    private JsonObject showRank(String token, String type, String showid, String page, String limit) {
+        String me = signedIn(token);
+        long[] span;
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        if ("week".equals(type) || "month".equals(type)) {
+            java.time.LocalDate first = java.time.LocalDate.parse("month".equals(type) ? showid + "-01" : showid);
+            java.time.LocalDate next = "month".equals(type) ? first.plusMonths(1) : first.plusWeeks(1);
+            span = new long[]{first.atStartOfDay(zone).toEpochSecond(), next.atStartOfDay(zone).toEpochSecond()};
+        } else {
+            JsonObject show = shows.get(showid);
+            if (show == null || !me.equals(stringOf(show, "userid"))) {
+                return error(404, "show not found");
+            }
+            span = new long[]{longOf(show, "starttime"), show.has("endtime") ? longOf(show, "endtime") + 1 : Long.MAX_VALUE};
+        }
+        Map<String, Long> given = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (me.equals(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                given.merge(stringOf(sent, "from"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(given.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int first = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), first), Math.min(ranked.size(), first + size))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "richlevel", "usernumber", "update_avatar_time"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", entry.getKey());
+            row.addProperty("point", String.valueOf(entry.getValue()));
+            row.addProperty("point_fmt", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */
     private JsonObject roomInfo(String token, String roomnumber) {
         String me = signedIn(token);
@@ -1912,6 +2966,35 @@ public class StubServer {
         data.addProperty("guard", "0");
         data.addProperty("guizu", "0");
         return ok(data);
+    }
+
+    /**
+     * QuicklyBrowseRoomsBean list ("look around"): up to nine open video rooms besides the caller's,
+     * each further page (the screen's batch count, from 1) moving on through them; current "1" for the
+     * rooms the caller entered before. No pull address is held: the media engine is a stand-in.
+     */
+    private JsonObject speedRooms(String token, String roomnumber, String page) {
+        String me = userOf(token);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (!stringOf(room, "roomnumber").equals(roomnumber) && "1".equals(stringOf(room, "room_type"))) {
+                others.add(room);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = others.isEmpty() ? 0 : Math.max(0, pageNumber(page) - 1) * 9 % others.size();
+        for (int i = 0; i < Math.min(9, others.size()); i++) {
+            JsonObject room = others.get((from + i) % others.size());
+            JsonObject item = new JsonObject();
+            item.addProperty("userid", stringOf(room, "userid"));
+            item.addProperty("roomnumber", stringOf(room, "roomnumber"));
+            item.addProperty("download_video_add", "");
+            item.addProperty("live_cover", stringOf(room, "avatar"));
+            boolean entered = me != null && visited.getOrDefault(me, new LinkedHashSet<>()).contains(stringOf(room, "roomnumber"));
+            item.addProperty("current", entered ? "1" : "-1");
+            list.add(item);
+        }
+        return ok(list);
     }
 
     private JsonObject showList(String token, String type, String page) {
@@ -2331,6 +3414,18 @@ public class StubServer {
         return ranked;
     }
 
+    /** TeenModeHomeBean list: a page (from 1) of the videos that teen mode shows, from the seed. */
+    private JsonObject teenVideos(String token, String page, String limit) {
+        signedIn(token);
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(from + size, teenVideos.size()); i++) {
+            list.add(teenVideos.get(i).deepCopy());
+        }
+        return ok(list);
+    }
+
     /** UserRankInfo list: the page of the users given most (type "1") or giving most (type "2") in the time named. */
     private JsonObject giftRank(String token, Map<String, String> params) {
         return giftRank(token, params, sent -> true);
@@ -2396,6 +3491,429 @@ public class StubServer {
         shown.addProperty("show_cover", "");
         data.add("user", shown);
         return ok(data);
+    }
+
+    // ---------------------------------------------------------------- families
+
+    /** The family a user belongs to (leading or as a member), or null. */
+    private String familyOf(String userId) {
+        String agentId = stringOf(users.get(userId), "agentid");
+        return families.containsKey(agentId) ? agentId : null;
+    }
+
+    private List<String> familyMemberIds(String familyId) {
+        List<String> members = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (familyId.equals(stringOf(user, "agentid"))) {
+                members.add(stringOf(user, "id"));
+            }
+        }
+        return members;
+    }
+
+    /** What the family's members were given in the span (seconds). */
+    private long familyTakings(String familyId, long[] span) {
+        List<String> members = familyMemberIds(familyId);
+        long total = 0;
+        for (JsonObject sent : giftsSent) {
+            long time = longOf(sent, "time");
+            if (members.contains(stringOf(sent, "to")) && time >= span[0] && time < span[1]) {
+                total += longOf(sent, "cost");
+            }
+        }
+        return total;
+    }
+
+    /** The caller's latest application, or null. */
+    private JsonObject latestApplication(String userId) {
+        JsonObject latest = null;
+        for (JsonObject application : familyApplications) {
+            if (userId.equals(stringOf(application, "userid"))) {
+                latest = application;
+            }
+        }
+        return latest;
+    }
+
+    private boolean hasWaitingApplication(String userId, String familyId) {
+        for (JsonObject application : familyApplications) {
+            if (userId.equals(stringOf(application, "userid")) && "0".equals(stringOf(application, "status"))
+                    && (familyId == null || familyId.equals(stringOf(application, "agentid")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** FamilyIndexBean.DataBean / FamilyRank: a family's row with its leader's name and number, its level from all its takings. */
+    private JsonObject familyRow(String familyId, String viewerId) {
+        JsonObject family = families.get(familyId);
+        JsonObject leader = users.get(familyId);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", familyId);
+        row.addProperty("userid", familyId);
+        for (String key : new String[]{"company", "notice", "avatar", "type"}) {
+            row.addProperty(key, stringOf(family, key));
+        }
+        row.addProperty("nickname", stringOf(leader, "nickname"));
+        row.addProperty("usernumber", stringOf(leader, "usernumber"));
+        row.addProperty("zb_nums", String.valueOf(familyMemberIds(familyId).size()));
+        // One level for each 10000 diamonds its members were given.
+        row.addProperty("level", String.valueOf(familyTakings(familyId, new long[]{0, Long.MAX_VALUE}) / 10000));
+        row.addProperty("status", viewerId != null && hasWaitingApplication(viewerId, familyId) ? "1" : "0");
+        return row;
+    }
+
+    /** FamilyIndexBean: the caller's state in families (join_info) and the family applied to (apply_jiazu); the list comes from search. */
+    private JsonObject familyIndex(String token) {
+        String me = signedIn(token);
+        JsonObject reply = message("");
+        JsonObject join = new JsonObject();
+        String familyId = familyOf(me);
+        JsonObject application = latestApplication(me);
+        // a_type 0: in no family and no application, so one may be created (no creation page is held here).
+        join.addProperty("a_type", familyId != null || application != null ? 1 : 0);
+        join.addProperty("a_status", familyId != null ? 1 : application != null ? application.get("status").getAsInt() : 0);
+        join.addProperty("a_agentid", familyId != null ? familyId : application != null ? stringOf(application, "agentid") : "");
+        join.addProperty("create_url", "");
+        reply.add("join_info", join);
+        if (familyId == null && application != null && "0".equals(stringOf(application, "status"))) {
+            reply.add("apply_jiazu", familyRow(stringOf(application, "agentid"), me));
+        }
+        reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    /** FamilyIndexBean: the families of a type ("1" video, "2" voice) whose name holds the words or whose leader's number they are. */
+    private JsonObject familySearch(String token, String words, String type) {
+        String me = signedIn(token);
+        String wanted = words == null ? "" : words.trim().toLowerCase();
+        JsonArray list = new JsonArray();
+        for (String familyId : families.keySet()) {
+            JsonObject family = families.get(familyId);
+            if (stringOf(family, "type").equals(type) && (stringOf(family, "company").toLowerCase().contains(wanted)
+                    || wanted.equals(stringOf(users.get(familyId), "usernumber")))) {
+                list.add(familyRow(familyId, me));
+            }
+        }
+        return ok(list);
+    }
+
+    /** FamilyRank list: the families of a type by what their members were given this month (month "2": last month). */
+    private JsonObject familyRank(String type, String month) {
+        ZonedDateTime start = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1).minusMonths("2".equals(month) ? 1 : 0);
+        long[] span = {start.toEpochSecond(), start.plusMonths(1).toEpochSecond()};
+        List<JsonObject> rows = new ArrayList<>();
+        for (String familyId : families.keySet()) {
+            if (stringOf(families.get(familyId), "type").equals(type)) {
+                JsonObject row = familyRow(familyId, null);
+                row.addProperty("dupiao", familyTakings(familyId, span));
+                row.addProperty("dupiao_fmt", String.valueOf(familyTakings(familyId, span)));
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(longOf(b, "dupiao"), longOf(a, "dupiao")));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("sort", String.valueOf(i + 1));
+            list.add(rows.get(i));
+        }
+        return ok(list);
+    }
+
+    /** FamilyMemberInfo: a member with what they were given in all (point). */
+    private JsonObject familyMember(String userId) {
+        JsonObject user = users.get(userId);
+        JsonObject member = new JsonObject();
+        for (String key : new String[]{"gender", "guizhu", "nickname", "richlevel", "starlevel", "usernumber"}) {
+            member.addProperty(key, stringOf(user, key));
+        }
+        member.addProperty("userid", userId);
+        member.addProperty("point", String.valueOf(longOf(user, "total_ticket")));
+        member.addProperty("isshow", rooms.containsKey(userId) ? "1" : "0");
+        member.addProperty("update_avatar_time", "");
+        member.addProperty("zb_desc", families.containsKey(userId) ? "leader" : "");
+        return member;
+    }
+
+    /** The members by what they were given, most first; with a keyword, those whose name or number holds it. */
+    private List<JsonObject> rankedMembers(String familyId, String keyword) {
+        List<JsonObject> members = new ArrayList<>();
+        for (String id : familyMemberIds(familyId)) {
+            JsonObject member = familyMember(id);
+            if (isEmpty(keyword) || stringOf(member, "nickname").contains(keyword) || stringOf(member, "usernumber").equals(keyword)) {
+                members.add(member);
+            }
+        }
+        members.sort((a, b) -> Long.compare(longOf(b, "point"), longOf(a, "point")));
+        return members;
+    }
+
+    /** One page (pages from 1) of a list. */
+    private static List<JsonObject> page(List<JsonObject> list, String page, String limit) {
+        int size = pageNumber(limit) > 0 ? pageNumber(limit) : 20;
+        int from = Math.max(pageNumber(page) - 1, 0) * size;
+        return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
+    }
+
+    /** FamilyMemberInfo list of a family. */
+    private JsonObject familyMembers(String token, String familyId, String keyword, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, keyword), page, limit)) {
+            list.add(member);
+        }
+        return ok(list);
+    }
+
+    /** NewFamilyDetail: the family, the caller's relation to it (join "2" member, "1" applying, "0" none) and its top three members. */
+    private JsonObject familyDetail(String token, String familyId) {
+        String me = signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonObject row = familyRow(familyId, me);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"avatar", "company", "nickname", "notice", "userid", "usernumber", "type"}) {
+            info.addProperty(key, stringOf(row, key));
+        }
+        info.addProperty("num", stringOf(row, "zb_nums"));
+        long exp = familyTakings(familyId, new long[]{0, Long.MAX_VALUE});
+        JsonObject level = new JsonObject();
+        level.addProperty("level", stringOf(row, "level"));
+        level.addProperty("exp", String.valueOf(exp));
+        level.addProperty("level_exp", String.valueOf((exp / 10000 + 1) * 10000));
+        info.add("level", level);
+        JsonObject detail = new JsonObject();
+        detail.add("info", info);
+        detail.addProperty("join", familyId.equals(familyOf(me)) ? "2" : hasWaitingApplication(me, familyId) ? "1" : "0");
+        detail.addProperty("dhtj_num", "0"); // no dihuang picks are held here
+        detail.addProperty("reason", "");
+        JsonArray top = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, null), "1", "3")) {
+            top.add(member);
+        }
+        detail.add("top_user", top);
+        return ok(detail);
+    }
+
+    /** FamilyDetailListBean: a page (from 1) of the family's anchors, with whether each is live. */
+    private JsonObject familyAnchors(String token, String familyId, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject member : page(rankedMembers(familyId, null), page, limit)) {
+            String id = stringOf(member, "userid");
+            JsonObject user = users.get(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("starlevel", stringOf(user, "starlevel"));
+            row.addProperty("richlevel", stringOf(user, "richlevel"));
+            JsonObject shown = new JsonObject();
+            for (String key : new String[]{"avatar", "gender", "nickname", "usernumber"}) {
+                shown.addProperty(key, stringOf(user, key));
+            }
+            shown.addProperty("userid", id);
+            shown.addProperty("isshowing", stringOf(member, "isshow"));
+            shown.addProperty("totalpoint", stringOf(member, "point"));
+            row.add("userinfo", shown);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** Applies to join a family: 501 for a user already in one, 502 while another application waits. */
+    private JsonObject applyToFamily(String token, String familyId) {
+        String me = signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        if (familyOf(me) != null) {
+            return error(501, "this account already belongs to a family");
+        }
+        if (hasWaitingApplication(me, null)) {
+            return error(502, "you have already applied to join a family");
+        }
+        JsonObject application = new JsonObject();
+        application.addProperty("id", String.valueOf(nextApplicationId++));
+        application.addProperty("userid", me);
+        application.addProperty("agentid", familyId);
+        application.addProperty("status", "0");
+        application.addProperty("c_time", String.valueOf(System.currentTimeMillis() / 1000));
+        application.addProperty("x_time", "");
+        familyApplications.add(application);
+        return message("application sent, please wait for the family leader");
+    }
+
+    /** ApplyListBean: the applications to the caller's family with the status (0 waiting, 1 accepted, -1 refused), latest first. */
+    private JsonObject familyApplicationList(String token, String status) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its applications");
+        }
+        JsonArray list = new JsonArray();
+        for (int i = familyApplications.size() - 1; i >= 0; i--) {
+            JsonObject application = familyApplications.get(i);
+            if (me.equals(stringOf(application, "agentid")) && stringOf(application, "status").equals(status)) {
+                JsonObject row = application.deepCopy();
+                JsonObject user = users.get(stringOf(application, "userid"));
+                for (String key : new String[]{"avatar", "gender", "nickname", "usernumber"}) {
+                    row.addProperty(key, stringOf(user, key));
+                }
+                row.addProperty("zb_desc", "");
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** The leader accepts (status 1: the applicant joins) or refuses (-1) a waiting application. */
+    private JsonObject answerFamilyApplication(String token, String id, String status) {
+        String me = signedIn(token);
+        JsonObject application = null;
+        for (JsonObject each : familyApplications) {
+            if (stringOf(each, "id").equals(id) && me.equals(stringOf(each, "agentid"))) {
+                application = each;
+            }
+        }
+        if (application == null || !"0".equals(stringOf(application, "status"))) {
+            return error(404, "no such waiting application");
+        }
+        if (!"1".equals(status) && !"-1".equals(status)) {
+            return error(400, "wrong status");
+        }
+        if ("1".equals(status)) {
+            String applicant = stringOf(application, "userid");
+            if (familyOf(applicant) != null) {
+                return error(409, "the applicant already belongs to a family");
+            }
+            users.get(applicant).addProperty("agentid", me);
+        }
+        application.addProperty("status", status);
+        application.addProperty("x_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return message("done");
+    }
+
+    /**
+     * FamilyManageAnchorDataBean list (statistics type 5): the leader's anchors today, what each was given
+     * (st_point) and has been live (show_time, from the open show), by takings (sort "2") or by live time.
+     */
+    private JsonObject familyAnchorsToday(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        if (!me.equals(params.get("id")) || !families.containsKey(me)) {
+            return error(403, "only the family leader sees its anchors' data");
+        }
+        long[] today = rankSpan("day", null);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : rankedMembers(me, params.get("keyword"))) {
+            String id = stringOf(member, "userid");
+            long given = 0;
+            for (JsonObject sent : giftsSent) {
+                if (id.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0]) {
+                    given += longOf(sent, "cost");
+                }
+            }
+            JsonObject room = rooms.get(id);
+            long live = room == null ? 0 : System.currentTimeMillis() / 1000 - Math.max(longOf(room, "starttime"), today[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("st_point", String.valueOf(given));
+            row.addProperty("show_time", String.format("%02d:%02d:%02d", live / 3600, live / 60 % 60, live % 60));
+            row.addProperty("live_seconds", live);
+            row.addProperty("starlevel", stringOf(member, "starlevel"));
+            row.addProperty("richlevel", stringOf(member, "richlevel"));
+            JsonObject shown = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "usernumber", "userid"}) {
+                shown.addProperty(key, stringOf(member, key));
+            }
+            shown.addProperty("avatar", stringOf(users.get(id), "avatar"));
+            shown.addProperty("isshowing", stringOf(member, "isshow"));
+            row.add("userinfo", shown);
+            rows.add(row);
+        }
+        String key = "1".equals(params.get("sort")) ? "live_seconds" : "st_point";
+        rows.sort((a, b) -> Long.compare(longOf(b, key), longOf(a, key)));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, params.get("page"), params.get("limit"))) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** FamilyRevenueRecordBean: what the leader's family was given each day of the month ("2026-5"), latest first, and in all. */
+    private JsonObject familyRevenue(String token, String month, String page, String num) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its revenue");
+        }
+        if (month == null || !month.matches("\\d{4}-\\d{1,2}")) {
+            return error(400, "wrong month");
+        }
+        String[] yearMonth = month.split("-");
+        ZonedDateTime start = ZonedDateTime.now().withYear(Integer.parseInt(yearMonth[0])).withMonth(Integer.parseInt(yearMonth[1]))
+                .withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS);
+        List<String> members = familyMemberIds(me);
+        Map<String, Long> days = new java.util.TreeMap<>(Collections.reverseOrder());
+        long total = 0;
+        for (JsonObject sent : giftsSent) {
+            ZonedDateTime time = java.time.Instant.ofEpochSecond(longOf(sent, "time")).atZone(start.getZone());
+            if (members.contains(stringOf(sent, "to")) && !time.isBefore(start) && time.isBefore(start.plusMonths(1))) {
+                days.merge(time.toLocalDate().toString(), longOf(sent, "cost"), Long::sum);
+                total += longOf(sent, "cost");
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Long> day : days.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("day", day.getKey());
+            row.addProperty("point", String.valueOf(day.getValue()));
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, num)) {
+            list.add(row);
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", list);
+        reply.addProperty("total_point", String.valueOf(total));
+        return reply;
+    }
+
+    /** FamilyInfoBean.DataBean of a family. */
+    private JsonObject familyInfo(String token, String familyId) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        JsonObject row = familyRow(familyId, null);
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "userid", "company", "notice", "avatar"}) {
+            info.addProperty(key, stringOf(row, key));
+        }
+        return ok(info);
+    }
+
+    /** The leader saves the family's name, notice and cover. */
+    private JsonObject saveFamilyInfo(String token, String familyId, String name, String notice, String avatar) {
+        String me = signedIn(token);
+        if (!me.equals(familyId) || !families.containsKey(familyId)) {
+            return error(403, "only the family leader edits its information");
+        }
+        if (isEmpty(name) || isEmpty(notice)) {
+            return error(400, "name and notice must not be empty");
+        }
+        JsonObject family = families.get(familyId);
+        family.addProperty("company", name);
+        family.addProperty("notice", notice);
+        family.addProperty("avatar", avatar == null ? "" : avatar);
+        return message("saved");
     }
 
     // ---------------------------------------------------------------- envelope and helpers
