@@ -633,6 +633,8 @@ public class StubServer {
                 return isEmpty(params.get("type")) ? storeHome() : propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
+            case "change_pwd":
+                return changePassword(token, params.get("code"), params.get("password"));
             case "set_qsn_pwd":
                 return setTeenPassword(token, params.get("pwd"));
             case "check_qsn_pwd":
@@ -1712,6 +1714,24 @@ public class StubServer {
         follows.values().forEach(followed -> followed.remove(me));
         users.remove(me);
         return message("account deleted");
+    }
+
+    /** A new login password, with the code sent to the bound phone: the other logins end, the reply holds a new token. */
+    private JsonObject changePassword(String token, String code, String password) {
+        String me = signedIn(token);
+        if (!takeSmsCode(stringOf(users.get(me), "phone"), code)) {
+            return error(400, "wrong verification code");
+        }
+        if (password == null || password.length() < 6) {
+            return error(400, "the password needs at least 6 characters");
+        }
+        users.get(me).addProperty("password", password);
+        userIdByToken.values().removeIf(me::equals);
+        String renewed = newToken();
+        userIdByToken.put(renewed, me);
+        JsonObject reply = message("password changed");
+        reply.addProperty("token", renewed);
+        return reply;
     }
 
     // ---------------------------------------------------------------- teen mode

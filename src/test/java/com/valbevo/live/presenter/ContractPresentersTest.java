@@ -98,7 +98,7 @@ public class ContractPresentersTest {
 
     @Test
     public void configReachesTheSearchScreen() throws Exception {
-        // LiangActivity takes its search result as onDataLoaded.
+        // LiangActivity takes the pretty-number zones as onDataLoaded.
         SearchContract.SearchView<String> view = new SearchContract.SearchView<String>() {
             @Override
             public void setPresenter(SearchContract.SearchPresenter presenter) {
@@ -110,7 +110,7 @@ public class ContractPresentersTest {
             }
         };
         new ConfigPresenter(context, view).loadConfig();
-        assertTrue(awaitReply().contains("chat_ws_server"));
+        assertTrue(awaitReply().contains("\"haoma\""));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valbevo.live.activity.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
 
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the blacklist, teen mode, deleting the account. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode (and its gate
+ * on the main screen), deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -62,6 +65,16 @@ public class SettingJobsTest {
         assertEquals(0, HomeSession.get("v1/blacklist/list", token).getAsJsonArray("data").size());
     }
 
+    /** Whether the screen has started the other one (looking through what it started meanwhile). */
+    private static boolean startedNext(Activity screen, Class<?> other) {
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+            if (next.getComponent() != null && other.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Types the four digits into the teen password screen. */
     private static void typeTeenPassword(TeenModePwdActivity screen, String digits) throws Exception {
         ((EditText) screen.findViewById(R.id.et_input)).setText(digits);
@@ -80,6 +93,9 @@ public class SettingJobsTest {
         typeTeenPassword(set, "1234"); // confirmed
         HomeSession.await(set::isFinishing);
         assertEquals("1234", HomeSession.get("v1/users", token).get("qsn_pwd").getAsString());
+        // the main screen, once the user's info is in, sends the user to the teen-mode home
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        HomeSession.await(() -> startedNext(main, TeenModeHomeActivity.class));
 
         TeenModeActivity again = HomeSession.open(TeenModeActivity.class, new Intent());
         assertEquals(teen.getString(R.string.text_gbqsnms), ((TextView) again.findViewById(R.id.tv_ok)).getText().toString());
@@ -125,5 +141,29 @@ public class SettingJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(verification).getNextStartedActivity().getComponent().getClassName());
         assertEquals(401, HomeSession.get("v1/users", token).get("api_code").getAsInt());
         assertEquals("", PrefsHelper.getStringPref("userToken", "", "user"));
+    }
+
+    @Test
+    public void aNewPasswordTakesTheCodeSentToTheBoundPhoneAndSignsInFromThen() throws Exception {
+        String phone = "13800000407";
+        String token = HomeSession.signIn(phone).token;
+        SetPwdActivity password = openFromSettings(R.id.ll_xgmm, SetPwdActivity.class);
+        HomeSession.get("api/misc/captchacheck?mobile=" + phone, null);
+        HomeSession.get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("newpass1");
+
+        ((EditText) password.findViewById(R.id.et_code)).setText("000000".equals(StubServer.smsCode(phone)) ? "111111" : "000000");
+        HomeSession.allowTaps();
+        password.findViewById(R.id.tv_submit).performClick();
+        HomeSession.await(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) password.findViewById(R.id.et_code)).setText(StubServer.smsCode(phone));
+        HomeSession.allowTaps();
+        password.findViewById(R.id.tv_submit).performClick();
+        HomeSession.await(password::isFinishing);
+        String renewed = PrefsHelper.getStringPref("userToken", "", "user");
+        assertEquals(200, HomeSession.get("v1/users", renewed).get("api_code").getAsInt());
+        assertEquals(401, HomeSession.get("v1/users", token).get("api_code").getAsInt());
+        assertNotNull(HomeSession.passwordLogin(phone, "newpass1").token);
     }
 }
