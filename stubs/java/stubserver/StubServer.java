@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -82,6 +83,8 @@ public class StubServer {
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
     final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
+    final Map<String, Map<String, Long>> propsUntil = new HashMap<>();   // user id -> prop id -> held until (seconds)
+    final Map<String, Map<String, String>> wornProps = new HashMap<>();  // user id -> cate_type -> prop id worn
     final JsonArray rechargeOptions = new JsonArray();                   // diamond packages on sale
     final List<JsonObject> chat = new ArrayList<>();                     // chat lines and gifts sent
     final List<JsonObject> giftsSent = new ArrayList<>();                // every gift sent: from, to, cost, time (seconds)
@@ -102,6 +105,7 @@ public class StubServer {
     final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
+    final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
@@ -136,12 +140,18 @@ public class StubServer {
     private final JsonArray vipPlans = new JsonArray();
     /** The platform's news to every user (title, desc, icon, url, time), oldest first, from the seed. */
     private final JsonArray news = new JsonArray();
+    /** The videos teen mode shows (id, title, thumb, video), from the seed. */
+    private final JsonArray teenVideos = new JsonArray();
+    /** The noble ranks on sale (id, level, giftname, shouyue: first 30 days in yuan, xufei: renewal, fanli: diamonds back), from the seed. */
+    private final JsonArray nobles = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
     private final JsonArray authenticationKinds = new JsonArray();
     /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
     private final JsonObject redPacketRules = new JsonObject();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
     private final JsonArray roomMenu = new JsonArray();
+    /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
+    private final JsonArray loveGroupLevels = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
     private final JsonArray anchorTags = new JsonArray();
 
@@ -164,11 +174,20 @@ public class StubServer {
         if (seed.has("vip_plans")) {
             vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
         }
+        if (seed.has("nobles")) {
+            nobles.addAll(seed.getAsJsonArray("nobles"));
+        }
         if (seed.has("authentication")) {
             authenticationKinds.addAll(seed.getAsJsonArray("authentication"));
         }
+        if (seed.has("love_group_levels")) {
+            loveGroupLevels.addAll(seed.getAsJsonArray("love_group_levels"));
+        }
         if (seed.has("anchor_tags")) {
             anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
+        if (seed.has("teen_videos")) {
+            teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
         }
         if (seed.has("props")) {
             for (JsonElement prop : seed.getAsJsonArray("props")) {
@@ -219,6 +238,13 @@ public class StubServer {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
+            }
+            if (seeded.has("love_group")) {
+                JsonObject group = seeded.getAsJsonObject("love_group").deepCopy();
+                group.addProperty("id", id);
+                group.addProperty("exp", "0");
+                group.add("members", new JsonArray());
+                loveGroups.put(id, group);
             }
             if (seeded.has("im_groups")) {
                 for (JsonElement name : seeded.getAsJsonArray("im_groups")) {
@@ -371,7 +397,9 @@ public class StubServer {
         JsonObject reply;
         int status = 200;
         try {
-            String rawPath = exchange.getRequestURI().getRawPath();
+            // A path that starts "//" (a base URL joined with "/path") reads as an authority in a URI: the raw target is kept.
+            String target = exchange.getRequestURI().getRawSchemeSpecificPart();
+            String rawPath = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
             Map<String, String> params = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
             parseForm(rawQuery, params);
@@ -406,6 +434,19 @@ public class StubServer {
                     return;
                 }
             }
+            if ("h5/rank_rule".equals(path)) {
+                // The rank rules page that the config's rank_rule_url names: the seed's rules text.
+                byte[] page;
+                synchronized (this) {
+                    page = ("<html><body>" + stringOf(seedConfig, "rank_rules") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
                 String avatar;
@@ -434,10 +475,38 @@ public class StubServer {
             reply = error(500, "stand-in backend error: " + e);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        // The app's Retrofit client (its HeaderInterceptor sends "platform" as a header; OkGo sends it as a
+        // parameter) decrypts the user-info and room-info replies: they go out encrypted when a key is set.
+        String query = exchange.getRequestURI().getRawQuery();
+        if (exchange.getRequestHeaders().containsKey("platform")
+                && (exchange.getRequestURI().getRawPath().endsWith("v1/users") || query != null && query.contains("action=get_room_info"))) {
+            bytes = encrypted(bytes);
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The reply in the encrypted form the client opens: AES/CBC/PKCS5 under the settings app.aes.key and
+     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads), then Base64; unchanged while they are unset.
+     */
+    private static byte[] encrypted(byte[] plain) {
+        String key = System.getProperty("app.aes.key", "");
+        String iv = System.getProperty("app.aes.iv", "");
+        if (key.isEmpty() || iv.isEmpty()) {
+            return plain;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+            return java.util.Base64.getEncoder().encode(cipher.doFinal(plain));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -478,7 +547,22 @@ public class StubServer {
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/charge/zfb/android":
-                return placeRechargeOrder(token, params.get("amount"));
+                return placeRechargeOrder(token, params.get("amount"), params.get("paytype"), params.get("bb_id"));
+            case "v1/submit":
+                return nobleList(token);
+            case "api/noble/price":
+                return noblePrice(token, params.get("id"), params.get("bb_id"), params.get("roomnumber"));
+            case "v1/my/shows":
+                return starTeam(token, params.get("page"), params.get("num"));
+            case "v1/xingtan/yongjin":
+                // A scout's commission comes from the team's paid recharges and withdrawals: the payment
+                // stand-in never pays and no withdrawal is made here, so none is held.
+                signedIn(token);
+                return ok(new JsonArray());
+            case "v1/withdraw/list":
+                // Withdrawing pays out real money, which is not rebuilt here: the caller has made none.
+                signedIn(token);
+                return ok(new JsonArray());
             case "api/user/account":
                 return userInfo(token, null);
             case "api/user/getVipInfo":
@@ -493,8 +577,14 @@ public class StubServer {
                 return mediaToken(token);
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
+            case "api/clan/voiceStarPoint":
+                return voiceRoomFlow(token, params.get("userid"));
+            case "api/clan/voiceRoomStarPointRank":
+                return voiceRoomFlowRank(token, params);
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
+            case "api/live/extremeSpeed":
+                return speedRooms(token, params.get("roomnumber"), params.get("page"));
             case "v2/yindex/user_rank":
                 return anchorRank(token, params.get("userid"));
             case "api/live/timerInfo":
@@ -527,6 +617,15 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v2/love_group/detail":
+                return loveGroupDetail(token, params.get("userid"));
+            case "v2/love_group/update":
+                return updateLoveGroup(token, params.get("name"), params.get("notice"), params.get("fan_card_template"));
+            case "v2/love_group/user_list":
+                return loveGroupMembers(token, params.get("userid"));
+            case "v2/love_group/icon_list":
+                // No fan-card templates are held here: an empty list.
+                return ok(new JsonArray());
             case "v1/tags/anchor":
                 return anchorTags(params.get("parentid"));
             case "v1/follows":
@@ -633,6 +732,10 @@ public class StubServer {
                 return isEmpty(params.get("type")) ? storeHome() : propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
                 return buyProp(token, params);
+            case "user_prop":
+                return myProps(token, params.get("type"));
+            case "active_prop":
+                return wearProp(token, params.get("type"), params.get("rid"));
             case "change_pwd":
                 return changePassword(token, params.get("code"), params.get("password"));
             case "set_qsn_pwd":
@@ -659,6 +762,8 @@ public class StubServer {
             case "get_user_shows_pre":
             case "del_shows_pre":
                 return livePreview(token, "del_shows_pre".equals(action));
+            case "get_shows_pre":
+                return followedLivePreviews(token, params.get("page"), params.get("limit"));
             case "start":
                 if ("pk.php".equals(file)) {
                     return invitePk(token, params.get("pk_type"), params.get("invite_userid"));
@@ -721,6 +826,14 @@ public class StubServer {
                 if ("other.php".equals(file)) {
                     return giftRank(token, params);
                 }
+                if ("voice.php".equals(file)) {
+                    return giftRank(token, params, sent -> "4".equals(stringOf(sent, "room_type")));
+                }
+                break;
+            case "room_info":
+                if ("voice.php".equals(file)) {
+                    return voiceRoomInfo(token, params.get("roomnumber"));
+                }
                 break;
             case "change_lianmai_type":
                 return changeMicType(token, params.get("type"));
@@ -736,6 +849,8 @@ public class StubServer {
                 return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
             case "show_rank":
                 return showRank(token, params.get("type"), params.get("showid"), params.get("page"), params.get("limit"));
+            case "juveniles_video":
+                return teenVideos(token, params.get("page"), params.get("limit"));
             case "view_live_history":
                 return watchHistory(token, params.get("page"));
             case "view_live_history_del":
@@ -759,6 +874,9 @@ public class StubServer {
             // One-key login needs the carrier's check, which can't be had here.
             return error(403, "one-key login is not available, please log in with an SMS code or password");
         }
+        if ("user.php".equals(file) && action.isEmpty()) {
+            return anchorCentre(token);
+        }
         // userInfoUrl callers append the user id right after "action=user_info".
         if (action.startsWith("user_info")) {
             String id = action.substring("user_info".length()).replace("?", "");
@@ -775,6 +893,8 @@ public class StubServer {
             config.add(key.getKey(), key.getValue().deepCopy());
         }
         config.addProperty("chat_ws_server", wsUrl);
+        config.remove("rank_rules");
+        config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -915,7 +1035,7 @@ public class StubServer {
         user.addProperty("id", id);
         user.addProperty("usernumber", id);
         user.addProperty("haoma", id);
-        user.addProperty("unique_id", id); // the user's room number
+        user.addProperty("unique_id", id); // the user's room number, shown as the user's own (profile, noble recipient)
         user.addProperty("islianghao", "0"); // the plain number given at sign-up (no pretty numbers are held here)
         user.addProperty("nickname", phone);
         user.addProperty("avatar", "");
@@ -932,6 +1052,7 @@ public class StubServer {
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
+        user.addProperty("user_head_id", "0"); // no avatar frame worn
         user.addProperty("room_share_name", ""); // no share texts of the user's own: the app's default text
         user.addProperty("room_share_des", "");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -1068,7 +1189,7 @@ public class StubServer {
      * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
      * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
      */
-    private JsonObject placeRechargeOrder(String token, String amount) {
+    private JsonObject placeRechargeOrder(String token, String amount, String paytype, String recipient) {
         String me = signedIn(token);
         JsonObject offered = null;
         for (JsonElement element : rechargeOptions) {
@@ -1076,7 +1197,12 @@ public class StubServer {
                 offered = element.getAsJsonObject();
             }
         }
-        if (offered == null) {
+        JsonObject noble = noble(paytype); // a noble rank bought with money: paytype is its id, bb_id whom it is for
+        String owner = users.containsKey(recipient) ? recipient : me;
+        if (noble != null && !noblePriceFor(noble, owner).equals(amount)) {
+            return error(400, "the price of this noble rank has changed");
+        }
+        if (offered == null && noble == null) {
             return error(400, "this amount is not on offer");
         }
         String id = "R" + (nextOrderId++);
@@ -1084,13 +1210,103 @@ public class StubServer {
         order.addProperty("id", id);
         order.addProperty("userid", me);
         order.addProperty("money", amount);
-        order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        if (noble != null) {
+            order.addProperty("noble", stringOf(noble, "id"));
+            order.addProperty("to", owner);
+        } else {
+            order.addProperty("add_balance", stringOf(offered, "add_balance"));
+        }
         order.addProperty("paid", false);
         orders.put(id, order);
         JsonObject reply = message("");
         reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
                 + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
         return reply;
+    }
+
+    private JsonObject noble(String id) {
+        for (JsonElement element : nobles) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A holder of the rank pays the renewal price (xufei), anyone else the first one (shouyue). */
+    private String noblePriceFor(JsonObject noble, String owner) {
+        return stringOf(noble, stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu")) ? "xufei" : "shouyue");
+    }
+
+    /** NoblePrivilegeResponse: the ranks on sale, highest first; isusing "1" on the caller's own rank. */
+    private JsonObject nobleList(String token) {
+        String me = signedIn(token);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : nobles) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("isusing", stringOf(item, "level").equals(stringOf(users.get(me), "guizhu")) ? "1" : "0");
+            list.add(item);
+        }
+        list.sort((a, b) -> Long.compare(longOf(b, "level"), longOf(a, "level")));
+        JsonArray ranks = new JsonArray();
+        list.forEach(ranks::add);
+        JsonObject data = new JsonObject();
+        data.add("list", ranks);
+        data.addProperty("god_discount", "");
+        return ok(data);
+    }
+
+    /**
+     * GuizuRechargeDetail: what buying a rank for the recipient (bb_id, else the caller) costs and until when it
+     * holds (30 days on from now or from the rank's end when renewed); in a room its anchor benefits.
+     */
+    private JsonObject noblePrice(String token, String id, String recipient, String roomnumber) {
+        String me = signedIn(token);
+        JsonObject noble = noble(id);
+        if (noble == null) {
+            return error(404, "noble rank not found");
+        }
+        String owner = users.containsKey(recipient) ? recipient : me;
+        boolean renewal = stringOf(noble, "level").equals(stringOf(users.get(owner), "guizhu"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("name", stringOf(noble, "giftname"));
+        data.addProperty("level", longOf(noble, "level"));
+        data.addProperty("price", stringOf(noble, "shouyue"));
+        data.addProperty("reduce_price", noblePriceFor(noble, owner));
+        data.addProperty("renewal", renewal ? "1" : "0");
+        data.addProperty("end_time", (renewal ? Math.max(now, longOf(users.get(owner), "guizhu_end")) : now) + 30L * 24 * 3600);
+        data.addProperty("benefited", rooms.containsKey(roomnumber) ? stringOf(rooms.get(roomnumber), "nickname") : "");
+        data.addProperty("return", stringOf(noble, "fanli"));
+        return ok(data);
+    }
+
+    /**
+     * RecordStarMyGroupBean: the star scout's team, the users who entered the caller's user number as their
+     * referrer's invitation code (tuijianren), by sign-up, with the shows each has opened (qixia_shows).
+     */
+    private JsonObject starTeam(String token, String page, String num) {
+        String me = signedIn(token);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        List<JsonObject> team = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (stringOf(users.get(me), "usernumber").equals(stringOf(user, "tuijianren"))) {
+                team.add(user);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject user : team.subList(Math.min(team.size(), pageNumber(page) * size), Math.min(team.size(), (pageNumber(page) + 1) * size))) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"nickname", "usernumber"}) {
+                item.addProperty(key, stringOf(user, key));
+            }
+            item.addProperty("userid", stringOf(user, "id"));
+            item.addProperty("regtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(longOf(user, "reg_time") * 1000)));
+            item.addProperty("qixia_shows", String.valueOf(longOf(user, "shows")));
+            list.add(item);
+        }
+        return ok(list);
     }
 
     /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
@@ -1172,7 +1388,48 @@ public class StubServer {
         }
         buyer.addProperty(account, String.valueOf(longOf(buyer, account) - cost));
         ownedProps.computeIfAbsent(owner, k -> new HashMap<>()).merge(stringOf(prop, "id"), units, Long::sum);
+        // Each unit is a month (30 days) on from now, or from the end of the time still held.
+        long now = System.currentTimeMillis() / 1000;
+        propsUntil.computeIfAbsent(owner, k -> new HashMap<>())
+                .merge(stringOf(prop, "id"), now + units * 30 * 24 * 3600, (held, added) -> Math.max(held, now) + added - now);
         return message("bought");
+    }
+
+    /** MyPropBean: the caller's props of one kind (cate_type) still held, with until when and whether worn. */
+    private JsonObject myProps(String token, String type) {
+        String me = signedIn(token);
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> held : propsUntil.getOrDefault(me, new HashMap<>()).entrySet()) {
+            JsonObject prop = props.get(held.getKey());
+            if (held.getValue() <= now || !stringOf(prop, "cate_type").equals(type)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("rid", held.getKey());
+            item.addProperty("expire_time", String.valueOf(held.getValue()));
+            item.addProperty("expire_time_at", new SimpleDateFormat("yyyy-MM-dd").format(new Date(held.getValue() * 1000)));
+            item.addProperty("active", held.getKey().equals(wornProps.getOrDefault(me, new HashMap<>()).get(type)) ? "1" : "0");
+            item.add("data", prop.deepCopy());
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** Wears a held prop (rid) of its kind in place of the one worn, or with rid "-1" takes that kind's prop off. */
+    private JsonObject wearProp(String token, String type, String rid) {
+        String me = signedIn(token);
+        Map<String, String> worn = wornProps.computeIfAbsent(me, k -> new HashMap<>());
+        if ("-1".equals(rid)) {
+            worn.remove(type);
+            return message("taken off");
+        }
+        Long until = propsUntil.getOrDefault(me, new HashMap<>()).get(rid);
+        if (until == null || until <= System.currentTimeMillis() / 1000 || !stringOf(props.get(rid), "cate_type").equals(type)) {
+            return error(404, "you do not hold this item");
+        }
+        worn.put(type, rid);
+        return message("worn");
     }
 
     /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */
@@ -1290,6 +1547,33 @@ public class StubServer {
         }
         JsonObject reply = message("");
         reply.add("api_data", data);
+        return reply;
+    }
+
+    /**
+     * AnchorCenterBean (its readers take api_code "20" as success): the caller's name, star level,
+     * points received today, earnings balance and whether she holds video anchor rights.
+     */
+    private JsonObject anchorCentre(String token) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        long[] today = rankSpan("day", null);
+        long todayPoints = 0;
+        for (JsonObject sent : giftsSent) {
+            if (me.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0] && longOf(sent, "time") < today[1]) {
+                todayPoints += longOf(sent, "cost");
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userid", me);
+        data.addProperty("nickanme", stringOf(user, "nickname"));
+        data.addProperty("starlevel", stringOf(user, "starlevel"));
+        data.addProperty("today_point", String.valueOf(todayPoints));
+        data.addProperty("totalpoint", String.valueOf(longOf(user, "ticket")));
+        data.addProperty("is_auth", "2".equals(stringOf(user, "sf_type1")) ? "1" : "0");
+        data.addProperty("isblock", "0");
+        JsonObject reply = ok(data);
+        reply.addProperty("api_code", "20");
         return reply;
     }
 
@@ -2105,6 +2389,80 @@ public class StubServer {
 
     // ---------------------------------------------------------------- rooms and gifts
 
+    /**
+     * TrueLoveGroupBean.Data: the anchor's fan club, its level from its exp and the seed's level
+     * table, its members' count and its place among the fan clubs by members.
+     */
+    private JsonObject loveGroupDetail(String token, String userid) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(userid);
+        if (group == null) {
+            return error(404, "no fan club");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "name", "notice", "fan_card_template"}) {
+            data.addProperty(key, stringOf(group, key));
+        }
+        data.addProperty("userid", userid);
+        data.addProperty("room_id", userid);
+        int members = group.getAsJsonArray("members").size();
+        data.addProperty("group_user_num", String.valueOf(members));
+        data.addProperty("people_number", String.valueOf(members));
+        int place = 1;
+        for (JsonObject other : loveGroups.values()) {
+            place += other.getAsJsonArray("members").size() > members ? 1 : 0;
+        }
+        data.addProperty("group_ranking", String.valueOf(place));
+        long exp = longOf(group, "exp");
+        int level = 1;
+        while (level < loveGroupLevels.size() && exp >= loveGroupLevels.get(level - 1).getAsLong()) {
+            level++;
+        }
+        JsonObject groupLevel = new JsonObject();
+        groupLevel.addProperty("level", String.valueOf(level));
+        groupLevel.addProperty("exp", String.valueOf(exp));
+        groupLevel.addProperty("level_exp", loveGroupLevels.get(level - 1).getAsString());
+        data.add("group_level", groupLevel);
+        data.add("group_task", new JsonArray()); // no fan-club tasks are held here
+        data.addProperty("is_leader", me.equals(userid) ? 1 : 0);
+        data.addProperty("is_group_user", group.getAsJsonArray("members").contains(new JsonPrimitive(me)) ? 1 : 0);
+        data.addProperty("nameplate_icon", "");
+        return ok(data);
+    }
+
+    /** The leader renames her fan club, its notice and fan card. */
+    private JsonObject updateLoveGroup(String token, String name, String notice, String template) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(me);
+        if (group == null) {
+            return error(404, "no fan club");
+        }
+        if (isEmpty(name) || isEmpty(notice)) {
+            return error(400, "the name and notice are needed");
+        }
+        group.addProperty("name", name);
+        group.addProperty("notice", notice);
+        if (!isEmpty(template) && !"null".equals(template)) {
+            group.addProperty("fan_card_template", template);
+        }
+        return message("saved");
+    }
+
+    /** GroupMemberBean list: the fan club's members with the club's name. */
+    private JsonObject loveGroupMembers(String token, String userid) {
+        String me = signedIn(token);
+        JsonObject group = loveGroups.get(userid);
+        JsonArray list = new JsonArray();
+        if (group != null) {
+            for (JsonElement member : group.getAsJsonArray("members")) {
+                JsonObject row = publicProfile(member.getAsString(), me);
+                row.addProperty("name", stringOf(group, "name"));
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
     /** GameType list: the anchor tags under the parent asked for (102: the game types). */
     private JsonObject anchorTags(String parentid) {
         JsonArray list = new JsonArray();
@@ -2134,6 +2492,7 @@ public class StubServer {
         JsonObject user = users.get(me);
         JsonObject room = new JsonObject();
         room.addProperty("showid", String.valueOf(nextShowId++));
+        user.addProperty("shows", String.valueOf(longOf(user, "shows") + 1)); // the shows the user has opened
         room.addProperty("roomnumber", me);
         room.addProperty("userid", me);
         room.addProperty("usernumber", me);
@@ -2255,6 +2614,69 @@ public class StubServer {
             preview.add("time_data", new JsonArray());
         }
         return ok(preview.deepCopy());
+    }
+
+    /**
+     * FollowShowPreData list: the live notices of the anchors the caller follows, soonest first,
+     * each with the next time it names (pages from 1).
+     */
+    private JsonObject followedLivePreviews(String token, String page, String limit) {
+        String me = signedIn(token);
+        LocalDateTime now = LocalDateTime.now();
+        Map<JsonObject, LocalDateTime> upcoming = new LinkedHashMap<>();
+        for (String anchor : follows.getOrDefault(me, new LinkedHashSet<>())) {
+            JsonObject preview = livePreviews.get(anchor);
+            LocalDateTime next = null;
+            for (JsonElement entry : preview == null ? new JsonArray() : preview.getAsJsonArray("time_data")) {
+                LocalDateTime at = nextNoticeTime(entry.getAsJsonObject(), now);
+                if (at != null && (next == null || at.isBefore(next))) {
+                    next = at;
+                }
+            }
+            if (next == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"gender", "nickname", "richlevel", "starlevel", "usernumber"}) {
+                row.addProperty(key, stringOf(users.get(anchor), key));
+            }
+            row.addProperty("userid", anchor);
+            row.addProperty("notice", stringOf(preview, "notice"));
+            row.addProperty("pre_time_fmt", next.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            upcoming.put(row, next);
+        }
+        List<JsonObject> soonest = new ArrayList<>(upcoming.keySet());
+        soonest.sort((a, b) -> upcoming.get(a).compareTo(upcoming.get(b)));
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        soonest.subList(Math.min(from, soonest.size()), Math.min(from + size, soonest.size())).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * The next time a notice entry names after now: type 0 its own date and time (null once
+     * passed), 1 its time each day, 2-8 its time each Monday-Sunday; null for other types.
+     */
+    static LocalDateTime nextNoticeTime(JsonObject entry, LocalDateTime now) {
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(stringOf(entry, "time"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        long type = longOf(entry, "type");
+        if (type == 0) {
+            return at.isBefore(now) ? null : at;
+        }
+        if (type < 0 || type > 8) {
+            return null;
+        }
+        LocalDateTime next = now.toLocalDate().atTime(at.toLocalTime());
+        while (next.isBefore(now) || (type >= 2 && next.getDayOfWeek().getValue() != type - 1)) {
+            next = next.plusDays(1);
+        }
+        return next;
     }
 
     /** Puts the user on the seat (null: empties it). */
@@ -2566,6 +2988,35 @@ public class StubServer {
         return ok(data);
     }
 
+    /**
+     * QuicklyBrowseRoomsBean list ("look around"): up to nine open video rooms besides the caller's,
+     * each further page (the screen's batch count, from 1) moving on through them; current "1" for the
+     * rooms the caller entered before. No pull address is held: the media engine is a stand-in.
+     */
+    private JsonObject speedRooms(String token, String roomnumber, String page) {
+        String me = userOf(token);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (!stringOf(room, "roomnumber").equals(roomnumber) && "1".equals(stringOf(room, "room_type"))) {
+                others.add(room);
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = others.isEmpty() ? 0 : Math.max(0, pageNumber(page) - 1) * 9 % others.size();
+        for (int i = 0; i < Math.min(9, others.size()); i++) {
+            JsonObject room = others.get((from + i) % others.size());
+            JsonObject item = new JsonObject();
+            item.addProperty("userid", stringOf(room, "userid"));
+            item.addProperty("roomnumber", stringOf(room, "roomnumber"));
+            item.addProperty("download_video_add", "");
+            item.addProperty("live_cover", stringOf(room, "avatar"));
+            boolean entered = me != null && visited.getOrDefault(me, new LinkedHashSet<>()).contains(stringOf(room, "roomnumber"));
+            item.addProperty("current", entered ? "1" : "-1");
+            list.add(item);
+        }
+        return ok(list);
+    }
+
     private JsonObject showList(String token, String type, String page) {
         JsonArray list = new JsonArray();
         if (page != null && page.matches("\\d+") && Integer.parseInt(page) > 1) {
@@ -2649,8 +3100,8 @@ public class StubServer {
         return ok(list);
     }
 
-    /** Sends gifts from the balance, or from the backpack (fromBackpack); null, or why not. */
-    String sendGift(String fromId, String toId, String giftId, long count, boolean fromBackpack) {
+    /** Sends gifts in the room from the balance, or from the backpack (fromBackpack); null, or why not. */
+    String sendGift(String roomnumber, String fromId, String toId, String giftId, long count, boolean fromBackpack) {
         JsonObject gift = gifts.get(giftId);
         if (gift == null) {
             return "gift not found";
@@ -2683,6 +3134,8 @@ public class StubServer {
         sent.addProperty("to", toId);
         sent.addProperty("cost", cost);
         sent.addProperty("time", System.currentTimeMillis() / 1000);
+        sent.addProperty("room", roomnumber);
+        sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
         giftsSent.add(sent);
         return null;
     }
@@ -2880,9 +3333,63 @@ public class StubServer {
         return reply;
     }
 
+    /** PartyRoomInfo: the open voice room's owner, title, notice and the points it took this show. */
+    private JsonObject voiceRoomInfo(String token, String roomnumber) {
+        signedIn(token);
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null || !"4".equals(stringOf(room, "room_type"))) {
+            return error(404, "voice room not found or not open");
+        }
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"userid", "roomnumber", "title", "notice"}) {
+            info.addProperty(key, stringOf(room, key));
+        }
+        info.addProperty("room_admin", ""); // no room managers are held here
+        info.addProperty("total_point", stringOf(room, "totalpoint"));
+        return ok(info);
+    }
+
+    /** VoiceStarPointInfo: what the gifts sent in the user's voice room came to, all time and by day, week and month. */
+    private JsonObject voiceRoomFlow(String token, String userid) {
+        signedIn(token);
+        JsonObject flow = new JsonObject();
+        for (String time : new String[]{"total", "today", "yesterday", "week", "last_week", "month", "last_month"}) {
+            long sum = 0;
+            for (Map.Entry<String, Long> to : giftTotals("1", rankSpan(time, null), sent -> stringOf(sent, "room").equals(userid))) {
+                sum += to.getValue();
+            }
+            flow.addProperty(time, String.valueOf(sum));
+        }
+        return ok(flow);
+    }
+
+    /** VoiceRoomAnchorPointRank rows: a page of those given most in the user's voice room in the time named ("type"). */
+    private JsonObject voiceRoomFlowRank(String token, Map<String, String> params) {
+        signedIn(token);
+        String userid = params.get("userid");
+        List<Map.Entry<String, Long>> ranked = giftTotals("1", rankSpan(params.get("type"), null), sent -> stringOf(sent, "room").equals(userid));
+        int limit = params.getOrDefault("limit", "").matches("\\d+") ? Integer.parseInt(params.get("limit")) : 20;
+        int page = Math.max(1, pageNumber(params.get("page")));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(ranked.size(), (page - 1) * limit), Math.min(ranked.size(), page * limit))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"usernumber", "nickname", "starlevel", "richlevel", "gender"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", entry.getKey());
+            row.addProperty("isshow", rooms.containsKey(entry.getKey()) ? "1" : "0");
+            row.addProperty("point", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
     /**
      * The span [start, end) in seconds that a rank's time names: "hours" this hour (or the hour
-     * given as yyyyMMddHH), "day" today, "yesterday" the day before; anything else all time.
+     * given as yyyyMMddHH), "day" (or "today") today, "yesterday" the day before, "week" and
+     * "month" this calendar week and month, "last_week" and "last_month" the ones before; anything
+     * else all time.
      */
     static long[] rankSpan(String time, String hour) {
         ZonedDateTime now = ZonedDateTime.now();
@@ -2893,9 +3400,15 @@ public class StubServer {
                     ? LocalDateTime.parse(hour + "0000", DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).atZone(now.getZone())
                     : now.truncatedTo(ChronoUnit.HOURS);
             end = start.plusHours(1);
-        } else if ("day".equals(time) || "yesterday".equals(time)) {
-            start = now.truncatedTo(ChronoUnit.DAYS).minusDays("day".equals(time) ? 0 : 1);
+        } else if ("day".equals(time) || "today".equals(time) || "yesterday".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).minusDays("yesterday".equals(time) ? 1 : 0);
             end = start.plusDays(1);
+        } else if ("week".equals(time) || "last_week".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).minusDays(now.getDayOfWeek().getValue() - 1).minusWeeks("week".equals(time) ? 0 : 1);
+            end = start.plusWeeks(1);
+        } else if ("month".equals(time) || "last_month".equals(time)) {
+            start = now.truncatedTo(ChronoUnit.DAYS).withDayOfMonth(1).minusMonths("month".equals(time) ? 0 : 1);
+            end = start.plusMonths(1);
         } else {
             return new long[]{0, Long.MAX_VALUE};
         }
@@ -2904,10 +3417,15 @@ public class StubServer {
 
     /** Gift totals in the span, highest first: by receiver (type "1", anchors) or by sender (type "2"). */
     private List<Map.Entry<String, Long>> giftTotals(String type, long[] span) {
+        return giftTotals(type, span, sent -> true);
+    }
+
+    /** The same, of the gifts that the filter keeps (those of one room, or of voice rooms). */
+    private List<Map.Entry<String, Long>> giftTotals(String type, long[] span, java.util.function.Predicate<JsonObject> kept) {
         Map<String, Long> totals = new HashMap<>();
         for (JsonObject sent : giftsSent) {
             long time = longOf(sent, "time");
-            if (time >= span[0] && time < span[1]) {
+            if (time >= span[0] && time < span[1] && kept.test(sent)) {
                 totals.merge(stringOf(sent, "2".equals(type) ? "from" : "to"), longOf(sent, "cost"), Long::sum);
             }
         }
@@ -2916,10 +3434,27 @@ public class StubServer {
         return ranked;
     }
 
+    /** TeenModeHomeBean list: a page (from 1) of the videos that teen mode shows, from the seed. */
+    private JsonObject teenVideos(String token, String page, String limit) {
+        signedIn(token);
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(from + size, teenVideos.size()); i++) {
+            list.add(teenVideos.get(i).deepCopy());
+        }
+        return ok(list);
+    }
+
     /** UserRankInfo list: the page of the users given most (type "1") or giving most (type "2") in the time named. */
     private JsonObject giftRank(String token, Map<String, String> params) {
+        return giftRank(token, params, sent -> true);
+    }
+
+    /** The same, of the gifts that the filter keeps (voice.php's rank: those sent in voice rooms). */
+    private JsonObject giftRank(String token, Map<String, String> params, java.util.function.Predicate<JsonObject> kept) {
         String me = userOf(token);
-        List<Map.Entry<String, Long>> ranked = giftTotals(params.get("type"), rankSpan(params.get("time"), params.get("hours")));
+        List<Map.Entry<String, Long>> ranked = giftTotals(params.get("type"), rankSpan(params.get("time"), params.get("hours")), kept);
         int limit = params.getOrDefault("limit", "").matches("\\d+") ? Integer.parseInt(params.get("limit")) : 20;
         int page = params.getOrDefault("page", "").matches("\\d+") ? Math.max(1, Integer.parseInt(params.get("page"))) : 1;
         JsonArray list = new JsonArray();

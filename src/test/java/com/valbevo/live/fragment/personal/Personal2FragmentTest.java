@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Me tab: the withdraw gate asks the server for the authentication status and wants real-name authentication first. */
+/**
+ * The Me tab: its summary comes from the server's encrypted user reply; the withdraw gate asks the server for the
+ * authentication status and wants real-name authentication first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Personal2FragmentTest {
 
@@ -34,6 +37,29 @@ public class Personal2FragmentTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
         return host;
+    }
+
+    /** The signed-in user's summary as the server now holds it: the tab decrypts the reply under the app's key settings. */
+    @Test
+    public void theTabShowsTheSignedInUsersSummaryFromTheEncryptedReply() throws Exception {
+        String fan = HomeSession.smsLogin("13800000044").token;
+        String token = HomeSession.signIn("13800000043").token;
+        String id = HomeSession.get("v1/users", token).get("id").getAsString();
+        HomeSession.get("v1/follow/" + id, fan); // after the sign-in: only the server knows the new fan and name
+        HomeSession.get("v1/users/save?nickname=Summer", token);
+        System.setProperty("app.aes.key", "0123456789abcdef"); // this run's key and IV: the first commit holds none
+        System.setProperty("app.aes.iv", "fedcba9876543210");
+        try {
+            FragmentActivity host = showMeTab();
+            TextView nickname = host.findViewById(R.id.mTvNickname);
+            HomeSession.await(() -> "Summer".equals(nickname.getText().toString()));
+            assertEquals(host.getString(R.string.s_qiandu_hao) + " " + id,
+                    ((TextView) host.findViewById(R.id.mTvQdNum)).getText().toString());
+            assertEquals("1", ((TextView) host.findViewById(R.id.mTvFansNum)).getText().toString());
+        } finally {
+            System.clearProperty("app.aes.key");
+            System.clearProperty("app.aes.iv");
+        }
     }
 
     @Test
