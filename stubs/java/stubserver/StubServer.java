@@ -118,6 +118,7 @@ public class StubServer {
     private int nextApplicationId = 1;
     private int nextUserId = 100001;
     private int nextShowId = 1;
+    private int nextDeviceId = 1;
     private int nextOrderId = 1;
     private int nextGroupId = 1;
 
@@ -129,6 +130,8 @@ public class StubServer {
     private final Map<String, JsonObject> prettyNumbers = new LinkedHashMap<>();
     /** The pretty-number zones (type, title, label) and the number lengths the lists filter by (digits: key, txt), from the seed. */
     private final JsonObject prettyNumberShop = new JsonObject();
+    final Map<String, Map<String, JsonObject>> devices = new HashMap<>(); // id -> device_id -> device the user's logins came from
+    final Map<String, String> deviceOfToken = new HashMap<>();           // token -> device_id it reported
     final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
     /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
     private final JsonArray tasks = new JsonArray();
@@ -639,6 +642,10 @@ public class StubServer {
                 return followedNotLive(token);
             case "v2/yindex/sign":
                 return "sign".equals(params.get("type")) ? signToday(token) : signInfo(token);
+            case "v2/yindex/device_list":
+                return deviceList(token, params.get("device_id"));
+            case "v2/yindex/set_device_status":
+                return setDeviceStatus(token, params.get("id"), params.get("status"));
             case "v2/yindex/del_user":
                 return deleteAccount(token, params.get("mobile"), params.get("code"));
             case "v2/yindex/task":
@@ -1981,6 +1988,62 @@ public class StubServer {
             return message("reward received");
         }
         return error(404, "no such task");
+    }
+
+    // ---------------------------------------------------------------- devices
+
+    /**
+     * DeviceManagerBean: the devices the caller's logins reported (the first one is the main device). The main
+     * device shows no action, this device "set as main" (show_type 1), another one "log it out" (show_type 2).
+     */
+    private JsonObject deviceList(String token, String deviceId) {
+        String me = signedIn(token);
+        Map<String, JsonObject> mine = devices.computeIfAbsent(me, k -> new LinkedHashMap<>());
+        if (!isEmpty(deviceId) && !mine.containsKey(deviceId)) {
+            JsonObject device = new JsonObject();
+            device.addProperty("id", String.valueOf(nextDeviceId++));
+            device.addProperty("userid", me);
+            device.addProperty("device_id", deviceId);
+            device.addProperty("device_name", deviceId);
+            device.addProperty("master", mine.isEmpty() ? "1" : "0");
+            device.addProperty("last_ip", "127.0.0.1");
+            device.addProperty("created_at", today());
+            device.addProperty("status", "1");
+            mine.put(deviceId, device);
+        }
+        if (!isEmpty(deviceId)) {
+            deviceOfToken.put(token, deviceId);
+            mine.get(deviceId).addProperty("last_time", LocalDateTime.now().withNano(0).toString());
+            mine.get(deviceId).addProperty("last_time_fmt", "just now");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject device : mine.values()) {
+            JsonObject row = device.deepCopy();
+            boolean here = stringOf(device, "device_id").equals(deviceId);
+            row.addProperty("show_type", "1".equals(stringOf(device, "master")) ? 0 : here ? 1 : 2);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** Status 2 logs one of the caller's other devices out: its logins end and it leaves the list. */
+    private JsonObject setDeviceStatus(String token, String id, String status) {
+        String me = signedIn(token);
+        for (JsonObject device : devices.getOrDefault(me, Collections.emptyMap()).values()) {
+            if (stringOf(device, "id").equals(id) && "2".equals(status) && !"1".equals(stringOf(device, "master"))) {
+                String deviceId = stringOf(device, "device_id");
+                deviceOfToken.entrySet().removeIf(login -> {
+                    boolean there = login.getValue().equals(deviceId) && me.equals(userIdByToken.get(login.getKey()));
+                    if (there) {
+                        userIdByToken.remove(login.getKey());
+                    }
+                    return there;
+                });
+                devices.get(me).remove(deviceId);
+                return message("the device is logged out");
+            }
+        }
+        return error(400, "no such device of yours, or the main one");
     }
 
     // ---------------------------------------------------------------- account deletion

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode (and its gate
- * on the main screen), deleting the account. */
+ * on the main screen), the devices, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -165,5 +165,25 @@ public class SettingJobsTest {
         assertEquals(200, HomeSession.get("v1/users", renewed).get("api_code").getAsInt());
         assertEquals(401, HomeSession.get("v1/users", token).get("api_code").getAsInt());
         assertNotNull(HomeSession.passwordLogin(phone, "newpass1").token);
+    }
+
+    @Test
+    public void anotherDeviceIsLoggedOutFromTheDeviceList() throws Exception {
+        String phone = "13800000408";
+        HomeSession.signIn(phone);
+        RecyclerView rows = openFromSettings(R.id.ll_sbgl, DeviceManagerActivity.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1); // this phone, the main device
+        String otherPhone = HomeSession.smsLogin(phone).token;
+        HomeSession.get("v2/yindex/device_list?device_id=other-phone", otherPhone);
+
+        DeviceManagerActivity devices = openFromSettings(R.id.ll_sbgl, DeviceManagerActivity.class);
+        RecyclerView both = devices.findViewById(R.id.rv_recyclerview);
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) both.getAdapter()).getData().size() == 2);
+        TextView logOut = HomeSession.row(both, 1).findViewById(R.id.tv_set_main);
+        assertEquals(devices.getString(R.string.s_off_line), logOut.getText().toString());
+        HomeSession.allowTaps();
+        logOut.performClick();
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) both.getAdapter()).getData().size() == 1);
+        assertEquals(401, HomeSession.get("v1/users", otherPhone).get("api_code").getAsInt());
     }
 }

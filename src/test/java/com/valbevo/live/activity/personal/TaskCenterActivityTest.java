@@ -18,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,9 +31,9 @@ public class TaskCenterActivityTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    /** The Me tab as MainActivity shows it, for a tap (taps allowed). */
+    /** The Me tab as MainActivity shows it, for a tap (taps allowed); closed after the test. */
     public static FragmentActivity showMeTab() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = HomeSession.open(FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
         HomeSession.allowTaps();
         return host;
