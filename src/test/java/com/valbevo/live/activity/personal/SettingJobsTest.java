@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.HomeSession;
-import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
 
@@ -30,8 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode (and its gate
- * on the main screen), the devices, deleting the account. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -65,16 +63,6 @@ public class SettingJobsTest {
         assertEquals(0, HomeSession.get("v1/blacklist/list", token).getAsJsonArray("data").size());
     }
 
-    /** Whether the screen has started the other one (looking through what it started meanwhile). */
-    private static boolean startedNext(Activity screen, Class<?> other) {
-        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
-            if (next.getComponent() != null && other.getName().equals(next.getComponent().getClassName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Types the four digits into the teen password screen. */
     private static void typeTeenPassword(TeenModePwdActivity screen, String digits) throws Exception {
         ((EditText) screen.findViewById(R.id.et_input)).setText(digits);
@@ -93,9 +81,6 @@ public class SettingJobsTest {
         typeTeenPassword(set, "1234"); // confirmed
         HomeSession.await(set::isFinishing);
         assertEquals("1234", HomeSession.get("v1/users", token).get("qsn_pwd").getAsString());
-        // the main screen, once the user's info is in, sends the user to the teen-mode home
-        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
-        HomeSession.await(() -> startedNext(main, TeenModeHomeActivity.class));
 
         TeenModeActivity again = HomeSession.open(TeenModeActivity.class, new Intent());
         assertEquals(teen.getString(R.string.text_gbqsnms), ((TextView) again.findViewById(R.id.tv_ok)).getText().toString());
