@@ -118,6 +118,7 @@ public class StubServer {
     private int nextApplicationId = 1;
     private int nextUserId = 100001;
     private int nextShowId = 1;
+    private int nextDeviceId = 1;
     private int nextOrderId = 1;
     private int nextGroupId = 1;
 
@@ -129,6 +130,8 @@ public class StubServer {
     private final Map<String, JsonObject> prettyNumbers = new LinkedHashMap<>();
     /** The pretty-number zones (type, title, label) and the number lengths the lists filter by (digits: key, txt), from the seed. */
     private final JsonObject prettyNumberShop = new JsonObject();
+    final Map<String, Map<String, JsonObject>> devices = new HashMap<>(); // id -> device_id -> device the user's logins came from
+    final Map<String, String> deviceOfToken = new HashMap<>();           // token -> device_id it reported
     final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
     /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
     private final JsonArray tasks = new JsonArray();
@@ -639,6 +642,10 @@ public class StubServer {
                 return followedNotLive(token);
             case "v2/yindex/sign":
                 return "sign".equals(params.get("type")) ? signToday(token) : signInfo(token);
+            case "v2/yindex/device_list":
+                return deviceList(token, params.get("device_id"));
+            case "v2/yindex/set_device_status":
+                return setDeviceStatus(token, params.get("id"), params.get("status"));
             case "v2/yindex/del_user":
                 return deleteAccount(token, params.get("mobile"), params.get("code"));
             case "v2/yindex/task":
@@ -736,6 +743,8 @@ public class StubServer {
                 return myProps(token, params.get("type"));
             case "active_prop":
                 return wearProp(token, params.get("type"), params.get("rid"));
+            case "change_pwd":
+                return changePassword(token, params.get("code"), params.get("password"));
             case "set_qsn_pwd":
                 return setTeenPassword(token, params.get("pwd"));
             case "check_qsn_pwd":
@@ -1981,6 +1990,62 @@ public class StubServer {
         return error(404, "no such task");
     }
 
+    // ---------------------------------------------------------------- devices
+
+    /**
+     * DeviceManagerBean: the devices the caller's logins reported (the first one is the main device). The main
+     * device shows no action, this device "set as main" (show_type 1), another one "log it out" (show_type 2).
+     */
+    private JsonObject deviceList(String token, String deviceId) {
+        String me = signedIn(token);
+        Map<String, JsonObject> mine = devices.computeIfAbsent(me, k -> new LinkedHashMap<>());
+        if (!isEmpty(deviceId) && !mine.containsKey(deviceId)) {
+            JsonObject device = new JsonObject();
+            device.addProperty("id", String.valueOf(nextDeviceId++));
+            device.addProperty("userid", me);
+            device.addProperty("device_id", deviceId);
+            device.addProperty("device_name", deviceId);
+            device.addProperty("master", mine.isEmpty() ? "1" : "0");
+            device.addProperty("last_ip", "127.0.0.1");
+            device.addProperty("created_at", today());
+            device.addProperty("status", "1");
+            mine.put(deviceId, device);
+        }
+        if (!isEmpty(deviceId)) {
+            deviceOfToken.put(token, deviceId);
+            mine.get(deviceId).addProperty("last_time", LocalDateTime.now().withNano(0).toString());
+            mine.get(deviceId).addProperty("last_time_fmt", "just now");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject device : mine.values()) {
+            JsonObject row = device.deepCopy();
+            boolean here = stringOf(device, "device_id").equals(deviceId);
+            row.addProperty("show_type", "1".equals(stringOf(device, "master")) ? 0 : here ? 1 : 2);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** Status 2 logs one of the caller's other devices out: its logins end and it leaves the list. */
+    private JsonObject setDeviceStatus(String token, String id, String status) {
+        String me = signedIn(token);
+        for (JsonObject device : devices.getOrDefault(me, Collections.emptyMap()).values()) {
+            if (stringOf(device, "id").equals(id) && "2".equals(status) && !"1".equals(stringOf(device, "master"))) {
+                String deviceId = stringOf(device, "device_id");
+                deviceOfToken.entrySet().removeIf(login -> {
+                    boolean there = login.getValue().equals(deviceId) && me.equals(userIdByToken.get(login.getKey()));
+                    if (there) {
+                        userIdByToken.remove(login.getKey());
+                    }
+                    return there;
+                });
+                devices.get(me).remove(deviceId);
+                return message("the device is logged out");
+            }
+        }
+        return error(400, "no such device of yours, or the main one");
+    }
+
     // ---------------------------------------------------------------- account deletion
 
     /** Deletes the caller's account once the code sent to its bound phone is given: its logins end and it is gone. */
@@ -1996,6 +2061,24 @@ public class StubServer {
         follows.values().forEach(followed -> followed.remove(me));
         users.remove(me);
         return message("account deleted");
+    }
+
+    /** A new login password, with the code sent to the bound phone: the other logins end, the reply holds a new token. */
+    private JsonObject changePassword(String token, String code, String password) {
+        String me = signedIn(token);
+        if (!takeSmsCode(stringOf(users.get(me), "phone"), code)) {
+            return error(400, "wrong verification code");
+        }
+        if (password == null || password.length() < 6) {
+            return error(400, "the password needs at least 6 characters");
+        }
+        users.get(me).addProperty("password", password);
+        userIdByToken.values().removeIf(me::equals);
+        String renewed = newToken();
+        userIdByToken.put(renewed, me);
+        JsonObject reply = message("password changed");
+        reply.addProperty("token", renewed);
+        return reply;
     }
 
     // ---------------------------------------------------------------- teen mode

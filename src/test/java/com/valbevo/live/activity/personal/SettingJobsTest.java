@@ -2,6 +2,7 @@ package com.valbevo.live.activity.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the blacklist, teen mode, deleting the account. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -125,5 +126,49 @@ public class SettingJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(verification).getNextStartedActivity().getComponent().getClassName());
         assertEquals(401, HomeSession.get("v1/users", token).get("api_code").getAsInt());
         assertEquals("", PrefsHelper.getStringPref("userToken", "", "user"));
+    }
+
+    @Test
+    public void aNewPasswordTakesTheCodeSentToTheBoundPhoneAndSignsInFromThen() throws Exception {
+        String phone = "13800000407";
+        String token = HomeSession.signIn(phone).token;
+        SetPwdActivity password = openFromSettings(R.id.ll_xgmm, SetPwdActivity.class);
+        HomeSession.get("api/misc/captchacheck?mobile=" + phone, null);
+        HomeSession.get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        ((EditText) password.findViewById(R.id.et_pwd)).setText("newpass1");
+
+        ((EditText) password.findViewById(R.id.et_code)).setText("000000".equals(StubServer.smsCode(phone)) ? "111111" : "000000");
+        HomeSession.allowTaps();
+        password.findViewById(R.id.tv_submit).performClick();
+        HomeSession.await(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) password.findViewById(R.id.et_code)).setText(StubServer.smsCode(phone));
+        HomeSession.allowTaps();
+        password.findViewById(R.id.tv_submit).performClick();
+        HomeSession.await(password::isFinishing);
+        String renewed = PrefsHelper.getStringPref("userToken", "", "user");
+        assertEquals(200, HomeSession.get("v1/users", renewed).get("api_code").getAsInt());
+        assertEquals(401, HomeSession.get("v1/users", token).get("api_code").getAsInt());
+        assertNotNull(HomeSession.passwordLogin(phone, "newpass1").token);
+    }
+
+    @Test
+    public void anotherDeviceIsLoggedOutFromTheDeviceList() throws Exception {
+        String phone = "13800000408";
+        HomeSession.signIn(phone);
+        RecyclerView rows = openFromSettings(R.id.ll_sbgl, DeviceManagerActivity.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1); // this phone, the main device
+        String otherPhone = HomeSession.smsLogin(phone).token;
+        HomeSession.get("v2/yindex/device_list?device_id=other-phone", otherPhone);
+
+        DeviceManagerActivity devices = openFromSettings(R.id.ll_sbgl, DeviceManagerActivity.class);
+        RecyclerView both = devices.findViewById(R.id.rv_recyclerview);
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) both.getAdapter()).getData().size() == 2);
+        TextView logOut = HomeSession.row(both, 1).findViewById(R.id.tv_set_main);
+        assertEquals(devices.getString(R.string.s_off_line), logOut.getText().toString());
+        HomeSession.allowTaps();
+        logOut.performClick();
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) both.getAdapter()).getData().size() == 1);
+        assertEquals(401, HomeSession.get("v1/users", otherPhone).get("api_code").getAsInt());
     }
 }
