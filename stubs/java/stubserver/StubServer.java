@@ -112,6 +112,9 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The earnings-to-diamonds offers (point: earnings given, diamond: diamonds got), from the seed. */
+    private final JsonArray exchangeOffers = new JsonArray();
+    final Map<String, List<JsonObject>> exchanges = new HashMap<>();   // user id -> exchanges made, latest first
     /** The noble ranks on sale (id, level, giftname, shouyue: first 30 days in yuan, xufei: renewal, fanli: diamonds back), from the seed. */
     private final JsonArray nobles = new JsonArray();
     /** The authentication kinds the centre lists (key, title, label), from the seed. */
@@ -135,6 +138,9 @@ public class StubServer {
         }
         if (seed.has("vip_plans")) {
             vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
+        }
+        if (seed.has("exchange")) {
+            exchangeOffers.addAll(seed.getAsJsonArray("exchange"));
         }
         if (seed.has("nobles")) {
             nobles.addAll(seed.getAsJsonArray("nobles"));
@@ -451,6 +457,12 @@ public class StubServer {
                 return nobleList(token);
             case "api/noble/price":
                 return noblePrice(token, params.get("id"), params.get("bb_id"), params.get("roomnumber"));
+            case "api/user/getExchangeList":
+                return exchangeOffers(token, params.get("type"));
+            case "v1/exchange":
+                return exchange(token, params.get("amount"), params.get("moneyfrom"));
+            case "v1/exchange/list":
+                return exchangeRecords(token, params.get("page"), params.get("num"));
             case "v1/my/shows":
                 return starTeam(token, params.get("page"), params.get("num"));
             case "v1/xingtan/yongjin":
@@ -989,6 +1001,62 @@ public class StubServer {
         reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
                 + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
         return reply;
+    }
+
+    /** The earnings account an exchange draws on: live earnings ("point") are the gift tickets received; no other kind is held. */
+    private static String earningsOf(String type) {
+        return "point".equals(type) || "old_point".equals(type) ? "ticket" : null;
+    }
+
+    /** ExchangeListBean: the caller's earnings of the kind and the offers. */
+    private JsonObject exchangeOffers(String token, String type) {
+        String me = signedIn(token);
+        String account = earningsOf(type);
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", account == null ? "0" : String.valueOf(longOf(users.get(me), account)));
+        data.add("list", exchangeOffers.deepCopy());
+        return ok(data);
+    }
+
+    /** Exchanges one offer's earnings (amount) for its diamonds; refused when the earnings are short. */
+    private JsonObject exchange(String token, String amount, String from) {
+        String me = signedIn(token);
+        JsonObject offer = null;
+        for (JsonElement element : exchangeOffers) {
+            if (stringOf(element.getAsJsonObject(), "point").equals(amount)) {
+                offer = element.getAsJsonObject();
+            }
+        }
+        String account = earningsOf(from);
+        if (offer == null || account == null) {
+            return error(400, "this exchange is not on offer");
+        }
+        JsonObject user = users.get(me);
+        long earnings = longOf(user, account) - longOf(offer, "point");
+        if (earnings < 0) {
+            return error(400, "not enough earnings");
+        }
+        user.addProperty(account, String.valueOf(earnings));
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") + longOf(offer, "diamond")));
+        JsonObject record = new JsonObject();
+        record.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+        record.addProperty("exchange_amount", stringOf(offer, "point"));
+        record.addProperty("receive_amount", stringOf(offer, "diamond"));
+        exchanges.computeIfAbsent(me, k -> new ArrayList<>()).add(0, record);
+        JsonObject reply = message("exchanged");
+        reply.addProperty("balance", String.valueOf(earnings));
+        return reply;
+    }
+
+    /** RecordLiveExchangeBean: the caller's exchanges, latest first, a page at a time. */
+    private JsonObject exchangeRecords(String token, String page, String num) {
+        String me = signedIn(token);
+        List<JsonObject> made = exchanges.getOrDefault(me, new ArrayList<>());
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        JsonArray list = new JsonArray();
+        made.subList(Math.min(made.size(), pageNumber(page) * size), Math.min(made.size(), (pageNumber(page) + 1) * size))
+                .forEach(record -> list.add(record.deepCopy()));
+        return ok(list);
     }
 
     private JsonObject noble(String id) {

@@ -1,0 +1,86 @@
+package com.valbevo.live.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.util.AppStateManager;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+
+import stubserver.StubServer;
+
+/** Exchanging live earnings (gift tickets received) for diamonds; the second exchange is refused for short earnings. */
+@RunWith(RobolectricTestRunner.class)
+public class DiamondsExchangeActivityTest {
+
+    @Rule
+    public final TestRule session = HomeSession.session();
+
+    @Test
+    public void earningsFromAGiftBecomeDiamondsUntilTheyRunShort() throws Exception {
+        String anchor = HomeSession.smsLogin("13800000071").token;
+        String anchorId = HomeSession.get("v1/users", anchor).get("id").getAsString();
+        HomeSession.get("iumobile_w/apis/live.php?action=startshow&title=Earning", anchor);
+        String viewer = HomeSession.smsLogin("13800000072").token;
+        StubServer.credit(HomeSession.get("v1/users", viewer).get("id").getAsString(), 100);
+        sendGift(viewer, anchorId, "2"); // a 100-diamond gift: 100 earnings for the anchor
+        HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
+
+        HomeSession.signIn("13800000071");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiamondsExchangeActivity.class).putExtra("type", "point");
+        DiamondsExchangeActivity screen = Robolectric.buildActivity(DiamondsExchangeActivity.class, intent).setup().get();
+        TextView earnings = screen.findViewById(R.id.tv_value);
+        String unit = AppStateManager.getInstance().getGlobalConfig(screen).money_name2;
+        HomeSession.await(() -> earnings.getText().toString().equals(screen.getString(R.string.s_balance) + "100" + unit));
+
+        HomeSession.allowTaps();
+        screen.findViewById(R.id.tv_pay).performClick(); // the first offer: 100 earnings for 10 diamonds
+        HomeSession.await(() -> earnings.getText().toString().equals(screen.getString(R.string.s_balance) + "0" + unit));
+        assertEquals("10", HomeSession.get("v1/users", anchor).get("balance").getAsString());
+
+        Thread.sleep(600); // the button keeps its own last-tap time (ClickUtils drops a tap within 500 ms)
+        screen.findViewById(R.id.tv_pay).performClick();
+        HomeSession.await(() -> "not enough earnings".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10", HomeSession.get("v1/users", anchor).get("balance").getAsString());
+    }
+
+    /** A viewer in the anchor's room sends one gift over the room socket, as the room's gift panel does. */
+    private static void sendGift(String token, String roomnumber, String giftId) throws Exception {
+        WebSocketClient socket = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        socket.connectBlocking();
+        socket.send("{\"action2\":\"into\",\"token\":\"" + token + "\",\"roomnumber\":\"" + roomnumber + "\"}");
+        socket.send("{\"action2\":\"sendGift\",\"giftid\":\"" + giftId + "\",\"giftnum\":\"1\"}");
+        socket.closeBlocking(); // the server handles one connection's frames in order
+    }
+}
