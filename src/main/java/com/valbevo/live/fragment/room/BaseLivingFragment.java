@@ -47,8 +47,11 @@ import com.valbevo.live.presenter.ApiDataCallback;
 import com.valbevo.live.presenter.LiveRoomPresenter2;
 import com.valbevo.live.presenter.StatusUpdatePresenter;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.util.RoomBottomMenuHelper;
+import com.valbevo.live.util.RoomCommands;
 import com.valbevo.live.util.ShareHelper;
 import com.valbevo.live.util.StoragePaths;
+import com.valbevo.live.util.ZegoEngineUtils;
 import com.valbevo.live.view.BlessingBagEnterView;
 import com.valbevo.live.view.BvpBannerView;
 import com.valbevo.live.view.PkHornFloatScreenView;
@@ -96,6 +99,7 @@ import mvp.FormContract;
 import mvp.ReviewContract;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * The room overlay an anchor sees while broadcasting (header, comments, gift effects, bottom bar),
@@ -228,7 +232,11 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         new File(roomDir).mkdirs();
         tempDir.mkdirs();
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // The game room's overlay (GameLivingFragment) subscribes to no event.
+            }
         }
     }
 
@@ -292,6 +300,16 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             bean.setKey(menuKeys[i]);
             beans.add(bean);
         }
+        if (menuKeys.length == 0) {
+            // The video room's own entries: the common room menu, its microphone entry showing the mic's state.
+            RoomBottomMenuHelper common = new RoomBottomMenuHelper();
+            for (int i = 0; i < common.getBottomMenus().size(); i++) {
+                if ("maikefeng".equals(common.getBottomMenus().get(i).getKey())) {
+                    common.updateMaikefengItem(i, !ZegoEngineUtils.INSTANCE.isMicrophoneMuted());
+                }
+            }
+            beans.addAll(common.getBottomMenus());
+        }
         local.setList(beans);
         if (bottomMenuDataList == null) {
             bottomMenuDataList = new ArrayList<>();
@@ -340,6 +358,8 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         if (id == R.id.ms_more_iv) {
             showMoreMenu();
         } else if (id == R.id.ms_close_iv) {
+            // The broadcasting anchor leaves: the show ends on the server, then the live screen closes.
+            RoomCommands.quitLive();
             liveActivity.onBackPressed();
         } else if (id == R.id.ms_head_pic_iv) {
             if (roomInfo != null) showUserDetails(roomInfo.getUserid());
@@ -365,11 +385,13 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             micApplyListPopup = new MicApplyListPopup(getContext(), micApplyList, new MicApplyListPopup.MicApplyListener() {
                 @Override
                 public void onAgree(MicApplyBean bean) {
+                    WebSocketUtils.getInstance().sendAgreeStatusMessage(bean.fUserid, "1", bean.lianmai_type);
                     micApplyListPopup.removeApply(bean);
                 }
 
                 @Override
                 public void onRefuse(MicApplyBean bean) {
+                    WebSocketUtils.getInstance().sendAgreeStatusMessage(bean.fUserid, "0", bean.lianmai_type);
                     micApplyListPopup.removeApply(bean);
                 }
             });

@@ -783,7 +783,7 @@ public class ApiUrls {
     public static final String usersBindUrl = bindUrl;
     public static final String SEND_SMS_CODE = codeUrl;
     public static final String VERIFY_SMS_CODE = AppConfig.getApiBaseUrl() + "v1/users/check_code?";
-    public static final String BIND_PHONE = bindMobileV1Url;
+    public static final String BIND_PHONE = delUserUrl;
 
     public static final String COVER = userCoverDelUrl;
     public static final String LIVE_COVERS = userCoverListUrl;
@@ -829,8 +829,8 @@ public class ApiUrls {
     public static final String OPEN_VIP = AppConfig.getApiBaseUrl() + "iumobile_yb/apis/user.php?action=open_vip";
 
     public static final String signTaskUrl = signUrl;
-    public static final String signStatusUrl = signUrl;
-    public static final String signTasksUrl = taskUrl;
+    public static final String signStatusUrl = taskUrl;
+    public static final String signTasksUrl = signUrl;
     public static final String claimTaskUrl = taskReceiveUrl;
     public static final String TASK_CENTER_7_DAYS_URL = signUrl;
     public static final String NEWCOMER_GIFT_YB_URL = newcomerGiftYbUrl;

@@ -1,0 +1,355 @@
+package com.valbevo.live.activity.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.FamilyAnchorListActivity;
+import com.valbevo.live.adapter.FamilyDetailAdapter2;
+import com.valbevo.live.bean.FamilyDetailListBean;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.activity.personal.FamilyApplyListActivity;
+import com.valbevo.live.activity.personal.FamilyIndexActivity;
+import com.valbevo.live.activity.personal.FamilyManageActivity;
+import com.valbevo.live.activity.personal.FamilyRevenueRecordActivity;
+import com.valbevo.live.activity.personal.FamilySearchActivity;
+import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
+import com.valbevo.live.fragment.personal.Personal2Fragment;
+import com.valbevo.live.util.AppStateManager;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/** The family jobs from the Me tab: the square and search, a family's page and anchors, the leader's management. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJobsTest {
+
+    @Rule
+    public final TestRule session = HomeSession.session();
+
+    /** The screens a test opened, finished (as leaving them does) before they are destroyed. */
+    private static final List<Activity> OPENED = new ArrayList<>();
+
+    @After
+    public void finishScreens() {
+        for (Activity screen : OPENED) {
+            screen.finish();
+        }
+        OPENED.clear();
+    }
+
+    /** The Me tab as MainActivity shows it. */
+    private static FragmentActivity showMeTab() throws Exception {
+        FragmentActivity host = HomeSession.open(FragmentActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
+        HomeSession.allowTaps();
+        return host;
+    }
+
+    /** Opens the screen the last tap started, as the system would. */
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = HomeSession.open(screen, next);
+        OPENED.add(opened);
+        return opened;
+    }
+
+    /** The square's first tab (its fragments come after ImmersionBar's). */
+    private static Fragment videoTab(FragmentActivity square) {
+        for (Fragment fragment : square.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveRoomFamilyFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no family tab");
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theSquareListsTheVideoFamiliesAndSearchAppliesToOne() throws Exception {
+        HomeSession.signIn("13600000401");
+        FragmentActivity host = showMeTab();
+        HomeSession.row(host.findViewById(R.id.mRvUserFunction), 3).performClick();
+        FamilyIndexActivity square = follow(host, FamilyIndexActivity.class);
+
+        RecyclerView families = videoTab(square).getView().findViewById(R.id.rcv_family);
+        // the header row, then the seed's video family, then the footer
+        HomeSession.await("the square lists the families", () -> families.getAdapter().getItemCount() == 3);
+        assertEquals("Evening Stars", text(HomeSession.row(families, 1), R.id.tv_family_name));
+
+        square.findViewById(com.cyretor.du.base.module.R.id.iv_title_right).performClick();
+        FamilySearchActivity search = follow(square, FamilySearchActivity.class);
+        EditText words = search.findViewById(R.id.et_search);
+        words.setText("evening");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_family);
+        HomeSession.await("the search finds the family", () -> found.getAdapter().getItemCount() == 1);
+        View row = HomeSession.row(found, 0);
+        assertEquals(search.getString(R.string.s_apply), text(row, R.id.tv_family_status));
+
+        row.findViewById(R.id.tv_family_status).performClick();
+        ViewGroup decor = (ViewGroup) search.getWindow().getDecorView();
+        HomeSession.await("the rules ask to agree", () -> decor.findViewById(R.id.mRightTv) != null);
+        decor.findViewById(R.id.mTvAgreeAgreement).performClick();
+        decor.findViewById(R.id.mRightTv).performClick();
+        String token = AppStateManager.getInstance().getUserToken();
+        HomeSession.await("the application waits for the leader",
+                () -> "1".equals(get("iumobile_w/apis/jiazu.php?action=index_new", token).getAsJsonObject("join_info").get("a_type").getAsString()));
+    }
+
+    @Test
+    public void aMemberSeesItsFamilyAndAllItsAnchors() throws Exception {
+        HomeSession.signIn("13700000002"); // Kai, of Lin's family in the seed
+        FragmentActivity host = showMeTab();
+        HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
+        FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
+
+        HomeSession.await("the family's page fills in", () -> "Evening Stars".equals(text(detail.getWindow().getDecorView(), R.id.tv_family_name)));
+        assertEquals(detail.getString(R.string.s_joined), text(detail.getWindow().getDecorView(), R.id.tv_right_view));
+        RecyclerView anchors = detail.findViewById(R.id.video_recyclerview);
+        HomeSession.await("the family's anchors are listed", () -> names(((FamilyDetailAdapter2) anchors.getAdapter()).getData()).containsAll(Arrays.asList("Lin", "Kai")));
+
+        HomeSession.allowTaps();
+        detail.findViewById(R.id.tv_all_list).performClick();
+        FamilyAnchorListActivity all = follow(detail, FamilyAnchorListActivity.class);
+        RecyclerView members = all.findViewById(R.id.rcv_anchor_list);
+        HomeSession.await("every member is listed", () -> rowNamed(members, R.id.tv_name, "Lin") != null && rowNamed(members, R.id.tv_name, "Kai") != null);
+    }
+
+    private static Set<String> names(List<FamilyDetailListBean.DataDTO> anchors) {
+        Set<String> names = new HashSet<>();
+        for (FamilyDetailListBean.DataDTO anchor : anchors) {
+            names.add(anchor.getUserinfo().getNickname());
+        }
+        return names;
+    }
+
+    /** Lin, who leads the seed's family: Me tab, her family's page, its management. */
+    private static FamilyManageActivity manageAsLeader() throws Exception {
+        HomeSession.signIn("13700000001");
+        FragmentActivity host = showMeTab();
+        HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
+        FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
+        HomeSession.await("the leader's page offers management",
+                () -> detail.getString(R.string.s_manager).equals(text(detail.getWindow().getDecorView(), R.id.tv_right_view)));
+        HomeSession.allowTaps();
+        detail.findViewById(R.id.tv_right_view).performClick();
+        return follow(detail, FamilyManageActivity.class);
+    }
+
+    /** The row of the list that shows the name, or null. */
+    private static View rowNamed(RecyclerView list, int nameId, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = HomeSession.row(list, i);
+            if (row.findViewById(nameId) != null && name.equals(text(row, nameId))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLeaderAcceptsOneApplicationAndRefusesAnother() throws Exception {
+        String first = HomeSession.signIn("13600000402").token;
+        String second = HomeSession.signIn("13600000403").token;
+        String family = seedFamily(first);
+        get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, first);
+        get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, second);
+
+        FamilyManageActivity manage = manageAsLeader();
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.ll_apply_list).performClick();
+        FamilyApplyListActivity applications = follow(manage, FamilyApplyListActivity.class);
+        RecyclerView list = applications.findViewById(R.id.rcv_apply_list);
+        HomeSession.await("both applications wait", () -> rowNamed(list, R.id.tv_anchor_name, "13600000402") != null
+                && rowNamed(list, R.id.tv_anchor_name, "13600000403") != null);
+
+        rowNamed(list, R.id.tv_anchor_name, "13600000402").findViewById(R.id.tv_agree).performClick();
+        HomeSession.await("the accepted one leaves the waiting list", () -> rowNamed(list, R.id.tv_anchor_name, "13600000402") == null);
+        rowNamed(list, R.id.tv_anchor_name, "13600000403").findViewById(R.id.tv_refuse).performClick();
+        // with no application left waiting the list hides, its last rows kept
+        HomeSession.await("the refused one leaves it too",
+                () -> list.getVisibility() != View.VISIBLE || rowNamed(list, R.id.tv_anchor_name, "13600000403") == null);
+        assertEquals(family, get("v1/users", first).get("agentid").getAsString());
+
+        HomeSession.allowTaps();
+        applications.findViewById(R.id.ll_has_refused).performClick();
+        HomeSession.await("the refused list shows the second", () -> rowNamed(list, R.id.tv_anchor_name, "13600000403") != null);
+    }
+
+    @Test
+    public void theLeaderEditsTheFamilyNotice() throws Exception {
+        FamilyManageActivity manage = manageAsLeader();
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.ll_family_info).performClick();
+        FamilyInfoActivity info = follow(manage, FamilyInfoActivity.class);
+        EditText name = info.findViewById(R.id.et_title_view);
+        HomeSession.await("the family's information fills in", () -> "Evening Stars".equals(name.getText().toString()));
+
+        ((EditText) info.findViewById(R.id.et_notice_view)).setText("New songs on Fridays");
+        info.findViewById(R.id.tv_save).performClick();
+        HomeSession.await("the screen closes once saved", info::isFinishing);
+        assertEquals("New songs on Fridays",
+                get("iumobile_w/apis/jiazu.php?action=info&id=" + AppStateManager.getInstance().getUserInfo().getId(), AppStateManager.getInstance().getUserToken())
+                        .getAsJsonObject("data").get("notice").getAsString());
+    }
+
+    @Test
+    public void theLeaderSeesTheMonthsRevenueGrowByAGiftToAMember() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13600000404");
+        String family = seedFamily(viewer.token);
+        String kai = get("api/clan/users?agent_id=" + family + "&keyword=Kai&page=1&limit=1", viewer.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("userid").getAsString();
+        String leader = HomeSession.passwordLogin("13700000001", "anchor01").token;
+        String month = LocalDate.now().getYear() + "-" + LocalDate.now().getMonthValue();
+        String revenue = "iumobile_w/apis/jiazu.php?action=jz_sy&page=1&num=10&month=" + month;
+        long before = get(revenue, leader).get("total_point").getAsLong();
+
+        StubServer.credit(viewer.user.id, 30);
+        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+                send("{\"action2\":\"into\",\"roomnumber\":\"" + kai + "\",\"token\":\"" + viewer.token + "\"}");
+                send("{\"action2\":\"sendGift\",\"giftid\":\"1\",\"giftnum\":\"3\"}"); // three roses, 10 each
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        room.connectBlocking(10, TimeUnit.SECONDS);
+        HomeSession.await("the gift reaches Kai", () -> get(revenue, leader).get("total_point").getAsLong() == before + 30);
+        room.closeBlocking();
+
+        FamilyManageActivity manage = manageAsLeader();
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.ll_revenue_record).performClick();
+        FamilyRevenueRecordActivity records = follow(manage, FamilyRevenueRecordActivity.class);
+        HomeSession.await("the month's total shows", () -> String.valueOf(before + 30).equals(text(records.getWindow().getDecorView(), R.id.mTvValue)));
+        RecyclerView days = records.findViewById(R.id.rcv_family_revenue);
+        assertEquals(LocalDate.now().toString(), text(HomeSession.row(days, 0), R.id.tv_time));
+    }
+
+    @Test
+    public void theLeaderSeesTodaysDataOfEachAnchor() throws Exception {
+        FamilyManageActivity manage = manageAsLeader();
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.mLlAnchorData).performClick();
+        FamilyManageAnchorDataActivity data = follow(manage, FamilyManageAnchorDataActivity.class);
+        RecyclerView anchors = data.findViewById(R.id.mRv);
+        HomeSession.await("every anchor of the family is listed",
+                () -> rowNamed(anchors, R.id.mTvName, "Lin") != null && rowNamed(anchors, R.id.mTvName, "Kai") != null);
+    }
+
+    @Test
+    public void applyingAgainWhileAnApplicationWaitsIsRefusedWithTheServersReason() throws Exception {
+        String token = HomeSession.signIn("13600000405").token;
+        get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + seedFamily(token), token);
+        FamilySearchActivity search = HomeSession.open(FamilySearchActivity.class, new Intent().putExtra("type", 1));
+        OPENED.add(search);
+        EditText words = search.findViewById(R.id.et_search);
+        words.setText("evening");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_family);
+        HomeSession.await("the search finds the family", () -> found.getAdapter().getItemCount() == 1);
+        View row = HomeSession.row(found, 0);
+        assertEquals(search.getString(R.string.s_has_apply), text(row, R.id.tv_family_status));
+
+        row.findViewById(R.id.tv_family_status).performClick();
+        ViewGroup decor = (ViewGroup) search.getWindow().getDecorView();
+        HomeSession.await("the rules ask to agree", () -> decor.findViewById(R.id.mRightTv) != null);
+        decor.findViewById(R.id.mTvAgreeAgreement).performClick();
+        decor.findViewById(R.id.mRightTv).performClick();
+        HomeSession.await("the refusal is shown", () -> shows(decor, "you have already applied to join a family"));
+    }
+
+    @Test
+    public void aMembersFamilyButtonOnTheSquareOpensItsFamily() throws Exception {
+        HomeSession.signIn("13700000002"); // Kai, of Lin's family in the seed
+        FamilyIndexActivity square = HomeSession.open(FamilyIndexActivity.class, new Intent());
+        OPENED.add(square);
+        View tab = videoTab(square).getView();
+        HomeSession.await("the square knows the member's family",
+                () -> square.getString(R.string.s_my_family).equals(text(tab, R.id.tv_create_family)));
+
+        tab.findViewById(R.id.tv_create_family).performClick();
+        Intent next = shadowOf(square).getNextStartedActivity();
+        assertEquals(FamilyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(seedFamily(AppStateManager.getInstance().getUserToken()), next.getStringExtra("familyId"));
+    }
+
+    /** Whether a text view under the root shows the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The seed family's id (its leader Lin's user id), as the search finds it. */
+    private static String seedFamily(String token) {
+        return get("iumobile_w/apis/jiazu.php?action=search&type=1&w_str=Evening", token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("userid").getAsString();
+    }
+
+    private static JsonObject get(String path, String token) {
+        try {
+            return HomeSession.get(path, token);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package com.valbevo.live.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.live.EditorialGroupInformationActivity;
+import com.valbevo.live.bean.RewardRankBean;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.live.BlackListFragment;
+import com.valbevo.live.fragment.live.ManagerListFragment;
+import com.valbevo.live.fragment.personal.LiveDataFragment;
+import com.valbevo.live.fragment.personal.Personal2Fragment;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist, her anchor centre and fan club. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorFunctionsTest {
+
+    @Rule
+    public final TestRule session = HomeSession.session();
+
+    private LoginResponse anchor;
+
+    @Before
+    public void setUp() throws Exception {
+        anchor = HomeSession.signIn("13700000004");
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+    }
+
+    /** A room connection as the app's socket makes it, entered into the room. */
+    private static WebSocketClient inRoom(String token, String roomnumber) throws Exception {
+        WebSocketClient client = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        client.connectBlocking();
+        JsonObject into = new JsonObject();
+        into.addProperty("action2", "into");
+        into.addProperty("roomnumber", roomnumber);
+        into.addProperty("token", token);
+        client.send(into.toString());
+        return client;
+    }
+
+    /** In her show a new viewer (named by the phone returned) sends her a Star (100 diamonds). */
+    private String aViewerGivesAStar() throws Exception {
+        HomeSession.get("iumobile/apis/index.php?action=startshow&title=Data", anchor.token);
+        String phone = "1381888" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse viewer = HomeSession.smsLogin(phone);
+        StubServer.credit(viewer.user.id, 1000);
+        WebSocketClient room = inRoom(viewer.token, anchor.user.id);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("action2", "sendGift");
+        gift.addProperty("giftid", "2");
+        gift.addProperty("giftnum", "1");
+        room.send(gift.toString());
+        HomeSession.await("the gift reached the show", () -> {
+            try {
+                return "100".equals(HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id,
+                        anchor.token).get("totalpoint").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        room.closeBlocking();
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+        return phone;
+    }
+
+    /** The Me tab as MainActivity shows it, the entry at the position tapped in its list of anchor functions or services. */
+    private static Intent meTab(int list, int position) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
+        HomeSession.tap(host.findViewById(list), position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the anchor function opens a screen", next);
+        return next;
+    }
+
+    private static RecyclerView rowsOf(FragmentActivity screen, int page) {
+        ViewPager pager = screen.findViewById(R.id.vp_viewpager);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveDataFragment && fragment.getArguments().getString("type").equals(page == 0 ? "day" : "week")) {
+                return fragment.getView().findViewById(R.id.rv_recyclerview);
+            }
+        }
+        throw new AssertionError("no live data page " + page);
+    }
+
+    private static View pageOf(FragmentActivity screen, Class<? extends Fragment> page) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theLiveDataListTheShowAndTheWeeksRewardRankItsGiver() throws Exception {
+        String phone = aViewerGivesAStar();
+
+        Intent liveData = meTab(R.id.mRvAnchorFunction, 2);
+        assertEquals(LiveDataActivity.class.getName(), liveData.getComponent().getClassName());
+        LiveDataActivity data = HomeSession.open(LiveDataActivity.class, liveData);
+        RecyclerView shows = rowsOf(data, 0);
+        HomeSession.await("her last show is listed first", () -> shows.getAdapter() != null && shows.getAdapter().getItemCount() > 0);
+        View last = HomeSession.row(shows, 0);
+        assertEquals("100", text(last, R.id.tv_point_single));
+        assertEquals("1", text(last, R.id.tv_send_num));
+        assertEquals("1", text(last, R.id.tv_people_num));
+
+        RecyclerView weeks = rowsOf(data, 1);
+        HomeSession.await("this week is listed", () -> weeks.getAdapter() != null && weeks.getAdapter().getItemCount() > 0);
+        HomeSession.tap(weeks, 0);
+        Intent rank = shadowOf(data).getNextStartedActivity();
+        assertEquals(RewardRankActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals("week", rank.getStringExtra("type"));
+        RewardRankActivity rewards = HomeSession.open(RewardRankActivity.class, rank);
+        RecyclerView givers = rewards.findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the week's givers are listed", () -> givers.getAdapter() != null && givers.getAdapter().getItemCount() > 0);
+        List<?> ranked = ((BaseQuickAdapter<?, ?>) givers.getAdapter()).getData();
+        int at = 0;
+        while (at < ranked.size() && !phone.equals(((RewardRankBean.DataBean) ranked.get(at)).getNickanme())) {
+            at++;
+        }
+        assertTrue("the viewer is among the week's givers", at < ranked.size());
+        givers.scrollToPosition(at);
+        View row = HomeSession.row(givers, at);
+        assertEquals(phone, text(row, R.id.tv_name));
+        assertEquals("100", text(row, R.id.tv_num_du));
+    }
+
+    @Test
+    public void liveManagementListsTheRoomsManagersWhoCanBeRemovedAndTheBlacklist() throws Exception {
+        // In her show she makes a new viewer a manager (the room socket's setadmin); she has blocked another user.
+        HomeSession.get("iumobile/apis/index.php?action=startshow&title=Helpers", anchor.token);
+        String phone = "1381777" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse helper = HomeSession.smsLogin(phone);
+        LoginResponse blocked = HomeSession.smsLogin("1381666" + String.format("%04d", System.nanoTime() % 10000));
+        HomeSession.get("v1/blacklist/add/" + blocked.user.id + "?read=yes", anchor.token);
+        WebSocketClient viewerSocket = inRoom(helper.token, anchor.user.id);
+        WebSocketClient ownerSocket = inRoom(anchor.token, anchor.user.id);
+        JsonObject setAdmin = new JsonObject();
+        setAdmin.addProperty("action2", "setadmin");
+        setAdmin.addProperty("action", "setadmin");
+        setAdmin.addProperty("currentOptUid", helper.user.id);
+        ownerSocket.send(setAdmin.toString());
+        String managers = "v1/live/" + anchor.user.id + "/guard/list?page=0&num=15";
+        HomeSession.await("the viewer is a manager", () -> {
+            try {
+                return HomeSession.get(managers, anchor.token).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        ownerSocket.closeBlocking();
+        viewerSocket.closeBlocking();
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
+
+        Intent manage = meTab(R.id.mRvAnchorFunction, 3);
+        assertEquals(LiveManageActivity.class.getName(), manage.getComponent().getClassName());
+        LiveManageActivity screen = HomeSession.open(LiveManageActivity.class, manage);
+        RecyclerView list = pageOf(screen, ManagerListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the manager is listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(phone, text(HomeSession.row(list, 0), R.id.tv_name));
+
+        HomeSession.row(list, 0).findViewById(R.id.tv_remove).performClick();
+        HomeSession.await("the manager's row is gone", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, HomeSession.get(managers, anchor.token).getAsJsonArray("data").size());
+
+        ((ViewPager) screen.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView blacklist = pageOf(screen, BlackListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the blocked user is listed", () -> blacklist.getAdapter() != null && blacklist.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theAnchorCentreShowsHerNameRightsAndTheEarningsOfHerGifts() throws Exception {
+        aViewerGivesAStar();
+        String earnings = HomeSession.get("v1/users", anchor.token).get("ticket").getAsString();
+
+        Intent centre = meTab(R.id.mRvAnchorService, 2);
+        assertEquals(AnchorCenterActivity.class.getName(), centre.getComponent().getClassName());
+        AnchorCenterActivity screen = HomeSession.open(AnchorCenterActivity.class, centre);
+        TextView name = screen.findViewById(R.id.tv_anchor_name);
+        HomeSession.await("her name shows", () -> "Yan".contentEquals(name.getText()));
+        assertEquals(screen.getString(R.string.s_dupiao_totle_balance) + earnings, text(screen.getWindow().getDecorView(), R.id.tv_total_point));
+        assertEquals(screen.getString(R.string.s_has_authentication), text(screen.getWindow().getDecorView(), R.id.tv_auth_status));
+    }
+
+    @Test
+    public void theFanClubsLeaderRenamesItFromTheAnchorCentre() throws Exception {
+        String current = HomeSession.get("v2/love_group/detail?userid=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("name").getAsString();
+        String renamed = "星光团".equals(current) ? "月光团" : "星光团";
+        AnchorCenterActivity centre = HomeSession.open(AnchorCenterActivity.class, meTab(R.id.mRvAnchorService, 2));
+        TextView name = centre.findViewById(R.id.tv_anchor_name);
+        HomeSession.await("the centre has her details", () -> "Yan".contentEquals(name.getText()));
+        HomeSession.allowTaps();
+        centre.findViewById(R.id.tv_love_group).performClick();
+        Intent club = shadowOf(centre).getNextStartedActivity();
+        assertEquals(LiveLoveGroupActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals(anchor.user.id, club.getStringExtra("userid"));
+
+        LiveLoveGroupActivity clubScreen = HomeSession.open(LiveLoveGroupActivity.class, club);
+        ((ViewPager) clubScreen.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        View manage = pageOf(clubScreen, com.valbevo.live.fragment.personal.LiveGroupManageFragment.class);
+        HomeSession.await("the club's name shows", () -> current.equals(text(manage, R.id.tv_group_name)));
+        HomeSession.allowTaps();
+        manage.findViewById(R.id.tv_edit).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(clubScreen).getNextStartedActivityForResult();
+        assertEquals(current, edit.intent.getStringExtra("name"));
+
+        EditorialGroupInformationActivity editor = HomeSession.open(EditorialGroupInformationActivity.class, edit.intent);
+        ((android.widget.EditText) editor.findViewById(R.id.et_group_name)).setText(renamed);
+        ((android.widget.EditText) editor.findViewById(R.id.et_group_notice)).setText("Fridays");
+        HomeSession.allowTaps();
+        editor.findViewById(R.id.tv_sure).performClick();
+        HomeSession.await("the editor closes once saved", editor::isFinishing);
+        assertEquals(renamed, HomeSession.get("v2/love_group/detail?userid=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("name").getAsString());
+
+        shadowOf(clubScreen).receiveResult(edit.intent, android.app.Activity.RESULT_OK, null);
+        HomeSession.await("the club shows its new name", () -> renamed.equals(text(manage, R.id.tv_group_name)));
+    }
+}
