@@ -16,6 +16,7 @@ import com.valbevo.live.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,7 +33,8 @@ public class RevenueAndExpenditureTypeActivityTest {
         HomeSession.get("v1/users/save?tuijianren=" + code, member); // the member enters the scout's invitation code
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RevenueAndExpenditureTypeActivity.class);
         intent.putExtra("type", "xingtan");
-        RevenueAndExpenditureTypeActivity screen = HomeSession.open(RevenueAndExpenditureTypeActivity.class, intent);
+        RevenueAndExpenditureTypeActivity screen =
+                Robolectric.buildActivity(RevenueAndExpenditureTypeActivity.class, intent).setup().get();
 
         TextView title = screen.findViewById(com.cyretor.du.base.module.R.id.tv_title_text);
         assertEquals(screen.getString(R.string.s_star_yongjin_detail), title.getText().toString());
