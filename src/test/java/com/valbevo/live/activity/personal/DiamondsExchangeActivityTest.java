@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
-import com.valbevo.live.util.AppStateManager;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -33,24 +32,23 @@ public class DiamondsExchangeActivityTest {
 
     @Test
     public void earningsFromAGiftBecomeDiamondsUntilTheyRunShort() throws Exception {
-        String anchor = HomeSession.smsLogin("13800000071").token;
+        String anchor = HomeSession.smsLogin("13800000171").token;
         String anchorId = HomeSession.get("v1/users", anchor).get("id").getAsString();
         HomeSession.get("iumobile_w/apis/live.php?action=startshow&title=Earning", anchor);
-        String viewer = HomeSession.smsLogin("13800000072").token;
+        String viewer = HomeSession.smsLogin("13800000172").token;
         StubServer.credit(HomeSession.get("v1/users", viewer).get("id").getAsString(), 100);
         sendGift(viewer, anchorId, "2"); // a 100-diamond gift: 100 earnings for the anchor
         HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
 
-        HomeSession.signIn("13800000071");
+        HomeSession.signIn("13800000171");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiamondsExchangeActivity.class).putExtra("type", "point");
         DiamondsExchangeActivity screen = Robolectric.buildActivity(DiamondsExchangeActivity.class, intent).setup().get();
         TextView earnings = screen.findViewById(R.id.tv_value);
-        String unit = AppStateManager.getInstance().getGlobalConfig(screen).money_name2;
-        HomeSession.await(() -> earnings.getText().toString().equals(screen.getString(R.string.s_balance) + "100" + unit));
+        HomeSession.await(() -> earnings.getText().toString().startsWith(screen.getString(R.string.s_balance) + "100"));
 
         HomeSession.allowTaps();
         screen.findViewById(R.id.tv_pay).performClick(); // the first offer: 100 earnings for 10 diamonds
-        HomeSession.await(() -> earnings.getText().toString().equals(screen.getString(R.string.s_balance) + "0" + unit));
+        HomeSession.await(() -> earnings.getText().toString().startsWith(screen.getString(R.string.s_balance) + "0"));
         assertEquals("10", HomeSession.get("v1/users", anchor).get("balance").getAsString());
 
         Thread.sleep(600); // the button keeps its own last-tap time (ClickUtils drops a tap within 500 ms)

@@ -74,5 +74,6 @@ public class NoblePrivilegeActivityTest {
         assertEquals("30", orders.get(0).get("money").getAsString());
         assertFalse(orders.get(0).get("paid").getAsBoolean());
         assertEquals("0", HomeSession.get("v1/users", token).get("guizhu").getAsString()); // the payment stand-in never pays
+        buy.finish(); // the user leaves: a later payment message no longer reloads this screen's price
     }
 }
