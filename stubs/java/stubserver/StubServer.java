@@ -141,6 +141,9 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The earnings-to-diamonds offers (point: earnings given, diamond: diamonds got), from the seed. */
+    private final JsonArray exchangeOffers = new JsonArray();
+    final Map<String, List<JsonObject>> exchanges = new HashMap<>();   // user id -> exchanges made, latest first
     /** The platform's news to every user (title, desc, icon, url, time), oldest first, from the seed. */
     private final JsonArray news = new JsonArray();
     /** The videos teen mode shows (id, title, thumb, video), from the seed. */
@@ -176,6 +179,9 @@ public class StubServer {
         }
         if (seed.has("vip_plans")) {
             vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
+        }
+        if (seed.has("exchange")) {
+            exchangeOffers.addAll(seed.getAsJsonArray("exchange"));
         }
         if (seed.has("nobles")) {
             nobles.addAll(seed.getAsJsonArray("nobles"));
@@ -555,6 +561,12 @@ public class StubServer {
                 return nobleList(token);
             case "api/noble/price":
                 return noblePrice(token, params.get("id"), params.get("bb_id"), params.get("roomnumber"));
+            case "api/user/getExchangeList":
+                return exchangeOffers(token, params.get("type"));
+            case "v1/exchange":
+                return exchange(token, params.get("amount"), params.get("moneyfrom"));
+            case "v1/exchange/list":
+                return exchangeRecords(token, params.get("page"), params.get("num"));
             case "v1/my/shows":
                 return starTeam(token, params.get("page"), params.get("num"));
             case "v1/xingtan/yongjin":
@@ -1231,6 +1243,62 @@ public class StubServer {
         return reply;
     }
 
+    /** The earnings account an exchange draws on: live earnings ("point") are the gift tickets received; no other kind is held. */
+    private static String earningsOf(String type) {
+        return "point".equals(type) || "old_point".equals(type) ? "ticket" : null;
+    }
+
+    /** ExchangeListBean: the caller's earnings of the kind and the offers. */
+    private JsonObject exchangeOffers(String token, String type) {
+        String me = signedIn(token);
+        String account = earningsOf(type);
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", account == null ? "0" : String.valueOf(longOf(users.get(me), account)));
+        data.add("list", exchangeOffers.deepCopy());
+        return ok(data);
+    }
+
+    /** Exchanges one offer's earnings (amount) for its diamonds; refused when the earnings are short. */
+    private JsonObject exchange(String token, String amount, String from) {
+        String me = signedIn(token);
+        JsonObject offer = null;
+        for (JsonElement element : exchangeOffers) {
+            if (stringOf(element.getAsJsonObject(), "point").equals(amount)) {
+                offer = element.getAsJsonObject();
+            }
+        }
+        String account = earningsOf(from);
+        if (offer == null || account == null) {
+            return error(400, "this exchange is not on offer");
+        }
+        JsonObject user = users.get(me);
+        long earnings = longOf(user, account) - longOf(offer, "point");
+        if (earnings < 0) {
+            return error(400, "not enough earnings");
+        }
+        user.addProperty(account, String.valueOf(earnings));
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") + longOf(offer, "diamond")));
+        JsonObject record = new JsonObject();
+        record.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+        record.addProperty("exchange_amount", stringOf(offer, "point"));
+        record.addProperty("receive_amount", stringOf(offer, "diamond"));
+        exchanges.computeIfAbsent(me, k -> new ArrayList<>()).add(0, record);
+        JsonObject reply = message("exchanged");
+        reply.addProperty("balance", String.valueOf(earnings));
+        return reply;
+    }
+
+    /** RecordLiveExchangeBean: the caller's exchanges, latest first, a page at a time. */
+    private JsonObject exchangeRecords(String token, String page, String num) {
+        String me = signedIn(token);
+        List<JsonObject> made = exchanges.getOrDefault(me, new ArrayList<>());
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        JsonArray list = new JsonArray();
+        made.subList(Math.min(made.size(), pageNumber(page) * size), Math.min(made.size(), (pageNumber(page) + 1) * size))
+                .forEach(record -> list.add(record.deepCopy()));
+        return ok(list);
+    }
+
     private JsonObject noble(String id) {
         for (JsonElement element : nobles) {
             if (stringOf(element.getAsJsonObject(), "id").equals(id)) {
@@ -1291,7 +1359,7 @@ public class StubServer {
 
     /**
      * RecordStarMyGroupBean: the star scout's team, the users who entered the caller's user number as their
-     * referrer's invitation code (tuijianren), by sign-up, with the shows each has opened (qixia_shows).
+     * referrer's invitation code (tuijianren), by sign-up, with the shows each has ended (qixia_shows).
      */
     private JsonObject starTeam(String token, String page, String num) {
         String me = signedIn(token);
@@ -1310,7 +1378,8 @@ public class StubServer {
             }
             item.addProperty("userid", stringOf(user, "id"));
             item.addProperty("regtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(longOf(user, "reg_time") * 1000)));
-            item.addProperty("qixia_shows", String.valueOf(longOf(user, "shows")));
+            item.addProperty("qixia_shows", String.valueOf(shows.values().stream()
+                    .filter(show -> stringOf(show, "userid").equals(stringOf(user, "id")) && show.has("endtime")).count()));
             list.add(item);
         }
         return ok(list);
@@ -2555,7 +2624,6 @@ public class StubServer {
         JsonObject user = users.get(me);
         JsonObject room = new JsonObject();
         room.addProperty("showid", String.valueOf(nextShowId++));
-        user.addProperty("shows", String.valueOf(longOf(user, "shows") + 1)); // the shows the user has opened
         room.addProperty("roomnumber", me);
         room.addProperty("userid", me);
         room.addProperty("usernumber", me);
