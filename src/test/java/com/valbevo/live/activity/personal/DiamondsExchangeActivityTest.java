@@ -38,6 +38,10 @@ public class DiamondsExchangeActivityTest {
         String viewer = HomeSession.smsLogin("13800000172").token;
         StubServer.credit(HomeSession.get("v1/users", viewer).get("id").getAsString(), 100);
         sendGift(viewer, anchorId, "2"); // a 100-diamond gift: 100 earnings for the anchor
+        for (int i = 0; i < 500 && !"100".equals(HomeSession.get("api/user/getExchangeList?type=point", anchor)
+                .getAsJsonObject("data").get("balance").getAsString()); i++) {
+            Thread.sleep(10); // the socket's frames may still be handled after it closes: the gift is in before the show ends
+        }
         HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
 
         HomeSession.signIn("13800000171");
