@@ -36,15 +36,19 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import stubserver.StubServer;
 
 /**
@@ -152,6 +156,56 @@ public final class HomeSession {
         PrefsHelper.putStringPref("userToken", login.token, "user");
         AppStateManager.getInstance().saveUserInfoJson(get("v1/users", login.token).toString());
         return login;
+    }
+
+    /** A room connection as the room screen's socket makes it, entered into the room (frames it gets are dropped). */
+    public static WebSocketClient inRoom(String token, String roomnumber) throws Exception {
+        return inRoom(token, roomnumber, null);
+    }
+
+    /** As above; a frame holding closeOn (when given) closes the connection. */
+    private static WebSocketClient inRoom(String token, String roomnumber, String closeOn) throws Exception {
+        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+            }
+
+            @Override
+            public void onMessage(String message) {
+                if (closeOn != null && message.contains(closeOn)) {
+                    close();
+                }
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        if (!room.connectBlocking(10, TimeUnit.SECONDS)) {
+            throw new AssertionError("the room socket connects");
+        }
+        JsonObject into = new JsonObject();
+        into.addProperty("action2", "into");
+        into.addProperty("roomnumber", roomnumber);
+        into.addProperty("token", token);
+        room.send(into.toString());
+        return room;
+    }
+
+    /** Enters the room over its socket, as the room screen does, sends a gift and waits until the server has handled it. */
+    public static void sendGift(String token, String roomnumber, String giftId, int count) throws Exception {
+        WebSocketClient room = inRoom(token, roomnumber, "sendGiftResult");
+        room.send("{\"action2\":\"sendGift\",\"giftid\":\"" + giftId + "\",\"giftnum\":\"" + count + "\"}");
+        for (int i = 0; i < 500 && room.isOpen(); i++) {
+            Thread.sleep(10);
+        }
+        if (!room.isClosed()) {
+            throw new AssertionError("the gift is sent");
+        }
     }
 
     /** Signs the phone in with an SMS code and keeps the login as the login screens keep it. */

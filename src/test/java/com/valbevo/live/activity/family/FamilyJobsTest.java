@@ -32,8 +32,6 @@ import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,14 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -254,28 +250,8 @@ public class FamilyJobsTest {
         long before = get(revenue, leader).get("total_point").getAsLong();
 
         StubServer.credit(viewer.user.id, 30);
-        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
-            @Override
-            public void onOpen(ServerHandshake handshake) {
-                send("{\"action2\":\"into\",\"roomnumber\":\"" + kai + "\",\"token\":\"" + viewer.token + "\"}");
-                send("{\"action2\":\"sendGift\",\"giftid\":\"1\",\"giftnum\":\"3\"}"); // three roses, 10 each
-            }
-
-            @Override
-            public void onMessage(String message) {
-            }
-
-            @Override
-            public void onClose(int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(Exception ex) {
-            }
-        };
-        room.connectBlocking(10, TimeUnit.SECONDS);
+        HomeSession.sendGift(viewer.token, kai, "1", 3); // three roses, 10 each
         HomeSession.await("the gift reaches Kai", () -> get(revenue, leader).get("total_point").getAsLong() == before + 30);
-        room.closeBlocking();
 
         FamilyManageActivity manage = manageAsLeader();
         HomeSession.allowTaps();

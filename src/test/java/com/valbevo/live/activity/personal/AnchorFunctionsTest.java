@@ -28,7 +28,6 @@ import com.valbevo.live.fragment.personal.LiveDataFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 
 import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -57,46 +55,13 @@ public class AnchorFunctionsTest {
         HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
     }
 
-    /** A room connection as the app's socket makes it, entered into the room. */
-    private static WebSocketClient inRoom(String token, String roomnumber) throws Exception {
-        WebSocketClient client = new WebSocketClient(new URI(StubServer.socketUrl())) {
-            @Override
-            public void onOpen(ServerHandshake handshake) {
-            }
-
-            @Override
-            public void onMessage(String message) {
-            }
-
-            @Override
-            public void onClose(int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(Exception ex) {
-            }
-        };
-        client.connectBlocking();
-        JsonObject into = new JsonObject();
-        into.addProperty("action2", "into");
-        into.addProperty("roomnumber", roomnumber);
-        into.addProperty("token", token);
-        client.send(into.toString());
-        return client;
-    }
-
     /** In her show a new viewer (named by the phone returned) sends her a Star (100 diamonds). */
     private String aViewerGivesAStar() throws Exception {
         HomeSession.get("iumobile/apis/index.php?action=startshow&title=Data", anchor.token);
         String phone = "1381888" + String.format("%04d", System.nanoTime() % 10000);
         LoginResponse viewer = HomeSession.smsLogin(phone);
         StubServer.credit(viewer.user.id, 1000);
-        WebSocketClient room = inRoom(viewer.token, anchor.user.id);
-        JsonObject gift = new JsonObject();
-        gift.addProperty("action2", "sendGift");
-        gift.addProperty("giftid", "2");
-        gift.addProperty("giftnum", "1");
-        room.send(gift.toString());
+        HomeSession.sendGift(viewer.token, anchor.user.id, "2", 1);
         HomeSession.await("the gift reached the show", () -> {
             try {
                 return "100".equals(HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id,
@@ -105,7 +70,6 @@ public class AnchorFunctionsTest {
                 return false;
             }
         });
-        room.closeBlocking();
         HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
         return phone;
     }
@@ -189,8 +153,8 @@ public class AnchorFunctionsTest {
         LoginResponse helper = HomeSession.smsLogin(phone);
         LoginResponse blocked = HomeSession.smsLogin("1381666" + String.format("%04d", System.nanoTime() % 10000));
         HomeSession.get("v1/blacklist/add/" + blocked.user.id + "?read=yes", anchor.token);
-        WebSocketClient viewerSocket = inRoom(helper.token, anchor.user.id);
-        WebSocketClient ownerSocket = inRoom(anchor.token, anchor.user.id);
+        WebSocketClient viewerSocket = HomeSession.inRoom(helper.token, anchor.user.id);
+        WebSocketClient ownerSocket = HomeSession.inRoom(anchor.token, anchor.user.id);
         JsonObject setAdmin = new JsonObject();
         setAdmin.addProperty("action2", "setadmin");
         setAdmin.addProperty("action", "setadmin");

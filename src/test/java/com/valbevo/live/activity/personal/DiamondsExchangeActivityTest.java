@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 
 import stubserver.StubServer;
 
@@ -37,11 +34,7 @@ public class DiamondsExchangeActivityTest {
         HomeSession.get("iumobile_w/apis/live.php?action=startshow&title=Earning", anchor);
         String viewer = HomeSession.smsLogin("13800000172").token;
         StubServer.credit(HomeSession.get("v1/users", viewer).get("id").getAsString(), 100);
-        sendGift(viewer, anchorId, "2"); // a 100-diamond gift: 100 earnings for the anchor
-        for (int i = 0; i < 500 && !"100".equals(HomeSession.get("api/user/getExchangeList?type=point", anchor)
-                .getAsJsonObject("data").get("balance").getAsString()); i++) {
-            Thread.sleep(10); // the socket's frames may still be handled after it closes: the gift is in before the show ends
-        }
+        HomeSession.sendGift(viewer, anchorId, "2", 1); // a 100-diamond gift: 100 earnings for the anchor
         HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
 
         HomeSession.signIn("13800000171");
@@ -59,30 +52,5 @@ public class DiamondsExchangeActivityTest {
         screen.findViewById(R.id.tv_pay).performClick();
         HomeSession.await(() -> "not enough earnings".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("10", HomeSession.get("v1/users", anchor).get("balance").getAsString());
-    }
-
-    /** A viewer in the anchor's room sends one gift over the room socket, as the room's gift panel does. */
-    private static void sendGift(String token, String roomnumber, String giftId) throws Exception {
-        WebSocketClient socket = new WebSocketClient(new URI(StubServer.socketUrl())) {
-            @Override
-            public void onOpen(ServerHandshake handshake) {
-            }
-
-            @Override
-            public void onMessage(String message) {
-            }
-
-            @Override
-            public void onClose(int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(Exception ex) {
-            }
-        };
-        socket.connectBlocking();
-        socket.send("{\"action2\":\"into\",\"token\":\"" + token + "\",\"roomnumber\":\"" + roomnumber + "\"}");
-        socket.send("{\"action2\":\"sendGift\",\"giftid\":\"" + giftId + "\",\"giftnum\":\"1\"}");
-        socket.closeBlocking(); // the server handles one connection's frames in order
     }
 }

@@ -1,7 +1,6 @@
 package com.valbevo.live.fragment.follow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,17 +14,13 @@ import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 
 import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
-import java.util.concurrent.TimeUnit;
 
-import stubserver.StubServer;
 
 /** The Follow tab: the live anchors the viewer follows and a tap into one's room; the rooms watched and their full history. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,25 +56,7 @@ public class Follow2FragmentTest {
         String lin = HomeSession.get("v1/search?type=person&condition=Lin&page=0&num=1", viewer.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         // The viewer is in Lin's room: the room joins its socket as the room screen does.
-        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
-            @Override
-            public void onOpen(ServerHandshake handshake) {
-                send("{\"action2\":\"into\",\"roomnumber\":\"" + lin + "\",\"token\":\"" + viewer.token + "\"}");
-            }
-
-            @Override
-            public void onMessage(String message) {
-            }
-
-            @Override
-            public void onClose(int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(Exception ex) {
-            }
-        };
-        assertTrue(room.connectBlocking(10, TimeUnit.SECONDS));
+        WebSocketClient room = HomeSession.inRoom(viewer.token, lin);
 
         MainActivity main = HomeSession.open(MainActivity.class, new Intent());
         HomeSession.await("the main screen's tabs", () -> !main.getSupportFragmentManager().getFragments().isEmpty());

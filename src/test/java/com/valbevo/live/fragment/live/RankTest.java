@@ -2,7 +2,6 @@ package com.valbevo.live.fragment.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,16 +17,12 @@ import com.valbevo.live.activity.live.RankActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.util.AppStateManager;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -43,7 +38,7 @@ public class RankTest {
         String kai = HomeSession.get("v1/search?type=person&condition=Kai&page=0&num=1", giver.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         StubServer.credit(giver.user.id, 100000);
-        sendRoses(giver.token, kai, 5000);
+        HomeSession.sendGift(giver.token, kai, "1", 5000); // roses
 
         keepConfig(giver.token);
         MainActivity main = HomeSession.open(MainActivity.class, new Intent().putExtra("isRefreshConfig", false));
@@ -84,37 +79,6 @@ public class RankTest {
     private static void keepConfig(String token) throws Exception {
         PrefsHelper.putStringPref("config", HomeSession.get("v1/config", token).toString(), "config");
         AppStateManager.getInstance().setConfigStale(true);
-    }
-
-    /** Enters the anchor's room over its socket, as the room screen does, and sends roses (gift 1). */
-    static void sendRoses(String token, String roomnumber, int count) throws Exception {
-        WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
-            @Override
-            public void onOpen(ServerHandshake handshake) {
-                send("{\"action2\":\"into\",\"roomnumber\":\"" + roomnumber + "\",\"token\":\"" + token + "\"}");
-                send("{\"action2\":\"sendGift\",\"giftid\":\"1\",\"giftnum\":\"" + count + "\"}");
-            }
-
-            @Override
-            public void onMessage(String message) {
-                if (message.contains("sendGiftResult")) {
-                    close();
-                }
-            }
-
-            @Override
-            public void onClose(int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(Exception ex) {
-            }
-        };
-        assertTrue(room.connectBlocking(10, TimeUnit.SECONDS));
-        for (int i = 0; i < 500 && room.isOpen(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue("the gift is sent", room.isClosed());
     }
 
     private static LiveFragment live(MainActivity main) {
