@@ -190,10 +190,11 @@ public class WelcomeActivityTest {
         Class<?>[] tabs = {LiveFragment.class, FollowFragment.class, Message2Fragment.class, Personal2Fragment.class};
         int[] labels = {R.string.tab_home_label, R.string.tab_follow_label, R.string.tab_message_label, R.string.tab_per_label};
         for (int tab : new int[]{1, 2, 3, 0}) {
-            // A tap on the bottom bar's tab, found by its title.
+            // A tap on the bottom bar's tab, found by its title. The search matches parts of texts ("Me" is
+            // in "Home") and the pages come before the bar, so the bar's own title is the last match.
             ArrayList<View> titles = new ArrayList<>();
             main.getNavigationBar().findViewsWithText(titles, main.getString(labels[tab]), View.FIND_VIEWS_WITH_TEXT);
-            ((View) titles.get(0).getParent()).performClick();
+            ((View) titles.get(titles.size() - 1).getParent()).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab, main.getCurrentTabIndex());
             // Only the shown tab's fragment is resumed.
