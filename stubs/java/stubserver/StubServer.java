@@ -160,6 +160,8 @@ public class StubServer {
     private final JsonArray loveGroupLevels = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
     private final JsonArray anchorTags = new JsonArray();
+    /** The countries and regions a phone may be in (name, code: the area code, initials), from the seed. */
+    private final JsonArray areaCodes = new JsonArray();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -194,6 +196,9 @@ public class StubServer {
         }
         if (seed.has("anchor_tags")) {
             anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
+        if (seed.has("area_codes")) {
+            areaCodes.addAll(seed.getAsJsonArray("area_codes"));
         }
         if (seed.has("teen_videos")) {
             teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
@@ -536,9 +541,9 @@ public class StubServer {
             case "api/misc/captchacheck":
                 return newCaptcha(params.get("mobile"));
             case "v1/users/code":
-                return sendSmsCode(params.get("mobile"), params.get("captcha_code"));
+                return sendSmsCode(params.get("mobile"), params.get("captcha_code"), params.get("country_code"));
             case "v2/sms/login":
-                return smsLogin(params.get("mobileno"), params.get("sms_code"));
+                return smsLogin(params.get("mobileno"), params.get("sms_code"), params.get("country_code"));
             case "v1/users/login":
                 return passwordLogin(params.get("username"), params.get("password"));
             case "v1/users/oauth":
@@ -769,6 +774,8 @@ public class StubServer {
                 return authenticationStatus(token);
             case "applysign_info":
                 return authenticationCentre(token);
+            case "area_code":
+                return areaCodeList();
             case "config":
                 if ("voice.php".equals(file)) {
                     return voiceRoomConfig(token);
@@ -972,8 +979,11 @@ public class StubServer {
         return ok(data);
     }
 
-    /** Sends an SMS code once the image code shown for the phone is typed back. */
-    private JsonObject sendSmsCode(String phone, String captcha) {
+    /**
+     * Sends an SMS code once the image code shown for the phone is typed back: 4 digits, as many as the login
+     * screen's code view has boxes (VerificationCodeView's default length; the layout sets none).
+     */
+    private JsonObject sendSmsCode(String phone, String captcha, String countryCode) {
         if (isEmpty(phone)) {
             return error(400, "please enter the phone number");
         }
@@ -981,10 +991,25 @@ public class StubServer {
             return error(400, "wrong image code");
         }
         captchas.remove(phone);
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone, code);
-        System.out.println("[stand-in SMS] code for " + phone + ": " + code);
-        return message("verification code sent");
+        System.out.println("[stand-in SMS] code for " + (isEmpty(countryCode) ? "" : "+" + countryCode + " ") + phone + ": " + code);
+        JsonObject reply = message("verification code sent");
+        reply.addProperty("data", "verification code sent"); // the register screen toasts the reply's data
+        return reply;
+    }
+
+    /** AreaCodeBean: the area codes in groups by their initials (A first), each group a list. */
+    private JsonObject areaCodeList() {
+        Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        for (JsonElement area : areaCodes) {
+            groups.computeIfAbsent(stringOf(area.getAsJsonObject(), "initials"), k -> new JsonArray()).add(area.deepCopy());
+        }
+        JsonArray data = new JsonArray();
+        groups.values().forEach(data::add);
+        JsonObject reply = ok(data);
+        reply.addProperty("action", "area_code");
+        return reply;
     }
 
     /** Checks and uses up the code last sent to the phone. */
@@ -996,15 +1021,36 @@ public class StubServer {
         return true;
     }
 
-    private JsonObject smsLogin(String phone, String code) {
+    /** A new phone gets an account under the area code sent; a phone with several accounts gets them all to choose from (other_user). */
+    private JsonObject smsLogin(String phone, String code, String countryCode) {
         if (!takeSmsCode(phone, code)) {
             return error(401, "wrong verification code");
         }
         String id = userIdByPhone.get(phone);
         if (id == null) {
             id = createUser(phone, null);
+            users.get(id).addProperty("country_code", isEmpty(countryCode) ? "" : countryCode);
         }
-        return loginReply(id);
+        JsonObject reply = loginReply(id);
+        List<String> ids = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (phone.equals(stringOf(user, "phone"))) {
+                ids.add(stringOf(user, "id"));
+            }
+        }
+        if (ids.size() > 1) {
+            JsonArray accounts = new JsonArray();
+            for (String account : ids) {
+                JsonObject login = loginReply(account); // each with a login of its own: the one picked is used as it is
+                JsonObject user = login.getAsJsonObject("user");
+                for (String key : new String[]{"token", "openfire_user", "openfire_token"}) {
+                    user.add(key, login.get(key));
+                }
+                accounts.add(user);
+            }
+            reply.add("other_user", accounts);
+        }
+        return reply;
     }
 
     private JsonObject passwordLogin(String account, String password) {
@@ -1080,7 +1126,7 @@ public class StubServer {
             user.addProperty("password", password);
         }
         users.put(id, user);
-        userIdByPhone.put(phone, id);
+        userIdByPhone.putIfAbsent(phone, id); // a phone's first account; later ones are offered at its SMS login
         return id;
     }
 

@@ -72,10 +72,10 @@ public class AreaCodeActivity extends BasicActivity implements SearchContract.Se
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         tvTitle.setText(getString(R.string.s_country_and_location));
-        // The search below goes to the presenter stored by setPresenter, not to this field. The
+        // The load below goes to the presenter stored by setPresenter, not to this field. The
         // keyword passed is an empty string.
         areaCodePresenter = new AreaCodePresenter(this, this);
-        presenter.search("");
+        presenter.load("");
     }
 
     @OnClick(R.id.iv_back)
