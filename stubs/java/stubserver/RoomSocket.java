@@ -4,7 +4,7 @@
  * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance (a
  * backpack gift, is_bag, from the backpack) and reaches the room as "sendGiftResult" (or
  * "sendGiftFail" to the sender, and "to_recharge" when the balance is too low), "clientAction" add_fav
- * follows the room's owner; one who enters a voice room gets its seats ("voice_room_init"), and a
+ * follows the room's owner, open_love_group joins the owner's fan club ("openLoveGroup" to the room); one who enters a voice room gets its seats ("voice_room_init"), and a
  * seat taken or left reaches the room as "voice_room_update"; a PK invite reaches the invited
  * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a link-mic
  * apply ("live_chat_apply") reaches the anchor as "user_live_chat_apply", and one the anchor agrees
@@ -123,6 +123,9 @@ class RoomSocket extends WebSocketServer {
                         if (!owner.equals(member.userId)) {
                             server.follows.computeIfAbsent(member.userId, k -> new LinkedHashSet<>()).add(owner);
                         }
+                    }
+                    if ("open_love_group".equals(StubServer.stringOf(frame, "action"))) {
+                        openLoveGroup(conn, member, frame);
                     }
                     break;
                 case "live_chat_apply":
@@ -375,6 +378,34 @@ class RoomSocket extends WebSocketServer {
         result.addProperty("roomnumber", member.roomnumber);
         server.chat.add(result);
         broadcast(member.roomnumber, result);
+    }
+
+    /**
+     * A viewer joins (or renews) the fan club of the room's anchor with a plan (vip_id), paid as over HTTP: the
+     * room gets "openLoveGroup"; a refusal reaches the viewer as "infoAlert", with "to_recharge" when short.
+     */
+    private void openLoveGroup(WebSocket conn, Member member, JsonObject frame) {
+        String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
+        JsonObject reply = server.joinLoveGroup(member.userId, owner, StubServer.stringOf(frame, "vip_id"));
+        if (reply.get("api_code").getAsInt() != 200) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("action2", "infoAlert");
+            alert.addProperty("msg", StubServer.stringOf(reply, "api_msg"));
+            conn.send(alert.toString());
+            if (reply.get("api_code").getAsInt() == 501) {
+                JsonObject recharge = new JsonObject();
+                recharge.addProperty("action2", "to_recharge");
+                conn.send(recharge.toString());
+            }
+            return;
+        }
+        JsonObject open = reply.getAsJsonObject("data").deepCopy();
+        open.addProperty("action2", "openLoveGroup");
+        open.addProperty("userid", member.userId);
+        open.addProperty("r", StubServer.stringOf(server.users.get(member.userId), "nickname")
+                + ("2".equals(StubServer.stringOf(open, "type")) ? " renewed the fan club " : " joined the fan club ")
+                + StubServer.stringOf(server.loveGroups.get(owner), "name"));
+        broadcast(member.roomnumber, open);
     }
 
     /** "id-nickname-level", the sender form the app splits on "-". */

@@ -158,6 +158,8 @@ public class StubServer {
     private final JsonArray roomMenu = new JsonArray();
     /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
     private final JsonArray loveGroupLevels = new JsonArray();
+    /** The plans a fan club is joined or renewed with (id, name, length in days, price in diamonds), from the seed. */
+    private final JsonArray loveGroupPlans = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
     private final JsonArray anchorTags = new JsonArray();
     /** The countries and regions a phone may be in (name, code: the area code, initials), from the seed. */
@@ -193,6 +195,9 @@ public class StubServer {
         }
         if (seed.has("love_group_levels")) {
             loveGroupLevels.addAll(seed.getAsJsonArray("love_group_levels"));
+        }
+        if (seed.has("love_group_plans")) {
+            loveGroupPlans.addAll(seed.getAsJsonArray("love_group_plans"));
         }
         if (seed.has("anchor_tags")) {
             anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
@@ -258,6 +263,8 @@ public class StubServer {
                 group.addProperty("id", id);
                 group.addProperty("exp", "0");
                 group.add("members", new JsonArray());
+                group.add("joined", new JsonObject()); // member id -> join_time, until (seconds), exp (diamonds paid)
+                group.add("payments", new JsonArray()); // userid, price, time: each join or renewal
                 loveGroups.put(id, group);
             }
             if (seeded.has("im_groups")) {
@@ -643,6 +650,10 @@ public class StubServer {
                 return updateLoveGroup(token, params.get("name"), params.get("notice"), params.get("fan_card_template"));
             case "v2/love_group/user_list":
                 return loveGroupMembers(token, params.get("userid"));
+            case "v2/love_group/join":
+                return joinLoveGroup(signedIn(token), params.get("userid"), params.get("vip_id"));
+            case "v2/love_group/ranking":
+                return loveGroupRanking(params.get("type"), params.get("page"), params.get("num"));
             case "v2/love_group/icon_list":
                 // No fan-card templates are held here: an empty list.
                 return ok(new JsonArray());
@@ -2591,7 +2602,43 @@ public class StubServer {
             place += other.getAsJsonArray("members").size() > members ? 1 : 0;
         }
         data.addProperty("group_ranking", String.valueOf(place));
-        long exp = longOf(group, "exp");
+        data.add("group_level", loveGroupLevel(longOf(group, "exp")));
+        data.add("group_task", new JsonArray()); // no fan-club tasks are held here
+        data.addProperty("is_leader", me.equals(userid) ? 1 : 0);
+        data.addProperty("is_group_user", group.getAsJsonArray("members").contains(new JsonPrimitive(me)) ? 1 : 0);
+        data.addProperty("nameplate_icon", "");
+        JsonObject anchor = new JsonObject();
+        for (String key : new String[]{"nickname", "avatar", "gender", "usernumber"}) {
+            anchor.addProperty(key, stringOf(users.get(userid), key));
+        }
+        anchor.addProperty("userid", userid);
+        data.add("userinfo", anchor);
+        // the caller's membership (an empty userid when not a member) and the plans, each with the end it would give
+        JsonObject joined = group.getAsJsonObject("joined").getAsJsonObject(me);
+        long now = System.currentTimeMillis() / 1000;
+        long until = joined == null ? now : Math.max(now, longOf(joined, "until"));
+        JsonObject mine = new JsonObject();
+        mine.addProperty("userid", joined == null ? "" : me);
+        mine.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        mine.addProperty("avatar", stringOf(users.get(me), "avatar"));
+        mine.addProperty("exp", joined == null ? "0" : stringOf(joined, "exp"));
+        mine.addProperty("join_day", joined == null ? "0" : String.valueOf((now - longOf(joined, "join_time")) / 86400 + 1));
+        mine.addProperty("expire_time_fmt", joined == null ? "" : day(until));
+        mine.add("group_level", loveGroupLevel(joined == null ? 0 : longOf(joined, "exp")));
+        data.add("my_userinfo", mine);
+        JsonArray plans = new JsonArray();
+        for (JsonElement element : loveGroupPlans) {
+            JsonObject plan = element.getAsJsonObject().deepCopy();
+            plan.addProperty("pre_end_time", until + longOf(plan, "length") * 86400);
+            plan.addProperty("pre_end_time_fmt", day(until + longOf(plan, "length") * 86400));
+            plans.add(plan);
+        }
+        data.add("vip_list", plans);
+        return ok(data);
+    }
+
+    /** A fan club's or a member's level from the exp and the seed's level table: level, exp, level_exp (the exp the level needs). */
+    private JsonObject loveGroupLevel(long exp) {
         int level = 1;
         while (level < loveGroupLevels.size() && exp >= loveGroupLevels.get(level - 1).getAsLong()) {
             level++;
@@ -2600,12 +2647,93 @@ public class StubServer {
         groupLevel.addProperty("level", String.valueOf(level));
         groupLevel.addProperty("exp", String.valueOf(exp));
         groupLevel.addProperty("level_exp", loveGroupLevels.get(level - 1).getAsString());
-        data.add("group_level", groupLevel);
-        data.add("group_task", new JsonArray()); // no fan-club tasks are held here
-        data.addProperty("is_leader", me.equals(userid) ? 1 : 0);
-        data.addProperty("is_group_user", group.getAsJsonArray("members").contains(new JsonPrimitive(me)) ? 1 : 0);
-        data.addProperty("nameplate_icon", "");
-        return ok(data);
+        return groupLevel;
+    }
+
+    private static String day(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds * 1000));
+    }
+
+    /**
+     * TrueLoveBean: the user joins the anchor's fan club with one of its plans, or renews it, paid in diamonds
+     * (501 when short): the price goes to the club's exp and the member's, the membership runs the plan's days
+     * longer. point and love_group_user_num: the club's members; love_group_user_level: the member's level.
+     */
+    JsonObject joinLoveGroup(String me, String anchorId, String vipId) {
+        JsonObject group = anchorId == null ? null : loveGroups.get(anchorId);
+        if (group == null) {
+            return error(404, "no fan club");
+        }
+        if (me.equals(anchorId)) {
+            return error(400, "the leader cannot join her own fan club");
+        }
+        JsonObject plan = null;
+        for (JsonElement element : loveGroupPlans) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(vipId)) {
+                plan = element.getAsJsonObject();
+            }
+        }
+        if (plan == null) {
+            return error(404, "plan not found");
+        }
+        JsonObject user = users.get(me);
+        long price = longOf(plan, "price");
+        if (longOf(user, "balance") < price) {
+            return error(501, "balance too low");
+        }
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") - price));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject joined = group.getAsJsonObject("joined").getAsJsonObject(me);
+        boolean renewal = joined != null;
+        if (!renewal) {
+            joined = new JsonObject();
+            joined.addProperty("join_time", now);
+            group.getAsJsonObject("joined").add(me, joined);
+            group.getAsJsonArray("members").add(me);
+        }
+        joined.addProperty("until", Math.max(now, longOf(joined, "until")) + longOf(plan, "length") * 86400);
+        joined.addProperty("exp", longOf(joined, "exp") + price);
+        group.addProperty("exp", longOf(group, "exp") + price);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("userid", me);
+        payment.addProperty("price", price);
+        payment.addProperty("time", now);
+        group.getAsJsonArray("payments").add(payment);
+        String members = String.valueOf(group.getAsJsonArray("members").size());
+        JsonObject data = new JsonObject();
+        data.addProperty("point", members);
+        data.addProperty("love_group_user_num", members);
+        data.addProperty("love_group_user_level", loveGroupLevel(longOf(joined, "exp")).get("level").getAsString());
+        data.addProperty("type", renewal ? "2" : "1");
+        JsonObject reply = ok(data);
+        reply.addProperty("api_msg", renewal ? "fan club renewed" : "joined the fan club");
+        return reply;
+    }
+
+    /** LoveGroupRankBean: the fan clubs by the exp their members paid today ("day") or this month, pages from 0. */
+    private JsonObject loveGroupRanking(String type, String page, String num) {
+        long[] span = rankSpan(type, null);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject group : loveGroups.values()) {
+            long exp = 0;
+            for (JsonElement payment : group.getAsJsonArray("payments")) {
+                long time = longOf(payment.getAsJsonObject(), "time");
+                exp += time >= span[0] && time < span[1] ? longOf(payment.getAsJsonObject(), "price") : 0;
+            }
+            if (exp > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userid", stringOf(group, "id"));
+                row.addProperty("name", stringOf(group, "name"));
+                row.addProperty("num", String.valueOf(group.getAsJsonArray("members").size()));
+                row.addProperty("exp", String.valueOf(exp));
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(longOf(b, "exp"), longOf(a, "exp")));
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        JsonArray list = new JsonArray();
+        rows.stream().skip((long) pageNumber(page) * size).limit(size).forEach(list::add);
+        return ok(list);
     }
 
     /** The leader renames her fan club, its notice and fan card. */
@@ -2632,9 +2760,22 @@ public class StubServer {
         JsonObject group = loveGroups.get(userid);
         JsonArray list = new JsonArray();
         if (group != null) {
+            long[] month = rankSpan("month", null);
             for (JsonElement member : group.getAsJsonArray("members")) {
                 JsonObject row = publicProfile(member.getAsString(), me);
                 row.addProperty("name", stringOf(group, "name"));
+                // the member's join and level in the club, and the exp paid this month
+                JsonObject joined = group.getAsJsonObject("joined").getAsJsonObject(member.getAsString());
+                long monthExp = 0;
+                for (JsonElement payment : group.getAsJsonArray("payments")) {
+                    JsonObject paid = payment.getAsJsonObject();
+                    monthExp += stringOf(paid, "userid").equals(member.getAsString()) && longOf(paid, "time") >= month[0] ? longOf(paid, "price") : 0;
+                }
+                row.addProperty("userid", member.getAsString());
+                row.addProperty("user_level", stringOf(row, "richlevel"));
+                row.addProperty("join_day", String.valueOf((System.currentTimeMillis() / 1000 - longOf(joined, "join_time")) / 86400 + 1));
+                row.addProperty("month_exp", String.valueOf(monthExp));
+                row.add("love_group_level", loveGroupLevel(longOf(joined, "exp")));
                 list.add(row);
             }
         }
@@ -3141,6 +3282,12 @@ public class StubServer {
         reply.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
+        JsonObject club = loveGroups.get(stringOf(room, "userid")); // the anchor's fan club and the viewer's place in it
+        JsonObject joined = club == null ? null : club.getAsJsonObject("joined").getAsJsonObject(me);
+        reply.addProperty("love_group_name", club == null ? "" : stringOf(club, "name"));
+        reply.addProperty("love_group_user_num", club == null ? "0" : String.valueOf(club.getAsJsonArray("members").size()));
+        reply.addProperty("is_love_group_user", joined == null ? 0 : 1);
+        reply.addProperty("love_group_user_level", joined == null ? "" : loveGroupLevel(longOf(joined, "exp")).get("level").getAsString());
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());

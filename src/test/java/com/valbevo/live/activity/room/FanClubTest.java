@@ -1,0 +1,147 @@
+package com.valbevo.live.activity.room;
+
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.LoveGroupDetailActivity;
+import com.valbevo.live.activity.personal.LoveGroupRankActivity;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.fragment.live.GroupJoinedFragment;
+import com.valbevo.live.fragment.personal.LoveGroupRankFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Fan clubs against the stand-in: a follower joins the anchor's club in her room (over the room socket), a
+ * user joins one from its page (over HTTP), and the clubs' rank lists it with its members.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FanClubTest {
+
+    @Rule
+    public final TestRule session = HomeSession.session();
+
+    /** A new phone with the diamonds given, signed in on the device. */
+    private static LoginResponse fan(String phone, long balance) throws Exception {
+        LoginResponse fan = HomeSession.smsLogin(phone);
+        StubServer.credit(fan.user.id, balance);
+        return HomeSession.keepLogin(fan);
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) throws InterruptedException {
+        await(type.getSimpleName() + " shows", () -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** The club panel's first plan (preselected), joined and confirmed. */
+    private static void joinWithFirstPlan(FragmentActivity screen) throws Exception {
+        View club = page(screen, GroupJoinedFragment.class).getView();
+        RecyclerView plans = club.findViewById(R.id.rv_buy);
+        await("the club's plans show", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        assertEquals("100", ((TextView) HomeSession.row(plans, 0).findViewById(R.id.tv_shell)).getText().toString());
+        HomeSession.allowTaps();
+        club.findViewById(R.id.fl_open).performClick();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_right).performClick();
+    }
+
+    private static long balanceOf(LoginResponse user) throws Exception {
+        return get("v1/users", user.token).get("balance").getAsLong();
+    }
+
+    private static int membersOf(LoginResponse anchor, String fanId) throws Exception {
+        int found = 0;
+        for (JsonElement member : get("v2/love_group/user_list?userid=" + anchor.user.id, anchor.token).getAsJsonArray("data")) {
+            found += fanId.equals(member.getAsJsonObject().get("userid").getAsString()) ? 1 : 0;
+        }
+        return found;
+    }
+
+    @Test
+    public void aFollowerJoinsTheAnchorsFanClubInHerRoomAndItsLabelShowsHerLevel() throws Exception {
+        LoginResponse lin = HomeSession.passwordLogin("13700000001", "anchor01"); // live, with her fan club
+        LoginResponse fan = fan("13622000001", 150);
+        get("v1/follow/" + lin.user.id, fan.token); // the club's entry shows to her followers
+        HomeSession.startApp();
+        HomeSession.onAPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, lin.user.id, "", "home", "");
+        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        TextView label = room.findViewById(R.id.mZhenAiIv);
+        await("the club's entry shows", () -> room.findViewById(R.id.mZhenAiIvRl).isShown() && "+".contentEquals(label.getText()));
+
+        HomeSession.allowTaps();
+        room.findViewById(R.id.mZhenAiIvRl).performClick();
+        joinWithFirstPlan(room);
+
+        await("the room's label shows her level in the club", () -> "1".contentEquals(label.getText()));
+        assertEquals(50, balanceOf(fan));
+        assertEquals(1, membersOf(lin, fan.user.id));
+    }
+
+    @Test
+    public void aUserJoinsAClubFromItsPageAndTheRankListsItsMembers() throws Exception {
+        LoginResponse yan = HomeSession.passwordLogin("13700000004", "anchor04");
+        LoginResponse fan = fan("13622000002", 100);
+        LoveGroupDetailActivity club = HomeSession.open(LoveGroupDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoveGroupDetailActivity.class).putExtra("userid", yan.user.id));
+        TextView join = club.findViewById(R.id.tv_xufei);
+        await("the page has the club", () -> club.getString(R.string.s_join).contentEquals(join.getText()));
+
+        HomeSession.allowTaps();
+        join.performClick();
+        joinWithFirstPlan(club);
+
+        await("the club tells she joined", () -> "joined the fan club".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, balanceOf(fan));
+        JsonObject detail = get("v2/love_group/detail?userid=" + yan.user.id, fan.token).getAsJsonObject("data");
+        int members = detail.get("group_user_num").getAsInt();
+        TextView count = club.findViewById(R.id.tv_num);
+        await("the page counts her", () -> count.getText().toString().endsWith(" (" + members + ")"));
+        assertEquals(1, membersOf(yan, fan.user.id));
+
+        HomeSession.allowTaps();
+        club.findViewById(R.id.ll_paiming).performClick();
+        LoveGroupRankActivity rank = HomeSession.open(LoveGroupRankActivity.class, shadowOf(club).getNextStartedActivity());
+        RecyclerView today = page(rank, LoveGroupRankFragment.class).getView().findViewById(R.id.rv_recyclerview);
+        BaseQuickAdapter<?, ?> clubs = (BaseQuickAdapter<?, ?>) today.getAdapter();
+        await("today's rank lists the clubs", () -> clubs.getData().size() > 0);
+        boolean listed = false;
+        for (int i = 0; i < clubs.getData().size(); i++) {
+            View row = HomeSession.row(today, i);
+            listed |= detail.get("name").getAsString().contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())
+                    && ((TextView) row.findViewById(R.id.tv_chengyuan)).getText().toString().endsWith("：" + members);
+        }
+        assertTrue(listed);
+    }
+}
