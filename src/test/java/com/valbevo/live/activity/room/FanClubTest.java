@@ -86,11 +86,9 @@ public class FanClubTest {
         return found;
     }
 
-    @Test
-    public void aFollowerJoinsTheAnchorsFanClubInHerRoomAndItsLabelShowsHerLevel() throws Exception {
-        LoginResponse lin = HomeSession.passwordLogin("13700000001", "anchor01"); // live, with her fan club
-        LoginResponse fan = fan("13622000001", 150);
-        get("v1/follow/" + lin.user.id, fan.token); // the club's entry shows to her followers
+    /** The fan follows Lin (live, with her club; its entry shows to her followers) and enters her room from the home list. */
+    private static LiveBroadcastRoomActivity linsRoom(LoginResponse lin, LoginResponse fan) throws Exception {
+        get("v1/follow/" + lin.user.id, fan.token);
         HomeSession.startApp();
         HomeSession.onAPhone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
@@ -99,14 +97,33 @@ public class FanClubTest {
         LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
         TextView label = room.findViewById(R.id.mZhenAiIv);
         await("the club's entry shows", () -> room.findViewById(R.id.mZhenAiIvRl).isShown() && "+".contentEquals(label.getText()));
-
         HomeSession.allowTaps();
         room.findViewById(R.id.mZhenAiIvRl).performClick();
         joinWithFirstPlan(room);
+        return room;
+    }
+
+    @Test
+    public void aFollowerJoinsTheAnchorsFanClubInHerRoomAndItsLabelShowsHerLevel() throws Exception {
+        LoginResponse lin = HomeSession.passwordLogin("13700000001", "anchor01");
+        LoginResponse fan = fan("13622000001", 150);
+        TextView label = linsRoom(lin, fan).findViewById(R.id.mZhenAiIv);
 
         await("the room's label shows her level in the club", () -> "1".contentEquals(label.getText()));
         assertEquals(50, balanceOf(fan));
         assertEquals(1, membersOf(lin, fan.user.id));
+    }
+
+    @Test
+    public void aJoinBeyondTheBalanceIsRefusedInTheRoom() throws Exception {
+        LoginResponse lin = HomeSession.passwordLogin("13700000001", "anchor01");
+        LoginResponse fan = fan("13622000003", 50);
+        TextView label = linsRoom(lin, fan).findViewById(R.id.mZhenAiIv);
+
+        await("the room tells the balance is short", () -> "balance too low".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("+", label.getText().toString());
+        assertEquals(50, balanceOf(fan));
+        assertEquals(0, membersOf(lin, fan.user.id));
     }
 
     @Test
