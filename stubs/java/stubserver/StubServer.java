@@ -991,8 +991,8 @@ public class StubServer {
     }
 
     /**
-     * Sends an SMS code once the image code shown for the phone is typed back: 4 digits, as many as the login
-     * screen's code view has boxes (VerificationCodeView's default length; the layout sets none).
+     * Sends an SMS code once the image code shown for the phone is typed back: 6 digits, as the app's code screens
+     * take them (LogoutVerificationActivity's six boxes, the login's code view).
      */
     private JsonObject sendSmsCode(String phone, String captcha, String countryCode) {
         if (isEmpty(phone)) {
@@ -1002,7 +1002,7 @@ public class StubServer {
             return error(400, "wrong image code");
         }
         captchas.remove(phone);
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         System.out.println("[stand-in SMS] code for " + (isEmpty(countryCode) ? "" : "+" + countryCode + " ") + phone + ": " + code);
         JsonObject reply = message("verification code sent");

@@ -28,7 +28,8 @@ public class VerificationCodeView extends LinearLayout {
         void K(android.view.View view, String content);
     }
 
-    private static final int NUMBER = 4;
+    /** The SMS codes' length, as the app's other code screens take them (LogoutVerificationActivity's six boxes). */
+    private static final int NUMBER = 6;
     private final EditText[] boxes = new EditText[NUMBER];
     private OnCodeFinishListener listener;
 

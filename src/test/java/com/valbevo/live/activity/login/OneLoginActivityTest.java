@@ -106,7 +106,7 @@ public class OneLoginActivityTest {
         AccountPasswordActivity screen = codeLogin(phone);
         String code = sendCode(screen, R.id.aapl_code_btn_tv, phone);
 
-        typeCode(screen, code.substring(0, 3) + (char) ('0' + (code.charAt(3) - '0' + 1) % 10));
+        typeCode(screen, code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10));
         await("the wrong code is refused", () -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
 
@@ -130,8 +130,10 @@ public class OneLoginActivityTest {
 
         assertTrue(areas.isFinishing());
         assertEquals("+44", ((TextView) screen.findViewById(R.id.area_code_tv)).getText().toString());
-        typeCode(screen, sendCode(screen, R.id.aapl_code_btn_tv, phone));
-        assertTrue(((TextView) screen.findViewById(R.id.remark_tv)).getText().toString().endsWith(" +44 136 2100 0002"));
+        String code = sendCode(screen, R.id.aapl_code_btn_tv, phone);
+        TextView sentTo = screen.findViewById(R.id.remark_tv);
+        await("the screen tells where the code went", () -> sentTo.getText().toString().endsWith(" +44 136 2100 0002"));
+        typeCode(screen, code);
         assertEquals(MainActivity.class.getName(), awaitNext(screen).getComponent().getClassName());
         assertEquals("44", kept("country_code"));
     }
