@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
- * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them, posts with their comments,
+ * files uploaded, served back under uploads/) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -66,6 +67,13 @@ public class StubServer {
     private String wsUrl;
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
     private final JsonArray menu = new JsonArray();
+    /** The ad banners (type: where they show, none for the home page; banner: image, url: where a tap leads), from the seed. */
+    private final JsonArray banners = new JsonArray();
+    /** The culture page's categories (id, name) and items (cid: category; type "2" pictures, else a video), from the seed. */
+    private final JsonArray cultureCategories = new JsonArray();
+    private final JsonArray cultures = new JsonArray();
+    /** The party page's room categories (id, catename; a voice room's cateid), from the seed. */
+    private final JsonArray partyCategories = new JsonArray();
     /** The splash images' URLs (v1/ios_welcome); none is held unless a test's own call sets some. */
     private final List<String> splashImages = new ArrayList<>();
     /** The build on offer (app_update) when it is not the app's own version: version, version_must, url, notes; null = none. */
@@ -95,6 +103,10 @@ public class StubServer {
     final Map<String, JsonObject> posts = new LinkedHashMap<>();         // post id -> post (userid, content, city, created_at)
     final Map<String, Set<String>> postLikes = new HashMap<>();          // post id -> ids who liked it
     private int nextPostId = 1;
+    final Map<String, List<JsonObject>> postComments = new HashMap<>(); // post id -> its comments, oldest first
+    private int nextCommentId = 1;
+    final Map<String, byte[]> uploads = new HashMap<>();                 // name -> a file the app uploaded (served under uploads/)
+    private int nextUploadId = 1;
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
@@ -222,6 +234,18 @@ public class StubServer {
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        if (seed.has("banners")) {
+            banners.addAll(seed.getAsJsonArray("banners"));
+        }
+        if (seed.has("culture_cates")) {
+            cultureCategories.addAll(seed.getAsJsonArray("culture_cates"));
+        }
+        if (seed.has("cultures")) {
+            cultures.addAll(seed.getAsJsonArray("cultures"));
+        }
+        if (seed.has("party_cates")) {
+            partyCategories.addAll(seed.getAsJsonArray("party_cates"));
         }
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
@@ -412,9 +436,14 @@ public class StubServer {
             Map<String, String> params = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
             parseForm(rawQuery, params);
-            String body = readBody(exchange.getRequestBody());
+            byte[] raw = readBody(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (contentType != null && contentType.contains("json") && body.trim().startsWith("{")) {
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                synchronized (this) {
+                    keepParts(raw, contentType, params);
+                }
+            } else if (contentType != null && contentType.contains("json") && body.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
@@ -443,11 +472,12 @@ public class StubServer {
                     return;
                 }
             }
-            if ("h5/rank_rule".equals(path)) {
-                // The rank rules page that the config's rank_rule_url names: the seed's rules text.
+            if ("h5/rank_rule".equals(path) || "h5/outdoor_rule".equals(path)) {
+                // The rank rules and outdoor rules pages that the config's rank_rule_url and outdoor_rule_h5
+                // name: the seed's rules text.
                 byte[] page;
                 synchronized (this) {
-                    page = ("<html><body>" + stringOf(seedConfig, "rank_rules") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                    page = ("<html><body>" + stringOf(seedConfig, path.substring(3) + "s") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(200, page.length);
@@ -455,6 +485,27 @@ public class StubServer {
                     out.write(page);
                 }
                 return;
+            }
+            if (path.startsWith("uploads/")) {
+                // A file the app uploaded, else one the backend already holds (stubserver/uploads/ on the class path).
+                byte[] file;
+                synchronized (this) {
+                    file = uploads.get(path.substring("uploads/".length()));
+                }
+                if (file == null) {
+                    try (InputStream held = StubServer.class.getResourceAsStream("/stubserver/" + path)) {
+                        file = held == null ? null : held.readAllBytes();
+                    }
+                }
+                if (file != null) {
+                    String type = java.net.URLConnection.guessContentTypeFromName(path);
+                    exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+                    exchange.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(file);
+                    }
+                    return;
+                }
             }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
@@ -632,6 +683,10 @@ public class StubServer {
                 return ok(new JsonArray());
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
+            case "v1/adbanner":
+                return adBanners(params.get("type"));
+            case "api/Live/getTopInfo":
+                return partyTop(token);
             case "v2/love_group/detail":
                 return loveGroupDetail(token, params.get("userid"));
             case "v2/love_group/update":
@@ -671,7 +726,9 @@ public class StubServer {
             case "v2/users/haoma":
                 return myPrettyNumbers(token);
             case "v1/post":
-                return publishPost(token, params.get("content"), params.get("city"));
+                return publishPost(token, params);
+            case "api/user/upload":
+                return upload(token, params.get("file"));
             case "v2/yindex/get_msg_list":
                 return messageRows(token);
             case "v2/yindex/get_system_msg":
@@ -725,6 +782,12 @@ public class StubServer {
         }
         if (parts.length == 4 && (path.startsWith("v1/post/star/") || path.startsWith("v1/post/unstar/"))) {
             return likePost(token, last, path.startsWith("v1/post/star/"));
+        }
+        if (parts.length == 5 && path.startsWith("v1/comment/list/post/")) {
+            return commentList(token, last);
+        }
+        if (parts.length == 5 && path.startsWith("v1/comment/add/post/")) {
+            return addComment(token, last, params.get("content"));
         }
         if (path.startsWith("v1/users/detail/") || path.startsWith("v1/v1/users/detail/")) {
             return userInfo(token, last);
@@ -875,7 +938,21 @@ public class StubServer {
             case "view_live_history_del":
                 return forgetWatched(token, params.get("id"));
             case "show_list":
-                return showList(token, params.get("type"), params.get("page"));
+                if ("voice.php".equals(file)) {
+                    return voiceRooms(token, params.get("cate_id"), params.get("page"), params.get("limit"));
+                }
+                return showList(token, params.get("type"), params.get("cid"), params.get("page"));
+            case "show_list_location":
+                return nearbyRooms(token, params.get("lat"), params.get("lng"), params.get("page"), params.get("limit"));
+            case "show_cate":
+                if ("2".equals(params.get("type"))) {
+                    return ok(partyCategories.deepCopy()); // the party page's room categories
+                }
+                break;
+            case "culture_cate":
+                return ok(cultureCategories.deepCopy());
+            case "culture":
+                return cultureList(token, params.get("cid"), params.get("page"), params.get("limit"));
             case "recharge_list":
                 return rechargeList(token);
             case "buddles_list":
@@ -914,6 +991,9 @@ public class StubServer {
         config.addProperty("chat_ws_server", wsUrl);
         config.remove("rank_rules");
         config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
+        config.remove("outdoor_rules");
+        config.addProperty("outdoor_rule_h5", baseUrl + "h5/outdoor_rule");
+        config.addProperty("upload_file_api_address", baseUrl + "api/user/upload?type=file"); // upload_file_type "api"
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -1882,8 +1962,11 @@ public class StubServer {
     // ---------------------------------------------------------------- posts
 
     /** A text post by the caller (photos and videos are not kept here). */
-    private JsonObject publishPost(String token, String content, String city) {
+    /** A post: its text and city, the photos sent with it (img0, img1, ...; kept as uploads) or a video uploaded before (video_address). */
+    private JsonObject publishPost(String token, Map<String, String> params) {
         String me = signedIn(token);
+        String content = params.get("content");
+        String city = params.get("city");
         if (isEmpty(content)) {
             return error(400, "please write something");
         }
@@ -1894,8 +1977,32 @@ public class StubServer {
         post.addProperty("content", content);
         post.addProperty("city", city == null ? "" : city);
         post.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        JsonArray imgs = new JsonArray();
+        for (int i = 0; params.containsKey("img" + i); i++) {
+            imgs.add(params.get("img" + i));
+        }
+        String video = params.getOrDefault("video_address", "");
+        if (!video.isEmpty()) {
+            imgs.add(video); // a video's cover is its own first frame
+        }
+        post.add("imgs", imgs);
+        post.addProperty("vod_id", video);
         posts.put(id, post);
         return message("posted");
+    }
+
+    /** UpLoadFileResponse: the URL of a file uploaded on its own (the "file" part, kept as an upload). */
+    private JsonObject upload(String token, String file) {
+        signedIn(token);
+        if (isEmpty(file)) {
+            return error(400, "no file");
+        }
+        JsonObject reply = message("uploaded");
+        reply.addProperty("code", "200");
+        reply.addProperty("url", file);
+        reply.addProperty("file", file);
+        reply.addProperty("http_address", file);
+        return reply;
     }
 
     /** FollowDynamicBean: newest first, pages from 0; of one user (a user id), of everyone ("0"), or of those the caller follows. */
@@ -1918,11 +2025,10 @@ public class StubServer {
             Set<String> likes = postLikes.getOrDefault(stringOf(post, "id"), new LinkedHashSet<>());
             item.addProperty("like_num", String.valueOf(likes.size()));
             item.addProperty("iszan", likes.contains(me) ? "1" : "0");
-            item.addProperty("comment_num", "0");
+            item.addProperty("comment_num", String.valueOf(postComments.getOrDefault(stringOf(post, "id"), new ArrayList<>()).size()));
             item.addProperty("view_num", "0");
             item.addProperty("photo_type", "0");
-            item.add("imgs", new JsonArray());
-            item.add("imgs_thumb", new JsonArray());
+            item.add("imgs_thumb", item.get("imgs").deepCopy());
             item.add("reply_list", new JsonArray());
             item.add("zan_list", new JsonArray());
             item.add("user", publicProfile(author, me));
@@ -1939,12 +2045,52 @@ public class StubServer {
         Set<String> likes = postLikes.computeIfAbsent(postId, k -> new LinkedHashSet<>());
         if (like) {
             if (likes.add(me)) {
-                addInteraction(posts.get(postId), me, "13");
+                addInteraction(posts.get(postId), me, "13", null);
             }
         } else {
             likes.remove(me);
         }
         return message(like ? "liked" : "like taken back");
+    }
+
+    /** CommentPopupBean: a post's comments, oldest first, with their total (no sign-in needed to read them). */
+    private JsonObject commentList(String token, String postId) {
+        if (!posts.containsKey(postId)) {
+            return error(404, "post not found");
+        }
+        String me = userOf(token);
+        JsonArray list = new JsonArray();
+        for (JsonObject comment : postComments.getOrDefault(postId, new ArrayList<>())) {
+            JsonObject item = comment.deepCopy();
+            item.add("user", publicProfile(stringOf(comment, "userid"), me));
+            list.add(item);
+        }
+        JsonObject reply = ok(list);
+        reply.addProperty("total", String.valueOf(list.size()));
+        return reply;
+    }
+
+    /** Keeps a comment on a post; the post's author gets it as a notice (a comment, type "14"). */
+    private JsonObject addComment(String token, String postId, String content) {
+        String me = signedIn(token);
+        if (!posts.containsKey(postId)) {
+            return error(404, "post not found");
+        }
+        if (isEmpty(content) || content.trim().isEmpty()) {
+            return error(400, "please write a comment");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", String.valueOf(nextCommentId++));
+        comment.addProperty("target_id", postId);
+        comment.addProperty("refer_id", "0");
+        comment.addProperty("type", 1);
+        comment.addProperty("userid", me);
+        comment.addProperty("content", content.trim());
+        comment.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+        comment.addProperty("updated_at", stringOf(comment, "created_at"));
+        postComments.computeIfAbsent(postId, k -> new ArrayList<>()).add(comment);
+        addInteraction(posts.get(postId), me, "14", content.trim());
+        return message("comment sent");
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -2358,8 +2504,8 @@ public class StubServer {
         systemMessages.computeIfAbsent(userId, k -> new ArrayList<>()).add(item);
     }
 
-    /** MessageNoticeBean.Data for the author of a post: who did what (type "13": liked it), unread until listed. */
-    private void addInteraction(JsonObject post, String fromId, String type) {
+    /** MessageNoticeBean.Data for the author of a post: who did what (type "13": liked it; "14": commented, r_content), unread until listed. */
+    private void addInteraction(JsonObject post, String fromId, String type, String comment) {
         String author = stringOf(post, "userid");
         if (author.equals(fromId)) {
             return;
@@ -2372,7 +2518,10 @@ public class StubServer {
         item.addProperty("optid", stringOf(post, "id"));
         item.addProperty("desc", stringOf(post, "content"));
         item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        item.addProperty("text", stringOf(users.get(fromId), "nickname") + " liked your post");
+        item.addProperty("text", stringOf(users.get(fromId), "nickname") + (comment == null ? " liked your post" : " commented on your post"));
+        if (comment != null) {
+            item.addProperty("r_content", comment);
+        }
         item.addProperty("read", false);
         interactions.computeIfAbsent(author, k -> new ArrayList<>()).add(item);
     }
@@ -2439,7 +2588,7 @@ public class StubServer {
         return readPage(systemMessages.getOrDefault(signedIn(token), new ArrayList<>()), page, num);
     }
 
-    /** One page of the caller's likes (type "1") or comments (type "2"; none are kept here), newest first. */
+    /** One page of the caller's likes (type "1") or comments (type "2"), newest first. */
     private JsonObject interactionList(String token, String page, String num, String type) {
         List<JsonObject> kind = new ArrayList<>();
         for (JsonObject item : interactions.getOrDefault(signedIn(token), new ArrayList<>())) {
@@ -2635,6 +2784,9 @@ public class StubServer {
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
+        for (String key : new String[]{"cateid", "city", "lat", "lng"}) {
+            room.addProperty(key, params.getOrDefault(key, "")); // the tag it is opened under, where the anchor is
+        }
         voiceSeats.remove(me);
         micApplies.remove(me);
         micUsers.remove(me);
@@ -3148,7 +3300,7 @@ public class StubServer {
         return ok(list);
     }
 
-    private JsonObject showList(String token, String type, String page) {
+    private JsonObject showList(String token, String type, String cid, String page) {
         JsonArray list = new JsonArray();
         if (page != null && page.matches("\\d+") && Integer.parseInt(page) > 1) {
             return ok(list); // every open room is on the first page
@@ -3160,7 +3312,8 @@ public class StubServer {
         for (JsonObject room : rooms.values()) {
             String roomnumber = stringOf(room, "roomnumber");
             if ("follow".equals(type) && !relations(me, "following").contains(stringOf(room, "userid"))
-                    || "history".equals(type) && !visited.getOrDefault(me, new LinkedHashSet<>()).contains(roomnumber)) {
+                    || "history".equals(type) && !visited.getOrDefault(me, new LinkedHashSet<>()).contains(roomnumber)
+                    || "tag".equals(type) && !stringOf(room, "cateid").equals(cid)) { // a tag's tab: the rooms opened under it
                 continue;
             }
             JsonObject item = room.deepCopy();
@@ -3169,6 +3322,145 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** NearByBean: a page (from 1) of the open rooms whose anchors gave a location, nearest the caller first, with the distance. */
+    private JsonObject nearbyRooms(String token, String lat, String lng, String page, String limit) {
+        String me = signedIn(token);
+        Map<JsonObject, Double> distances = new HashMap<>();
+        for (JsonObject room : rooms.values()) {
+            if (!stringOf(room, "lat").isEmpty() && !stringOf(room, "userid").equals(me)) {
+                double[] from = {Math.toRadians(Double.parseDouble(lat)), Math.toRadians(Double.parseDouble(lng))};
+                double[] to = {Math.toRadians(Double.parseDouble(stringOf(room, "lat"))), Math.toRadians(Double.parseDouble(stringOf(room, "lng")))};
+                double haversine = Math.pow(Math.sin((to[0] - from[0]) / 2), 2)
+                        + Math.cos(from[0]) * Math.cos(to[0]) * Math.pow(Math.sin((to[1] - from[1]) / 2), 2);
+                distances.put(room, 2 * 6371 * Math.asin(Math.sqrt(haversine)));
+            }
+        }
+        List<JsonObject> nearest = new ArrayList<>(distances.keySet());
+        nearest.sort(java.util.Comparator.comparing(distances::get));
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject room : nearest.subList(Math.min(from, nearest.size()), Math.min(from + size, nearest.size()))) {
+            JsonObject item = room.deepCopy();
+            item.addProperty("is_live", "1");
+            item.addProperty("viewernum", String.valueOf(socket.peopleIn(stringOf(room, "roomnumber"))));
+            item.addProperty("location", String.format(java.util.Locale.ROOT, "%s %.1fkm", stringOf(room, "city"), distances.get(room)));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** The open voice rooms (of one party category, their cateid; all with null), the most given in today first (PartyRecommendBean.Data). */
+    private List<JsonObject> voiceRoomRows(String cateId) {
+        long[] today = rankSpan("day", null);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if ("4".equals(stringOf(room, "room_type")) && (cateId == null || cateId.equals(stringOf(room, "cateid")))) {
+                long given = 0;
+                for (JsonObject sent : giftsSent) {
+                    if (stringOf(sent, "room").equals(stringOf(room, "roomnumber")) && longOf(sent, "time") >= today[0]) {
+                        given += longOf(sent, "cost");
+                    }
+                }
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"roomnumber", "userid", "nickname", "title", "pwd"}) {
+                    row.addProperty(key, stringOf(room, key));
+                }
+                row.addProperty("id", stringOf(room, "showid"));
+                row.addProperty("cover", stringOf(room, "avatar"));
+                row.addProperty("redu", String.valueOf(given));
+                row.addProperty("viewernum", String.valueOf(socket.peopleIn(stringOf(room, "roomnumber"))));
+                row.addProperty("is_live", "1");
+                rows.add(row);
+            }
+        }
+        rows.sort(java.util.Comparator.comparing((JsonObject row) -> longOf(row, "redu")).reversed());
+        return rows;
+    }
+
+    /** A page (from 1) of a party category's open voice rooms. */
+    private JsonObject voiceRooms(String token, String cateId, String page, String limit) {
+        signedIn(token);
+        List<JsonObject> rows = voiceRoomRows(cateId);
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * PartyTopInfoBean: today's leaders of the party ranks (room and charm: given most, give: gave most, of the
+     * gifts sent in voice rooms) and the open voice rooms, the most given first.
+     */
+    private JsonObject partyTop(String token) {
+        signedIn(token);
+        JsonArray rank = new JsonArray();
+        for (String[] kind : new String[][]{{"room", "1"}, {"give", "2"}, {"charm", "3"}}) {
+            List<Map.Entry<String, Long>> ranked = giftTotals(kind[1], rankSpan("day", null), sent -> "4".equals(stringOf(sent, "room_type")));
+            if (!ranked.isEmpty()) {
+                JsonObject top = new JsonObject();
+                top.addProperty("type", kind[0]);
+                top.addProperty("userid", ranked.get(0).getKey());
+                top.addProperty("nickname", stringOf(users.get(ranked.get(0).getKey()), "nickname"));
+                top.addProperty("update_avatar_time", "");
+                rank.add(top);
+            }
+        }
+        JsonArray show = new JsonArray();
+        voiceRoomRows(null).forEach(show::add);
+        JsonObject data = new JsonObject();
+        data.add("rank", rank);
+        data.add("show", show);
+        return ok(data);
+    }
+
+    /** AdvItem: the banners shown where the type says (none: the home page), their image and target as full URLs. */
+    private JsonObject adBanners(String type) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : banners) {
+            JsonObject banner = element.getAsJsonObject();
+            if (stringOf(banner, "type").equals(type == null ? "" : type)) {
+                JsonObject item = banner.deepCopy();
+                item.addProperty("banner", absolute(stringOf(banner, "banner")));
+                item.addProperty("url", absolute(stringOf(banner, "url")));
+                list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    /** HenanCultureBean list: a page (from 1, 0 also the first) of a culture category's items, their media as full URLs. */
+    private JsonObject cultureList(String token, String cid, String page, String limit) {
+        signedIn(token);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : cultures) {
+            if (stringOf(element.getAsJsonObject(), "cid").equals(cid)) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                item.addProperty("thumb", absolute(stringOf(item, "thumb")));
+                item.addProperty("video", absolute(stringOf(item, "video")));
+                JsonArray imgs = new JsonArray();
+                for (JsonElement img : element.getAsJsonObject().getAsJsonArray("imgs")) {
+                    imgs.add(absolute(img.getAsString()));
+                }
+                item.add("imgs", imgs);
+                item.addProperty("zan_num", "0"); // no likes of culture items are held
+                item.addProperty("is_zan", "0");
+                items.add(item);
+            }
+        }
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())).forEach(list::add);
+        return ok(list);
+    }
+
+    /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */
+    private String absolute(String url) {
+        return url.isEmpty() || url.contains("://") ? url : baseUrl + url;
     }
 
     private JsonObject giftList() {
@@ -4106,14 +4398,59 @@ public class StubServer {
         return s == null || s.isEmpty();
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) != -1) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /**
+     * A multipart form (OkGo's POST with files): its fields go into params; each file is kept as an upload
+     * and its URL (served under uploads/) goes into params under the part's name.
+     */
+    private void keepParts(byte[] body, String contentType, Map<String, String> params) {
+        byte[] boundary = ("--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int start = at + boundary.length + 2; // past the boundary and its line end
+            int next = indexOf(body, boundary, start);
+            if (next < 0) {
+                break;
+            }
+            String part = new String(body, start, next - start, StandardCharsets.ISO_8859_1);
+            int split = part.indexOf("\r\n\r\n");
+            if (split >= 0) {
+                String headers = part.substring(0, split);
+                String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
+                byte[] content = Arrays.copyOfRange(body, start + split + 4, next - 2); // up to the line end before the boundary
+                if (headers.contains("filename=")) {
+                    String file = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^A-Za-z0-9._-]", "_");
+                    String key = (nextUploadId++) + "-" + file;
+                    uploads.put(key, content);
+                    params.put(name, baseUrl + "uploads/" + key);
+                } else {
+                    params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] in, byte[] what, int from) {
+        for (int i = from; i <= in.length - what.length; i++) {
+            int j = 0;
+            while (j < what.length && in[i + j] == what[j]) {
+                j++;
+            }
+            if (j == what.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. */
