@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.cyretor.du.base.module.adapter.BaseAdapter2
@@ -31,7 +30,7 @@ internal class NearbyGridAdapter(context: Context, val spanCount: Int, val space
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemNearbyNewBinding> {
         val b = ItemNearbyNewBinding.inflate(LayoutInflater.from(mContext), parent, false)
         // Width and height get the same value, keeping the icon square.
-        b.ivIcon.layoutParams = AbsListView.LayoutParams(calcItemSize(), calcItemSize())
+        b.ivIcon.layoutParams = b.ivIcon.layoutParams.apply { width = calcItemSize(); height = calcItemSize() }
         return BindingViewHolder(b)
     }
 

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 @RuntimePermissions
-abstract class NearbyBaseFragment extends BaseFragment2 {
+public abstract class NearbyBaseFragment extends BaseFragment2 {
 
     /**
      * Set in onPause only while this tab is visible. onResume acts only when both this and
