@@ -1,10 +1,16 @@
 package com.valbevo.live.fragment.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,22 +19,35 @@ import androidx.viewpager.widget.ViewPager;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.h5.OutdoorInstructionActivity;
+import com.valbevo.live.activity.h5.WebViewActivity;
+import com.valbevo.live.activity.live.HenanCultureDetailActivity;
+import com.valbevo.live.activity.live.PartyRankActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
 import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.bean.nearby.NearByBean;
 import com.google.gson.JsonObject;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room, the daily sign-in. */
+import stubserver.StubServer;
+
+/**
+ * The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room, the daily sign-in,
+ * the banner, and the culture, nearby, party and outdoor tabs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
     @Rule
@@ -46,9 +65,9 @@ public class LiveFragmentTest {
         int hot = -1;
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
-            if (pager.getAdapter().instantiateItem(pager, i) instanceof HotCommFragment) hot = i;
+            if (hot < 0 && pager.getAdapter().instantiateItem(pager, i) instanceof HotCommFragment) hot = i;
         }
-        assertEquals("[Recommend, Hot]", titles.toString());
+        assertEquals("[Recommend, Hot, Culture, Nearby, Party, Outdoor]", titles.toString());
 
         pager.setCurrentItem(hot);
         HotCommFragment hotPage = (HotCommFragment) pager.getAdapter().instantiateItem(pager, hot);
@@ -83,6 +102,126 @@ public class LiveFragmentTest {
         assertEquals("1", week.get("series").getAsString());
         // A second sign-in on the same day is refused.
         assertEquals(400, HomeSession.get("v2/yindex/sign?type=sign", user.token).get("api_code").getAsInt());
+    }
+
+    @Test
+    public void theBannerShowsAndItsTapOpensItsPage() throws Exception {
+        HomeSession.signIn("13921000001");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        ViewPager banner = (ViewPager) ((RecommendFragment) page(main, "Recommend")).hcBanner.getChildAt(0);
+        HomeSession.await("the banner shows", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
+        ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick();
+        Intent target = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("How the ranks work", target.getStringExtra("title"));
+        assertTrue(target.getStringExtra("url").startsWith(HomeSession.BASE + "h5/rank_rule"));
+    }
+
+    @Test
+    public void theCultureTabListsTheItemsOfACategoryAndOpensOne() throws Exception {
+        HomeSession.signIn("13921000002");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        HenanCultureFragment2 culture = (HenanCultureFragment2) page(main, "Culture");
+        HomeSession.await("the first category's items", () -> firstCategory(culture) != null && !firstCategory(culture).getCultureList().isEmpty());
+        HenanCultureChildFragment opera = firstCategory(culture);
+        assertEquals("Yu opera faces", opera.getCultureList().get(0).getTitle());
+        HomeSession.tap(opera.getView().findViewById(R.id.fr_recyclerView), 0);
+        HenanCultureDetailActivity detail = HomeSession.open(HenanCultureDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        TextView text = detail.findViewById(lib.wheelview.R.id.tv_content);
+        assertTrue(text.getText().toString().startsWith("The painted faces"));
+    }
+
+    @Test
+    public void theNearbyTabListsOpenRoomsNearestFirst() throws Exception {
+        System.setProperty("amap.location", "34.76,113.65,Zhengzhou");
+        try {
+            HomeSession.signIn("13921000003");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+            NearbyFragment2 nearby = (NearbyFragment2) page(main, "Nearby");
+            List<String> near = new ArrayList<>();
+            HomeSession.await("the rooms near the phone's location", () -> {
+                near.clear();
+                for (NearByBean.DataBean room : nearby.nearbyAdapter.getData()) near.add(room.getNickname() + " " + room.getLocation());
+                return near.contains("Lin Zhengzhou 3.0km");
+            });
+            assertTrue(near.indexOf("Lin Zhengzhou 3.0km") < near.indexOf("Kai Luoyang 110.8km"));
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    @Test
+    public void thePartyTabsRankBannerOpensTodaysRankOfVoiceRoomGifts() throws Exception {
+        LoginResponse host = HomeSession.signIn("13921000004");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=4&title=Night%20chat&cateid=1", host.token);
+        LoginResponse giver = HomeSession.signIn("13921000005");
+        StubServer.credit(giver.user.id, 1000);
+        HomeSession.sendGift(giver.token, host.user.id, "3", 1);
+        HomeSession.signIn("13921000006");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        BGABanner ranks = page(main, "Party").getView().findViewById(R.id.hc_rank_Banner);
+        ViewPager leaders = (ViewPager) ranks.getChildAt(0);
+        HomeSession.await("the party's rank banner", () -> ranks.getVisibility() == View.VISIBLE && leaders.getAdapter() != null);
+        ((View) leaders.getAdapter().instantiateItem(leaders, 0)).performClick(); // the rooms given most today
+        PartyRankActivity rank = HomeSession.open(PartyRankActivity.class, shadowOf(main).getNextStartedActivity());
+        HomeSession.await("the room given most today leads", () -> {
+            for (Fragment f : rank.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PartyRankInnerFragment && "1".equals(f.getArguments().getString("rankType"))
+                        && "day".equals(f.getArguments().getString("rankTime")) && f.getView() != null) {
+                    return "13921000004".contentEquals(((TextView) f.getView().findViewById(R.id.mTvName1)).getText());
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void theOutdoorTabListsOutdoorRoomsAndOpensItsNotice() throws Exception {
+        LoginResponse anchor = HomeSession.signIn("13921000007");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=1&title=Street%20food&cateid=1028", anchor.token);
+        HomeSession.signIn("13921000008");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        HotCommFragment outdoor = (HotCommFragment) page(main, "Outdoor");
+        RecommendAdapter rooms = (RecommendAdapter) ((RecyclerView) outdoor.getView().findViewById(R.id.fhc_recyclerView)).getAdapter();
+        HomeSession.await("the outdoor rooms", () -> names(rooms).contains("13921000007"));
+        assertFalse(names(rooms).contains("Lin"));
+
+        View decor = main.getWindow().getDecorView();
+        HomeSession.await("the outdoor notice asks to be read", () -> decor.findViewById(R.id.tv_right) != null && decor.findViewById(R.id.tv_right).isShown());
+        decor.findViewById(R.id.tv_right).performClick();
+        OutdoorInstructionActivity notice = HomeSession.open(OutdoorInstructionActivity.class, shadowOf(main).getNextStartedActivity());
+        WebView rules = webViewIn(notice.getWindow().getDecorView());
+        assertTrue(shadowOf(rules).getLastLoadedUrl().startsWith(HomeSession.BASE + "h5/outdoor_rule"));
+    }
+
+    /** The Live tab's page under the title, selected once the backend's tabs show. */
+    private static Fragment page(MainActivity main, String title) throws InterruptedException {
+        HomeSession.await("the home tab opens", () -> live(main) != null);
+        ViewPager pager = live(main).getView().findViewById(R.id.live_viewPage);
+        HomeSession.await("the backend's tabs show", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        int i = 0;
+        while (!title.contentEquals(pager.getAdapter().getPageTitle(i))) i++;
+        pager.setCurrentItem(i);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, i);
+    }
+
+    private static HenanCultureChildFragment firstCategory(HenanCultureFragment2 culture) {
+        for (Fragment f : culture.getChildFragmentManager().getFragments()) {
+            if (f instanceof HenanCultureChildFragment && "1".equals(f.getArguments().getString("id")) && f.getView() != null) {
+                return (HenanCultureChildFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static LiveFragment live(MainActivity main) {
