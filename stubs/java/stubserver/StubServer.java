@@ -141,6 +141,12 @@ public class StubServer {
     final Map<String, Set<String>> levelPrizesClaimed = new HashMap<>(); // user id -> "type/level" rewards taken
     /** The VIP plans on sale (id, title, label, price, sell_price in diamonds, days), from the seed. */
     private final JsonArray vipPlans = new JsonArray();
+    /** The VIP privileges (id, tab, name, label, icon, icon_on, image) and rewards (type gift/recharge, title, label, period), from the seed. */
+    private final JsonArray vipPrivileges = new JsonArray();
+    private final JsonArray vipRewards = new JsonArray();
+    final Map<String, Set<String>> vipRewardsTaken = new HashMap<>(); // user id -> "type@period" rewards taken
+    /** The two ways to withdraw earnings (id, type "1" / "2", name, info) a user chooses between, from the seed. */
+    private final JsonArray cashTypes = new JsonArray();
     /** The earnings-to-diamonds offers (point: earnings given, diamond: diamonds got), from the seed. */
     private final JsonArray exchangeOffers = new JsonArray();
     final Map<String, List<JsonObject>> exchanges = new HashMap<>();   // user id -> exchanges made, latest first
@@ -179,6 +185,15 @@ public class StubServer {
         }
         if (seed.has("vip_plans")) {
             vipPlans.addAll(seed.getAsJsonArray("vip_plans"));
+        }
+        if (seed.has("vip_privileges")) {
+            vipPrivileges.addAll(seed.getAsJsonArray("vip_privileges"));
+        }
+        if (seed.has("vip_rewards")) {
+            vipRewards.addAll(seed.getAsJsonArray("vip_rewards"));
+        }
+        if (seed.has("cash_types")) {
+            cashTypes.addAll(seed.getAsJsonArray("cash_types"));
         }
         if (seed.has("exchange")) {
             exchangeOffers.addAll(seed.getAsJsonArray("exchange"));
@@ -247,6 +262,9 @@ public class StubServer {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
+            }
+            if (seeded.has("authentication")) {
+                users.get(id).add("authentication", seeded.getAsJsonObject("authentication").deepCopy()); // as staff approved it
             }
             if (seeded.has("love_group")) {
                 JsonObject group = seeded.getAsJsonObject("love_group").deepCopy();
@@ -456,6 +474,21 @@ public class StubServer {
                 }
                 return;
             }
+            if ("h5/recharge_agreement".equals(path) || "h5/withdraw".equals(path)) {
+                // The recharge agreement that the config's recharge_href names, or the withdrawal page of an
+                // earnings row (its url): the contract to sign, with the earnings it pays out.
+                byte[] page;
+                synchronized (this) {
+                    page = ("<html><body>" + ("h5/withdraw".equals(path) ? withdrawPage(params.get("token"), params.get("type"))
+                            : stringOf(seedConfig, "recharge_agreement")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
                 String avatar;
@@ -555,8 +588,11 @@ public class StubServer {
                 return updateProfile(token, params);
             case "v1/chargelist":
                 return rechargeList(token);
+            case "v1/usercharge":
+                return rechargeRecords(token, params.get("page"), params.get("num"));
             case "v1/charge/zfb/android":
-                return placeRechargeOrder(token, params.get("amount"), params.get("paytype"), params.get("bb_id"));
+            case "v1/charge/wx/android":
+                return placeRechargeOrder(token, params.get("amount"), params.get("paytype"), params.get("bb_id"), parts[2]);
             case "v1/submit":
                 return nobleList(token);
             case "api/noble/price":
@@ -579,11 +615,20 @@ public class StubServer {
                 signedIn(token);
                 return ok(new JsonArray());
             case "api/user/account":
-                return userInfo(token, null);
+                // With a type: that earnings row (MyAssetsBean's ShouyiDTO); without: the user info with the balance.
+                return isEmpty(params.get("type")) ? userInfo(token, null) : earningsRow(token, params.get("type"));
+            case "v2/sharedfunds/set":
+                return chooseCashType(token, params.get("cash_type"));
+            case "api/user/getRewardRecord":
+                return giftRecords(token, true, params);
+            case "api/user/getIncomeRecord":
+                return giftRecords(token, false, params);
             case "api/user/getVipInfo":
                 return vipInfo(token);
             case "api/user/buyVip":
                 return buyVip(token, params.get("id"), params.get("to_usernumber"));
+            case "api/user/receiveVipRewards":
+                return takeVipReward(token, params.get("type"));
             case "v2/yindex/grade_prize":
                 return levelPrizeList(token, params.get("type"));
             case "v2/yindex/grade_prize_open":
@@ -645,11 +690,12 @@ public class StubServer {
                 return anchorTags(params.get("parentid"));
             case "v1/follows":
             case "v2/follows":
-                return relationList(token, params.get("userid"), "following", true, null, null);
+                // FollowListBean: [{target: profile}] of user_id (the caller when none), pages from 0 of num rows.
+                return relationList(token, params.get("user_id"), "following", "target", String.valueOf(pageNumber(params.get("page")) + 1), params.get("num"));
             case "v1/fans":
-                return relationList(token, params.get("userid"), "follower", true, null, null);
+                return relationList(token, params.get("userid"), "follower", "user", null, null);
             case "api/user/followList":
-                return relationList(token, params.get("userid"), params.get("type"), false, params.get("page"), params.get("limit"));
+                return relationList(token, params.get("userid"), params.get("type"), null, params.get("page"), params.get("limit"));
             case "api/user/getFollowAnchor":
                 return followedNotLive(token);
             case "v2/yindex/sign":
@@ -701,6 +747,9 @@ public class StubServer {
         }
         if (parts.length == 4 && path.startsWith("v2/haoma/buy/")) {
             return buyPrettyNumber(token, last, params.get("day"), params.get("bb_id"));
+        }
+        if (parts.length == 4 && path.startsWith("v2/haoma/renew/")) {
+            return renewPrettyNumber(token, last);
         }
         if (parts.length == 5 && path.startsWith("v2/users/haoma/active/")) {
             return useOwnPrettyNumber(token, last);
@@ -767,6 +816,11 @@ public class StubServer {
                 return prettyNumberFilters();
             case "check_applysign":
                 return authenticationStatus(token);
+            case "account":
+                if ("user.php".equals(file)) {
+                    return myAssets(token);
+                }
+                break;
             case "applysign_info":
                 return authenticationCentre(token);
             case "config":
@@ -914,6 +968,8 @@ public class StubServer {
         config.addProperty("chat_ws_server", wsUrl);
         config.remove("rank_rules");
         config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
+        config.remove("recharge_agreement");
+        config.addProperty("recharge_href", baseUrl + "h5/recharge_agreement");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -1205,10 +1261,10 @@ public class StubServer {
     // ---------------------------------------------------------------- wallet and authentication
 
     /**
-     * Alipay order for one of the amounts on offer: the order is kept unpaid and its order string
-     * goes back for the payment SDK. The billing stand-in answers unpaid, so no diamonds are added.
+     * Alipay ("zfb") or WeChat ("wx") order for one of the amounts on offer: the order is kept unpaid and its
+     * order string goes back for the payment SDK. The billing stand-ins answer unpaid, so no diamonds are added.
      */
-    private JsonObject placeRechargeOrder(String token, String amount, String paytype, String recipient) {
+    private JsonObject placeRechargeOrder(String token, String amount, String paytype, String recipient, String channel) {
         String me = signedIn(token);
         JsonObject offered = null;
         for (JsonElement element : rechargeOptions) {
@@ -1236,11 +1292,166 @@ public class StubServer {
             order.addProperty("add_balance", stringOf(offered, "add_balance"));
         }
         order.addProperty("paid", false);
+        order.addProperty("channel", channel);
+        order.addProperty("created_at", System.currentTimeMillis() / 1000);
         orders.put(id, order);
         JsonObject reply = message("");
         reply.addProperty("order_str", "app_id=stand-in&biz_content={\"out_trade_no\":\"" + id
                 + "\",\"total_amount\":\"" + amount + "\"}&sign_type=RSA2&sign=none");
         return reply;
+    }
+
+    /** BillRechargeRecordBean: the caller's orders, latest first, a page (from 0) of num; status "1" once paid, "0" unpaid. */
+    private JsonObject rechargeRecords(String token, String page, String num) {
+        String me = signedIn(token);
+        List<JsonObject> placed = new ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (me.equals(stringOf(order, "userid"))) {
+                placed.add(0, order);
+            }
+        }
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        JsonArray list = new JsonArray();
+        for (JsonObject order : placed.subList(Math.min(placed.size(), pageNumber(page) * size), Math.min(placed.size(), (pageNumber(page) + 1) * size))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("amount", stringOf(order, "money"));
+            row.addProperty("balanceadd", order.has("add_balance") ? stringOf(order, "add_balance") : "0");
+            row.addProperty("status", order.get("paid").getAsBoolean() ? "1" : "0");
+            row.addProperty("created_at", stringOf(order, "created_at"));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /**
+     * RewardRecordItem rows: the gifts the caller sent (sent) or received, latest first, of the day sent as date
+     * (yyyy-MM-dd, any day when none), a page (from 1) of limit; the other side's name, the gift, its diamonds (money)
+     * and the earnings it made (income). query_type "2" asks for lucky gifts, of which the catalogue holds none.
+     */
+    private JsonObject giftRecords(String token, boolean sent, Map<String, String> params) {
+        String me = signedIn(token);
+        String day = params.get("date");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject gift : giftsSent) {
+            String when = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(longOf(gift, "time") * 1000));
+            if (me.equals(stringOf(gift, sent ? "from" : "to")) && (isEmpty(day) || when.startsWith(day))
+                    && !"2".equals(params.get("query_type"))) {
+                JsonObject other = users.get(stringOf(gift, sent ? "to" : "from"));
+                JsonObject row = new JsonObject();
+                row.addProperty("giftid", stringOf(gift, "giftid"));
+                row.addProperty("giftname", stringOf(gifts.get(stringOf(gift, "giftid")), "name"));
+                row.addProperty("giftimage", stringOf(gifts.get(stringOf(gift, "giftid")), "icon"));
+                row.addProperty("giftnum", stringOf(gift, "giftnum"));
+                row.addProperty("money", stringOf(gift, "cost"));
+                row.addProperty("income", stringOf(gift, "cost"));
+                row.addProperty("userid", stringOf(other, "id"));
+                row.addProperty("usernumber", stringOf(other, "usernumber"));
+                row.addProperty("nickname", stringOf(other, "nickname"));
+                row.addProperty("update_avatar_time", "");
+                row.addProperty("when", when);
+                found.add(0, row);
+            }
+        }
+        int size = params.getOrDefault("limit", "").matches("\\d+") ? Integer.parseInt(params.get("limit")) : 20;
+        int from = Math.min(found.size(), (Math.max(1, pageNumber(params.get("page"))) - 1) * size);
+        JsonArray list = new JsonArray();
+        found.subList(from, Math.min(found.size(), from + size)).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * MyAssetsBean: the caller's diamonds and points, the earnings rows and the withdrawal type chosen ("0" none
+     * yet) with the types on offer; only for a user whose real-name authentication is approved.
+     */
+    private JsonObject myAssets(String token) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        if (!"1".equals(authenticationOf(user, "person"))) {
+            return error(403, "please complete real-name authentication first");
+        }
+        JsonArray balance = new JsonArray();
+        for (String[] kind : new String[][]{{"zuanshi", "Diamonds", "balance"}, {"jifen", "Points", "credit"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", kind[0]);
+            item.addProperty("name", kind[1]);
+            item.addProperty("label", "");
+            item.addProperty("icon", "");
+            item.addProperty("balance", String.valueOf(longOf(user, kind[2])));
+            balance.add(item);
+        }
+        JsonArray rows = new JsonArray();
+        rows.add(earnings(me, "point"));
+        JsonObject data = new JsonObject();
+        data.addProperty("cash_type", user.has("cash_type") ? stringOf(user, "cash_type") : "0");
+        data.add("cash_type_list", cashTypes.deepCopy());
+        data.add("balance", balance);
+        data.add("shouyi", rows);
+        return ok(data);
+    }
+
+    /** ShouyiDTO of one earnings kind ("point" or, for a star scout, "xingtan"), or 404 for another kind. */
+    private JsonObject earningsRow(String token, String type) {
+        JsonObject row = earnings(signedIn(token), type);
+        return row == null ? error(404, "no such earnings") : ok(row);
+    }
+
+    /**
+     * The caller's earnings of a kind: live earnings are the gift tickets received, worth diamonds at the first
+     * exchange offer's rate and yuan at the first recharge package's; a scout's commission comes from paid recharges,
+     * of which none are made here. The withdrawal page is the row's url.
+     */
+    private JsonObject earnings(String me, String type) {
+        if (!"point".equals(type) && !"xingtan".equals(type)) {
+            return null;
+        }
+        long points = "point".equals(type) ? longOf(users.get(me), "ticket") : 0;
+        JsonObject offer = exchangeOffers.get(0).getAsJsonObject();
+        JsonObject pack = rechargeOptions.get(0).getAsJsonObject();
+        long diamonds = points * longOf(offer, "diamond") / longOf(offer, "point");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", type);
+        row.addProperty("type", type);
+        row.addProperty("name", type);
+        row.addProperty("label", "point".equals(type) ? "Live earnings" : "Star scout commission");
+        row.addProperty("balance", String.valueOf(points));
+        row.addProperty("convert_diamond", String.valueOf(diamonds));
+        row.addProperty("convert_rmb", String.format(java.util.Locale.ROOT, "%.2f", diamonds * (double) longOf(pack, "money") / longOf(pack, "add_balance")));
+        row.addProperty("is_show_exchange", "point".equals(type) ? "1" : "0");
+        row.addProperty("url", baseUrl + "h5/withdraw?type=" + type);
+        row.addProperty("info", "");
+        return row;
+    }
+
+    /** Keeps the way the caller's earnings are withdrawn (a cash_types type); a family withdrawal ("2") is final. */
+    private JsonObject chooseCashType(String token, String cashType) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        if (!"1".equals(cashType) && !"2".equals(cashType)) {
+            return error(400, "please choose how to withdraw");
+        }
+        if ("2".equals(stringOf(user, "cash_type"))) {
+            return error(400, "your family withdraws your earnings; this cannot be changed");
+        }
+        user.addProperty("cash_type", cashType);
+        return message("withdrawal type saved");
+    }
+
+    /** The withdrawal page's text: the contract to sign with a face check, for the earnings of the kind and the way chosen. */
+    private String withdrawPage(String token, String type) {
+        String me = signedIn(token);
+        JsonObject row = earnings(me, type);
+        if (row == null) {
+            return "No such earnings.";
+        }
+        String way = "";
+        for (JsonElement cash : cashTypes) {
+            if (stringOf(cash.getAsJsonObject(), "type").equals(stringOf(users.get(me), "cash_type"))) {
+                way = stringOf(cash.getAsJsonObject(), "name");
+            }
+        }
+        return "Withdrawal contract of " + stringOf(users.get(me), "nickname") + ": " + stringOf(row, "label") + " "
+                + stringOf(row, "balance") + " (" + stringOf(row, "convert_rmb") + " yuan), " + way
+                + ". Sign it after the face check.";
     }
 
     /** The earnings account an exchange draws on: live earnings ("point") are the gift tickets received; no other kind is held. */
@@ -1508,7 +1719,11 @@ public class StubServer {
         return message("worn");
     }
 
-    /** VipInfo: whether the caller is a VIP and until when (seconds), and the plans on sale (the first one picked). */
+    /**
+     * VipInfo: whether the caller is a VIP and until when (seconds), the plans on sale (the first one picked), the
+     * privileges (info) and their tabs (menu), and the rewards (task) with the caller's status: "0" not yet, "1" to take,
+     * "2" taken this period.
+     */
     private JsonObject vipInfo(String token) {
         String me = signedIn(token);
         JsonObject user = users.get(me);
@@ -1527,9 +1742,105 @@ public class StubServer {
             price.add(item);
         }
         data.add("price", price);
-        data.add("task", new JsonArray());
-        data.add("menu", new JsonArray());
-        data.add("info", new JsonArray());
+        JsonArray task = new JsonArray();
+        for (JsonElement element : vipRewards) {
+            JsonObject reward = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"type", "title", "label", "task_min"}) {
+                item.addProperty(key, stringOf(reward, key));
+            }
+            item.addProperty("label_icon", "");
+            item.addProperty("task_now", String.valueOf(paidThisMonth(me)));
+            item.addProperty("status", vipRewardTaken(me, reward) ? "2" : vipRewardDue(me, reward) == null ? "1" : "0");
+            task.add(item);
+        }
+        data.add("task", task);
+        Map<String, JsonObject> tabs = new LinkedHashMap<>();
+        for (JsonElement element : vipPrivileges) {
+            JsonObject privilege = element.getAsJsonObject();
+            JsonObject tab = tabs.computeIfAbsent(stringOf(privilege, "tab"), name -> {
+                JsonObject created = new JsonObject();
+                created.addProperty("name", name);
+                created.add("child", new JsonArray());
+                return created;
+            });
+            JsonObject child = new JsonObject();
+            for (String key : new String[]{"id", "icon", "name"}) {
+                child.addProperty(key, stringOf(privilege, key));
+            }
+            tab.getAsJsonArray("child").add(child);
+        }
+        JsonArray menu = new JsonArray();
+        tabs.values().forEach(menu::add);
+        data.add("menu", menu);
+        data.add("info", vipPrivileges.deepCopy());
+        return ok(data);
+    }
+
+    /** The yuan of the caller's paid diamond recharges this month. */
+    private long paidThisMonth(String me) {
+        long[] month = rankSpan("month", null);
+        long paid = 0;
+        for (JsonObject order : orders.values()) {
+            if (me.equals(stringOf(order, "userid")) && order.get("paid").getAsBoolean() && order.has("add_balance")
+                    && longOf(order, "created_at") >= month[0] && longOf(order, "created_at") < month[1]) {
+                paid += longOf(order, "money");
+            }
+        }
+        return paid;
+    }
+
+    /** The key of a VIP reward in its period (today or this month). */
+    private static String vipRewardPeriod(JsonObject reward) {
+        return stringOf(reward, "type") + "@" + ("month".equals(stringOf(reward, "period")) ? today().substring(0, 7) : today());
+    }
+
+    private boolean vipRewardTaken(String me, JsonObject reward) {
+        return vipRewardsTaken.getOrDefault(me, Collections.emptySet()).contains(vipRewardPeriod(reward));
+    }
+
+    /** Why the caller can't take the reward yet (the daily gift is for VIPs, the monthly one needs its recharges), or null. */
+    private String vipRewardDue(String me, JsonObject reward) {
+        if ("gift".equals(stringOf(reward, "type"))) {
+            return longOf(users.get(me), "vip_expire") > System.currentTimeMillis() / 1000 ? null : "open VIP to take the daily gift";
+        }
+        return paidThisMonth(me) >= longOf(reward, "task_min") ? null : "recharge " + stringOf(reward, "task_min") + " yuan this month first";
+    }
+
+    /**
+     * VipGiftInfo: takes the VIP reward of the type once in its period: the daily gifts go to the backpack, the monthly
+     * diamonds to the balance.
+     */
+    private JsonObject takeVipReward(String token, String type) {
+        String me = signedIn(token);
+        JsonObject reward = null;
+        for (JsonElement element : vipRewards) {
+            if (stringOf(element.getAsJsonObject(), "type").equals(type)) {
+                reward = element.getAsJsonObject();
+            }
+        }
+        if (reward == null) {
+            return error(404, "no such reward");
+        }
+        if (vipRewardTaken(me, reward)) {
+            return error(400, "already taken, come back next " + stringOf(reward, "period"));
+        }
+        String due = vipRewardDue(me, reward);
+        if (due != null) {
+            return error(400, due);
+        }
+        vipRewardsTaken.computeIfAbsent(me, k -> new HashSet<>()).add(vipRewardPeriod(reward));
+        JsonObject user = users.get(me);
+        if ("gift".equals(type)) {
+            backpacks.computeIfAbsent(me, k -> new LinkedHashMap<>()).merge(stringOf(reward, "gift"), longOf(reward, "count"), Long::sum);
+        } else {
+            user.addProperty("balance", String.valueOf(longOf(user, "balance") + longOf(reward, "diamonds")));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", stringOf(reward, "title"));
+        data.addProperty("label", stringOf(reward, "label"));
+        data.addProperty("icon", "gift".equals(type) ? stringOf(gifts.get(stringOf(reward, "gift")), "icon") : "");
+        data.addProperty("time", "");
         return ok(data);
     }
 
@@ -1777,10 +2088,10 @@ public class StubServer {
     }
 
     /**
-     * v1/follows and v1/fans: [{user: profile}]; api/user/followList: [{userid, nickname, ...}], a
-     * page (from 1) of limit rows when a limit is sent.
+     * v1/follows: [{target: profile}], v1/fans: [{user: profile}] (each profile under the wrapper key); api/user/followList:
+     * [{userid, nickname, ...}] (no wrapper); a page (from 1) of limit rows when a limit is sent.
      */
-    private JsonObject relationList(String token, String userId, String type, boolean wrapped, String page, String limit) {
+    private JsonObject relationList(String token, String userId, String type, String wrapper, String page, String limit) {
         String me = signedIn(token);
         String of = isEmpty(userId) ? me : userId;
         if (!users.containsKey(of)) {
@@ -1799,9 +2110,9 @@ public class StubServer {
         JsonArray list = new JsonArray();
         for (String id : ids) {
             JsonObject profile = publicProfile(id, me);
-            if (wrapped) {
+            if (wrapper != null) {
                 JsonObject item = new JsonObject();
-                item.add("user", profile);
+                item.add(wrapper, profile);
                 list.add(item);
             } else {
                 profile.addProperty("userid", id);
@@ -2270,10 +2581,31 @@ public class StubServer {
                 item.addProperty("id", stringOf(prettyNumbers.get(owned.getKey()), "id"));
                 item.addProperty("haoma", owned.getKey());
                 item.add("haoma_info", prettyNumbers.get(owned.getKey()).deepCopy());
+                item.addProperty("renewal_tips", "Renew " + owned.getKey() + " for " + stringOf(prettyNumbers.get(owned.getKey()), "aging")
+                        + " days for " + stringOf(prettyNumbers.get(owned.getKey()), "price") + " diamonds?");
                 list.add(item);
             }
         }
         return ok(list);
+    }
+
+    /** Renews one of the caller's numbers for one period (its aging days, on from its end) at its price in diamonds. */
+    private JsonObject renewPrettyNumber(String token, String haoma) {
+        String me = signedIn(token);
+        JsonObject owned = prettyNumberOwners.get(haoma);
+        if (owned == null || !me.equals(stringOf(owned, "owner"))) {
+            return error(400, "this number is not yours");
+        }
+        JsonObject number = prettyNumbers.get(haoma);
+        JsonObject buyer = users.get(me);
+        if (longOf(buyer, "balance") < longOf(number, "price")) {
+            return error(501, "not enough diamonds, please recharge");
+        }
+        buyer.addProperty("balance", String.valueOf(longOf(buyer, "balance") - longOf(number, "price")));
+        java.time.LocalDate end = java.time.LocalDate.parse(stringOf(owned, "expiration"));
+        owned.addProperty("expiration", (end.isBefore(java.time.LocalDate.now()) ? java.time.LocalDate.now() : end)
+                .plusDays(longOf(number, "aging")).toString());
+        return message("number renewed");
     }
 
     /** Puts one of the caller's numbers in use (the others out of use): the profile shows it as the user's number. */
@@ -3264,6 +3596,8 @@ public class StubServer {
         sent.addProperty("from", fromId);
         sent.addProperty("to", toId);
         sent.addProperty("cost", cost);
+        sent.addProperty("giftid", giftId);
+        sent.addProperty("giftnum", count);
         sent.addProperty("time", System.currentTimeMillis() / 1000);
         sent.addProperty("room", roomnumber);
         sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));

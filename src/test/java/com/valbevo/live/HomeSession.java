@@ -158,6 +158,19 @@ public final class HomeSession {
         return login;
     }
 
+    /** Keeps the backend's config as WelcomeActivity keeps it at the start (it names the pages the app links to). */
+    public static void keepConfig(String token) throws IOException {
+        PrefsHelper.putStringPref("config", get("v1/config", token).toString(), "config");
+        AppStateManager.getInstance().setConfigStale(true);
+    }
+
+    /** A page of the stand-in's as a web view loads it. */
+    public static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** A room connection as the room screen's socket makes it, entered into the room (frames it gets are dropped). */
     public static WebSocketClient inRoom(String token, String roomnumber) throws Exception {
         return inRoom(token, roomnumber, null);

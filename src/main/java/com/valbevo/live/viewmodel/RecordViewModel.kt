@@ -129,7 +129,7 @@ class RecordViewModel : RxSubscriptionHelper() {
     }
 
     /**
-     * 收礼记录
+     * 收礼记录 (gifts received: getIncomeRecords, the list ApiUrls.incomeRecordUrl names)
      */
     fun loadRewardRecords(
         context: Context,
@@ -162,7 +162,7 @@ class RecordViewModel : RxSubscriptionHelper() {
         request(
             RetrofitManager.retrofit()
                 .create(UserRecordApi::class.java)
-                .getRewardRecords(type, page.toString(), "20", scanDateNew, markTag),
+                .getIncomeRecords(type, page.toString(), "20", scanDateNew, markTag),
             object : RetrofitRxSubscribe<List<RewardRecordItem>>() {
                 override fun onSuccess(bean: List<RewardRecordItem>?) {
                     val beans = java.util.ArrayList<RecordBean>()
@@ -210,7 +210,7 @@ class RecordViewModel : RxSubscriptionHelper() {
     }
 
     /**
-     * 送礼记录
+     * 送礼记录 (gifts sent: getRewardRecords, the list ApiUrls.rewardRecordUrl names)
      */
     fun loadGiftSentRecords(
         context: Context,
@@ -242,7 +242,7 @@ class RecordViewModel : RxSubscriptionHelper() {
         request(
             RetrofitManager.retrofit()
                 .create(UserRecordApi::class.java)
-                .getIncomeRecords(type, page.toString(), "20", scanDateNew, markTag),
+                .getRewardRecords(type, page.toString(), "20", scanDateNew, markTag),
             object : RetrofitRxSubscribe<List<RewardRecordItem>>() {
                 override fun onSuccess(bean: List<RewardRecordItem>?) {
                     val beans = java.util.ArrayList<RecordBean>()

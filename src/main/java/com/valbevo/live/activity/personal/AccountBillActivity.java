@@ -1,5 +1,6 @@
 package com.valbevo.live.activity.personal;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +40,9 @@ public class AccountBillActivity extends BasicTitleActivity {
         setTitleWithLeftVisible(getString(R.string.s_account_bill_title), true);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new BillRechargeRecordFragment());
-        fragments.add(new BillSendGiftRecordFragment());
+        BillSendGiftRecordFragment sentGifts = new BillSendGiftRecordFragment();
+        sentGifts.setArguments(new Bundle()); // it reads its arguments; no sceneType: its default, "point"
+        fragments.add(sentGifts);
         fragments.add(new BillReceivedGiftRecordFragment());
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.s_recharge));

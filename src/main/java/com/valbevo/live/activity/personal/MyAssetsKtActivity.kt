@@ -80,9 +80,9 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
             title = getString(R.string.s_my_income)
         }
         // Opens the chooser with the current cashType. cash_type_list is only set by bindData
-        // after an account response.
+        // after an account response; a tap before it does nothing.
         setTitleStyleWithRightText(title, true, false, true, getString(R.string.s_exchange_transfer_type)) {
-            showWithdrawTypeDialog(cashType, cash_type_list)
+            if (::cash_type_list.isInitialized) showWithdrawTypeDialog(cashType, cash_type_list)
         }
 
         // Keeps the title's right text so bindData and the type "2" success path can hide it.
