@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
@@ -27,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Buying a mount in the prop store with diamonds: the server charges the balance, or refuses and recharge opens. */
+/**
+ * Buying a mount in the prop store with diamonds: the server charges the balance, or refuses and recharge opens; each
+ * of the store's tabs lists its kind of item.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PropStoreMatterActivityTest {
 
@@ -82,5 +86,21 @@ public class PropStoreMatterActivityTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(AccountRechargeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", HomeSession.get("v1/users?", token).get("balance").getAsString());
+    }
+
+    @Test
+    public void eachTabListsItsKindOfItemOnSale() throws Exception {
+        HomeSession.signIn("13800000053");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropStoreMatterActivity.class).putExtra("index", 0);
+        PropStoreMatterActivity shop = HomeSession.open(PropStoreMatterActivity.class, intent);
+        ViewPager pages = shop.findViewById(R.id.vp_viewpager);
+        String[] kinds = {"Blue scooter", "Silver frame", "Night owl", "Cloud bubble", "Star rain", "Ocean card", "Rename card"};
+        for (int tab = 0; tab < kinds.length; tab++) {
+            pages.setCurrentItem(tab); // as a tap on the tab strip does
+            String shown = kinds[tab];
+            HomeSession.await(shown, () -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                    && f.getView().findViewById(R.id.tv_name) != null
+                    && shown.equals(((TextView) f.getView().findViewById(R.id.tv_name)).getText().toString())));
+        }
     }
 }
