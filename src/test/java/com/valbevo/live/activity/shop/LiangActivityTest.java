@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,15 +22,17 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import stubserver.StubServer;
 
 /**
  * Pretty numbers (Me tab, functions 2: the prop store's pretty-number centre): the zones on sale, a zone's list, buying
- * a number with diamonds (refused when they don't cover it), one's own numbers, and the search.
+ * a number with diamonds (refused when they don't cover it), one's own numbers, renewing the one in use, and the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiangActivityTest {
@@ -126,5 +129,27 @@ public class LiangActivityTest {
         search.findViewById(R.id.tv_search).performClick();
         HomeSession.await(() -> shown(found).size() == 1);
         assertEquals("520520", text(HomeSession.row(found, 0), R.id.tv_haoma));
+    }
+
+    @Test
+    public void renewingTheNumberInUseChargesItsPriceAndExtendsItsPeriod() throws Exception {
+        String token = HomeSession.signIn("13800000404").token;
+        StubServer.credit(HomeSession.get("v1/users?", token).get("id").getAsString(), 250);
+        HomeSession.get("v2/haoma/buy/20080808?day=30", token); // 100 diamonds
+        HomeSession.get("v2/users/haoma/active/20080808", token);
+        MyLiangActivity mine = HomeSession.open(MyLiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyLiangActivity.class));
+        RecyclerView own = mine.findViewById(R.id.rv_haoma);
+        HomeSession.await(() -> own.getAdapter().getItemCount() == 1);
+        assertTrue(text(HomeSession.row(own, 0), R.id.tv_item_lable).endsWith(LocalDate.now().plusDays(30).toString()));
+
+        HomeSession.allowTaps();
+        mine.findViewById(R.id.tv_btn_xufei).performClick(); // the number in use can be renewed
+        View decor = mine.getWindow().getDecorView();
+        HomeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
+        assertEquals("Renew 20080808 for 30 days for 100 diamonds?", text(decor, lib.wheelview.R.id.tv_content));
+        decor.findViewById(lib.wheelview.R.id.tv_right).performClick();
+        HomeSession.await(() -> "number renewed".equals(ShadowToast.getTextOfLatestToast())
+                && text(HomeSession.row(own, 0), R.id.tv_item_lable).endsWith(LocalDate.now().plusDays(60).toString()));
+        assertEquals("50", HomeSession.get("v1/users?", token).get("balance").getAsString());
     }
 }
