@@ -168,11 +168,12 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
         }
         binding.mTvLookAllIdentity.setOnClickListener {
             if (ClickUtils.isViewFastClickWithin(binding.mTvLookAllIdentity, 2000)) return@setOnClickListener
+            // No privilege picked: an empty id, which VipPrivilegeActivity reads and opens on the first one.
             startActivity(
                 Intent(
                     this,
                     VipPrivilegeActivity::class.java
-                ).putExtra("vipInfo", vipInfo)
+                ).putExtra("vipInfo", vipInfo).putExtra("id", "")
             )
         }
         // Does nothing until a fetch has produced a non-empty price list and a vip value.

@@ -2,14 +2,21 @@ package com.valbevo.live.activity.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.AccountRechargeActivity;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.Rule;
@@ -18,11 +25,15 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** VIP centre (Me tab, functions): opening VIP with diamonds through the plan popup and its confirm. */
+/**
+ * VIP centre (Me tab, functions): opening VIP with diamonds through the plan popup and its confirm; the VIP rewards,
+ * each taken once a period; the privileges screen from both its entries.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
 
@@ -69,5 +80,55 @@ public class VipCenterActivityTest {
 
         assertEquals("not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
         assertEquals("0", HomeSession.get("api/user/getVipInfo", token).getAsJsonObject("data").get("vip").getAsString());
+    }
+
+    /** The centre of a user who opened VIP with the first plan, its rewards loaded. */
+    private static VipCenterActivity openAsVip(String phone) throws Exception {
+        String token = HomeSession.signIn(phone).token;
+        StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 300);
+        HomeSession.get("api/user/buyVip?id=1", token);
+        HomeSession.allowTaps();
+        VipCenterActivity centre = HomeSession.open(VipCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipCenterActivity.class));
+        TextView gifts = centre.findViewById(R.id.mRtvReceiveGrass);
+        HomeSession.await(() -> centre.getString(R.string.s_ljlq).equals(gifts.getText().toString()));
+        return centre;
+    }
+
+    @Test
+    public void aVipTakesTheDailyGiftsOnceAndTheMonthlyDiamondsAskForARecharge() throws Exception {
+        VipCenterActivity centre = openAsVip("13800000083");
+        TextView gifts = centre.findViewById(R.id.mRtvReceiveGrass);
+
+        gifts.performClick();
+        View decor = centre.getWindow().getDecorView();
+        HomeSession.await(() -> decor.findViewById(R.id.tv_price) != null);
+        assertEquals("10 Roses", ((TextView) decor.findViewById(R.id.tv_price)).getText().toString());
+        HomeSession.await(() -> centre.getString(R.string.s_yilingqu).equals(gifts.getText().toString())); // taken today
+        JsonObject held = HomeSession.get("v1/user/backpack/list", AppStateManager.getInstance().getUserToken())
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("10", held.get("item_num").getAsString());
+
+        TextView diamonds = centre.findViewById(R.id.mRtvRecharge); // nothing recharged (paid) this month yet
+        assertEquals(centre.getString(R.string.s_quchongzhi), diamonds.getText().toString());
+        diamonds.performClick();
+        assertEquals(AccountRechargeActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePrivilegesOpenFromLookingAtAllAndFromOneOfThem() throws Exception {
+        VipCenterActivity centre = openAsVip("13800000084");
+        RecyclerView identity = centre.findViewById(R.id.mRvIdentity);
+        HomeSession.await(() -> identity.getAdapter().getItemCount() == 2); // the first tab: Identity
+
+        centre.findViewById(R.id.mTvLookAllIdentity).performClick();
+        VipPrivilegeActivity all = HomeSession.open(VipPrivilegeActivity.class, shadowOf(centre).getNextStartedActivity());
+        ViewPager2 pages = all.findViewById(R.id.mVp2);
+        assertEquals(3, pages.getAdapter().getItemCount());
+        assertEquals(0, pages.getCurrentItem());
+
+        Thread.sleep(1100); // the list's taps share the look-all button's throttle
+        HomeSession.row(identity, 1).performClick(); // Coloured name
+        VipPrivilegeActivity one = HomeSession.open(VipPrivilegeActivity.class, shadowOf(centre).getNextStartedActivity());
+        assertEquals(1, ((ViewPager2) one.findViewById(R.id.mVp2)).getCurrentItem());
     }
 }
