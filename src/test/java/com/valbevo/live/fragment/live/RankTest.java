@@ -15,7 +15,6 @@ import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.RankActivity;
 import com.valbevo.live.bean.login.LoginResponse;
-import com.valbevo.live.util.AppStateManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class RankTest {
         StubServer.credit(giver.user.id, 100000);
         HomeSession.sendGift(giver.token, kai, "1", 5000); // roses
 
-        keepConfig(giver.token);
+        HomeSession.keepConfig(giver.token);
         MainActivity main = HomeSession.open(MainActivity.class, new Intent().putExtra("isRefreshConfig", false));
         HomeSession.await("the home tab opens", () -> live(main) != null);
         HomeSession.allowTaps();
@@ -65,7 +64,7 @@ public class RankTest {
     @Test
     public void theRankRulesShowOnTheFirstOpeningOfAVersionOnly() throws Exception {
         LoginResponse user = HomeSession.signIn("13942000010");
-        keepConfig(user.token);
+        HomeSession.keepConfig(user.token);
         PrefsHelper.putIntPref("VersionCodeAnchorRank", 0, "version"); // as on a fresh install
 
         RankActivity first = HomeSession.open(RankActivity.class, new Intent());
@@ -73,12 +72,6 @@ public class RankTest {
         assertEquals(first.getString(R.string.s_bdsm), title.getText().toString());
         RankActivity second = HomeSession.open(RankActivity.class, new Intent());
         assertNull(second.getWindow().getDecorView().findViewById(R.id.mTvTitle));
-    }
-
-    /** The backend's config as WelcomeActivity keeps it at the start (it names the rank rules page). */
-    private static void keepConfig(String token) throws Exception {
-        PrefsHelper.putStringPref("config", HomeSession.get("v1/config", token).toString(), "config");
-        AppStateManager.getInstance().setConfigStale(true);
     }
 
     private static LiveFragment live(MainActivity main) {
