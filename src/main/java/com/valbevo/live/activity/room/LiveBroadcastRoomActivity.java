@@ -4260,7 +4260,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void setCommentOffset(int offset) {
         if (mLiveChatCommentView != null) {
-            mLiveChatCommentView.removeCommentAt(offset);
+            mLiveChatCommentView.setTextSizeLevel(offset);
         }
     }
 
@@ -8292,7 +8292,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                     @Override
                                     public void onItemSelected(int position) {
                                         if(mLiveChatCommentView != null){
-                                            mLiveChatCommentView.removeCommentAt(position);
+                                            mLiveChatCommentView.setTextSizeLevel(position);
                                         }
                                     }
                                 })).show();

@@ -452,7 +452,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             @Override
             public void onItemSelected(int position) {
                 if (mLiveChatCommentView != null) {
-                    mLiveChatCommentView.removeCommentAt(position);
+                    mLiveChatCommentView.setTextSizeLevel(position);
                 }
             }
         })).show();

@@ -844,8 +844,7 @@ class UserDetailsPopup(
                 }
                 if (mRoomInfo != null) {
                     val currentId = AppStateManager.getInstance().userInfo.id
-                    // The chat target is the room owner's id from mRoomInfo, not showUserId.
-                    val targetId = mRoomInfo!!.userid
+                    val targetId = showUserId
                     // 私聊
                     OpenImJumpUtil.jumpChatPopup(
                         mContext,

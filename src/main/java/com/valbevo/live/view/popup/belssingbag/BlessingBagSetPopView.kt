@@ -404,9 +404,8 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
         params["num"] = currData.mRewardCount.toString()
         // The picker works in minutes and the request in seconds, so 10 minutes is sent as "600".
         params["sleep_time"] = (currData.mCountTime * 60).toString()
-        // The room number comes from the current voice room, not from roomNumber. It is sent as an
-        // empty string when there is no room info.
-        params["roomnumber"] = VoiceRoomManager.peekInstance().getRoomInfo()?.roomnumber ?: ""
+        // The room number comes from the current voice room, else from the room the popup was opened in.
+        params["roomnumber"] = VoiceRoomManager.peekInstance().getRoomInfo()?.roomnumber ?: roomNumber
         params["condition"] = currData.mGrabCondition.type
         // A password is sent only for a command-style condition that has non-empty text.
         if (currData.mGrabCondition.isCommondTitle() && currData.mGrabCondition.subDes.isNonEmpty()) {

@@ -58,10 +58,9 @@ class LiveChatCommentView : FrameLayout {
         recyclerView.scrollToPosition(mCommentAdapter.itemCount - 1)
     }
 
-    fun removeCommentAt(position: Int) {
-        if (position >= 0 && position < mCommentAdapter.data.size) {
-            mCommentAdapter.removeAt(position)
-        }
+    /** The chat's text size: the size popup's choice, 0 normal, 1 middle, 2 big. */
+    fun setTextSizeLevel(level: Int) {
+        mCommentAdapter.setTextSizeLevel(level)
     }
 
     fun resetComments() {
