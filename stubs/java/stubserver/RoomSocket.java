@@ -10,11 +10,19 @@
  * apply ("live_chat_apply") reaches the anchor as "user_live_chat_apply", and one the anchor agrees
  * to ("live_chat_agree") puts the applicant on the room's link-mic ("live_chat_status"); a red packet
  * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets
- * ("red_packet"). State lives in StubServer.
+ * ("red_packet"). A blessing bag set up reaches its room as "add_luck_bag" (one who enters gets the
+ * undrawn ones, "luck_bag") and its draw each entrant as "luck_bag_result". A barrage (a gift of
+ * sfm_type "dm") reaches the room, and a horn every room, as a fly-screen "sendGiftResult" (SFM); a
+ * drawn gift carries its points (gift_ext). The room's owner and managers may kick a user out of the
+ * show ("kickOut" to them; they cannot come back into it) or stop and allow their chat ("switchChat":
+ * "infoAlert" to them, their lines then refused with one). "clientAction" add_fav notifies the
+ * followed anchor; one who enters gets the room's notices (a "SYS" line with its notice key), and
+ * an anchor's nudge reaches the viewer as "nudge". State lives in StubServer.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,6 +34,7 @@ import java.net.InetSocketAddress;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -120,10 +129,14 @@ class RoomSocket extends WebSocketServer {
                 case "clientAction":
                     if ("add_fav".equals(StubServer.stringOf(frame, "action"))) {
                         String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
-                        if (!owner.equals(member.userId)) {
-                            server.follows.computeIfAbsent(member.userId, k -> new LinkedHashSet<>()).add(owner);
+                        if (!owner.equals(member.userId) && server.follows.computeIfAbsent(member.userId, k -> new LinkedHashSet<>()).add(owner)) {
+                            server.addSystemMessage(owner, StubServer.stringOf(server.users.get(member.userId), "nickname") + " followed you");
                         }
                     }
+                    break;
+                case "kickOut":
+                case "switchChat":
+                    manage(member, action2, StubServer.stringOf(frame, "userid"));
                     break;
                 case "live_chat_apply":
                     micApply(member, frame);
@@ -147,6 +160,10 @@ class RoomSocket extends WebSocketServer {
         }
         if (!server.rooms.containsKey(roomnumber)) {
             conn.send(kickOut("room_not_found", "room not found or not live").toString());
+            return;
+        }
+        if (server.roomKicked.getOrDefault(roomnumber, new LinkedHashSet<>()).contains(userId)) {
+            conn.send(kickOut("kicked", "you were removed from this live").toString());
             return;
         }
         members.put(conn, new Member(userId, roomnumber));
@@ -176,6 +193,86 @@ class RoomSocket extends WebSocketServer {
             list.addProperty("data", packets.toString());
             conn.send(list.toString());
         }
+        JsonArray bags = new JsonArray();
+        for (JsonObject bag : server.luckBags.values()) {
+            if (bag.get("roomnumber").getAsString().equals(roomnumber) && !bag.has("winners")) {
+                bags.add(StubServer.redPacketBean(bag));
+            }
+        }
+        if (bags.size() > 0) {
+            JsonObject list = new JsonObject();
+            list.addProperty("action2", "luck_bag");
+            list.addProperty("data", bags.toString());
+            conn.send(list.toString());
+        }
+        for (JsonElement notice : server.roomNotices) {
+            // A system line (SYS) whose notice (background, end colour, text colour, left picture,
+            // text, notice key) the chat shows as a tappable row.
+            String text = StubServer.stringOf(notice.getAsJsonObject(), "text");
+            JsonObject line = new JsonObject();
+            line.addProperty("action2", "sendGiftResult");
+            line.addProperty("r", "SYS,|" + text);
+            line.addProperty("notice", String.join(",|", "#66000000", "#66000000", "#FFFFFF", "", text,
+                    StubServer.stringOf(notice.getAsJsonObject(), "key")));
+            conn.send(line.toString());
+        }
+    }
+
+    /** A blessing bag was set up: its room gets "add_luck_bag". */
+    void luckBagSent(JsonObject bag) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "add_luck_bag");
+        frame.addProperty("data", StubServer.redPacketBean(bag).toString());
+        broadcast(bag.get("roomnumber").getAsString(), frame);
+    }
+
+    /** A blessing bag was drawn: the entrant, in its room, gets whether they won and what (BlessingBagResultEvent). */
+    void luckBagDrawn(String roomnumber, String userId, JsonObject result) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "luck_bag_result");
+        frame.addProperty("data", result.toString());
+        toUserIn(roomnumber, userId, frame);
+    }
+
+    /** The anchor nudged a viewer of the room: the viewer gets "nudge" with the gift it asks for. */
+    void nudge(String roomnumber, String userId, JsonObject gift) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "nudge");
+        frame.add("gift", gift);
+        toUserIn(roomnumber, userId, frame);
+    }
+
+    private void toUserIn(String roomnumber, String userId, JsonObject frame) {
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if (entry.getValue().userId.equals(userId) && entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
+    }
+
+    /**
+     * The room's owner or one of its managers acts on a user in the room: "kickOut" removes them from
+     * the show (they get "kickOut" and leave), "switchChat" stops their chat, or allows it again.
+     */
+    private void manage(Member member, String action, String target) {
+        String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
+        boolean manager = server.roomManagers.getOrDefault(member.roomnumber, new LinkedHashSet<>()).contains(member.userId);
+        if (!owner.equals(member.userId) && !manager || target.equals(owner) || target.equals(member.userId)) {
+            return;
+        }
+        if ("kickOut".equals(action)) {
+            server.roomKicked.computeIfAbsent(member.roomnumber, k -> new LinkedHashSet<>()).add(target);
+            toUserIn(member.roomnumber, target, kickOut("kicked", "you were removed from this live"));
+            members.values().removeIf(m -> m.userId.equals(target) && m.roomnumber.equals(member.roomnumber));
+            return;
+        }
+        Set<String> muted = server.roomMuted.computeIfAbsent(member.roomnumber, k -> new LinkedHashSet<>());
+        boolean stopped = muted.add(target);
+        if (!stopped) {
+            muted.remove(target);
+        }
+        toUserIn(member.roomnumber, target, infoAlert(stopped ? CHAT_STOPPED : "you may chat in this room again"));
     }
 
     /** A red packet was sent: its room (every room, with an all-server notice) gets "add_red_packet". */
@@ -294,6 +391,10 @@ class RoomSocket extends WebSocketServer {
         if (text.trim().isEmpty()) {
             return;
         }
+        if (server.roomMuted.getOrDefault(member.roomnumber, new LinkedHashSet<>()).contains(member.userId)) {
+            toUserIn(member.roomnumber, member.userId, infoAlert(CHAT_STOPPED));
+            return;
+        }
         JsonObject line = new JsonObject();
         line.addProperty("action2", "getMessage");
         line.addProperty("chatuserinfo", chatUserInfo(member.userId));
@@ -334,19 +435,31 @@ class RoomSocket extends WebSocketServer {
             }
             return;
         }
+        giftSent(member.roomnumber, member.userId, toId, giftId, count, frame);
+    }
+
+    /**
+     * A gift was sent and charged: the room gets "sendGiftResult" (a drawn gift with its points,
+     * gift_ext); a barrage or horn (the catalogue's sfm_type) goes out as a fly-screen line instead.
+     */
+    void giftSent(String roomnumber, String fromId, String toId, String giftId, long count, JsonObject frame) {
         JsonObject gift = server.gifts.get(giftId);
-        server.countGift(member.roomnumber, member.userId, StubServer.longOf(gift, "price") * count);
-        JsonObject from = server.users.get(member.userId);
+        server.countGift(roomnumber, fromId, StubServer.longOf(gift, "price") * count);
+        if (!StubServer.stringOf(gift, "sfm_type").isEmpty()) {
+            flyScreen(roomnumber, fromId, toId, gift, frame);
+            return;
+        }
+        JsonObject from = server.users.get(fromId);
         JsonObject to = server.users.get(toId);
         // r: the ",|"-separated gift line that WebSocketUtils.sendGiftResult splits (SGG layout).
         String[] r = {
-                "SGG" + StubServer.stringOf(server.rooms.get(member.roomnumber), "showid"),
+                "SGG" + StubServer.stringOf(server.rooms.get(roomnumber), "showid"),
                 StubServer.stringOf(gift, "icon"),
                 String.valueOf(count),
                 toId,
                 StubServer.stringOf(to, "nickname"),
-                member.userId + "-" + StubServer.stringOf(from, "richlevel") + "-0-0-0-" + member.userId + "-"
-                        + StubServer.stringOf(from, "exp") + "-" + member.userId,
+                fromId + "-" + StubServer.stringOf(from, "richlevel") + "-0-0-0-" + fromId + "-"
+                        + StubServer.stringOf(from, "exp") + "-" + fromId,
                 StubServer.stringOf(from, "nickname"),
                 "0",
                 giftId,
@@ -363,18 +476,64 @@ class RoomSocket extends WebSocketServer {
         JsonObject result = new JsonObject();
         result.addProperty("action2", "sendGiftResult");
         result.addProperty("r", String.join(",|", r));
-        result.addProperty("fromuserid", member.userId);
+        result.addProperty("fromuserid", fromId);
         result.addProperty("nickname", StubServer.stringOf(from, "nickname"));
         result.addProperty("giftimage", StubServer.stringOf(gift, "icon"));
         result.addProperty("giftprice", StubServer.stringOf(gift, "price"));
-        result.addProperty("chatuserinfo", chatUserInfo(member.userId));
+        result.addProperty("chatuserinfo", chatUserInfo(fromId));
         result.addProperty("is_bag", StubServer.stringOf(frame, "is_bag"));
         result.addProperty("attach", StubServer.stringOf(frame, "attach"));
         result.addProperty("uimg", "");
         result.addProperty("uimgh", "");
-        result.addProperty("roomnumber", member.roomnumber);
+        result.addProperty("roomnumber", roomnumber);
+        if (frame.has("gift_ext")) {
+            result.add("gift_ext", frame.get("gift_ext"));
+        }
         server.chat.add(result);
-        broadcast(member.roomnumber, result);
+        broadcast(roomnumber, result);
+    }
+
+    /**
+     * A barrage ("dm", its room) or horn (every room) line: SFM + room, the words, the gift, the
+     * sender's id and name, their balance, the receiver's tickets, the gift, the sender's noble rank.
+     */
+    private void flyScreen(String roomnumber, String fromId, String toId, JsonObject gift, JsonObject frame) {
+        JsonObject from = server.users.get(fromId);
+        JsonObject to = server.users.get(toId);
+        String[] r = {
+                "SFM" + roomnumber,
+                urlEncoded(StubServer.stringOf(frame, "giftwords")),
+                StubServer.stringOf(gift, "id"),
+                fromId,
+                urlEncoded(StubServer.stringOf(from, "nickname")),
+                StubServer.stringOf(from, "balance"),
+                StubServer.stringOf(to, "ticket"),
+                StubServer.stringOf(to, "ticket"),
+                StubServer.stringOf(gift, "id"),
+                StubServer.stringOf(from, "guizhu")};
+        JsonObject line = new JsonObject();
+        line.addProperty("action2", "sendGiftResult");
+        line.addProperty("r", String.join(",|", r));
+        line.addProperty("type", "1");
+        line.addProperty("sfm_type", StubServer.stringOf(gift, "sfm_type"));
+        line.addProperty("toroomnumber", roomnumber);
+        line.addProperty("fromuserid", fromId);
+        line.addProperty("nickname", StubServer.stringOf(from, "nickname"));
+        line.addProperty("giftprice", StubServer.stringOf(gift, "price"));
+        line.addProperty("roomnumber", roomnumber);
+        server.chat.add(line);
+        String text = line.toString();
+        boolean everywhere = "horn".equals(StubServer.stringOf(gift, "sfm_type"));
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if ((everywhere || entry.getValue().roomnumber.equals(roomnumber)) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
+    }
+
+    /** URL-encoded as the app decodes it (utilcode's urlDecode keeps a "+", so a space is "%20"). */
+    private static String urlEncoded(String text) {
+        return java.net.URLEncoder.encode(text, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     /** "id-nickname-level", the sender form the app splits on "-". */
@@ -383,12 +542,34 @@ class RoomSocket extends WebSocketServer {
         return userId + "-" + StubServer.stringOf(user, "nickname") + "-" + StubServer.stringOf(user, "richlevel");
     }
 
+    private static final String CHAT_STOPPED = "a manager stopped your chat in this room";
+
+    /** An alert the app shows as a toast. */
+    private static JsonObject infoAlert(String msg) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "infoAlert");
+        frame.addProperty("code", "switchChat");
+        frame.addProperty("msg", msg);
+        return frame;
+    }
+
     private static JsonObject kickOut(String code, String msg) {
         JsonObject frame = new JsonObject();
         frame.addProperty("action2", "kickOut");
         frame.addProperty("code", code);
         frame.addProperty("msg", msg);
         return frame;
+    }
+
+    /** The users in the room now (each once). */
+    Set<String> usersIn(String roomnumber) {
+        Set<String> users = new LinkedHashSet<>();
+        for (Member member : members.values()) {
+            if (member.roomnumber.equals(roomnumber)) {
+                users.add(member.userId);
+            }
+        }
+        return users;
     }
 
     int peopleIn(String roomnumber) {

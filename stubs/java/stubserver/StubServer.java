@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
- * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them, blessing bags, room guards, kicks
+ * and chat stops, reports) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -46,6 +47,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class StubServer {
 
@@ -104,6 +108,13 @@ public class StubServer {
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
+    final Map<String, Set<String>> roomKicked = new HashMap<>();         // roomnumber -> users kicked out of its show
+    final Map<String, Set<String>> roomMuted = new HashMap<>();          // roomnumber -> users its managers stopped from chatting
+    final Map<String, Map<String, JsonObject>> roomGuards = new HashMap<>(); // roomnumber -> guard's user id -> level, until (seconds)
+    final List<JsonObject> reports = new ArrayList<>();                 // reports made: from, touserid, scene, reason, content, images
+    final Map<String, JsonObject> luckBags = new LinkedHashMap<>();     // blessing bag id -> bag (room, sender, worth, draw time, entrants, winners)
+    private int nextLuckBagId = 1;
+    private ScheduledExecutorService draws;          // draws the blessing bags when their time comes
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
@@ -160,6 +171,20 @@ public class StubServer {
     private final JsonArray loveGroupLevels = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
     private final JsonArray anchorTags = new JsonArray();
+    /** Chat notices a room shows to one who enters (text, and the notice key its tap leads to), from the seed. */
+    final JsonArray roomNotices = new JsonArray();
+    /** The pranks a viewer may order in a room (id, giftid, num: gifts it costs, name), from the seed. */
+    private final JsonArray pranks = new JsonArray();
+    /** The report form's choices (type scene or reason, mult, label, data), from the seed. */
+    private final JsonArray reportWords = new JsonArray();
+    /** The guard levels on sale in every room (level, name, months: month, name, price, give: extra days), from the seed. */
+    private final JsonArray guardPlans = new JsonArray();
+    /** What a guard gets, shown above the guard levels, from the seed. */
+    private String guardInfo = "";
+    /** The gift an anchor's nudge asks for (its picture and price go with the nudge), from the seed. */
+    private String nudgeGift = "";
+    /** The blessing bags' rules (luck and general: least/most diamonds, counts, minutes to the draw, conditions), from the seed. */
+    private final JsonObject luckBagRules = new JsonObject();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -194,6 +219,25 @@ public class StubServer {
         }
         if (seed.has("anchor_tags")) {
             anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
+        if (seed.has("room_notices")) {
+            roomNotices.addAll(seed.getAsJsonArray("room_notices"));
+        }
+        if (seed.has("pranks")) {
+            pranks.addAll(seed.getAsJsonArray("pranks"));
+        }
+        if (seed.has("report_words")) {
+            reportWords.addAll(seed.getAsJsonArray("report_words"));
+        }
+        if (seed.has("guards")) {
+            guardPlans.addAll(seed.getAsJsonArray("guards"));
+            guardInfo = stringOf(seed, "guard_info");
+        }
+        nudgeGift = stringOf(seed, "nudge_gift");
+        if (seed.has("luck_bag")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("luck_bag").entrySet()) {
+                luckBagRules.add(key.getKey(), key.getValue());
+            }
         }
         if (seed.has("teen_videos")) {
             teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
@@ -243,7 +287,7 @@ public class StubServer {
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();
             String id = createUser(stringOf(seeded, "phone"), stringOf(seeded, "password"));
-            for (String key : new String[]{"nickname", "gender", "balance", "sf_type1", "sf_type2", "sf_type3", "live_face_auth", "password_room_auth"}) {
+            for (String key : new String[]{"nickname", "gender", "balance", "sf_type1", "sf_type2", "sf_type3", "live_face_auth", "password_room_auth", "guizhu"}) {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
@@ -298,6 +342,9 @@ public class StubServer {
     public static synchronized void stop() {
         if (instance != null) {
             instance.http.stop(0);
+            if (instance.draws != null) {
+                instance.draws.shutdownNow();
+            }
             try {
                 instance.socket.stop(1000);
             } catch (InterruptedException e) {
@@ -443,11 +490,26 @@ public class StubServer {
                     return;
                 }
             }
-            if ("h5/rank_rule".equals(path)) {
-                // The rank rules page that the config's rank_rule_url names: the seed's rules text.
+            if ("h5/rank_rule".equals(path) || "h5/prank_rule".equals(path)) {
+                // The rank (prank) rules page that the config's rank_rule_url (prank_rule) names: the seed's rules text.
                 byte[] page;
                 synchronized (this) {
-                    page = ("<html><body>" + stringOf(seedConfig, "rank_rules") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                    page = ("<html><body>" + stringOf(seedConfig, path.substring(3) + "s") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
+            if (path.matches("/*live/[^/]+")) {
+                // A room's share page (the config's room_share_address + "/live/" + room): who is live in it.
+                byte[] page;
+                synchronized (this) {
+                    JsonObject room = rooms.get(path.substring(path.lastIndexOf('/') + 1));
+                    page = ("<html><body>" + (room == null ? "This live has ended"
+                            : stringOf(room, "nickname") + " is live: " + stringOf(room, "title")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(200, page.length);
@@ -598,6 +660,16 @@ public class StubServer {
                 return voiceRoomFlowRank(token, params);
             case "api/live/roomUserNum":
                 return roomUserNumber(params.get("roomnumber"));
+            case "api/live/roomOnlineUser":
+                return roomOnlineUsers(token, params.get("roomnumber"));
+            case "api/live/roomOnlineNoble":
+                return roomOnlineNobles(token, params.get("roomnumber"));
+            case "api/live/roomGuard":
+                return roomGuardList(token, params.get("roomnumber"));
+            case "api/misc/getReportWords":
+                return ok(reportWords.deepCopy());
+            case "api/user/report":
+                return report(token, params);
             case "api/live/extremeSpeed":
                 return speedRooms(token, params.get("roomnumber"), params.get("page"));
             case "v2/yindex/user_rank":
@@ -856,6 +928,16 @@ public class StubServer {
                 break;
             case "change_lianmai_type":
                 return changeMicType(token, params.get("type"));
+            case "buy_guard_info":
+                return guardPlansFor(token, params.get("roomnumber"));
+            case "buy_guard":
+                return buyGuard(token, params.get("roomnumber"), params.get("level"), params.get("month"));
+            case "prank_list":
+                return prankList(token, params.get("roomnumber"));
+            case "nudge":
+                return nudge(token, params.get("userid"));
+            case "nudge_reply":
+                return nudgeReply(token, params.get("userid"), params.get("type"));
             case "red_packet_config":
                 return redPacketConfig(token);
             case "send_red_packet":
@@ -864,6 +946,20 @@ public class StubServer {
                 return redPacketStatus(token, params.get("id"));
             case "qiang_red_packet":
                 return grabRedPacket(token, params.get("id"));
+            case "luck_bag_config":
+                signedIn(token);
+                return ok(luckBagRules.deepCopy());
+            case "send_luck_bag":
+                return sendLuckBag(token, params);
+            case "query_luck_bag":
+                return luckBagStatus(token, params.get("id"));
+            case "join_luck_bag":
+                return joinLuckBag(token, params.get("id"));
+            case "luck_bag_result":
+                return luckBagResult(token, params.get("id"));
+            case "luck_bag_send_log":
+            case "luck_bag_receive_log":
+                return luckBagLog(token, "luck_bag_send_log".equals(action));
             case "show_logs":
                 return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
             case "show_rank":
@@ -914,7 +1010,18 @@ public class StubServer {
         config.addProperty("chat_ws_server", wsUrl);
         config.remove("rank_rules");
         config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
-        config.add("msg_notice_key", new JsonObject());
+        config.remove("prank_rules");
+        config.addProperty("prank_rule", baseUrl + "h5/prank_rule");
+        config.addProperty("room_share_address", baseUrl.substring(0, baseUrl.length() - 1)); // rooms' share pages: live/{room}
+        if (!config.has("msg_notice_key")) {
+            config.add("msg_notice_key", new JsonObject());
+        }
+        // The chat bar's barrage and horn are sold as the catalogue's gifts of those kinds: their prices.
+        for (JsonObject gift : gifts.values()) {
+            if (!isEmpty(stringOf(gift, "sfm_type"))) {
+                config.addProperty("dm".equals(stringOf(gift, "sfm_type")) ? "flymsg_price" : "announce_price", stringOf(gift, "price"));
+            }
+        }
         JsonObject reply = message("");
         reply.addProperty("action", "config");
         reply.add("config", config);
@@ -2349,7 +2456,7 @@ public class StubServer {
     // ---------------------------------------------------------------- messages and IM groups
 
     /** A system message from the platform to a user, unread until the user opens the system messages. */
-    private void addSystemMessage(String userId, String text) {
+    void addSystemMessage(String userId, String text) {
         JsonObject item = new JsonObject();
         item.addProperty("text", text);
         item.addProperty("desc", text);
@@ -2638,6 +2745,8 @@ public class StubServer {
         voiceSeats.remove(me);
         micApplies.remove(me);
         micUsers.remove(me);
+        roomKicked.remove(me); // kicks and chat stops last one show
+        roomMuted.remove(me);
         room.addProperty("lianmai_type", "1"); // voice link-mic until the anchor changes it
         if ("4".equals(stringOf(room, "room_type"))) {
             room.addProperty("voice_auth_type", "1"); // a voice room opened by its owner is a personal one
@@ -2659,6 +2768,8 @@ public class StubServer {
         room.addProperty("fans_at_start", String.valueOf(fansOf(me)));
         room.addProperty("mute", "0"); // the anchor's sound is on as the show starts
         room.addProperty("chat_ws_server", wsUrl);
+        // The anchor's stream's pull address (no media server is held here: the players are stand-ins).
+        room.addProperty("download_video_add", "rtmp://127.0.0.1/live/" + me);
         rooms.put(me, room);
         endedRooms.remove(me);
         shows.put(stringOf(room, "showid"), room);
@@ -3095,7 +3206,7 @@ public class StubServer {
         reply.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
-        reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
+        reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: none is held here (a kicked user is refused by the room socket)
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());
         int at = open.indexOf(roomnumber);
@@ -3107,16 +3218,300 @@ public class StubServer {
     }
 
     /** Open rooms; type "follow" keeps the caller's followed anchors, "history" the rooms the caller entered. */
-    /** RoomLookUserNumber: viewers now in the room (no guards or nobles are held here). */
+    /** RoomLookUserNumber: viewers now in the room, the room's guards and the nobles in it. */
     private JsonObject roomUserNumber(String roomnumber) {
         if (roomnumber == null || !rooms.containsKey(roomnumber)) {
             return error(404, "room not found or not live");
         }
         JsonObject data = new JsonObject();
         data.addProperty("online", String.valueOf(socket.peopleIn(roomnumber)));
-        data.addProperty("guard", "0");
-        data.addProperty("guizu", "0");
+        data.addProperty("guard", String.valueOf(guardsOf(roomnumber).size()));
+        data.addProperty("guizu", String.valueOf(noblesIn(roomnumber).size()));
         return ok(data);
+    }
+
+    /** What the user gave in the room's show now on, in diamonds. */
+    private long givenInShow(String roomnumber, String userId) {
+        long since = longOf(rooms.get(roomnumber), "starttime");
+        long given = 0;
+        for (JsonObject sent : giftsSent) {
+            if (stringOf(sent, "from").equals(userId) && stringOf(sent, "room").equals(roomnumber) && longOf(sent, "time") >= since) {
+                given += longOf(sent, "cost");
+            }
+        }
+        return given;
+    }
+
+    /** RoomLookUser: a user as the room's lists show them, with what they gave in its show (point). */
+    private JsonObject roomListUser(String userId, String roomnumber, String viewerId) {
+        JsonObject user = users.get(userId);
+        JsonObject row = new JsonObject();
+        row.addProperty("userid", userId);
+        for (String key : new String[]{"nickname", "usernumber", "gender", "viplevel", "guizhu", "user_head_id"}) {
+            row.addProperty(key, stringOf(user, key));
+        }
+        row.addProperty("star_level", stringOf(user, "starlevel"));
+        row.addProperty("rich_level", stringOf(user, "richlevel"));
+        row.addProperty("is_follow", follows.getOrDefault(viewerId, Collections.emptySet()).contains(userId) ? "1" : "0");
+        long given = givenInShow(roomnumber, userId);
+        row.addProperty("point", String.valueOf(given));
+        row.addProperty("point_format", String.valueOf(given));
+        row.addProperty("in_room", socket.usersIn(roomnumber).contains(userId) ? 1 : 0);
+        return row;
+    }
+
+    /** The users in the open room besides its anchor, those who gave most in its show first. */
+    private List<String> viewersIn(String roomnumber) {
+        List<String> viewers = new ArrayList<>(socket.usersIn(roomnumber));
+        viewers.remove(stringOf(rooms.get(roomnumber), "userid"));
+        viewers.sort((a, b) -> Long.compare(givenInShow(roomnumber, b), givenInShow(roomnumber, a)));
+        return viewers;
+    }
+
+    private List<String> noblesIn(String roomnumber) {
+        List<String> nobles = new ArrayList<>();
+        for (String id : viewersIn(roomnumber)) {
+            if (longOf(users.get(id), "guizhu") > 0) {
+                nobles.add(id);
+            }
+        }
+        return nobles;
+    }
+
+    /** AudienceUserContent: who is in the room, and the caller's place among them by what they gave. */
+    private JsonObject roomOnlineUsers(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (roomnumber == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        List<String> viewers = viewersIn(roomnumber);
+        JsonArray list = new JsonArray();
+        viewers.forEach(id -> list.add(roomListUser(id, roomnumber, me)));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("me_rank", viewers.contains(me) ? String.valueOf(viewers.indexOf(me) + 1) : "");
+        data.addProperty("me_point", String.valueOf(givenInShow(roomnumber, me)));
+        data.addProperty("me_point_fmt", String.valueOf(givenInShow(roomnumber, me)));
+        data.addProperty("help_label", "");
+        data.addProperty("help_url", "");
+        return ok(data);
+    }
+
+    /** GuardUserContent: the nobles among those in the room. */
+    private JsonObject roomOnlineNobles(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (roomnumber == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        JsonArray list = new JsonArray();
+        noblesIn(roomnumber).forEach(id -> list.add(roomListUser(id, roomnumber, me)));
+        JsonObject data = new JsonObject();
+        data.addProperty("star_userid", stringOf(rooms.get(roomnumber), "userid"));
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** The room's guards whose guard has not run out, highest level first. */
+    private List<String> guardsOf(String roomnumber) {
+        long now = System.currentTimeMillis() / 1000;
+        List<String> guards = new ArrayList<>();
+        Map<String, JsonObject> held = roomGuards.getOrDefault(roomnumber, Collections.emptyMap());
+        held.forEach((id, guard) -> {
+            if (longOf(guard, "until") > now) {
+                guards.add(id);
+            }
+        });
+        guards.sort((a, b) -> Long.compare(longOf(held.get(b), "level"), longOf(held.get(a), "level")));
+        return guards;
+    }
+
+    /** GuardUserContent: the room's anchor and its guards, each with the level's name and until when. */
+    private JsonObject roomGuardList(String token, String roomnumber) {
+        String me = signedIn(token);
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null) {
+            return error(404, "room not found or not live");
+        }
+        JsonArray list = new JsonArray();
+        for (String id : guardsOf(roomnumber)) {
+            JsonObject guard = roomGuards.get(roomnumber).get(id);
+            JsonObject row = roomListUser(id, roomnumber, me);
+            row.addProperty("guard_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(longOf(guard, "until") * 1000)));
+            row.addProperty("guard_icon", "");
+            row.addProperty("guard_name", stringOf(guard, "name"));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("star_userid", stringOf(room, "userid"));
+        data.addProperty("star_update_avatar_time", "");
+        data.addProperty("rule_url", "");
+        data.addProperty("label", guardInfo);
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** GuardBean: the guard levels on sale, each with until when the caller guards the room at it (vailddate, 0 if not). */
+    private JsonObject guardPlansFor(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (roomnumber == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        JsonObject mine = roomGuards.getOrDefault(roomnumber, Collections.emptyMap()).get(me);
+        JsonArray list = new JsonArray();
+        for (JsonElement element : guardPlans) {
+            JsonObject plan = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("level", stringOf(plan, "level"));
+            row.addProperty("name", stringOf(plan, "name"));
+            row.addProperty("price", stringOf(plan.getAsJsonArray("months").get(0).getAsJsonObject(), "price"));
+            boolean held = mine != null && stringOf(mine, "level").equals(stringOf(plan, "level"))
+                    && longOf(mine, "until") > System.currentTimeMillis() / 1000;
+            row.addProperty("vailddate", held ? longOf(mine, "until") : 0);
+            JsonArray months = plan.getAsJsonArray("months").deepCopy();
+            months.forEach(m -> m.getAsJsonObject().addProperty("give_label", ""));
+            row.add("buy_month", months);
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("info", guardInfo);
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /**
+     * Guards the room at a level for the months bought (30 days each, plus the plan's extra days),
+     * from the end of a guard held at that level or from now; the price leaves the balance (501
+     * when short). The room's anchor cannot guard their own room.
+     */
+    private JsonObject buyGuard(String token, String roomnumber, String level, String month) {
+        String me = signedIn(token);
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null) {
+            return error(404, "room not found or not live");
+        }
+        if (me.equals(stringOf(room, "userid"))) {
+            return error(400, "you cannot guard your own room");
+        }
+        JsonObject plan = null;
+        JsonObject bought = null;
+        for (JsonElement element : guardPlans) {
+            if (stringOf(element.getAsJsonObject(), "level").equals(level)) {
+                plan = element.getAsJsonObject();
+                for (JsonElement m : plan.getAsJsonArray("months")) {
+                    if (stringOf(m.getAsJsonObject(), "month").equals(month)) {
+                        bought = m.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        if (bought == null) {
+            return error(404, "guard plan not found");
+        }
+        JsonObject user = users.get(me);
+        if (longOf(user, "balance") < longOf(bought, "price")) {
+            return error(501, "balance too low");
+        }
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") - longOf(bought, "price")));
+        Map<String, JsonObject> held = roomGuards.computeIfAbsent(roomnumber, k -> new LinkedHashMap<>());
+        JsonObject guard = held.get(me);
+        long now = System.currentTimeMillis() / 1000;
+        long from = guard != null && stringOf(guard, "level").equals(level) ? Math.max(now, longOf(guard, "until")) : now;
+        guard = new JsonObject();
+        guard.addProperty("level", level);
+        guard.addProperty("name", stringOf(plan, "name"));
+        guard.addProperty("until", from + (longOf(bought, "month") * 30 + longOf(bought, "give")) * 86400);
+        held.put(me, guard);
+        return message("you now guard the room: " + stringOf(plan, "name"));
+    }
+
+    /** Keeps a report of a user (who, where, why, what was said, pictures) for the platform to look at. */
+    private JsonObject report(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        String target = params.get("touserid");
+        if (isEmpty(target) || !users.containsKey(target)) {
+            return error(404, "user not found");
+        }
+        if (target.equals(me)) {
+            return error(400, "you cannot report yourself");
+        }
+        if (isEmpty(params.get("scene")) || isEmpty(params.get("reason"))) {
+            return error(400, "please choose where and why");
+        }
+        JsonObject report = paramsObject(params);
+        report.remove("token");
+        report.addProperty("from", me);
+        report.addProperty("time", System.currentTimeMillis() / 1000);
+        reports.add(report);
+        return message("report received, thank you");
+    }
+
+    /** The reports made of a user, oldest first (what the platform's reviewers get). */
+    public static synchronized List<JsonObject> reportsOf(String userId) {
+        synchronized (instance) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject report : instance.reports) {
+                if (userId.equals(stringOf(report, "touserid"))) {
+                    list.add(report.deepCopy());
+                }
+            }
+            return list;
+        }
+    }
+
+    /** GiftInfo rows: the pranks on offer in the room, each costing its gifts (price = gift price x num). */
+    private JsonObject prankList(String token, String roomnumber) {
+        signedIn(token);
+        if (roomnumber == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : pranks) {
+            JsonObject prank = element.getAsJsonObject().deepCopy();
+            JsonObject gift = gifts.get(stringOf(prank, "giftid"));
+            prank.addProperty("giftname", stringOf(gift, "name"));
+            prank.addProperty("giftimage", stringOf(gift, "icon"));
+            prank.addProperty("price", String.valueOf(longOf(gift, "price") * longOf(prank, "num")));
+            list.add(prank);
+        }
+        return ok(list);
+    }
+
+    /** The anchor nudges a viewer in the anchor's open room: the viewer gets "nudge" with the gift it asks for. */
+    private JsonObject nudge(String token, String userId) {
+        String me = signedIn(token);
+        if (!rooms.containsKey(me)) {
+            return error(404, "you are not live");
+        }
+        if (userId == null || !socket.usersIn(me).contains(userId) || userId.equals(me)) {
+            return error(404, "the user is not in your room");
+        }
+        JsonObject gift = gifts.get(nudgeGift);
+        JsonObject asked = new JsonObject();
+        asked.addProperty("id", nudgeGift);
+        asked.addProperty("img", stringOf(gift, "icon"));
+        asked.addProperty("money", stringOf(gift, "price"));
+        socket.nudge(me, userId, asked);
+        return message("nudged " + stringOf(users.get(userId), "nickname"));
+    }
+
+    /**
+     * A nudged viewer answers the anchor (userid): 1 a wave back, 2 a follow (the follow itself goes
+     * over the room socket), 3 the gift the nudge asked for, sent in the anchor's room.
+     */
+    private JsonObject nudgeReply(String token, String anchorId, String type) {
+        String me = signedIn(token);
+        if (anchorId == null || !rooms.containsKey(anchorId)) {
+            return error(404, "room not found or not live");
+        }
+        if ("3".equals(type)) {
+            String failure = sendGift(anchorId, me, anchorId, nudgeGift, 1, false);
+            if (failure != null) {
+                return error("balance too low".equals(failure) ? 501 : 400, failure);
+            }
+            socket.giftSent(anchorId, me, anchorId, nudgeGift, 1, new JsonObject());
+            return message("gift sent");
+        }
+        return message("sent");
     }
 
     /**
@@ -3183,6 +3578,9 @@ public class StubServer {
     private JsonObject giftCategories() {
         Map<String, JsonObject> categories = new LinkedHashMap<>();
         for (JsonObject gift : gifts.values()) {
+            if (isEmpty(stringOf(gift, "catename"))) {
+                continue; // sold from the chat bar (barrage, horn), not the gift panel
+            }
             JsonObject category = new JsonObject();
             category.addProperty("giftcateid", stringOf(gift, "giftcateid"));
             category.addProperty("catename", stringOf(gift, "catename"));
@@ -3462,6 +3860,210 @@ public class StubServer {
             reply.addProperty("zj_icon", stringOf(gift, "icon"));
         }
         return reply;
+    }
+
+    // ---------------------------------------------------------------- blessing bags
+
+    /**
+     * Sets up a blessing bag in an open room: type 3 (lucky) shares "money" diamonds at random among
+     * up to "num" winners, type 4 (common) gives each winner "money"; its worth leaves the sender's
+     * balance (501 when short). The room gets it ("add_luck_bag") and it is drawn "sleep_time"
+     * seconds on from those who joined it.
+     */
+    private JsonObject sendLuckBag(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(params.get("roomnumber"));
+        if (room == null) {
+            return error(404, "room not found or not live");
+        }
+        boolean lucky = !"4".equals(params.get("type"));
+        JsonObject rules = luckBagRules.getAsJsonObject(lucky ? "luck" : "general");
+        long money = longOf(paramsObject(params), "money");
+        long winners = longOf(paramsObject(params), "num");
+        if (rules == null || money < longOf(rules, "min_zuan") || money > longOf(rules, "max_zuan")
+                || winners < Math.max(1, longOf(rules, "min_num")) || winners > longOf(rules, "max_num") || lucky && money < winners) {
+            return error(400, "the diamonds or the number of bags are out of range");
+        }
+        long worth = lucky ? money : money * winners;
+        JsonObject user = users.get(me);
+        if (longOf(user, "balance") < worth) {
+            return error(501, "balance too low");
+        }
+        user.addProperty("balance", String.valueOf(longOf(user, "balance") - worth));
+        JsonObject bag = new JsonObject();
+        bag.addProperty("id", String.valueOf(nextLuckBagId++));
+        bag.addProperty("userid", me);
+        bag.addProperty("nickname", stringOf(user, "nickname"));
+        bag.addProperty("roomnumber", stringOf(room, "roomnumber"));
+        bag.addProperty("roomuserid", stringOf(room, "userid"));
+        bag.addProperty("room_nickname", stringOf(room, "nickname"));
+        bag.addProperty("type", lucky ? "3" : "4");
+        bag.addProperty("money", String.valueOf(money));
+        bag.addProperty("price", String.valueOf(worth));
+        bag.addProperty("num", String.valueOf(winners));
+        long sleep = longOf(paramsObject(params), "sleep_time");
+        bag.addProperty("start_time", System.currentTimeMillis() / 1000 + sleep);
+        bag.addProperty("s_time", String.valueOf(System.currentTimeMillis() / 1000));
+        bag.addProperty("sleep_time", String.valueOf(sleep));
+        bag.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
+        bag.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
+        bag.addProperty("chat_from", chat.size());    // as a red packet's: what the condition looks at starts here
+        bag.addProperty("gifts_from", giftsSent.size());
+        bag.add("entrants", new JsonArray());
+        luckBags.put(stringOf(bag, "id"), bag);
+        socket.luckBagSent(bag);
+        String id = stringOf(bag, "id");
+        if (draws == null) {
+            draws = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread thread = new Thread(r, "stand-in blessing bag draws");
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        draws.schedule(() -> {
+            synchronized (StubServer.this) {
+                drawLuckBag(id);
+            }
+        }, sleep, TimeUnit.SECONDS);
+        return message("blessing bag sent");
+    }
+
+    /**
+     * The draw: up to "num" of those who joined win (picked at random), lucky shares being random
+     * parts of the whole and common ones the bag's money each; what no one won goes back to the
+     * sender. Each entrant gets "luck_bag_result" in the room.
+     */
+    private void drawLuckBag(String id) {
+        JsonObject bag = luckBags.get(id);
+        List<String> entrants = new ArrayList<>();
+        bag.getAsJsonArray("entrants").forEach(e -> entrants.add(e.getAsString()));
+        Collections.shuffle(entrants, random);
+        int count = (int) Math.min(longOf(bag, "num"), entrants.size());
+        boolean lucky = "3".equals(stringOf(bag, "type"));
+        long left = longOf(bag, "price");
+        JsonObject winners = new JsonObject();
+        for (int i = 0; i < count; i++) {
+            long share = left; // a common bag's money, or the last lucky share: what is left
+            if (!lucky) {
+                share = longOf(bag, "money");
+            } else if (i < count - 1) {
+                // 1 to twice the average of what is left, each later winner keeping at least one
+                share = Math.min(1 + random.nextInt((int) Math.max(1, 2 * (left / (count - i)) - 1)), left - (count - i - 1));
+            }
+            left -= share;
+            winners.addProperty(entrants.get(i), share);
+            JsonObject winner = users.get(entrants.get(i));
+            winner.addProperty("balance", String.valueOf(longOf(winner, "balance") + share));
+        }
+        JsonObject sender = users.get(stringOf(bag, "userid"));
+        sender.addProperty("balance", String.valueOf(longOf(sender, "balance") + left));
+        bag.add("winners", winners);
+        bag.addProperty("e_time", String.valueOf(System.currentTimeMillis() / 1000));
+        for (String entrant : entrants) {
+            JsonObject result = new JsonObject();
+            result.addProperty("id", id);
+            result.addProperty("win", winners.has(entrant) ? "1" : "0");
+            result.addProperty("money", winners.has(entrant) ? stringOf(winners, entrant) : "0");
+            socket.luckBagDrawn(stringOf(bag, "roomnumber"), entrant, result);
+        }
+    }
+
+    private static final Map<String, String> LUCK_BAG_CONDITIONS = Map.of(
+            "1", "Everyone may join", "2", "Follow the anchor to join", "3", "Share the room to join", "4", "Join the anchor's fan club to join",
+            "5", "Say the word in the chat to join", "6", "Send the anchor a gift to join");
+
+    /** BlessingBagInfo: the bag, how many joined and the caller's state (0 condition unmet, 1 may join, 2 joined). */
+    private JsonObject luckBagStatus(String token, String id) {
+        String me = signedIn(token);
+        JsonObject bag = id == null ? null : luckBags.get(id);
+        if (bag == null) {
+            return error(404, "blessing bag not found");
+        }
+        return ok(luckBagInfo(bag, me));
+    }
+
+    private JsonObject luckBagInfo(JsonObject bag, String me) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "userid", "start_time", "num", "type", "money", "pwd", "condition"}) {
+            data.add(key, bag.get(key));
+        }
+        JsonArray entrants = bag.getAsJsonArray("entrants");
+        data.addProperty("join_num", entrants.size());
+        data.addProperty("status", entrants.contains(new JsonPrimitive(me)) ? "2" : redPacketConditionMet(bag, me) ? "1" : "0");
+        data.addProperty("condition_info", LUCK_BAG_CONDITIONS.getOrDefault(stringOf(bag, "condition"), ""));
+        data.addProperty("info", stringOf(bag, "price") + " diamonds");
+        return data;
+    }
+
+    /** Joins an undrawn bag whose condition the caller met; its sender and the room's anchor may not. */
+    private JsonObject joinLuckBag(String token, String id) {
+        String me = signedIn(token);
+        JsonObject bag = id == null ? null : luckBags.get(id);
+        if (bag == null) {
+            return error(404, "blessing bag not found");
+        }
+        if (bag.has("winners")) {
+            return error(400, "the blessing bag has been drawn");
+        }
+        if (me.equals(stringOf(bag, "userid")) || me.equals(stringOf(bag, "roomuserid"))) {
+            return error(400, "the sender and the anchor cannot join");
+        }
+        if (!redPacketConditionMet(bag, me)) {
+            return error(400, LUCK_BAG_CONDITIONS.get(stringOf(bag, "condition")));
+        }
+        JsonArray entrants = bag.getAsJsonArray("entrants");
+        if (!entrants.contains(new JsonPrimitive(me))) {
+            entrants.add(me);
+        }
+        return message("joined, wait for the draw");
+    }
+
+    /** BlessingBagRewardListContent: the bag and its winners with what each won. */
+    private JsonObject luckBagResult(String token, String id) {
+        String me = signedIn(token);
+        JsonObject bag = id == null ? null : luckBags.get(id);
+        if (bag == null) {
+            return error(404, "blessing bag not found");
+        }
+        JsonArray list = new JsonArray();
+        if (bag.has("winners")) {
+            for (Map.Entry<String, JsonElement> won : bag.getAsJsonObject("winners").entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", won.getKey());
+                row.addProperty("nickname", stringOf(users.get(won.getKey()), "nickname"));
+                row.addProperty("usernumber", stringOf(users.get(won.getKey()), "usernumber"));
+                row.addProperty("price", won.getValue().getAsString());
+                row.addProperty("rewardContent", won.getValue().getAsString() + " diamonds");
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("luck_bag", luckBagInfo(bag, me));
+        return ok(data);
+    }
+
+    /** BlessingBagRecordBean rows: the bags the caller sent, or the ones the caller won, latest first. */
+    private JsonObject luckBagLog(String token, boolean sent) {
+        String me = signedIn(token);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject bag : luckBags.values()) {
+            boolean won = bag.has("winners") && bag.getAsJsonObject("winners").has(me);
+            if (sent ? me.equals(stringOf(bag, "userid")) : won) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "num", "type", "sleep_time", "condition", "s_time", "e_time", "pwd", "nickname", "roomnumber"}) {
+                    row.addProperty(key, stringOf(bag, key));
+                }
+                row.addProperty("total_price", stringOf(bag, "price"));
+                row.addProperty("price", won ? stringOf(bag.getAsJsonObject("winners"), me) : stringOf(bag, "money"));
+                row.addProperty("condition_info", LUCK_BAG_CONDITIONS.getOrDefault(stringOf(bag, "condition"), ""));
+                row.addProperty("status", bag.has("winners") ? "2" : "1");
+                rows.add(0, row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return ok(list);
     }
 
     /** PartyRoomInfo: the open voice room's owner, title, notice and the points it took this show. */

@@ -47,7 +47,7 @@ public class RoomRedPacketTest {
     public TestRule session = HomeSession.session();
 
     /** A new phone signed up under the nickname, with the balance given (the device keeps nothing). */
-    private static LoginResponse newUser(String nickname, long balance) throws Exception {
+    static LoginResponse newUser(String nickname, long balance) throws Exception {
         LoginResponse user = HomeSession.smsLogin(String.valueOf(PHONES.getAndIncrement()));
         get("api/user/updateUser?nickname=" + nickname, user.token);
         StubServer.credit(user.user.id, balance);
@@ -55,14 +55,14 @@ public class RoomRedPacketTest {
     }
 
     /** A new anchor whose room is live. */
-    private static LoginResponse liveAnchor(String nickname) throws Exception {
+    static LoginResponse liveAnchor(String nickname) throws Exception {
         LoginResponse anchor = newUser(nickname, 0);
         get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
         return anchor;
     }
 
     /** The viewer, signed in on the device, starts the app and enters the anchor's room from the home list. */
-    private static LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, LoginResponse viewer) throws Exception {
+    static LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, LoginResponse viewer) throws Exception {
         HomeSession.keepLogin(viewer);
         HomeSession.startApp();
         HomeSession.onAPhone();
@@ -92,7 +92,7 @@ public class RoomRedPacketTest {
         }
     }
 
-    private static long balanceOf(LoginResponse user) {
+    static long balanceOf(LoginResponse user) {
         try {
             return get("v1/users", user.token).get("balance").getAsLong();
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class RoomRedPacketTest {
         }
     }
 
-    private static View shown(Activity room, int id) {
+    static View shown(Activity room, int id) {
         View view = room.getWindow().getDecorView().findViewById(id);
         return view != null && view.isShown() ? view : null;
     }

@@ -1,0 +1,525 @@
+package com.valbevo.live.activity.room;
+
+import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.HomeSession.get;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.balanceOf;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.enterRoom;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.liveAnchor;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.newUser;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
+import com.cyretor.du.im.ui.xpopup.OpenImChatPopup;
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.view.popup.belssingbag.BlessingBagDiamondSetPopView;
+import com.valbevo.live.view.popup.belssingbag.BlessingBagSetPopView;
+import com.valbevo.live.view.room.helper.FloatWindowManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * A viewer's remaining jobs in a live room against the backend stand-in, each from the room the
+ * viewer entered from the home list (RoomRedPacketTest's fixture): share, follow, chat size, the
+ * audience lists, guards, barrage and horn, drawn gifts, the user card's chat, report and manager
+ * actions, the room's settings, pranks, nudges, the float player and blessing bags.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomViewerJobsTest {
+
+    @Rule
+    public TestRule session = HomeSession.session();
+
+    private static View screen(LiveBroadcastRoomActivity room) {
+        return room.getWindow().getDecorView();
+    }
+
+    /** The first view of the type in the tree. */
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first gift (r "SGG...") or fly-screen (r "SFM...") line that reached the client. */
+    private static JsonObject line(RoomClient client, String kind) {
+        for (JsonObject frame : client.frames) {
+            if ("sendGiftResult".equals(frame.get("action2").getAsString()) && frame.get("r").getAsString().startsWith(kind)) {
+                return frame;
+            }
+        }
+        return null;
+    }
+
+    private static boolean chatShows(LiveBroadcastRoomActivity room, String text) {
+        for (RoomMsgItem item : room.mLiveChatCommentView.getMCommentAdapter().getData()) {
+            if (item.context != null && item.context.toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void tap(View view) throws Exception {
+        HomeSession.allowTaps();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The room's "more" menu, and the item at the index of its group (group 0: the room's own tools). */
+    private static void tapMenuItem(LiveBroadcastRoomActivity room, int group, int index) throws Exception {
+        tap(room.findViewById(R.id.ms_more_iv));
+        RecyclerView groups = screen(room).findViewById(R.id.swipe_target);
+        tap(HomeSession.row(HomeSession.row(groups, group).findViewById(R.id.prlmi_rv), index));
+    }
+
+    /** The names the list's user rows show, once it has the number of rows given (its header too). */
+    private static String namesIn(LiveBroadcastRoomActivity room, int list, int rows) throws Exception {
+        await("the list shows " + rows + " rows", () -> {
+            RecyclerView shown = (RecyclerView) shown(room, list);
+            return shown != null && shown.getAdapter().getItemCount() == rows;
+        });
+        RecyclerView shown = (RecyclerView) shown(room, list);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < rows; i++) {
+            TextView name = HomeSession.row(shown, i).findViewById(R.id.irlu_name);
+            names.append(name == null ? "" : name.getText() + " ");
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    public void theShareSheetCopiesTheRoomsLinkWhichOpensItsPage() throws Exception {
+        LoginResponse anchor = liveAnchor("Ida");
+        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Jon", 0));
+
+        tap(room.findViewById(R.id.ms_share_iv));
+        tap(screen(room).findViewById(R.id.share_copy_ll));
+
+        String link = room.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(HomeSession.BASE + "live/" + anchor.user.id, link);
+        try (InputStream page = new URL(link).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Ida is live"));
+        }
+    }
+
+    @Test
+    public void aFollowFromTheRoomsButtonTellsTheAnchor() throws Exception {
+        LoginResponse anchor = liveAnchor("Kay");
+        enterRoom(anchor, newUser("Lou", 0)).findViewById(R.id.ms_head_follow_tv).performClick();
+
+        await("the anchor has a system message of the follow", () -> {
+            try {
+                for (JsonElement message : get("v2/yindex/get_system_msg?page=0&num=10", anchor.token).getAsJsonArray("data")) {
+                    if ("Lou followed you".equals(message.getAsJsonObject().get("text").getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void theFontSizeItemSetsTheChatsTextSize() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom(liveAnchor("May"), newUser("Ned", 0));
+        RecyclerView chat = (RecyclerView) ((ViewGroup) room.mLiveChatCommentView).getChildAt(0);
+        await("the chat has a line", () -> chat.getAdapter().getItemCount() > 0);
+
+        tapMenuItem(room, 0, 3);
+        tap(screen(room).findViewById(R.id.v_big));
+
+        TextView line = HomeSession.row(chat, 0).findViewById(R.id.ica_content_tv);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, room.getResources().getDisplayMetrics()), line.getTextSize(), 0.5f);
+        AppStateManager.getInstance().saveTextSize(0); // the next room's chat starts at the normal size
+    }
+
+    @Test
+    public void theAudienceListShowsWhoIsInTheRoomAndItsNobleTabTheNoblesAmongThem() throws Exception {
+        LoginResponse anchor = liveAnchor("Ora");
+        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Pat", 0));
+        RoomClient noble = RoomClient.join(HomeSession.passwordLogin("13700000005", "noble05"), anchor.user.id);
+        RoomClient.join(newUser("Quy", 20), anchor.user.id).send("sendGift", "giftid", "1", "giftnum", "2");
+        await("the gift is given", () -> line(noble, "SGG") != null);
+
+        tap(room.findViewById(R.id.ms_head_look_people_count_tv));
+        String audience = namesIn(room, R.id.fra_recyclerView, 3);
+        assertTrue(audience, audience.startsWith("Quy ") && audience.contains("Pat") && audience.contains("Rui")); // who gave most first
+        tap(screen(room).findViewById(R.id.prlu_noble_ll));
+        assertEquals("Rui", namesIn(room, R.id.frn_recyclerView, 2)); // below the list's header
+        assertTrue(((TextView) screen(room).findViewById(R.id.prlu_noble_tv)).getText().toString().endsWith("(1)"));
+    }
+
+    @Test
+    public void aViewerBuysAGuardFromTheGuardTabAndJoinsTheRoomsGuards() throws Exception {
+        LoginResponse anchor = liveAnchor("Ray");
+        LoginResponse viewer = newUser("Sue", 1000);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+
+        tap(room.findViewById(R.id.iv_guard_icon));
+        await("the guard tab shows", () -> shown(room, R.id.frg_guard_iv) != null);
+        tap(screen(room).findViewById(R.id.frg_guard_iv));
+        await("the guard levels show", () -> shown(room, R.id.tv_open_guard) != null);
+        assertEquals("300" + room.getString(R.string.s_diamond), ((TextView) shown(room, R.id.tv_diamonds)).getText().toString());
+        tap(shown(room, R.id.tv_open_guard));
+        tap(shown(room, R.id.tv_right));
+
+        await("the guard is charged", () -> balanceOf(viewer) == 700);
+        JsonArray guards = get("api/live/roomGuard?roomnumber=" + anchor.user.id, viewer.token).getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(1, guards.size());
+        assertEquals("Sue", guards.get(0).getAsJsonObject().get("nickname").getAsString());
+    }
+
+    /** Opens the chat bar, picks the kind of line (its tab's id) and sends the text. */
+    private static void say(LiveBroadcastRoomActivity room, int kind, String text) throws Exception {
+        tap(room.findViewById(R.id.mRtvTalk));
+        tap(screen(room).findViewById(kind));
+        ((EditText) screen(room).findViewById(R.id.chat_edit_et)).setText(text);
+        tap(screen(room).findViewById(R.id.chat_send_ll));
+    }
+
+    @Test
+    public void aGuardBeyondTheBalanceIsRefusedAndARechargeIsOffered() throws Exception {
+        LoginResponse viewer = newUser("Ugo", 100);
+        LiveBroadcastRoomActivity room = enterRoom(liveAnchor("Vey"), viewer);
+
+        tap(room.findViewById(R.id.iv_guard_icon));
+        await("the guard tab shows", () -> shown(room, R.id.frg_guard_iv) != null);
+        tap(screen(room).findViewById(R.id.frg_guard_iv));
+        await("the guard levels show", () -> shown(room, R.id.tv_open_guard) != null);
+        tap(shown(room, R.id.tv_open_guard));
+        tap(shown(room, R.id.tv_right));
+
+        await("the recharge offer shows", () -> shown(room, R.id.prc_pay_btn_tv) != null);
+        assertEquals(100, balanceOf(viewer));
+    }
+
+    @Test
+    public void aBarrageFromTheChatBarIsChargedAndFliesInTheRoomAndAHornInEveryRoom() throws Exception {
+        LoginResponse anchor = liveAnchor("Tia");
+        LoginResponse viewer = newUser("Uli", 200);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        RoomClient elsewhere = RoomClient.join(newUser("Vin", 0), liveAnchor("Wyn").user.id);
+
+        say(room, R.id.chat_bullet_ll, "hello up there");
+        TextView flying = room.msBarrageOrHornView.findViewById(R.id.vrbh_content_tv);
+        await("the barrage flies in the room", () -> "hello up there".contentEquals(flying.getText()));
+        assertEquals(190, balanceOf(viewer));
+
+        say(room, R.id.chat_horn_ll, "listen everyone");
+        await("the horn reaches another room", () -> line(elsewhere, "SFM") != null);
+        assertEquals("horn", line(elsewhere, "SFM").get("sfm_type").getAsString());
+        assertTrue(line(elsewhere, "SFM").get("r").getAsString().contains("listen%20everyone"));
+        assertEquals(90, balanceOf(viewer));
+    }
+
+    @Test
+    public void aGiftDrawnOnThePaintingScreenIsChargedPerPointAndReachesTheAnchor() throws Exception {
+        LoginResponse anchor = liveAnchor("Xan");
+        LoginResponse viewer = newUser("Yves", 100);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        RoomClient anchorsRoom = RoomClient.join(anchor, anchor.user.id);
+
+        tap(room.findViewById(R.id.ms_gift_iv));
+        await("the gift panel lists the gifts", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            RecyclerView gifts = screen(room).findViewById(R.id.frgl_recyclerview);
+            return gifts != null && gifts.getAdapter().getItemCount() > 3;
+        });
+        tap(HomeSession.row(screen(room).findViewById(R.id.frgl_recyclerview), 3)); // Heart, a gift to draw with
+        tap(screen(room).findViewById(R.id.prcg_painting_ll));
+        HandPaintingActivity painting = HomeSession.open(HandPaintingActivity.class, shadowOf(room).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        View canvas = painting.findViewById(R.id.parentLL);
+        int[] at = new int[2];
+        canvas.getLocationOnScreen(at);
+        for (int i = 0; i < 10; i++) { // two rows of icons across the canvas, each more than 30 px from the last
+            MotionEvent move = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, at[0] + 10 + 31 * (i % 9), at[1] + 10 + 40 * (i / 9), 0);
+            canvas.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        tap(painting.findViewById(R.id.ahp_tv_send_gift));
+
+        await("the anchor gets the drawing", () -> line(anchorsRoom, "SGG") != null);
+        assertEquals(10, JsonParser.parseString(line(anchorsRoom, "SGG").get("gift_ext").getAsString()).getAsJsonArray().size());
+        assertEquals(80, balanceOf(viewer));
+    }
+
+    /** Another user in the room says something; the viewer taps the line and gets that user's card. */
+    private static RoomClient cardOfAnotherViewer(LiveBroadcastRoomActivity room, LoginResponse anchor, LoginResponse other) throws Exception {
+        RoomClient client = RoomClient.join(other, anchor.user.id);
+        client.send("sendMessage", "msg", "hello from " + other.user.id);
+        RecyclerView chat = (RecyclerView) ((ViewGroup) room.mLiveChatCommentView).getChildAt(0);
+        int[] line = {-1};
+        await("the line shows in the chat", () -> {
+            java.util.List<RoomMsgItem> items = room.mLiveChatCommentView.getMCommentAdapter().getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).context != null && items.get(i).context.toString().contains("hello from " + other.user.id)) {
+                    line[0] = i;
+                }
+            }
+            return line[0] >= 0;
+        });
+        HomeSession.tap(chat, line[0]);
+        await("the card shows the user's profile", () -> shown(room, R.id.tv_send) != null
+                && ((TextView) shown(room, R.id.tv_user_name)).getText().length() > 0);
+        return client;
+    }
+
+    @Test
+    public void aPrivateChatFromAViewersCardOpensAChatWithThatViewer() throws Exception {
+        LoginResponse anchor = liveAnchor("Zoe");
+        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Abi", 0));
+        LoginResponse other = newUser("Bart", 0);
+        cardOfAnotherViewer(room, anchor, other);
+
+        tap(shown(room, R.id.tv_send));
+
+        await("a chat opens", () -> find(screen(room), OpenImChatPopup.class) != null);
+        assertEquals(other.user.id, find(screen(room), OpenImChatPopup.class).getToUserIdOrGroupId());
+    }
+
+    @Test
+    public void aReportFromAViewersCardReachesTheStandIn() throws Exception {
+        LoginResponse anchor = liveAnchor("Cid");
+        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Dot", 0));
+        LoginResponse other = newUser("Eli", 0);
+        cardOfAnotherViewer(room, anchor, other);
+
+        tap(shown(room, R.id.tv_report));
+        await("the report form has its choices", () -> shown(room, R.id.mReportSenceView) != null
+                && ((RecyclerView) shown(room, R.id.mReportSenceView).findViewById(R.id.mReportRecyView)).getAdapter().getItemCount() == 2);
+        tap(HomeSession.row(shown(room, R.id.mReportSenceView).findViewById(R.id.mReportRecyView), 0));
+        tap(HomeSession.row(shown(room, R.id.mReportReasonView).findViewById(R.id.mReportRecyView), 1));
+        tap(shown(room, R.id.mReportActionTv));
+
+        await("the stand-in keeps the report", () -> StubServer.reportsOf(other.user.id).size() == 1);
+        assertEquals("Live room", StubServer.reportsOf(other.user.id).get(0).get("scene").getAsString());
+        assertEquals("Abuse", StubServer.reportsOf(other.user.id).get(0).get("reason").getAsString());
+    }
+
+    /** The anchor makes the viewer a manager; the viewer opens another viewer's card and its manage menu. */
+    private static RoomClient manageAnotherViewer(LiveBroadcastRoomActivity room, LoginResponse anchor, LoginResponse viewer, LoginResponse other) throws Exception {
+        RoomClient anchorsRoom = RoomClient.join(anchor, anchor.user.id);
+        anchorsRoom.send("setadmin", "currentOptUid", viewer.user.id);
+        await("the viewer is a manager", () -> {
+            try {
+                return get("v1/live/" + anchor.user.id + "/guard/list", anchor.token).toString().contains(viewer.user.id);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        RoomClient client = cardOfAnotherViewer(room, anchor, other);
+        await("the card offers to manage", () -> shown(room, R.id.tv_manager) != null);
+        tap(shown(room, R.id.tv_manager));
+        return client;
+    }
+
+    @Test
+    public void aManagerKicksAViewerOutFromTheirCard() throws Exception {
+        LoginResponse anchor = liveAnchor("Fay");
+        LoginResponse viewer = newUser("Gil", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        LoginResponse other = newUser("Hal", 0);
+        RoomClient kicked = manageAnotherViewer(room, anchor, viewer, other);
+
+        tap(shown(room, R.id.tv_leave));
+
+        await("the viewer is kicked out", () -> kicked.frame("kickOut") != null);
+        assertEquals(2, get("api/live/roomUserNum?roomnumber=" + anchor.user.id, null).getAsJsonObject("data").get("online").getAsInt());
+        kicked.send("into", "token", other.token, "roomnumber", anchor.user.id); // and cannot come back into the show
+        await("the return is refused", () -> kicked.frames.stream().filter(f -> "kickOut".equals(f.get("action2").getAsString())).count() == 2);
+        assertEquals(2, get("api/live/roomUserNum?roomnumber=" + anchor.user.id, null).getAsJsonObject("data").get("online").getAsInt());
+    }
+
+    @Test
+    public void aManagerStopsAViewersChatFromTheirCard() throws Exception {
+        LoginResponse anchor = liveAnchor("Ian");
+        LoginResponse viewer = newUser("Jay", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        LoginResponse other = newUser("Kim", 0);
+        RoomClient muted = manageAnotherViewer(room, anchor, viewer, other);
+
+        tap(shown(room, R.id.tv_language));
+
+        await("the viewer is told", () -> muted.frame("infoAlert") != null);
+        muted.send("sendMessage", "msg", "can you hear me");
+        await("the line is refused", () -> muted.frames.stream().filter(f -> "infoAlert".equals(f.get("action2").getAsString())).count() == 2);
+        assertFalse(chatShows(room, "can you hear me"));
+    }
+
+    @Test
+    public void theMessagesItemOfTheRoomMenuTurnsTheGiftAnimationsOff() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom(liveAnchor("Lea"), newUser("Max", 0));
+        await("the room has its menu", () -> {
+            try {
+                java.lang.reflect.Field groups = LiveBroadcastRoomActivity.class.getDeclaredField("bottomMenuList");
+                groups.setAccessible(true);
+                return ((java.util.List<?>) groups.get(room)).size() == 2;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        tapMenuItem(room, 1, 2);
+        await("the message settings show", () -> shown(room, R.id.sb_gift) != null);
+        ((CompoundButton) shown(room, R.id.sb_gift)).setChecked(false);
+
+        assertEquals(View.GONE, room.findViewById(R.id.ms_room_svga_player_show_view).getVisibility());
+        ((CompoundButton) shown(room, R.id.sb_gift)).setChecked(true);
+    }
+
+    @Test
+    public void thePrankNoticeInTheChatOpensThePranksAndOneIsOrderedForItsGifts() throws Exception {
+        LoginResponse anchor = liveAnchor("Ned");
+        LoginResponse viewer = newUser("Oli", 100);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        RecyclerView chat = (RecyclerView) ((ViewGroup) room.mLiveChatCommentView).getChildAt(0);
+        await("the prank notice shows in the chat", () -> chatShows(room, "Play a prank on the anchor"));
+        java.util.List<RoomMsgItem> lines = room.mLiveChatCommentView.getMCommentAdapter().getData();
+        int notice = 0;
+        while (!"prank".equals(lines.get(notice).jumpkey)) {
+            notice++;
+        }
+
+        HomeSession.tap(chat, notice);
+        await("the pranks show", () -> shown(room, R.id.ll_prank_all) != null && ((ViewGroup) shown(room, R.id.ll_prank_all)).getChildCount() == 2);
+        TextView first = ((ViewGroup) shown(room, R.id.ll_prank_all)).getChildAt(0).findViewById(R.id.tv_prank_name);
+        assertEquals("Sing a nursery rhyme", first.getText().toString());
+        tap((View) first.getParent());
+        tap(shown(room, R.id.iv_send_prank));
+        tap(shown(room, R.id.tv_right));
+
+        await("the prank's five roses are charged", () -> balanceOf(viewer) == 50);
+    }
+
+    @Test
+    public void anAnchorsNudgeAsksTheViewerForAGiftWhichTheViewerSends() throws Exception {
+        LoginResponse anchor = liveAnchor("Pam");
+        LoginResponse viewer = newUser("Rex", 30);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+
+        assertEquals(200, get("iumobile_yb/apis/show.php?action=nudge&userid=" + viewer.user.id, anchor.token).get("api_code").getAsInt());
+
+        await("the nudge shows the gift's price", () -> shown(room, R.id.tv_money) != null);
+        assertEquals("10", ((TextView) shown(room, R.id.tv_money)).getText().toString());
+        tap(shown(room, R.id.fl_money_nudge));
+        await("the gift is charged", () -> balanceOf(viewer) == 20);
+        assertEquals(10, get("v1/users", anchor.token).get("ticket").getAsLong());
+    }
+
+    @Test
+    public void leavingTheRoomOpensTheFloatPlayerWhichLeadsBackIntoTheRoom() throws Exception {
+        LoginResponse anchor = liveAnchor("Quinn");
+        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Rob", 0));
+        ShadowSettings.setCanDrawOverlays(true);
+
+        tap(room.findViewById(R.id.ms_close_iv));
+        tap(shown(room, R.id.tv_right)); // "turn it on" when asked the first time
+
+        await("the room closes", room::isFinishing);
+        assertTrue(FloatWindowManager.isShowing());
+        View window = null;
+        WindowManager windows = (WindowManager) room.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view.findViewById(R.id.mFloatLayout) != null) {
+                window = view.findViewById(R.id.mFloatLayout);
+            }
+        }
+        tap(window);
+        Intent back = shadowOf(room.getApplication()).getNextStartedActivity();
+        assertEquals(LiveBroadcastRoomActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(anchor.user.id, back.getStringExtra("roomNumber"));
+    }
+
+    @Test
+    public void aBlessingBagSetUpFromTheRoomMenuIsChargedAndShowsInTheRoom() throws Exception {
+        LoginResponse anchor = liveAnchor("Sid");
+        LoginResponse viewer = newUser("Tod", 600);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        RoomClient other = RoomClient.join(newUser("Una", 0), anchor.user.id);
+
+        tapMenuItem(room, 1, 1);
+        await("the set-up shows the rules", () -> {
+            BlessingBagSetPopView setUp = find(screen(room), BlessingBagSetPopView.class);
+            return setUp != null && ((TextView) setUp.findViewById(R.id.mRewardCountTv)).getText().toString().startsWith("5");
+        });
+        View setUp = find(screen(room), BlessingBagSetPopView.class);
+        tap(setUp.findViewById(R.id.mTotalCountRl));
+        tap(find(screen(room), BlessingBagDiamondSetPopView.class).findViewById(R.id.mSureTv)); // 500 diamonds, as offered
+        tap(setUp.findViewById(R.id.mSendLuckBagBtnIv));
+
+        await("the bag is charged", () -> balanceOf(viewer) == 100);
+        await("the room shows the bag", () -> room.findViewById(R.id.mBlessingBagEnterView).isShown());
+        await("others in the room get it", () -> other.frame("add_luck_bag") != null);
+    }
+
+    @Test
+    public void aViewerJoinsABlessingBagAndTheDrawGivesItToThoseWhoJoined() throws Exception {
+        LoginResponse anchor = liveAnchor("Val");
+        LoginResponse viewer = newUser("Wim", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        RoomClient bystander = RoomClient.join(newUser("Xu", 0), anchor.user.id);
+        LoginResponse sender = newUser("Yao", 100);
+        assertEquals(200, get("iumobile_yb/apis/games.php?action=send_luck_bag&type=3&money=100&num=5&sleep_time=3&condition=1&roomnumber="
+                + anchor.user.id, sender.token).get("api_code").getAsInt());
+
+        await("the room shows the bag", () -> room.findViewById(R.id.mBlessingBagEnterView).isShown());
+        tap(room.findViewById(R.id.mBlessingBagEnterView));
+        await("the bag can be joined", () -> shown(room, R.id.mTvPersonNum) != null && ((TextView) shown(room, R.id.mTvPersonNum)).getText().toString().startsWith("0"));
+        tap(shown(room, R.id.mRllJoin));
+
+        await("the draw's result shows", () -> shown(room, R.id.mTvValue) != null && "100".contentEquals(((TextView) shown(room, R.id.mTvValue)).getText()));
+        assertEquals(100, balanceOf(viewer));
+        assertEquals(0, balanceOf(sender));
+        assertEquals(null, bystander.frame("luck_bag_result"));
+    }
+}
