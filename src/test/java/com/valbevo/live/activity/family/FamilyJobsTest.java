@@ -57,6 +57,8 @@ public class FamilyJobsTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
+    private static final String LIN = "13700000001"; // leads the seed's video family
+
     /** The screens a test opened, finished (as leaving them does) before they are destroyed. */
     private static final List<Activity> OPENED = new ArrayList<>();
 
@@ -95,11 +97,11 @@ public class FamilyJobsTest {
         return opened;
     }
 
-    /** The square's first tab (its fragments come after ImmersionBar's). */
-    private static Fragment videoTab(FragmentActivity square) {
+    /** The list of the square's first tab (its fragments come after ImmersionBar's). */
+    private static RecyclerView videoFamilies(FragmentActivity square) {
         for (Fragment fragment : square.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof LiveRoomFamilyFragment) {
-                return fragment;
+                return fragment.getView().findViewById(R.id.rcv_family);
             }
         }
         throw new AssertionError("no family tab");
@@ -109,16 +111,21 @@ public class FamilyJobsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theSquareListsTheVideoFamiliesAndSearchAppliesToOne() throws Exception {
-        HomeSession.signIn("13600000401");
+    /** The family square from the Me tab's functions, once it lists the video families. */
+    private static FamilyIndexActivity square() throws Exception {
         FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(R.id.mRvUserFunction), 3).performClick();
         FamilyIndexActivity square = follow(host, FamilyIndexActivity.class);
-
-        RecyclerView families = videoTab(square).getView().findViewById(R.id.rcv_family);
         // the header row, then the seed's video family, then the footer
-        HomeSession.await("the square lists the families", () -> families.getAdapter().getItemCount() == 3);
+        HomeSession.await("the square lists the families", () -> videoFamilies(square).getAdapter().getItemCount() == 3);
+        return square;
+    }
+
+    @Test
+    public void theSquareListsTheVideoFamiliesAndSearchAppliesToOne() throws Exception {
+        HomeSession.signIn("13600000401");
+        FamilyIndexActivity square = square();
+        RecyclerView families = videoFamilies(square);
         assertEquals("Evening Stars", text(HomeSession.row(families, 1), R.id.tv_family_name));
 
         square.findViewById(com.cyretor.du.base.module.R.id.iv_title_right).performClick();
@@ -168,9 +175,9 @@ public class FamilyJobsTest {
         return names;
     }
 
-    /** Lin, who leads the seed's family: Me tab, her family's page, its management. */
-    private static FamilyManageActivity manageAsLeader() throws Exception {
-        HomeSession.signIn("13700000001");
+    /** What a row of a leader's management opens: Me tab, her family's page, its management, the row. */
+    private static <T extends Activity> T manage(String leader, int row, Class<T> screen) throws Exception {
+        HomeSession.signIn(leader);
         FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
         FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
@@ -178,7 +185,10 @@ public class FamilyJobsTest {
                 () -> detail.getString(R.string.s_manager).equals(text(detail.getWindow().getDecorView(), R.id.tv_right_view)));
         HomeSession.allowTaps();
         detail.findViewById(R.id.tv_right_view).performClick();
-        return follow(detail, FamilyManageActivity.class);
+        FamilyManageActivity manage = follow(detail, FamilyManageActivity.class);
+        HomeSession.allowTaps();
+        manage.findViewById(row).performClick();
+        return follow(manage, screen);
     }
 
     /** The row of the list that shows the name, or null. */
@@ -200,10 +210,7 @@ public class FamilyJobsTest {
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, first);
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, second);
 
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.ll_apply_list).performClick();
-        FamilyApplyListActivity applications = follow(manage, FamilyApplyListActivity.class);
+        FamilyApplyListActivity applications = manage(LIN, R.id.ll_apply_list, FamilyApplyListActivity.class);
         RecyclerView list = applications.findViewById(R.id.rcv_apply_list);
         HomeSession.await("both applications wait", () -> rowNamed(list, R.id.tv_anchor_name, "13600000402") != null
                 && rowNamed(list, R.id.tv_anchor_name, "13600000403") != null);
@@ -223,10 +230,7 @@ public class FamilyJobsTest {
 
     @Test
     public void theLeaderEditsTheFamilyNotice() throws Exception {
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.ll_family_info).performClick();
-        FamilyInfoActivity info = follow(manage, FamilyInfoActivity.class);
+        FamilyInfoActivity info = manage(LIN, R.id.ll_family_info, FamilyInfoActivity.class);
         EditText name = info.findViewById(R.id.et_title_view);
         HomeSession.await("the family's information fills in", () -> "Evening Stars".equals(name.getText().toString()));
 
@@ -253,10 +257,7 @@ public class FamilyJobsTest {
         HomeSession.sendGift(viewer.token, kai, "1", 3); // three roses, 10 each
         HomeSession.await("the gift reaches Kai", () -> get(revenue, leader).get("total_point").getAsLong() == before + 30);
 
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.ll_revenue_record).performClick();
-        FamilyRevenueRecordActivity records = follow(manage, FamilyRevenueRecordActivity.class);
+        FamilyRevenueRecordActivity records = manage(LIN, R.id.ll_revenue_record, FamilyRevenueRecordActivity.class);
         HomeSession.await("the month's total shows", () -> String.valueOf(before + 30).equals(text(records.getWindow().getDecorView(), R.id.mTvValue)));
         RecyclerView days = records.findViewById(R.id.rcv_family_revenue);
         assertEquals(LocalDate.now().toString(), text(HomeSession.row(days, 0), R.id.tv_time));
@@ -264,10 +265,7 @@ public class FamilyJobsTest {
 
     @Test
     public void theLeaderSeesTodaysDataOfEachAnchor() throws Exception {
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.mLlAnchorData).performClick();
-        FamilyManageAnchorDataActivity data = follow(manage, FamilyManageAnchorDataActivity.class);
+        FamilyManageAnchorDataActivity data = manage(LIN, R.id.mLlAnchorData, FamilyManageAnchorDataActivity.class);
         RecyclerView anchors = data.findViewById(R.id.mRv);
         HomeSession.await("every anchor of the family is listed",
                 () -> rowNamed(anchors, R.id.mTvName, "Lin") != null && rowNamed(anchors, R.id.mTvName, "Kai") != null);
