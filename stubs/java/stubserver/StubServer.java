@@ -696,6 +696,8 @@ public class StubServer {
                 return familyDetail(token, params.get("agent_id"));
             case "api/clan/users":
                 return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
+            case "v1/jiazutuijian":
+                return pickForFamily(token, params.get("roomnumber"));
             default:
                 break;
         }
@@ -3841,7 +3843,7 @@ public class StubServer {
         JsonObject detail = new JsonObject();
         detail.add("info", info);
         detail.addProperty("join", familyId.equals(familyOf(me)) ? "2" : hasWaitingApplication(me, familyId) ? "1" : "0");
-        detail.addProperty("dhtj_num", "0"); // no dihuang picks are held here
+        detail.addProperty("dhtj_num", String.valueOf(picksLeft(familyId)));
         detail.addProperty("reason", "");
         JsonArray top = new JsonArray();
         for (JsonObject member : page(rankedMembers(familyId, null), "1", "3")) {
@@ -3864,6 +3866,7 @@ public class StubServer {
             JsonObject row = new JsonObject();
             row.addProperty("userid", id);
             row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("dhtj", familyPicks(familyId).contains(new JsonPrimitive(id)) ? "1" : "0");
             row.addProperty("starlevel", stringOf(user, "starlevel"));
             row.addProperty("richlevel", stringOf(user, "richlevel"));
             JsonObject shown = new JsonObject();
@@ -3949,6 +3952,45 @@ public class StubServer {
         application.addProperty("status", status);
         application.addProperty("x_time", String.valueOf(System.currentTimeMillis() / 1000));
         return message("done");
+    }
+
+    /** The anchors the family's leader picked for the Emperor's pick slots (user ids), kept in the family. */
+    private JsonArray familyPicks(String familyId) {
+        JsonObject family = families.get(familyId);
+        if (!family.has("dhtj_picks")) {
+            family.add("dhtj_picks", new JsonArray());
+        }
+        return family.getAsJsonArray("dhtj_picks");
+    }
+
+    /** The family's Emperor's pick slots (dhtj_quota in the seed) less the picks made. */
+    private long picksLeft(String familyId) {
+        return Math.max(0, longOf(families.get(familyId), "dhtj_quota") - familyPicks(familyId).size());
+    }
+
+    /** The leader picks an anchor of the family by room number for a slot: 409 when picked already, 501 with no slot left. */
+    private JsonObject pickForFamily(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader makes the Emperor's picks");
+        }
+        String anchor = null;
+        for (String id : familyMemberIds(me)) {
+            if (id.equals(roomnumber) || stringOf(users.get(id), "usernumber").equals(roomnumber)) {
+                anchor = id;
+            }
+        }
+        if (anchor == null) {
+            return error(404, "no anchor of your family has this room");
+        }
+        if (familyPicks(me).contains(new JsonPrimitive(anchor))) {
+            return error(409, "this anchor is already picked");
+        }
+        if (picksLeft(me) == 0) {
+            return error(501, "no Emperor's pick slots left");
+        }
+        familyPicks(me).add(anchor);
+        return message("Emperor's pick made");
     }
 
     /**

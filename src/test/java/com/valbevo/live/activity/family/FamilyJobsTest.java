@@ -272,6 +272,26 @@ public class FamilyJobsTest {
     }
 
     @Test
+    public void theLeaderPicksAnAnchorForAnEmperorsSlot() throws Exception {
+        String lin = HomeSession.passwordLogin(LIN, "anchor01").token;
+        String detail = "api/clan/detail?agent_id=" + seedFamily(lin);
+        int left = get(detail, lin).getAsJsonObject("data").get("dhtj_num").getAsInt();
+        FamilyManageDihuangActivity picks = manage(LIN, R.id.mLlDinghuang, FamilyManageDihuangActivity.class);
+        TextView slots = picks.getViewBinding().mTvDes;
+        assertEquals(picks.getString(R.string.text_ghdqdhtjwsl) + left, slots.getText().toString());
+        RecyclerView anchors = picks.findViewById(R.id.mRv);
+        HomeSession.await("the family's anchors are listed", () -> rowNamed(anchors, R.id.mTvName, "Kai") != null);
+
+        rowNamed(anchors, R.id.mTvName, "Kai").findViewById(R.id.mTvAction).performClick();
+        ViewGroup decor = (ViewGroup) picks.getWindow().getDecorView();
+        HomeSession.await("the pick asks to confirm", () -> decor.findViewById(R.id.tv_right) != null);
+        decor.findViewById(R.id.tv_right).performClick();
+        HomeSession.await("one slot fewer is left", () -> slots.getText().toString().equals(picks.getString(R.string.text_ghdqdhtjwsl) + (left - 1)));
+        assertEquals("已推荐", text(rowNamed(anchors, R.id.mTvName, "Kai"), R.id.mTvAction));
+        assertEquals(left - 1, get(detail, lin).getAsJsonObject("data").get("dhtj_num").getAsInt());
+    }
+
+    @Test
     public void applyingAgainWhileAnApplicationWaitsIsRefusedWithTheServersReason() throws Exception {
         String token = HomeSession.signIn("13600000405").token;
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + seedFamily(token), token);
