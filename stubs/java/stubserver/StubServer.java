@@ -826,8 +826,8 @@ public class StubServer {
                 }
                 break;
             case "statistics":
-                if ("5".equals(params.get("type"))) {
-                    return familyAnchorsToday(token, params);
+                if (params.getOrDefault("type", "").matches("[1-5]")) {
+                    return familyAnchorStatistics(token, params);
                 }
                 break;
             case "jz_sy":
@@ -3769,6 +3769,10 @@ public class StubServer {
         JsonArray list = new JsonArray();
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).addProperty("sort", String.valueOf(i + 1));
+            // what the family is behind the one above (none for the first)
+            long behind = i == 0 ? 0 : longOf(rows.get(i - 1), "dupiao") - longOf(rows.get(i), "dupiao");
+            rows.get(i).addProperty("top_dupiao", behind);
+            rows.get(i).addProperty("top_dupiao_fmt", String.valueOf(behind));
             list.add(rows.get(i));
         }
         return ok(list);
@@ -3994,31 +3998,43 @@ public class StubServer {
     }
 
     /**
-     * FamilyManageAnchorDataBean list (statistics type 5): the leader's anchors today, what each was given
-     * (st_point) and has been live (show_time, from the open show), by takings (sort "2") or by live time.
+     * FamilyManageAnchorDataBean list (statistics): the leader's anchors in the span the type names (1 this
+     * week, 2 last week, 3 this month, 4 last month, 5 today): what each was given (st_point), how long and
+     * in how many shows each was live (show_time, live_info), by takings (sort "2") or by live time.
      */
-    private JsonObject familyAnchorsToday(String token, Map<String, String> params) {
+    private JsonObject familyAnchorStatistics(String token, Map<String, String> params) {
         String me = signedIn(token);
         if (!me.equals(params.get("id")) || !families.containsKey(me)) {
             return error(403, "only the family leader sees its anchors' data");
         }
-        long[] today = rankSpan("day", null);
+        long[] span = rankSpan(new String[]{"week", "last_week", "month", "last_month", "day"}[Integer.parseInt(params.get("type")) - 1], null);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject member : rankedMembers(me, params.get("keyword"))) {
             String id = stringOf(member, "userid");
             long given = 0;
             for (JsonObject sent : giftsSent) {
-                if (id.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0]) {
+                if (id.equals(stringOf(sent, "to")) && longOf(sent, "time") >= span[0] && longOf(sent, "time") < span[1]) {
                     given += longOf(sent, "cost");
                 }
             }
-            JsonObject room = rooms.get(id);
-            long live = room == null ? 0 : System.currentTimeMillis() / 1000 - Math.max(longOf(room, "starttime"), today[0]);
+            long live = 0;
+            int count = 0;
+            for (JsonObject show : shows.values()) {
+                long start = longOf(show, "starttime");
+                long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+                if (id.equals(stringOf(show, "userid")) && start < span[1] && end >= span[0]) {
+                    live += Math.max(0, Math.min(end, span[1]) - Math.max(start, span[0]));
+                    count++;
+                }
+            }
+            String liveTime = String.format("%02d:%02d:%02d", live / 3600, live / 60 % 60, live % 60);
             JsonObject row = new JsonObject();
             row.addProperty("userid", id);
             row.addProperty("dupiao", stringOf(member, "point"));
             row.addProperty("st_point", String.valueOf(given));
-            row.addProperty("show_time", String.format("%02d:%02d:%02d", live / 3600, live / 60 % 60, live % 60));
+            row.addProperty("show_time", liveTime);
+            row.addProperty("shows_num", String.valueOf(count));
+            row.addProperty("live_info", count + (count == 1 ? " show, " : " shows, ") + liveTime + " live");
             row.addProperty("live_seconds", live);
             row.addProperty("starlevel", stringOf(member, "starlevel"));
             row.addProperty("richlevel", stringOf(member, "richlevel"));

@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import com.valbevo.live.activity.personal.FamilyIndexActivity;
 import com.valbevo.live.activity.personal.FamilyManageActivity;
 import com.valbevo.live.activity.personal.FamilyRevenueRecordActivity;
 import com.valbevo.live.activity.personal.FamilySearchActivity;
+import com.valbevo.live.fragment.family.FamilyManageAnchorActiveFragment;
 import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
@@ -175,6 +177,17 @@ public class FamilyJobsTest {
         return names;
     }
 
+    @Test
+    public void theSquaresRankListsTheVideoFamiliesByThisMonthsGifts() throws Exception {
+        HomeSession.signIn("13600000408");
+        FamilyIndexActivity square = square();
+        HomeSession.allowTaps();
+        HomeSession.row(videoFamilies(square), 0).findViewById(R.id.ll_family_rank).performClick();
+        FamilyRankingListActivity rank = follow(square, FamilyRankingListActivity.class);
+        RecyclerView thisMonth = rank.findViewById(R.id.recycler_view);
+        HomeSession.await("the rank lists the family", () -> rowNamed(thisMonth, R.id.tv_family_name, "Evening Stars") != null);
+    }
+
     /** What a row of a leader's management opens: Me tab, her family's page, its management, the row. */
     private static <T extends Activity> T manage(String leader, int row, Class<T> screen) throws Exception {
         HomeSession.signIn(leader);
@@ -269,6 +282,17 @@ public class FamilyJobsTest {
         RecyclerView anchors = data.findViewById(R.id.mRv);
         HomeSession.await("every anchor of the family is listed",
                 () -> rowNamed(anchors, R.id.mTvName, "Lin") != null && rowNamed(anchors, R.id.mTvName, "Kai") != null);
+    }
+
+    @Test
+    public void theLeaderSeesHowLongEachAnchorWasLiveThisWeek() throws Exception {
+        FamilyManageAnchorActiveActivity active = manage(LIN, R.id.mLlAnchorActive, FamilyManageAnchorActiveActivity.class);
+        RecyclerView thisWeek = active.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FamilyManageAnchorActiveFragment && ((FamilyManageAnchorActiveFragment) f).getType() == 1)
+                .findFirst().get().getView().findViewById(R.id.mRv);
+        HomeSession.await("Kai's shows this week are listed", () -> rowNamed(thisWeek, R.id.mTvName, "Kai") != null);
+        String shows = text(rowNamed(thisWeek, R.id.mTvName, "Kai"), R.id.mTvTime);
+        assertTrue(shows, shows.matches("\\d+ shows?, \\d\\d:\\d\\d:\\d\\d live"));
     }
 
     @Test
