@@ -593,7 +593,10 @@ public class StubServer {
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
             case "api/clan/voiceStarPoint":
-                return voiceRoomFlow(token, params.get("userid"));
+                // type "1": the user's voice room; "2": the rooms of the family the user leads
+                return "2".equals(params.get("type")) ? familyRoomsFlow(token, params.get("userid")) : voiceRoomFlow(token, params.get("userid"));
+            case "api/clan/voiceRoomPointRank":
+                return familyRoomsFlowRank(token, params.get("type"), params.get("page"), params.get("limit"));
             case "api/clan/voiceRoomStarPointRank":
                 return voiceRoomFlowRank(token, params);
             case "api/live/roomUserNum":
@@ -696,6 +699,8 @@ public class StubServer {
                 return familyDetail(token, params.get("agent_id"));
             case "api/clan/users":
                 return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
+            case "api/clan/showVoiceRoom":
+                return familyVoiceRooms(token, params.get("agent_id"), params.get("page"), params.get("limit"));
             case "v1/jiazutuijian":
                 return pickForFamily(token, params.get("roomnumber"));
             default:
@@ -3485,10 +3490,63 @@ public class StubServer {
     /** VoiceStarPointInfo: what the gifts sent in the user's voice room came to, all time and by day, week and month. */
     private JsonObject voiceRoomFlow(String token, String userid) {
         signedIn(token);
+        return flow(sent -> stringOf(sent, "room").equals(userid));
+    }
+
+    /** VoiceStarPointInfo of the family the user leads: the gifts sent in its members' rooms (a room's number is its owner's id). */
+    private JsonObject familyRoomsFlow(String token, String userid) {
+        signedIn(token);
+        if (!families.containsKey(userid)) {
+            return error(404, "family not found");
+        }
+        List<String> members = familyMemberIds(userid);
+        return flow(sent -> members.contains(stringOf(sent, "room")));
+    }
+
+    /** VoiceRoomPointRank rows: a page of the caller's family's rooms by what was sent in each in the time named ("type"). */
+    private JsonObject familyRoomsFlowRank(String token, String type, String page, String limit) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its rooms' flow");
+        }
+        List<String> members = familyMemberIds(me);
+        long[] span = rankSpan(type, null);
+        Map<String, Long> byRoom = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            if (members.contains(stringOf(sent, "room")) && longOf(sent, "time") >= span[0] && longOf(sent, "time") < span[1]) {
+                byRoom.merge(stringOf(sent, "room"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(byRoom.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Long> room : ranked) {
+            String roomnumber = room.getKey();
+            JsonObject shown = rooms.containsKey(roomnumber) ? rooms.get(roomnumber) : endedRooms.getOrDefault(roomnumber, new JsonObject());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", roomnumber);
+            row.addProperty("roomnumber", roomnumber);
+            row.addProperty("userid", roomnumber);
+            row.addProperty("nickname", stringOf(users.get(roomnumber), "nickname"));
+            row.addProperty("title", stringOf(shown, "title"));
+            row.addProperty("cate_icon", "");
+            row.addProperty("live_cover", "");
+            row.addProperty("point", String.valueOf(room.getValue()));
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, limit)) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** What the gifts that the filter keeps came to, all time and by day, week and month. */
+    private JsonObject flow(java.util.function.Predicate<JsonObject> kept) {
         JsonObject flow = new JsonObject();
         for (String time : new String[]{"total", "today", "yesterday", "week", "last_week", "month", "last_month"}) {
             long sum = 0;
-            for (Map.Entry<String, Long> to : giftTotals("1", rankSpan(time, null), sent -> stringOf(sent, "room").equals(userid))) {
+            for (Map.Entry<String, Long> to : giftTotals("1", rankSpan(time, null), kept)) {
                 sum += to.getValue();
             }
             flow.addProperty(time, String.valueOf(sum));
@@ -3881,6 +3939,36 @@ public class StubServer {
             shown.addProperty("isshowing", stringOf(member, "isshow"));
             shown.addProperty("totalpoint", stringOf(member, "point"));
             row.add("userinfo", shown);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** FamilyVoiceRoomInfo: a page (from 1) of the family's open voice rooms, its members' (a room's number is its owner's id). */
+    private JsonObject familyVoiceRooms(String token, String familyId, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : familyMemberIds(familyId)) {
+            JsonObject room = rooms.get(id);
+            if (room != null && "4".equals(stringOf(room, "room_type"))) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"roomnumber", "userid", "nickname", "title", "pwd"}) {
+                    row.addProperty(key, stringOf(room, key));
+                }
+                row.addProperty("id", id);
+                row.addProperty("viewernum", String.valueOf(showViewers.getOrDefault(stringOf(room, "showid"), new LinkedHashSet<>()).size()));
+                row.addProperty("redu", stringOf(room, "totalpoint"));
+                row.addProperty("cate_icon", "");
+                row.addProperty("live_cover", "");
+                row.addProperty("update_avatar_time", "");
+                rows.add(row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, limit)) {
             list.add(row);
         }
         return ok(list);

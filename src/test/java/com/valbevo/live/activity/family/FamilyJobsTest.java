@@ -60,6 +60,7 @@ public class FamilyJobsTest {
     public final TestRule session = HomeSession.session();
 
     private static final String LIN = "13700000001"; // leads the seed's video family
+    private static final String MEI = "13700000005"; // leads the seed's voice family
 
     /** The screens a test opened, finished (as leaving them does) before they are destroyed. */
     private static final List<Activity> OPENED = new ArrayList<>();
@@ -313,6 +314,27 @@ public class FamilyJobsTest {
         HomeSession.await("one slot fewer is left", () -> slots.getText().toString().equals(picks.getString(R.string.text_ghdqdhtjwsl) + (left - 1)));
         assertEquals("已推荐", text(rowNamed(anchors, R.id.mTvName, "Kai"), R.id.mTvAction));
         assertEquals(left - 1, get(detail, lin).getAsJsonObject("data").get("dhtj_num").getAsInt());
+    }
+
+    @Test
+    public void theLeaderOfAVoiceFamilySeesTheGiftsSentInItsRooms() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13600000406");
+        String mei = HomeSession.passwordLogin(MEI, "anchor05").user.id;
+        String flow = "api/clan/voiceStarPoint?type=2&userid=" + mei;
+        long before = get(flow, viewer.token).getAsJsonObject("data").get("today").getAsLong();
+        StubServer.credit(viewer.user.id, 20);
+        HomeSession.sendGift(viewer.token, mei, "1", 2); // two roses in Mei's voice room
+
+        FamilyStreamActivity stream = manage(MEI, R.id.ll_revenue_record, FamilyStreamActivity.class);
+        HomeSession.await("today's flow shows the gift", () -> String.valueOf(before + 20).equals(text(stream.getWindow().getDecorView(), R.id.tv_today_sum_stream)));
+        HomeSession.allowTaps();
+        stream.findViewById(R.id.tv_today_stream_detail).performClick();
+        FamilyRoomAnchorAccountRecordActivity rooms = follow(stream, FamilyRoomAnchorAccountRecordActivity.class);
+        assertEquals(String.valueOf(before + 20), text(rooms.getWindow().getDecorView(), R.id.tv_total_point));
+        HomeSession.await("Mei's room is listed with today's gifts", () -> rooms.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null)
+                .map(f -> rowNamed(f.getView().findViewById(R.id.recycler_view), R.id.tv_nickname_view, "Night chat"))
+                .anyMatch(row -> row != null && String.valueOf(before + 20).equals(text(row, R.id.tv_point_view))));
     }
 
     @Test
