@@ -701,6 +701,8 @@ public class StubServer {
                 return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
             case "api/clan/showVoiceRoom":
                 return familyVoiceRooms(token, params.get("agent_id"), params.get("page"), params.get("limit"));
+            case "api/clan/showLogs":
+                return anchorProfit(token, params.get("userid"), params.get("type"), params.get("page"), params.get("limit"));
             case "v1/jiazutuijian":
                 return pickForFamily(token, params.get("roomnumber"));
             default:
@@ -3972,6 +3974,42 @@ public class StubServer {
             list.add(row);
         }
         return ok(list);
+    }
+
+    /**
+     * AnchorProfit: an anchor's takings as the anchor or the family's leader sees them: in all
+     * (total_point), and a page of the shows ("show": what each took, latest first) or of the
+     * withdrawals ("cash": none, as nothing pays out here).
+     */
+    private JsonObject anchorProfit(String token, String userid, String type, String page, String limit) {
+        String me = signedIn(token);
+        if (userid == null || !users.containsKey(userid)) {
+            return error(404, "user not found");
+        }
+        if (!me.equals(userid) && !me.equals(familyOf(userid))) {
+            return error(403, "only the anchor's family leader sees the anchor's income");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject show : "show".equals(type) ? shows.values() : new ArrayList<JsonObject>()) {
+            if (userid.equals(stringOf(show, "userid"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", isEmpty(stringOf(show, "title")) ? "Show " + stringOf(show, "showid") : stringOf(show, "title"));
+                row.addProperty("time", ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(longOf(show, "starttime")),
+                        java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                row.addProperty("add_value", stringOf(show, "totalpoint"));
+                row.addProperty("status", "");
+                rows.add(0, row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, limit)) {
+            list.add(row);
+        }
+        JsonObject profit = new JsonObject();
+        profit.add("data", list);
+        profit.addProperty("total_point", String.valueOf(longOf(users.get(userid), "total_ticket")));
+        profit.addProperty("total_cash", "0");
+        return ok(profit);
     }
 
     /** Applies to join a family: 501 for a user already in one, 502 while another application waits. */

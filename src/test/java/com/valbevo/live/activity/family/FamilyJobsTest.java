@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.AnchorProfitActivity;
 import com.valbevo.live.activity.personal.FamilyAnchorListActivity;
 import com.valbevo.live.adapter.FamilyDetailAdapter2;
 import com.valbevo.live.bean.FamilyDetailListBean;
@@ -335,6 +336,25 @@ public class FamilyJobsTest {
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null)
                 .map(f -> rowNamed(f.getView().findViewById(R.id.recycler_view), R.id.tv_nickname_view, "Night chat"))
                 .anyMatch(row -> row != null && String.valueOf(before + 20).equals(text(row, R.id.tv_point_view))));
+    }
+
+    @Test
+    public void theLeaderSeesAnAnchorsTakings() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13600000407");
+        JsonObject kai = get("api/clan/users?agent_id=" + seedFamily(viewer.token) + "&keyword=Kai&page=1&limit=1", viewer.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        StubServer.credit(viewer.user.id, 20);
+        HomeSession.sendGift(viewer.token, kai.get("userid").getAsString(), "1", 2);
+
+        FamilyAnchorListActivity anchors = manage(LIN, R.id.ll_anchor_revenue, FamilyAnchorListActivity.class);
+        RecyclerView members = anchors.findViewById(R.id.rcv_anchor_list);
+        HomeSession.await("Kai is listed", () -> rowNamed(members, R.id.tv_name, "Kai") != null);
+        rowNamed(members, R.id.tv_name, "Kai").findViewById(R.id.iv_more_view).performClick();
+        ViewGroup decor = (ViewGroup) anchors.getWindow().getDecorView();
+        HomeSession.await("the anchor's menu opens", () -> decor.findViewById(R.id.recycler_view) != null);
+        HomeSession.row(decor.findViewById(R.id.recycler_view), 0).performClick();
+        AnchorProfitActivity profit = follow(anchors, AnchorProfitActivity.class);
+        HomeSession.await("Kai's takings show", () -> String.valueOf(kai.get("point").getAsLong() + 20).equals(text(profit.getWindow().getDecorView(), R.id.tv_total_ticket)));
     }
 
     @Test
