@@ -763,7 +763,10 @@ public class StubServer {
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
             case "api/clan/voiceStarPoint":
-                return voiceRoomFlow(token, params.get("userid"));
+                // type "1": the user's voice room; "2": the rooms of the family the user leads
+                return "2".equals(params.get("type")) ? familyRoomsFlow(token, params.get("userid")) : voiceRoomFlow(token, params.get("userid"));
+            case "api/clan/voiceRoomPointRank":
+                return familyRoomsFlowRank(token, params.get("type"), params.get("page"), params.get("limit"));
             case "api/clan/voiceRoomStarPointRank":
                 return voiceRoomFlowRank(token, params);
             case "api/live/roomUserNum":
@@ -887,6 +890,12 @@ public class StubServer {
                 return familyDetail(token, params.get("agent_id"));
             case "api/clan/users":
                 return familyMembers(token, params.get("agent_id"), params.get("keyword"), params.get("page"), params.get("limit"));
+            case "api/clan/showVoiceRoom":
+                return familyVoiceRooms(token, params.get("agent_id"), params.get("page"), params.get("limit"));
+            case "api/clan/showLogs":
+                return anchorProfit(token, params.get("userid"), params.get("type"), params.get("page"), params.get("limit"));
+            case "v1/jiazutuijian":
+                return pickForFamily(token, params.get("roomnumber"));
             default:
                 break;
         }
@@ -1031,8 +1040,8 @@ public class StubServer {
                 }
                 break;
             case "statistics":
-                if ("5".equals(params.get("type"))) {
-                    return familyAnchorsToday(token, params);
+                if (params.getOrDefault("type", "").matches("[1-5]")) {
+                    return familyAnchorStatistics(token, params);
                 }
                 break;
             case "jz_sy":
@@ -4904,10 +4913,63 @@ public class StubServer {
     /** VoiceStarPointInfo: what the gifts sent in the user's voice room came to, all time and by day, week and month. */
     private JsonObject voiceRoomFlow(String token, String userid) {
         signedIn(token);
+        return flow(sent -> stringOf(sent, "room").equals(userid));
+    }
+
+    /** VoiceStarPointInfo of the family the user leads: the gifts sent in its members' rooms (a room's number is its owner's id). */
+    private JsonObject familyRoomsFlow(String token, String userid) {
+        signedIn(token);
+        if (!families.containsKey(userid)) {
+            return error(404, "family not found");
+        }
+        List<String> members = familyMemberIds(userid);
+        return flow(sent -> members.contains(stringOf(sent, "room")));
+    }
+
+    /** VoiceRoomPointRank rows: a page of the caller's family's rooms by what was sent in each in the time named ("type"). */
+    private JsonObject familyRoomsFlowRank(String token, String type, String page, String limit) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader sees its rooms' flow");
+        }
+        List<String> members = familyMemberIds(me);
+        long[] span = rankSpan(type, null);
+        Map<String, Long> byRoom = new HashMap<>();
+        for (JsonObject sent : giftsSent) {
+            if (members.contains(stringOf(sent, "room")) && longOf(sent, "time") >= span[0] && longOf(sent, "time") < span[1]) {
+                byRoom.merge(stringOf(sent, "room"), longOf(sent, "cost"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(byRoom.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Long> room : ranked) {
+            String roomnumber = room.getKey();
+            JsonObject shown = rooms.containsKey(roomnumber) ? rooms.get(roomnumber) : endedRooms.getOrDefault(roomnumber, new JsonObject());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", roomnumber);
+            row.addProperty("roomnumber", roomnumber);
+            row.addProperty("userid", roomnumber);
+            row.addProperty("nickname", stringOf(users.get(roomnumber), "nickname"));
+            row.addProperty("title", stringOf(shown, "title"));
+            row.addProperty("cate_icon", "");
+            row.addProperty("live_cover", "");
+            row.addProperty("point", String.valueOf(room.getValue()));
+            rows.add(row);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, limit)) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** What the gifts that the filter keeps came to, all time and by day, week and month. */
+    private JsonObject flow(java.util.function.Predicate<JsonObject> kept) {
         JsonObject flow = new JsonObject();
         for (String time : new String[]{"total", "today", "yesterday", "week", "last_week", "month", "last_month"}) {
             long sum = 0;
-            for (Map.Entry<String, Long> to : giftTotals("1", rankSpan(time, null), sent -> stringOf(sent, "room").equals(userid))) {
+            for (Map.Entry<String, Long> to : giftTotals("1", rankSpan(time, null), kept)) {
                 sum += to.getValue();
             }
             flow.addProperty(time, String.valueOf(sum));
@@ -5188,6 +5250,10 @@ public class StubServer {
         JsonArray list = new JsonArray();
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).addProperty("sort", String.valueOf(i + 1));
+            // what the family is behind the one above (none for the first)
+            long behind = i == 0 ? 0 : longOf(rows.get(i - 1), "dupiao") - longOf(rows.get(i), "dupiao");
+            rows.get(i).addProperty("top_dupiao", behind);
+            rows.get(i).addProperty("top_dupiao_fmt", String.valueOf(behind));
             list.add(rows.get(i));
         }
         return ok(list);
@@ -5262,7 +5328,7 @@ public class StubServer {
         JsonObject detail = new JsonObject();
         detail.add("info", info);
         detail.addProperty("join", familyId.equals(familyOf(me)) ? "2" : hasWaitingApplication(me, familyId) ? "1" : "0");
-        detail.addProperty("dhtj_num", "0"); // no dihuang picks are held here
+        detail.addProperty("dhtj_num", String.valueOf(picksLeft(familyId)));
         detail.addProperty("reason", "");
         JsonArray top = new JsonArray();
         for (JsonObject member : page(rankedMembers(familyId, null), "1", "3")) {
@@ -5285,6 +5351,7 @@ public class StubServer {
             JsonObject row = new JsonObject();
             row.addProperty("userid", id);
             row.addProperty("dupiao", stringOf(member, "point"));
+            row.addProperty("dhtj", familyPicks(familyId).contains(new JsonPrimitive(id)) ? "1" : "0");
             row.addProperty("starlevel", stringOf(user, "starlevel"));
             row.addProperty("richlevel", stringOf(user, "richlevel"));
             JsonObject shown = new JsonObject();
@@ -5298,6 +5365,72 @@ public class StubServer {
             list.add(row);
         }
         return ok(list);
+    }
+
+    /** FamilyVoiceRoomInfo: a page (from 1) of the family's open voice rooms, its members' (a room's number is its owner's id). */
+    private JsonObject familyVoiceRooms(String token, String familyId, String page, String limit) {
+        signedIn(token);
+        if (!families.containsKey(familyId)) {
+            return error(404, "family not found");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : familyMemberIds(familyId)) {
+            JsonObject room = rooms.get(id);
+            if (room != null && "4".equals(stringOf(room, "room_type"))) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"roomnumber", "userid", "nickname", "title", "pwd"}) {
+                    row.addProperty(key, stringOf(room, key));
+                }
+                row.addProperty("id", id);
+                row.addProperty("viewernum", String.valueOf(showViewers.getOrDefault(stringOf(room, "showid"), new LinkedHashSet<>()).size()));
+                row.addProperty("redu", stringOf(room, "totalpoint"));
+                row.addProperty("cate_icon", "");
+                row.addProperty("live_cover", "");
+                row.addProperty("update_avatar_time", "");
+                rows.add(row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, limit)) {
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /**
+     * AnchorProfit: an anchor's takings as the anchor or the family's leader sees them: in all
+     * (total_point), and a page of the shows ("show": what each took, latest first) or of the
+     * withdrawals ("cash": none, as nothing pays out here).
+     */
+    private JsonObject anchorProfit(String token, String userid, String type, String page, String limit) {
+        String me = signedIn(token);
+        if (userid == null || !users.containsKey(userid)) {
+            return error(404, "user not found");
+        }
+        if (!me.equals(userid) && !me.equals(familyOf(userid))) {
+            return error(403, "only the anchor's family leader sees the anchor's income");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject show : "show".equals(type) ? shows.values() : new ArrayList<JsonObject>()) {
+            if (userid.equals(stringOf(show, "userid"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", isEmpty(stringOf(show, "title")) ? "Show " + stringOf(show, "showid") : stringOf(show, "title"));
+                row.addProperty("time", ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(longOf(show, "starttime")),
+                        java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                row.addProperty("add_value", stringOf(show, "totalpoint"));
+                row.addProperty("status", "");
+                rows.add(0, row);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : page(rows, page, limit)) {
+            list.add(row);
+        }
+        JsonObject profit = new JsonObject();
+        profit.add("data", list);
+        profit.addProperty("total_point", String.valueOf(longOf(users.get(userid), "total_ticket")));
+        profit.addProperty("total_cash", "0");
+        return ok(profit);
     }
 
     /** Applies to join a family: 501 for a user already in one, 502 while another application waits. */
@@ -5372,32 +5505,83 @@ public class StubServer {
         return message("done");
     }
 
+    /** The anchors the family's leader picked for the Emperor's pick slots (user ids), kept in the family. */
+    private JsonArray familyPicks(String familyId) {
+        JsonObject family = families.get(familyId);
+        if (!family.has("dhtj_picks")) {
+            family.add("dhtj_picks", new JsonArray());
+        }
+        return family.getAsJsonArray("dhtj_picks");
+    }
+
+    /** The family's Emperor's pick slots (dhtj_quota in the seed) less the picks made. */
+    private long picksLeft(String familyId) {
+        return Math.max(0, longOf(families.get(familyId), "dhtj_quota") - familyPicks(familyId).size());
+    }
+
+    /** The leader picks an anchor of the family by room number for a slot: 409 when picked already, 501 with no slot left. */
+    private JsonObject pickForFamily(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (!families.containsKey(me)) {
+            return error(403, "only a family leader makes the Emperor's picks");
+        }
+        String anchor = null;
+        for (String id : familyMemberIds(me)) {
+            if (id.equals(roomnumber) || stringOf(users.get(id), "usernumber").equals(roomnumber)) {
+                anchor = id;
+            }
+        }
+        if (anchor == null) {
+            return error(404, "no anchor of your family has this room");
+        }
+        if (familyPicks(me).contains(new JsonPrimitive(anchor))) {
+            return error(409, "this anchor is already picked");
+        }
+        if (picksLeft(me) == 0) {
+            return error(501, "no Emperor's pick slots left");
+        }
+        familyPicks(me).add(anchor);
+        return message("Emperor's pick made");
+    }
+
     /**
-     * FamilyManageAnchorDataBean list (statistics type 5): the leader's anchors today, what each was given
-     * (st_point) and has been live (show_time, from the open show), by takings (sort "2") or by live time.
+     * FamilyManageAnchorDataBean list (statistics): the leader's anchors in the span the type names (1 this
+     * week, 2 last week, 3 this month, 4 last month, 5 today): what each was given (st_point), how long and
+     * in how many shows each was live (show_time, live_info), by takings (sort "2") or by live time.
      */
-    private JsonObject familyAnchorsToday(String token, Map<String, String> params) {
+    private JsonObject familyAnchorStatistics(String token, Map<String, String> params) {
         String me = signedIn(token);
         if (!me.equals(params.get("id")) || !families.containsKey(me)) {
             return error(403, "only the family leader sees its anchors' data");
         }
-        long[] today = rankSpan("day", null);
+        long[] span = rankSpan(new String[]{"week", "last_week", "month", "last_month", "day"}[Integer.parseInt(params.get("type")) - 1], null);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject member : rankedMembers(me, params.get("keyword"))) {
             String id = stringOf(member, "userid");
             long given = 0;
             for (JsonObject sent : giftsSent) {
-                if (id.equals(stringOf(sent, "to")) && longOf(sent, "time") >= today[0]) {
+                if (id.equals(stringOf(sent, "to")) && longOf(sent, "time") >= span[0] && longOf(sent, "time") < span[1]) {
                     given += longOf(sent, "cost");
                 }
             }
-            JsonObject room = rooms.get(id);
-            long live = room == null ? 0 : System.currentTimeMillis() / 1000 - Math.max(longOf(room, "starttime"), today[0]);
+            long live = 0;
+            int count = 0;
+            for (JsonObject show : shows.values()) {
+                long start = longOf(show, "starttime");
+                long end = show.has("endtime") ? longOf(show, "endtime") : System.currentTimeMillis() / 1000;
+                if (id.equals(stringOf(show, "userid")) && start < span[1] && end >= span[0]) {
+                    live += Math.max(0, Math.min(end, span[1]) - Math.max(start, span[0]));
+                    count++;
+                }
+            }
+            String liveTime = String.format("%02d:%02d:%02d", live / 3600, live / 60 % 60, live % 60);
             JsonObject row = new JsonObject();
             row.addProperty("userid", id);
             row.addProperty("dupiao", stringOf(member, "point"));
             row.addProperty("st_point", String.valueOf(given));
-            row.addProperty("show_time", String.format("%02d:%02d:%02d", live / 3600, live / 60 % 60, live % 60));
+            row.addProperty("show_time", liveTime);
+            row.addProperty("shows_num", String.valueOf(count));
+            row.addProperty("live_info", count + (count == 1 ? " show, " : " shows, ") + liveTime + " live");
             row.addProperty("live_seconds", live);
             row.addProperty("starlevel", stringOf(member, "starlevel"));
             row.addProperty("richlevel", stringOf(member, "richlevel"));

@@ -211,7 +211,7 @@ public final class HomeSession {
 
     /** Enters the room over its socket, as the room screen does, sends a gift and waits until the server has handled it. */
     public static void sendGift(String token, String roomnumber, String giftId, int count) throws Exception {
-        WebSocketClient room = inRoom(token, roomnumber, "sendGiftResult");
+        WebSocketClient room = inRoom(token, roomnumber, "\"r\":\"SGG"); // the gift line, not the chat's notices
         room.send("{\"action2\":\"sendGift\",\"giftid\":\"" + giftId + "\",\"giftnum\":\"" + count + "\"}");
         for (int i = 0; i < 500 && room.isOpen(); i++) {
             Thread.sleep(10);

@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.personal.AnchorProfitActivity;
 import com.valbevo.live.activity.personal.FamilyAnchorListActivity;
 import com.valbevo.live.adapter.FamilyDetailAdapter2;
 import com.valbevo.live.bean.FamilyDetailListBean;
@@ -28,6 +30,7 @@ import com.valbevo.live.activity.personal.FamilyIndexActivity;
 import com.valbevo.live.activity.personal.FamilyManageActivity;
 import com.valbevo.live.activity.personal.FamilyRevenueRecordActivity;
 import com.valbevo.live.activity.personal.FamilySearchActivity;
+import com.valbevo.live.fragment.family.FamilyManageAnchorActiveFragment;
 import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
@@ -56,6 +59,9 @@ public class FamilyJobsTest {
 
     @Rule
     public final TestRule session = HomeSession.session();
+
+    private static final String LIN = "13700000001"; // leads the seed's video family
+    private static final String MEI = "13700000008"; // leads the seed's voice family
 
     /** The screens a test opened, finished (as leaving them does) before they are destroyed. */
     private static final List<Activity> OPENED = new ArrayList<>();
@@ -95,11 +101,11 @@ public class FamilyJobsTest {
         return opened;
     }
 
-    /** The square's first tab (its fragments come after ImmersionBar's). */
-    private static Fragment videoTab(FragmentActivity square) {
+    /** The list of the square's first tab (its fragments come after ImmersionBar's). */
+    private static RecyclerView videoFamilies(FragmentActivity square) {
         for (Fragment fragment : square.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof LiveRoomFamilyFragment) {
-                return fragment;
+                return fragment.getView().findViewById(R.id.rcv_family);
             }
         }
         throw new AssertionError("no family tab");
@@ -109,16 +115,21 @@ public class FamilyJobsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theSquareListsTheVideoFamiliesAndSearchAppliesToOne() throws Exception {
-        HomeSession.signIn("13600000401");
+    /** The family square from the Me tab's functions, once it lists the video families. */
+    private static FamilyIndexActivity square() throws Exception {
         FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(R.id.mRvUserFunction), 3).performClick();
         FamilyIndexActivity square = follow(host, FamilyIndexActivity.class);
-
-        RecyclerView families = videoTab(square).getView().findViewById(R.id.rcv_family);
         // the header row, then the seed's video family, then the footer
-        HomeSession.await("the square lists the families", () -> families.getAdapter().getItemCount() == 3);
+        HomeSession.await("the square lists the families", () -> videoFamilies(square).getAdapter().getItemCount() == 3);
+        return square;
+    }
+
+    @Test
+    public void theSquareListsTheVideoFamiliesAndSearchAppliesToOne() throws Exception {
+        HomeSession.signIn("13600000401");
+        FamilyIndexActivity square = square();
+        RecyclerView families = videoFamilies(square);
         assertEquals("Evening Stars", text(HomeSession.row(families, 1), R.id.tv_family_name));
 
         square.findViewById(com.cyretor.du.base.module.R.id.iv_title_right).performClick();
@@ -168,9 +179,20 @@ public class FamilyJobsTest {
         return names;
     }
 
-    /** Lin, who leads the seed's family: Me tab, her family's page, its management. */
-    private static FamilyManageActivity manageAsLeader() throws Exception {
-        HomeSession.signIn("13700000001");
+    @Test
+    public void theSquaresRankListsTheVideoFamiliesByThisMonthsGifts() throws Exception {
+        HomeSession.signIn("13600000408");
+        FamilyIndexActivity square = square();
+        HomeSession.allowTaps();
+        HomeSession.row(videoFamilies(square), 0).findViewById(R.id.ll_family_rank).performClick();
+        FamilyRankingListActivity rank = follow(square, FamilyRankingListActivity.class);
+        RecyclerView thisMonth = rank.findViewById(R.id.recycler_view);
+        HomeSession.await("the rank lists the family", () -> rowNamed(thisMonth, R.id.tv_family_name, "Evening Stars") != null);
+    }
+
+    /** What a row of a leader's management opens: Me tab, her family's page, its management, the row. */
+    private static <T extends Activity> T manage(String leader, int row, Class<T> screen) throws Exception {
+        HomeSession.signIn(leader);
         FragmentActivity host = showMeTab();
         HomeSession.row(host.findViewById(R.id.mRvAnchorService), 3).performClick();
         FamilyDetailActivity detail = follow(host, FamilyDetailActivity.class);
@@ -178,7 +200,10 @@ public class FamilyJobsTest {
                 () -> detail.getString(R.string.s_manager).equals(text(detail.getWindow().getDecorView(), R.id.tv_right_view)));
         HomeSession.allowTaps();
         detail.findViewById(R.id.tv_right_view).performClick();
-        return follow(detail, FamilyManageActivity.class);
+        FamilyManageActivity manage = follow(detail, FamilyManageActivity.class);
+        HomeSession.allowTaps();
+        manage.findViewById(row).performClick();
+        return follow(manage, screen);
     }
 
     /** The row of the list that shows the name, or null. */
@@ -200,10 +225,7 @@ public class FamilyJobsTest {
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, first);
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + family, second);
 
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.ll_apply_list).performClick();
-        FamilyApplyListActivity applications = follow(manage, FamilyApplyListActivity.class);
+        FamilyApplyListActivity applications = manage(LIN, R.id.ll_apply_list, FamilyApplyListActivity.class);
         RecyclerView list = applications.findViewById(R.id.rcv_apply_list);
         HomeSession.await("both applications wait", () -> rowNamed(list, R.id.tv_anchor_name, "13600000402") != null
                 && rowNamed(list, R.id.tv_anchor_name, "13600000403") != null);
@@ -223,10 +245,7 @@ public class FamilyJobsTest {
 
     @Test
     public void theLeaderEditsTheFamilyNotice() throws Exception {
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.ll_family_info).performClick();
-        FamilyInfoActivity info = follow(manage, FamilyInfoActivity.class);
+        FamilyInfoActivity info = manage(LIN, R.id.ll_family_info, FamilyInfoActivity.class);
         EditText name = info.findViewById(R.id.et_title_view);
         HomeSession.await("the family's information fills in", () -> "Evening Stars".equals(name.getText().toString()));
 
@@ -253,10 +272,7 @@ public class FamilyJobsTest {
         HomeSession.sendGift(viewer.token, kai, "1", 3); // three roses, 10 each
         HomeSession.await("the gift reaches Kai", () -> get(revenue, leader).get("total_point").getAsLong() == before + 30);
 
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.ll_revenue_record).performClick();
-        FamilyRevenueRecordActivity records = follow(manage, FamilyRevenueRecordActivity.class);
+        FamilyRevenueRecordActivity records = manage(LIN, R.id.ll_revenue_record, FamilyRevenueRecordActivity.class);
         HomeSession.await("the month's total shows", () -> String.valueOf(before + 30).equals(text(records.getWindow().getDecorView(), R.id.mTvValue)));
         RecyclerView days = records.findViewById(R.id.rcv_family_revenue);
         assertEquals(LocalDate.now().toString(), text(HomeSession.row(days, 0), R.id.tv_time));
@@ -264,13 +280,81 @@ public class FamilyJobsTest {
 
     @Test
     public void theLeaderSeesTodaysDataOfEachAnchor() throws Exception {
-        FamilyManageActivity manage = manageAsLeader();
-        HomeSession.allowTaps();
-        manage.findViewById(R.id.mLlAnchorData).performClick();
-        FamilyManageAnchorDataActivity data = follow(manage, FamilyManageAnchorDataActivity.class);
+        FamilyManageAnchorDataActivity data = manage(LIN, R.id.mLlAnchorData, FamilyManageAnchorDataActivity.class);
         RecyclerView anchors = data.findViewById(R.id.mRv);
         HomeSession.await("every anchor of the family is listed",
                 () -> rowNamed(anchors, R.id.mTvName, "Lin") != null && rowNamed(anchors, R.id.mTvName, "Kai") != null);
+    }
+
+    @Test
+    public void theLeaderSeesHowLongEachAnchorWasLiveThisWeek() throws Exception {
+        FamilyManageAnchorActiveActivity active = manage(LIN, R.id.mLlAnchorActive, FamilyManageAnchorActiveActivity.class);
+        RecyclerView thisWeek = active.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FamilyManageAnchorActiveFragment && ((FamilyManageAnchorActiveFragment) f).getType() == 1)
+                .findFirst().get().getView().findViewById(R.id.mRv);
+        HomeSession.await("Kai's shows this week are listed", () -> rowNamed(thisWeek, R.id.mTvName, "Kai") != null);
+        String shows = text(rowNamed(thisWeek, R.id.mTvName, "Kai"), R.id.mTvTime);
+        assertTrue(shows, shows.matches("\\d+ shows?, \\d\\d:\\d\\d:\\d\\d live"));
+    }
+
+    @Test
+    public void theLeaderPicksAnAnchorForAnEmperorsSlot() throws Exception {
+        String lin = HomeSession.passwordLogin(LIN, "anchor01").token;
+        String detail = "api/clan/detail?agent_id=" + seedFamily(lin);
+        int left = get(detail, lin).getAsJsonObject("data").get("dhtj_num").getAsInt();
+        FamilyManageDihuangActivity picks = manage(LIN, R.id.mLlDinghuang, FamilyManageDihuangActivity.class);
+        TextView slots = picks.getViewBinding().mTvDes;
+        assertEquals(picks.getString(R.string.text_ghdqdhtjwsl) + left, slots.getText().toString());
+        RecyclerView anchors = picks.findViewById(R.id.mRv);
+        HomeSession.await("the family's anchors are listed", () -> rowNamed(anchors, R.id.mTvName, "Kai") != null);
+
+        rowNamed(anchors, R.id.mTvName, "Kai").findViewById(R.id.mTvAction).performClick();
+        ViewGroup decor = (ViewGroup) picks.getWindow().getDecorView();
+        HomeSession.await("the pick asks to confirm", () -> decor.findViewById(R.id.tv_right) != null);
+        decor.findViewById(R.id.tv_right).performClick();
+        HomeSession.await("one slot fewer is left", () -> slots.getText().toString().equals(picks.getString(R.string.text_ghdqdhtjwsl) + (left - 1)));
+        assertEquals("已推荐", text(rowNamed(anchors, R.id.mTvName, "Kai"), R.id.mTvAction));
+        assertEquals(left - 1, get(detail, lin).getAsJsonObject("data").get("dhtj_num").getAsInt());
+    }
+
+    @Test
+    public void theLeaderOfAVoiceFamilySeesTheGiftsSentInItsRooms() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13600000406");
+        String mei = HomeSession.passwordLogin(MEI, "anchor08").user.id;
+        String flow = "api/clan/voiceStarPoint?type=2&userid=" + mei;
+        long before = get(flow, viewer.token).getAsJsonObject("data").get("today").getAsLong();
+        StubServer.credit(viewer.user.id, 20);
+        HomeSession.sendGift(viewer.token, mei, "1", 2); // two roses in Mei's voice room
+
+        FamilyStreamActivity stream = manage(MEI, R.id.ll_revenue_record, FamilyStreamActivity.class);
+        HomeSession.await("today's flow shows the gift", () -> String.valueOf(before + 20).equals(text(stream.getWindow().getDecorView(), R.id.tv_today_sum_stream)));
+        HomeSession.allowTaps();
+        stream.findViewById(R.id.tv_today_stream_detail).performClick();
+        FamilyRoomAnchorAccountRecordActivity rooms = follow(stream, FamilyRoomAnchorAccountRecordActivity.class);
+        assertEquals(String.valueOf(before + 20), text(rooms.getWindow().getDecorView(), R.id.tv_total_point));
+        HomeSession.await("Mei's room is listed with today's gifts", () -> rooms.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recycler_view) != null)
+                .map(f -> rowNamed(f.getView().findViewById(R.id.recycler_view), R.id.tv_nickname_view, "Night chat"))
+                .anyMatch(row -> row != null && String.valueOf(before + 20).equals(text(row, R.id.tv_point_view))));
+    }
+
+    @Test
+    public void theLeaderSeesAnAnchorsTakings() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13600000407");
+        JsonObject kai = get("api/clan/users?agent_id=" + seedFamily(viewer.token) + "&keyword=Kai&page=1&limit=1", viewer.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        StubServer.credit(viewer.user.id, 20);
+        HomeSession.sendGift(viewer.token, kai.get("userid").getAsString(), "1", 2);
+
+        FamilyAnchorListActivity anchors = manage(LIN, R.id.ll_anchor_revenue, FamilyAnchorListActivity.class);
+        RecyclerView members = anchors.findViewById(R.id.rcv_anchor_list);
+        HomeSession.await("Kai is listed", () -> rowNamed(members, R.id.tv_name, "Kai") != null);
+        rowNamed(members, R.id.tv_name, "Kai").findViewById(R.id.iv_more_view).performClick();
+        ViewGroup decor = (ViewGroup) anchors.getWindow().getDecorView();
+        HomeSession.await("the anchor's menu opens", () -> decor.findViewById(R.id.recycler_view) != null);
+        HomeSession.row(decor.findViewById(R.id.recycler_view), 0).performClick();
+        AnchorProfitActivity profit = follow(anchors, AnchorProfitActivity.class);
+        HomeSession.await("Kai's takings show", () -> String.valueOf(kai.get("point").getAsLong() + 20).equals(text(profit.getWindow().getDecorView(), R.id.tv_total_ticket)));
     }
 
     @Test

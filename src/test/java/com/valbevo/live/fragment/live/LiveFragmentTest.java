@@ -157,7 +157,7 @@ public class LiveFragmentTest {
         HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=4&title=Night%20chat&cateid=1", host.token);
         LoginResponse giver = HomeSession.signIn("13921000005");
         StubServer.credit(giver.user.id, 1000);
-        HomeSession.sendGift(giver.token, host.user.id, "3", 1);
+        HomeSession.sendGift(giver.token, host.user.id, "4", 1);
         HomeSession.signIn("13921000006");
         MainActivity main = HomeSession.open(MainActivity.class, new Intent());
         BGABanner ranks = page(main, "Party").getView().findViewById(R.id.hc_rank_Banner);
