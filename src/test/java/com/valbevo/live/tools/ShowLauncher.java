@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import com.valbevo.live.HomeSession;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * start) is printed after the screen. -Dshow.click=ID1,ID2,... taps the views with these resource
  * id names one after another (in the dialog on top, else in the screen), e.g. -Dshow.click=tv_confirm
  * accepts the agreement; when a tap starts another screen, that screen is started and printed too.
+ * A name that is no id but a string resource taps the view showing that text (or its tapped parent), e.g.
+ * tab_per_label the main screen's Me tab. -Dshow.login=PHONE starts with that user's login kept, as the
+ * login screens keep it (HomeSession.signIn), so the start goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +65,8 @@ public class ShowLauncher {
     public void show() throws Exception {
         String qualifiers = System.getProperty("show.qualifiers");  // e.g. w411dp-h891dp-xxhdpi
         if (qualifiers != null) RuntimeEnvironment.setQualifiers(qualifiers);
+        String login = System.getProperty("show.login");  // e.g. 13700000003, a seed user
+        if (login != null) HomeSession.signIn(login);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -80,13 +87,15 @@ public class ShowLauncher {
             if (idName.isEmpty()) continue;
             View parent = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
             int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-            View target = parent.findViewById(id);
+            int text = activity.getResources().getIdentifier(idName, "string", activity.getPackageName());
+            View target = id != 0 ? parent.findViewById(id) : text != 0 ? withText(parent, activity.getString(text)) : null;
             if (target == null) throw new AssertionError("no view #" + idName + " on the screen");
             System.out.println("tap #" + idName);
             target.performClick();
             Intent next = null;
             for (int i = 0; i < 1000 && next == null && !activity.isDestroyed(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                // the screen's clock runs a second a wait, so a short animation (a pager's scroll to a tab) ends
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next == null) Thread.sleep(10);
             }
@@ -111,6 +120,22 @@ public class ShowLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png + " (" + w + "x" + h + ")");
+    }
+
+    /** The view showing the text, or its nearest parent that takes taps. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Prints the dialog on top of the screen, if one shows; returns it. */
