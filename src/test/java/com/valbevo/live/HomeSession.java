@@ -213,7 +213,7 @@ public final class HomeSession {
     public static void sendGift(String token, String roomnumber, String giftId, int count) throws Exception {
         WebSocketClient room = inRoom(token, roomnumber, "\"r\":\"SGG"); // the gift line, not the chat's notices
         room.send("{\"action2\":\"sendGift\",\"giftid\":\"" + giftId + "\",\"giftnum\":\"" + count + "\"}");
-        for (int i = 0; i < 500 && room.isOpen(); i++) {
+        for (int i = 0; i < 500 && !room.isClosed(); i++) { // closing starts on the gift's line
             Thread.sleep(10);
         }
         if (!room.isClosed()) {
