@@ -39,14 +39,6 @@ public interface CartContract {
             return null;
         }
 
-        default String getPageTitle() {
-            return null;
-        }
-
-        default String getSubtitle() {
-            return null;
-        }
-
         default void onAvatarUploaded(String data) {
         }
 
@@ -158,22 +150,7 @@ public interface CartContract {
         default void onInput(String input) {
         }
 
-        default void handleResult(String data) {
-        }
-
-        default void onAction(String data) {
-        }
-
-        default void onEvent(String data) {
-        }
-
         default void markRead(String data) {
-        }
-
-        default void refresh(String data) {
-        }
-
-        default void reload(String data) {
         }
 
         default void requestUserInfo(String data) {

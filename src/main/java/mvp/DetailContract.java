@@ -33,27 +33,7 @@ public interface DetailContract {
         default void showError(T5 data) {
         }
 
-        default String getAccount() {
-            return null;
-        }
-
         default String getCode() {
-            return null;
-        }
-
-        default String getExtraParam() {
-            return null;
-        }
-
-        default String getPageTitle() {
-            return null;
-        }
-
-        default String getPageName() {
-            return null;
-        }
-
-        default String getPassword() {
             return null;
         }
 
@@ -109,17 +89,11 @@ public interface DetailContract {
         default void onUserInfoFailed(T1 data) {
         }
 
-        default void showAdvert(Object data) {
-        }
-
         default void showCaptchaResult(String data) {
             e(data);
         }
 
         default void showDetail(String data) {
-        }
-
-        default void showInfo(String data) {
         }
 
         default void showLinks(String data) {
@@ -223,12 +197,6 @@ public interface DetailContract {
         default void onInput(String input) {
         }
 
-        default void load(String data) {
-        }
-
-        default void loadData(String data) {
-        }
-
         default void loadDetail(String data) {
         }
 
@@ -241,12 +209,6 @@ public interface DetailContract {
         /** LoginPresenter3 sends the one-key login token under loadDetail. */
         default void oneKeyLogin(String data) {
             loadDetail(data);
-        }
-
-        default void refresh(String data) {
-        }
-
-        default void reload(String data) {
         }
     }
 }

@@ -30,35 +30,11 @@ public interface EditContract {
         default void showStatus(T4 data) {
         }
 
-        default String getEmptyHint() {
-            return null;
-        }
-
-        default String getExtraParam() {
-            return null;
-        }
-
-        default String getKeyword() {
-            return null;
-        }
-
-        default String getPageName() {
-            return null;
-        }
-
         default String getRechargeTitle() {
             return null;
         }
 
         default String getRequestParams() {
-            return null;
-        }
-
-        default String getSubtitle() {
-            return null;
-        }
-
-        default String getTitleText() {
             return null;
         }
 
@@ -110,13 +86,7 @@ public interface EditContract {
         default void saveUserInfo(T1 data) {
         }
 
-        default void showAccountResult(String data) {
-        }
-
         default void showAdBanners(T2 data) {
-        }
-
-        default void showAdvert(Object data) {
         }
 
         default void showAgreement(String data) {
@@ -140,13 +110,7 @@ public interface EditContract {
         default void showFirstPage(T3 data) {
         }
 
-        default void showHotList(Object data) {
-        }
-
         default void showHotResults(T1 data) {
-        }
-
-        default void showInfo(String data) {
         }
 
         default void showNextPage(T3 data) {
@@ -234,37 +198,7 @@ public interface EditContract {
         default void onInput(String input) {
         }
 
-        default void init(String data) {
-        }
-
-        default void onAction(String data) {
-        }
-
-        default void onEvent(String data) {
-        }
-
-        default void load(String data) {
-        }
-
-        default void loadData(String data) {
-        }
-
         default void loadEdit(String data) {
-        }
-
-        default void onSearch(String data) {
-        }
-
-        default void refresh(String data) {
-        }
-
-        default void reload(String data) {
-        }
-
-        default void search(String data) {
-        }
-
-        default void start(String data) {
         }
     }
 }

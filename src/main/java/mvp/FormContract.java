@@ -20,12 +20,8 @@ public interface FormContract {
             return null;
         }
 
-        /** The room screen's tag and page title, and a server message it shows (its RoomView form). */
+        /** The room screen's tag and a server message it shows (its RoomView form; its page title is PresenterAware's). */
         default String getRoomTag() {
-            return null;
-        }
-
-        default String getPageTitle() {
             return null;
         }
 
@@ -67,9 +63,6 @@ public interface FormContract {
         }
 
         default void showDialog(T11 data) {
-        }
-
-        default void showFamilyUsers(Object data) {
         }
 
         default void showGiftKnapsack(Object data) {
@@ -118,18 +111,6 @@ public interface FormContract {
     interface FormPresenter extends BasePresenter {
 
         default void onInput(String input) {
-        }
-
-        default void handleJson(String data) {
-        }
-
-        default void handleParameterMap(String data) {
-        }
-
-        default void onJsonReceived(String data) {
-        }
-
-        default void onParamsReceived(String data) {
         }
     }
 }

@@ -27,31 +27,7 @@ public interface LoginContract {
         default void showDetails(T3 data) {
         }
 
-        default String getAccount() {
-            return null;
-        }
-
-        default String getEmptyHint() {
-            return null;
-        }
-
-        default String getEmptyMessage() {
-            return null;
-        }
-
-        default String getEmptyText() {
-            return null;
-        }
-
         default String getErrorTip() {
-            return null;
-        }
-
-        default String getExtra() {
-            return null;
-        }
-
-        default String getExtraParam() {
             return null;
         }
 
@@ -59,36 +35,12 @@ public interface LoginContract {
             return null;
         }
 
-        default String getKeyword() {
-            return null;
-        }
-
-        default String getPageTitle() {
-            return null;
-        }
-
-
-        default String getPassword() {
-            return null;
-        }
 
         default String getPhone() {
             return null;
         }
 
-        default String getRequestTag() {
-            return null;
-        }
-
-        default String getSubtitle() {
-            return null;
-        }
-
         default String getTagName() {
-            return null;
-        }
-
-        default String getTitleText() {
             return null;
         }
 
@@ -240,9 +192,6 @@ public interface LoginContract {
         default void onVideoUploaded(String data) {
         }
 
-        default void showAccountResult(String data) {
-        }
-
         default void showAdvItem(Object data) {
         }
 
@@ -262,9 +211,6 @@ public interface LoginContract {
         }
 
         default void showCategoryList(Object data) {
-        }
-
-        default void showContent(String data) {
         }
 
         default void showCoverList(Object data) {
@@ -298,12 +244,6 @@ public interface LoginContract {
         }
 
         default void showGroupSettings(Object data) {
-        }
-
-        default void showHotList(Object data) {
-        }
-
-        default void showInfo(String data) {
         }
 
         default void showList(String data) {
@@ -376,67 +316,13 @@ public interface LoginContract {
         default void onInput(String input) {
         }
 
-        default void doSearch(String data) {
-        }
-
         default void fetchBanner(String data) {
-        }
-
-        default void handleJson(String data) {
-        }
-
-        default void handleParameterMap(String data) {
-        }
-
-        default void handleParams(String data) {
-        }
-
-        default void init(String data) {
-        }
-
-        default void load(String data) {
-        }
-
-        default void loadData(String data) {
         }
 
         default void loadLogin(String data) {
         }
 
-        default void loadMore(String data) {
-        }
-
-        default void onEvent(String data) {
-        }
-
-        default void onJsonReceived(String data) {
-        }
-
-        default void onLoad(String data) {
-        }
-
-        default void onParams(String data) {
-        }
-
-        default void onParamsReceived(String data) {
-        }
-
         default void onStart(String data) {
-        }
-
-        default void refresh(String data) {
-        }
-
-        default void reload(String data) {
-        }
-
-        default void request(String data) {
-        }
-
-        default void search(String data) {
-        }
-
-        default void start(String data) {
         }
     }
 }

@@ -28,31 +28,11 @@ public interface ProfileContract {
             return null;
         }
 
-        default String getEmptyMessage() {
-            return null;
-        }
-
-        default String getEmptyText() {
-            return null;
-        }
-
         default String getErrorHint() {
             return null;
         }
 
-        default String getErrorMessage() {
-            return null;
-        }
-
-        default String getExtra() {
-            return null;
-        }
-
         default String getExtraData() {
-            return null;
-        }
-
-        default String getExtraParam() {
             return null;
         }
 
@@ -64,23 +44,11 @@ public interface ProfileContract {
             return null;
         }
 
-        default String getKeyword() {
-            return null;
-        }
-
         default String getLoadingTag() {
             return null;
         }
 
         default String getModuleName() {
-            return null;
-        }
-
-        default String getPageName() {
-            return null;
-        }
-
-        default String getPageTitle() {
             return null;
         }
 
@@ -93,18 +61,6 @@ public interface ProfileContract {
         }
 
         default String getRequestKey() {
-            return null;
-        }
-
-        default String getRequestTag() {
-            return null;
-        }
-
-        default String getSubtitle() {
-            return null;
-        }
-
-        default String getTitleText() {
             return null;
         }
 
@@ -237,9 +193,6 @@ public interface ProfileContract {
         default void showChangePwdResult(T1 data) {
         }
 
-        default void showContent(String data) {
-        }
-
         default void showData(T1 data) {
         }
 
@@ -269,9 +222,6 @@ public interface ProfileContract {
         }
 
         default void showGroupMembers(Object data) {
-        }
-
-        default void showInfo(String data) {
         }
 
         default void showList(String data) {
@@ -344,73 +294,16 @@ public interface ProfileContract {
         default void onInput(String input) {
         }
 
-        default void doSearch(String data) {
-        }
-
         default void fetchBlacklist(String data) {
         }
 
         default void fetchDevices(String data) {
         }
 
-        default void handleParams(String data) {
-        }
-
-        default void handleRequest(String data) {
-        }
-
-        default void handleJson(String data) {
-        }
-
-        default void handleParameterMap(String data) {
-        }
-
-        default void handleResult(String data) {
-        }
-
-        default void load(String data) {
-        }
-
-        default void loadData(String data) {
-        }
-
-        default void loadMore(String data) {
-        }
-
         default void loadProfile(String data) {
         }
 
-        default void onEvent(String data) {
-        }
-
-        default void onLoad(String data) {
-        }
-
         default void onLoaded(String data) {
-        }
-
-        default void onParams(String data) {
-        }
-
-        default void onSearch(String data) {
-        }
-
-        default void refresh(String data) {
-        }
-
-        default void reload(String data) {
-        }
-
-        default void request(String data) {
-        }
-
-        default void search(String data) {
-        }
-
-        default void sendRequest(String data) {
-        }
-
-        default void start(String data) {
         }
     }
 }

@@ -41,10 +41,6 @@ public interface ReviewContract {
         default void showError(T5 data) {
         }
 
-        default String getPageTitle() {
-            return null;
-        }
-
         default void onFollowResult(T5 data) {
         }
 
@@ -86,9 +82,6 @@ public interface ReviewContract {
         default void showEndShowInfo(String data) {
         }
 
-        default void showFamilyUsers(Object data) {
-        }
-
         default void showGiftLabels(T2 data) {
             onGiftLabelsLoaded(data);
         }
@@ -117,19 +110,7 @@ public interface ReviewContract {
         default void onInput(String input) {
         }
 
-        default void init(String data) {
-        }
-
         default void doRequest(String data) {
-        }
-
-        default void request(String data) {
-        }
-
-        default void load(String data) {
-        }
-
-        default void refresh(String data) {
         }
     }
 }

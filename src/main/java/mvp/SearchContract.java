@@ -43,14 +43,6 @@ public interface SearchContract {
         default void refresh() {
         }
 
-        default String getErrorMessage() {
-            return null;
-        }
-
-        default String getExtraParam() {
-            return null;
-        }
-
         default String getExtraTag() {
             return null;
         }
@@ -59,15 +51,7 @@ public interface SearchContract {
             return null;
         }
 
-        default String getPageName() {
-            return null;
-        }
-
         default String getPageTag() {
-            return null;
-        }
-
-        default String getRequestTag() {
             return null;
         }
 
@@ -141,67 +125,10 @@ public interface SearchContract {
             request(keyword);
         }
 
-        default void doSearch(String data) {
-        }
-
-        default void handleParams(String data) {
-        }
-
-        default void handleRequest(String data) {
-        }
-
-        default void handleResult(String data) {
-        }
-
-        default void init(String data) {
-        }
-
-        default void load(String data) {
-        }
-
-        default void loadData(String data) {
-        }
-
-        default void loadMore(String data) {
-        }
-
         default void loadSearch(String data) {
         }
 
-        default void onEvent(String data) {
-        }
-
-        default void onLoad(String data) {
-        }
-
-        default void onAction(String data) {
-        }
-
-        default void onParams(String data) {
-        }
-
-        default void onSearch(String data) {
-        }
-
         default void onPause(String data) {
-        }
-
-        default void refresh(String data) {
-        }
-
-        default void reload(String data) {
-        }
-
-        default void request(String data) {
-        }
-
-        default void search(String data) {
-        }
-
-        default void sendRequest(String data) {
-        }
-
-        default void start(String data) {
         }
     }
 }
