@@ -148,20 +148,13 @@ public class OpenImGroupChatTest {
         FragmentActivity detail = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OpenImJumpUtil.INSTANCE.jumpGroupList(detail, fan[1], anchor[1], "Lin's groups");
         OpenImCommonActivity groups = next(detail, OpenImCommonActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        ChatOpenImGroupListFragment list = null;
-        for (Fragment f : groups.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChatOpenImGroupListFragment) {
-                list = (ChatOpenImGroupListFragment) f;
-            }
-        }
-        ChatOpenImGroupListFragment shownList = list;
-        await(() -> shownList.getMAdapter().getItemCount() == 1);
+        ChatOpenImGroupListFragment list = shownIn(groups, ChatOpenImGroupListFragment.class);
+        await(() -> list.getMAdapter().getItemCount() == 1);
         assertEquals("Lin's fan club", groupRow(list, 0).tvGroupName.getText().toString());
         assertEquals("申请加入", groupRow(list, 0).btGroupJoin.getText().toString());
 
         groupRow(list, 0).btGroupJoin.performClick();
-        await(() -> "1".equals(shownList.getMAdapter().getBean(0).is_join()));
+        await(() -> "1".equals(list.getMAdapter().getBean(0).is_join()));
         String groupId = list.getMAdapter().getBean(0).getId();
 
         startAs(anchor);
@@ -186,8 +179,7 @@ public class OpenImGroupChatTest {
         OpenImChatFragment chat = chatOf(chatScreen);
         await(() -> chat.mAdapter.getItemCount() == 1);
 
-        ((ViewGroup) chat.getBinding().toolbar).getChildAt(2).performClick(); // the toolbar's "more" button
-        tapSetting(next(chatScreen, OpenImChatSettingActivity.class), 3, true);
+        tapSetting(settingsOf(chatScreen), 3, true);
 
         assertEquals(0, chat.mAdapter.getItemCount());
         List<Message> history = new ArrayList<>();
@@ -200,44 +192,45 @@ public class OpenImGroupChatTest {
         assertTrue(history.isEmpty());
     }
 
-    /** Joins a fan-club group as the app's join button does (api/im/joinGroup with the user's token). */
-    private static void join(String[] user, String groupId) throws Exception {
-        get("api/im/joinGroup?group_id=" + groupId, user[0]);
-    }
-
-    /** The id of the anchor's first fan-club group. */
-    private static String groupOf(String[] anchor) throws Exception {
-        return get("api/im/getUserLoveGroup?userid=" + anchor[1], anchor[0])
+    /** The fan joins the anchor's first fan-club group as the app's join button does (api/im/joinGroup with the fan's token); returns the group's id. */
+    private static String joinGroupOf(String[] anchor, String[] fan) throws Exception {
+        String groupId = get("api/im/getUserLoveGroup?userid=" + anchor[1], anchor[0])
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        get("api/im/joinGroup?group_id=" + groupId, fan[0]);
+        return groupId;
     }
 
-    /** The group's settings as its chat's "more" button opens them for the signed-in user. */
-    private static Activity groupSettings(String me, String groupId, int roleLevel) throws InterruptedException {
+    /** The settings that a chat's toolbar "more" button opens. */
+    private static Activity settingsOf(OpenImChatActivity chatScreen) throws InterruptedException {
+        ((ViewGroup) chatScreen.fragment.getBinding().toolbar).getChildAt(2).performClick();
+        return next(chatScreen, OpenImChatSettingActivity.class);
+    }
+
+    /** The group's settings as its chat's "more" button opens them for the user, signed in here. */
+    private static Activity groupSettings(String[] me, String groupId, int roleLevel) throws InterruptedException {
+        startAs(me);
         Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
-        OpenImJumpUtil.INSTANCE.jumpGroup(tab, me, groupId, "");
+        OpenImJumpUtil.INSTANCE.jumpGroup(tab, me[1], groupId, "");
         OpenImChatActivity chatScreen = next(tab, OpenImChatActivity.class);
         OpenImChatFragment chat = chatOf(chatScreen);
         await(() -> chat.isLevelInGroup() == roleLevel);
-        ((ViewGroup) chat.getBinding().toolbar).getChildAt(2).performClick();
-        return next(chatScreen, OpenImChatSettingActivity.class);
+        return settingsOf(chatScreen);
     }
 
     @Test
     public void theOwnerMutingTheGroupInItsSettingsStopsAFansTextsButNotTheOwners() throws Exception {
         String[] anchor = lin();
         String[] fan = signIn("13900032004");
-        String groupId = groupOf(anchor);
-        join(fan, groupId);
-        startAs(anchor);
-        Activity settings = groupSettings(anchor[1], groupId, 100);
+        String groupId = joinGroupOf(anchor, fan);
+        Activity settings = groupSettings(anchor, groupId, 100);
 
         tapSetting(settings, 4, true); // owner's rows: name, members, member management, admins, mute, delete history
 
         startAs(fan);
         assertEquals("the group is muted", send("anyone here?", null, groupId));
-        startAs(anchor);
+        Activity again = groupSettings(anchor, groupId, 100);
         assertEquals(null, send("quiet please", null, groupId));
-        tapSetting(groupSettings(anchor[1], groupId, 100), 4, false); // unmute: no confirmation
+        tapSetting(again, 4, false); // unmute: no confirmation
         startAs(fan);
         assertEquals(null, send("thanks", null, groupId));
     }
@@ -246,10 +239,8 @@ public class OpenImGroupChatTest {
     public void aFanLeavingTheGroupInItsSettingsIsNoLongerInIt() throws Exception {
         String[] anchor = lin();
         String[] fan = signIn("13900032005");
-        String groupId = groupOf(anchor);
-        join(fan, groupId);
-        startAs(fan);
-        Activity settings = groupSettings(fan[1], groupId, 20);
+        String groupId = joinGroupOf(anchor, fan);
+        Activity settings = groupSettings(fan, groupId, 20);
 
         tapSetting(settings, 3, true); // a member's rows: name, members, report, leave, delete history
 
@@ -276,16 +267,9 @@ public class OpenImGroupChatTest {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         OpenImJumpUtil.INSTANCE.showConversation(room, kim[1], "1", PartyPopupManager.getInstance().getPopupListener());
-        shadowOf(Looper.getMainLooper()).idle();
 
-        OpenImConversationFragment list = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OpenImConversationFragment) {
-                list = (OpenImConversationFragment) f;
-            }
-        }
-        OpenImConversationFragment shown = list;
-        await(() -> shown != null && shown.getMAdapter().getItemCount() == 1);
+        OpenImConversationFragment shown = shownIn(room, OpenImConversationFragment.class);
+        await(() -> shown.getMAdapter().getItemCount() == 1);
         assertEquals(leo[1], shown.getMAdapter().getBean(0).getUserID());
     }
 
@@ -342,10 +326,7 @@ public class OpenImGroupChatTest {
     public void theGroupsMembersRowListsTheOwnerAndAJoinedFan() throws Exception {
         String[] anchor = lin();
         String[] fan = signIn("13900032011");
-        String groupId = groupOf(anchor);
-        join(fan, groupId);
-        startAs(fan);
-        Activity settings = groupSettings(fan[1], groupId, 20);
+        Activity settings = groupSettings(fan, joinGroupOf(anchor, fan), 20);
 
         tapSetting(settings, 1, false);
 
