@@ -192,7 +192,8 @@ public class LiveFragmentTest {
         decor.findViewById(R.id.tv_right).performClick();
         OutdoorInstructionActivity notice = HomeSession.open(OutdoorInstructionActivity.class, shadowOf(main).getNextStartedActivity());
         WebView rules = webViewIn(notice.getWindow().getDecorView());
-        assertTrue(shadowOf(rules).getLastLoadedUrl().startsWith(HomeSession.BASE + "h5/outdoor_rule"));
+        HomeSession.await("the outdoor rules page loads", () -> shadowOf(rules).getLastLoadedUrl() != null
+                && shadowOf(rules).getLastLoadedUrl().startsWith(HomeSession.BASE + "h5/outdoor_rule"));
     }
 
     /** The Live tab's page under the title, selected once the backend's tabs show. */
