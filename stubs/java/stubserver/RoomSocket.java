@@ -10,11 +10,13 @@
  * apply ("live_chat_apply") reaches the anchor as "user_live_chat_apply", and one the anchor agrees
  * to ("live_chat_agree") puts the applicant on the room's link-mic ("live_chat_status"); a red packet
  * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets
- * ("red_packet"). State lives in StubServer.
+ * ("red_packet"); a sticker the owner puts up, moves or takes down ("set_tiezhi", "edit_tiezhi",
+ * "del_tiezhi") is kept with the room and reaches it as "set_tiezhi_success" etc. State lives in StubServer.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -46,6 +48,7 @@ class RoomSocket extends WebSocketServer {
     private final StubServer server;
     private final Map<WebSocket, Member> members = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    private int nextStickerId = 1;
 
     RoomSocket(StubServer server, InetSocketAddress address) {
         super(address);
@@ -114,6 +117,7 @@ class RoomSocket extends WebSocketServer {
                     String target = StubServer.stringOf(frame, "currentOptUid");
                     if (owner.equals(member.userId) && server.users.containsKey(target) && !owner.equals(target)) {
                         server.roomManagers.computeIfAbsent(member.roomnumber, k -> new LinkedHashSet<>()).add(target);
+                        roomUpdated(member.roomnumber, "setadminadd", target); // the room knows its new manager
                     }
                     break;
                 }
@@ -130,6 +134,11 @@ class RoomSocket extends WebSocketServer {
                     break;
                 case "live_chat_agree":
                     micAnswer(member, frame);
+                    break;
+                case "set_tiezhi":
+                case "edit_tiezhi":
+                case "del_tiezhi":
+                    sticker(member, frame, action2);
                     break;
                 default:
                     // ping and the frames of other areas are not answered.
@@ -176,6 +185,46 @@ class RoomSocket extends WebSocketServer {
             list.addProperty("data", packets.toString());
             conn.send(list.toString());
         }
+    }
+
+    /**
+     * The room's owner puts up, moves or takes down a sticker (type 1 the upper place, 2 the lower; a
+     * take-down of type 0 takes all): the room keeps its stickers (tiezhi_arr, for one who enters later)
+     * and everyone in it gets "<action>_success".
+     */
+    private void sticker(Member member, JsonObject frame, String action) {
+        JsonObject room = server.rooms.get(member.roomnumber);
+        if (room == null || !member.userId.equals(StubServer.stringOf(room, "userid"))) {
+            return;
+        }
+        if (!room.has("tiezhi_arr")) {
+            room.add("tiezhi_arr", new JsonArray());
+        }
+        JsonArray stickers = room.getAsJsonArray("tiezhi_arr");
+        String type = StubServer.stringOf(frame, "type");
+        String tid = StubServer.stringOf(frame, "tid");
+        for (int i = stickers.size() - 1; i >= 0; i--) {
+            JsonObject held = stickers.get(i).getAsJsonObject();
+            if ("0".equals(type) || type.equals(StubServer.stringOf(held, "type")) || tid.equals(StubServer.stringOf(held, "tid"))) {
+                stickers.remove(i);
+            }
+        }
+        JsonObject done = new JsonObject();
+        done.addProperty("action2", action + "_success");
+        done.addProperty("type", type);
+        done.addProperty("tid", tid.isEmpty() ? String.valueOf(nextStickerId++) : tid);
+        if (!"del_tiezhi".equals(action)) {
+            done.addProperty("img", StubServer.stringOf(frame, "img"));
+            done.addProperty("text", StubServer.stringOf(frame, "text"));
+            // The place as a JSON list of the x and y shares ("[0.5, 0.33]"), however the app's JSON wrote it.
+            JsonElement position = frame.get("position");
+            done.addProperty("position", position == null || position.isJsonNull() ? "" : position.isJsonPrimitive() ? position.getAsString() : position.toString());
+            JsonObject held = done.deepCopy();
+            held.remove("action2");
+            held.addProperty("showid", StubServer.stringOf(room, "showid"));
+            stickers.add(held);
+        }
+        broadcast(member.roomnumber, done);
     }
 
     /** A red packet was sent: its room (every room, with an all-server notice) gets "add_red_packet". */
@@ -261,6 +310,30 @@ class RoomSocket extends WebSocketServer {
         frame.addProperty("action2", "change_lianmai_type");
         frame.addProperty("lianmai_type", type);
         broadcast(roomnumber, frame);
+    }
+
+    /** The room's data changed: everyone in it gets "update_room_data" with the change's type and value. */
+    void roomUpdated(String roomnumber, String type, String value) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "update_room_data");
+        frame.addProperty("type", type);
+        frame.addProperty("value", value);
+        broadcast(roomnumber, frame);
+    }
+
+    /** A frame for everyone in the room. */
+    void toRoom(String roomnumber, JsonObject frame) {
+        broadcast(roomnumber, frame);
+    }
+
+    /** A frame for one user in the room. */
+    void toUserIn(String roomnumber, String userId, JsonObject frame) {
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if (entry.getValue().userId.equals(userId) && entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
     }
 
     /** The seats of a voice room changed: everyone in it gets them. */

@@ -97,12 +97,27 @@ public class StubServer {
     private int nextPostId = 1;
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
+    final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right, status, time, points, givers, win_loc)
+    final Map<String, JsonObject> dmPks = new LinkedHashMap<>();        // danmaku-game PK id -> PK (game, left, right, start_time, end_time, winner)
+    private int nextPkId = 1;
+    /** The seconds of the loser's forfeit after a PK's fight. */
+    private static final int PK_FORFEIT_SECONDS = 60;
+    /** Ends PK fights when their minutes are up. */
+    private final java.util.concurrent.ScheduledExecutorService clock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "stand-in clock");
+        thread.setDaemon(true);
+        return thread;
+    });
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
     final Map<String, Map<String, String>> micApplies = new HashMap<>(); // roomnumber -> applicant -> link-mic type asked for
+    final Map<String, Map<String, String>> seatInvites = new HashMap<>(); // voice roomnumber -> invited user -> seat id ("" any free one)
     final Map<String, JsonArray> micUsers = new HashMap<>();            // roomnumber -> the link-mic users the anchor took (UserMicBean)
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
+    final Map<String, JsonObject> covers = new LinkedHashMap<>();        // cover id -> live cover (userid, img, c_time, is_used)
+    final Map<String, byte[]> coverImages = new HashMap<>();             // cover id -> the picture uploaded
+    private int nextCoverId = 1;
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
@@ -133,6 +148,8 @@ public class StubServer {
     final Map<String, Map<String, JsonObject>> devices = new HashMap<>(); // id -> device_id -> device the user's logins came from
     final Map<String, String> deviceOfToken = new HashMap<>();           // token -> device_id it reported
     final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
+    /** The anchor tasks page's tasks (name, live_minutes or gift_diamonds a day), from the seed. */
+    private final JsonArray anchorTasks = new JsonArray();
     /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
     private final JsonArray tasks = new JsonArray();
     final Map<String, Set<String>> tasksClaimed = new HashMap<>();       // user id -> task rewards taken (daily: id@date)
@@ -154,6 +171,10 @@ public class StubServer {
     private final JsonArray authenticationKinds = new JsonArray();
     /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
     private final JsonObject redPacketRules = new JsonObject();
+    /** The danmaku-game PK's games (games: id, name, unique_id, icon) and rules, from the seed. */
+    private final JsonObject dmPkGames = new JsonObject();
+    /** The room stickers on offer (tuan: pictures, wenzi: words; each tid, type, img, text), from the seed. */
+    private final JsonObject stickers = new JsonObject();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
     private final JsonArray roomMenu = new JsonArray();
     /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
@@ -217,11 +238,24 @@ public class StubServer {
         if (seed.has("tasks")) {
             tasks.addAll(seed.getAsJsonArray("tasks"));
         }
+        if (seed.has("anchor_tasks")) {
+            anchorTasks.addAll(seed.getAsJsonArray("anchor_tasks"));
+        }
         if (seed.has("news")) {
             news.addAll(seed.getAsJsonArray("news"));
         }
         if (seed.has("menu")) {
             menu.addAll(seed.getAsJsonArray("menu"));
+        }
+        if (seed.has("dm_pk")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("dm_pk").entrySet()) {
+                dmPkGames.add(key.getKey(), key.getValue());
+            }
+        }
+        if (seed.has("stickers")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("stickers").entrySet()) {
+                stickers.add(key.getKey(), key.getValue());
+            }
         }
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
@@ -412,9 +446,12 @@ public class StubServer {
             Map<String, String> params = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
             parseForm(rawQuery, params);
-            String body = readBody(exchange.getRequestBody());
+            byte[] raw = readBody(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (contentType != null && contentType.contains("json") && body.trim().startsWith("{")) {
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                parseMultipart(raw, contentType, params);
+            } else if (contentType != null && contentType.contains("json") && body.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
@@ -455,6 +492,34 @@ public class StubServer {
                     out.write(page);
                 }
                 return;
+            }
+            if ("h5/zb_task".equals(path)) {
+                // The anchor tasks page that the config's zb_task_url names: the seed's tasks with today's progress.
+                byte[] page;
+                synchronized (this) {
+                    page = anchorTasksPage(params.get("token")).getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
+            if (rawPath.contains("upload/cover/")) {
+                // An uploaded live cover's picture.
+                byte[] image;
+                synchronized (this) {
+                    image = coverImages.get(rawPath.substring(rawPath.lastIndexOf('/') + 1).replace(".jpg", ""));
+                }
+                if (image != null) {
+                    exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                    exchange.sendResponseHeaders(200, image.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(image);
+                    }
+                    return;
+                }
             }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
@@ -590,6 +655,29 @@ public class StubServer {
                 return claimLevelPrize(token, params.get("type"), params.get("level"));
             case "api/misc/getZegoToken":
                 return mediaToken(token);
+            case "v2/yindex/user_cover_list":
+                return coverList(token, params.get("page"), params.get("limit"));
+            case "v2/yindex/user_cover_upload":
+                return uploadCover(token, params.get("upload_cover"));
+            case "v2/yindex/user_cover_del":
+                return deleteCover(token, params.get("id"));
+            case "api/ShowPk/contributionList":
+                return pkContributions(token, params.get("pk_id"), params.get("loc"));
+            case "api/dmpk/getConfig":
+                return dmPkConfig(token);
+            case "api/dmpk/start":
+                return inviteDmPk(token, params.get("game"), params.get("type"), params.get("userid"));
+            case "api/dmpk/agreeInvite":
+            case "api/dmpk/rejectInvite":
+                return answerDmPk(token, params.get("invite_id"), path.endsWith("agreeInvite"));
+            case "api/dmpk/end":
+                return endDmPk(token, params.get("pk_id"));
+            case "api/dmpk/cancelMatching":
+                // No one is matched here (a match needs other anchors waiting), so there is nothing to cancel.
+                signedIn(token);
+                return message("");
+            case "api/dmpk/getPkRecord":
+                return dmPkRecords(token, params.get("page"), params.get("limit"));
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
             case "api/clan/voiceStarPoint":
@@ -618,7 +706,7 @@ public class StubServer {
             case "v1/user/backpack/list":
                 return backpackList(token);
             case "api/show/bottomMenu":
-                return ok(roomMenu.deepCopy());
+                return roomMenu(token, params.get("roomnumber"));
             case "api/live/getBannerConfig":
             case "api/live/getBannerInitData": {
                 // No room banners are held here: none, at version 0.
@@ -745,6 +833,9 @@ public class StubServer {
             }
             case "resource_config":
                 return ok(new JsonObject());
+            case "tiezhi":
+                // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
+                return ok(stickers.deepCopy());
             case "grade_list":
                 return ok(new JsonArray());
             case "prop_index":
@@ -794,6 +885,27 @@ public class StubServer {
                     return answerPk(token, params.get("invite_id"), "agree".equals(action));
                 }
                 break;
+            case "start_pk":
+                if ("pk.php".equals(file)) {
+                    return askToStartPk(token, params.get("pk_id"), params.get("time"));
+                }
+                break;
+            case "start_pk_opt":
+                if ("pk.php".equals(file)) {
+                    return answerPkStart(token, params.get("pk_id"), !"refuse".equals(params.get("opt")));
+                }
+                break;
+            case "disconnect":
+                if ("pk.php".equals(file)) {
+                    return quitPk(token, params.get("pk_id"));
+                }
+                break;
+            case "record":
+                if ("pk.php".equals(file)) {
+                    return pkRecordList(token, params.get("page"), params.get("limit"));
+                }
+                break;
+
             case "apply":
                 if ("voice.php".equals(file)) {
                     return takeSeat(token, params.get("roomnumber"), params.get("id"));
@@ -822,6 +934,9 @@ public class StubServer {
                 if ("jiazu.php".equals(file)) {
                     return familyInfo(token, params.get("id"));
                 }
+                if ("pk.php".equals(file)) {
+                    return pkUserInfo(token);
+                }
                 break;
             case "statistics":
                 if ("5".equals(params.get("type"))) {
@@ -835,6 +950,26 @@ public class StubServer {
             case "down":
                 if ("voice.php".equals(file)) {
                     return leaveSeat(token, params.get("roomnumber"), params.get("userid"));
+                }
+                break;
+            case "seal":
+                if ("voice.php".equals(file)) {
+                    return sealSeat(token, params.get("roomnumber"), params.get("id"), params.get("seal"));
+                }
+                break;
+            case "invite_apply":
+                if ("voice.php".equals(file)) {
+                    return inviteToSeat(token, params.get("roomnumber"), params.get("userid"), params.get("id"));
+                }
+                break;
+            case "agree_invite":
+                if ("voice.php".equals(file)) {
+                    return answerSeatInvite(token, params.get("roomnumber"), "1".equals(params.get("opt")));
+                }
+                break;
+            case "room_edit":
+                if ("voice.php".equals(file)) {
+                    return editVoiceRoom(token, params);
                 }
                 break;
             case "endshow":
@@ -914,12 +1049,49 @@ public class StubServer {
         config.addProperty("chat_ws_server", wsUrl);
         config.remove("rank_rules");
         config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
+        config.addProperty("zb_task_url", baseUrl + "h5/zb_task");
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
         reply.add("config", config);
         reply.add("data", new JsonArray());
         return reply;
+    }
+
+    /**
+     * The anchor tasks page (the app appends the user's token): each of the seed's anchor tasks with the
+     * signed-in anchor's progress today, minutes live (live_minutes) or diamonds of gifts received (gift_diamonds).
+     */
+    private String anchorTasksPage(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return "<html><body>Please log in</body></html>";
+        }
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long now = System.currentTimeMillis() / 1000;
+        long liveSeconds = 0;
+        for (JsonObject show : shows.values()) {
+            if (me.equals(stringOf(show, "userid"))) {
+                long end = show.has("endtime") ? longOf(show, "endtime") : now;
+                liveSeconds += Math.max(0, end - Math.max(today, longOf(show, "starttime")));
+            }
+        }
+        long received = 0;
+        for (JsonObject gift : giftsSent) {
+            if (me.equals(stringOf(gift, "to")) && longOf(gift, "time") >= today) {
+                received += longOf(gift, "cost");
+            }
+        }
+        StringBuilder page = new StringBuilder("<html><body><ul>");
+        for (JsonElement element : anchorTasks) {
+            JsonObject task = element.getAsJsonObject();
+            boolean live = task.has("live_minutes");
+            long goal = longOf(task, live ? "live_minutes" : "gift_diamonds");
+            long done = Math.min(goal, live ? liveSeconds / 60 : received);
+            page.append("<li>").append(stringOf(task, "name")).append(": ").append(done).append("/").append(goal)
+                    .append(done >= goal ? " (done)" : "").append("</li>");
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     private JsonObject splashImages() {
@@ -2635,6 +2807,16 @@ public class StubServer {
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
         room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
+        JsonObject cover = covers.get(params.get("showcover_id"));
+        if (cover != null && me.equals(stringOf(cover, "userid"))) {
+            // The cover picked for the show is the room's picture in the lists, and the one in use.
+            for (JsonObject other : covers.values()) {
+                if (me.equals(stringOf(other, "userid"))) {
+                    other.addProperty("is_used", other == cover ? "1" : "0");
+                }
+            }
+            room.addProperty("live_banner", baseUrl + stringOf(cover, "img"));
+        }
         voiceSeats.remove(me);
         micApplies.remove(me);
         micUsers.remove(me);
@@ -2665,6 +2847,83 @@ public class StubServer {
         return room;
     }
 
+    /** The room tools menu; entries marked owner "1" (the anchor's tools) go to the room's owner alone. */
+    private JsonObject roomMenu(String token, String roomnumber) {
+        boolean owner = roomnumber != null && roomnumber.equals(userOf(token));
+        JsonArray groups = roomMenu.deepCopy();
+        for (JsonElement group : groups) {
+            JsonArray list = group.getAsJsonObject().getAsJsonArray("list");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (!owner && "1".equals(stringOf(list.get(i).getAsJsonObject(), "owner"))) {
+                    list.remove(i);
+                }
+            }
+        }
+        return ok(groups);
+    }
+
+    /**
+     * LiveCoverBean list: the caller's live covers, newest first, pages from 0. No one reviews covers
+     * here, so each is approved (status 1) as uploaded; is_used marks the one her last show used.
+     */
+    private JsonObject coverList(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject cover : covers.values()) {
+            if (me.equals(stringOf(cover, "userid"))) {
+                mine.add(0, cover);
+            }
+        }
+        int size = isEmpty(limit) ? 10 : Integer.parseInt(limit);
+        int from = isEmpty(page) ? 0 : Integer.parseInt(page) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject cover : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()))) {
+            list.add(coverBean(cover));
+        }
+        return ok(list);
+    }
+
+    private JsonObject coverBean(JsonObject cover) {
+        JsonObject bean = cover.deepCopy();
+        bean.addProperty("_img", baseUrl + stringOf(cover, "img"));
+        bean.addProperty("status", "1");
+        bean.addProperty("status_remark", "Approved");
+        return bean;
+    }
+
+    /** Keeps the picture sent as the caller's new live cover. */
+    private JsonObject uploadCover(String token, String picture) {
+        String me = signedIn(token);
+        if (isEmpty(picture)) {
+            return error(400, "no picture sent");
+        }
+        String id = String.valueOf(nextCoverId++);
+        JsonObject cover = new JsonObject();
+        cover.addProperty("id", id);
+        cover.addProperty("userid", me);
+        cover.addProperty("img", "upload/cover/" + id + ".jpg");
+        cover.addProperty("c_time", String.valueOf(System.currentTimeMillis() / 1000));
+        cover.addProperty("is_used", "0");
+        covers.put(id, cover);
+        coverImages.put(id, picture.getBytes(StandardCharsets.ISO_8859_1));
+        JsonObject reply = message("cover uploaded");
+        reply.add("data", coverBean(cover));
+        return reply;
+    }
+
+    private JsonObject deleteCover(String token, String id) {
+        String me = signedIn(token);
+        JsonObject cover = covers.get(id);
+        if (cover == null || !me.equals(stringOf(cover, "userid"))) {
+            return error(404, "cover not found");
+        }
+        covers.remove(id);
+        coverImages.remove(id);
+        JsonObject reply = message("cover deleted");
+        reply.add("data", coverBean(cover));
+        return reply;
+    }
+
     /** The anchor's room takes voice (1) or video (2) link-mic, or none (0), from now on. */
     private JsonObject changeMicType(String token, String type) {
         String me = signedIn(token);
@@ -2679,6 +2938,9 @@ public class StubServer {
 
     private JsonObject endShow(String token) {
         String me = signedIn(token);
+        if (pkOf(me) != null) {
+            leavePk(pkOf(me), me); // ending the show leaves her PK
+        }
         JsonObject ended = rooms.remove(me);
         voiceSeats.remove(me);
         if (ended == null) {
@@ -2874,6 +3136,111 @@ public class StubServer {
         return error(404, "not on a seat");
     }
 
+    /** Whether the user may manage the room's seats: its owner or one of its managers. */
+    private boolean managesRoom(String userId, String roomnumber) {
+        return userId.equals(roomnumber) || roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()).contains(userId);
+    }
+
+    /** The voice room's seat with that id, or null. */
+    private JsonObject seatOf(String roomnumber, String seatId) {
+        for (JsonElement element : voiceSeats.getOrDefault(roomnumber, new JsonArray())) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(seatId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The room's owner or a manager locks ("1") or unlocks ("0") a seat: no one can take a locked seat. */
+    private JsonObject sealSeat(String token, String roomnumber, String seatId, String seal) {
+        String me = signedIn(token);
+        if (roomnumber == null || !voiceSeats.containsKey(roomnumber) || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        if (!managesRoom(me, roomnumber)) {
+            return error(403, "only the room's owner and managers lock seats");
+        }
+        JsonObject seat = seatOf(roomnumber, seatId);
+        if (seat == null) {
+            return error(404, "seat not found");
+        }
+        seat.addProperty("seal", "1".equals(seal) ? "1" : "0");
+        socket.seatsChanged(roomnumber);
+        return message("1".equals(seal) ? "seat locked" : "seat unlocked");
+    }
+
+    /**
+     * The room's owner or a manager invites a user in the room onto a seat (id: the seat; none: any free
+     * one): the invite is kept and reaches the user as "voice_invite_apply".
+     */
+    private JsonObject inviteToSeat(String token, String roomnumber, String userId, String seatId) {
+        String me = signedIn(token);
+        if (roomnumber == null || !voiceSeats.containsKey(roomnumber) || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        if (!managesRoom(me, roomnumber)) {
+            return error(403, "only the room's owner and managers invite onto seats");
+        }
+        if (isEmpty(userId) || !users.containsKey(userId)) {
+            return error(404, "user not found");
+        }
+        seatInvites.computeIfAbsent(roomnumber, k -> new HashMap<>()).put(userId, isEmpty(seatId) ? "" : seatId);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action2", "voice_invite_apply");
+        invite.addProperty("roomnumber", roomnumber);
+        invite.addProperty("userid", me);
+        invite.addProperty("msg", stringOf(users.get(me), "nickname") + " invites you onto a seat");
+        invite.addProperty("countdown", "10");
+        socket.toUserIn(roomnumber, userId, invite);
+        return message("invited");
+    }
+
+    /** The invited user agrees (onto the seat invited to, or the first free one) or refuses. */
+    private JsonObject answerSeatInvite(String token, String roomnumber, boolean agree) {
+        String me = signedIn(token);
+        String seatId = seatInvites.getOrDefault(roomnumber, new HashMap<>()).remove(me);
+        if (seatId == null) {
+            return error(404, "no invite waits for you");
+        }
+        if (!agree) {
+            return message("refused");
+        }
+        for (JsonElement element : voiceSeats.getOrDefault(roomnumber, new JsonArray())) {
+            JsonObject seat = element.getAsJsonObject();
+            if (seatId.isEmpty() && isEmpty(stringOf(seat, "userid")) && !"1".equals(stringOf(seat, "seal"))
+                    && !"home".equals(stringOf(seat, "id")) && !"boss".equals(stringOf(seat, "id"))) {
+                seatId = stringOf(seat, "id");
+            }
+        }
+        return takeSeat(token, roomnumber, seatId);
+    }
+
+    /**
+     * The owner edits her open room (voice.php room_edit): title, notice and, when one of her covers is
+     * named, its cover. The room keeps them; a new title reaches everyone in it ("update_room_data" room_title).
+     */
+    private JsonObject editVoiceRoom(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(me);
+        if (room == null) {
+            return error(404, "you are not live");
+        }
+        if (!isEmpty(params.get("title"))) {
+            room.addProperty("title", params.get("title"));
+            room.addProperty("showtitle", params.get("title"));
+            socket.roomUpdated(me, "room_title", params.get("title"));
+        }
+        if (params.containsKey("notice")) {
+            room.addProperty("notice", params.get("notice"));
+        }
+        JsonObject cover = covers.get(params.get("showcover_id"));
+        if (cover != null && me.equals(stringOf(cover, "userid"))) {
+            room.addProperty("upload_cover", baseUrl + stringOf(cover, "img"));
+            socket.roomUpdated(me, "room_cover", stringOf(room, "upload_cover"));
+        }
+        return message("saved");
+    }
+
     /**
      * A live anchor invites another live anchor to a PK (pk_type "2"; a random match, "1", needs
      * other anchors waiting, which are not held here): the invite is kept and reaches the other.
@@ -2918,6 +3285,18 @@ public class StubServer {
             return error(409, "this invite has been answered");
         }
         invite.addProperty("status", agree ? "agreed" : "refused");
+        if (agree) {
+            // The two anchors are linked (status 0) until one of them starts the PK.
+            JsonObject pk = new JsonObject();
+            pk.addProperty("pk_id", String.valueOf(nextPkId++));
+            pk.addProperty("left", stringOf(invite, "userid"));
+            pk.addProperty("right", me);
+            pk.addProperty("status", "0");
+            pk.addProperty("since", System.currentTimeMillis() / 1000);
+            pk.add("points", new JsonObject());
+            pks.put(stringOf(pk, "pk_id"), pk);
+            pkToRooms(pk, pkData(pk));
+        }
         if (!agree) {
             JsonObject refuse = new JsonObject();
             refuse.addProperty("action2", "show_pk_refuse");
@@ -2926,6 +3305,502 @@ public class StubServer {
             socket.toAnchor(stringOf(invite, "userid"), refuse);
         }
         return message(agree ? "agreed" : "refused");
+    }
+
+    /** The open PK (linked or running) that the anchor is in, or null. */
+    private JsonObject pkOf(String userId) {
+        for (JsonObject pk : pks.values()) {
+            if (!pk.has("ended") && (userId.equals(stringOf(pk, "left")) || userId.equals(stringOf(pk, "right")))) {
+                return pk;
+            }
+        }
+        return null;
+    }
+
+    private void pkToRooms(JsonObject pk, JsonObject frame) {
+        socket.toRoom(stringOf(pk, "left"), frame);
+        socket.toRoom(stringOf(pk, "right"), frame);
+    }
+
+    /**
+     * ShowPkDataEvent: the PK's stage (0 linked, 1 fighting, 2 the loser's forfeit), its minutes, the seconds
+     * left of the stage (diff_time) and each side (left: the inviter) with its points.
+     */
+    private JsonObject pkData(JsonObject pk) {
+        long now = System.currentTimeMillis() / 1000;
+        String status = stringOf(pk, "status");
+        long minutes = Math.max(1, longOf(pk, "time"));
+        JsonObject data = new JsonObject();
+        data.addProperty("action2", "show_pk_data");
+        data.addProperty("pk_id", stringOf(pk, "pk_id"));
+        data.addProperty("pk_type", "1");
+        data.addProperty("time_length", String.valueOf(minutes));
+        data.addProperty("pun_time", String.valueOf(PK_FORFEIT_SECONDS));
+        data.addProperty("mic_time", "0");
+        data.addProperty("other_time", "60,30");
+        long left = "0".equals(status) ? 60 - (now - longOf(pk, "since")) : longOf(pk, "since") + minutes * 60 + PK_FORFEIT_SECONDS - now;
+        data.addProperty("diff_time", String.valueOf(Math.max(0, left)));
+        data.addProperty("guess_time", "0");
+        for (String key : new String[]{"task_step", "crit_step", "first_blood_step"}) {
+            data.addProperty(key, "");
+        }
+        data.addProperty("status", status);
+        data.addProperty("win_loc", stringOf(pk, "win_loc"));
+        JsonArray sides = new JsonArray();
+        for (String loc : new String[]{"left", "right"}) {
+            String userId = stringOf(pk, loc);
+            JsonObject side = new JsonObject();
+            side.addProperty("loc", loc);
+            side.addProperty("pos", "1");
+            side.addProperty("point", String.valueOf(longOf(pk.getAsJsonObject("points"), userId)));
+            side.addProperty("userid", userId);
+            side.addProperty("nickname", stringOf(users.get(userId), "nickname"));
+            side.addProperty("mute", "0");
+            side.addProperty("win", loc.equals(stringOf(pk, "win_loc")) ? "1" : "0");
+            side.addProperty("serial_win", "0");
+            side.addProperty("fav", "0");
+            side.addProperty("task", "");
+            side.addProperty("leave", "0");
+            side.addProperty("play_url", "");
+            sides.add(side);
+        }
+        data.add("loc_data", sides);
+        return data;
+    }
+
+    /** A linked anchor asks to start the PK for the minutes given: the other one is asked ("show_pk_start"). */
+    private JsonObject askToStartPk(String token, String pkId, String minutes) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me)) {
+            return error(404, "PK not found");
+        }
+        if (!"0".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK has started");
+        }
+        pk.addProperty("time", isEmpty(minutes) ? "5" : minutes);
+        pk.addProperty("starter", me);
+        JsonObject ask = new JsonObject();
+        ask.addProperty("action2", "show_pk_start");
+        ask.addProperty("userid", me);
+        ask.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        ask.addProperty("pk_id", pkId);
+        ask.addProperty("pk_type", "1");
+        ask.addProperty("time", stringOf(pk, "time"));
+        ask.addProperty("countdown", "10");
+        JsonArray anchors = new JsonArray();
+        for (String loc : new String[]{"left", "right"}) {
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("userid", stringOf(pk, loc));
+            anchor.addProperty("usernumber", stringOf(pk, loc));
+            anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, loc)), "nickname"));
+            anchor.addProperty("loc", loc);
+            anchors.add(anchor);
+        }
+        ask.add("user", anchors);
+        socket.toAnchor(stringOf(pk, "left"), ask);
+        socket.toAnchor(stringOf(pk, "right"), ask);
+        return message("asked");
+    }
+
+    /**
+     * The other anchor takes the start (the fight runs its minutes, gifts to each side count as its
+     * points, then the side with fewer points forfeits) or declines it ("start_pk_fail").
+     */
+    private JsonObject answerPkStart(String token, String pkId, boolean agree) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me) || !pk.has("starter") || me.equals(stringOf(pk, "starter"))) {
+            return error(404, "no start waits for you");
+        }
+        if (!"0".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK has started");
+        }
+        if (!agree) {
+            JsonObject fail = new JsonObject();
+            fail.addProperty("action2", "start_pk_fail");
+            fail.addProperty("userid", me);
+            fail.addProperty("msg", stringOf(users.get(me), "nickname") + " declined the PK");
+            socket.toAnchor(stringOf(pk, "starter"), fail);
+            pk.remove("starter");
+            return message("declined");
+        }
+        pk.addProperty("status", "1");
+        pk.addProperty("since", System.currentTimeMillis() / 1000);
+        pkToRooms(pk, pkData(pk));
+        clock.schedule(() -> {
+            synchronized (this) {
+                if ("1".equals(stringOf(pk, "status"))) {
+                    endPk(pk, null);
+                }
+            }
+        }, longOf(pk, "time") * 60, java.util.concurrent.TimeUnit.SECONDS);
+        return message("the PK starts");
+    }
+
+    /** A gift to an anchor in a running PK counts for her side: both rooms get the sides' points ("show_pk_value"). */
+    private void pkGift(String fromId, String toId, long cost) {
+        JsonObject pk = pkOf(toId);
+        if (pk == null || !"1".equals(stringOf(pk, "status"))) {
+            return;
+        }
+        JsonObject points = pk.getAsJsonObject("points");
+        points.addProperty(toId, longOf(points, toId) + cost);
+        String loc = toId.equals(stringOf(pk, "left")) ? "left" : "right";
+        JsonObject givers = pk.has(loc + "_givers") ? pk.getAsJsonObject(loc + "_givers") : new JsonObject();
+        givers.addProperty(fromId, longOf(givers, fromId) + cost);
+        pk.add(loc + "_givers", givers);
+        JsonObject value = new JsonObject();
+        value.addProperty("action2", "show_pk_value");
+        JsonArray anchors = new JsonArray();
+        for (String side : new String[]{"left", "right"}) {
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("userid", stringOf(pk, side));
+            anchor.addProperty("value", String.valueOf(longOf(points, stringOf(pk, side))));
+            anchors.add(anchor);
+            value.addProperty(side, String.valueOf(longOf(points, stringOf(pk, side))));
+            JsonArray sideGivers = new JsonArray();
+            if (pk.has(side + "_givers")) {
+                for (Map.Entry<String, JsonElement> giver : pk.getAsJsonObject(side + "_givers").entrySet()) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userid", giver.getKey());
+                    row.addProperty("piao", giver.getValue().getAsString());
+                    sideGivers.add(row);
+                }
+            }
+            value.add(side + "_user", sideGivers);
+        }
+        value.add("user", anchors);
+        pkToRooms(pk, value);
+    }
+
+    /**
+     * The fight is over: the side with more points wins (equal: a draw), or the side that quit (quitter)
+     * loses. Both rooms get the result ("show_pk_end"), the PK goes on to the loser's forfeit (status 2)
+     * and is kept for the PK records.
+     */
+    private void endPk(JsonObject pk, String quitter) {
+        JsonObject points = pk.getAsJsonObject("points");
+        long left = longOf(points, stringOf(pk, "left"));
+        long right = longOf(points, stringOf(pk, "right"));
+        String winLoc = quitter != null ? (quitter.equals(stringOf(pk, "left")) ? "right" : "left")
+                : left == right ? "draw" : left > right ? "left" : "right";
+        pk.addProperty("status", "2");
+        pk.addProperty("win_loc", winLoc);
+        pk.addProperty("endtime", System.currentTimeMillis() / 1000);
+        JsonObject end = new JsonObject();
+        end.addProperty("action2", "show_pk_end");
+        end.addProperty("pk_type", "1");
+        end.addProperty("win_loc", winLoc);
+        JsonArray winners = new JsonArray();
+        if (!"draw".equals(winLoc)) {
+            winners.add(stringOf(pk, winLoc));
+        }
+        end.add("win_userid", winners);
+        String mvp = "";
+        long most = 0;
+        for (String side : new String[]{"left", "right"}) {
+            if (side.equals(winLoc) && pk.has(side + "_givers")) {
+                for (Map.Entry<String, JsonElement> giver : pk.getAsJsonObject(side + "_givers").entrySet()) {
+                    if (giver.getValue().getAsLong() > most) {
+                        most = giver.getValue().getAsLong();
+                        mvp = giver.getKey();
+                    }
+                }
+            }
+        }
+        end.addProperty("mvp_userid", mvp);
+        end.addProperty("mvp_nickname", mvp.isEmpty() ? "" : stringOf(users.get(mvp), "nickname"));
+        pkToRooms(pk, end);
+    }
+
+    /** An anchor leaves the PK: a running fight is lost by her; both rooms get "show_pk_close". */
+    private JsonObject quitPk(String token, String pkId) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me)) {
+            return error(404, "PK not found");
+        }
+        leavePk(pk, me);
+        return message("left the PK");
+    }
+
+    private void leavePk(JsonObject pk, String me) {
+        if ("1".equals(stringOf(pk, "status"))) {
+            endPk(pk, me);
+        }
+        pk.addProperty("ended", "1");
+        JsonObject close = new JsonObject();
+        close.addProperty("action2", "show_pk_close");
+        close.addProperty("pk_id", stringOf(pk, "pk_id"));
+        close.addProperty("userid", me);
+        pkToRooms(pk, close);
+    }
+
+    /** PkUserInfo: the caller's PK figures from the PKs she fought (fought, won, the share won). */
+    private JsonObject pkUserInfo(String token) {
+        String me = signedIn(token);
+        int fought = 0;
+        int won = 0;
+        for (JsonObject pk : pks.values()) {
+            if (pk.has("win_loc") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+                fought++;
+                won += me.equals(stringOf(pk, stringOf(pk, "win_loc"))) ? 1 : 0;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("userid", me);
+        info.addProperty("usernumber", me);
+        info.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        info.addProperty("gender", stringOf(users.get(me), "gender"));
+        info.addProperty("level", stringOf(users.get(me), "starlevel"));
+        info.addProperty("num", String.valueOf(fought));
+        info.addProperty("win_num", String.valueOf(won));
+        info.addProperty("win_rate", (fought == 0 ? 0 : won * 100 / fought) + "%");
+        info.addProperty("invite_fav", "1");
+        info.addProperty("invite_stranger", "1");
+        info.add("rule", new JsonArray());
+        return ok(info);
+    }
+
+    /** PkRankBean: the givers of one side (loc) of a PK, most first, and the caller's own row. */
+    private JsonObject pkContributions(String token, String pkId, String loc) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || !("left".equals(loc) || "right".equals(loc))) {
+            return error(404, "PK not found");
+        }
+        List<Map.Entry<String, JsonElement>> givers = new ArrayList<>(pk.has(loc + "_givers") ? pk.getAsJsonObject(loc + "_givers").entrySet() : new HashSet<>());
+        givers.sort((a, b) -> Long.compare(b.getValue().getAsLong(), a.getValue().getAsLong()));
+        JsonArray list = new JsonArray();
+        JsonObject mine = new JsonObject();
+        for (int i = 0; i < givers.size(); i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", givers.get(i).getKey());
+            row.addProperty("usernumber", givers.get(i).getKey());
+            row.addProperty("nickname", stringOf(users.get(givers.get(i).getKey()), "nickname"));
+            row.addProperty("level", stringOf(users.get(givers.get(i).getKey()), "richlevel"));
+            row.addProperty("point", givers.get(i).getValue().getAsString());
+            row.addProperty("point_str", givers.get(i).getValue().getAsString());
+            row.addProperty("rank", String.valueOf(i + 1));
+            list.add(row);
+            if (me.equals(givers.get(i).getKey())) {
+                mine = row.deepCopy();
+            }
+        }
+        if (!mine.has("userid")) {
+            mine.addProperty("userid", me);
+            mine.addProperty("nickname", stringOf(users.get(me), "nickname"));
+            mine.addProperty("point", "0");
+            mine.addProperty("rank", "");
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("me", mine);
+        return ok(data);
+    }
+
+    /** PkRecord list: the caller's fought PKs, latest first, each side's anchor and the result from her side. */
+    private JsonObject pkRecordList(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<JsonObject> fought = new ArrayList<>();
+        for (JsonObject pk : pks.values()) {
+            if (pk.has("win_loc") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+                fought.add(0, pk);
+            }
+        }
+        int size = isEmpty(limit) ? 20 : Integer.parseInt(limit);
+        int from = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject pk : fought.subList(Math.min(from, fought.size()), Math.min(from + size, fought.size()))) {
+            String mine = me.equals(stringOf(pk, "left")) ? "left" : "right";
+            JsonObject record = new JsonObject();
+            record.addProperty("pk_label", "PK");
+            record.addProperty("win_status", "draw".equals(stringOf(pk, "win_loc")) ? "draw" : mine.equals(stringOf(pk, "win_loc")) ? "win" : "loss");
+            record.addProperty("time", stringOf(pk, "endtime"));
+            record.addProperty("win_loc", stringOf(pk, "win_loc"));
+            record.addProperty("pk_type", "genius");
+            for (String side : new String[]{"left", "right"}) {
+                JsonObject anchor = new JsonObject();
+                anchor.addProperty("userid", stringOf(pk, side));
+                anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, side)), "nickname"));
+                anchor.addProperty("loc", side);
+                JsonArray one = new JsonArray();
+                one.add(anchor);
+                record.add(side, one);
+            }
+            list.add(record);
+        }
+        return ok(list);
+    }
+
+    /** The anchor's open PK (pk_id, left, right, status "0" linked, "1" fighting, "2" forfeit), or null. */
+    public static synchronized JsonObject openPkOf(String userId) {
+        synchronized (instance) {
+            JsonObject pk = instance.pkOf(userId);
+            return pk == null ? null : pk.deepCopy();
+        }
+    }
+
+    /** DmPkConfigBean: the danmaku games an anchor can PK in and the rules, from the seed. */
+    private JsonObject dmPkConfig(String token) {
+        signedIn(token);
+        return ok(dmPkGames.deepCopy());
+    }
+
+    private JsonObject dmPkGame(String gameId) {
+        for (JsonElement game : dmPkGames.getAsJsonArray("games")) {
+            if (stringOf(game.getAsJsonObject(), "unique_id").equals(gameId)) {
+                return game.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A live anchor invites a live anchor (type "2" with userid) to a PK in a danmaku game: the invite
+     * reaches the other one's room as "dmpk_invite". A match (no userid) or a solo game needs other
+     * anchors waiting or a game server, which are not held here.
+     */
+    private JsonObject inviteDmPk(String token, String gameId, String type, String invitedId) {
+        String me = signedIn(token);
+        JsonObject game = dmPkGame(gameId);
+        if (!rooms.containsKey(me)) {
+            return error(403, "go live before a PK");
+        }
+        if (game == null) {
+            return error(404, "game not found");
+        }
+        if (!"2".equals(type) || isEmpty(invitedId)) {
+            return error(404, "no anchor is waiting for a match");
+        }
+        if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
+            return error(404, "this anchor is not live");
+        }
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action2", "dmpk_invite");
+        invite.addProperty("invite_id", "dm" + nextInviteId++);
+        invite.addProperty("userid", me);
+        invite.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        invite.addProperty("update_avatar_time", "0");
+        invite.addProperty("game_name", stringOf(game, "name"));
+        invite.addProperty("countdown", "10");
+        invite.addProperty("game", gameId);
+        invite.addProperty("to", invitedId);
+        invite.addProperty("status", "waiting");
+        pkInvites.put(stringOf(invite, "invite_id"), invite);
+        socket.toAnchor(invitedId, invite);
+        return message("invite sent");
+    }
+
+    /** The invited anchor agrees (both rooms get "dmpk_start": the inviter's camp 1, hers 2) or refuses ("dmpk_invite_refuse" to the inviter). */
+    private JsonObject answerDmPk(String token, String inviteId, boolean agree) {
+        String me = signedIn(token);
+        JsonObject invite = inviteId == null ? null : pkInvites.get(inviteId);
+        if (invite == null || !me.equals(stringOf(invite, "to")) || !invite.has("game")) {
+            return error(404, "invite not found");
+        }
+        if (!"waiting".equals(stringOf(invite, "status"))) {
+            return error(409, "this invite has been answered");
+        }
+        invite.addProperty("status", agree ? "agreed" : "refused");
+        String inviter = stringOf(invite, "userid");
+        if (!agree) {
+            JsonObject refuse = new JsonObject();
+            refuse.addProperty("action2", "dmpk_invite_refuse");
+            refuse.addProperty("userid", me);
+            refuse.addProperty("nickname", stringOf(users.get(me), "nickname"));
+            socket.toAnchor(inviter, refuse);
+            return message("refused");
+        }
+        JsonObject pk = new JsonObject();
+        pk.addProperty("pkid", "dm" + nextPkId++);
+        pk.addProperty("game", stringOf(invite, "game"));
+        pk.addProperty("type", "2");
+        pk.addProperty("left", inviter);
+        pk.addProperty("right", me);
+        pk.addProperty("start_time", now());
+        dmPks.put(stringOf(pk, "pkid"), pk);
+        JsonObject start = new JsonObject();
+        start.addProperty("action2", "dmpk_start");
+        start.addProperty("pkid", stringOf(pk, "pkid"));
+        start.addProperty("game", stringOf(pk, "game"));
+        start.addProperty("type", "2");
+        JsonArray anchors = new JsonArray();
+        for (String side : new String[]{"left", "right"}) {
+            String userId = stringOf(pk, side);
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("camp", "left".equals(side) ? "1" : "2");
+            anchor.addProperty("leave", "0");
+            anchor.addProperty("mute", "0");
+            anchor.addProperty("nickname", stringOf(users.get(userId), "nickname"));
+            anchor.addProperty("play_url", "");
+            anchor.addProperty("update_avatar_time", "0");
+            anchor.addProperty("userid", userId);
+            anchor.addProperty("usernumber", userId);
+            anchors.add(anchor);
+        }
+        start.add("anchor", anchors);
+        pkToRooms(pk, start);
+        return message("the PK starts");
+    }
+
+    /** An anchor ends her danmaku-game PK early: she loses it; both rooms get "dmpk_end", and it is kept for the records. */
+    private JsonObject endDmPk(String token, String pkId) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : dmPks.get(pkId);
+        if (pk == null || pk.has("end_time") || !(me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+            return error(404, "PK not found");
+        }
+        pk.addProperty("end_time", now());
+        pk.addProperty("winner", me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left"));
+        JsonObject end = new JsonObject();
+        end.addProperty("action2", "dmpk_end");
+        end.addProperty("pkid", pkId);
+        pkToRooms(pk, end);
+        return message("the PK ended");
+    }
+
+    /** DmPkRecordBean list: the caller's ended danmaku-game PKs, latest first; win_camp "1" won, "2" lost, from her side. */
+    private JsonObject dmPkRecords(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<JsonObject> fought = new ArrayList<>();
+        for (JsonObject pk : dmPks.values()) {
+            if (pk.has("end_time") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+                fought.add(0, pk);
+            }
+        }
+        int size = isEmpty(limit) ? 20 : Integer.parseInt(limit);
+        int from = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject pk : fought.subList(Math.min(from, fought.size()), Math.min(from + size, fought.size()))) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", stringOf(pk, "pkid"));
+            record.addProperty("game", stringOf(pk, "game"));
+            record.addProperty("game_name", stringOf(dmPkGame(stringOf(pk, "game")), "name"));
+            record.addProperty("results", me.equals(stringOf(pk, "winner")) ? "win" : "loss");
+            record.addProperty("win_camp", me.equals(stringOf(pk, "winner")) ? "1" : "2");
+            record.addProperty("start_time", stringOf(pk, "start_time"));
+            record.addProperty("end_time", stringOf(pk, "end_time"));
+            record.addProperty("type", "2");
+            record.add("rank", new JsonArray());
+            JsonArray anchors = new JsonArray();
+            for (String side : new String[]{"left", "right"}) {
+                JsonObject anchor = new JsonObject();
+                anchor.addProperty("userid", stringOf(pk, side));
+                anchor.addProperty("usernumber", stringOf(pk, side));
+                anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, side)), "nickname"));
+                anchor.addProperty("update_avatar_time", "0");
+                anchors.add(anchor);
+            }
+            record.add("users", anchors);
+            list.add(record);
+        }
+        return ok(list);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     /** The PK invites sent to the anchor, newest last, with their state ("waiting", "agreed" or "refused"). */
@@ -3096,6 +3971,7 @@ public class StubServer {
         Set<String> following = follows.get(me);
         reply.addProperty("isfav", following != null && following.contains(stringOf(room, "userid")) ? "1" : "0");
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
+        reply.addProperty("room_admin", String.join(",", roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())));
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());
         int at = open.indexOf(roomnumber);
@@ -3268,6 +4144,7 @@ public class StubServer {
         sent.addProperty("room", roomnumber);
         sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
         giftsSent.add(sent);
+        pkGift(fromId, toId, cost);
         return null;
     }
 
@@ -3475,7 +4352,7 @@ public class StubServer {
         for (String key : new String[]{"userid", "roomnumber", "title", "notice"}) {
             info.addProperty(key, stringOf(room, key));
         }
-        info.addProperty("room_admin", ""); // no room managers are held here
+        info.addProperty("room_admin", String.join(",", roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())));
         info.addProperty("total_point", stringOf(room, "totalpoint"));
         return ok(info);
     }
@@ -4106,14 +4983,30 @@ public class StubServer {
         return s == null || s.isEmpty();
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) != -1) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /** Parses a multipart/form-data body: text fields as sent, a file's bytes as an ISO-8859-1 string (one char a byte). */
+    private static void parseMultipart(byte[] raw, String contentType, Map<String, String> into) {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (headerEnd < 0 || name < 0 || name > headerEnd) {
+                continue;
+            }
+            String value = part.substring(headerEnd + 4, part.length() - 2); // a part ends with CRLF before the next boundary
+            boolean file = part.substring(0, headerEnd).contains("filename=");
+            into.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    file ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 
     /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. */

@@ -1,6 +1,9 @@
 package com.valbevo.live.activity.personal;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.valbevo.live.R;
@@ -36,6 +39,16 @@ public class LiveCoverActivity extends BasicTitleActivity {
 
     @Override
     protected void initListeners() {
+    }
+
+    /** The grid asks the photo picker through this screen (PictureSelector.create(getActivity())): the pick goes on to the grid. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment grid = getSupportFragmentManager().findFragmentById(R.id.fl_framelayout);
+        if (grid != null) {
+            grid.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -26,6 +27,10 @@ import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
+import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkEndEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkInviteEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkStartEvent;
+import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.room.LiveBroadcastPrepareActivity;
 import com.valbevo.live.bean.login.UserInfo;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.MicApplyBean;
@@ -80,6 +85,7 @@ import com.valbevo.live.view.room.ScreenRecordView;
 import com.valbevo.live.view.room.UserInFloatingScreenView;
 import com.valbevo.live.view.room.helper.DmPkPopHelper;
 import com.valbevo.live.view.room.helper.PartyPopupManager;
+import com.valbevo.live.view.room.helper.PkState;
 import com.valbevo.live.view.room.voice.LiveChatCommentView;
 import com.valbevo.live.viewmodel.LiveRankViewModel;
 import com.valbevo.umeng.Platform;
@@ -100,6 +106,8 @@ import mvp.ReviewContract;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The room overlay an anchor sees while broadcasting (header, comments, gift effects, bottom bar),
@@ -235,7 +243,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             try {
                 EventBus.getDefault().register(this);
             } catch (EventBusException e) {
-                // The game room's overlay (GameLivingFragment) subscribes to no event.
+                // The bus refuses a class that subscribes to no event.
             }
         }
     }
@@ -360,6 +368,14 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         } else if (id == R.id.ms_close_iv) {
             // The broadcasting anchor leaves: the show ends on the server, then the live screen closes.
             RoomCommands.quitLive();
+            if (liveActivity instanceof LiveBroadcastPrepareActivity && roomInfo != null) {
+                // The video live's record of the show, as BaseLiveActivity.exitRoom opens it for a room's host.
+                Intent record = new Intent(liveActivity, RoomLiveFinishForAnchorActivity.class);
+                record.putExtra("showid", roomInfo.getShowid());
+                record.putExtra("anchorid", roomInfo.getUserid());
+                record.putExtra("startTime", TextUtils.isEmpty(roomInfo.getStarttime()) ? System.currentTimeMillis() : Long.parseLong(roomInfo.getStarttime()) * 1000);
+                liveActivity.startActivity(record);
+            }
             liveActivity.onBackPressed();
         } else if (id == R.id.ms_head_pic_iv) {
             if (roomInfo != null) showUserDetails(roomInfo.getUserid());
@@ -432,6 +448,35 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
 
     public void showMaskMessagePopup() {
         PopupHelper.getPopBuilder(liveActivity).r(new RoomMaskMessagePopup(liveActivity, "0", true)).show();
+    }
+
+    /** Another anchor invites this one to a danmaku-game PK: the accept popup (DmPkPopHelper). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDmPkInvite(DmPkInviteEvent event) {
+        dmPkPopHelper.showAcceptPopup(event);
+    }
+
+    /** The danmaku-game PK starts: its state and its view on the live screen, as the viewers' room does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDmPkStart(DmPkStartEvent event) {
+        if (roomInfo == null) return;
+        dmPkPopHelper.reset();
+        PkState.INSTANCE.start(event, roomInfo.getUserid());
+        PkState.INSTANCE.setState(2);
+        if (liveActivity instanceof LiveBroadcastPrepareActivity) {
+            ((LiveBroadcastPrepareActivity) liveActivity).onDmPkStart(event);
+        }
+    }
+
+    /** The danmaku-game PK ended: its result, and the live screen without it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDmPkEnd(DmPkEndEvent event) {
+        dmPkPopHelper.reset();
+        dmPkPopHelper.showResultPopup(true, event.getPkid(), PkState.INSTANCE.getType());
+        PkState.INSTANCE.setState(0);
+        if (liveActivity instanceof LiveBroadcastPrepareActivity) {
+            ((LiveBroadcastPrepareActivity) liveActivity).getDmGamePkView().resetViews();
+        }
     }
 
     public void showPasterPopup() {

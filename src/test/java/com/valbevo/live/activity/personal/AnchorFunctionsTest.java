@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.live.EditorialGroupInformationActivity;
 import com.valbevo.live.bean.RewardRankBean;
 import com.valbevo.live.bean.login.LoginResponse;
@@ -35,7 +39,11 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -78,6 +86,7 @@ public class AnchorFunctionsTest {
     private static Intent meTab(int list, int position) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
+        ((RecyclerView) host.findViewById(list)).scrollToPosition(position); // its rows fill the list's height
         HomeSession.tap(host.findViewById(list), position);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -143,6 +152,80 @@ public class AnchorFunctionsTest {
         View row = HomeSession.row(givers, at);
         assertEquals(phone, text(row, R.id.tv_name));
         assertEquals("100", text(row, R.id.tv_num_du));
+    }
+
+    /**
+     * On the cover screen the anchor adds a picture from her album (the picker answers with its cropped
+     * file); returns the new cover's id once the grid lists it first.
+     */
+    public static String addCover(LiveCoverActivity screen, String token) throws Exception {
+        RecyclerView grid = screen.findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the grid shows", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        int before = grid.getAdapter().getItemCount();
+        shadowOf(screen.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
+        HomeSession.row(grid, before - 1).findViewById(R.id.rl_type_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The picker drops a call within 600 ms of its last one by the device's clock, which starts near 0 in each test.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -600L);
+        screen.getWindow().getDecorView().findViewById(R.id.tv_dcim).performClick();
+        ShadowActivity.IntentForResult pick;
+        do { // the screens started before are listed first
+            pick = shadowOf(screen).getNextStartedActivityForResult();
+        } while (pick.requestCode != 188);
+        File picture = File.createTempFile("cover", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        HomeSession.await("the new cover is listed", () -> grid.getAdapter().getItemCount() == before + 1);
+        return HomeSession.get("v2/yindex/user_cover_list?type=1&page=0&limit=10", token).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    @Test
+    public void aCoverAddedFromHerCentreIsListedAndDeletedAgain() throws Exception {
+        AnchorCenterCoverActivity centre = HomeSession.open(AnchorCenterCoverActivity.class, meTab(R.id.mRvAnchorFunction, 5));
+        HomeSession.allowTaps();
+        centre.findViewById(R.id.tv_edit_cover).performClick();
+        LiveCoverActivity covers = HomeSession.open(LiveCoverActivity.class, shadowOf(centre).getNextStartedActivity());
+        String id = addCover(covers, anchor.token);
+        RecyclerView grid = covers.findViewById(R.id.rv_recyclerview);
+        int listed = grid.getAdapter().getItemCount();
+
+        HomeSession.row(grid, 0).findViewById(R.id.ll_delete).performClick();
+        HomeSession.await("the cover's tile is gone", () -> grid.getAdapter().getItemCount() == listed - 1);
+        assertTrue(!HomeSession.get("v2/yindex/user_cover_list?type=1&page=0&limit=10", anchor.token).toString().contains("upload/cover/" + id + "."));
+    }
+
+    @Test
+    public void theAnchorTasksPageShowsHerProgressToday() throws Exception {
+        aViewerGivesAStar();
+        HomeSession.startApp(); // the start keeps the config, which names the tasks page
+
+        Intent tasks = meTab(R.id.mRvAnchorFunction, 6);
+        assertEquals(WebViewActivity.class.getName(), tasks.getComponent().getClassName());
+        WebViewActivity page = HomeSession.open(WebViewActivity.class, tasks);
+        String url = shadowOf(webViewIn(page.getWindow().getDecorView())).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String shown = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(shown, shown.contains("Receive 100 diamonds of gifts today: 100/100 (done)"));
+        }
+    }
+
+    private static android.webkit.WebView webViewIn(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webViewIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -14,10 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
@@ -26,11 +29,16 @@ import com.valbevo.live.R;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.activity.PublishVoiceRoomActivity;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
+import com.valbevo.live.activity.voice.VoiceRoomUserManagerActivity;
+import com.valbevo.live.fragment.voice.VoiceUserManagerFragment;
 import com.valbevo.live.activity.personal.LiveNoticeActivity;
 import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.view.room.helper.PkState;
+import com.valbevo.live.view.room.helper.VoiceRoomManager;
 
+import org.java_websocket.client.WebSocketClient;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,7 +120,8 @@ public class AnchorLiveTest {
 
         await("the stand-in has the anchor's room live", () -> {
             try {
-                return get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token).get("api_code").getAsInt() == 200;
+                JsonObject live = get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
+                return live.get("api_code").getAsInt() == 200 && !live.has("endtime"); // an ended show is kept with its endtime
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -154,15 +163,9 @@ public class AnchorLiveTest {
         assertEquals("4", room.get("room_type").getAsString());
     }
 
-    @Test
-    public void theOwnerClosesTheVoiceRoomAndSeesTheShowsRecord() throws Exception {
-        signInAnchor();
-        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
-        // A listener signs up and follows the owner during the show.
-        String phone = "1381999" + String.format("%04d", System.nanoTime() % 10000);
-        LoginResponse fan = HomeSession.smsLogin(phone);
-        get("v1/follow/" + anchor.user.id, fan.token);
-
+    /** The signed-in anchor's voice room opened with the title, her room screen showing her as its host. */
+    private LiveBroadcastRoomActivity ownVoiceRoom(String title) throws Exception {
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=" + title, anchor.token);
         HomeSession.onAPhone();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastRoomActivity.startLiveRoom(home);
@@ -171,6 +174,36 @@ public class AnchorLiveTest {
         controller = roomController;
         LiveBroadcastRoomActivity room = roomController.get();
         await("the owner is the host of the voice room", room::isPersonalVoiceRoom);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show, the owner on the host's", () -> "Yan".contentEquals(hostName.getText()));
+        return room;
+    }
+
+    /** The owner's more menu of her voice room, the entry with that title tapped. */
+    private static void tapSetting(LiveBroadcastRoomActivity room, String title) throws Exception {
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_more_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView entries = HomeSession.row(room.getWindow().getDecorView().findViewById(R.id.prlm_rv), 0).findViewById(R.id.prlsl_menu_rv);
+        for (int i = 0; i < entries.getAdapter().getItemCount(); i++) {
+            View entry = HomeSession.row(entries, i).findViewById(R.id.prlmii_desc_tv);
+            if (title.contentEquals(((TextView) entry).getText())) {
+                entry.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("the more menu lists " + title);
+    }
+
+    @Test
+    public void theOwnerClosesTheVoiceRoomAndSeesTheShowsRecord() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Tea");
+        // A listener signs up and follows the owner during the show.
+        String phone = "1381999" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse fan = HomeSession.smsLogin(phone);
+        get("v1/follow/" + anchor.user.id, fan.token);
 
         room.findViewById(R.id.ms_close_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -242,6 +275,105 @@ public class AnchorLiveTest {
         await("the tip to get authenticated shows", () -> shows(main.getWindow().getDecorView(), tip));
         Intent next = shadowOf(main).peekNextStartedActivity();
         assertTrue(next == null || !LiveBroadcastPrepareActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void theOwnerLocksAFreeSeatOfHerVoiceRoom() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        View seat = room.findViewById(R.id.mSeat2View);
+        seat.findViewById(R.id.mMicUserRl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.getWindow().getDecorView().findViewById(R.id.mSealMicActionTv).performClick();
+
+        ImageView picture = seat.findViewById(R.id.mUserPicIv);
+        await("the seat shows its lock", () -> picture.getDrawable() != null
+                && shadowOf(picture.getDrawable()).getCreatedFromResId() == R.mipmap.ic_seat_seal_flag);
+        // No one can take it now.
+        LoginResponse listener = HomeSession.smsLogin("1381444" + String.format("%04d", System.nanoTime() % 10000));
+        assertEquals(403, get("iumobile_yb/apis/voice.php?action=apply&roomnumber=" + anchor.user.id + "&id=2", listener.token).get("api_code").getAsInt());
+    }
+
+    @Test
+    public void theOwnerRetitlesHerVoiceRoomAndSetsItsNoticeFromTheMoreMenu() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        WebSocketClient listener = HomeSession.inRoom(HomeSession.smsLogin("1381333" + String.format("%04d", System.nanoTime() % 10000)).token, anchor.user.id);
+        tapSetting(room, room.getString(R.string.s_room_manager));
+        View popup = room.getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.mRoomTitleEdit)).setText("Night songs");
+        ((EditText) popup.findViewById(R.id.mRoomNoticeEdit)).setText("Requests welcome");
+        popup.findViewById(R.id.mSaveTv).performClick();
+
+        await("the room has its new title", () -> {
+            try {
+                return "Night songs".equals(roomOf(anchor).get("title").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("Requests welcome", get("iumobile_yb/apis/voice.php?action=room_info&roomnumber=" + anchor.user.id, anchor.token)
+                .getAsJsonObject("data").get("notice").getAsString());
+        await("her room shows the new title", () -> "Night songs".equals(VoiceRoomManager.getInstance().getRoomInfo().getTitle()));
+        listener.closeBlocking();
+    }
+
+    @Test
+    public void theOwnersUserManagementListsTheManagerSheMade() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        String phone = "1381222" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse helper = HomeSession.smsLogin(phone);
+        WebSocketClient helperSocket = HomeSession.inRoom(helper.token, anchor.user.id);
+        // She makes the listener a manager, as her user card does (setadmin over the room socket).
+        WebSocketClient owner = HomeSession.inRoom(anchor.token, anchor.user.id);
+        owner.send("{\"action2\":\"setadmin\",\"action\":\"setadmin\",\"currentOptUid\":\"" + helper.user.id + "\"}");
+        try {
+            await("her room knows its manager", () -> VoiceRoomManager.getInstance().isAdmin(helper.user.id));
+
+            tapSetting(room, room.getString(R.string.s_personal_manager));
+            Intent users = shadowOf(room).getNextStartedActivity();
+            assertEquals(VoiceRoomUserManagerActivity.class.getName(), users.getComponent().getClassName());
+            VoiceRoomUserManagerActivity screen = HomeSession.open(VoiceRoomUserManagerActivity.class, users);
+            RecyclerView managers = null;
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof VoiceUserManagerFragment) {
+                    managers = page.getView().findViewById(R.id.mRecyView);
+                }
+            }
+            RecyclerView list = managers;
+            await("the manager is listed", () -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            assertEquals(phone, ((TextView) HomeSession.row(list, 0).findViewById(R.id.mUserNameTv)).getText().toString());
+        } finally {
+            owner.closeBlocking();
+            helperSocket.closeBlocking();
+            get("v1/live/" + anchor.user.id + "/guard/" + helper.user.id, anchor.token); // her room has no manager for the next test
+        }
+    }
+
+    @Test
+    public void aListenerAgreesToTheOwnersInviteOntoASeat() throws Exception {
+        signInAnchor();
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
+        LoginResponse listener = signIn("13700000003", "viewer03");
+        HomeSession.onAPhone();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
+        ActivityController<LiveBroadcastRoomActivity> roomController =
+                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        controller = roomController;
+        LiveBroadcastRoomActivity room = roomController.get();
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show", () -> "Yan".contentEquals(hostName.getText()));
+
+        // The owner invites her from her room (the invite list or her user card).
+        assertEquals(200, get("iumobile_yb/apis/voice.php?action=invite_apply&roomnumber=" + anchor.user.id + "&userid=" + listener.user.id
+                + "&seat_type=1", anchor.token).get("api_code").getAsInt());
+        await("the invite shows", () -> room.getWindow().getDecorView().findViewById(R.id.mAgreeTv) != null);
+        room.getWindow().getDecorView().findViewById(R.id.mAgreeTv).performClick();
+
+        TextView seatName = room.findViewById(R.id.mSeat1View).findViewById(R.id.mSeatUserNameTv);
+        await("the listener shows on the first free seat", () -> "Mo".contentEquals(seatName.getText()));
     }
 
     @Test
@@ -337,7 +469,7 @@ public class AnchorLiveTest {
     }
 
     @Test
-    public void aLiveAnchorAgreesToAPkInvite() throws Exception {
+    public void aLiveAnchorFightsAPkThatTheGiftsToEachSideDecide() throws Exception {
         signInAnchor();
         goLive("Duel night");
         await("the anchor is in the room's socket", () -> {
@@ -347,15 +479,69 @@ public class AnchorLiveTest {
                 return false;
             }
         });
-        JsonObject kai = get("v1/users/login?username=13700000002&password=anchor02", null);
-        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai.get("token").getAsString());
+        String kai = get("v1/users/login?username=13700000002&password=anchor02", null).get("token").getAsString();
+        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai);
 
         Activity live = (Activity) controller.get();
-        await("the invite shows", () -> live.getWindow().getDecorView().findViewById(R.id.mAgreePkTv) != null);
-        live.getWindow().getDecorView().findViewById(R.id.mAgreePkTv).performClick();
+        View screen = live.getWindow().getDecorView();
+        await("the invite shows", () -> screen.findViewById(R.id.mAgreePkTv) != null);
+        screen.findViewById(R.id.mAgreePkTv).performClick();
         await("the stand-in has the invite agreed", () -> {
             List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
             return "agreed".equals(invites.get(invites.size() - 1).get("status").getAsString());
         });
+        // Kai starts a 5-minute PK; she takes it.
+        String pkId = StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString();
+        get("iumobile_yb/apis/pk.php?action=start_pk&pk_id=" + pkId + "&time=5", kai);
+        await("the start is offered", () -> screen.findViewById(R.id.rtvAgree) != null && screen.findViewById(R.id.rtvAgree).isShown());
+        screen.findViewById(R.id.rtvAgree).performClick();
+        View bar = live.findViewById(R.id.npv_pk_view);
+        TextView mine = bar.findViewById(R.id.tv_left_value);
+        await("the PK runs", () -> "1".equals(StubServer.openPkOf(anchor.user.id).get("status").getAsString()));
+
+        // A viewer gives her a Star (100 diamonds): her side of the bar moves.
+        LoginResponse viewer = HomeSession.smsLogin("1381111" + String.format("%04d", System.nanoTime() % 10000));
+        StubServer.credit(viewer.user.id, 100);
+        HomeSession.sendGift(viewer.token, anchor.user.id, "2", 1);
+        await("her side shows the gift", () -> (live.getString(R.string.s_wofang) + " 100").contentEquals(mine.getText()));
+        assertEquals("0 " + live.getString(R.string.s_duifang), ((TextView) bar.findViewById(R.id.tv_right_value)).getText().toString());
+        assertEquals(viewer.user.id, get("api/ShowPk/contributionList?pk_id=" + pkId + "&loc=right", anchor.token)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("userid").getAsString());
+
+        // Kai quits the fight: she wins, and her PK records list it.
+        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + pkId, kai);
+        JsonObject record = get("iumobile_yb/apis/pk.php?action=record&page=1&limit=20", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("win", record.get("win_status").getAsString());
+    }
+
+    @Test
+    public void aLiveAnchorTakesADanmakuGamePkThatTheOtherSideEndsAndKeepsItsRecord() throws Exception {
+        signInAnchor();
+        goLive("Game duel");
+        await("the anchor is in the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        // Kai, live in the seed, invites her to the game PK of the config's first game.
+        String kai = get("v1/users/login?username=13700000002&password=anchor02", null).get("token").getAsString();
+        String game = get("api/dmpk/getConfig", kai).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
+        assertEquals(200, get("api/dmpk/start?game=" + game + "&type=2&userid=" + anchor.user.id, kai).get("api_code").getAsInt());
+
+        Activity live = (Activity) controller.get();
+        View screen = live.getWindow().getDecorView();
+        await("the invite shows", () -> screen.findViewById(R.id.mRtvYes) != null);
+        screen.findViewById(R.id.mRtvYes).performClick();
+        await("the game PK runs on her screen", () -> PkState.INSTANCE.getState() == 2 && !PkState.INSTANCE.getPkId().isEmpty());
+
+        // Kai ends it early: he loses, and her records list the win.
+        String pkId = PkState.INSTANCE.getPkId();
+        get("api/dmpk/end?pk_id=" + pkId, kai);
+        await("the PK is over on her screen", () -> PkState.INSTANCE.getState() == 0);
+        JsonObject record = get("api/dmpk/getPkRecord?page=1&limit=10", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(pkId, record.get("id").getAsString());
+        assertEquals("1", record.get("win_camp").getAsString());
     }
 }

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
+import com.valbevo.live.activity.personal.AnchorFunctionsTest;
+import com.valbevo.live.activity.personal.LiveCoverActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.service.ScreenRecordService;
@@ -32,9 +35,12 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** The seed anchor Yan (13700000004) on her video live screen: closing it, and recording her screen while live. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,14 +110,17 @@ public class AnchorVideoLiveCloseTest {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
-        // The room's own entries come first, in one row scrolled along to each entry in turn.
-        RecyclerView entries = root.findViewById(R.id.prlmi_rv);
+        // The room's own entries come first, then the server's groups, each a row scrolled along to each entry in turn.
+        RecyclerView groups = root.findViewById(R.id.swipe_target);
         View entry = null;
-        for (int i = 0; entry == null && i < entries.getAdapter().getItemCount(); i++) {
-            entries.scrollToPosition(i);
-            entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            entries.layout(0, 0, 1080, 2000);
-            entry = withText(entries.findViewHolderForAdapterPosition(i).itemView, title);
+        for (int g = 0; entry == null && g < groups.getAdapter().getItemCount(); g++) {
+            RecyclerView entries = HomeSession.row(groups, g).findViewById(R.id.prlmi_rv);
+            for (int i = 0; entry == null && i < entries.getAdapter().getItemCount(); i++) {
+                entries.scrollToPosition(i);
+                entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                entries.layout(0, 0, 1080, 2000);
+                entry = withText(entries.findViewHolderForAdapterPosition(i).itemView, title);
+            }
         }
         assertNotNull("the more menu lists " + title, entry);
         while (!entry.hasOnClickListeners()) {
@@ -122,9 +131,13 @@ public class AnchorVideoLiveCloseTest {
     }
 
     @Test
-    public void theLiveAnchorsCloseEndsTheShow() throws Exception {
+    public void theLiveAnchorsCloseEndsTheShowAndShowsItsRecord() throws Exception {
         LiveBroadcastPrepareActivity prepare = live();
         assertTrue(!room().has("endtime"));
+        // A new viewer comes in and sends her a Star (100 diamonds).
+        LoginResponse viewer = HomeSession.smsLogin("1381555" + String.format("%04d", System.nanoTime() % 10000));
+        StubServer.credit(viewer.user.id, 100);
+        HomeSession.sendGift(viewer.token, anchor.user.id, "2", 1);
 
         Thread.sleep(1100);
         prepare.findViewById(R.id.ms_close_iv).performClick();
@@ -137,6 +150,51 @@ public class AnchorVideoLiveCloseTest {
             }
         });
         assertTrue(prepare.isFinishing());
+        Intent finish = shadowOf(prepare).getNextStartedActivity();
+        assertEquals(RoomLiveFinishForAnchorActivity.class.getName(), finish.getComponent().getClassName());
+        RoomLiveFinishForAnchorActivity record = HomeSession.open(RoomLiveFinishForAnchorActivity.class, finish);
+        TextView received = record.findViewById(R.id.tv_ticket_num);
+        HomeSession.await("the record shows the show's gifts", () -> "100".contentEquals(received.getText()));
+        assertEquals("1", ((TextView) record.findViewById(R.id.tv_gift_num)).getText().toString());
+        assertEquals("1", ((TextView) record.findViewById(R.id.tv_watch_num)).getText().toString());
+    }
+
+    @Test
+    public void theCoverPickedOnThePrepareScreenIsTheShowsPictureInTheRoomList() throws Exception {
+        LiveCoverActivity covers = HomeSession.open(LiveCoverActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveCoverActivity.class));
+        String id = AnchorFunctionsTest.addCover(covers, anchor.token);
+        LiveBroadcastPrepareActivity prepare = prepareScreen();
+        prepare.findViewById(R.id.cv_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = prepare.getWindow().getDecorView().findViewById(R.id.flframelayout).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("her covers are listed", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        HomeSession.row(grid, 0).findViewById(R.id.iv_img).performClick();
+
+        ((EditText) prepare.findViewById(R.id.et_title)).setText("Covered");
+        prepare.findViewById(R.id.tv_start_live).performClick();
+        HomeSession.await("the show is open", () -> {
+            try {
+                return !room().has("endtime") && room().get("api_code").getAsInt() == 200;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        String listed = HomeSession.get("iumobile/apis/index.php?action=show_list&type=hot", anchor.token).toString();
+        assertTrue(listed, listed.contains("upload/cover/" + id + ".jpg"));
+    }
+
+    @Test
+    public void theLiveAnchorPutsUpAStickerThatHerRoomKeeps() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        tapMenu(prepare, "Sticker");
+        RecyclerView offered = prepare.getWindow().getDecorView().findViewById(R.id.rv_paster);
+        HomeSession.await("the stickers on offer show", () -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
+        HomeSession.row(offered, 0).performClick();
+
+        ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
+        HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1); // beside its delete bar
+        // One who enters later gets it with the room.
+        assertEquals("sticker/heart.png", room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("img").getAsString());
     }
 
     @Test
