@@ -343,12 +343,38 @@ public class AnchorLiveTest {
             }
             RecyclerView list = managers;
             await("the manager is listed", () -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-            assertEquals(phone, ((TextView) HomeSession.row(list, 0).findViewById(R.id.mUserNameTv)).getText().toString());
+            int first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount(); // the list's tip heads it
+            assertEquals(phone, ((TextView) HomeSession.row(list, first).findViewById(R.id.mUserNameTv)).getText().toString());
         } finally {
             owner.closeBlocking();
             helperSocket.closeBlocking();
             get("v1/live/" + anchor.user.id + "/guard/" + helper.user.id, anchor.token); // her room has no manager for the next test
         }
+    }
+
+    @Test
+    public void theVoiceRoomsHourRankListsItsOwnerOnceShesGivenAGift() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        LoginResponse listener = HomeSession.smsLogin("1381666" + String.format("%04d", System.nanoTime() % 10000));
+        StubServer.credit(listener.user.id, 100);
+        HomeSession.sendGift(listener.token, anchor.user.id, "2", 1);
+
+        room.findViewById(R.id.ly_front_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView ranked = room.getWindow().getDecorView().findViewById(R.id.recycler_view);
+        await("the hour's rank lists her", () -> {
+            if (ranked.getAdapter() == null) {
+                return false;
+            }
+            for (int i = 0; i < ranked.getAdapter().getItemCount(); i++) {
+                ranked.scrollToPosition(i); // its rows fill the list's height
+                if ("Yan".contentEquals(((TextView) HomeSession.row(ranked, i).findViewById(R.id.tv_content_view)).getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
