@@ -367,7 +367,7 @@ public class AnchorLiveTest {
             if (ranked.getAdapter() == null) {
                 return false;
             }
-            for (int i = 0; i < ranked.getAdapter().getItemCount(); i++) {
+            for (int i = 0; i < ((BaseQuickAdapter<?, ?>) ranked.getAdapter()).getData().size(); i++) {
                 ranked.scrollToPosition(i); // its rows fill the list's height
                 if ("Yan".contentEquals(((TextView) HomeSession.row(ranked, i).findViewById(R.id.tv_content_view)).getText())) {
                     return true;
