@@ -534,8 +534,9 @@ public class AnchorLiveTest {
         assertEquals(viewer.user.id, get("api/ShowPk/contributionList?pk_id=" + pkId + "&loc=right", anchor.token)
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("userid").getAsString());
 
-        // Kai quits the fight: she wins, and her PK records list it.
+        // Kai quits the fight: her screen leaves the PK, she wins, and her PK records list it.
         get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + pkId, kai);
+        await("her screen leaves the PK", () -> bar.getVisibility() == View.GONE);
         JsonObject record = get("iumobile_yb/apis/pk.php?action=record&page=1&limit=20", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("win", record.get("win_status").getAsString());
     }
