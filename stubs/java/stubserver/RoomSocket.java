@@ -442,7 +442,7 @@ class RoomSocket extends WebSocketServer {
         members.values().removeIf(member -> member.roomnumber.equals(roomnumber));
     }
 
-    private void broadcast(String roomnumber, JsonObject frame) {
+    void broadcast(String roomnumber, JsonObject frame) {
         String text = frame.toString();
         for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
             if (entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {

@@ -3,7 +3,7 @@
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
  * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them, posts with their comments,
- * files uploaded, served back under uploads/) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * files uploaded, served back under uploads/; the rooms' play features in PlayFeatures) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -62,7 +62,7 @@ public class StubServer {
 
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
-    private RoomSocket socket;
+    RoomSocket socket;
     private String baseUrl;
     private String wsUrl;
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
@@ -118,6 +118,7 @@ public class StubServer {
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
+    final PlayFeatures play = new PlayFeatures(this);                    // the rooms' wish lists, votes, talents, gift halls, fan-club targets
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
@@ -260,6 +261,7 @@ public class StubServer {
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
         }
+        play.seed(seed);
         if (seed.has("red_packet")) {
             for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("red_packet").entrySet()) {
                 redPacketRules.add(key.getKey(), key.getValue());
@@ -681,15 +683,11 @@ public class StubServer {
             case "v1/user/backpack/list":
                 return backpackList(token);
             case "api/show/bottomMenu":
-                return ok(roomMenu.deepCopy());
+                return roomMenu(userOf(token), params.get("roomnumber"));
             case "api/live/getBannerConfig":
-            case "api/live/getBannerInitData": {
-                // No room banners are held here: none, at version 0.
-                JsonObject banners = new JsonObject();
-                banners.add("data", new JsonArray());
-                banners.addProperty("last_version", "0");
-                return ok(banners);
-            }
+                return play.bannerConfig();
+            case "api/live/getBannerInitData":
+                return play.roomPoints(params.get("userid"));
             case "v1/horse/list":
                 // No mount catalogue is held here: an empty list.
                 return ok(new JsonArray());
@@ -709,6 +707,9 @@ public class StubServer {
                 return joinLoveGroup(signedIn(token), params.get("userid"), params.get("vip_id"));
             case "v2/love_group/ranking":
                 return loveGroupRanking(params.get("type"), params.get("page"), params.get("num"));
+            case "v2/love_group/get_task":
+            case "v2/love_group/set_task":
+                return play.route(path, params, signedIn(token));
             case "v2/love_group/icon_list":
                 // No fan-card templates are held here: an empty list.
                 return ok(new JsonArray());
@@ -807,6 +808,9 @@ public class StubServer {
         }
         if (path.startsWith("v1/users/detail/") || path.startsWith("v1/v1/users/detail/")) {
             return userInfo(token, last);
+        }
+        if (path.startsWith("api/gift/") || path.startsWith("api/showTalent/") || path.startsWith("api/ShowTalent/")) {
+            return play.route(path, params, signedIn(token));
         }
         return null;
     }
@@ -3027,6 +3031,7 @@ public class StubServer {
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
         ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
+        play.showEnded(me);
         socket.roomClosed(me);
         return message("live ended");
     }
@@ -3441,6 +3446,7 @@ public class StubServer {
         reply.addProperty("is_love_group_user", joined == null ? 0 : 1);
         reply.addProperty("love_group_user_level", joined == null ? "" : loveGroupLevel(longOf(joined, "exp")).get("level").getAsString());
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: no kicks or bans are held here
+        reply.add("wish_gifts", play.wishGifts(stringOf(room, "userid")));
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());
         int at = open.indexOf(roomnumber);
@@ -3651,6 +3657,25 @@ public class StubServer {
         return ok(list);
     }
 
+    /**
+     * The room tools menu (BottomMenuData groups): an anchor's own tools ("owner" in the seed) only in her own room,
+     * whose number is her user number.
+     */
+    private JsonObject roomMenu(String me, String roomnumber) {
+        JsonArray groups = roomMenu.deepCopy();
+        for (JsonElement group : groups) {
+            JsonArray list = group.getAsJsonObject().getAsJsonArray("list");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAsJsonObject().has("owner") && (me == null || !me.equals(roomnumber))) {
+                    list.remove(i);
+                } else {
+                    list.get(i).getAsJsonObject().remove("owner");
+                }
+            }
+        }
+        return ok(groups);
+    }
+
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */
     private String absolute(String url) {
         return url.isEmpty() || url.contains("://") ? url : baseUrl + url;
@@ -3749,10 +3774,13 @@ public class StubServer {
         sent.addProperty("from", fromId);
         sent.addProperty("to", toId);
         sent.addProperty("cost", cost);
+        sent.addProperty("giftid", giftId);
+        sent.addProperty("num", count);
         sent.addProperty("time", System.currentTimeMillis() / 1000);
         sent.addProperty("room", roomnumber);
         sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
         giftsSent.add(sent);
+        play.giftSent(toId, giftId);
         return null;
     }
 
@@ -4646,7 +4674,7 @@ public class StubServer {
         return -1;
     }
 
-    /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. */
+    /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. A repeated list key "k[]" gives k[0], k[1], ... */
     private static void parseForm(String form, Map<String, String> into) throws IOException {
         if (form == null || form.isEmpty()) {
             return;
@@ -4658,6 +4686,14 @@ public class StubServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            if (key.endsWith("[]")) {
+                // A list field (option[], gifts[]) repeats its key: each value is kept by its place, as key[0], key[1], ...
+                int at = 0;
+                while (into.containsKey(key.substring(0, key.length() - 2) + "[" + at + "]")) {
+                    at++;
+                }
+                into.put(key.substring(0, key.length() - 2) + "[" + at + "]", value);
+            }
             into.put(key, value);
         }
     }

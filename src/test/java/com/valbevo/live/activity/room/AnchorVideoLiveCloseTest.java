@@ -60,7 +60,7 @@ public class AnchorVideoLiveCloseTest {
         return HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
     }
 
-    private LiveBroadcastPrepareActivity prepareScreen() {
+    private static LiveBroadcastPrepareActivity prepareScreen() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastPrepareActivity.start(home);
         LiveBroadcastPrepareActivity prepare = HomeSession.open(LiveBroadcastPrepareActivity.class, shadowOf(home).getNextStartedActivity());
@@ -69,7 +69,7 @@ public class AnchorVideoLiveCloseTest {
     }
 
     /** The prepare screen with a title, started: the anchor's room once its header shows her name. */
-    private LiveBroadcastPrepareActivity live() throws Exception {
+    static LiveBroadcastPrepareActivity live() throws Exception {
         LiveBroadcastPrepareActivity prepare = prepareScreen();
         ((EditText) prepare.findViewById(R.id.et_title)).setText("Morning run");
         prepare.findViewById(R.id.tv_start_live).performClick();
@@ -81,7 +81,7 @@ public class AnchorVideoLiveCloseTest {
         return prepare;
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -96,22 +96,25 @@ public class AnchorVideoLiveCloseTest {
         return null;
     }
 
-    /** The more menu's entry with that title, tapped where its row takes taps. */
-    private static void tapMenu(Activity screen, String title) throws Exception {
+    /** The more menu's entry with that title (the room's own entries, then the stand-in's groups), tapped where its row takes taps. */
+    static void tapMenu(Activity screen, String title) throws Exception {
         Thread.sleep(1100);
         screen.findViewById(R.id.ms_more_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
-        // The room's own entries come first, in one row scrolled along to each entry in turn.
-        RecyclerView entries = root.findViewById(R.id.prlmi_rv);
+        // Each group's entries are in one row, scrolled along to each entry in turn.
+        RecyclerView groups = root.findViewById(R.id.swipe_target);
         View entry = null;
-        for (int i = 0; entry == null && i < entries.getAdapter().getItemCount(); i++) {
-            entries.scrollToPosition(i);
-            entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            entries.layout(0, 0, 1080, 2000);
-            entry = withText(entries.findViewHolderForAdapterPosition(i).itemView, title);
+        for (int g = 0; entry == null && g < groups.getAdapter().getItemCount(); g++) {
+            RecyclerView entries = HomeSession.row(groups, g).findViewById(R.id.prlmi_rv);
+            for (int i = 0; entry == null && i < entries.getAdapter().getItemCount(); i++) {
+                entries.scrollToPosition(i);
+                entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                entries.layout(0, 0, 1080, 2000);
+                entry = withText(entries.findViewHolderForAdapterPosition(i).itemView, title);
+            }
         }
         assertNotNull("the more menu lists " + title, entry);
         while (!entry.hasOnClickListeners()) {

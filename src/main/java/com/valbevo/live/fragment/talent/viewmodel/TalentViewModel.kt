@@ -94,7 +94,7 @@ class TalentViewModel : RxSubscriptionHelper() {
      */
     fun removeTalent(id: String) {
         subscribe2(
-            RetrofitManager.retrofit().create(TalentApi::class.java).chooseTalent(id),
+            RetrofitManager.retrofit().create(TalentApi::class.java).deleteTalent(id),
             object : MyDisposableObserver<ResultBean>() {
                 override fun onSuccess(t: ResultBean) {
                     message.value = t.api_msg
@@ -172,7 +172,7 @@ class TalentViewModel : RxSubscriptionHelper() {
     fun confirmTalent(id: String) {
 
         subscribe2(
-            RetrofitManager.retrofit().create(TalentApi::class.java).deleteTalent(id),
+            RetrofitManager.retrofit().create(TalentApi::class.java).chooseTalent(id),
             object : MyDisposableObserver<ResultBean?>() {
                 override fun onSuccess(bean: ResultBean?) {
                     message.value = bean!!.api_msg
