@@ -364,15 +364,15 @@ class TalentAnchorFragment : BaseFragment2(), View.OnClickListener, Observer {
         adapter!!.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 when {
-                    view.id == R.id.tv_delete -> {
+                    view.id == R.id.tvDelete -> {
                         showDeleteDialog(position)
                     }
 
-                    view.id == R.id.tv_update -> {
+                    view.id == R.id.tvUpdate -> {
                         showUpdateDialog(position)
                     }
 
-                    view.id == R.id.bt_watch -> {
+                    view.id == R.id.btWatch -> {
                         showStartDialog(position)
                     }
                 }

@@ -114,7 +114,7 @@ class TalentStatusListFragment : BaseFragment2(),
             } else {
                 var mTaoKePop = XPopup.Builder(requireActivity()).e0(true)
                     .Z(true)
-                    .F(view.findViewById(R.id.tv_status))
+                    .F(view.findViewById(R.id.tvStatus))
                     .S(false)
                     .r(
                         TalentComplaintTipsPopup(
@@ -214,7 +214,7 @@ class TalentStatusListFragment : BaseFragment2(),
         adapter!!.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 var bean = adapter!!.getBean(position)
-                if (view.id == R.id.rl_status && bean != null) {
+                if (view.id == R.id.rlStatus && bean != null) {
                     handleStatusClick(view, bean as TalentStatusListBean)
                 }
             }
