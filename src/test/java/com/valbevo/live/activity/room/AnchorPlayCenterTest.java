@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
@@ -60,7 +62,7 @@ public class AnchorPlayCenterTest {
         AnchorVideoLiveCloseTest.tapMenu(live, "Play center");
         View root = live.getWindow().getDecorView();
         RecyclerView features = root.findViewById(R.id.mPlayFucRecyView);
-        await("the play center lists the features", () -> features.getAdapter().getItemCount() > 0);
+        await("the play center lists the features", () -> !((BaseQuickAdapter<?, ?>) features.getAdapter()).getData().isEmpty());
         View row = null;
         for (int i = 0; row == null; i++) {
             row = AnchorVideoLiveCloseTest.withText(HomeSession.row(features, i), feature) != null ? HomeSession.row(features, i) : null;
@@ -115,11 +117,12 @@ public class AnchorPlayCenterTest {
     @Test
     public void theLiveAnchorAddsATalentTurnsTalentsOnAndHerRoomShowsThem() throws Exception {
         View root = openInPlayCenter("Talents");
-        await("her talents' page shows none yet", () -> {
-            View empty = root.findViewById(R.id.in_empty);
+        await("her talents' page shows none yet, with talents off", () -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 2400); // the pager makes its pages once laid out
-            return empty != null && empty.isShown() && empty.hasOnClickListeners();
+            View empty = root.findViewById(R.id.in_empty);
+            TextView onOff = root.findViewById(R.id.switch_talent);
+            return empty != null && empty.isShown() && onOff.getText().toString().equals(onOff.getContext().getString(R.string.start_talent));
         });
         root.findViewById(R.id.in_empty).performClick();
         shadowOf(Looper.getMainLooper()).idle();
