@@ -400,7 +400,6 @@ final class PlayFeatures {
             JsonObject wish = element.getAsJsonObject();
             JsonObject gift = server.gifts.get(stringOf(wish, "giftid"));
             long got = received(anchor, stringOf(wish, "giftid"), longOf(wish, "since"), Long.MAX_VALUE, null);
-            List<Map.Entry<String, Long>> givers = givers(anchor, stringOf(wish, "giftid"), longOf(wish, "since"), Long.MAX_VALUE, false);
             JsonObject item = new JsonObject();
             item.addProperty("giftid", stringOf(gift, "id"));
             item.addProperty("giftname", stringOf(gift, "name"));
