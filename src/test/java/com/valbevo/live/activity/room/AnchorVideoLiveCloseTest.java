@@ -66,7 +66,7 @@ public class AnchorVideoLiveCloseTest {
         return HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
     }
 
-    private LiveBroadcastPrepareActivity prepareScreen() {
+    private static LiveBroadcastPrepareActivity prepareScreen() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastPrepareActivity.start(home);
         LiveBroadcastPrepareActivity prepare = HomeSession.open(LiveBroadcastPrepareActivity.class, shadowOf(home).getNextStartedActivity());
@@ -75,7 +75,7 @@ public class AnchorVideoLiveCloseTest {
     }
 
     /** The prepare screen with a title, started: the anchor's room once its header shows her name. */
-    private LiveBroadcastPrepareActivity live() throws Exception {
+    static LiveBroadcastPrepareActivity live() throws Exception {
         LiveBroadcastPrepareActivity prepare = prepareScreen();
         ((EditText) prepare.findViewById(R.id.et_title)).setText("Morning run");
         prepare.findViewById(R.id.tv_start_live).performClick();
@@ -87,7 +87,7 @@ public class AnchorVideoLiveCloseTest {
         return prepare;
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -102,8 +102,8 @@ public class AnchorVideoLiveCloseTest {
         return null;
     }
 
-    /** The more menu's entry with that title, tapped where its row takes taps. */
-    private static void tapMenu(Activity screen, String title) throws Exception {
+    /** The more menu's entry with that title (the room's own entries, then the stand-in's groups), tapped where its row takes taps. */
+    static void tapMenu(Activity screen, String title) throws Exception {
         Thread.sleep(1100);
         screen.findViewById(R.id.ms_more_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
