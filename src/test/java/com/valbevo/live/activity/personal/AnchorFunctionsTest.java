@@ -156,7 +156,7 @@ public class AnchorFunctionsTest {
 
     /**
      * On the cover screen the anchor adds a picture from her album (the picker answers with its cropped
-     * file); returns the new cover's id once the grid lists it first.
+     * file); returns the new cover's picture (its path on the stand-in) once the grid lists it.
      */
     public static String addCover(LiveCoverActivity screen, String token) throws Exception {
         RecyclerView grid = screen.findViewById(R.id.rv_recyclerview);
@@ -182,7 +182,7 @@ public class AnchorFunctionsTest {
         picked.add(media);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
         HomeSession.await("the new cover is listed", () -> grid.getAdapter().getItemCount() == before + 1);
-        return HomeSession.get("v2/yindex/user_cover_list?type=1&page=0&limit=10", token).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        return HomeSession.get("v2/yindex/user_cover_list?type=1&page=0&limit=10", token).getAsJsonArray("data").get(0).getAsJsonObject().get("img").getAsString();
     }
 
     @Test
@@ -191,13 +191,13 @@ public class AnchorFunctionsTest {
         HomeSession.allowTaps();
         centre.findViewById(R.id.tv_edit_cover).performClick();
         LiveCoverActivity covers = HomeSession.open(LiveCoverActivity.class, shadowOf(centre).getNextStartedActivity());
-        String id = addCover(covers, anchor.token);
+        String picture = addCover(covers, anchor.token);
         RecyclerView grid = covers.findViewById(R.id.rv_recyclerview);
         int listed = grid.getAdapter().getItemCount();
 
         HomeSession.row(grid, 0).findViewById(R.id.ll_delete).performClick();
         HomeSession.await("the cover's tile is gone", () -> grid.getAdapter().getItemCount() == listed - 1);
-        assertTrue(!HomeSession.get("v2/yindex/user_cover_list?type=1&page=0&limit=10", anchor.token).toString().contains("upload/cover/" + id + "."));
+        assertTrue(!HomeSession.get("v2/yindex/user_cover_list?type=1&page=0&limit=10", anchor.token).toString().contains(picture));
     }
 
     @Test

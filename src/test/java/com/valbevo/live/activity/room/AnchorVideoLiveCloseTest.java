@@ -162,7 +162,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void theCoverPickedOnThePrepareScreenIsTheShowsPictureInTheRoomList() throws Exception {
         LiveCoverActivity covers = HomeSession.open(LiveCoverActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveCoverActivity.class));
-        String id = AnchorFunctionsTest.addCover(covers, anchor.token);
+        String picture = AnchorFunctionsTest.addCover(covers, anchor.token);
         LiveBroadcastPrepareActivity prepare = prepareScreen();
         prepare.findViewById(R.id.cv_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -180,7 +180,7 @@ public class AnchorVideoLiveCloseTest {
             }
         });
         String listed = HomeSession.get("iumobile/apis/index.php?action=show_list&type=hot", anchor.token).toString();
-        assertTrue(listed, listed.contains("upload/cover/" + id + ".jpg"));
+        assertTrue(listed, listed.contains(picture));
     }
 
     @Test
