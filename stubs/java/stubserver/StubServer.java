@@ -300,11 +300,29 @@ public class StubServer {
 
     public static synchronized String start(int httpPort, int socketPort) throws IOException {
         if (instance == null) {
+            // The key and IV of the encrypted replies: the settings both sides read (app.aes.key, app.aes.iv), else
+            // made afresh for this run, as the app runs in this JVM (no key is kept in any file).
+            for (String setting : new String[]{"app.aes.key", "app.aes.iv"}) {
+                if (System.getProperty(setting, "").isEmpty()) {
+                    System.setProperty(setting, freshAesText());
+                }
+            }
             StubServer server = new StubServer();
             server.open(httpPort, socketPort);
             instance = server;
         }
         return instance.baseUrl;
+    }
+
+    /** 16 random letters and digits: an AES-128 key or a CBC IV as the app's settings give them (UTF-8 text). */
+    private static String freshAesText() {
+        String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            text.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        return text.toString();
     }
 
     public static synchronized void stop() {
@@ -408,7 +426,8 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         String base = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("Stand-in backend: " + base + "  room socket: " + socketUrl());
-        System.out.println("Point the app at it with -Dapp.api.base=" + base + " -Dapp.chat.socket=" + socketUrl());
+        System.out.println("Point the app at it with -Dapp.api.base=" + base + " -Dapp.chat.socket=" + socketUrl()
+                + " -Dapp.aes.key=" + System.getProperty("app.aes.key") + " -Dapp.aes.iv=" + System.getProperty("app.aes.iv"));
         Thread.currentThread().join();
     }
 
@@ -512,7 +531,8 @@ public class StubServer {
 
     /**
      * The reply in the encrypted form the client opens: AES/CBC/PKCS5 under the settings app.aes.key and
-     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads), then Base64; unchanged while they are unset.
+     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads; start() makes them for the run when unset), then
+     * Base64; unchanged while they are unset.
      */
     private static byte[] encrypted(byte[] plain) {
         String key = System.getProperty("app.aes.key", "");

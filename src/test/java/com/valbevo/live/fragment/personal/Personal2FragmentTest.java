@@ -39,7 +39,7 @@ public class Personal2FragmentTest {
         return host;
     }
 
-    /** The signed-in user's summary as the server now holds it: the tab decrypts the reply under the app's key settings. */
+    /** The signed-in user's summary as the server now holds it: the tab decrypts the reply under the run's key settings. */
     @Test
     public void theTabShowsTheSignedInUsersSummaryFromTheEncryptedReply() throws Exception {
         String fan = HomeSession.smsLogin("13800000044").token;
@@ -47,19 +47,12 @@ public class Personal2FragmentTest {
         String id = HomeSession.get("v1/users", token).get("id").getAsString();
         HomeSession.get("v1/follow/" + id, fan); // after the sign-in: only the server knows the new fan and name
         HomeSession.get("v1/users/save?nickname=Summer", token);
-        System.setProperty("app.aes.key", "0123456789abcdef"); // this run's key and IV: the first commit holds none
-        System.setProperty("app.aes.iv", "fedcba9876543210");
-        try {
-            FragmentActivity host = showMeTab();
-            TextView nickname = host.findViewById(R.id.mTvNickname);
-            HomeSession.await(() -> "Summer".equals(nickname.getText().toString()));
-            assertEquals(host.getString(R.string.s_qiandu_hao) + " " + id,
-                    ((TextView) host.findViewById(R.id.mTvQdNum)).getText().toString());
-            assertEquals("1", ((TextView) host.findViewById(R.id.mTvFansNum)).getText().toString());
-        } finally {
-            System.clearProperty("app.aes.key");
-            System.clearProperty("app.aes.iv");
-        }
+        FragmentActivity host = showMeTab(); // no key set: the stand-in made this run's key and IV, which the app reads
+        TextView nickname = host.findViewById(R.id.mTvNickname);
+        HomeSession.await(() -> "Summer".equals(nickname.getText().toString()));
+        assertEquals(host.getString(R.string.s_qiandu_hao) + " " + id,
+                ((TextView) host.findViewById(R.id.mTvQdNum)).getText().toString());
+        assertEquals("1", ((TextView) host.findViewById(R.id.mTvFansNum)).getText().toString());
     }
 
     @Test
