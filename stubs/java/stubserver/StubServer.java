@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import io.openim.android.sdk.manager.GroupManager;
+import io.openim.android.sdk.manager.UserInfoManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -95,6 +96,15 @@ public class StubServer {
     final Map<String, JsonObject> posts = new LinkedHashMap<>();         // post id -> post (userid, content, city, created_at)
     final Map<String, Set<String>> postLikes = new HashMap<>();          // post id -> ids who liked it
     private int nextPostId = 1;
+    final Map<String, byte[]> uploads = new HashMap<>();                 // name -> a file the app uploaded (served under uploads/)
+    private int nextUploadId = 1;
+    final Map<String, List<JsonObject>> photos = new HashMap<>();        // user id -> profile photos (id, img_path), oldest first
+    final Map<String, List<JsonObject>> albums = new HashMap<>();        // user id -> album photos (id, img_path), oldest first
+    private int nextPhotoId = 1;
+    final Map<String, Map<String, JsonObject>> visits = new HashMap<>(); // user id -> visitor id -> view_num, update_at (seconds)
+    final Map<String, Map<String, Set<String>>> impressionsGiven = new HashMap<>(); // anchor id -> user id -> impression ids chosen
+    final Map<String, String> impressionsOpened = new HashMap<>();      // user id -> the anchor whose impressions the user opened last
+    final Map<String, JsonObject> authentications = new LinkedHashMap<>(); // "user id/kind" -> what was submitted (waiting for review)
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
@@ -164,6 +174,13 @@ public class StubServer {
     private final JsonArray anchorTags = new JsonArray();
     /** The countries and regions a phone may be in (name, code: the area code, initials), from the seed. */
     private final JsonArray areaCodes = new JsonArray();
+    /** The impressions a viewer may give an anchor (id, name), from the seed. */
+    private final JsonArray impressions = new JsonArray();
+    /** The help articles of the feedback page (title, url: a page here) and the banks a real name's account may be in (id, name, icon), from the seed. */
+    private final JsonArray helpArticles = new JsonArray();
+    private final JsonArray banks = new JsonArray();
+    /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help. */
+    private final JsonObject pages = new JsonObject();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -204,6 +221,20 @@ public class StubServer {
         }
         if (seed.has("area_codes")) {
             areaCodes.addAll(seed.getAsJsonArray("area_codes"));
+        }
+        if (seed.has("impressions")) {
+            impressions.addAll(seed.getAsJsonArray("impressions"));
+        }
+        if (seed.has("help")) {
+            helpArticles.addAll(seed.getAsJsonArray("help"));
+        }
+        if (seed.has("banks")) {
+            banks.addAll(seed.getAsJsonArray("banks"));
+        }
+        if (seed.has("pages")) {
+            for (Map.Entry<String, JsonElement> page : seed.getAsJsonObject("pages").entrySet()) {
+                pages.add(page.getKey(), page.getValue());
+            }
         }
         if (seed.has("teen_videos")) {
             teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
@@ -257,6 +288,9 @@ public class StubServer {
                 if (seeded.has(key)) {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
+            }
+            if (seeded.has("authentication")) {
+                users.get(id).add("authentication", seeded.getAsJsonObject("authentication").deepCopy()); // reviewed ones: 1 approved
             }
             if (seeded.has("love_group")) {
                 JsonObject group = seeded.getAsJsonObject("love_group").deepCopy();
@@ -443,9 +477,14 @@ public class StubServer {
             Map<String, String> params = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
             parseForm(rawQuery, params);
-            String body = readBody(exchange.getRequestBody());
+            byte[] raw = readBody(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (contentType != null && contentType.contains("json") && body.trim().startsWith("{")) {
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                synchronized (this) {
+                    keepParts(raw, contentType, params);
+                }
+            } else if (contentType != null && contentType.contains("json") && body.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
@@ -486,6 +525,43 @@ public class StubServer {
                     out.write(page);
                 }
                 return;
+            }
+            if (path.startsWith("h5/") && pages.has(path.substring(3))) {
+                // The config's plain pages (feedback, invite friends, customer service, help): the seed's text; the
+                // invite page with the caller's invitation code (the token the app appends).
+                byte[] page;
+                synchronized (this) {
+                    String me = userOf(params.get("token"));
+                    page = ("<html><body>" + stringOf(pages, path.substring(3)) + ("invite".equals(path.substring(3)) && me != null
+                            ? " " + stringOf(users.get(me), "usernumber") : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
+            if (path.startsWith("uploads/")) {
+                // A file the app uploaded, else one the backend already holds (stubserver/uploads/ on the class path).
+                byte[] file;
+                synchronized (this) {
+                    file = uploads.get(path.substring("uploads/".length()));
+                }
+                if (file == null) {
+                    try (InputStream held = StubServer.class.getResourceAsStream("/stubserver/" + path)) {
+                        file = held == null ? null : held.readAllBytes();
+                    }
+                }
+                if (file != null) {
+                    String type = java.net.URLConnection.guessContentTypeFromName(path);
+                    exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+                    exchange.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(file);
+                    }
+                    return;
+                }
             }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
@@ -579,12 +655,32 @@ public class StubServer {
                 return resetPassword(params.get("mobile"), params.get("code"), params.get("password"));
             case "v1/users":
                 return userInfo(token, null);
+            case "v1/users/bind":
+                return rebindPhone(token, params.get("external_uid"), params.get("token"), params.get("country_code"), params.get("now_sms_code"));
             case "v2/users/logout":
                 userIdByToken.remove(token);
                 return message("logged out");
             case "api/user/updateUser":
             case "v1/users/save":
                 return updateProfile(token, params);
+            case "v1/upload_user_photos3":
+                return addPhoto(token, photos, params.get("avatar"));
+            case "v1/del_user_photos":
+                return deletePhotos(token, photos, params.get("photo_id"));
+            case "v2/yindex/upload_photo_album":
+                return addAlbumPhotos(token, params);
+            case "v2/yindex/del_user_photos":
+                return deletePhotos(token, albums, params.get("photo_id"));
+            case "v2/yindex/photo_album_list":
+                return photoList(token, albums, params.get("userid"), params.get("page"), params.get("limit"));
+            case "v2/yindex/view_history":
+                return visitors(token, params.get("page"), params.get("num"));
+            case "v1/zhuboyingxiang":
+                return impressionChoice(token, params.get("roomnumber"));
+            case "v1/zhuboyingxiang_set":
+                return giveImpressions(token, params.get("yinxiang"));
+            case "v1/content":
+                return helpContent();
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/charge/zfb/android":
@@ -708,6 +804,10 @@ public class StubServer {
                 return myPrettyNumbers(token);
             case "v1/post":
                 return publishPost(token, params.get("content"), params.get("city"));
+            case "v1/post/mylist":
+                return postList(token, signedIn(token), params.get("page"), params.get("num"), false);
+            case "api/user/upload":
+                return upload(token, params.get("file"));
             case "v2/yindex/get_msg_list":
                 return messageRows(token);
             case "v2/yindex/get_system_msg":
@@ -763,7 +863,10 @@ public class StubServer {
             return likePost(token, last, path.startsWith("v1/post/star/"));
         }
         if (path.startsWith("v1/users/detail/") || path.startsWith("v1/v1/users/detail/")) {
-            return userInfo(token, last);
+            return homeOf(token, last, "yes".equals(params.get("read")));
+        }
+        if ("api/misc/getbanklist".equals(path)) {
+            return ok(banks.deepCopy());
         }
         return null;
     }
@@ -805,6 +908,28 @@ public class StubServer {
                 return authenticationStatus(token);
             case "applysign_info":
                 return authenticationCentre(token);
+            case "applysign_check_sms":
+                return checkAuthenticationPhone(token, params.get("phone"), params.get("code"));
+            case "ocr_idcard":
+                return identityCardImage(token, params.get("type"), params.get("image"));
+            case "applysign_apply":
+                return applyForAuthentication(token, params);
+            case "avatar":
+                if ("index.php".equals(file)) {
+                    return changeAvatar(token, params.get("avatar"));
+                }
+                break;
+            case "photos":
+                return photoList(token, photos, signedIn(token), "0", "9");
+            case "person_rank": {
+                // The user's fans by what they gave the user (the "total" time: all gifts).
+                Map<String, String> rank = new HashMap<>(params);
+                rank.put("type", "2");
+                String userid = params.get("userid");
+                return giftRank(token, rank, sent -> stringOf(sent, "to").equals(userid));
+            }
+            case "gift_record":
+                return giftWall(token, params.get("userid"));
             case "area_code":
                 return areaCodeList();
             case "config":
@@ -927,6 +1052,9 @@ public class StubServer {
         if ("search.php".equals(file) && ("record".equals(action) || "clear".equals(action))) {
             return searchRecords(token, action, params.get("type"));
         }
+        if ("get_all_agent.php".equals(file)) {
+            return guilds(token, params.get("keyword"));
+        }
         if ("login_new.php".equals(file)) {
             // One-key login needs the carrier's check, which can't be had here.
             return error(403, "one-key login is not available, please log in with an SMS code or password");
@@ -952,6 +1080,11 @@ public class StubServer {
         config.addProperty("chat_ws_server", wsUrl);
         config.remove("rank_rules");
         config.addProperty("rank_rule_url", baseUrl + "h5/rank_rule");
+        config.addProperty("share_friend_url", baseUrl + "h5/invite"); // invite friends and customer service: plain pages here
+        JsonObject kefu = new JsonObject();
+        kefu.addProperty("kefu_url", baseUrl + "h5/kefu");
+        config.add("kefu", kefu);
+        config.addProperty("upload_file_api_address", baseUrl + "api/user/upload?type=file"); // upload_file_type "api"
         config.add("msg_notice_key", new JsonObject());
         JsonObject reply = message("");
         reply.addProperty("action", "config");
@@ -970,6 +1103,19 @@ public class StubServer {
             urls.add(url);
         }
         return ok(urls);
+    }
+
+    /** ProblemFeedbackBean: the help articles (pages here) and the feedback form's page (bug_url). */
+    private JsonObject helpContent() {
+        JsonArray list = new JsonArray();
+        for (JsonElement article : helpArticles) {
+            JsonObject item = article.getAsJsonObject().deepCopy();
+            item.addProperty("url", baseUrl + stringOf(item, "url"));
+            list.add(item);
+        }
+        JsonObject reply = ok(list);
+        reply.addProperty("bug_url", baseUrl + "h5/feedback");
+        return reply;
     }
 
     private JsonObject appUpdate(String version) {
@@ -1125,6 +1271,33 @@ public class StubServer {
         return message("password changed");
     }
 
+    /**
+     * Binds a new phone to the caller's account (type 1): the code sent to the phone bound now (now_sms_code, the
+     * rebind screen's first step) and the code sent to the new one (token) must both be the ones sent.
+     */
+    private JsonObject rebindPhone(String token, String phone, String code, String countryCode, String oldCode) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        String bound = stringOf(user, "phone");
+        if (isEmpty(phone)) {
+            return error(400, "please enter the phone number");
+        }
+        if (userIdByPhone.containsKey(phone)) {
+            return error(409, "this phone number is already bound to an account");
+        }
+        if (!bound.isEmpty() && !takeSmsCode(bound, oldCode)) {
+            return error(401, "wrong verification code for the phone bound now");
+        }
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        userIdByPhone.remove(bound, me);
+        userIdByPhone.put(phone, me);
+        user.addProperty("phone", phone);
+        user.addProperty("country_code", isEmpty(countryCode) ? "" : countryCode);
+        return message("the new phone is bound");
+    }
+
     private String createUser(String phone, String password) {
         String id = String.valueOf(nextUserId++);
         JsonObject user = new JsonObject();
@@ -1158,6 +1331,7 @@ public class StubServer {
         }
         users.put(id, user);
         userIdByPhone.putIfAbsent(phone, id); // a phone's first account; later ones are offered at its SMS login
+        registerChatUser(id);
         return id;
     }
 
@@ -1218,6 +1392,7 @@ public class StubServer {
         Set<String> following = follows.get(id);
         profile.addProperty("follow_num", String.valueOf(following == null ? 0 : following.size()));
         profile.addProperty("is_live", rooms.containsKey(id) ? "1" : "0");
+        profile.addProperty("isshow", rooms.containsKey(id) ? "1" : "0"); // the live state as PersonalHomeBean's readers take it
         profile.addProperty("today_issign", today().equals(stringOf(profile, "sign_date")) ? "1" : "0");
         if (rooms.containsKey(id)) {
             profile.add("room", rooms.get(id).deepCopy());
@@ -1265,6 +1440,165 @@ public class StubServer {
         return reply;
     }
 
+    /**
+     * PersonalHomeBean: a user's home page as the viewer sees it: the profile, the user's room (the open one, else
+     * the room numbered by the user's id, unopened: roomnumber "0"), profile photos, the impressions given most
+     * first. A visit (read=yes) by another user is recorded: the visitor's count and time, and the user's visit
+     * counts (sum_views_count, add_views_count: not yet seen in the visitors list).
+     */
+    private JsonObject homeOf(String token, String id, boolean visit) {
+        String me = signedIn(token);
+        JsonObject reply = userInfo(token, id);
+        if (!users.containsKey(id)) {
+            return reply;
+        }
+        if (!reply.has("room")) {
+            JsonObject room = new JsonObject();
+            room.addProperty("roomnumber", endedRooms.containsKey(id) ? id : "0");
+            room.addProperty("nickname", stringOf(users.get(id), "nickname"));
+            room.addProperty("text", "");
+            reply.add("room", room);
+        }
+        JsonArray shown = new JsonArray();
+        for (JsonObject photo : photos.getOrDefault(id, new ArrayList<>())) {
+            shown.add(stringOf(photo, "img_path"));
+        }
+        reply.add("photos", shown);
+        Map<String, Integer> given = new HashMap<>();
+        for (Set<String> chosen : impressionsGiven.getOrDefault(id, new HashMap<>()).values()) {
+            chosen.forEach(impression -> given.merge(impression, 1, Integer::sum));
+        }
+        JsonArray yinxiang = new JsonArray();
+        for (JsonElement impression : impressions) {
+            if (given.containsKey(stringOf(impression.getAsJsonObject(), "id"))) {
+                JsonObject item = impression.getAsJsonObject().deepCopy();
+                item.addProperty("num", String.valueOf(given.get(stringOf(item, "id"))));
+                yinxiang.add(item);
+            }
+        }
+        List<JsonElement> mostFirst = new ArrayList<>();
+        yinxiang.forEach(mostFirst::add);
+        mostFirst.sort(java.util.Comparator.comparing((JsonElement item) -> -longOf(item.getAsJsonObject(), "num")));
+        reply.add("yinxiang", new JsonArray());
+        mostFirst.forEach(reply.getAsJsonArray("yinxiang")::add);
+        reply.addProperty("show_verify", "1"); // the gift wall shows
+        if (visit && !me.equals(id)) {
+            JsonObject visitor = visits.computeIfAbsent(id, k -> new LinkedHashMap<>()).remove(me);
+            if (visitor == null) {
+                visitor = new JsonObject();
+            }
+            visitor.addProperty("view_num", String.valueOf(longOf(visitor, "view_num") + 1));
+            visitor.addProperty("update_at", String.valueOf(System.currentTimeMillis() / 1000));
+            visits.get(id).put(me, visitor); // latest last
+            JsonObject user = users.get(id);
+            user.addProperty("sum_views_count", String.valueOf(longOf(user, "sum_views_count") + 1));
+            user.addProperty("add_views_count", String.valueOf(longOf(user, "add_views_count") + 1));
+        }
+        return reply;
+    }
+
+    /** RecentVisitBean: a page (from 0) of who visited the caller's home page, the latest first; the first page marks them seen. */
+    private JsonObject visitors(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> latestFirst = new ArrayList<>(visits.getOrDefault(me, new LinkedHashMap<>()).keySet());
+        Collections.reverse(latestFirst);
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : latestFirst.subList(Math.min(first, latestFirst.size()), Math.min(first + size, latestFirst.size()))) {
+            JsonObject user = users.get(id);
+            JsonObject visit = visits.get(me).get(id);
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "gender", "guizhu", "user_head_id", "usernumber", "avatar"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", id);
+            row.addProperty("username", stringOf(user, "nickname"));
+            row.addProperty("level", stringOf(user, "richlevel"));
+            row.addProperty("view_num", stringOf(visit, "view_num"));
+            row.addProperty("update_at", stringOf(visit, "update_at"));
+            row.addProperty("update_at_fmt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(longOf(visit, "update_at") * 1000)));
+            list.add(row);
+        }
+        if (first == 0) {
+            users.get(me).addProperty("add_views_count", "0");
+        }
+        return ok(list);
+    }
+
+    /**
+     * ImpressionAddBean: the impressions a viewer may give the anchor of the room, those the caller gave marked
+     * ischoose "1"; the anchor is kept as the one the caller's next choice (zhuboyingxiang_set) is for.
+     */
+    private JsonObject impressionChoice(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (!users.containsKey(roomnumber)) {
+            return error(404, "room not found");
+        }
+        impressionsOpened.put(me, roomnumber); // a room is numbered by its anchor's id
+        Set<String> chosen = impressionsGiven.getOrDefault(roomnumber, new HashMap<>()).getOrDefault(me, new HashSet<>());
+        JsonArray list = new JsonArray();
+        for (JsonElement impression : impressions) {
+            JsonObject item = impression.getAsJsonObject().deepCopy();
+            item.addProperty("ischoose", chosen.contains(stringOf(item, "id")) ? "1" : "0");
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** The caller's impressions (ids, comma-separated) of the anchor whose choice the caller opened last. */
+    private JsonObject giveImpressions(String token, String ids) {
+        String me = signedIn(token);
+        String anchor = impressionsOpened.get(me);
+        if (anchor == null) {
+            return error(400, "please open an anchor's impressions first");
+        }
+        if (anchor.equals(me)) {
+            return error(403, "you cannot give yourself impressions");
+        }
+        Set<String> chosen = new LinkedHashSet<>();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            for (JsonElement impression : impressions) {
+                if (stringOf(impression.getAsJsonObject(), "id").equals(id.trim())) {
+                    chosen.add(id.trim());
+                }
+            }
+        }
+        if (chosen.isEmpty()) {
+            return error(400, "please choose an impression");
+        }
+        impressionsGiven.computeIfAbsent(anchor, k -> new HashMap<>()).put(me, chosen);
+        return message("impressions saved");
+    }
+
+    /** PersonalGiftBean (api_data): the gifts the user was given, each with how many, the most given first. */
+    private JsonObject giftWall(String token, String id) {
+        signedIn(token);
+        Map<String, Long> counts = new LinkedHashMap<>();
+        for (JsonObject sent : giftsSent) {
+            if (stringOf(sent, "to").equals(id) && gifts.containsKey(stringOf(sent, "giftid"))) {
+                counts.merge(stringOf(sent, "giftid"), longOf(sent, "count"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> mostFirst = new ArrayList<>(counts.entrySet());
+        mostFirst.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : mostFirst) {
+            JsonObject gift = gifts.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("giftid", entry.getKey());
+            row.addProperty("giftname", stringOf(gift, "name"));
+            row.addProperty("giftimage", stringOf(gift, "icon"));
+            row.addProperty("icon", stringOf(gift, "icon"));
+            row.addProperty("giftprice", stringOf(gift, "price"));
+            row.addProperty("nums", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", list);
+        return reply;
+    }
+
     private JsonObject updateProfile(String token, Map<String, String> params) {
         String me = signedIn(token);
         if (params.containsKey("nickname") && isEmpty(params.get("nickname"))) {
@@ -1276,7 +1610,86 @@ public class StubServer {
                 user.addProperty(key, params.get(key));
             }
         }
+        registerChatUser(me);
         return message("saved");
+    }
+
+    /** A new avatar (the picture sent, kept as an upload): served at the user's avatar address from now on. */
+    private JsonObject changeAvatar(String token, String avatar) {
+        String me = signedIn(token);
+        if (isEmpty(avatar) || !avatar.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        users.get(me).addProperty("avatar", avatar);
+        users.get(me).addProperty("update_avatar_time", String.valueOf(System.currentTimeMillis() / 1000));
+        registerChatUser(me);
+        JsonObject reply = message("avatar changed");
+        reply.addProperty("code", "200");
+        return reply;
+    }
+
+    /** Keeps a picture sent (kept as an upload) as the caller's next profile photo, nine at most. */
+    private JsonObject addPhoto(String token, Map<String, List<JsonObject>> store, String picture) {
+        String me = signedIn(token);
+        if (isEmpty(picture) || !picture.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        List<JsonObject> kept = store.computeIfAbsent(me, k -> new ArrayList<>());
+        if (store == photos && kept.size() >= 9) {
+            return error(400, "nine photos at most");
+        }
+        JsonObject photo = new JsonObject();
+        photo.addProperty("id", String.valueOf(nextPhotoId++));
+        photo.addProperty("img_path", picture);
+        kept.add(photo);
+        JsonObject reply = message("uploaded");
+        reply.addProperty("code", "200");
+        return reply;
+    }
+
+    /** The album's pictures sent in one upload (img0, img1, ...), each kept as an album photo. */
+    private JsonObject addAlbumPhotos(String token, Map<String, String> params) {
+        signedIn(token);
+        if (!params.containsKey("img0")) {
+            return error(400, "please choose a picture");
+        }
+        JsonObject reply = null;
+        for (int i = 0; params.containsKey("img" + i) && (reply == null || 200 == reply.get("api_code").getAsInt()); i++) {
+            reply = addPhoto(token, albums, params.get("img" + i));
+        }
+        return reply;
+    }
+
+    /** Deletes the caller's photos of the list (ids, comma-separated). */
+    private JsonObject deletePhotos(String token, Map<String, List<JsonObject>> store, String ids) {
+        String me = signedIn(token);
+        Set<String> gone = new HashSet<>(Arrays.asList((ids == null ? "" : ids).split(",")));
+        if (!store.getOrDefault(me, new ArrayList<>()).removeIf(photo -> gone.contains(stringOf(photo, "id")))) {
+            return error(404, "photo not found");
+        }
+        return message("deleted");
+    }
+
+    /** MyPhotoBean / PersonalPhotoBean: a page (from 0) of a user's photos, the latest first. */
+    private JsonObject photoList(String token, Map<String, List<JsonObject>> store, String id, String page, String limit) {
+        signedIn(token);
+        List<JsonObject> latestFirst = new ArrayList<>(store.getOrDefault(id, new ArrayList<>()));
+        Collections.reverse(latestFirst);
+        int size = limit != null && limit.matches("\\d+") && Integer.parseInt(limit) > 0 ? Integer.parseInt(limit) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject photo : latestFirst.subList(Math.min(first, latestFirst.size()), Math.min(first + size, latestFirst.size()))) {
+            JsonObject row = photo.deepCopy();
+            row.addProperty("status", 0);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The chat server's side: the backend registers each user there with the name and picture the chat shows. */
+    private void registerChatUser(String id) {
+        JsonObject user = users.get(id);
+        UserInfoManager.serverRegisterUser(id, stringOf(user, "nickname"), stringOf(user, "avatar"));
     }
 
     // ---------------------------------------------------------------- wallet and authentication
@@ -1743,6 +2156,97 @@ public class StubServer {
         return ok(list);
     }
 
+    /** The real-name step's phone check: the code sent to that phone (v1/users/code, from auth). */
+    private JsonObject checkAuthenticationPhone(String token, String phone, String code) {
+        String me = signedIn(token);
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        users.get(me).addProperty("auth_phone", phone);
+        return message("phone checked");
+    }
+
+    /**
+     * IdentityCardBean: an identity card picture (type 1 front, 2 back, 3 held) kept as an upload, its URL as
+     * save_path. Nothing reads the card here (no qr_data): the user types the name and number.
+     */
+    private JsonObject identityCardImage(String token, String type, String image) {
+        signedIn(token);
+        if (isEmpty(image) || !image.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("save_path", image);
+        data.addProperty("type", type == null ? "" : type);
+        return ok(data);
+    }
+
+    /** The kinds an authentication's type names (1 real name, 2 video, 3 voice, 4 game anchor), as the centre keys them. */
+    private static final Map<String, String> AUTHENTICATION_KINDS = Map.of("1", "person", "2", "video", "3", "vioce", "4", "game");
+
+    /**
+     * Submits an authentication (applysign_apply) with the face picture taken at its end: kept as sent and waiting
+     * for review (status 2); nothing here reviews it. A real name needs the checked phone, the three card pictures,
+     * name, number and bank account; an anchor kind needs the real name approved first, a video one its video.
+     */
+    private JsonObject applyForAuthentication(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        String kind = AUTHENTICATION_KINDS.get(params.get("type"));
+        if (kind == null) {
+            return error(400, "unknown authentication");
+        }
+        if (isEmpty(params.get("face_img"))) {
+            return error(400, "please take the face picture");
+        }
+        String status = authenticationOf(user, kind);
+        if ("1".equals(status) || "2".equals(status)) {
+            return error(409, "this authentication is already " + ("1".equals(status) ? "approved" : "waiting for review"));
+        }
+        if ("person".equals(kind)) {
+            for (String key : new String[]{"sfz_zm", "sfz_fm", "sfz_sc", "truename", "idcard", "banktype", "banknumber"}) {
+                if (isEmpty(params.get(key))) {
+                    return error(400, "please fill in every item");
+                }
+            }
+            if (!stringOf(user, "auth_phone").equals(params.get("phone"))) {
+                return error(403, "please check the phone by its code first");
+            }
+        } else if (!"1".equals(authenticationOf(user, "person"))) {
+            return error(403, "please complete the real-name authentication first");
+        } else if ("video".equals(kind) && isEmpty(params.get("short_video"))) {
+            return error(400, "please upload your talent video");
+        }
+        JsonObject submitted = paramsObject(params);
+        submitted.addProperty("userid", me);
+        submitted.addProperty("time", System.currentTimeMillis() / 1000);
+        authentications.put(me + "/" + kind, submitted);
+        if (!user.has("authentication")) {
+            user.add("authentication", new JsonObject());
+        }
+        user.getAsJsonObject("authentication").addProperty(kind, "2");
+        return message("submitted, please wait for the review");
+    }
+
+    /** SelectGuildBean: the guilds an anchor may sign with (the families), those whose name holds the keyword. */
+    private JsonObject guilds(String token, String keyword) {
+        signedIn(token);
+        JsonArray content = new JsonArray();
+        for (JsonObject family : families.values()) {
+            if (isEmpty(keyword) || stringOf(family, "company").contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userid", stringOf(family, "userid"));
+                row.addProperty("nickname", stringOf(family, "company"));
+                row.addProperty("usernumber", stringOf(users.get(stringOf(family, "userid")), "usernumber"));
+                content.add(row);
+            }
+        }
+        JsonObject reply = message("");
+        reply.add("content", content);
+        reply.addProperty("result", 1);
+        return reply;
+    }
+
     private static String authenticationOf(JsonObject user, String key) {
         return user.has("authentication") ? stringOf(user.getAsJsonObject("authentication"), key) : "";
     }
@@ -1973,6 +2477,20 @@ public class StubServer {
         post.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         posts.put(id, post);
         return message("posted");
+    }
+
+    /** UpLoadFileResponse: the URL of a file uploaded on its own (the "file" part, kept as an upload). */
+    private JsonObject upload(String token, String file) {
+        signedIn(token);
+        if (isEmpty(file)) {
+            return error(400, "no file");
+        }
+        JsonObject reply = message("uploaded");
+        reply.addProperty("code", "200");
+        reply.addProperty("url", file);
+        reply.addProperty("file", file);
+        reply.addProperty("http_address", file);
+        return reply;
     }
 
     /** FollowDynamicBean: newest first, pages from 0; of one user (a user id), of everyone ("0"), or of those the caller follows. */
@@ -3477,6 +3995,8 @@ public class StubServer {
         sent.addProperty("from", fromId);
         sent.addProperty("to", toId);
         sent.addProperty("cost", cost);
+        sent.addProperty("giftid", giftId);
+        sent.addProperty("count", count);
         sent.addProperty("time", System.currentTimeMillis() / 1000);
         sent.addProperty("room", roomnumber);
         sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
@@ -4319,14 +4839,59 @@ public class StubServer {
         return s == null || s.isEmpty();
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) != -1) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /**
+     * A multipart form (OkGo's POST with files): its fields go into params; each file is kept as an upload
+     * and its URL (served under uploads/) goes into params under the part's name.
+     */
+    private void keepParts(byte[] body, String contentType, Map<String, String> params) {
+        byte[] boundary = ("--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int start = at + boundary.length + 2; // past the boundary and its line end
+            int next = indexOf(body, boundary, start);
+            if (next < 0) {
+                break;
+            }
+            String part = new String(body, start, next - start, StandardCharsets.ISO_8859_1);
+            int split = part.indexOf("\r\n\r\n");
+            if (split >= 0) {
+                String headers = part.substring(0, split);
+                String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
+                byte[] content = Arrays.copyOfRange(body, start + split + 4, next - 2); // up to the line end before the boundary
+                if (headers.contains("filename=")) {
+                    String file = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1").replaceAll("[^A-Za-z0-9._-]", "_");
+                    String key = (nextUploadId++) + "-" + file;
+                    uploads.put(key, content);
+                    params.put(name, baseUrl + "uploads/" + key);
+                } else {
+                    params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] in, byte[] what, int from) {
+        for (int i = from; i <= in.length - what.length; i++) {
+            int j = 0;
+            while (j < what.length && in[i + j] == what[j]) {
+                j++;
+            }
+            if (j == what.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. */

@@ -47,7 +47,10 @@ public interface CartContract {
             return null;
         }
 
+        /** EditPersonalInfoActivity takes the avatar upload's reply as onUploadAvatarResult. */
+        @SuppressWarnings("unchecked")
         default void onAvatarUploaded(String data) {
+            onUploadAvatarResult((T1) data);
         }
 
         default void onBlockResult(T1 data) {
@@ -98,7 +101,10 @@ public interface CartContract {
         default void showDataInfo(T1 data) {
         }
 
+        /** PersonalHomePageActivity takes the visited user's home data (UserPresenter.markRead) as onHomeLoaded. */
+        @SuppressWarnings("unchecked")
         default void showMarkResult(String data) {
+            onHomeLoaded((T1) data);
         }
 
         default void showMessage(T1 data) {

@@ -109,6 +109,15 @@ public final class HomeSession {
         return controller.get();
     }
 
+    /** The screen left and come back to (paused, resumed), as when a screen opened from it closes. */
+    public static void comeBack(Activity screen) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {
             if (!controller.get().isDestroyed()) {

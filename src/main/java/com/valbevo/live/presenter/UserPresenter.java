@@ -25,11 +25,12 @@ public class UserPresenter implements CartContract.CartPresenter {
     }
 
     /**
-     * params becomes a path segment, not a query value; the only query field is read=yes.
+     * The user's home data (the user detail, as QdWebView's requester asks it); read=yes records
+     * the visit. params becomes a path segment, not a query value; the only query field is read=yes.
      */
     @Override
     public void markRead(String params) {
-        String url = ApiUrls.blacklistAddUrl + params + "?";
+        String url = ApiUrls.userDetailUrl + params + "?";
         HttpParams lp = new HttpParams();
         lp.put("read", "yes");
         GetRequest<String> request = OkGo.<String>get(url)
@@ -64,11 +65,12 @@ public class UserPresenter implements CartContract.CartPresenter {
         markRead(params);
     }
 
+    /** Blocks the user (the home page's "block"; its unblock goes to the blacklist delete). */
     public void fetchUser(String uid) {
         HttpParams lp = new HttpParams();
         // uid is concatenated into the path unencoded, and a null uid becomes the literal text
         // "null".
-        GetRequest<String> request = OkGo.<String>get(ApiUrls.blacklistDeleteUrl + uid + "?")
+        GetRequest<String> request = OkGo.<String>get(ApiUrls.blacklistAddUrl + uid + "?")
                 .headers("Authorization", view.getToken()).params(lp);
 
         request.execute(new JsonCallback<String>() {

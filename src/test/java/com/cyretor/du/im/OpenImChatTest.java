@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 1:1 chat: opened from the conversation path, a typed text reaches the peer's conversation list; an empty one and one to a peer who blocked the sender do not. */
+/** 1:1 chat: opened from the conversation path, a typed text reaches the peer's conversation list (under the sender's name); an empty one and one to a peer who blocked the sender do not. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImChatTest {
     /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
@@ -93,6 +93,7 @@ public class OpenImChatTest {
     public void typedTextShowsInTheChatAndAsTheLastMessageWithAnUnreadCountForThePeer() throws Exception {
         String[] ann = signIn("13900000001");
         String[] bob = signIn("13900000002");
+        com.valbevo.live.HomeSession.get("v1/users/save?nickname=Ann", ann[0]); // the backend passes the name on to the chat server
         startAs(ann);
         OpenImChatFragment chat = openChat(ann, bob).get().fragment;
 
@@ -108,7 +109,7 @@ public class OpenImChatTest {
         Application app = startAs(bob);
         imLogin(bob);
         LayoutOpenimConversationBinding row = conversationRow(app);
-        assertEquals(ann[1], row.tvConversationName.getText().toString());
+        assertEquals("Ann", row.tvConversationName.getText().toString());
         assertEquals("see you at eight", row.tvConversationMsg.getText().toString());
         assertEquals("1", row.tvMsgNumber.getText().toString());
 

@@ -27,7 +27,7 @@ public class GroupManager {
 
     static String nameOf(int sessionType, String sourceID) {
         GroupInfo group = sessionType == Store.SINGLE ? null : GROUPS.get(sourceID);
-        return group == null ? sourceID : group.getGroupName();
+        return group == null ? UserInfoManager.nameOf(sourceID) : group.getGroupName();
     }
 
     static List<String> memberIDs(String groupID) {

@@ -532,8 +532,8 @@ public class PersonalMaterialFragment extends BaseFragment2 implements LoginCont
                 break;
             case R.id.tv_add_impression:
                 Intent addImpressionIntent = new Intent(getContext(), ImpressionAddActivity.class);
-                // The extra's value is the same literal as its key.
-                addImpressionIntent.putExtra("roomnumber", "roomnumber");
+                // The shown user's room number (a user's room is numbered by the user's id).
+                addImpressionIntent.putExtra("roomnumber", userId);
                 startActivity(addImpressionIntent);
 
                 break;

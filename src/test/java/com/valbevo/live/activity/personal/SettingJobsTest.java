@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account, a new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -170,5 +170,51 @@ public class SettingJobsTest {
         logOut.performClick();
         HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) both.getAdapter()).getData().size() == 1);
         assertEquals(401, HomeSession.get("v1/users", otherPhone).get("api_code").getAsInt());
+    }
+
+    /** The SMS code the stand-in sends to the phone (the image code shown first, as the send-code popup asks). */
+    private static String codeSentTo(String phone) throws Exception {
+        HomeSession.get("api/misc/captchacheck?mobile=" + phone, null);
+        HomeSession.get("v1/users/code?mobile=" + phone + "&captcha_code=" + StubServer.captcha(phone), null);
+        return StubServer.smsCode(phone);
+    }
+
+    /** Account -> change the phone: the code of the bound phone typed, on to the new phone's screen with its number typed. */
+    private static RebindMobileActivity toNewPhone(String code, String newPhone) throws Exception {
+        AccountManagementActivity account = openFromSettings(R.id.ll_zhgl, AccountManagementActivity.class);
+        HomeSession.allowTaps();
+        account.findViewById(R.id.tv_bind_mobile).performClick();
+        SmsVerificationActivity check = HomeSession.open(SmsVerificationActivity.class, shadowOf(account).getNextStartedActivityForResult().intent);
+        ((EditText) check.findViewById(R.id.et_yzm)).setText(code);
+        HomeSession.allowTaps();
+        check.findViewById(R.id.tv_next).performClick();
+        RebindMobileActivity rebind = HomeSession.open(RebindMobileActivity.class, shadowOf(check).getNextStartedActivityForResult().intent);
+        ((EditText) rebind.findViewById(R.id.et_mobile)).setText(newPhone);
+        HomeSession.allowTaps();
+        rebind.findViewById(R.id.tv_send_yzm).performClick(); // the number is taken as the code is asked for
+        ((EditText) rebind.findViewById(R.id.et_yzm)).setText(codeSentTo(newPhone));
+        HomeSession.allowTaps();
+        rebind.findViewById(R.id.tv_next).performClick();
+        return rebind;
+    }
+
+    @Test
+    public void aNewPhoneIsBoundWithTheCodesOfBothPhones() throws Exception {
+        String phone = "13827000901";
+        String id = HomeSession.signIn(phone).user.id;
+        RebindMobileActivity rebind = toNewPhone(codeSentTo(phone), "13827000902");
+        HomeSession.await("the new phone is bound", rebind::isFinishing);
+        assertEquals(id, HomeSession.smsLogin("13827000902").user.id);
+    }
+
+    @Test
+    public void aWrongCodeForTheBoundPhoneIsRefusedAtTheBind() throws Exception {
+        String phone = "13827000903";
+        HomeSession.signIn(phone);
+        String sent = codeSentTo(phone);
+        RebindMobileActivity rebind = toNewPhone("000000".equals(sent) ? "111111" : "000000", "13827000904");
+        HomeSession.await(() -> "wrong verification code for the phone bound now".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(phone, HomeSession.get("v1/users", PrefsHelper.getStringPref("userToken", "", "user"))
+                .getAsJsonArray("oauths").get(0).getAsJsonObject().get("external_name").getAsString());
     }
 }
