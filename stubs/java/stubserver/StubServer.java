@@ -2243,7 +2243,7 @@ public class StubServer {
         }
         JsonObject reply = message("");
         reply.add("content", content);
-        reply.addProperty("result", 1);
+        reply.addProperty("result", 200);
         return reply;
     }
 

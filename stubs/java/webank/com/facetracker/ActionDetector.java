@@ -1,27 +1,28 @@
 // Stand-in for the WeBank face tracker (native libWeBankFaceTracker, not served here): the action
-// (liveness) detector is not rebuilt. A reset succeeds (0) and no action is ever detected (-1).
+// (liveness) detector is not rebuilt. A reset succeeds (0) and the action asked for is seen (0) in
+// each frame, as when the person in front of the camera does it.
 package webank.com.facetracker;
 
 public class ActionDetector {
-    private static final int NOT_DETECTED = -1;
+    private static final int DETECTED = 0;
 
     public int Reset(String actionType) {
         return 0;
     }
 
     public int Blink(boolean enable, int[] rect, float[] points) {
-        return NOT_DETECTED;
+        return DETECTED;
     }
 
     public int Mouth(boolean enable, int[] rect, float[] points) {
-        return NOT_DETECTED;
+        return DETECTED;
     }
 
     public int Nod(boolean enable, float pitch) {
-        return NOT_DETECTED;
+        return DETECTED;
     }
 
     public int Shake(boolean enable, float yaw) {
-        return NOT_DETECTED;
+        return DETECTED;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the WeBank face tracker (native libWeBankFaceTracker, not served here): face
-// tracking is not rebuilt. Every frame is tracked and no face is found, so the app's face check
-// reports its "no face" result.
+// tracking is not rebuilt. Every frame holds one face, upright and in the middle of the 640x480
+// frame (seen as 480 wide, 640 high), so the app's face check runs as it does with a person in
+// front of the camera.
 package webank.com.facetracker;
 
 public class FaceTracker {
@@ -15,10 +16,24 @@ public class FaceTracker {
     }
 
     public TrackedFace[] trackYUV(byte[] yuv, int width, int height, int rotation, Object options) {
-        return new TrackedFace[0];
+        return new TrackedFace[]{face()};
     }
 
     public TrackedFace[] trackRGB(byte[] rgb, int width, int height, int rotation, Object options) {
-        return new TrackedFace[0];
+        return new TrackedFace[]{face()};
+    }
+
+    /** The face: its box 140..340 across and 200..440 down; the points the app reads are its edges. */
+    private static TrackedFace face() {
+        TrackedFace face = new TrackedFace();
+        face.traceId = 1;
+        face.bbox = new int[]{140, 200, 200, 240};
+        face.xyAllPoints = new float[180];
+        java.util.Arrays.fill(face.xyAllPoints, 300f);
+        face.xyAllPoints[0] = 140f;  // left edge (x)
+        face.xyAllPoints[64] = 340f; // right edge (x)
+        face.xyAllPoints[71] = 200f; // top (y)
+        face.xyAllPoints[33] = 440f; // chin (y)
+        return face;
     }
 }

@@ -42,7 +42,7 @@ public class ProfilePhotosTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    private static File picture(String name) throws Exception {
+    public static File picture(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), ("picture " + name).getBytes());
         return file;
@@ -58,7 +58,7 @@ public class ProfilePhotosTest {
     }
 
     /** Taps the screen's picture button (camera and storage allowed), the album choice, and hands back the picker's result. */
-    private static void pick(Activity screen, int button, File... pictures) throws Exception {
+    public static void pick(Activity screen, int button, File... pictures) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.INSTANCE.cameraPermissions());
         HomeSession.allowTaps();
         screen.findViewById(button).performClick();

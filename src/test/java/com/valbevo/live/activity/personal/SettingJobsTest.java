@@ -179,6 +179,16 @@ public class SettingJobsTest {
         return StubServer.smsCode(phone);
     }
 
+    /** The send-code popup on the screen: the image code read off its picture typed in and sent; the SMS code that arrives. */
+    public static String codeByPopup(Activity screen, String phone) throws Exception {
+        View decor = screen.getWindow().getDecorView();
+        HomeSession.await("the image code shows", () -> decor.findViewById(R.id.mCodeEdit) != null && StubServer.captcha(phone) != null);
+        ((EditText) decor.findViewById(R.id.mCodeEdit)).setText(StubServer.captcha(phone));
+        decor.findViewById(R.id.mSureTv).performClick();
+        HomeSession.await("the code is sent", () -> StubServer.smsCode(phone) != null);
+        return StubServer.smsCode(phone);
+    }
+
     /** Account -> change the phone: the code of the bound phone typed, on to the new phone's screen with its number typed. */
     private static RebindMobileActivity toNewPhone(String code, String newPhone) throws Exception {
         AccountManagementActivity account = openFromSettings(R.id.ll_zhgl, AccountManagementActivity.class);
@@ -192,7 +202,7 @@ public class SettingJobsTest {
         ((EditText) rebind.findViewById(R.id.et_mobile)).setText(newPhone);
         HomeSession.allowTaps();
         rebind.findViewById(R.id.tv_send_yzm).performClick(); // the number is taken as the code is asked for
-        ((EditText) rebind.findViewById(R.id.et_yzm)).setText(codeSentTo(newPhone));
+        ((EditText) rebind.findViewById(R.id.et_yzm)).setText(codeByPopup(rebind, newPhone));
         HomeSession.allowTaps();
         rebind.findViewById(R.id.tv_next).performClick();
         return rebind;
