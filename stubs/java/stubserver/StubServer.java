@@ -1468,19 +1468,18 @@ public class StubServer {
         for (Set<String> chosen : impressionsGiven.getOrDefault(id, new HashMap<>()).values()) {
             chosen.forEach(impression -> given.merge(impression, 1, Integer::sum));
         }
-        JsonArray yinxiang = new JsonArray();
+        List<JsonObject> mostFirst = new ArrayList<>();
         for (JsonElement impression : impressions) {
             if (given.containsKey(stringOf(impression.getAsJsonObject(), "id"))) {
                 JsonObject item = impression.getAsJsonObject().deepCopy();
                 item.addProperty("num", String.valueOf(given.get(stringOf(item, "id"))));
-                yinxiang.add(item);
+                mostFirst.add(item);
             }
         }
-        List<JsonElement> mostFirst = new ArrayList<>();
-        yinxiang.forEach(mostFirst::add);
-        mostFirst.sort(java.util.Comparator.comparing((JsonElement item) -> -longOf(item.getAsJsonObject(), "num")));
-        reply.add("yinxiang", new JsonArray());
-        mostFirst.forEach(reply.getAsJsonArray("yinxiang")::add);
+        mostFirst.sort(java.util.Comparator.comparing((JsonObject item) -> -longOf(item, "num")));
+        JsonArray yinxiang = new JsonArray();
+        mostFirst.forEach(yinxiang::add);
+        reply.add("yinxiang", yinxiang);
         reply.addProperty("show_verify", "1"); // the gift wall shows
         if (visit && !me.equals(id)) {
             JsonObject visitor = visits.computeIfAbsent(id, k -> new LinkedHashMap<>()).remove(me);

@@ -109,7 +109,7 @@ public class Message2FragmentTest {
 
         // the server's rows come first, then Ann's chat
         ItemMessageLayout2Binding chat = row(tab, tab.resultCount);
-        assertEquals(ann.user.id, chat.tvTitle.getText().toString());
+        assertEquals(ann.user.nickname, chat.tvTitle.getText().toString()); // the name the backend gave the chat server
         assertEquals("dinner at six?", chat.tvDes.getText().toString());
         assertEquals("1", chat.tvNum.getText().toString());
         assertEquals(View.VISIBLE, chat.tvNum.getVisibility());
