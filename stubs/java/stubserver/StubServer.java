@@ -888,6 +888,8 @@ public class StubServer {
                 return adBanners(params.get("type"));
             case "api/Live/getTopInfo":
                 return partyTop(token);
+            case "api/live/getRandRoom":
+                return randomRooms(token, params.get("room_type"), params.get("sub_type"), params.get("num"));
             case "v2/love_group/detail":
                 return loveGroupDetail(token, params.get("userid"));
             case "v2/love_group/update":
@@ -5199,6 +5201,22 @@ public class StubServer {
         data.add("rank", rank);
         data.add("show", show);
         return ok(data);
+    }
+
+    /** RoomRandomHomeBean: up to num (1 when not sent) open rooms of the room type and party category (sub_type: their cateid), picked at random, by room number. */
+    private JsonObject randomRooms(String token, String roomType, String cateId, String num) {
+        signedIn(token);
+        List<String> open = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (stringOf(room, "room_type").equals(roomType) && (isEmpty(cateId) || cateId.equals(stringOf(room, "cateid")))) {
+                open.add(stringOf(room, "roomnumber"));
+            }
+        }
+        Collections.shuffle(open, random);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 1;
+        JsonArray list = new JsonArray();
+        open.subList(0, Math.min(size, open.size())).forEach(number -> list.add(Long.parseLong(number)));
+        return ok(list);
     }
 
     /** AdvItem: the banners shown where the type says (none: the home page), their image and target as full URLs. */

@@ -177,6 +177,21 @@ public class LiveFragmentTest {
     }
 
     @Test
+    public void thePartyTabsLiveSceneButtonEntersAnOpenRoomOfThatCategory() throws Exception {
+        LoginResponse host = HomeSession.signIn("13921100001");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=4&title=Open%20mic&cateid=2", host.token);
+        HomeSession.signIn("13921100002");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        View liveScene = page(main, "Party").getView().findViewById(R.id.mIvXcdg);
+        HomeSession.allowTaps();
+        liveScene.performClick();
+        HomeSession.await("a live-scene room opens", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(host.user.id, room.getStringExtra("roomNumber"));
+    }
+
+    @Test
     public void theOutdoorTabListsOutdoorRoomsAndOpensItsNotice() throws Exception {
         LoginResponse anchor = HomeSession.signIn("13921000007");
         HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=1&title=Street%20food&cateid=1028", anchor.token);
