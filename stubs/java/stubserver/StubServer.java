@@ -106,6 +106,7 @@ public class StubServer {
     final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
     final Map<String, JsonObject> posts = new LinkedHashMap<>();         // post id -> post (userid, content, city, created_at)
     final Map<String, Set<String>> postLikes = new HashMap<>();          // post id -> ids who liked it
+    final Map<String, Set<String>> cultureLikes = new HashMap<>();       // culture item id -> ids who liked it
     private int nextPostId = 1;
     final Map<String, List<JsonObject>> postComments = new HashMap<>(); // post id -> its comments, oldest first
     private int nextCommentId = 1;
@@ -1248,6 +1249,8 @@ public class StubServer {
                 return ok(cultureCategories.deepCopy());
             case "culture":
                 return cultureList(token, params.get("cid"), params.get("page"), params.get("limit"));
+            case "culture_zan":
+                return likeCulture(token, params.get("id"));
             case "recharge_list":
                 return rechargeList(token);
             case "buddles_list":
@@ -5236,7 +5239,7 @@ public class StubServer {
 
     /** HenanCultureBean list: a page (from 1, 0 also the first) of a culture category's items, their media as full URLs. */
     private JsonObject cultureList(String token, String cid, String page, String limit) {
-        signedIn(token);
+        String me = signedIn(token);
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : cultures) {
             if (stringOf(element.getAsJsonObject(), "cid").equals(cid)) {
@@ -5248,8 +5251,9 @@ public class StubServer {
                     imgs.add(absolute(img.getAsString()));
                 }
                 item.add("imgs", imgs);
-                item.addProperty("zan_num", "0"); // no likes of culture items are held
-                item.addProperty("is_zan", "0");
+                Set<String> likes = cultureLikes.getOrDefault(stringOf(item, "id"), Collections.emptySet());
+                item.addProperty("zan_num", String.valueOf(likes.size()));
+                item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
                 items.add(item);
             }
         }
@@ -5258,6 +5262,27 @@ public class StubServer {
         JsonArray list = new JsonArray();
         items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())).forEach(list::add);
         return ok(list);
+    }
+
+    /** HenanCultureBean: the caller likes a culture item, or takes the like back when it was liked (one button does both), with its count. */
+    private JsonObject likeCulture(String token, String id) {
+        String me = signedIn(token);
+        boolean held = false;
+        for (JsonElement element : cultures) {
+            held |= stringOf(element.getAsJsonObject(), "id").equals(id);
+        }
+        if (!held) {
+            return error(404, "culture item not found");
+        }
+        Set<String> likes = cultureLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        if (!likes.remove(me)) {
+            likes.add(me);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("zan_num", String.valueOf(likes.size()));
+        item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
+        return ok(item);
     }
 
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */

@@ -25,9 +25,11 @@ import com.valbevo.live.activity.live.HenanCultureDetailActivity;
 import com.valbevo.live.activity.live.PartyRankActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
+import com.valbevo.live.bean.HenanCultureBean;
 import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.bean.nearby.NearByBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -129,6 +131,20 @@ public class LiveFragmentTest {
         HenanCultureDetailActivity detail = HomeSession.open(HenanCultureDetailActivity.class, shadowOf(main).getNextStartedActivity());
         TextView text = detail.findViewById(lib.wheelview.R.id.tv_content);
         assertTrue(text.getText().toString().startsWith("The painted faces"));
+    }
+
+    @Test
+    public void aLikeOfACultureItemIsCountedOnItAndKeptForTheUser() throws Exception {
+        String list = "iumobile_yb/apis/other.php?action=culture&cid=2";
+        LoginResponse user = HomeSession.signIn("13921100003");
+        HenanCultureBean junci = new Gson().fromJson(HomeSession.get(list, user.token).getAsJsonArray("data").get(0), HenanCultureBean.class);
+        HenanCultureDetailActivity detail = HomeSession.open(HenanCultureDetailActivity.class, new Intent().putExtra("henanCulture", junci));
+        TextView praise = detail.findViewById(R.id.tv_praise);
+        HomeSession.allowTaps();
+        praise.performClick();
+        HomeSession.await("the like is counted", () -> "1".contentEquals(praise.getText()) && praise.isSelected());
+        JsonObject seen = HomeSession.get(list, HomeSession.smsLogin("13921100004").token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("1 0", seen.get("zan_num").getAsString() + " " + seen.get("is_zan").getAsString());
     }
 
     @Test
