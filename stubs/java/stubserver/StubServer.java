@@ -891,6 +891,8 @@ public class StubServer {
                 return partyTop(token);
             case "api/live/getRandRoom":
                 return randomRooms(token, params.get("room_type"), params.get("sub_type"), params.get("num"));
+            case "api/live/voiceFollowAnchor":
+                return followedVoiceRooms(token, params.get("page"), params.get("limit"));
             case "v2/love_group/detail":
                 return loveGroupDetail(token, params.get("userid"));
             case "v2/love_group/update":
@@ -5219,6 +5221,28 @@ public class StubServer {
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 1;
         JsonArray list = new JsonArray();
         open.subList(0, Math.min(size, open.size())).forEach(number -> list.add(Long.parseLong(number)));
+        return ok(list);
+    }
+
+    /** VoiceFollowAnchorBean: a page (from 1) of the anchors the caller follows whose voice rooms are open. */
+    private JsonObject followedVoiceRooms(String token, String page, String limit) {
+        Set<String> following = follows.getOrDefault(signedIn(token), Collections.emptySet());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if ("4".equals(stringOf(room, "room_type")) && following.contains(stringOf(room, "userid"))) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"nickname", "roomnumber", "userid"}) {
+                    row.addProperty(key, stringOf(room, key));
+                }
+                row.addProperty("usernumber", stringOf(users.get(stringOf(room, "userid")), "usernumber"));
+                row.addProperty("update_avatar_time", "");
+                rows.add(row);
+            }
+        }
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())).forEach(list::add);
         return ok(list);
     }
 

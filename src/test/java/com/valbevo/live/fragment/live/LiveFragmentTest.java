@@ -26,12 +26,15 @@ import com.valbevo.live.activity.live.PartyRankActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
 import com.valbevo.live.bean.HenanCultureBean;
+import com.valbevo.live.bean.VoiceFollowAnchorBean;
 import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.bean.nearby.NearByBean;
+import com.valbevo.live.presenter.PartyDataRepository;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import callback.ResultCallback;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Rule;
@@ -205,6 +208,27 @@ public class LiveFragmentTest {
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(host.user.id, room.getStringExtra("roomNumber"));
+    }
+
+    @Test
+    public void thePartyPagesFollowedAnchorsAreThoseWithTheirVoiceRoomsOpen() throws Exception {
+        // PartyFragment keeps this row hidden and never loads it: its repository's call is the one reader.
+        LoginResponse voice = HomeSession.signIn("13921100005");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=4&title=Late%20talk", voice.token);
+        LoginResponse video = HomeSession.signIn("13921100006");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=1&title=Cooking", video.token);
+        LoginResponse fan = HomeSession.signIn("13921100007");
+        HomeSession.get("v1/follow/" + voice.user.id, fan.token);
+        HomeSession.get("v1/follow/" + video.user.id, fan.token);
+        List<String> rooms = new ArrayList<>();
+        new PartyDataRepository(RuntimeEnvironment.getApplication()).loadFollowAnchors(1, 20, new ResultCallback<List<VoiceFollowAnchorBean.Data>>() {
+            @Override
+            public void onSuccess(List<VoiceFollowAnchorBean.Data> anchors) {
+                for (VoiceFollowAnchorBean.Data anchor : anchors) rooms.add(anchor.getRoomnumber());
+            }
+        });
+        HomeSession.await("the followed anchors' voice rooms", () -> !rooms.isEmpty());
+        assertEquals("[" + voice.user.id + "]", rooms.toString());
     }
 
     @Test
