@@ -107,6 +107,7 @@ public class StubServer {
     final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
     final Map<String, JsonObject> posts = new LinkedHashMap<>();         // post id -> post (userid, content, city, created_at)
     final Map<String, Set<String>> postLikes = new HashMap<>();          // post id -> ids who liked it
+    final Map<String, Set<String>> cultureLikes = new HashMap<>();       // culture item id -> ids who liked it
     private int nextPostId = 1;
     final Map<String, List<JsonObject>> postComments = new HashMap<>(); // post id -> its comments, oldest first
     private int nextCommentId = 1;
@@ -971,6 +972,10 @@ public class StubServer {
                 return adBanners(params.get("type"));
             case "api/Live/getTopInfo":
                 return partyTop(token);
+            case "api/live/getRandRoom":
+                return randomRooms(token, params.get("room_type"), params.get("sub_type"), params.get("num"));
+            case "api/live/voiceFollowAnchor":
+                return followedVoiceRooms(token, params.get("page"), params.get("limit"));
             case "v2/love_group/detail":
                 return loveGroupDetail(token, params.get("userid"));
             case "v2/love_group/update":
@@ -1362,6 +1367,8 @@ public class StubServer {
                 return ok(cultureCategories.deepCopy());
             case "culture":
                 return cultureList(token, params.get("cid"), params.get("page"), params.get("limit"));
+            case "culture_zan":
+                return likeCulture(token, params.get("id"));
             case "recharge_list":
                 return rechargeList(token);
             case "buddles_list":
@@ -5681,6 +5688,44 @@ public class StubServer {
         return ok(data);
     }
 
+    /** RoomRandomHomeBean: up to num (1 when not sent) open rooms of the room type and party category (sub_type: their cateid), picked at random, by room number. */
+    private JsonObject randomRooms(String token, String roomType, String cateId, String num) {
+        signedIn(token);
+        List<String> open = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (stringOf(room, "room_type").equals(roomType) && (isEmpty(cateId) || cateId.equals(stringOf(room, "cateid")))) {
+                open.add(stringOf(room, "roomnumber"));
+            }
+        }
+        Collections.shuffle(open, random);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 1;
+        JsonArray list = new JsonArray();
+        open.subList(0, Math.min(size, open.size())).forEach(number -> list.add(Long.parseLong(number)));
+        return ok(list);
+    }
+
+    /** VoiceFollowAnchorBean: a page (from 1) of the anchors the caller follows whose voice rooms are open. */
+    private JsonObject followedVoiceRooms(String token, String page, String limit) {
+        Set<String> following = follows.getOrDefault(signedIn(token), Collections.emptySet());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if ("4".equals(stringOf(room, "room_type")) && following.contains(stringOf(room, "userid"))) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"nickname", "roomnumber", "userid"}) {
+                    row.addProperty(key, stringOf(room, key));
+                }
+                row.addProperty("usernumber", stringOf(users.get(stringOf(room, "userid")), "usernumber"));
+                row.addProperty("update_avatar_time", "");
+                rows.add(row);
+            }
+        }
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())).forEach(list::add);
+        return ok(list);
+    }
+
     /** AdvItem: the banners shown where the type says (none: the home page), their image and target as full URLs. */
     private JsonObject adBanners(String type) {
         JsonArray list = new JsonArray();
@@ -5698,7 +5743,7 @@ public class StubServer {
 
     /** HenanCultureBean list: a page (from 1, 0 also the first) of a culture category's items, their media as full URLs. */
     private JsonObject cultureList(String token, String cid, String page, String limit) {
-        signedIn(token);
+        String me = signedIn(token);
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : cultures) {
             if (stringOf(element.getAsJsonObject(), "cid").equals(cid)) {
@@ -5710,8 +5755,9 @@ public class StubServer {
                     imgs.add(absolute(img.getAsString()));
                 }
                 item.add("imgs", imgs);
-                item.addProperty("zan_num", "0"); // no likes of culture items are held
-                item.addProperty("is_zan", "0");
+                Set<String> likes = cultureLikes.getOrDefault(stringOf(item, "id"), Collections.emptySet());
+                item.addProperty("zan_num", String.valueOf(likes.size()));
+                item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
                 items.add(item);
             }
         }
@@ -5739,6 +5785,27 @@ public class StubServer {
             }
         }
         return ok(groups);
+    }
+
+    /** HenanCultureBean: the caller likes a culture item, or takes the like back when it was liked (one button does both), with its count. */
+    private JsonObject likeCulture(String token, String id) {
+        String me = signedIn(token);
+        boolean held = false;
+        for (JsonElement element : cultures) {
+            held |= stringOf(element.getAsJsonObject(), "id").equals(id);
+        }
+        if (!held) {
+            return error(404, "culture item not found");
+        }
+        Set<String> likes = cultureLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        if (!likes.remove(me)) {
+            likes.add(me);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("zan_num", String.valueOf(likes.size()));
+        item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
+        return ok(item);
     }
 
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */
