@@ -304,10 +304,13 @@ final class PlayFeatures {
         pointsShown.removeIf(key -> key.startsWith(anchor + "/"));
     }
 
-    /** Gifts of the catalogue under the keys a list reads (id, name, price, picture). */
+    /** Gifts of the gift panel's catalogue under the keys a list reads (id, name, price, picture). */
     private JsonArray catalogue(String id, String name, String price, String image) {
         JsonArray list = new JsonArray();
         for (JsonObject gift : server.gifts.values()) {
+            if (stringOf(gift, "catename").isEmpty()) {
+                continue; // sold from the chat bar (barrage, horn), never given to the anchor
+            }
             JsonObject row = new JsonObject();
             row.addProperty(id, stringOf(gift, "id"));
             row.addProperty(name, stringOf(gift, "name"));

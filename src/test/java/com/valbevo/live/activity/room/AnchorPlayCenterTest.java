@@ -77,7 +77,7 @@ public class AnchorPlayCenterTest {
         View root = openInPlayCenter("Wish list");
         root.findViewById(R.id.mGift1View).findViewById(R.id.mEmptyLayout).performClick();
         RecyclerView gifts = root.findViewById(R.id.mRecyView);
-        await("the wish gifts to pick from show", () -> gifts.getAdapter().getItemCount() == 3);
+        await("the wish gifts to pick from show", () -> gifts.getAdapter().getItemCount() == 4); // the panel's gifts: Rose, Star, Rocket, Heart
         HomeSession.row(gifts, 0).performClick();
         root.findViewById(R.id.mSureTv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
