@@ -2213,22 +2213,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             stopStreamPlay(roomInfo.getUserid());
     }
 
-
-    /**
-     * Same check as containsCurrentMicUser with the lists swapped: true if the new user's
-     * usernumber is already in the current list.
-     */
-    private boolean containsNewMicUser(List<UserMicBean> currentMicList, UserMicBean new_userMicBean) {
-        boolean isExist = false;
-        for (int j = 0; j < currentMicList.size(); j++) {
-            UserMicBean item = currentMicList.get(j);
-            if (new_userMicBean != null && new_userMicBean.getUsernumber().equals(item.getUsernumber())) {
-                isExist = true;
-            }
-        }
-        return isExist;
-    }
-
     private void refreshUnreadStatus() {
         OpenImUnreadMsgCountUtil.INSTANCE.getUnreadCount(new OnBase<String>() {
             @Override
@@ -2717,6 +2701,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private CountDownHelper cancelableTask;
     private GiftPanelManager roomHelper;
+    /** The what values of RoomMessageHandler's messages: each must stay distinct. */
     private static final int MSG_UPDATE_RANK_TOP = 4001;
     private static final int MSG_FIRST_PAY_POP_POPUP = 4002;
     private static final int MSG_VERSION_WARNING = 4003;
@@ -3631,9 +3616,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         } else {
                             currHaoma = currentUser.getHaoma();
                             // Both branches start publishing (for the current user) or playing
-                            // (for others). When containsNewMicUser returns true, the preview is
+                            // (for others). When containsCurrentMicUser returns true, the preview is
                             // also attached first and the mute flag is applied.
-                            isContainNewBean = containsNewMicUser(micList, userMicBean);
+                            isContainNewBean = containsCurrentMicUser(micList, userMicBean);
                             if (!isContainNewBean) {
                                 if (!TextUtils.isEmpty(currHaoma) && currHaoma.equals(excel)) {
                                     startPublishing(userMicBean, (TextureView) micAdapter.getViewByPosition(i, R.id.textureview_mic));
@@ -4490,14 +4475,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
     }
 
-    private void updateRankDownTimeList(List homeXianrunList) {
-        if (isActivityGone()) return;
-        if (homeXianrunList == null) return;
-        // The raw list must actually be an ArrayList, otherwise this cast throws. A null list is
-        // ignored.
-        msRoomRankTopView.setDownTimeList((ArrayList) homeXianrunList);
-    }
-
     /**
      * Any existing card popup is dismissed and dropped before a new one is built, so at most one
      * is held at a time. A null event only clears the old popup and shows nothing.
@@ -4516,16 +4493,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         cardPopupView.show();
     }
 
-    /**
-     * These codes are the handler's "what" values and must stay distinct. They are not in numeric
-     * order.
-     */
-    private static final int MSG_RANK_REFRESH = 4001;
-    private static final int MSG_ALLOW_SCROLL = 4004;
-    private static final int MSG_FIRST_PAY_POPUP = 4002;
-    private static final int MSG_WARNING_TIP = 4003;
-    private static final int MSG_PAY_CARD = 4005;
-    private static final int MSG_REWARD_LEFT_TIME = 4006;
     private String guardUserId;
     private String streamKey;
 
@@ -4886,18 +4853,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         LogUtils2.debug("YYYYHHHH", "引擎内部重试失败，主播重新推流：url=" + url + "，StreamId=" + currentUser.getId() + "，重推次数=" + (micCount + 1));
     }
 
-    private void onOutdoorInstructionTapped(View view) {
-        if (ClickUtils.isFastClick()) return;
-        PopupHelper.getPopBuilder(this)
-                .N(false)
-                .M(false)
-                .r(new OutdoorInstructionPopup(2, this)).show();
-    }
-
     private void startPlayStream() {
         // Clears any pending first-pay popup message before the early return, so it is removed
         // even for voice rooms or a missing roomInfo.
-        removeHandlerMessages(MSG_FIRST_PAY_POPUP);
+        removeHandlerMessages(MSG_FIRST_PAY_POP_POPUP);
 
         if (isVoiceRoom() || roomInfo == null)
             return;
@@ -6832,11 +6791,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
     }
 
-    private static final int MSG_APPEND_COMMENT = 4001;
-    private static final int MSG_REFRESH_MEMBERS = 4002;
-    private static final int MSG_REWARD_COUNTDOWN = 4003;
-    private static final int MSG_SCROLLER = 4004;
-    private static final int MSG_SHOW_FIRST = 4006;
     private String cachedValue;
     private boolean cachedFlag;
 
@@ -6951,7 +6905,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         // users. Users already on the mic keep their streams and only get a volume
                         // update.
                         UserMicBean bean = info.get(i);
-                        boolean b = containsNewMicUser(this.micList, bean);
+                        boolean b = containsCurrentMicUser(this.micList, bean);
                         if (!b) {//  新加入的主播
                             // 播放视频
                             String haoma = currentUser.getHaoma();
@@ -7420,17 +7374,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      * 为 true 时隐藏 0 号麦位的离开标记
      */
     private boolean hideHostLeaveMark;
-
-    /**
-     * Each code must stay distinct, because RoomMessageHandler switches on msg.what.
-     */
-    private static final int MSG_REFRESH_RANK = 4001;
-    private static final int SEAT_VIEW_HANDLE = 4004;
-    private static final int MSG_CONTROL_GIFT_DIALOG_BTN = 4002;
-    private static final int MSG_WARNING_VERSION_TIP = 4003;
-
-    private static final int MSG_MANTLE_VIEW = 4005;
-    private static final int REWARD_COUNT_DOWN_TIME = 4006;
 
 
     @Override
@@ -8080,7 +8023,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     liveViewModel.getLiveTimeInfo().observe(this, info -> setLiveTimeInfo3(info));
     liveViewModel.getRoomPwdInfo().observe(this, data -> onRoomPwdSet(data));
     liveViewModel.getPeriodRanks().observe(this, ranks -> setRankDownTimeList(ranks));
-    liveViewModel.getUserRanks().observe(this, ranks -> updateRankDownTimeList(ranks));
+    liveViewModel.getUserRanks().observe(this, ranks -> setRankDownTimeList(ranks));
     liveViewModel.getZhuboRank().observe(this, rank -> updateUserRank(rank));
     // Created once and reused by later calls.
     if (bvpVersionManager == null) bvpVersionManager = new BvpConfigRepository();
@@ -8677,7 +8620,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         leftGiftSvgView.setOnClickListener(this::onLeftGiftSvgClicked);
         mJumpPreLayout.getPreLayout().setOnClickListener(this::onJumpPreLayoutClicked);
         button_auto_send_gift.setOnClickListener(this::onRoomReloadClicked);
-        mRtvLtTips.setOnClickListener(this::onOutdoorInstructionTapped);
+        mRtvLtTips.setOnClickListener(this::onOutdoorInstructionClicked);
         mRtvLtTipsRoom.setOnClickListener(this::onOutdoorInstructionClicked);
         mIvNationalStarlight.setOnClickListener(this::onBvpBannerClicked);
         // Every touch on the root closes the rank panels. Praise is handled only while the
