@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.ClickUtils;
+import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
@@ -169,6 +171,19 @@ public final class HomeSession {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * The signed-in user, on a phone with the camera allowed, enters the anchor's room as the home list starts it
+     * (the app started first); closeAll closes the room.
+     */
+    public static LiveBroadcastRoomActivity enterRoom(String anchorId) throws Exception {
+        startApp();
+        onAPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchorId, "", "home", "");
+        return open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
     }
 
     /** A room connection as the room screen's socket makes it, entered into the room (frames it gets are dropped). */

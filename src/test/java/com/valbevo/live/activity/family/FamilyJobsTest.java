@@ -133,23 +133,28 @@ public class FamilyJobsTest {
         assertEquals("Evening Stars", text(HomeSession.row(families, 1), R.id.tv_family_name));
 
         square.findViewById(com.cyretor.du.base.module.R.id.iv_title_right).performClick();
-        FamilySearchActivity search = follow(square, FamilySearchActivity.class);
+        applyFromSearch(follow(square, FamilySearchActivity.class), R.string.s_apply);
+        String token = AppStateManager.getInstance().getUserToken();
+        HomeSession.await("the application waits for the leader",
+                () -> "1".equals(get("iumobile_w/apis/jiazu.php?action=index_new", token).getAsJsonObject("join_info").get("a_type").getAsString()));
+    }
+
+    /** Searches the families for "evening", finds the seed's with the status given, applies to it and agrees to the rules; the screen's root. */
+    private static ViewGroup applyFromSearch(FamilySearchActivity search, int status) throws InterruptedException {
         EditText words = search.findViewById(R.id.et_search);
         words.setText("evening");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rv_family);
         HomeSession.await("the search finds the family", () -> found.getAdapter().getItemCount() == 1);
         View row = HomeSession.row(found, 0);
-        assertEquals(search.getString(R.string.s_apply), text(row, R.id.tv_family_status));
+        assertEquals(search.getString(status), text(row, R.id.tv_family_status));
 
         row.findViewById(R.id.tv_family_status).performClick();
         ViewGroup decor = (ViewGroup) search.getWindow().getDecorView();
         HomeSession.await("the rules ask to agree", () -> decor.findViewById(R.id.mRightTv) != null);
         decor.findViewById(R.id.mTvAgreeAgreement).performClick();
         decor.findViewById(R.id.mRightTv).performClick();
-        String token = AppStateManager.getInstance().getUserToken();
-        HomeSession.await("the application waits for the leader",
-                () -> "1".equals(get("iumobile_w/apis/jiazu.php?action=index_new", token).getAsJsonObject("join_info").get("a_type").getAsString()));
+        return decor;
     }
 
     @Test
@@ -363,19 +368,7 @@ public class FamilyJobsTest {
         get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + seedFamily(token), token);
         FamilySearchActivity search = HomeSession.open(FamilySearchActivity.class, new Intent().putExtra("type", 1));
         OPENED.add(search);
-        EditText words = search.findViewById(R.id.et_search);
-        words.setText("evening");
-        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView found = search.findViewById(R.id.rv_family);
-        HomeSession.await("the search finds the family", () -> found.getAdapter().getItemCount() == 1);
-        View row = HomeSession.row(found, 0);
-        assertEquals(search.getString(R.string.s_has_apply), text(row, R.id.tv_family_status));
-
-        row.findViewById(R.id.tv_family_status).performClick();
-        ViewGroup decor = (ViewGroup) search.getWindow().getDecorView();
-        HomeSession.await("the rules ask to agree", () -> decor.findViewById(R.id.mRightTv) != null);
-        decor.findViewById(R.id.mTvAgreeAgreement).performClick();
-        decor.findViewById(R.id.mRightTv).performClick();
+        ViewGroup decor = applyFromSearch(search, R.string.s_has_apply);
         HomeSession.await("the refusal is shown", () -> shows(decor, "you have already applied to join a family"));
     }
 

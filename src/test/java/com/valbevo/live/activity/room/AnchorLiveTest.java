@@ -32,14 +32,12 @@ import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.voice.VoiceRoomUserManagerActivity;
 import com.valbevo.live.fragment.voice.VoiceUserManagerFragment;
 import com.valbevo.live.activity.personal.LiveNoticeActivity;
-import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.room.helper.PkState;
 import com.valbevo.live.view.room.helper.VoiceRoomManager;
 
 import org.java_websocket.client.WebSocketClient;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -47,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -64,19 +61,10 @@ public class AnchorLiveTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    private ActivityController<?> controller;
-    private LoginResponse anchor;
+    @Rule(order = 1)
+    public final SeedAnchor yan = new SeedAnchor();
 
-    @After
-    public void endShow() throws Exception {
-        if (anchor != null) {
-            get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
-        }
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+    private LoginResponse anchor;
 
     /** Signs the phone in with its password, keeps the user as the login screens and main screen do, and starts the app. */
     static LoginResponse signIn(String phone, String password) throws Exception {
@@ -91,32 +79,13 @@ public class AnchorLiveTest {
 
     /** The seed anchor, signed in and not live. */
     private LoginResponse signInAnchor() throws Exception {
-        anchor = signIn("13700000004", "anchor04");
-        get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
-        return anchor;
-    }
-
-    /** The anchor's video live from the home tab's choice: the prepare screen, a title, start. */
-    private LiveBroadcastPrepareActivity goLive(String roomTitle) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastPrepareActivity.start(home);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertNotNull("the prepare screen is started", intent);
-        ActivityController<LiveBroadcastPrepareActivity> prepare = Robolectric.buildActivity(LiveBroadcastPrepareActivity.class, intent).setup();
-        controller = prepare;
-        LiveBroadcastPrepareActivity activity = prepare.get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        EditText title = activity.findViewById(R.id.et_title);
-        title.setText(roomTitle);
-        activity.findViewById(R.id.tv_start_live).performClick();
-        return activity;
+        return anchor = yan.signIn();
     }
 
     @Test
     public void anAnchorGoesLiveFromThePrepareScreenWithATitle() throws Exception {
         signInAnchor();
-        LiveBroadcastPrepareActivity activity = goLive("Morning run");
+        LiveBroadcastPrepareActivity activity = SeedAnchor.goLive("Morning run");
 
         await("the stand-in has the anchor's room live", () -> {
             try {
@@ -133,18 +102,12 @@ public class AnchorLiveTest {
         assertTrue(AppStateManager.getInstance().isLiving());
     }
 
-    private static JsonObject roomOf(LoginResponse anchor) throws Exception {
-        return get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
-    }
-
     @Test
     public void aVoiceRoomOpenedFromThePublishScreenIsLiveAndItsOwnerEntersIt() throws Exception {
         signInAnchor();
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
         get("iumobile/apis/index.php?action=endshow", anchor.token);
-        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
-        controller = publish;
-        PublishVoiceRoomActivity activity = publish.get();
+        PublishVoiceRoomActivity activity = HomeSession.open(PublishVoiceRoomActivity.class, new Intent());
 
         EditText title = activity.findViewById(R.id.tv_title);
         // The screen's config fills in the title of the owner's last voice room when it arrives.
@@ -158,7 +121,7 @@ public class AnchorLiveTest {
             return next != null && LiveBroadcastRoomActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals(anchor.user.id, shadowOf(activity).getNextStartedActivity().getStringExtra("roomNumber"));
-        JsonObject room = roomOf(anchor);
+        JsonObject room = yan.room();
         assertEquals("Night chat", room.get("title").getAsString());
         assertEquals("4", room.get("room_type").getAsString());
     }
@@ -169,10 +132,7 @@ public class AnchorLiveTest {
         HomeSession.onAPhone();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastRoomActivity.startLiveRoom(home);
-        ActivityController<LiveBroadcastRoomActivity> roomController =
-                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        controller = roomController;
-        LiveBroadcastRoomActivity room = roomController.get();
+        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
         await("the owner is the host of the voice room", room::isPersonalVoiceRoom);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
         await("the room's seats show, the owner on the host's", () -> "Yan".contentEquals(hostName.getText()));
@@ -214,7 +174,7 @@ public class AnchorLiveTest {
         await("the finish screen is started", () -> shadowOf(room).peekNextStartedActivity() != null);
         Intent finish = shadowOf(room).getNextStartedActivity();
         assertEquals(RoomLiveFinishForAnchorActivity.class.getName(), finish.getComponent().getClassName());
-        assertTrue("the show has ended on the stand-in", roomOf(anchor).has("endtime"));
+        assertTrue("the show has ended on the stand-in", yan.room().has("endtime"));
         RoomLiveFinishForAnchorActivity record = Robolectric.buildActivity(RoomLiveFinishForAnchorActivity.class, finish).setup().get();
         TextView newFans = record.findViewById(R.id.tv_add_fans_num);
         await("the show's record shows its new fan", () -> "1".contentEquals(newFans.getText()));
@@ -236,25 +196,15 @@ public class AnchorLiveTest {
 
     /** On the home tab, "go live" and then the video live choice of the publishing drawer. */
     private static MainActivity chooseVideoLive(boolean anchorRights) throws Exception {
-        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        MainActivity main = mainController.get();
-        await("the home tab opens", () -> liveTab(main) != null);
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        await("the home tab opens", () -> SeedAnchor.liveTab(main) != null);
         // The home tab asks the stand-in for the user's anchor rights as it opens.
         await("the home tab has the user's anchor rights", () -> AppStateManager.getInstance().isSfType1() == anchorRights);
         Thread.sleep(1100); // ClickUtils drops a choice within a second of the last tap anywhere
-        liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
+        SeedAnchor.liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.getWindow().getDecorView().findViewById(R.id.iv_live_broadcast).performClick();
         return main;
-    }
-
-    private static LiveFragment liveTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveFragment && f.getView() != null) {
-                return (LiveFragment) f;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -307,7 +257,7 @@ public class AnchorLiveTest {
 
         await("the room has its new title", () -> {
             try {
-                return "Night songs".equals(roomOf(anchor).get("title").getAsString());
+                return "Night songs".equals(yan.room().get("title").getAsString());
             } catch (Exception e) {
                 return false;
             }
@@ -381,14 +331,8 @@ public class AnchorLiveTest {
     public void aListenerAgreesToTheOwnersInviteOntoASeat() throws Exception {
         signInAnchor();
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
-        LoginResponse listener = signIn("13700000003", "viewer03");
-        HomeSession.onAPhone();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
-        ActivityController<LiveBroadcastRoomActivity> roomController =
-                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        controller = roomController;
-        LiveBroadcastRoomActivity room = roomController.get();
+        LoginResponse listener = HomeSession.keepLogin(HomeSession.passwordLogin("13700000003", "viewer03"));
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
         await("the room's seats show", () -> "Yan".contentEquals(hostName.getText()));
 
@@ -406,15 +350,9 @@ public class AnchorLiveTest {
     public void aListenerTakesAFreeSeatOfTheVoiceRoom() throws Exception {
         signInAnchor();
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
-        LoginResponse listener = signIn("13700000003", "viewer03");
+        LoginResponse listener = HomeSession.keepLogin(HomeSession.passwordLogin("13700000003", "viewer03"));
 
-        HomeSession.onAPhone();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
-        ActivityController<LiveBroadcastRoomActivity> roomController =
-                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        controller = roomController;
-        LiveBroadcastRoomActivity room = roomController.get();
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
         View seat = room.findViewById(R.id.mSeat2View);
         TextView seatName = seat.findViewById(R.id.mSeatUserNameTv);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
@@ -431,20 +369,12 @@ public class AnchorLiveTest {
     @Test
     public void aPkInviteFromAnotherAnchorReachesTheLiveAnchorWhoRefusesIt() throws Exception {
         signInAnchor();
-        goLive("Duel night");
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        Activity live = SeedAnchor.goLive("Duel night");
         // Kai, live in the seed, invites her to a PK.
         JsonObject kai = get("v1/users/login?username=13700000002&password=anchor02", null);
         assertEquals(200, get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id,
                 kai.get("token").getAsString()).get("api_code").getAsInt());
 
-        Activity live = (Activity) controller.get();
         await("the invite shows with the inviter", () -> shows(live.getWindow().getDecorView(), "Kai"));
         live.getWindow().getDecorView().findViewById(R.id.mRefusePkTv).performClick();
         await("the stand-in has the invite refused", () -> {
@@ -456,9 +386,7 @@ public class AnchorLiveTest {
     @Test
     public void anAnchorsLiveNoticeIsSavedAndShown() throws Exception {
         signInAnchor();
-        ActivityController<LiveNoticeActivity> noticeController = Robolectric.buildActivity(LiveNoticeActivity.class).setup();
-        controller = noticeController;
-        LiveNoticeActivity notice = noticeController.get();
+        LiveNoticeActivity notice = HomeSession.open(LiveNoticeActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
 
         notice.findViewById(R.id.tv_create_notice).performClick();
@@ -480,9 +408,7 @@ public class AnchorLiveTest {
     @Test
     public void aVoiceRoomWithoutATitleIsNotOpened() throws Exception {
         signInAnchor();
-        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
-        controller = publish;
-        PublishVoiceRoomActivity activity = publish.get();
+        PublishVoiceRoomActivity activity = HomeSession.open(PublishVoiceRoomActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) activity.findViewById(R.id.tv_title)).setText("   ");
@@ -490,25 +416,17 @@ public class AnchorLiveTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.s_please_input_title), ShadowToast.getTextOfLatestToast());
-        assertTrue("no show was started", roomOf(anchor).has("endtime") || roomOf(anchor).get("api_code").getAsInt() == 404);
+        assertTrue("no show was started", yan.room().has("endtime") || yan.room().get("api_code").getAsInt() == 404);
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
     public void aLiveAnchorFightsAPkThatTheGiftsToEachSideDecide() throws Exception {
         signInAnchor();
-        goLive("Duel night");
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        Activity live = SeedAnchor.goLive("Duel night");
         String kai = get("v1/users/login?username=13700000002&password=anchor02", null).get("token").getAsString();
         get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai);
 
-        Activity live = (Activity) controller.get();
         View screen = live.getWindow().getDecorView();
         await("the invite shows", () -> screen.findViewById(R.id.mAgreePkTv) != null);
         screen.findViewById(R.id.mAgreePkTv).performClick();
@@ -544,20 +462,12 @@ public class AnchorLiveTest {
     @Test
     public void aLiveAnchorTakesADanmakuGamePkThatTheOtherSideEndsAndKeepsItsRecord() throws Exception {
         signInAnchor();
-        goLive("Game duel");
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        Activity live = SeedAnchor.goLive("Game duel");
         // Kai, live in the seed, invites her to the game PK of the config's first game.
         String kai = get("v1/users/login?username=13700000002&password=anchor02", null).get("token").getAsString();
         String game = get("api/dmpk/getConfig", kai).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
         assertEquals(200, get("api/dmpk/start?game=" + game + "&type=2&userid=" + anchor.user.id, kai).get("api_code").getAsInt());
 
-        Activity live = (Activity) controller.get();
         View screen = live.getWindow().getDecorView();
         await("the invite shows", () -> screen.findViewById(R.id.mRtvYes) != null);
         screen.findViewById(R.id.mRtvYes).performClick();

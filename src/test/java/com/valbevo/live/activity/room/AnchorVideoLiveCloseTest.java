@@ -24,10 +24,8 @@ import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.personal.AnchorFunctionsTest;
 import com.valbevo.live.activity.personal.LiveCoverActivity;
 import com.valbevo.live.bean.login.LoginResponse;
-import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.service.ScreenRecordService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,45 +47,27 @@ public class AnchorVideoLiveCloseTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
+    @Rule(order = 1)
+    public final SeedAnchor yan = new SeedAnchor();
+
     private LoginResponse anchor;
 
     @Before
     public void setUp() throws Exception {
-        anchor = AnchorLiveTest.signIn("13700000004", "anchor04");
-        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
-    }
-
-    @After
-    public void endShow() throws Exception {
-        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
-    }
-
-    private JsonObject room() throws Exception {
-        return HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
-    }
-
-    private LiveBroadcastPrepareActivity prepareScreen() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastPrepareActivity.start(home);
-        LiveBroadcastPrepareActivity prepare = HomeSession.open(LiveBroadcastPrepareActivity.class, shadowOf(home).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-        return prepare;
+        anchor = yan.signIn();
     }
 
     /** The prepare screen with a title, started: the anchor's room once its header shows her name. */
-    private LiveBroadcastPrepareActivity live() throws Exception {
-        LiveBroadcastPrepareActivity prepare = prepareScreen();
-        ((EditText) prepare.findViewById(R.id.et_title)).setText("Morning run");
-        prepare.findViewById(R.id.tv_start_live).performClick();
+    static LiveBroadcastPrepareActivity live() throws Exception {
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.goLive("Morning run");
         HomeSession.await("the anchor's live room shows her name", () -> {
             View header = prepare.findViewById(R.id.ms_head_name_tv);
-            return prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment
-                    && header instanceof TextView && "Yan".contentEquals(((TextView) header).getText());
+            return header instanceof TextView && "Yan".contentEquals(((TextView) header).getText());
         });
         return prepare;
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -102,8 +82,8 @@ public class AnchorVideoLiveCloseTest {
         return null;
     }
 
-    /** The more menu's entry with that title, tapped where its row takes taps. */
-    private static void tapMenu(Activity screen, String title) throws Exception {
+    /** The more menu's entry with that title (the room's own entries, then the stand-in's groups), tapped where its row takes taps. */
+    static void tapMenu(Activity screen, String title) throws Exception {
         Thread.sleep(1100);
         screen.findViewById(R.id.ms_more_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +113,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void theLiveAnchorsCloseEndsTheShowAndShowsItsRecord() throws Exception {
         LiveBroadcastPrepareActivity prepare = live();
-        assertTrue(!room().has("endtime"));
+        assertTrue(!yan.room().has("endtime"));
         // A new viewer comes in and sends her a Star (100 diamonds).
         LoginResponse viewer = HomeSession.smsLogin("1381555" + String.format("%04d", System.nanoTime() % 10000));
         StubServer.credit(viewer.user.id, 100);
@@ -142,13 +122,7 @@ public class AnchorVideoLiveCloseTest {
         Thread.sleep(1100);
         prepare.findViewById(R.id.ms_close_iv).performClick();
 
-        HomeSession.await("the show has ended on the stand-in", () -> {
-            try {
-                return room().has("endtime");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        HomeSession.await("the show has ended on the stand-in", yan::showEnded);
         assertTrue(prepare.isFinishing());
         Intent finish = shadowOf(prepare).getNextStartedActivity();
         assertEquals(RoomLiveFinishForAnchorActivity.class.getName(), finish.getComponent().getClassName());
@@ -163,7 +137,7 @@ public class AnchorVideoLiveCloseTest {
     public void theCoverPickedOnThePrepareScreenIsTheShowsPictureInTheRoomList() throws Exception {
         LiveCoverActivity covers = HomeSession.open(LiveCoverActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveCoverActivity.class));
         String id = AnchorFunctionsTest.addCover(covers, anchor.token);
-        LiveBroadcastPrepareActivity prepare = prepareScreen();
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
         prepare.findViewById(R.id.cv_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = prepare.getWindow().getDecorView().findViewById(R.id.flframelayout).findViewById(R.id.rv_recyclerview);
@@ -174,7 +148,7 @@ public class AnchorVideoLiveCloseTest {
         prepare.findViewById(R.id.tv_start_live).performClick();
         HomeSession.await("the show is open", () -> {
             try {
-                return !room().has("endtime") && room().get("api_code").getAsInt() == 200;
+                return !yan.room().has("endtime") && yan.room().get("api_code").getAsInt() == 200;
             } catch (Exception e) {
                 return false;
             }
@@ -194,16 +168,16 @@ public class AnchorVideoLiveCloseTest {
         ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
         HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1); // beside its delete bar
         // One who enters later gets it with the room.
-        assertEquals("sticker/heart.png", room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("img").getAsString());
+        assertEquals("sticker/heart.png", yan.room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("img").getAsString());
     }
 
     @Test
     public void thePrepareScreensCloseBeforeStartingOpensNoShow() throws Exception {
-        LiveBroadcastPrepareActivity prepare = prepareScreen();
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
         prepare.findViewById(R.id.fl_framelayout_back).performClick();
 
         assertTrue(prepare.isFinishing());
-        JsonObject room = room();
+        JsonObject room = yan.room();
         assertTrue("no show is open", room.get("api_code").getAsInt() == 404 || room.has("endtime"));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
@@ -32,7 +30,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -89,12 +86,7 @@ public class FanClubTest {
     /** The fan follows Lin (live, with her club; its entry shows to her followers) and enters her room from the home list. */
     private static LiveBroadcastRoomActivity linsRoom(LoginResponse lin, LoginResponse fan) throws Exception {
         get("v1/follow/" + lin.user.id, fan.token);
-        HomeSession.startApp();
-        HomeSession.onAPhone();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, lin.user.id, "", "home", "");
-        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(lin.user.id);
         TextView label = room.findViewById(R.id.mZhenAiIv);
         await("the club's entry shows", () -> room.findViewById(R.id.mZhenAiIvRl).isShown() && "+".contentEquals(label.getText()));
         HomeSession.allowTaps();

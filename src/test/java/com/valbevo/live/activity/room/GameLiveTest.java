@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,12 +16,8 @@ import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.PublishGameLiveActivity;
-import com.valbevo.live.bean.login.LoginResponse;
-import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GameLivingFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -36,39 +31,17 @@ public class GameLiveTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    private LoginResponse anchor;
-
-    @Before
-    public void setUp() throws Exception {
-        anchor = AnchorLiveTest.signIn("13700000004", "anchor04");
-        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
-    }
-
-    @After
-    public void endShow() throws Exception {
-        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
-    }
-
-    private JsonObject room() throws Exception {
-        return HomeSession.get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
-    }
-
-    private static LiveFragment liveTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveFragment && f.getView() != null) {
-                return (LiveFragment) f;
-            }
-        }
-        return null;
-    }
+    @Rule(order = 1)
+    public final SeedAnchor yan = new SeedAnchor();
 
     @Test
     public void anAnchorGoesLiveWithAGameFromTheHomeTabAndEndsIt() throws Exception {
+        yan.signIn();
         MainActivity main = HomeSession.open(MainActivity.class, new Intent());
-        HomeSession.await("the home tab has the anchor's rights", () -> liveTab(main) != null
+        HomeSession.await("the home tab has the anchor's rights", () -> SeedAnchor.liveTab(main) != null
                 && com.valbevo.live.util.AppStateManager.getInstance().isSfType3());
         Thread.sleep(1100); // ClickUtils drops a choice within a second of the last tap anywhere
-        liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
+        SeedAnchor.liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.getWindow().getDecorView().findViewById(R.id.iv_games).performClick();
         HomeSession.await("the game live screen is started", () -> shadowOf(main).peekNextStartedActivity() != null);
@@ -88,7 +61,7 @@ public class GameLiveTest {
 
         HomeSession.await("the screen turns into the anchor's game room", () ->
                 game.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GameLivingFragment);
-        JsonObject live = room();
+        JsonObject live = yan.room();
         assertEquals("Chess night", live.get("title").getAsString());
         assertEquals("103", live.get("gameid").getAsString());
         assertTrue(!live.has("endtime"));
@@ -97,13 +70,7 @@ public class GameLiveTest {
         Thread.sleep(1100);
         View close = game.findViewById(R.id.ms_close_iv);
         close.performClick();
-        HomeSession.await("the show has ended on the stand-in", () -> {
-            try {
-                return room().has("endtime");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        HomeSession.await("the show has ended on the stand-in", yan::showEnded);
         assertTrue(game.isFinishing());
     }
 }

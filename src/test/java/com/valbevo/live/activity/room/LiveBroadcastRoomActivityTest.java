@@ -2,13 +2,16 @@ package com.valbevo.live.activity.room;
 
 import static com.valbevo.live.HomeSession.await;
 import static com.valbevo.live.HomeSession.get;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.awaitInRoom;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.balanceOf;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.follows;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.liveAnchor;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.newUser;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.online;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
@@ -27,23 +29,17 @@ import com.valbevo.live.activity.live.RoomLiveFinishForGuestActivity;
 import com.valbevo.live.activity.live.RoomRankActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicLong;
 
-import stubserver.StubServer;
 
 /**
  * The live room as a signed-in viewer goes through it, against the backend stand-in: each test
@@ -52,73 +48,25 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastRoomActivityTest {
 
-    private static final AtomicLong PHONES = new AtomicLong(13810000000L);
-
     @Rule
     public final TestRule session = HomeSession.session();
 
-    private ActivityController<LiveBroadcastRoomActivity> controller;
     private LoginResponse anchor;
     private LoginResponse viewer;
 
-    /** The room refuses emulators: the test runs as a phone does. */
-    @Before
-    public void onAPhone() {
-        HomeSession.onAPhone();
-    }
-
-    @After
-    public void closeRoom() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Logs a new phone in with an SMS code on the stand-in, under the nickname. */
-    private static LoginResponse signIn(String nickname) throws Exception {
-        LoginResponse login = HomeSession.smsLogin(String.valueOf(PHONES.getAndIncrement()));
-        get("api/user/updateUser?nickname=" + nickname, login.token);
-        return login;
-    }
-
     /** An anchor goes live, then a viewer enters the room. */
     private LiveBroadcastRoomActivity enterRoom(String anchorName, long balance) throws Exception {
-        anchor = signIn(anchorName);
-        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        anchor = liveAnchor(anchorName);
         return enterRoom(anchor, balance);
     }
 
     /** A viewer with the given balance signs in the way the login screens keep it and enters the anchor's room from the home list. */
     private LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, long balance) throws Exception {
-        viewer = signIn("Viewer");
-        StubServer.credit(viewer.user.id, balance);
+        viewer = newUser("Viewer", balance);
         HomeSession.keepLogin(viewer);
-        HomeSession.startApp();
-        Application app = RuntimeEnvironment.getApplication();
-        // The viewer allowed storage and camera when the app asked before.
-        shadowOf(app).grantPermissions(PermissionUtils.cameraPermissions());
-        // The home list's screen starts the room with the list's source.
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "home", "");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertNotNull("the room is started", intent);
-        controller = Robolectric.buildActivity(LiveBroadcastRoomActivity.class, intent).setup();
-        return controller.get();
-    }
-
-    /** Waits until the room shows its anchor and the viewer is in the room's socket on the stand-in. */
-    private static void awaitInRoom(LiveBroadcastRoomActivity room, String anchorName) throws InterruptedException {
-        TextView shownName = room.findViewById(R.id.ms_head_name_tv);
-        await("the anchor's name shows", () -> anchorName.contentEquals(shownName.getText()));
-        String roomNumber = BaseLiveActivity.currentRoomNumber;
-        await("the viewer joined the room's socket", () -> {
-            try {
-                return "1".equals(online(roomNumber));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
+        assertEquals("the room is started", anchor.user.id, room.getIntent().getStringExtra("roomNumber"));
+        return room;
     }
 
     private static boolean chatShows(LiveBroadcastRoomActivity room, String text) {
@@ -133,7 +81,7 @@ public class LiveBroadcastRoomActivityTest {
     @Test
     public void aViewerEntersTheRoomJoinsItPullsTheAnchorsStreamAndSeesTheAnchor() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Lin", 0);
-        awaitInRoom(room, "Lin");
+        awaitInRoom(room, anchor);
         // The room pulls the anchor's stream (the media engine is a stand-in; its helper logs the call).
         assertTrue(ShadowLog.getLogsForTag("AppQdLiveEngineUtils").stream()
                 .anyMatch(log -> log.msg.equals("ZegoExpressEngine===startPlayingStream:streamID=" + anchor.user.id)));
@@ -143,7 +91,7 @@ public class LiveBroadcastRoomActivityTest {
     @Test
     public void aChatLineFromTheChatBarReachesTheRoomsChatList() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Ada", 0);
-        awaitInRoom(room, "Ada");
+        awaitInRoom(room, anchor);
 
         room.findViewById(R.id.mRtvTalk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,24 +118,14 @@ public class LiveBroadcastRoomActivityTest {
         panel.findViewById(R.id.prcg_tv_send_gift).performClick();
     }
 
-    private static long balanceOf(LoginResponse user) throws Exception {
-        return get("v1/users", user.token).get("balance").getAsLong();
-    }
-
     @Test
     public void aGiftFromThePanelIsChargedAndShowsInTheRoom() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Bea", 100);
-        awaitInRoom(room, "Bea");
+        awaitInRoom(room, anchor);
 
         sendFirstGift(room);
 
-        await("the stand-in takes the gift's price from the balance", () -> {
-            try {
-                return balanceOf(viewer) == 90;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await("the stand-in takes the gift's price from the balance", () -> balanceOf(viewer) == 90);
         assertEquals(10, get("v1/users", anchor.token).get("ticket").getAsLong());
         await("the gift shows in the room's chat", () -> {
             for (RoomMsgItem item : room.mLiveChatCommentView.getMCommentAdapter().getData()) {
@@ -202,7 +140,7 @@ public class LiveBroadcastRoomActivityTest {
     @Test
     public void aGiftBeyondTheBalanceIsRefusedAndARechargeIsOffered() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Cal", 5);
-        awaitInRoom(room, "Cal");
+        awaitInRoom(room, anchor);
 
         sendFirstGift(room);
 
@@ -218,24 +156,18 @@ public class LiveBroadcastRoomActivityTest {
     @Test
     public void theFollowButtonFollowsTheAnchorOnTheStandIn() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Dee", 0);
-        awaitInRoom(room, "Dee");
+        awaitInRoom(room, anchor);
 
         room.findViewById(R.id.ms_head_follow_tv).performClick();
         assertEquals(View.GONE, room.findViewById(R.id.ms_head_follow_tv).getVisibility());
 
-        await("the stand-in keeps the follow", () -> {
-            try {
-                return "1".equals(get("v1/users/detail/" + anchor.user.id, viewer.token).get("is_follow").getAsString());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await("the stand-in keeps the follow", () -> follows(viewer, anchor));
     }
 
     @Test
     public void whenTheAnchorEndsTheLiveTheViewerLeavesForTheFinishScreen() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Eve", 0);
-        awaitInRoom(room, "Eve");
+        awaitInRoom(room, anchor);
 
         get("iumobile_yb/apis/live.php?action=endshow", anchor.token);
 
@@ -249,8 +181,7 @@ public class LiveBroadcastRoomActivityTest {
 
     @Test
     public void enteringARoomWhoseLiveHasEndedGoesStraightToTheFinishScreen() throws Exception {
-        anchor = signIn("Fay");
-        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
+        anchor = liveAnchor("Fay");
         get("iumobile_yb/apis/live.php?action=endshow", anchor.token);
         LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
 
@@ -272,13 +203,9 @@ public class LiveBroadcastRoomActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String online(String roomNumber) throws Exception {
-        return get("api/live/roomUserNum?roomnumber=" + roomNumber, null).getAsJsonObject("data").get("online").getAsString();
-    }
-
     @Test
     public void aPasswordRoomLetsTheViewerInOnlyWithItsCode() throws Exception {
-        anchor = signIn("Gus");
+        anchor = newUser("Gus", 0);
         get("iumobile_yb/apis/live.php?action=startshow&title=evening&setpwd=246810", anchor.token);
         LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
         View gate = room.findViewById(R.id.fl_pwd_layout);
@@ -287,21 +214,19 @@ public class LiveBroadcastRoomActivityTest {
         typeCode(gate, "135790");
         assertEquals(room.getString(R.string.s_pwd_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, gate.getVisibility());
-        assertEquals("0", online(anchor.user.id));
+        assertEquals(0, online(anchor.user.id));
 
         typeCode(gate, "<<<<<<246810");
-        awaitInRoom(room, "Gus");
+        awaitInRoom(room, anchor);
         assertEquals(View.GONE, gate.getVisibility());
     }
 
     @Test
     public void swipingUpMovesTheViewerToTheNextOpenRoom() throws Exception {
-        anchor = signIn("Hal");
-        get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
-        LoginResponse next = signIn("Ivy");
-        get("iumobile_yb/apis/live.php?action=startshow&title=night", next.token);
+        anchor = liveAnchor("Hal");
+        LoginResponse next = liveAnchor("Ivy");
         LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
-        awaitInRoom(room, "Hal");
+        awaitInRoom(room, anchor);
 
         long now = SystemClock.uptimeMillis();
         float[] ys = {400, 300, 150, 50};
@@ -315,19 +240,13 @@ public class LiveBroadcastRoomActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the covering slide runs
             return "Ivy".contentEquals(((TextView) room.findViewById(R.id.ms_head_name_tv)).getText());
         });
-        await("the viewer moved to the next room's socket", () -> {
-            try {
-                return "1".equals(online(next.user.id)) && "0".equals(online(anchor.user.id));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await("the viewer moved to the next room's socket", () -> online(next.user.id) == 1 && online(anchor.user.id) == 0);
     }
 
     @Test
     public void tappingTheAnchorsAvatarShowsTheirCardAndTheCardFollowsThem() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Jo", 0);
-        awaitInRoom(room, "Jo");
+        awaitInRoom(room, anchor);
 
         room.findViewById(R.id.ms_head_pic_iv).performClick();
         View card = room.getWindow().getDecorView();
@@ -337,27 +256,15 @@ public class LiveBroadcastRoomActivityTest {
         });
         card.findViewById(R.id.ll_follow).performClick();
 
-        await("the stand-in keeps the follow", () -> {
-            try {
-                return "1".equals(get("v1/users/detail/" + anchor.user.id, viewer.token).get("is_follow").getAsString());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await("the stand-in keeps the follow", () -> follows(viewer, anchor));
     }
 
     @Test
     public void theHourRankShowsWhatTheAnchorWasGivenThisHour() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom("Kit", 100);
-        awaitInRoom(room, "Kit");
+        awaitInRoom(room, anchor);
         sendFirstGift(room);
-        await("the gift is charged", () -> {
-            try {
-                return balanceOf(viewer) == 90;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await("the gift is charged", () -> balanceOf(viewer) == 90);
 
         // The hour panel opens from the top bar, and its content opens the hour rank.
         room.findViewById(R.id.ly_front_view).performClick();

@@ -5,11 +5,8 @@ import static com.valbevo.live.HomeSession.get;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,16 +44,15 @@ public class RoomLinkMicTest {
     @Rule
     public TestRule session = HomeSession.session();
 
+    @Rule(order = 1)
+    public final SeedAnchor yan = new SeedAnchor();
+
     private final List<RoomClient> clients = new ArrayList<>();
-    private LoginResponse seedAnchor;
 
     @After
     public void leave() throws Exception {
         for (RoomClient client : clients) {
             client.closeBlocking();
-        }
-        if (seedAnchor != null) {
-            get("iumobile_yb/apis/show.php?action=endshow", seedAnchor.token); // the seed anchor is not live for the next test
         }
     }
 
@@ -76,13 +71,9 @@ public class RoomLinkMicTest {
     /** The viewer, signed in on the device, enters the live anchor's room from the home list and is in its socket. */
     private static LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, LoginResponse viewer) throws Exception {
         HomeSession.keepLogin(viewer);
-        HomeSession.startApp();
-        HomeSession.onAPhone();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO"));
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "home", "");
-        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        // The viewer allowed the microphone too when the app asked before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.INSTANCE.audioPermissions());
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
         await("the viewer joined the room's socket", () -> {
             try {
                 return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, null).getAsJsonObject("data").get("online").getAsInt() == 2;
@@ -141,27 +132,8 @@ public class RoomLinkMicTest {
 
     /** The seed anchor Yan (anchor rights) goes live from the prepare screen; her live fragment. */
     private GeneralLivingFragment goLive() throws Exception {
-        seedAnchor = HomeSession.keepLogin(HomeSession.passwordLogin("13700000004", "anchor04"));
-        get("iumobile_yb/apis/show.php?action=endshow", seedAnchor.token);
-        HomeSession.startApp();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.mergePermissions("android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"));
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastPrepareActivity.start(home);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        LiveBroadcastPrepareActivity prepare = HomeSession.open(LiveBroadcastPrepareActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) prepare.findViewById(R.id.et_title)).setText("Mic night");
-        prepare.findViewById(R.id.tv_start_live).performClick();
-        await("the screen turns into the anchor's live room", () ->
-                prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + seedAnchor.user.id, null).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        yan.signIn();
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.goLive("Mic night");
         return (GeneralLivingFragment) prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living);
     }
 
@@ -183,8 +155,8 @@ public class RoomLinkMicTest {
         GeneralLivingFragment living = goLive();
         LoginResponse first = newUser("Gil");
         LoginResponse second = newUser("Hu");
-        RoomClient firstSide = join(first, seedAnchor.user.id);
-        RoomClient secondSide = join(second, seedAnchor.user.id);
+        RoomClient firstSide = join(first, yan.login.user.id);
+        RoomClient secondSide = join(second, yan.login.user.id);
         firstSide.send("live_chat_apply", "lianmai_type", "1");
         TextView badge = living.getView().findViewById(R.id.v_lianmai_tips);
         await("the anchor's link-mic button counts the apply", () -> "1".contentEquals(badge.getText()));

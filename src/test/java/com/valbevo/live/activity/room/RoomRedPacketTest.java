@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomRedPacketBean;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
@@ -24,9 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -64,16 +61,16 @@ public class RoomRedPacketTest {
     /** The viewer, signed in on the device, starts the app and enters the anchor's room from the home list. */
     static LiveBroadcastRoomActivity enterRoom(LoginResponse anchor, LoginResponse viewer) throws Exception {
         HomeSession.keepLogin(viewer);
-        HomeSession.startApp();
-        HomeSession.onAPhone();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "home", "");
-        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
+        awaitInRoom(room, anchor);
+        return room;
+    }
+
+    /** Waits until the room shows its anchor and the viewer is in the room's socket on the stand-in. */
+    static void awaitInRoom(LiveBroadcastRoomActivity room, LoginResponse anchor) throws InterruptedException {
         TextView anchorName = room.findViewById(R.id.ms_head_name_tv);
         await("the room shows its anchor", () -> nameIs(anchorName, anchor));
         await("the viewer joined the room's socket", () -> online(anchor.user.id) == 1);
-        return room;
     }
 
     private static boolean nameIs(TextView name, LoginResponse anchor) {
@@ -84,7 +81,7 @@ public class RoomRedPacketTest {
         }
     }
 
-    private static int online(String roomnumber) {
+    static int online(String roomnumber) {
         try {
             return get("api/live/roomUserNum?roomnumber=" + roomnumber, null).getAsJsonObject("data").get("online").getAsInt();
         } catch (Exception e) {
@@ -100,13 +97,22 @@ public class RoomRedPacketTest {
         }
     }
 
+    /** Whether the fan follows the anchor on the stand-in. */
+    static boolean follows(LoginResponse fan, LoginResponse anchor) {
+        try {
+            return "1".equals(get("v1/users/detail/" + anchor.user.id, fan.token).get("is_follow").getAsString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static View shown(Activity room, int id) {
         View view = room.getWindow().getDecorView().findViewById(id);
         return view != null && view.isShown() ? view : null;
     }
 
-    /** The room's tools menu from the "more" button, and its red packet item: the send sheet. */
-    private static View openSendSheet(LiveBroadcastRoomActivity room) throws Exception {
+    /** Waits until the room has its "more" menu's two groups (the room's own tools and the stand-in's). */
+    static void awaitMenu(LiveBroadcastRoomActivity room) throws InterruptedException {
         await("the room has its tools menu", () -> {
             try {
                 java.lang.reflect.Field groups = LiveBroadcastRoomActivity.class.getDeclaredField("bottomMenuList");
@@ -116,6 +122,11 @@ public class RoomRedPacketTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** The room's tools menu from the "more" button, and its red packet item: the send sheet. */
+    private static View openSendSheet(LiveBroadcastRoomActivity room) throws Exception {
+        awaitMenu(room);
         HomeSession.allowTaps();
         room.findViewById(R.id.ms_more_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -239,13 +250,7 @@ public class RoomRedPacketTest {
             return name != null && name.isShown() && "Vic".contentEquals(name.getText());
         });
         tap(room.getWindow().getDecorView(), R.id.ll_follow);
-        await("the stand-in keeps the follow", () -> {
-            try {
-                return "1".equals(get("v1/users/detail/" + anchor.user.id, viewer.token).get("is_follow").getAsString());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await("the stand-in keeps the follow", () -> follows(viewer, anchor));
 
         tap(openPacket(room), R.id.iv_get);
         awaitShare(room, "Diamondsx30");

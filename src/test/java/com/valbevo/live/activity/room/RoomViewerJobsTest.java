@@ -2,6 +2,7 @@ package com.valbevo.live.activity.room;
 
 import static com.valbevo.live.HomeSession.await;
 import static com.valbevo.live.HomeSession.get;
+import static com.valbevo.live.activity.room.RoomRedPacketTest.awaitMenu;
 import static com.valbevo.live.activity.room.RoomRedPacketTest.balanceOf;
 import static com.valbevo.live.activity.room.RoomRedPacketTest.enterRoom;
 import static com.valbevo.live.activity.room.RoomRedPacketTest.liveAnchor;
@@ -198,16 +199,21 @@ public class RoomViewerJobsTest {
         assertTrue(((TextView) screen(room).findViewById(R.id.prlu_noble_tv)).getText().toString().endsWith("(1)"));
     }
 
+    /** The guard icon's guard tab, and its guard levels. */
+    private static void guardLevels(LiveBroadcastRoomActivity room) throws Exception {
+        tap(room.findViewById(R.id.iv_guard_icon));
+        await("the guard tab shows", () -> shown(room, R.id.frg_guard_iv) != null);
+        tap(screen(room).findViewById(R.id.frg_guard_iv));
+        await("the guard levels show", () -> shown(room, R.id.tv_open_guard) != null);
+    }
+
     @Test
     public void aViewerBuysAGuardFromTheGuardTabAndJoinsTheRoomsGuards() throws Exception {
         LoginResponse anchor = liveAnchor("Ray");
         LoginResponse viewer = newUser("Sue", 1000);
         LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
 
-        tap(room.findViewById(R.id.iv_guard_icon));
-        await("the guard tab shows", () -> shown(room, R.id.frg_guard_iv) != null);
-        tap(screen(room).findViewById(R.id.frg_guard_iv));
-        await("the guard levels show", () -> shown(room, R.id.tv_open_guard) != null);
+        guardLevels(room);
         assertEquals("300" + room.getString(R.string.s_diamond), ((TextView) shown(room, R.id.tv_diamonds)).getText().toString());
         tap(shown(room, R.id.tv_open_guard));
         tap(shown(room, R.id.tv_right));
@@ -231,10 +237,7 @@ public class RoomViewerJobsTest {
         LoginResponse viewer = newUser("Ugo", 100);
         LiveBroadcastRoomActivity room = enterRoom(liveAnchor("Vey"), viewer);
 
-        tap(room.findViewById(R.id.iv_guard_icon));
-        await("the guard tab shows", () -> shown(room, R.id.frg_guard_iv) != null);
-        tap(screen(room).findViewById(R.id.frg_guard_iv));
-        await("the guard levels show", () -> shown(room, R.id.tv_open_guard) != null);
+        guardLevels(room);
         tap(shown(room, R.id.tv_open_guard));
         tap(shown(room, R.id.tv_right));
 
@@ -399,15 +402,7 @@ public class RoomViewerJobsTest {
     @Test
     public void theMessagesItemOfTheRoomMenuTurnsTheGiftAnimationsOff() throws Exception {
         LiveBroadcastRoomActivity room = enterRoom(liveAnchor("Lea"), newUser("Max", 0));
-        await("the room has its menu", () -> {
-            try {
-                java.lang.reflect.Field groups = LiveBroadcastRoomActivity.class.getDeclaredField("bottomMenuList");
-                groups.setAccessible(true);
-                return ((java.util.List<?>) groups.get(room)).size() == 2;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        awaitMenu(room);
 
         tapMenuItem(room, 1, 2);
         await("the message settings show", () -> shown(room, R.id.sb_gift) != null);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 
-import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.voice.VoiceRoomRankListActivity;
@@ -23,9 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -86,13 +83,7 @@ public class RoomVoiceFlowTest {
         });
 
         HomeSession.keepLogin(newUser("Jia"));
-        HomeSession.startApp();
-        HomeSession.onAPhone();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO"));
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, owner.user.id, "", "paidui", "");
-        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
         await("the room's seats show, the owner on the host's", () -> "Nan".contentEquals(hostName.getText()));
 
