@@ -33,11 +33,13 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -193,30 +195,8 @@ class RoomSocket extends WebSocketServer {
         if (server.voiceSeats.containsKey(roomnumber)) {
             conn.send(seatFrame("voice_room_init", roomnumber).toString());
         }
-        JsonArray packets = new JsonArray();
-        for (JsonObject packet : server.redPackets.values()) {
-            if (packet.get("roomnumber").getAsString().equals(roomnumber) && StubServer.longOf(packet, "shares_left") > 0) {
-                packets.add(StubServer.redPacketBean(packet));
-            }
-        }
-        if (packets.size() > 0) {
-            JsonObject list = new JsonObject();
-            list.addProperty("action2", "red_packet");
-            list.addProperty("data", packets.toString());
-            conn.send(list.toString());
-        }
-        JsonArray bags = new JsonArray();
-        for (JsonObject bag : server.luckBags.values()) {
-            if (bag.get("roomnumber").getAsString().equals(roomnumber) && !bag.has("winners")) {
-                bags.add(StubServer.redPacketBean(bag));
-            }
-        }
-        if (bags.size() > 0) {
-            JsonObject list = new JsonObject();
-            list.addProperty("action2", "luck_bag");
-            list.addProperty("data", bags.toString());
-            conn.send(list.toString());
-        }
+        sendOpen(conn, "red_packet", roomnumber, server.redPackets.values(), packet -> StubServer.longOf(packet, "shares_left") > 0);
+        sendOpen(conn, "luck_bag", roomnumber, server.luckBags.values(), bag -> !bag.has("winners"));
         for (JsonElement notice : server.roomNotices) {
             // A system line (SYS) whose notice (background, end colour, text colour, left picture,
             // text, notice key) the chat shows as a tappable row.
@@ -227,6 +207,22 @@ class RoomSocket extends WebSocketServer {
             line.addProperty("notice", String.join(",|", "#66000000", "#66000000", "#FFFFFF", "", text,
                     StubServer.stringOf(notice.getAsJsonObject(), "key")));
             conn.send(line.toString());
+        }
+    }
+
+    /** The room's red packets or blessing bags still open, to the one who entered it as one frame (when there are any). */
+    private static void sendOpen(WebSocket conn, String action2, String roomnumber, Collection<JsonObject> held, Predicate<JsonObject> open) {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : held) {
+            if (item.get("roomnumber").getAsString().equals(roomnumber) && open.test(item)) {
+                items.add(StubServer.redPacketBean(item));
+            }
+        }
+        if (items.size() > 0) {
+            JsonObject list = new JsonObject();
+            list.addProperty("action2", action2);
+            list.addProperty("data", items.toString());
+            conn.send(list.toString());
         }
     }
 

@@ -574,11 +574,7 @@ public class StubServer {
                     image = code == null ? null : Captcha.png(code);
                 }
                 if (image != null) {
-                    exchange.getResponseHeaders().set("Content-Type", "image/png");
-                    exchange.sendResponseHeaders(200, image.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(image);
-                    }
+                    send(exchange, 200, "image/png", image);
                     return;
                 }
             }
@@ -589,11 +585,7 @@ public class StubServer {
                 synchronized (this) {
                     page = ("<html><body>" + stringOf(seedConfig, path.substring(3) + "s") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if (path.startsWith("uploads/")) {
@@ -609,11 +601,7 @@ public class StubServer {
                 }
                 if (file != null) {
                     String type = java.net.URLConnection.guessContentTypeFromName(path);
-                    exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-                    exchange.sendResponseHeaders(200, file.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(file);
-                    }
+                    send(exchange, 200, type == null ? "application/octet-stream" : type, file);
                     return;
                 }
             }
@@ -625,11 +613,7 @@ public class StubServer {
                     page = ("<html><body>" + ("h5/withdraw".equals(path) ? withdrawPage(params.get("token"), params.get("type"))
                             : stringOf(seedConfig, "recharge_agreement")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if (path.matches("/*live/[^/]+")) {
@@ -640,11 +624,7 @@ public class StubServer {
                     page = ("<html><body>" + (room == null ? "This live has ended"
                             : stringOf(room, "nickname") + " is live: " + stringOf(room, "title")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if ("h5/zb_task".equals(path)) {
@@ -653,11 +633,7 @@ public class StubServer {
                 synchronized (this) {
                     page = anchorTasksPage(params.get("token")).getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if ("apis/avatar.php".equals(path)) {
@@ -695,10 +671,17 @@ public class StubServer {
                 && (exchange.getRequestURI().getRawPath().endsWith("v1/users") || query != null && query.contains("action=get_room_info"))) {
             bytes = encrypted(bytes);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(exchange, status, "application/json; charset=utf-8", bytes);
+    }
+
+    private static final String HTML_PAGE = "text/html; charset=utf-8";
+
+    /** Sends the reply: the status, the content type and the body. */
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 
@@ -5402,13 +5385,7 @@ public class StubServer {
             return error(501, "balance too low");
         }
         user.addProperty("balance", String.valueOf(longOf(user, "balance") - cost));
-        JsonObject packet = new JsonObject();
-        packet.addProperty("id", String.valueOf(nextRedPacketId++));
-        packet.addProperty("userid", me);
-        packet.addProperty("nickname", stringOf(user, "nickname"));
-        packet.addProperty("roomnumber", stringOf(room, "roomnumber"));
-        packet.addProperty("roomuserid", stringOf(room, "userid"));
-        packet.addProperty("room_nickname", stringOf(room, "nickname"));
+        JsonObject packet = sentInRoom(nextRedPacketId++, me, room, params);
         packet.addProperty("type", diamonds ? "1" : "2");
         packet.addProperty("giftid", diamonds ? "" : stringOf(gift, "id"));
         packet.addProperty("price", String.valueOf(worth));
@@ -5416,14 +5393,29 @@ public class StubServer {
         packet.addProperty("left", diamonds ? worth : shares);
         packet.addProperty("shares_left", shares);
         packet.addProperty("start_time", System.currentTimeMillis() / 1000 + longOf(paramsObject(params), "sleep_time"));
-        packet.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
-        packet.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
-        packet.addProperty("chat_from", chat.size());    // condition 5 looks at chat lines after the packet
-        packet.addProperty("gifts_from", giftsSent.size()); // condition 6 at gifts after it
         packet.add("takers", new JsonObject());
         redPackets.put(stringOf(packet, "id"), packet);
         socket.redPacketSent(packet, notice);
         return message("red packet sent");
+    }
+
+    /**
+     * What a red packet and a blessing bag hold alike: the id, the sender, the room, and the condition on taking
+     * it (condition 5 looks at the chat lines after it, condition 6 at the gifts after it).
+     */
+    private JsonObject sentInRoom(long id, String me, JsonObject room, Map<String, String> params) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("id", String.valueOf(id));
+        sent.addProperty("userid", me);
+        sent.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        sent.addProperty("roomnumber", stringOf(room, "roomnumber"));
+        sent.addProperty("roomuserid", stringOf(room, "userid"));
+        sent.addProperty("room_nickname", stringOf(room, "nickname"));
+        sent.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
+        sent.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
+        sent.addProperty("chat_from", chat.size());
+        sent.addProperty("gifts_from", giftsSent.size());
+        return sent;
     }
 
     private static JsonObject paramsObject(Map<String, String> params) {
@@ -5574,13 +5566,7 @@ public class StubServer {
             return error(501, "balance too low");
         }
         user.addProperty("balance", String.valueOf(longOf(user, "balance") - worth));
-        JsonObject bag = new JsonObject();
-        bag.addProperty("id", String.valueOf(nextLuckBagId++));
-        bag.addProperty("userid", me);
-        bag.addProperty("nickname", stringOf(user, "nickname"));
-        bag.addProperty("roomnumber", stringOf(room, "roomnumber"));
-        bag.addProperty("roomuserid", stringOf(room, "userid"));
-        bag.addProperty("room_nickname", stringOf(room, "nickname"));
+        JsonObject bag = sentInRoom(nextLuckBagId++, me, room, params);
         bag.addProperty("type", lucky ? "3" : "4");
         bag.addProperty("money", String.valueOf(money));
         bag.addProperty("price", String.valueOf(worth));
@@ -5589,10 +5575,6 @@ public class StubServer {
         bag.addProperty("start_time", System.currentTimeMillis() / 1000 + sleep);
         bag.addProperty("s_time", String.valueOf(System.currentTimeMillis() / 1000));
         bag.addProperty("sleep_time", String.valueOf(sleep));
-        bag.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
-        bag.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
-        bag.addProperty("chat_from", chat.size());    // as a red packet's: what the condition looks at starts here
-        bag.addProperty("gifts_from", giftsSent.size());
         bag.add("entrants", new JsonArray());
         luckBags.put(stringOf(bag, "id"), bag);
         socket.luckBagSent(bag);
