@@ -161,9 +161,12 @@ public class AnchorVideoLiveCloseTest {
     public void theLiveAnchorPutsUpAStickerThatHerRoomKeeps() throws Exception {
         LiveBroadcastPrepareActivity prepare = live();
         tapMenu(prepare, "Sticker");
-        RecyclerView offered = prepare.getWindow().getDecorView().findViewById(R.id.rv_paster);
-        HomeSession.await("the stickers on offer show", () -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
-        HomeSession.row(offered, 0).performClick();
+        View screen = prepare.getWindow().getDecorView();
+        HomeSession.await("the stickers on offer show", () -> {
+            RecyclerView offered = screen.findViewById(R.id.rv_paster); // the sticker sheet may open after the menu closes
+            return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
+        });
+        HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
 
         ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
         HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1); // beside its delete bar
