@@ -161,7 +161,8 @@ public class AuthenticationJobsTest {
         HomeSession.allowTaps();
         anchor.findViewById(R.id.tv_next).performClick(); // the video goes up to the config's upload address first
 
-        HomeSession.await("the video is uploaded", () -> shadowOf(anchor).peekNextStartedActivity() != null);
+        HomeSession.await("the video is uploaded", () -> shadowOf(anchor).peekNextStartedActivity() != null // the face check next, not the picker still listed
+                && FaceAuthenticationActivity.class.getName().equals(shadowOf(anchor).peekNextStartedActivity().getComponent().getClassName()));
         assertEquals(2, faceCheck(shadowOf(anchor).getNextStartedActivity()).getIntExtra("status", 0));
         assertEquals(2, status(token, 1));
     }
