@@ -408,11 +408,6 @@ class RoomSocket extends WebSocketServer {
         broadcast(roomnumber, frame);
     }
 
-    /** A frame for everyone in the room. */
-    void toRoom(String roomnumber, JsonObject frame) {
-        broadcast(roomnumber, frame);
-    }
-
     /** A frame for one user in the room. */
     void toUserIn(String roomnumber, String userId, JsonObject frame) {
         String text = frame.toString();
@@ -683,6 +678,7 @@ class RoomSocket extends WebSocketServer {
         members.values().removeIf(member -> member.roomnumber.equals(roomnumber));
     }
 
+    /** A frame for everyone in the room. */
     void broadcast(String roomnumber, JsonObject frame) {
         String text = frame.toString();
         for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {

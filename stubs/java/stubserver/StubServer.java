@@ -4557,8 +4557,8 @@ public class StubServer {
     }
 
     private void pkToRooms(JsonObject pk, JsonObject frame) {
-        socket.toRoom(stringOf(pk, "left"), frame);
-        socket.toRoom(stringOf(pk, "right"), frame);
+        socket.broadcast(stringOf(pk, "left"), frame);
+        socket.broadcast(stringOf(pk, "right"), frame);
     }
 
     /**
