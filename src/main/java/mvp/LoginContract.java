@@ -192,7 +192,16 @@ public interface LoginContract {
         default void onVideoUploaded(String data) {
         }
 
+        /** HotAllFragment and HotCommFragment take AdvPresenter2's banner, hot list and category list as on*Loaded. */
+        @SuppressWarnings("unchecked")
         default void showAdvItem(Object data) {
+            onBannerLoaded((T1) data);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        default void showHotList(Object data) {
+            onHotListLoaded((T2) data);
         }
 
         default void showAnchorCenter(T1 data) {
@@ -210,7 +219,9 @@ public interface LoginContract {
         default void showCaptchaSent(String data) {
         }
 
+        @SuppressWarnings("unchecked")
         default void showCategoryList(Object data) {
+            onCategoryListLoaded((T2) data);
         }
 
         default void showCoverList(Object data) {

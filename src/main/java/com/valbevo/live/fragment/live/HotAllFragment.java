@@ -148,22 +148,6 @@ public class HotAllFragment extends BaseFragment2 implements LoginContract.Login
      * hides the banner and marks it empty. A non-200 code returns early and leaves both the banner
      * and the flag unchanged.
      */
-    /** The advert presenter's names for the banner, hot list and category list replies. */
-    @Override
-    public void showAdvItem(Object data) {
-        onBannerLoaded((AdvItem) data);
-    }
-
-    @Override
-    public void showHotList(Object data) {
-        onHotListLoaded((RecommendBean) data);
-    }
-
-    @Override
-    public void showCategoryList(Object data) {
-        onCategoryListLoaded((RecommendBean) data);
-    }
-
     @Override
     public void onBannerLoaded(AdvItem advItem) {
         if (getActivity() == null || getActivity().isDestroyed()) {

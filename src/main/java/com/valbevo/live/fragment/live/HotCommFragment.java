@@ -204,22 +204,6 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
         commPresenter.fetchCategoryList("" + page, "" + pageSize, fragmentType, fragmentId);
     }
 
-    /** The advert presenter's names for the banner, hot list and category list replies. */
-    @Override
-    public void showAdvItem(Object data) {
-        onBannerLoaded((AdvItem) data);
-    }
-
-    @Override
-    public void showHotList(Object data) {
-        onHotListLoaded((RecommendBean) data);
-    }
-
-    @Override
-    public void showCategoryList(Object data) {
-        onCategoryListLoaded((RecommendBean) data);
-    }
-
     @Override
     public void onBannerLoaded(AdvItem advItem) {
 
