@@ -13,26 +13,7 @@ public class MyImagePhotosBean extends ResultBean {
         return data;
     }
 
-    public static class DataDTO {
-        private String img_path;
-        private int status;
-
-        public String getImg_path() {
-            return img_path;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
-        private String id;
-
-        public String getId() {
-            return id;
-        }
+    /** A photo as MyPhotoBean holds it (picture, review status, id); the image photos screen reads it under this name. */
+    public static class DataDTO extends MyPhotoBean.Data {
     }
 }
