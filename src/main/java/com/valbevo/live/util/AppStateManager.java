@@ -2016,10 +2016,6 @@ public class AppStateManager {
         return isActivityInvalid(activity);
     }
 
-    public boolean isInvalid(Activity activity) {
-        return isActivityInvalid(activity);
-    }
-
     public Config getCachedConfig() {
         return getConfig();
     }
