@@ -254,15 +254,6 @@ class RoomSocket extends WebSocketServer {
         toUserIn(roomnumber, userId, frame);
     }
 
-    private void toUserIn(String roomnumber, String userId, JsonObject frame) {
-        String text = frame.toString();
-        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
-            if (entry.getValue().userId.equals(userId) && entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {
-                entry.getKey().send(text);
-            }
-        }
-    }
-
     /**
      * The room's owner or one of its managers acts on a user in the room: "kickOut" removes them from
      * the show (they get "kickOut" and leave), "switchChat" stops their chat, or allows it again.
