@@ -115,6 +115,10 @@ public class StubServer {
     private int nextInviteId = 1;
     final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right, status, time, points, givers, win_loc)
     final Map<String, JsonObject> dmPks = new LinkedHashMap<>();        // danmaku-game PK id -> PK (game, left, right, start_time, end_time, winner)
+    final List<String> pkMatching = new ArrayList<>();                  // anchors waiting for a random PK, longest first
+    final Map<String, String> dmPkMatching = new LinkedHashMap<>();     // anchor -> game, waiting for a random danmaku-game PK
+    final Map<String, JsonObject> pkSettings = new HashMap<>();         // anchor -> whom she takes PK invites from (invite_fav, invite_stranger)
+    private final JsonArray pkRules = new JsonArray();                  // the PK rules (title, text), from the seed
     private int nextPkId = 1;
     /** The seconds of the loser's forfeit after a PK's fight. */
     private static final int PK_FORFEIT_SECONDS = 60;
@@ -343,6 +347,9 @@ public class StubServer {
             for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("dm_pk").entrySet()) {
                 dmPkGames.add(key.getKey(), key.getValue());
             }
+        }
+        if (seed.has("pk_rules")) {
+            pkRules.addAll(seed.getAsJsonArray("pk_rules"));
         }
         if (seed.has("stickers")) {
             for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("stickers").entrySet()) {
@@ -824,9 +831,7 @@ public class StubServer {
             case "api/dmpk/end":
                 return endDmPk(token, params.get("pk_id"));
             case "api/dmpk/cancelMatching":
-                // No one is matched here (a match needs other anchors waiting), so there is nothing to cancel.
-                signedIn(token);
-                return message("");
+                return dmPkMatching.remove(signedIn(token)) != null ? message("the match is cancelled") : error(404, "you are not waiting for a match");
             case "api/dmpk/getPkRecord":
                 return dmPkRecords(token, params.get("page"), params.get("limit"));
             case "v2/yindex/endshow_data":
@@ -1100,6 +1105,26 @@ public class StubServer {
             case "record":
                 if ("pk.php".equals(file)) {
                     return pkRecordList(token, params.get("page"), params.get("limit"));
+                }
+                break;
+            case "matching_cancel":
+                if ("pk.php".equals(file)) {
+                    return cancelPkMatch(token);
+                }
+                break;
+            case "reissue_start":
+                if ("pk.php".equals(file)) {
+                    return askRematch(token);
+                }
+                break;
+            case "pk_logs":
+                if ("pk.php".equals(file)) {
+                    return pkLogs(token);
+                }
+                break;
+            case "set":
+                if ("pk.php".equals(file)) {
+                    return setPkInvites(token, params.get("type"), params.get("set_value"));
                 }
                 break;
 
@@ -3711,6 +3736,8 @@ public class StubServer {
         if (pkOf(me) != null) {
             leavePk(pkOf(me), me); // ending the show leaves her PK
         }
+        pkMatching.remove(me);
+        dmPkMatching.remove(me);
         JsonObject ended = rooms.remove(me);
         voiceSeats.remove(me);
         if (ended == null) {
@@ -4012,19 +4039,34 @@ public class StubServer {
     }
 
     /**
-     * A live anchor invites another live anchor to a PK (pk_type "2"; a random match, "1", needs
-     * other anchors waiting, which are not held here): the invite is kept and reaches the other.
+     * A live anchor invites another live anchor to a PK (pk_type "2"): the invite is kept and reaches the
+     * other, unless her settings refuse invites from the anchors she follows or from strangers. A random
+     * match (pk_type "1") puts her among the anchors waiting for one, whom the matcher pairs.
      */
     private JsonObject invitePk(String token, String pkType, String invitedId) {
         String me = signedIn(token);
         if (!rooms.containsKey(me)) {
             return error(403, "go live before a PK");
         }
+        if ("1".equals(pkType)) {
+            if (pkOf(me) != null) {
+                return error(409, "you are in a PK");
+            }
+            if (!pkMatching.contains(me)) {
+                pkMatching.add(me);
+            }
+            clock.schedule(this::matchPks, 1, java.util.concurrent.TimeUnit.SECONDS);
+            return message("waiting for a match");
+        }
         if (!"2".equals(pkType) || isEmpty(invitedId)) {
             return error(404, "no anchor is waiting for a match");
         }
         if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
             return error(404, "this anchor is not live");
+        }
+        boolean followed = follows.getOrDefault(invitedId, Collections.emptySet()).contains(me);
+        if ("0".equals(stringOf(pkSettingsOf(invitedId), followed ? "invite_fav" : "invite_stranger"))) {
+            return error(403, followed ? "this anchor takes no PK invites from the anchors she follows" : "this anchor takes no PK invites from strangers");
         }
         JsonObject from = users.get(me);
         JsonObject invite = new JsonObject();
@@ -4055,17 +4097,13 @@ public class StubServer {
             return error(409, "this invite has been answered");
         }
         invite.addProperty("status", agree ? "agreed" : "refused");
-        if (agree) {
-            // The two anchors are linked (status 0) until one of them starts the PK.
-            JsonObject pk = new JsonObject();
-            pk.addProperty("pk_id", String.valueOf(nextPkId++));
-            pk.addProperty("left", stringOf(invite, "userid"));
-            pk.addProperty("right", me);
-            pk.addProperty("status", "0");
-            pk.addProperty("since", System.currentTimeMillis() / 1000);
-            pk.add("points", new JsonObject());
-            pks.put(stringOf(pk, "pk_id"), pk);
-            pkToRooms(pk, pkData(pk));
+        JsonObject last = pks.get(stringOf(invite, "pk_id"));
+        if (agree && last != null && last == pkOf(me)) {
+            // A rematch: the round whose result they saw is over, the same sides play the next one.
+            last.addProperty("ended", "1");
+            linkPk(stringOf(last, "left"), stringOf(last, "right"));
+        } else if (agree) {
+            linkPk(stringOf(invite, "userid"), me);
         }
         if (!agree) {
             JsonObject refuse = new JsonObject();
@@ -4075,6 +4113,105 @@ public class StubServer {
             socket.toAnchor(stringOf(invite, "userid"), refuse);
         }
         return message(agree ? "agreed" : "refused");
+    }
+
+    /** The two anchors are linked (status 0) until one of them starts the PK; left is the inviter. */
+    private void linkPk(String left, String right) {
+        JsonObject pk = new JsonObject();
+        pk.addProperty("pk_id", String.valueOf(nextPkId++));
+        pk.addProperty("left", left);
+        pk.addProperty("right", right);
+        pk.addProperty("status", "0");
+        pk.addProperty("since", System.currentTimeMillis() / 1000);
+        pk.add("points", new JsonObject());
+        pks.put(stringOf(pk, "pk_id"), pk);
+        pkToRooms(pk, pkData(pk));
+    }
+
+    /** The matcher: the anchors waiting for a random PK, longest first, are linked two by two; one no longer live, or in a PK, leaves the queue. */
+    private synchronized void matchPks() {
+        pkMatching.removeIf(id -> !rooms.containsKey(id) || pkOf(id) != null);
+        while (pkMatching.size() >= 2) {
+            linkPk(pkMatching.remove(0), pkMatching.remove(0));
+        }
+    }
+
+    /** The anchor no longer waits for a random PK. */
+    private JsonObject cancelPkMatch(String token) {
+        return pkMatching.remove(signedIn(token)) ? message("the match is cancelled") : error(404, "you are not waiting for a match");
+    }
+
+    /** PkUserInfo's invite settings of the anchor: "1" takes invites from the anchors she follows (invite_fav) and from strangers (invite_stranger). */
+    private JsonObject pkSettingsOf(String userId) {
+        return pkSettings.computeIfAbsent(userId, k -> {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("invite_fav", "1");
+            settings.addProperty("invite_stranger", "1");
+            return settings;
+        });
+    }
+
+    private JsonObject setPkInvites(String token, String type, String value) {
+        String me = signedIn(token);
+        if (!("invite_fav".equals(type) || "invite_stranger".equals(type)) || !("0".equals(value) || "1".equals(value))) {
+            return error(400, "unknown setting");
+        }
+        pkSettingsOf(me).addProperty(type, value);
+        return message("saved");
+    }
+
+    /**
+     * After a PK's result (the fight over, the two still linked) either anchor asks for another round: the
+     * other gets the invite (show_pk_mic_invite, is_restart) to agree to or refuse, the asker sees it wait.
+     */
+    private JsonObject askRematch(String token) {
+        String me = signedIn(token);
+        JsonObject pk = pkOf(me);
+        if (pk == null || !"2".equals(stringOf(pk, "status"))) {
+            return error(404, "no PK result to play again");
+        }
+        String other = me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left");
+        JsonObject from = users.get(me);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action2", "show_pk_mic_invite");
+        invite.addProperty("invite_id", String.valueOf(nextInviteId++));
+        invite.addProperty("userid", me);
+        invite.addProperty("nickname", stringOf(from, "nickname"));
+        invite.addProperty("level", stringOf(from, "starlevel"));
+        invite.addProperty("gender", stringOf(from, "gender"));
+        invite.addProperty("pk_type", "1");
+        invite.addProperty("invite_type", "1");
+        invite.addProperty("countdown", "10");
+        invite.addProperty("is_restart", true);
+        invite.addProperty("pk_id", stringOf(pk, "pk_id"));
+        invite.addProperty("to", other);
+        invite.addProperty("status", "waiting");
+        pkInvites.put(stringOf(invite, "invite_id"), invite);
+        socket.toAnchor(other, invite);
+        socket.toAnchor(me, invite);
+        return message("invite sent");
+    }
+
+    /** PkLiveAnchor list: the anchors the caller was in a PK with, latest first, each once, and whether each is live (is_show). */
+    private JsonObject pkLogs(String token) {
+        String me = signedIn(token);
+        List<JsonObject> all = new ArrayList<>(pks.values());
+        Set<String> seen = new LinkedHashSet<>();
+        JsonArray list = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            String left = stringOf(all.get(i), "left");
+            String other = me.equals(left) ? stringOf(all.get(i), "right") : me.equals(stringOf(all.get(i), "right")) ? left : null;
+            if (other != null && seen.add(other)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userid", other);
+                row.addProperty("nickname", stringOf(users.get(other), "nickname"));
+                row.addProperty("starlevel", stringOf(users.get(other), "starlevel"));
+                row.addProperty("gender", stringOf(users.get(other), "gender"));
+                row.addProperty("is_show", rooms.containsKey(other) ? "1" : "0");
+                list.add(row);
+            }
+        }
+        return ok(list);
     }
 
     /** The open PK (linked or running) that the anchor is in, or null. */
@@ -4327,9 +4464,9 @@ public class StubServer {
         info.addProperty("num", String.valueOf(fought));
         info.addProperty("win_num", String.valueOf(won));
         info.addProperty("win_rate", (fought == 0 ? 0 : won * 100 / fought) + "%");
-        info.addProperty("invite_fav", "1");
-        info.addProperty("invite_stranger", "1");
-        info.add("rule", new JsonArray());
+        info.addProperty("invite_fav", stringOf(pkSettingsOf(me), "invite_fav"));
+        info.addProperty("invite_stranger", stringOf(pkSettingsOf(me), "invite_stranger"));
+        info.add("rule", pkRules.deepCopy());
         return ok(info);
     }
 
@@ -4412,6 +4549,16 @@ public class StubServer {
         }
     }
 
+    /** The anchor's running PK fight ends now, as when its minutes are up (a test can't wait them out). */
+    public static synchronized void pkTimeUp(String userId) {
+        synchronized (instance) {
+            JsonObject pk = instance.pkOf(userId);
+            if (pk != null && "1".equals(stringOf(pk, "status"))) {
+                instance.endPk(pk, null);
+            }
+        }
+    }
+
     /** DmPkConfigBean: the danmaku games an anchor can PK in and the rules, from the seed. */
     private JsonObject dmPkConfig(String token) {
         signedIn(token);
@@ -4429,8 +4576,8 @@ public class StubServer {
 
     /**
      * A live anchor invites a live anchor (type "2" with userid) to a PK in a danmaku game: the invite
-     * reaches the other one's room as "dmpk_invite". A match (no userid) or a solo game needs other
-     * anchors waiting or a game server, which are not held here.
+     * reaches the other one's room as "dmpk_invite". Without a userid she waits for a match in that game,
+     * which the matcher makes (matchDmPks). A solo game (type "1") needs a game server, which is not held here.
      */
     private JsonObject inviteDmPk(String token, String gameId, String type, String invitedId) {
         String me = signedIn(token);
@@ -4441,8 +4588,16 @@ public class StubServer {
         if (game == null) {
             return error(404, "game not found");
         }
-        if (!"2".equals(type) || isEmpty(invitedId)) {
-            return error(404, "no anchor is waiting for a match");
+        if ("2".equals(type) && isEmpty(invitedId)) {
+            if (inDmPk(me)) {
+                return error(409, "you are in a PK");
+            }
+            dmPkMatching.put(me, gameId);
+            clock.schedule(this::matchDmPks, 1, java.util.concurrent.TimeUnit.SECONDS);
+            return message("waiting for a match");
+        }
+        if (!"2".equals(type)) {
+            return error(404, "no game server is held here");
         }
         if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
             return error(404, "this anchor is not live");
@@ -4483,12 +4638,18 @@ public class StubServer {
             socket.toAnchor(inviter, refuse);
             return message("refused");
         }
+        startDmPk(stringOf(invite, "game"), inviter, me);
+        return message("the PK starts");
+    }
+
+    /** The danmaku-game PK of the two anchors starts: both rooms get "dmpk_start" (left's camp 1, right's 2). */
+    private void startDmPk(String game, String left, String right) {
         JsonObject pk = new JsonObject();
         pk.addProperty("pkid", "dm" + nextPkId++);
-        pk.addProperty("game", stringOf(invite, "game"));
+        pk.addProperty("game", game);
         pk.addProperty("type", "2");
-        pk.addProperty("left", inviter);
-        pk.addProperty("right", me);
+        pk.addProperty("left", left);
+        pk.addProperty("right", right);
         pk.addProperty("start_time", now());
         dmPks.put(stringOf(pk, "pkid"), pk);
         JsonObject start = new JsonObject();
@@ -4512,7 +4673,29 @@ public class StubServer {
         }
         start.add("anchor", anchors);
         pkToRooms(pk, start);
-        return message("the PK starts");
+    }
+
+    /** The matcher of danmaku-game PKs: two live anchors waiting for a match in the same game play it, longest waiting first. */
+    private synchronized void matchDmPks() {
+        dmPkMatching.keySet().removeIf(id -> !rooms.containsKey(id) || inDmPk(id));
+        List<String> waiting = new ArrayList<>(dmPkMatching.keySet());
+        for (String left : waiting) {
+            for (String right : waiting) {
+                if (!left.equals(right) && dmPkMatching.containsKey(left) && dmPkMatching.get(left).equals(dmPkMatching.get(right))) {
+                    startDmPk(dmPkMatching.remove(left), left, right);
+                    dmPkMatching.remove(right);
+                }
+            }
+        }
+    }
+
+    private boolean inDmPk(String userId) {
+        for (JsonObject pk : dmPks.values()) {
+            if (!pk.has("end_time") && (userId.equals(stringOf(pk, "left")) || userId.equals(stringOf(pk, "right")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** An anchor ends her danmaku-game PK early: she loses it; both rooms get "dmpk_end", and it is kept for the records. */

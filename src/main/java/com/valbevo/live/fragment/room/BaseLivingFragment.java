@@ -384,7 +384,13 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         } else if (id == R.id.ms_lianmai_iv) {
             showMicApplyList();
         } else if (id == R.id.ms_pk_iv) {
-            dmPkPopHelper.showInvitePopup();
+            if (liveActivity instanceof LiveBroadcastPrepareActivity) {
+                // The PK icon shows the video live's PK state (updatePkIcon): its tap opens that state's PK popup;
+                // the danmaku-game PK is the menu's game_pk.
+                ((LiveBroadcastPrepareActivity) liveActivity).onPkIconClick();
+            } else {
+                dmPkPopHelper.showInvitePopup();
+            }
         } else if (id == R.id.ll_room_pwd) {
             if (roomInfo != null && roomNumber != null) {
                 roomViewModel.loadRoomPwdInfo(roomNumber, TextUtils.isEmpty(roomInfo.getPwd()) ? "1" : "2");

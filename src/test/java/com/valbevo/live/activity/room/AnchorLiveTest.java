@@ -35,6 +35,7 @@ import com.valbevo.live.activity.personal.LiveNoticeActivity;
 import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.view.NPKView;
 import com.valbevo.live.view.room.helper.PkState;
 import com.valbevo.live.view.room.helper.VoiceRoomManager;
 
@@ -539,6 +540,189 @@ public class AnchorLiveTest {
         await("her screen leaves the PK", () -> bar.getVisibility() == View.GONE);
         JsonObject record = get("iumobile_yb/apis/pk.php?action=record&page=1&limit=20", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("win", record.get("win_status").getAsString());
+    }
+
+    /** Her video live, her screen in its room's socket. */
+    private Activity liveInHerRoom(String title) throws Exception {
+        signInAnchor();
+        goLive(title);
+        await("the anchor is in the room's socket", () -> {
+            try {
+                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        return (Activity) controller.get();
+    }
+
+    /** Kai (live in the seed) invites her to a PK and she agrees on her screen: the two are linked. */
+    private LoginResponse linkedWithKai(Activity live) throws Exception {
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai.token);
+        View screen = live.getWindow().getDecorView();
+        await("the invite shows", () -> screen.findViewById(R.id.mAgreePkTv) != null);
+        screen.findViewById(R.id.mAgreePkTv).performClick();
+        await("the two are linked", () -> StubServer.openPkOf(anchor.user.id) != null);
+        return kai;
+    }
+
+    /** Kai starts a 5-minute fight of their linked PK and she takes it; the PK's id. */
+    private String fightingKai(Activity live, LoginResponse kai) throws Exception {
+        String pkId = StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString();
+        get("iumobile_yb/apis/pk.php?action=start_pk&pk_id=" + pkId + "&time=5", kai.token);
+        View screen = live.getWindow().getDecorView();
+        await("the start is offered", () -> screen.findViewById(R.id.rtvAgree) != null && screen.findViewById(R.id.rtvAgree).isShown());
+        screen.findViewById(R.id.rtvAgree).performClick();
+        await("the PK runs", () -> "1".equals(StubServer.openPkOf(anchor.user.id).get("status").getAsString()));
+        return pkId;
+    }
+
+    /** Her PK icon tapped (it opens the popup of her PK state). */
+    private static void tapPkIcon(Activity live) throws Exception {
+        HomeSession.allowTaps();
+        live.findViewById(R.id.ms_pk_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean showsPicture(ImageView view, int picture) {
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == picture;
+    }
+
+    @Test
+    public void aLiveAnchorAskingForARandomPkIsMatchedWithAnotherAnchorAskingForOne() throws Exception {
+        Activity live = liveInHerRoom("Random duel");
+        tapPkIcon(live);
+        RecyclerView anchors = live.getWindow().getDecorView().findViewById(R.id.mRecView);
+        HomeSession.row(anchors, 0).findViewById(R.id.mRandomPkRl).performClick();
+        await("her PK icon shows her waiting for a match", () -> showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_matching));
+
+        // Kai, live in the seed, asks for a random PK too: the two are linked, she (waiting longer) on the left.
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        assertEquals(200, get("iumobile_yb/apis/pk.php?action=start&pk_type=1", kai.token).get("api_code").getAsInt());
+        await("her screen shows the PK", () -> live.findViewById(R.id.npv_pk_view).getVisibility() == View.VISIBLE
+                && showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_prepare_ing));
+        JsonObject pk = StubServer.openPkOf(anchor.user.id);
+        assertEquals(anchor.user.id, pk.get("left").getAsString());
+        assertEquals(kai.user.id, pk.get("right").getAsString());
+    }
+
+    @Test
+    public void anAnchorAloneWaitingForARandomPkCancelsIt() throws Exception {
+        Activity live = liveInHerRoom("Random duel");
+        tapPkIcon(live);
+        RecyclerView anchors = live.getWindow().getDecorView().findViewById(R.id.mRecView);
+        HomeSession.row(anchors, 0).findViewById(R.id.mRandomPkRl).performClick();
+        await("her PK icon shows her waiting for a match", () -> showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_matching));
+
+        tapPkIcon(live);
+        live.getWindow().getDecorView().findViewById(R.id.mPkCancelTv).performClick();
+        await("her PK icon shows no PK again", () -> showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_no_start));
+        assertEquals(live.getString(R.string.s_cancel_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("she waits no longer", 404, get("iumobile_yb/apis/pk.php?action=matching_cancel", anchor.token).get("api_code").getAsInt());
+    }
+
+    @Test
+    public void afterAPksResultSheAsksForARematchThatTheOtherAnchorTakes() throws Exception {
+        Activity live = liveInHerRoom("Duel night");
+        LoginResponse kai = linkedWithKai(live);
+        String first = fightingKai(live, kai);
+        StubServer.pkTimeUp(anchor.user.id);
+        await("her PK icon offers what follows the result", () -> showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_interact));
+
+        tapPkIcon(live);
+        live.getWindow().getDecorView().findViewById(R.id.mRightActionTv).performClick();
+        await("Kai is asked for another round", () -> {
+            List<JsonObject> invites = StubServer.pkInvitesTo(kai.user.id);
+            return !invites.isEmpty() && invites.get(invites.size() - 1).has("is_restart") && "waiting".equals(invites.get(invites.size() - 1).get("status").getAsString());
+        });
+        List<JsonObject> invites = StubServer.pkInvitesTo(kai.user.id);
+        get("iumobile_yb/apis/pk.php?action=agree&invite_id=" + invites.get(invites.size() - 1).get("invite_id").getAsString(), kai.token);
+        NPKView bar = live.findViewById(R.id.npv_pk_view);
+        await("her screen is linked for the next round", () -> !first.equals(bar.getPkId()) && showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_prepare_ing));
+        assertEquals(bar.getPkId(), StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString());
+    }
+
+    @Test
+    public void herPkPopupShowsHerPkFiguresAndTheAnchorsSheWasInAPkWith() throws Exception {
+        Activity live = liveInHerRoom("Duel night");
+        LoginResponse kai = linkedWithKai(live);
+        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString(), kai.token);
+        await("her screen leaves the PK", () -> live.findViewById(R.id.npv_pk_view).getVisibility() == View.GONE);
+
+        tapPkIcon(live);
+        RecyclerView anchors = live.getWindow().getDecorView().findViewById(R.id.mRecView);
+        View head = HomeSession.row(anchors, 0);
+        String fought = get("iumobile_yb/apis/pk.php?action=info", anchor.token).getAsJsonObject("data").get("num").getAsString();
+        await("her PK figures show", () -> "Yan".contentEquals(((TextView) head.findViewById(R.id.mUserNameTv)).getText()));
+        assertEquals(fought, ((TextView) head.findViewById(R.id.mPkNumTv)).getText().toString());
+        head.findViewById(R.id.mLivePkAnchorLayout).performClick();
+        await("Kai heads the anchors she was in a PK with", () -> anchors.getAdapter().getItemCount() > 1
+                && "Kai".contentEquals(((TextView) HomeSession.row(anchors, 1).findViewById(R.id.mUserNameTv)).getText()));
+    }
+
+    @Test
+    public void anAnchorWhoTakesNoPkInvitesFromStrangersIsNotInvitedByOne() throws Exception {
+        Activity live = liveInHerRoom("Quiet night");
+        tapPkIcon(live);
+        View screen = live.getWindow().getDecorView();
+        View head = HomeSession.row(screen.findViewById(R.id.mRecView), 0);
+        await("her PK settings are loaded", () -> "Yan".contentEquals(((TextView) head.findViewById(R.id.mUserNameTv)).getText()));
+        screen.findViewById(R.id.mPkSetIv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.CheckBox strangers = screen.findViewById(R.id.mStrangerCheckBox);
+        assertTrue(strangers.isChecked());
+        screen.findViewById(R.id.mStrangerRl).performClick();
+        try {
+            await("she takes no invites from strangers", () -> !strangers.isChecked());
+            LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+            assertEquals(403, get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai.token).get("api_code").getAsInt());
+        } finally {
+            get("iumobile_yb/apis/pk.php?action=set&type=invite_stranger&set_value=1", anchor.token); // Kai may invite her in the next test
+        }
+    }
+
+    @Test
+    public void theRankOfHerSideOfThePkListsTheViewerWhoGaveHerAGift() throws Exception {
+        Activity live = liveInHerRoom("Duel night");
+        fightingKai(live, linkedWithKai(live));
+        String phone = "1381555" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse viewer = HomeSession.smsLogin(phone);
+        StubServer.credit(viewer.user.id, 100);
+        HomeSession.sendGift(viewer.token, anchor.user.id, "2", 1);
+
+        View[] giver = new View[1];
+        await("the giver shows on her side of the PK bar", () -> {
+            for (int id : new int[]{R.id.civ_giver_l1, R.id.civ_giver_l2, R.id.civ_giver_l3, R.id.civ_giver_r1, R.id.civ_giver_r2, R.id.civ_giver_r3}) {
+                if (viewer.user.id.equals(live.findViewById(id).getTag())) {
+                    giver[0] = live.findViewById(id);
+                }
+            }
+            return giver[0] != null;
+        });
+        giver[0].performClick();
+        View rank = live.getWindow().getDecorView().findViewById(R.id.mIncludeItemTop);
+        await("her side's rank shows the viewer first", () -> rank != null && phone.contentEquals(((TextView) rank.findViewById(R.id.mTvName)).getText()));
+    }
+
+    @Test
+    public void twoLiveAnchorsAskingForAGamePkMatchPlayIt() throws Exception {
+        Activity live = liveInHerRoom("Game duel");
+        AnchorVideoLiveCloseTest.tapMenu(live, "Game PK");
+        View screen = live.getWindow().getDecorView();
+        RecyclerView games = HomeSession.row(screen.findViewById(R.id.mRv), 0).findViewById(R.id.mRvWanfa); // in the list's head
+        await("the games show", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
+        screen.findViewById(R.id.mRtvMatch).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        await("she waits for a match", () -> screen.findViewById(R.id.mLlStageMatchingOrPking).getVisibility() == View.VISIBLE);
+
+        // Kai asks for a match in the same game: the two play it.
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        String game = get("api/dmpk/getConfig", kai.token).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
+        assertEquals(200, get("api/dmpk/start?game=" + game + "&type=2&userid=", kai.token).get("api_code").getAsInt());
+        await("the game PK runs on her screen", () -> PkState.INSTANCE.getState() == 2 && !PkState.INSTANCE.getPkId().isEmpty());
+        get("api/dmpk/end?pk_id=" + PkState.INSTANCE.getPkId(), kai.token);
+        await("the PK is over on her screen", () -> PkState.INSTANCE.getState() == 0);
     }
 
     @Test

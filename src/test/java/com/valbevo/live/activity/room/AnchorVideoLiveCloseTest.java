@@ -103,7 +103,7 @@ public class AnchorVideoLiveCloseTest {
     }
 
     /** The more menu's entry with that title, tapped where its row takes taps. */
-    private static void tapMenu(Activity screen, String title) throws Exception {
+    static void tapMenu(Activity screen, String title) throws Exception {
         Thread.sleep(1100);
         screen.findViewById(R.id.ms_more_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
