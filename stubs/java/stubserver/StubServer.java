@@ -138,6 +138,9 @@ public class StubServer {
     final Map<String, JsonObject> covers = new LinkedHashMap<>();        // cover id -> live cover (userid, img, c_time, is_used)
     private int nextCoverId = 1;
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
+    final Map<String, JsonObject> roomBackgrounds = new HashMap<>();     // voice room owner -> the background her room shows (id, img)
+    final Map<String, JsonObject> customBackgrounds = new LinkedHashMap<>(); // background id -> one a user uploaded (id, userid, img)
+    private final JsonArray officeBackgrounds = new JsonArray();         // the backgrounds on offer to every room (id, img), from the seed
     final Map<String, Set<String>> roomKicked = new HashMap<>();         // roomnumber -> users kicked out of its show
     final Map<String, Set<String>> roomMuted = new HashMap<>();          // roomnumber -> users its managers stopped from chatting
     final Map<String, Map<String, JsonObject>> roomGuards = new HashMap<>(); // roomnumber -> guard's user id -> level, until (seconds)
@@ -347,6 +350,9 @@ public class StubServer {
             for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("dm_pk").entrySet()) {
                 dmPkGames.add(key.getKey(), key.getValue());
             }
+        }
+        if (seed.has("room_backgrounds")) {
+            officeBackgrounds.addAll(seed.getAsJsonArray("room_backgrounds"));
         }
         if (seed.has("pk_rules")) {
             pkRules.addAll(seed.getAsJsonArray("pk_rules"));
@@ -876,6 +882,10 @@ public class StubServer {
                 return backpackList(token);
             case "api/show/bottomMenu":
                 return roomMenu(token, params.get("roomnumber"));
+            case "api/show/uploadBg":
+                return uploadBackground(token, params.get("file"));
+            case "api/show/deleteBg":
+                return customBackgrounds.remove(params.get("id"), ownBackground(token, params.get("id"))) ? message("deleted") : error(404, "background not found");
             case "api/live/getBannerConfig":
             case "api/live/getBannerInitData": {
                 // No room banners are held here: none, at version 0.
@@ -1192,6 +1202,16 @@ public class StubServer {
             case "room_edit":
                 if ("voice.php".equals(file)) {
                     return editVoiceRoom(token, params);
+                }
+                break;
+            case "bg_image":
+                if ("voice.php".equals(file)) {
+                    return ok(backgroundList(token, customBackgrounds.values(), signedIn(token)));
+                }
+                break;
+            case "change_bg_img":
+                if ("voice.php".equals(file)) {
+                    return changeRoomBackground(token, params.get("roomnumber"), params.get("id"));
                 }
                 break;
             case "endshow":
@@ -3752,8 +3772,8 @@ public class StubServer {
     }
 
     /**
-     * VideoLiveConfig for opening a voice room: the title of the caller's last voice room; no room
-     * categories or backgrounds are held here.
+     * VideoLiveConfig for opening a voice room: the title of the caller's last voice room, the backgrounds on
+     * offer and the one her room shows (now_bg); no room categories are held here.
      */
     private JsonObject voiceRoomConfig(String token) {
         String me = signedIn(token);
@@ -3765,8 +3785,86 @@ public class StubServer {
             }
         }
         data.add("cate", new JsonArray());
-        data.add("bg_image", new JsonArray());
+        List<JsonObject> offered = new ArrayList<>();
+        officeBackgrounds.forEach(background -> offered.add(background.getAsJsonObject()));
+        data.add("bg_image", backgroundList(token, offered, null));
+        JsonObject now = roomBackgrounds.get(me);
+        data.addProperty("now_bg", now == null ? "" : baseUrl + stringOf(now, "img"));
+        data.addProperty("now_bg_id", now == null ? "" : stringOf(now, "id"));
         return ok(data);
+    }
+
+    /** RoomBackPic list: the backgrounds given (those uploaded by owner only, when named), is_used marking the one the caller's room shows. */
+    private JsonArray backgroundList(String token, java.util.Collection<JsonObject> backgrounds, String owner) {
+        JsonObject now = roomBackgrounds.get(signedIn(token));
+        JsonArray list = new JsonArray();
+        for (JsonObject background : backgrounds) {
+            if (owner == null || owner.equals(stringOf(background, "userid"))) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("id", stringOf(background, "id"));
+                pic.addProperty("img", baseUrl + stringOf(background, "img"));
+                pic.addProperty("type", "1"); // no one reviews uploads here: each is usable
+                pic.addProperty("status", "1");
+                pic.addProperty("is_used", now != null && stringOf(now, "id").equals(stringOf(background, "id")) ? 1 : 0);
+                list.add(pic);
+            }
+        }
+        return list;
+    }
+
+    /** A picture the caller uploads (multipart "file") is one of her own backgrounds; UploadPhotoBean with its path. */
+    private JsonObject uploadBackground(String token, String picture) {
+        String me = signedIn(token);
+        if (isEmpty(picture)) {
+            return error(400, "no picture sent");
+        }
+        JsonObject background = new JsonObject();
+        background.addProperty("id", picture.substring((baseUrl + "uploads/").length())); // the upload's own name
+        background.addProperty("userid", me);
+        background.addProperty("img", picture.substring(baseUrl.length())); // uploads/...
+        customBackgrounds.put(stringOf(background, "id"), background);
+        JsonObject uploaded = new JsonObject();
+        uploaded.addProperty("id", stringOf(background, "id"));
+        uploaded.addProperty("path", picture);
+        return ok(uploaded);
+    }
+
+    /** The caller's own uploaded background of that id, or null. */
+    private JsonObject ownBackground(String token, String id) {
+        JsonObject background = id == null ? null : customBackgrounds.get(id);
+        return background != null && signedIn(token).equals(stringOf(background, "userid")) ? background : null;
+    }
+
+    /**
+     * The owner or a manager of a live voice room picks its background (one on offer or the owner's own): the room
+     * keeps it (room info's bg_img) and everyone in it gets "change_bg_img_success" with the picture.
+     */
+    private JsonObject changeRoomBackground(String token, String roomnumber, String id) {
+        String me = signedIn(token);
+        if (roomnumber == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        if (!me.equals(roomnumber) && !roomManagers.getOrDefault(roomnumber, Collections.emptySet()).contains(me)) {
+            return error(403, "only the room's owner or managers change its background");
+        }
+        JsonObject picked = customBackgrounds.get(id);
+        if (picked != null && !roomnumber.equals(stringOf(picked, "userid"))) {
+            picked = null;
+        }
+        for (JsonElement offered : officeBackgrounds) {
+            if (stringOf(offered.getAsJsonObject(), "id").equals(id)) {
+                picked = offered.getAsJsonObject();
+            }
+        }
+        if (picked == null) {
+            return error(404, "background not found");
+        }
+        roomBackgrounds.put(roomnumber, picked);
+        JsonObject changed = new JsonObject();
+        changed.addProperty("action2", "change_bg_img_success");
+        changed.addProperty("img", baseUrl + stringOf(picked, "img"));
+        socket.toRoom(roomnumber, changed);
+        return message("background changed");
     }
 
     /** The anchor's live notice: its text and the days ("type": 0 once, 1 daily, 2-8 Monday-Sunday) and time. */
@@ -4931,6 +5029,9 @@ public class StubServer {
         reply.addProperty("love_group_user_level", joined == null ? "" : loveGroupLevel(longOf(joined, "exp")).get("level").getAsString());
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: none is held here (a kicked user is refused by the room socket)
         reply.addProperty("room_admin", String.join(",", roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())));
+        if (roomBackgrounds.containsKey(roomnumber)) {
+            reply.addProperty("bg_img", baseUrl + stringOf(roomBackgrounds.get(roomnumber), "img")); // the background its owner picked
+        }
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());
         int at = open.indexOf(roomnumber);

@@ -177,7 +177,7 @@ public final class HomeSession {
     }
 
     /** As above; a frame holding closeOn (when given) closes the connection. */
-    private static WebSocketClient inRoom(String token, String roomnumber, String closeOn) throws Exception {
+    public static WebSocketClient inRoom(String token, String roomnumber, String closeOn) throws Exception {
         WebSocketClient room = new WebSocketClient(new URI(StubServer.socketUrl())) {
             @Override
             public void onOpen(ServerHandshake handshake) {

@@ -354,6 +354,75 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void theOwnerPicksARoomBackgroundThatReachesHerListenersAndIsKept() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        WebSocketClient listener = HomeSession.inRoom(HomeSession.smsLogin("1381777" + String.format("%04d", System.nanoTime() % 10000)).token,
+                anchor.user.id, "change_bg_img_success");
+        tapSetting(room, room.getString(R.string.s_room_back));
+        View popup = room.getWindow().getDecorView();
+        RecyclerView offered = popup.findViewById(R.id.recycleView);
+        await("the backgrounds on offer show", () -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 2);
+        HomeSession.row(offered, 1).performClick();
+        popup.findViewById(R.id.tv_save).performClick();
+
+        await("her listener's room changes its background", listener::isClosed);
+        assertTrue(roomOf(anchor).get("bg_img").getAsString().endsWith("uploads/bg-2.png"));
+    }
+
+    @Test
+    public void theOwnerInvitesAListenerOntoAFreeSeatFromItsMenu() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        String phone = "1381888" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse listener = HomeSession.smsLogin(phone);
+        WebSocketClient listenerSocket = HomeSession.inRoom(listener.token, anchor.user.id, "voice_invite_apply");
+        room.findViewById(R.id.mSeat2View).findViewById(R.id.mMicUserRl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        room.getWindow().getDecorView().findViewById(R.id.mOnOtherMicActionTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView audience = room.getWindow().getDecorView().findViewById(R.id.fra_recyclerView);
+        View[] row = new View[1];
+        await("the listener is among the room's audience", () -> {
+            for (int i = 0; audience.getAdapter() != null && i < audience.getAdapter().getItemCount(); i++) {
+                if (phone.contentEquals(((TextView) HomeSession.row(audience, i).findViewById(R.id.irlu_name)).getText())) {
+                    row[0] = HomeSession.row(audience, i);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        await("the listener's card offers the seat", () -> room.getWindow().getDecorView().findViewById(R.id.mInviteOtherTv) != null
+                && room.getWindow().getDecorView().findViewById(R.id.mInviteOtherTv).isShown());
+        room.getWindow().getDecorView().findViewById(R.id.mInviteOtherTv).performClick();
+        await("the invite reaches the listener", listenerSocket::isClosed);
+    }
+
+    @Test
+    public void theOwnerSetsHerRoomsNoticeFromTheNoticeInHerRoom() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        HomeSession.allowTaps();
+        room.findViewById(R.id.mRoomNoticeRl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = room.getWindow().getDecorView();
+        await("the notice opens for her to edit", () -> popup.findViewById(R.id.mNoticeShowTv) != null
+                && popup.findViewById(R.id.mNoticeShowTv).getVisibility() == View.GONE && popup.findViewById(R.id.mNoticeEdit).isShown());
+        ((EditText) popup.findViewById(R.id.mNoticeEdit)).setText("Songs on request");
+        popup.findViewById(R.id.mSaveTv).performClick();
+
+        await("her room keeps the notice", () -> {
+            try {
+                return "Songs on request".equals(get("iumobile_yb/apis/voice.php?action=room_info&roomnumber=" + anchor.user.id, anchor.token)
+                        .getAsJsonObject("data").get("notice").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
     public void theVoiceRoomsHourRankListsItsOwnerOnceShesGivenAGift() throws Exception {
         signInAnchor();
         LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
