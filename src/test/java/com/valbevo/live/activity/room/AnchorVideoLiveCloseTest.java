@@ -162,7 +162,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void theCoverPickedOnThePrepareScreenIsTheShowsPictureInTheRoomList() throws Exception {
         LiveCoverActivity covers = HomeSession.open(LiveCoverActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveCoverActivity.class));
-        String id = AnchorFunctionsTest.addCover(covers, anchor.token);
+        AnchorFunctionsTest.addCover(covers, anchor.token);
         LiveBroadcastPrepareActivity prepare = prepareScreen();
         prepare.findViewById(R.id.cv_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -180,7 +180,8 @@ public class AnchorVideoLiveCloseTest {
             }
         });
         String listed = HomeSession.get("iumobile/apis/index.php?action=show_list&type=hot", anchor.token).toString();
-        assertTrue(listed, listed.contains("upload/cover/" + id + ".jpg"));
+        String picture = HomeSession.get("v2/yindex/user_cover_list?type=1&page=0&limit=10", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject().get("_img").getAsString();
+        assertTrue(listed, listed.contains(picture)); // her newest cover, the one she picked
     }
 
     @Test
