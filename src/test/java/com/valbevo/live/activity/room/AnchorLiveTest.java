@@ -647,6 +647,12 @@ public class AnchorLiveTest {
         return pkId;
     }
 
+    /** Kai leaves their PK and her screen closes it (the PK view's stage is shared by every screen, so none is left open). */
+    private void kaiLeaves(Activity live, LoginResponse kai) throws Exception {
+        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString(), kai.token);
+        await("her screen leaves the PK", () -> live.findViewById(R.id.npv_pk_view).getVisibility() == View.GONE);
+    }
+
     /** Her PK icon tapped (it opens the popup of her PK state). */
     private static void tapPkIcon(Activity live) throws Exception {
         HomeSession.allowTaps();
@@ -674,6 +680,7 @@ public class AnchorLiveTest {
         JsonObject pk = StubServer.openPkOf(anchor.user.id);
         assertEquals(anchor.user.id, pk.get("left").getAsString());
         assertEquals(kai.user.id, pk.get("right").getAsString());
+        kaiLeaves(live, kai);
     }
 
     @Test
@@ -710,14 +717,13 @@ public class AnchorLiveTest {
         NPKView bar = live.findViewById(R.id.npv_pk_view);
         await("her screen is linked for the next round", () -> !first.equals(bar.getPkId()) && showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_prepare_ing));
         assertEquals(bar.getPkId(), StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString());
+        kaiLeaves(live, kai);
     }
 
     @Test
     public void herPkPopupShowsHerPkFiguresAndTheAnchorsSheWasInAPkWith() throws Exception {
         Activity live = liveInHerRoom("Duel night");
-        LoginResponse kai = linkedWithKai(live);
-        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString(), kai.token);
-        await("her screen leaves the PK", () -> live.findViewById(R.id.npv_pk_view).getVisibility() == View.GONE);
+        kaiLeaves(live, linkedWithKai(live));
 
         tapPkIcon(live);
         RecyclerView anchors = live.getWindow().getDecorView().findViewById(R.id.mRecView);
@@ -726,7 +732,7 @@ public class AnchorLiveTest {
         await("her PK figures show", () -> "Yan".contentEquals(((TextView) head.findViewById(R.id.mUserNameTv)).getText()));
         assertEquals(fought, ((TextView) head.findViewById(R.id.mPkNumTv)).getText().toString());
         head.findViewById(R.id.mLivePkAnchorLayout).performClick();
-        await("Kai heads the anchors she was in a PK with", () -> anchors.getAdapter().getItemCount() > 1
+        await("Kai heads the anchors she was in a PK with", () -> !((BaseQuickAdapter<?, ?>) anchors.getAdapter()).getData().isEmpty() // not the empty tip
                 && "Kai".contentEquals(((TextView) HomeSession.row(anchors, 1).findViewById(R.id.mUserNameTv)).getText()));
     }
 
@@ -754,7 +760,8 @@ public class AnchorLiveTest {
     @Test
     public void theRankOfHerSideOfThePkListsTheViewerWhoGaveHerAGift() throws Exception {
         Activity live = liveInHerRoom("Duel night");
-        fightingKai(live, linkedWithKai(live));
+        LoginResponse kai = linkedWithKai(live);
+        fightingKai(live, kai);
         String phone = "1381555" + String.format("%04d", System.nanoTime() % 10000);
         LoginResponse viewer = HomeSession.smsLogin(phone);
         StubServer.credit(viewer.user.id, 100);
@@ -772,6 +779,7 @@ public class AnchorLiveTest {
         giver[0].performClick();
         View rank = live.getWindow().getDecorView().findViewById(R.id.mIncludeItemTop);
         await("her side's rank shows the viewer first", () -> rank != null && phone.contentEquals(((TextView) rank.findViewById(R.id.mTvName)).getText()));
+        kaiLeaves(live, kai);
     }
 
     @Test
