@@ -3,8 +3,8 @@
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
  * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them, posts with their comments,
- * files uploaded (served back under uploads/), blessing bags, room guards, kicks and chat stops, reports) and answers
- * from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * files uploaded (served back under uploads/), blessing bags, room guards, kicks and chat stops, reports; the rooms'
+ * play features in PlayFeatures) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import io.openim.android.sdk.manager.GroupManager;
+import io.openim.android.sdk.manager.UserInfoManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -66,7 +67,7 @@ public class StubServer {
 
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
-    private RoomSocket socket;
+    RoomSocket socket;
     private String baseUrl;
     private String wsUrl;
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
@@ -106,11 +107,19 @@ public class StubServer {
     final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
     final Map<String, JsonObject> posts = new LinkedHashMap<>();         // post id -> post (userid, content, city, created_at)
     final Map<String, Set<String>> postLikes = new HashMap<>();          // post id -> ids who liked it
+    final Map<String, Set<String>> cultureLikes = new HashMap<>();       // culture item id -> ids who liked it
     private int nextPostId = 1;
     final Map<String, List<JsonObject>> postComments = new HashMap<>(); // post id -> its comments, oldest first
     private int nextCommentId = 1;
     final Map<String, byte[]> uploads = new HashMap<>();                 // name -> a file the app uploaded (served under uploads/)
     private int nextUploadId = 1;
+    final Map<String, List<JsonObject>> photos = new HashMap<>();        // user id -> profile photos (id, img_path), oldest first
+    final Map<String, List<JsonObject>> albums = new HashMap<>();        // user id -> album photos (id, img_path), oldest first
+    private int nextPhotoId = 1;
+    final Map<String, Map<String, JsonObject>> visits = new HashMap<>(); // user id -> visitor id -> view_num, update_at (seconds)
+    final Map<String, Map<String, Set<String>>> impressionsGiven = new HashMap<>(); // anchor id -> user id -> impression ids chosen
+    final Map<String, String> impressionsOpened = new HashMap<>();      // user id -> the anchor whose impressions the user opened last
+    final Map<String, JsonObject> authentications = new LinkedHashMap<>(); // "user id/kind" -> what was submitted (waiting for review)
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right, status, time, points, givers, win_loc)
@@ -150,6 +159,7 @@ public class StubServer {
     private ScheduledExecutorService draws;          // draws the blessing bags when their time comes
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
+    final PlayFeatures play = new PlayFeatures(this);                    // the rooms' wish lists, votes, talents, gift halls, fan-club targets
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
@@ -234,6 +244,13 @@ public class StubServer {
     private String nudgeGift = "";
     /** The blessing bags' rules (luck and general: least/most diamonds, counts, minutes to the draw, conditions), from the seed. */
     private final JsonObject luckBagRules = new JsonObject();
+    /** The impressions a viewer may give an anchor (id, name), from the seed. */
+    private final JsonArray impressions = new JsonArray();
+    /** The help articles of the feedback page (title, url: a page here) and the banks a real name's account may be in (id, name, icon), from the seed. */
+    private final JsonArray helpArticles = new JsonArray();
+    private final JsonArray banks = new JsonArray();
+    /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help. */
+    private final JsonObject pages = new JsonObject();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -303,6 +320,20 @@ public class StubServer {
                 luckBagRules.add(key.getKey(), key.getValue());
             }
         }
+        if (seed.has("impressions")) {
+            impressions.addAll(seed.getAsJsonArray("impressions"));
+        }
+        if (seed.has("help")) {
+            helpArticles.addAll(seed.getAsJsonArray("help"));
+        }
+        if (seed.has("banks")) {
+            banks.addAll(seed.getAsJsonArray("banks"));
+        }
+        if (seed.has("pages")) {
+            for (Map.Entry<String, JsonElement> page : seed.getAsJsonObject("pages").entrySet()) {
+                pages.add(page.getKey(), page.getValue());
+            }
+        }
         if (seed.has("teen_videos")) {
             teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
         }
@@ -365,6 +396,7 @@ public class StubServer {
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
         }
+        play.seed(seed);
         if (seed.has("red_packet")) {
             for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("red_packet").entrySet()) {
                 redPacketRules.add(key.getKey(), key.getValue());
@@ -388,7 +420,7 @@ public class StubServer {
                 }
             }
             if (seeded.has("authentication")) {
-                users.get(id).add("authentication", seeded.getAsJsonObject("authentication").deepCopy()); // as staff approved it
+                users.get(id).add("authentication", seeded.getAsJsonObject("authentication").deepCopy()); // reviewed ones: 1 approved
             }
             if (seeded.has("love_group")) {
                 JsonObject group = seeded.getAsJsonObject("love_group").deepCopy();
@@ -432,11 +464,29 @@ public class StubServer {
 
     public static synchronized String start(int httpPort, int socketPort) throws IOException {
         if (instance == null) {
+            // The key and IV of the encrypted replies: the settings both sides read (app.aes.key, app.aes.iv), else
+            // made afresh for this run, as the app runs in this JVM (no key is kept in any file).
+            for (String setting : new String[]{"app.aes.key", "app.aes.iv"}) {
+                if (System.getProperty(setting, "").isEmpty()) {
+                    System.setProperty(setting, freshAesText());
+                }
+            }
             StubServer server = new StubServer();
             server.open(httpPort, socketPort);
             instance = server;
         }
         return instance.baseUrl;
+    }
+
+    /** 16 random letters and digits: an AES-128 key or a CBC IV as the app's settings give them (UTF-8 text). */
+    private static String freshAesText() {
+        String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            text.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        return text.toString();
     }
 
     public static synchronized void stop() {
@@ -543,7 +593,8 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         String base = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("Stand-in backend: " + base + "  room socket: " + socketUrl());
-        System.out.println("Point the app at it with -Dapp.api.base=" + base + " -Dapp.chat.socket=" + socketUrl());
+        System.out.println("Point the app at it with -Dapp.api.base=" + base + " -Dapp.chat.socket=" + socketUrl()
+                + " -Dapp.aes.key=" + System.getProperty("app.aes.key") + " -Dapp.aes.iv=" + System.getProperty("app.aes.iv"));
         Thread.currentThread().join();
     }
 
@@ -587,11 +638,7 @@ public class StubServer {
                     image = code == null ? null : Captcha.png(code);
                 }
                 if (image != null) {
-                    exchange.getResponseHeaders().set("Content-Type", "image/png");
-                    exchange.sendResponseHeaders(200, image.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(image);
-                    }
+                    send(exchange, 200, "image/png", image);
                     return;
                 }
             }
@@ -602,11 +649,7 @@ public class StubServer {
                 synchronized (this) {
                     page = ("<html><body>" + stringOf(seedConfig, path.substring(3) + "s") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if (path.startsWith("uploads/")) {
@@ -622,11 +665,7 @@ public class StubServer {
                 }
                 if (file != null) {
                     String type = java.net.URLConnection.guessContentTypeFromName(path);
-                    exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-                    exchange.sendResponseHeaders(200, file.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(file);
-                    }
+                    send(exchange, 200, type == null ? "application/octet-stream" : type, file);
                     return;
                 }
             }
@@ -638,11 +677,7 @@ public class StubServer {
                     page = ("<html><body>" + ("h5/withdraw".equals(path) ? withdrawPage(params.get("token"), params.get("type"))
                             : stringOf(seedConfig, "recharge_agreement")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if (path.matches("/*live/[^/]+")) {
@@ -653,11 +688,7 @@ public class StubServer {
                     page = ("<html><body>" + (room == null ? "This live has ended"
                             : stringOf(room, "nickname") + " is live: " + stringOf(room, "title")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if ("h5/zb_task".equals(path)) {
@@ -665,6 +696,18 @@ public class StubServer {
                 byte[] page;
                 synchronized (this) {
                     page = anchorTasksPage(params.get("token")).getBytes(StandardCharsets.UTF_8);
+                }
+                send(exchange, 200, HTML_PAGE, page);
+                return;
+            }
+            if (path.startsWith("h5/") && pages.has(path.substring(3))) {
+                // The config's plain pages (feedback, invite friends, customer service, help): the seed's text; the
+                // invite page with the caller's invitation code (the token the app appends).
+                byte[] page;
+                synchronized (this) {
+                    String me = userOf(params.get("token"));
+                    page = ("<html><body>" + stringOf(pages, path.substring(3)) + ("invite".equals(path.substring(3)) && me != null
+                            ? " " + stringOf(users.get(me), "usernumber") : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(200, page.length);
@@ -708,16 +751,24 @@ public class StubServer {
                 && (exchange.getRequestURI().getRawPath().endsWith("v1/users") || query != null && query.contains("action=get_room_info"))) {
             bytes = encrypted(bytes);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(exchange, status, "application/json; charset=utf-8", bytes);
+    }
+
+    private static final String HTML_PAGE = "text/html; charset=utf-8";
+
+    /** Sends the reply: the status, the content type and the body. */
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 
     /**
      * The reply in the encrypted form the client opens: AES/CBC/PKCS5 under the settings app.aes.key and
-     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads), then Base64; unchanged while they are unset.
+     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads; start() makes them for the run when unset), then
+     * Base64; unchanged while they are unset.
      */
     private static byte[] encrypted(byte[] plain) {
         String key = System.getProperty("app.aes.key", "");
@@ -764,12 +815,32 @@ public class StubServer {
                 return resetPassword(params.get("mobile"), params.get("code"), params.get("password"));
             case "v1/users":
                 return userInfo(token, null);
+            case "v1/users/bind":
+                return rebindPhone(token, params.get("external_uid"), params.get("token"), params.get("country_code"), params.get("now_sms_code"));
             case "v2/users/logout":
                 userIdByToken.remove(token);
                 return message("logged out");
             case "api/user/updateUser":
             case "v1/users/save":
                 return updateProfile(token, params);
+            case "v1/upload_user_photos3":
+                return addPhoto(token, photos, params.get("avatar"));
+            case "v1/del_user_photos":
+                return deletePhotos(token, photos, params.get("photo_id"));
+            case "v2/yindex/upload_photo_album":
+                return addAlbumPhotos(token, params);
+            case "v2/yindex/del_user_photos":
+                return deletePhotos(token, albums, params.get("photo_id"));
+            case "v2/yindex/photo_album_list":
+                return photoList(token, albums, params.get("userid"), params.get("page"), params.get("limit"));
+            case "v2/yindex/view_history":
+                return visitors(token, params.get("page"), params.get("num"));
+            case "v1/zhuboyingxiang":
+                return impressionChoice(token, params.get("roomnumber"));
+            case "v1/zhuboyingxiang_set":
+                return giveImpressions(token, params.get("yinxiang"));
+            case "v1/content":
+                return helpContent();
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/usercharge":
@@ -881,19 +952,15 @@ public class StubServer {
             case "v1/user/backpack/list":
                 return backpackList(token);
             case "api/show/bottomMenu":
-                return roomMenu(token, params.get("roomnumber"));
+                return roomMenu(userOf(token), params.get("roomnumber"));
             case "api/show/uploadBg":
                 return uploadBackground(token, params.get("file"));
             case "api/show/deleteBg":
                 return customBackgrounds.remove(params.get("id"), ownBackground(token, params.get("id"))) ? message("deleted") : error(404, "background not found");
             case "api/live/getBannerConfig":
-            case "api/live/getBannerInitData": {
-                // No room banners are held here: none, at version 0.
-                JsonObject banners = new JsonObject();
-                banners.add("data", new JsonArray());
-                banners.addProperty("last_version", "0");
-                return ok(banners);
-            }
+                return play.bannerConfig();
+            case "api/live/getBannerInitData":
+                return play.roomPoints(params.get("userid"));
             case "v1/horse/list":
                 // No mount catalogue is held here: an empty list.
                 return ok(new JsonArray());
@@ -903,6 +970,10 @@ public class StubServer {
                 return adBanners(params.get("type"));
             case "api/Live/getTopInfo":
                 return partyTop(token);
+            case "api/live/getRandRoom":
+                return randomRooms(token, params.get("room_type"), params.get("sub_type"), params.get("num"));
+            case "api/live/voiceFollowAnchor":
+                return followedVoiceRooms(token, params.get("page"), params.get("limit"));
             case "v2/love_group/detail":
                 return loveGroupDetail(token, params.get("userid"));
             case "v2/love_group/update":
@@ -913,6 +984,9 @@ public class StubServer {
                 return joinLoveGroup(signedIn(token), params.get("userid"), params.get("vip_id"));
             case "v2/love_group/ranking":
                 return loveGroupRanking(params.get("type"), params.get("page"), params.get("num"));
+            case "v2/love_group/get_task":
+            case "v2/love_group/set_task":
+                return play.route(path, params, signedIn(token));
             case "v2/love_group/icon_list":
                 // No fan-card templates are held here: an empty list.
                 return ok(new JsonArray());
@@ -948,6 +1022,8 @@ public class StubServer {
                 return myPrettyNumbers(token);
             case "v1/post":
                 return publishPost(token, params);
+            case "v1/post/mylist":
+                return postList(token, signedIn(token), params.get("page"), params.get("num"), false);
             case "api/user/upload":
                 return upload(token, params.get("file"));
             case "v2/yindex/get_msg_list":
@@ -1020,7 +1096,13 @@ public class StubServer {
             return addComment(token, last, params.get("content"));
         }
         if (path.startsWith("v1/users/detail/") || path.startsWith("v1/v1/users/detail/")) {
-            return userInfo(token, last);
+            return homeOf(token, last, "yes".equals(params.get("read")));
+        }
+        if ("api/misc/getbanklist".equals(path)) {
+            return ok(banks.deepCopy());
+        }
+        if (path.startsWith("api/gift/") || path.startsWith("api/showTalent/") || path.startsWith("api/ShowTalent/")) {
+            return play.route(path, params, signedIn(token));
         }
         return null;
     }
@@ -1070,6 +1152,28 @@ public class StubServer {
                 break;
             case "applysign_info":
                 return authenticationCentre(token);
+            case "applysign_check_sms":
+                return checkAuthenticationPhone(token, params.get("phone"), params.get("code"));
+            case "ocr_idcard":
+                return identityCardImage(token, params.get("type"), params.get("image"));
+            case "applysign_apply":
+                return applyForAuthentication(token, params);
+            case "avatar":
+                if ("index.php".equals(file)) {
+                    return changeAvatar(token, params.get("avatar"));
+                }
+                break;
+            case "photos":
+                return photoList(token, photos, signedIn(token), "0", "9");
+            case "person_rank": {
+                // The user's fans by what they gave the user (the "total" time: all gifts).
+                Map<String, String> rank = new HashMap<>(params);
+                rank.put("type", "2");
+                String userid = params.get("userid");
+                return giftRank(token, rank, sent -> stringOf(sent, "to").equals(userid));
+            }
+            case "gift_record":
+                return giftWall(token, params.get("userid"));
             case "area_code":
                 return areaCodeList();
             case "config":
@@ -1291,6 +1395,8 @@ public class StubServer {
                 return ok(cultureCategories.deepCopy());
             case "culture":
                 return cultureList(token, params.get("cid"), params.get("page"), params.get("limit"));
+            case "culture_zan":
+                return likeCulture(token, params.get("id"));
             case "recharge_list":
                 return rechargeList(token);
             case "buddles_list":
@@ -1303,6 +1409,9 @@ public class StubServer {
         }
         if ("search.php".equals(file) && ("record".equals(action) || "clear".equals(action))) {
             return searchRecords(token, action, params.get("type"));
+        }
+        if ("get_all_agent.php".equals(file)) {
+            return guilds(token, params.get("keyword"));
         }
         if ("login_new.php".equals(file)) {
             // One-key login needs the carrier's check, which can't be had here.
@@ -1347,6 +1456,10 @@ public class StubServer {
             }
         }
         config.addProperty("zb_task_url", baseUrl + "h5/zb_task");
+        config.addProperty("share_friend_url", baseUrl + "h5/invite"); // invite friends and customer service: plain pages here
+        JsonObject kefu = new JsonObject();
+        kefu.addProperty("kefu_url", baseUrl + "h5/kefu");
+        config.add("kefu", kefu);
         JsonObject reply = message("");
         reply.addProperty("action", "config");
         reply.add("config", config);
@@ -1400,6 +1513,19 @@ public class StubServer {
             urls.add(url);
         }
         return ok(urls);
+    }
+
+    /** ProblemFeedbackBean: the help articles (pages here) and the feedback form's page (bug_url). */
+    private JsonObject helpContent() {
+        JsonArray list = new JsonArray();
+        for (JsonElement article : helpArticles) {
+            JsonObject item = article.getAsJsonObject().deepCopy();
+            item.addProperty("url", baseUrl + stringOf(item, "url"));
+            list.add(item);
+        }
+        JsonObject reply = ok(list);
+        reply.addProperty("bug_url", baseUrl + "h5/feedback");
+        return reply;
     }
 
     private JsonObject appUpdate(String version) {
@@ -1555,6 +1681,33 @@ public class StubServer {
         return message("password changed");
     }
 
+    /**
+     * Binds a new phone to the caller's account (type 1): the code sent to the phone bound now (now_sms_code, the
+     * rebind screen's first step) and the code sent to the new one (token) must both be the ones sent.
+     */
+    private JsonObject rebindPhone(String token, String phone, String code, String countryCode, String oldCode) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        String bound = stringOf(user, "phone");
+        if (isEmpty(phone)) {
+            return error(400, "please enter the phone number");
+        }
+        if (userIdByPhone.containsKey(phone)) {
+            return error(409, "this phone number is already bound to an account");
+        }
+        if (!bound.isEmpty() && !takeSmsCode(bound, oldCode)) {
+            return error(401, "wrong verification code for the phone bound now");
+        }
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        userIdByPhone.remove(bound, me);
+        userIdByPhone.put(phone, me);
+        user.addProperty("phone", phone);
+        user.addProperty("country_code", isEmpty(countryCode) ? "" : countryCode);
+        return message("the new phone is bound");
+    }
+
     private String createUser(String phone, String password) {
         String id = String.valueOf(nextUserId++);
         JsonObject user = new JsonObject();
@@ -1588,6 +1741,7 @@ public class StubServer {
         }
         users.put(id, user);
         userIdByPhone.putIfAbsent(phone, id); // a phone's first account; later ones are offered at its SMS login
+        registerChatUser(id);
         return id;
     }
 
@@ -1648,6 +1802,7 @@ public class StubServer {
         Set<String> following = follows.get(id);
         profile.addProperty("follow_num", String.valueOf(following == null ? 0 : following.size()));
         profile.addProperty("is_live", rooms.containsKey(id) ? "1" : "0");
+        profile.addProperty("isshow", rooms.containsKey(id) ? "1" : "0"); // the live state as PersonalHomeBean's readers take it
         profile.addProperty("today_issign", today().equals(stringOf(profile, "sign_date")) ? "1" : "0");
         if (rooms.containsKey(id)) {
             profile.add("room", rooms.get(id).deepCopy());
@@ -1695,6 +1850,164 @@ public class StubServer {
         return reply;
     }
 
+    /**
+     * PersonalHomeBean: a user's home page as the viewer sees it: the profile, the user's room (the open one, else
+     * the room numbered by the user's id, unopened: roomnumber "0"), profile photos, the impressions given most
+     * first. A visit (read=yes) by another user is recorded: the visitor's count and time, and the user's visit
+     * counts (sum_views_count, add_views_count: not yet seen in the visitors list).
+     */
+    private JsonObject homeOf(String token, String id, boolean visit) {
+        String me = signedIn(token);
+        JsonObject reply = userInfo(token, id);
+        if (!users.containsKey(id)) {
+            return reply;
+        }
+        if (!reply.has("room")) {
+            JsonObject room = new JsonObject();
+            room.addProperty("roomnumber", endedRooms.containsKey(id) ? id : "0");
+            room.addProperty("nickname", stringOf(users.get(id), "nickname"));
+            room.addProperty("text", "");
+            reply.add("room", room);
+        }
+        JsonArray shown = new JsonArray();
+        for (JsonObject photo : photos.getOrDefault(id, new ArrayList<>())) {
+            shown.add(stringOf(photo, "img_path"));
+        }
+        reply.add("photos", shown);
+        Map<String, Integer> given = new HashMap<>();
+        for (Set<String> chosen : impressionsGiven.getOrDefault(id, new HashMap<>()).values()) {
+            chosen.forEach(impression -> given.merge(impression, 1, Integer::sum));
+        }
+        List<JsonObject> mostFirst = new ArrayList<>();
+        for (JsonElement impression : impressions) {
+            if (given.containsKey(stringOf(impression.getAsJsonObject(), "id"))) {
+                JsonObject item = impression.getAsJsonObject().deepCopy();
+                item.addProperty("num", String.valueOf(given.get(stringOf(item, "id"))));
+                mostFirst.add(item);
+            }
+        }
+        mostFirst.sort(java.util.Comparator.comparing((JsonObject item) -> -longOf(item, "num")));
+        JsonArray yinxiang = new JsonArray();
+        mostFirst.forEach(yinxiang::add);
+        reply.add("yinxiang", yinxiang);
+        reply.addProperty("show_verify", "1"); // the gift wall shows
+        if (visit && !me.equals(id)) {
+            JsonObject visitor = visits.computeIfAbsent(id, k -> new LinkedHashMap<>()).remove(me);
+            if (visitor == null) {
+                visitor = new JsonObject();
+            }
+            visitor.addProperty("view_num", String.valueOf(longOf(visitor, "view_num") + 1));
+            visitor.addProperty("update_at", String.valueOf(System.currentTimeMillis() / 1000));
+            visits.get(id).put(me, visitor); // latest last
+            JsonObject user = users.get(id);
+            user.addProperty("sum_views_count", String.valueOf(longOf(user, "sum_views_count") + 1));
+            user.addProperty("add_views_count", String.valueOf(longOf(user, "add_views_count") + 1));
+        }
+        return reply;
+    }
+
+    /** RecentVisitBean: a page (from 0) of who visited the caller's home page, the latest first; the first page marks them seen. */
+    private JsonObject visitors(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> latestFirst = new ArrayList<>(visits.getOrDefault(me, new LinkedHashMap<>()).keySet());
+        Collections.reverse(latestFirst);
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : latestFirst.subList(Math.min(first, latestFirst.size()), Math.min(first + size, latestFirst.size()))) {
+            JsonObject user = users.get(id);
+            JsonObject visit = visits.get(me).get(id);
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "gender", "guizhu", "user_head_id", "usernumber", "avatar"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", id);
+            row.addProperty("username", stringOf(user, "nickname"));
+            row.addProperty("level", stringOf(user, "richlevel"));
+            row.addProperty("view_num", stringOf(visit, "view_num"));
+            row.addProperty("update_at", stringOf(visit, "update_at"));
+            row.addProperty("update_at_fmt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(longOf(visit, "update_at") * 1000)));
+            list.add(row);
+        }
+        if (first == 0) {
+            users.get(me).addProperty("add_views_count", "0");
+        }
+        return ok(list);
+    }
+
+    /**
+     * ImpressionAddBean: the impressions a viewer may give the anchor of the room, those the caller gave marked
+     * ischoose "1"; the anchor is kept as the one the caller's next choice (zhuboyingxiang_set) is for.
+     */
+    private JsonObject impressionChoice(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (!users.containsKey(roomnumber)) {
+            return error(404, "room not found");
+        }
+        impressionsOpened.put(me, roomnumber); // a room is numbered by its anchor's id
+        Set<String> chosen = impressionsGiven.getOrDefault(roomnumber, new HashMap<>()).getOrDefault(me, new HashSet<>());
+        JsonArray list = new JsonArray();
+        for (JsonElement impression : impressions) {
+            JsonObject item = impression.getAsJsonObject().deepCopy();
+            item.addProperty("ischoose", chosen.contains(stringOf(item, "id")) ? "1" : "0");
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** The caller's impressions (ids, comma-separated) of the anchor whose choice the caller opened last. */
+    private JsonObject giveImpressions(String token, String ids) {
+        String me = signedIn(token);
+        String anchor = impressionsOpened.get(me);
+        if (anchor == null) {
+            return error(400, "please open an anchor's impressions first");
+        }
+        if (anchor.equals(me)) {
+            return error(403, "you cannot give yourself impressions");
+        }
+        Set<String> chosen = new LinkedHashSet<>();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            for (JsonElement impression : impressions) {
+                if (stringOf(impression.getAsJsonObject(), "id").equals(id.trim())) {
+                    chosen.add(id.trim());
+                }
+            }
+        }
+        if (chosen.isEmpty()) {
+            return error(400, "please choose an impression");
+        }
+        impressionsGiven.computeIfAbsent(anchor, k -> new HashMap<>()).put(me, chosen);
+        return message("impressions saved");
+    }
+
+    /** PersonalGiftBean (api_data): the gifts the user was given, each with how many, the most given first. */
+    private JsonObject giftWall(String token, String id) {
+        signedIn(token);
+        Map<String, Long> counts = new LinkedHashMap<>();
+        for (JsonObject sent : giftsSent) {
+            if (stringOf(sent, "to").equals(id) && gifts.containsKey(stringOf(sent, "giftid"))) {
+                counts.merge(stringOf(sent, "giftid"), longOf(sent, "giftnum"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> mostFirst = new ArrayList<>(counts.entrySet());
+        mostFirst.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : mostFirst) {
+            JsonObject gift = gifts.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("giftid", entry.getKey());
+            row.addProperty("giftname", stringOf(gift, "name"));
+            row.addProperty("giftimage", stringOf(gift, "icon"));
+            row.addProperty("icon", stringOf(gift, "icon"));
+            row.addProperty("giftprice", stringOf(gift, "price"));
+            row.addProperty("nums", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", list);
+        return reply;
+    }
+
     private JsonObject updateProfile(String token, Map<String, String> params) {
         String me = signedIn(token);
         if (params.containsKey("nickname") && isEmpty(params.get("nickname"))) {
@@ -1706,7 +2019,86 @@ public class StubServer {
                 user.addProperty(key, params.get(key));
             }
         }
+        registerChatUser(me);
         return message("saved");
+    }
+
+    /** A new avatar (the picture sent, kept as an upload): served at the user's avatar address from now on. */
+    private JsonObject changeAvatar(String token, String avatar) {
+        String me = signedIn(token);
+        if (isEmpty(avatar) || !avatar.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        users.get(me).addProperty("avatar", avatar);
+        users.get(me).addProperty("update_avatar_time", String.valueOf(System.currentTimeMillis() / 1000));
+        registerChatUser(me);
+        JsonObject reply = message("avatar changed");
+        reply.addProperty("code", "200");
+        return reply;
+    }
+
+    /** Keeps a picture sent (kept as an upload) as the caller's next profile photo, nine at most. */
+    private JsonObject addPhoto(String token, Map<String, List<JsonObject>> store, String picture) {
+        String me = signedIn(token);
+        if (isEmpty(picture) || !picture.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        List<JsonObject> kept = store.computeIfAbsent(me, k -> new ArrayList<>());
+        if (store == photos && kept.size() >= 9) {
+            return error(400, "nine photos at most");
+        }
+        JsonObject photo = new JsonObject();
+        photo.addProperty("id", String.valueOf(nextPhotoId++));
+        photo.addProperty("img_path", picture);
+        kept.add(photo);
+        JsonObject reply = message("uploaded");
+        reply.addProperty("code", "200");
+        return reply;
+    }
+
+    /** The album's pictures sent in one upload (img0, img1, ...), each kept as an album photo. */
+    private JsonObject addAlbumPhotos(String token, Map<String, String> params) {
+        signedIn(token);
+        if (!params.containsKey("img0")) {
+            return error(400, "please choose a picture");
+        }
+        JsonObject reply = null;
+        for (int i = 0; params.containsKey("img" + i) && (reply == null || 200 == reply.get("api_code").getAsInt()); i++) {
+            reply = addPhoto(token, albums, params.get("img" + i));
+        }
+        return reply;
+    }
+
+    /** Deletes the caller's photos of the list (ids, comma-separated). */
+    private JsonObject deletePhotos(String token, Map<String, List<JsonObject>> store, String ids) {
+        String me = signedIn(token);
+        Set<String> gone = new HashSet<>(Arrays.asList((ids == null ? "" : ids).split(",")));
+        if (!store.getOrDefault(me, new ArrayList<>()).removeIf(photo -> gone.contains(stringOf(photo, "id")))) {
+            return error(404, "photo not found");
+        }
+        return message("deleted");
+    }
+
+    /** MyPhotoBean / PersonalPhotoBean: a page (from 0) of a user's photos, the latest first. */
+    private JsonObject photoList(String token, Map<String, List<JsonObject>> store, String id, String page, String limit) {
+        signedIn(token);
+        List<JsonObject> latestFirst = new ArrayList<>(store.getOrDefault(id, new ArrayList<>()));
+        Collections.reverse(latestFirst);
+        int size = limit != null && limit.matches("\\d+") && Integer.parseInt(limit) > 0 ? Integer.parseInt(limit) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject photo : latestFirst.subList(Math.min(first, latestFirst.size()), Math.min(first + size, latestFirst.size()))) {
+            JsonObject row = photo.deepCopy();
+            row.addProperty("status", 0);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The chat server's side: the backend registers each user there with the name and picture the chat shows. */
+    private void registerChatUser(String id) {
+        JsonObject user = users.get(id);
+        UserInfoManager.serverRegisterUser(id, stringOf(user, "nickname"), stringOf(user, "avatar"));
     }
 
     // ---------------------------------------------------------------- wallet and authentication
@@ -2426,6 +2818,97 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** The real-name step's phone check: the code sent to that phone (v1/users/code, from auth). */
+    private JsonObject checkAuthenticationPhone(String token, String phone, String code) {
+        String me = signedIn(token);
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        users.get(me).addProperty("auth_phone", phone);
+        return message("phone checked");
+    }
+
+    /**
+     * IdentityCardBean: an identity card picture (type 1 front, 2 back, 3 held) kept as an upload, its URL as
+     * save_path. Nothing reads the card here (no qr_data): the user types the name and number.
+     */
+    private JsonObject identityCardImage(String token, String type, String image) {
+        signedIn(token);
+        if (isEmpty(image) || !image.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("save_path", image);
+        data.addProperty("type", type == null ? "" : type);
+        return ok(data);
+    }
+
+    /** The kinds an authentication's type names (1 real name, 2 video, 3 voice, 4 game anchor), as the centre keys them. */
+    private static final Map<String, String> AUTHENTICATION_KINDS = Map.of("1", "person", "2", "video", "3", "vioce", "4", "game");
+
+    /**
+     * Submits an authentication (applysign_apply) with the face picture taken at its end: kept as sent and waiting
+     * for review (status 2); nothing here reviews it. A real name needs the checked phone, the three card pictures,
+     * name, number and bank account; an anchor kind needs the real name approved first, a video one its video.
+     */
+    private JsonObject applyForAuthentication(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        String kind = AUTHENTICATION_KINDS.get(params.get("type"));
+        if (kind == null) {
+            return error(400, "unknown authentication");
+        }
+        if (isEmpty(params.get("face_img"))) {
+            return error(400, "please take the face picture");
+        }
+        String status = authenticationOf(user, kind);
+        if ("1".equals(status) || "2".equals(status)) {
+            return error(409, "this authentication is already " + ("1".equals(status) ? "approved" : "waiting for review"));
+        }
+        if ("person".equals(kind)) {
+            for (String key : new String[]{"sfz_zm", "sfz_fm", "sfz_sc", "truename", "idcard", "banktype", "banknumber"}) {
+                if (isEmpty(params.get(key))) {
+                    return error(400, "please fill in every item");
+                }
+            }
+            if (!stringOf(user, "auth_phone").equals(params.get("phone"))) {
+                return error(403, "please check the phone by its code first");
+            }
+        } else if (!"1".equals(authenticationOf(user, "person"))) {
+            return error(403, "please complete the real-name authentication first");
+        } else if ("video".equals(kind) && isEmpty(params.get("short_video"))) {
+            return error(400, "please upload your talent video");
+        }
+        JsonObject submitted = paramsObject(params);
+        submitted.addProperty("userid", me);
+        submitted.addProperty("time", System.currentTimeMillis() / 1000);
+        authentications.put(me + "/" + kind, submitted);
+        if (!user.has("authentication")) {
+            user.add("authentication", new JsonObject());
+        }
+        user.getAsJsonObject("authentication").addProperty(kind, "2");
+        return message("submitted, please wait for the review");
+    }
+
+    /** SelectGuildBean: the guilds an anchor may sign with (the families), those whose name holds the keyword. */
+    private JsonObject guilds(String token, String keyword) {
+        signedIn(token);
+        JsonArray content = new JsonArray();
+        for (JsonObject family : families.values()) {
+            if (isEmpty(keyword) || stringOf(family, "company").contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userid", stringOf(family, "userid"));
+                row.addProperty("nickname", stringOf(family, "company"));
+                row.addProperty("usernumber", stringOf(users.get(stringOf(family, "userid")), "usernumber"));
+                content.add(row);
+            }
+        }
+        JsonObject reply = message("");
+        reply.add("content", content);
+        reply.addProperty("result", 200);
+        return reply;
     }
 
     private static String authenticationOf(JsonObject user, String key) {
@@ -3664,21 +4147,6 @@ public class StubServer {
         return room;
     }
 
-    /** The room tools menu; entries marked owner "1" (the anchor's tools) go to the room's owner alone. */
-    private JsonObject roomMenu(String token, String roomnumber) {
-        boolean owner = roomnumber != null && roomnumber.equals(userOf(token));
-        JsonArray groups = roomMenu.deepCopy();
-        for (JsonElement group : groups) {
-            JsonArray list = group.getAsJsonObject().getAsJsonArray("list");
-            for (int i = list.size() - 1; i >= 0; i--) {
-                if (!owner && "1".equals(stringOf(list.get(i).getAsJsonObject(), "owner"))) {
-                    list.remove(i);
-                }
-            }
-        }
-        return ok(groups);
-    }
-
     /**
      * LiveCoverBean list: the caller's live covers, newest first, pages from 0. No one reviews covers
      * here, so each is approved (status 1) as uploaded; is_used marks the one her last show used.
@@ -3767,6 +4235,7 @@ public class StubServer {
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
         ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
+        play.showEnded(me);
         socket.roomClosed(me);
         return message("live ended");
     }
@@ -5032,6 +5501,7 @@ public class StubServer {
         if (roomBackgrounds.containsKey(roomnumber)) {
             reply.addProperty("bg_img", baseUrl + stringOf(roomBackgrounds.get(roomnumber), "img")); // the background its owner picked
         }
+        reply.add("wish_gifts", play.wishGifts(stringOf(room, "userid")));
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());
         int at = open.indexOf(roomnumber);
@@ -5485,6 +5955,44 @@ public class StubServer {
         return ok(data);
     }
 
+    /** RoomRandomHomeBean: up to num (1 when not sent) open rooms of the room type and party category (sub_type: their cateid), picked at random, by room number. */
+    private JsonObject randomRooms(String token, String roomType, String cateId, String num) {
+        signedIn(token);
+        List<String> open = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (stringOf(room, "room_type").equals(roomType) && (isEmpty(cateId) || cateId.equals(stringOf(room, "cateid")))) {
+                open.add(stringOf(room, "roomnumber"));
+            }
+        }
+        Collections.shuffle(open, random);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 1;
+        JsonArray list = new JsonArray();
+        open.subList(0, Math.min(size, open.size())).forEach(number -> list.add(Long.parseLong(number)));
+        return ok(list);
+    }
+
+    /** VoiceFollowAnchorBean: a page (from 1) of the anchors the caller follows whose voice rooms are open. */
+    private JsonObject followedVoiceRooms(String token, String page, String limit) {
+        Set<String> following = follows.getOrDefault(signedIn(token), Collections.emptySet());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if ("4".equals(stringOf(room, "room_type")) && following.contains(stringOf(room, "userid"))) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"nickname", "roomnumber", "userid"}) {
+                    row.addProperty(key, stringOf(room, key));
+                }
+                row.addProperty("usernumber", stringOf(users.get(stringOf(room, "userid")), "usernumber"));
+                row.addProperty("update_avatar_time", "");
+                rows.add(row);
+            }
+        }
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())).forEach(list::add);
+        return ok(list);
+    }
+
     /** AdvItem: the banners shown where the type says (none: the home page), their image and target as full URLs. */
     private JsonObject adBanners(String type) {
         JsonArray list = new JsonArray();
@@ -5502,7 +6010,7 @@ public class StubServer {
 
     /** HenanCultureBean list: a page (from 1, 0 also the first) of a culture category's items, their media as full URLs. */
     private JsonObject cultureList(String token, String cid, String page, String limit) {
-        signedIn(token);
+        String me = signedIn(token);
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : cultures) {
             if (stringOf(element.getAsJsonObject(), "cid").equals(cid)) {
@@ -5514,8 +6022,9 @@ public class StubServer {
                     imgs.add(absolute(img.getAsString()));
                 }
                 item.add("imgs", imgs);
-                item.addProperty("zan_num", "0"); // no likes of culture items are held
-                item.addProperty("is_zan", "0");
+                Set<String> likes = cultureLikes.getOrDefault(stringOf(item, "id"), Collections.emptySet());
+                item.addProperty("zan_num", String.valueOf(likes.size()));
+                item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
                 items.add(item);
             }
         }
@@ -5524,6 +6033,46 @@ public class StubServer {
         JsonArray list = new JsonArray();
         items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())).forEach(list::add);
         return ok(list);
+    }
+
+    /**
+     * The room tools menu (BottomMenuData groups): an anchor's own tools ("owner" in the seed) only in her own room,
+     * whose number is her user number.
+     */
+    private JsonObject roomMenu(String me, String roomnumber) {
+        JsonArray groups = roomMenu.deepCopy();
+        for (JsonElement group : groups) {
+            JsonArray list = group.getAsJsonObject().getAsJsonArray("list");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAsJsonObject().has("owner") && (me == null || !me.equals(roomnumber))) {
+                    list.remove(i);
+                } else {
+                    list.get(i).getAsJsonObject().remove("owner");
+                }
+            }
+        }
+        return ok(groups);
+    }
+
+    /** HenanCultureBean: the caller likes a culture item, or takes the like back when it was liked (one button does both), with its count. */
+    private JsonObject likeCulture(String token, String id) {
+        String me = signedIn(token);
+        boolean held = false;
+        for (JsonElement element : cultures) {
+            held |= stringOf(element.getAsJsonObject(), "id").equals(id);
+        }
+        if (!held) {
+            return error(404, "culture item not found");
+        }
+        Set<String> likes = cultureLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        if (!likes.remove(me)) {
+            likes.add(me);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("zan_num", String.valueOf(likes.size()));
+        item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
+        return ok(item);
     }
 
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */
@@ -5634,6 +6183,7 @@ public class StubServer {
         sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
         giftsSent.add(sent);
         pkGift(fromId, toId, cost);
+        play.giftSent(toId, giftId);
         return null;
     }
 
@@ -5686,13 +6236,7 @@ public class StubServer {
             return error(501, "balance too low");
         }
         user.addProperty("balance", String.valueOf(longOf(user, "balance") - cost));
-        JsonObject packet = new JsonObject();
-        packet.addProperty("id", String.valueOf(nextRedPacketId++));
-        packet.addProperty("userid", me);
-        packet.addProperty("nickname", stringOf(user, "nickname"));
-        packet.addProperty("roomnumber", stringOf(room, "roomnumber"));
-        packet.addProperty("roomuserid", stringOf(room, "userid"));
-        packet.addProperty("room_nickname", stringOf(room, "nickname"));
+        JsonObject packet = sentInRoom(nextRedPacketId++, me, room, params);
         packet.addProperty("type", diamonds ? "1" : "2");
         packet.addProperty("giftid", diamonds ? "" : stringOf(gift, "id"));
         packet.addProperty("price", String.valueOf(worth));
@@ -5700,14 +6244,29 @@ public class StubServer {
         packet.addProperty("left", diamonds ? worth : shares);
         packet.addProperty("shares_left", shares);
         packet.addProperty("start_time", System.currentTimeMillis() / 1000 + longOf(paramsObject(params), "sleep_time"));
-        packet.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
-        packet.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
-        packet.addProperty("chat_from", chat.size());    // condition 5 looks at chat lines after the packet
-        packet.addProperty("gifts_from", giftsSent.size()); // condition 6 at gifts after it
         packet.add("takers", new JsonObject());
         redPackets.put(stringOf(packet, "id"), packet);
         socket.redPacketSent(packet, notice);
         return message("red packet sent");
+    }
+
+    /**
+     * What a red packet and a blessing bag hold alike: the id, the sender, the room, and the condition on taking
+     * it (condition 5 looks at the chat lines after it, condition 6 at the gifts after it).
+     */
+    private JsonObject sentInRoom(long id, String me, JsonObject room, Map<String, String> params) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("id", String.valueOf(id));
+        sent.addProperty("userid", me);
+        sent.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        sent.addProperty("roomnumber", stringOf(room, "roomnumber"));
+        sent.addProperty("roomuserid", stringOf(room, "userid"));
+        sent.addProperty("room_nickname", stringOf(room, "nickname"));
+        sent.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
+        sent.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
+        sent.addProperty("chat_from", chat.size());
+        sent.addProperty("gifts_from", giftsSent.size());
+        return sent;
     }
 
     private static JsonObject paramsObject(Map<String, String> params) {
@@ -5858,13 +6417,7 @@ public class StubServer {
             return error(501, "balance too low");
         }
         user.addProperty("balance", String.valueOf(longOf(user, "balance") - worth));
-        JsonObject bag = new JsonObject();
-        bag.addProperty("id", String.valueOf(nextLuckBagId++));
-        bag.addProperty("userid", me);
-        bag.addProperty("nickname", stringOf(user, "nickname"));
-        bag.addProperty("roomnumber", stringOf(room, "roomnumber"));
-        bag.addProperty("roomuserid", stringOf(room, "userid"));
-        bag.addProperty("room_nickname", stringOf(room, "nickname"));
+        JsonObject bag = sentInRoom(nextLuckBagId++, me, room, params);
         bag.addProperty("type", lucky ? "3" : "4");
         bag.addProperty("money", String.valueOf(money));
         bag.addProperty("price", String.valueOf(worth));
@@ -5873,10 +6426,6 @@ public class StubServer {
         bag.addProperty("start_time", System.currentTimeMillis() / 1000 + sleep);
         bag.addProperty("s_time", String.valueOf(System.currentTimeMillis() / 1000));
         bag.addProperty("sleep_time", String.valueOf(sleep));
-        bag.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
-        bag.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
-        bag.addProperty("chat_from", chat.size());    // as a red packet's: what the condition looks at starts here
-        bag.addProperty("gifts_from", giftsSent.size());
         bag.add("entrants", new JsonArray());
         luckBags.put(stringOf(bag, "id"), bag);
         socket.luckBagSent(bag);
@@ -6906,7 +7455,7 @@ public class StubServer {
         return -1;
     }
 
-    /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. */
+    /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. A repeated list key "k[]" gives k[0], k[1], ... */
     private static void parseForm(String form, Map<String, String> into) throws IOException {
         if (form == null || form.isEmpty()) {
             return;
@@ -6918,6 +7467,14 @@ public class StubServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            if (key.endsWith("[]")) {
+                // A list field (option[], gifts[]) repeats its key: each value is kept by its place, as key[0], key[1], ...
+                int at = 0;
+                while (into.containsKey(key.substring(0, key.length() - 2) + "[" + at + "]")) {
+                    at++;
+                }
+                into.put(key.substring(0, key.length() - 2) + "[" + at + "]", value);
+            }
             into.put(key, value);
         }
     }

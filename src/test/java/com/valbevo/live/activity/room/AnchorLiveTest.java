@@ -32,7 +32,6 @@ import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.voice.VoiceRoomUserManagerActivity;
 import com.valbevo.live.fragment.voice.VoiceUserManagerFragment;
 import com.valbevo.live.activity.personal.LiveNoticeActivity;
-import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.NPKView;
@@ -40,7 +39,6 @@ import com.valbevo.live.view.room.helper.PkState;
 import com.valbevo.live.view.room.helper.VoiceRoomManager;
 
 import org.java_websocket.client.WebSocketClient;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -48,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -65,19 +62,10 @@ public class AnchorLiveTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    private ActivityController<?> controller;
-    private LoginResponse anchor;
+    @Rule(order = 1)
+    public final SeedAnchor yan = new SeedAnchor();
 
-    @After
-    public void endShow() throws Exception {
-        if (anchor != null) {
-            get("iumobile_yb/apis/show.php?action=endshow", anchor.token); // the seed anchor is not live for the next test
-        }
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+    private LoginResponse anchor;
 
     /** Signs the phone in with its password, keeps the user as the login screens and main screen do, and starts the app. */
     static LoginResponse signIn(String phone, String password) throws Exception {
@@ -92,32 +80,13 @@ public class AnchorLiveTest {
 
     /** The seed anchor, signed in and not live. */
     private LoginResponse signInAnchor() throws Exception {
-        anchor = signIn("13700000004", "anchor04");
-        get("iumobile_yb/apis/show.php?action=endshow", anchor.token);
-        return anchor;
-    }
-
-    /** The anchor's video live from the home tab's choice: the prepare screen, a title, start. */
-    private LiveBroadcastPrepareActivity goLive(String roomTitle) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastPrepareActivity.start(home);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertNotNull("the prepare screen is started", intent);
-        ActivityController<LiveBroadcastPrepareActivity> prepare = Robolectric.buildActivity(LiveBroadcastPrepareActivity.class, intent).setup();
-        controller = prepare;
-        LiveBroadcastPrepareActivity activity = prepare.get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        EditText title = activity.findViewById(R.id.et_title);
-        title.setText(roomTitle);
-        activity.findViewById(R.id.tv_start_live).performClick();
-        return activity;
+        return anchor = yan.signIn();
     }
 
     @Test
     public void anAnchorGoesLiveFromThePrepareScreenWithATitle() throws Exception {
         signInAnchor();
-        LiveBroadcastPrepareActivity activity = goLive("Morning run");
+        LiveBroadcastPrepareActivity activity = SeedAnchor.goLive("Morning run");
 
         await("the stand-in has the anchor's room live", () -> {
             try {
@@ -134,18 +103,12 @@ public class AnchorLiveTest {
         assertTrue(AppStateManager.getInstance().isLiving());
     }
 
-    private static JsonObject roomOf(LoginResponse anchor) throws Exception {
-        return get("iumobile/apis/index.php?action=get_room_info&roomnumber=" + anchor.user.id, anchor.token);
-    }
-
     @Test
     public void aVoiceRoomOpenedFromThePublishScreenIsLiveAndItsOwnerEntersIt() throws Exception {
         signInAnchor();
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
         get("iumobile/apis/index.php?action=endshow", anchor.token);
-        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
-        controller = publish;
-        PublishVoiceRoomActivity activity = publish.get();
+        PublishVoiceRoomActivity activity = HomeSession.open(PublishVoiceRoomActivity.class, new Intent());
 
         EditText title = activity.findViewById(R.id.tv_title);
         // The screen's config fills in the title of the owner's last voice room when it arrives.
@@ -159,7 +122,7 @@ public class AnchorLiveTest {
             return next != null && LiveBroadcastRoomActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals(anchor.user.id, shadowOf(activity).getNextStartedActivity().getStringExtra("roomNumber"));
-        JsonObject room = roomOf(anchor);
+        JsonObject room = yan.room();
         assertEquals("Night chat", room.get("title").getAsString());
         assertEquals("4", room.get("room_type").getAsString());
     }
@@ -170,10 +133,7 @@ public class AnchorLiveTest {
         HomeSession.onAPhone();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         LiveBroadcastRoomActivity.startLiveRoom(home);
-        ActivityController<LiveBroadcastRoomActivity> roomController =
-                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        controller = roomController;
-        LiveBroadcastRoomActivity room = roomController.get();
+        LiveBroadcastRoomActivity room = HomeSession.open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
         await("the owner is the host of the voice room", room::isPersonalVoiceRoom);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
         await("the room's seats show, the owner on the host's", () -> "Yan".contentEquals(hostName.getText()));
@@ -215,7 +175,7 @@ public class AnchorLiveTest {
         await("the finish screen is started", () -> shadowOf(room).peekNextStartedActivity() != null);
         Intent finish = shadowOf(room).getNextStartedActivity();
         assertEquals(RoomLiveFinishForAnchorActivity.class.getName(), finish.getComponent().getClassName());
-        assertTrue("the show has ended on the stand-in", roomOf(anchor).has("endtime"));
+        assertTrue("the show has ended on the stand-in", yan.room().has("endtime"));
         RoomLiveFinishForAnchorActivity record = Robolectric.buildActivity(RoomLiveFinishForAnchorActivity.class, finish).setup().get();
         TextView newFans = record.findViewById(R.id.tv_add_fans_num);
         await("the show's record shows its new fan", () -> "1".contentEquals(newFans.getText()));
@@ -237,25 +197,15 @@ public class AnchorLiveTest {
 
     /** On the home tab, "go live" and then the video live choice of the publishing drawer. */
     private static MainActivity chooseVideoLive(boolean anchorRights) throws Exception {
-        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        MainActivity main = mainController.get();
-        await("the home tab opens", () -> liveTab(main) != null);
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        await("the home tab opens", () -> SeedAnchor.liveTab(main) != null);
         // The home tab asks the stand-in for the user's anchor rights as it opens.
         await("the home tab has the user's anchor rights", () -> AppStateManager.getInstance().isSfType1() == anchorRights);
         Thread.sleep(1100); // ClickUtils drops a choice within a second of the last tap anywhere
-        liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
+        SeedAnchor.liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.getWindow().getDecorView().findViewById(R.id.iv_live_broadcast).performClick();
         return main;
-    }
-
-    private static LiveFragment liveTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveFragment && f.getView() != null) {
-                return (LiveFragment) f;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -308,7 +258,7 @@ public class AnchorLiveTest {
 
         await("the room has its new title", () -> {
             try {
-                return "Night songs".equals(roomOf(anchor).get("title").getAsString());
+                return "Night songs".equals(yan.room().get("title").getAsString());
             } catch (Exception e) {
                 return false;
             }
@@ -367,7 +317,7 @@ public class AnchorLiveTest {
         popup.findViewById(R.id.tv_save).performClick();
 
         await("her listener's room changes its background", listener::isClosed);
-        assertTrue(roomOf(anchor).get("bg_img").getAsString().endsWith("uploads/bg-2.png"));
+        assertTrue(yan.room().get("bg_img").getAsString().endsWith("uploads/bg-2.png"));
     }
 
     @Test
@@ -451,14 +401,8 @@ public class AnchorLiveTest {
     public void aListenerAgreesToTheOwnersInviteOntoASeat() throws Exception {
         signInAnchor();
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
-        LoginResponse listener = signIn("13700000003", "viewer03");
-        HomeSession.onAPhone();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
-        ActivityController<LiveBroadcastRoomActivity> roomController =
-                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        controller = roomController;
-        LiveBroadcastRoomActivity room = roomController.get();
+        LoginResponse listener = HomeSession.keepLogin(HomeSession.passwordLogin("13700000003", "viewer03"));
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
         await("the room's seats show", () -> "Yan".contentEquals(hostName.getText()));
 
@@ -476,15 +420,9 @@ public class AnchorLiveTest {
     public void aListenerTakesAFreeSeatOfTheVoiceRoom() throws Exception {
         signInAnchor();
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", anchor.token);
-        LoginResponse listener = signIn("13700000003", "viewer03");
+        LoginResponse listener = HomeSession.keepLogin(HomeSession.passwordLogin("13700000003", "viewer03"));
 
-        HomeSession.onAPhone();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveBroadcastRoomActivity.startRoomFromSource(home, anchor.user.id, "", "paidui", "");
-        ActivityController<LiveBroadcastRoomActivity> roomController =
-                Robolectric.buildActivity(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        controller = roomController;
-        LiveBroadcastRoomActivity room = roomController.get();
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
         View seat = room.findViewById(R.id.mSeat2View);
         TextView seatName = seat.findViewById(R.id.mSeatUserNameTv);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
@@ -501,20 +439,12 @@ public class AnchorLiveTest {
     @Test
     public void aPkInviteFromAnotherAnchorReachesTheLiveAnchorWhoRefusesIt() throws Exception {
         signInAnchor();
-        goLive("Duel night");
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        Activity live = SeedAnchor.goLive("Duel night");
         // Kai, live in the seed, invites her to a PK.
         JsonObject kai = get("v1/users/login?username=13700000002&password=anchor02", null);
         assertEquals(200, get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id,
                 kai.get("token").getAsString()).get("api_code").getAsInt());
 
-        Activity live = (Activity) controller.get();
         await("the invite shows with the inviter", () -> shows(live.getWindow().getDecorView(), "Kai"));
         live.getWindow().getDecorView().findViewById(R.id.mRefusePkTv).performClick();
         await("the stand-in has the invite refused", () -> {
@@ -526,9 +456,7 @@ public class AnchorLiveTest {
     @Test
     public void anAnchorsLiveNoticeIsSavedAndShown() throws Exception {
         signInAnchor();
-        ActivityController<LiveNoticeActivity> noticeController = Robolectric.buildActivity(LiveNoticeActivity.class).setup();
-        controller = noticeController;
-        LiveNoticeActivity notice = noticeController.get();
+        LiveNoticeActivity notice = HomeSession.open(LiveNoticeActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
 
         notice.findViewById(R.id.tv_create_notice).performClick();
@@ -550,9 +478,7 @@ public class AnchorLiveTest {
     @Test
     public void aVoiceRoomWithoutATitleIsNotOpened() throws Exception {
         signInAnchor();
-        ActivityController<PublishVoiceRoomActivity> publish = Robolectric.buildActivity(PublishVoiceRoomActivity.class).setup();
-        controller = publish;
-        PublishVoiceRoomActivity activity = publish.get();
+        PublishVoiceRoomActivity activity = HomeSession.open(PublishVoiceRoomActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) activity.findViewById(R.id.tv_title)).setText("   ");
@@ -560,40 +486,19 @@ public class AnchorLiveTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.s_please_input_title), ShadowToast.getTextOfLatestToast());
-        assertTrue("no show was started", roomOf(anchor).has("endtime") || roomOf(anchor).get("api_code").getAsInt() == 404);
+        assertTrue("no show was started", yan.room().has("endtime") || yan.room().get("api_code").getAsInt() == 404);
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
     public void aLiveAnchorFightsAPkThatTheGiftsToEachSideDecide() throws Exception {
-        signInAnchor();
-        goLive("Duel night");
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        String kai = get("v1/users/login?username=13700000002&password=anchor02", null).get("token").getAsString();
-        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai);
-
-        Activity live = (Activity) controller.get();
-        View screen = live.getWindow().getDecorView();
-        await("the invite shows", () -> screen.findViewById(R.id.mAgreePkTv) != null);
-        screen.findViewById(R.id.mAgreePkTv).performClick();
-        await("the stand-in has the invite agreed", () -> {
-            List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
-            return "agreed".equals(invites.get(invites.size() - 1).get("status").getAsString());
-        });
-        // Kai starts a 5-minute PK; she takes it.
-        String pkId = StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString();
-        get("iumobile_yb/apis/pk.php?action=start_pk&pk_id=" + pkId + "&time=5", kai);
-        await("the start is offered", () -> screen.findViewById(R.id.rtvAgree) != null && screen.findViewById(R.id.rtvAgree).isShown());
-        screen.findViewById(R.id.rtvAgree).performClick();
+        Activity live = liveInHerRoom("Duel night");
+        LoginResponse kai = linkedWithKai(live);
+        List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
+        assertEquals("agreed", invites.get(invites.size() - 1).get("status").getAsString());
+        String pkId = fightingKai(live, kai);
         View bar = live.findViewById(R.id.npv_pk_view);
         TextView mine = bar.findViewById(R.id.tv_left_value);
-        await("the PK runs", () -> "1".equals(StubServer.openPkOf(anchor.user.id).get("status").getAsString()));
 
         // A viewer gives her a Star (100 diamonds): her side of the bar moves.
         LoginResponse viewer = HomeSession.smsLogin("1381111" + String.format("%04d", System.nanoTime() % 10000));
@@ -605,8 +510,7 @@ public class AnchorLiveTest {
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("userid").getAsString());
 
         // Kai quits the fight: her screen leaves the PK, she wins, and her PK records list it.
-        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + pkId, kai);
-        await("her screen leaves the PK", () -> bar.getVisibility() == View.GONE);
+        kaiLeaves(live, kai);
         JsonObject record = get("iumobile_yb/apis/pk.php?action=record&page=1&limit=20", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("win", record.get("win_status").getAsString());
     }
@@ -614,15 +518,7 @@ public class AnchorLiveTest {
     /** Her video live, her screen in its room's socket. */
     private Activity liveInHerRoom(String title) throws Exception {
         signInAnchor();
-        goLive(title);
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        return (Activity) controller.get();
+        return SeedAnchor.goLive(title);
     }
 
     /** Kai (live in the seed) invites her to a PK and she agrees on her screen: the two are linked. */
@@ -805,20 +701,12 @@ public class AnchorLiveTest {
     @Test
     public void aLiveAnchorTakesADanmakuGamePkThatTheOtherSideEndsAndKeepsItsRecord() throws Exception {
         signInAnchor();
-        goLive("Game duel");
-        await("the anchor is in the room's socket", () -> {
-            try {
-                return get("api/live/roomUserNum?roomnumber=" + anchor.user.id, anchor.token).getAsJsonObject("data").get("online").getAsInt() > 0;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        Activity live = SeedAnchor.goLive("Game duel");
         // Kai, live in the seed, invites her to the game PK of the config's first game.
         String kai = get("v1/users/login?username=13700000002&password=anchor02", null).get("token").getAsString();
         String game = get("api/dmpk/getConfig", kai).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
         assertEquals(200, get("api/dmpk/start?game=" + game + "&type=2&userid=" + anchor.user.id, kai).get("api_code").getAsInt());
 
-        Activity live = (Activity) controller.get();
         View screen = live.getWindow().getDecorView();
         await("the invite shows", () -> screen.findViewById(R.id.mRtvYes) != null);
         screen.findViewById(R.id.mRtvYes).performClick();
