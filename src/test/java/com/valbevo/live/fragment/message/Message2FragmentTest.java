@@ -129,7 +129,7 @@ public class Message2FragmentTest {
         await(() -> conversationRows(tab) == 1);
 
         RecyclerView list = tab.rv_recyclerview;
-        list.scrollToPosition(tab.resultCount); // the row's swipe layout is as tall as the list
+        list.scrollToPosition(tab.resultCount);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         @SuppressWarnings("unchecked") BindingViewHolder<ItemMessageLayout2Binding> shown =
