@@ -28,7 +28,7 @@ public class AuthenticationCenterActivityTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    /** The row of a kind, scrolled into view (each row fills the list). */
+    /** The row of a kind, scrolled into view. */
     private static View kind(RecyclerView kinds, int position) {
         kinds.scrollToPosition(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();

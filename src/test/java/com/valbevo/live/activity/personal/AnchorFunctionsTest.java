@@ -86,7 +86,7 @@ public class AnchorFunctionsTest {
     private static Intent meTab(int list, int position) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Personal2Fragment.newInstance()).commitNow();
-        ((RecyclerView) host.findViewById(list)).scrollToPosition(position); // its rows fill the list's height
+        ((RecyclerView) host.findViewById(list)).scrollToPosition(position);
         HomeSession.tap(host.findViewById(list), position);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();

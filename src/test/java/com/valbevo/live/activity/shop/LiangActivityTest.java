@@ -129,6 +129,8 @@ public class LiangActivityTest {
         search.findViewById(R.id.tv_search).performClick();
         HomeSession.await(() -> shown(found).size() == 1);
         assertEquals("520520", text(HomeSession.row(found, 0), R.id.tv_haoma));
+        HomeSession.await("the list marks its end below the number", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) found.getAdapter())
+                .getLoadMoreModule().getLoadMoreStatus() == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End);
     }
 
     @Test
