@@ -318,7 +318,7 @@ public class AnchorLiveTest {
                 return false;
             }
             for (int i = 0; i < ((BaseQuickAdapter<?, ?>) ranked.getAdapter()).getData().size(); i++) {
-                ranked.scrollToPosition(i); // its rows fill the list's height
+                ranked.scrollToPosition(i);
                 if ("Yan".contentEquals(((TextView) HomeSession.row(ranked, i).findViewById(R.id.tv_content_view)).getText())) {
                     return true;
                 }
