@@ -4332,7 +4332,7 @@ public class StubServer {
         JsonObject changed = new JsonObject();
         changed.addProperty("action2", "change_bg_img_success");
         changed.addProperty("img", baseUrl + stringOf(picked, "img"));
-        socket.toRoom(roomnumber, changed);
+        socket.broadcast(roomnumber, changed);
         return message("background changed");
     }
 
