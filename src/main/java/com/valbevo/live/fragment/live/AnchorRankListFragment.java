@@ -162,7 +162,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
 
     @Override
     protected void initView(View view) {
-        refreshLayout = view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         recyclerView = view.findViewById(R.id.recycler_view);
         emptyLayout = view.findViewById(R.id.empty_layout);
     }

@@ -136,7 +136,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
 
     @Override
     protected void initViews(View view) {
-        swipeRefresh =  view.findViewById(R.id.swipe_refresh);
+        swipeRefresh =  view.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.purple_500));
 
         recyclerView = view.findViewById(R.id.rv_recyclerview);

@@ -162,7 +162,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
 
     @Override
     protected void initView(View view) {
-        swipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swipe_layout);
+        swipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swipeRefreshLayout);
         recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
         emptyLayout = (LinearLayout)view.findViewById(R.id.empty_layout);
     }

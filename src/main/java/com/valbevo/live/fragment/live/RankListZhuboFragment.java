@@ -146,7 +146,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
 
     @Override
     protected void initView(View view) {
-        refreshLayout = view.findViewById(R.id.wxrefresh);
+        refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         recyclerView = view.findViewById(R.id.recyclerview);
         emptyLayout = view.findViewById(R.id.linear_nodata);
     }

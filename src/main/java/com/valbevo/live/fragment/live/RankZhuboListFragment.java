@@ -175,7 +175,7 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
 
     @Override
     protected void initView(View view) {
-        refreshLayout = view.findViewById(R.id.mRefreshLayout);
+        refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.purple_500, null));
         rvRankList = view.findViewById(R.id.mRtlvRankList);
         llEmpty = view.findViewById(R.id.mLlEmpty);
