@@ -100,7 +100,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
     @Override
     protected void initViews(View parent) {
         recyclerView = parent.findViewById(R.id.rv_dynamic);
-        refreshLayout = parent.findViewById(R.id.smartRefreshLayout);
+        refreshLayout = parent.findViewById(R.id.srl_refresh);
         emptyLayout = parent.findViewById(R.id.emptyLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));

@@ -464,7 +464,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
 
         //初始化控件
         recyclerView = view.findViewById(R.id.rv_dynamic);
-        refreshLayout = view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.srl_refresh);
         emptyView = view.findViewById(R.id.layout_empty);
 
         //设置刷新的样式
