@@ -17,7 +17,9 @@
  * show ("kickOut" to them; they cannot come back into it) or stop and allow their chat ("switchChat":
  * "infoAlert" to them, their lines then refused with one). "clientAction" add_fav notifies the
  * followed anchor; one who enters gets the room's notices (a "SYS" line with its notice key), and
- * an anchor's nudge reaches the viewer as "nudge". State lives in StubServer.
+ * an anchor's nudge reaches the viewer as "nudge". A sticker the owner puts up, moves or takes down
+ * ("set_tiezhi", "edit_tiezhi", "del_tiezhi") is kept with the room and reaches it as "set_tiezhi_success"
+ * etc. State lives in StubServer.
  */
 package stubserver;
 
@@ -31,11 +33,13 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +59,7 @@ class RoomSocket extends WebSocketServer {
     private final StubServer server;
     private final Map<WebSocket, Member> members = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    private int nextStickerId = 1;
 
     RoomSocket(StubServer server, InetSocketAddress address) {
         super(address);
@@ -123,6 +128,7 @@ class RoomSocket extends WebSocketServer {
                     String target = StubServer.stringOf(frame, "currentOptUid");
                     if (owner.equals(member.userId) && server.users.containsKey(target) && !owner.equals(target)) {
                         server.roomManagers.computeIfAbsent(member.roomnumber, k -> new LinkedHashSet<>()).add(target);
+                        roomUpdated(member.roomnumber, "setadminadd", target); // the room knows its new manager
                     }
                     break;
                 }
@@ -146,6 +152,11 @@ class RoomSocket extends WebSocketServer {
                     break;
                 case "live_chat_agree":
                     micAnswer(member, frame);
+                    break;
+                case "set_tiezhi":
+                case "edit_tiezhi":
+                case "del_tiezhi":
+                    sticker(member, frame, action2);
                     break;
                 default:
                     // ping and the frames of other areas are not answered.
@@ -184,30 +195,8 @@ class RoomSocket extends WebSocketServer {
         if (server.voiceSeats.containsKey(roomnumber)) {
             conn.send(seatFrame("voice_room_init", roomnumber).toString());
         }
-        JsonArray packets = new JsonArray();
-        for (JsonObject packet : server.redPackets.values()) {
-            if (packet.get("roomnumber").getAsString().equals(roomnumber) && StubServer.longOf(packet, "shares_left") > 0) {
-                packets.add(StubServer.redPacketBean(packet));
-            }
-        }
-        if (packets.size() > 0) {
-            JsonObject list = new JsonObject();
-            list.addProperty("action2", "red_packet");
-            list.addProperty("data", packets.toString());
-            conn.send(list.toString());
-        }
-        JsonArray bags = new JsonArray();
-        for (JsonObject bag : server.luckBags.values()) {
-            if (bag.get("roomnumber").getAsString().equals(roomnumber) && !bag.has("winners")) {
-                bags.add(StubServer.redPacketBean(bag));
-            }
-        }
-        if (bags.size() > 0) {
-            JsonObject list = new JsonObject();
-            list.addProperty("action2", "luck_bag");
-            list.addProperty("data", bags.toString());
-            conn.send(list.toString());
-        }
+        sendOpen(conn, "red_packet", roomnumber, server.redPackets.values(), packet -> StubServer.longOf(packet, "shares_left") > 0);
+        sendOpen(conn, "luck_bag", roomnumber, server.luckBags.values(), bag -> !bag.has("winners"));
         for (JsonElement notice : server.roomNotices) {
             // A system line (SYS) whose notice (background, end colour, text colour, left picture,
             // text, notice key) the chat shows as a tappable row.
@@ -218,6 +207,22 @@ class RoomSocket extends WebSocketServer {
             line.addProperty("notice", String.join(",|", "#66000000", "#66000000", "#FFFFFF", "", text,
                     StubServer.stringOf(notice.getAsJsonObject(), "key")));
             conn.send(line.toString());
+        }
+    }
+
+    /** The room's red packets or blessing bags still open, to the one who entered it as one frame (when there are any). */
+    private static void sendOpen(WebSocket conn, String action2, String roomnumber, Collection<JsonObject> held, Predicate<JsonObject> open) {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : held) {
+            if (item.get("roomnumber").getAsString().equals(roomnumber) && open.test(item)) {
+                items.add(StubServer.redPacketBean(item));
+            }
+        }
+        if (items.size() > 0) {
+            JsonObject list = new JsonObject();
+            list.addProperty("action2", action2);
+            list.addProperty("data", items.toString());
+            conn.send(list.toString());
         }
     }
 
@@ -245,15 +250,6 @@ class RoomSocket extends WebSocketServer {
         toUserIn(roomnumber, userId, frame);
     }
 
-    private void toUserIn(String roomnumber, String userId, JsonObject frame) {
-        String text = frame.toString();
-        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
-            if (entry.getValue().userId.equals(userId) && entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {
-                entry.getKey().send(text);
-            }
-        }
-    }
-
     /**
      * The room's owner or one of its managers acts on a user in the room: "kickOut" removes them from
      * the show (they get "kickOut" and leave), "switchChat" stops their chat, or allows it again.
@@ -276,6 +272,46 @@ class RoomSocket extends WebSocketServer {
             muted.remove(target);
         }
         toUserIn(member.roomnumber, target, infoAlert(stopped ? CHAT_STOPPED : "you may chat in this room again"));
+    }
+
+    /**
+     * The room's owner puts up, moves or takes down a sticker (type 1 the upper place, 2 the lower; a
+     * take-down of type 0 takes all): the room keeps its stickers (tiezhi_arr, for one who enters later)
+     * and everyone in it gets "<action>_success".
+     */
+    private void sticker(Member member, JsonObject frame, String action) {
+        JsonObject room = server.rooms.get(member.roomnumber);
+        if (room == null || !member.userId.equals(StubServer.stringOf(room, "userid"))) {
+            return;
+        }
+        if (!room.has("tiezhi_arr")) {
+            room.add("tiezhi_arr", new JsonArray());
+        }
+        JsonArray stickers = room.getAsJsonArray("tiezhi_arr");
+        String type = StubServer.stringOf(frame, "type");
+        String tid = StubServer.stringOf(frame, "tid");
+        for (int i = stickers.size() - 1; i >= 0; i--) {
+            JsonObject held = stickers.get(i).getAsJsonObject();
+            if ("0".equals(type) || type.equals(StubServer.stringOf(held, "type")) || tid.equals(StubServer.stringOf(held, "tid"))) {
+                stickers.remove(i);
+            }
+        }
+        JsonObject done = new JsonObject();
+        done.addProperty("action2", action + "_success");
+        done.addProperty("type", type);
+        done.addProperty("tid", tid.isEmpty() ? String.valueOf(nextStickerId++) : tid);
+        if (!"del_tiezhi".equals(action)) {
+            done.addProperty("img", StubServer.stringOf(frame, "img"));
+            done.addProperty("text", StubServer.stringOf(frame, "text"));
+            // The place as a JSON list of the x and y shares ("[0.5, 0.33]"), however the app's JSON wrote it.
+            JsonElement position = frame.get("position");
+            done.addProperty("position", position == null || position.isJsonNull() ? "" : position.isJsonPrimitive() ? position.getAsString() : position.toString());
+            JsonObject held = done.deepCopy();
+            held.remove("action2");
+            held.addProperty("showid", StubServer.stringOf(room, "showid"));
+            stickers.add(held);
+        }
+        broadcast(member.roomnumber, done);
     }
 
     /** A red packet was sent: its room (every room, with an all-server notice) gets "add_red_packet". */
@@ -361,6 +397,30 @@ class RoomSocket extends WebSocketServer {
         frame.addProperty("action2", "change_lianmai_type");
         frame.addProperty("lianmai_type", type);
         broadcast(roomnumber, frame);
+    }
+
+    /** The room's data changed: everyone in it gets "update_room_data" with the change's type and value. */
+    void roomUpdated(String roomnumber, String type, String value) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "update_room_data");
+        frame.addProperty("type", type);
+        frame.addProperty("value", value);
+        broadcast(roomnumber, frame);
+    }
+
+    /** A frame for everyone in the room. */
+    void toRoom(String roomnumber, JsonObject frame) {
+        broadcast(roomnumber, frame);
+    }
+
+    /** A frame for one user in the room. */
+    void toUserIn(String roomnumber, String userId, JsonObject frame) {
+        String text = frame.toString();
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if (entry.getValue().userId.equals(userId) && entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {
+                entry.getKey().send(text);
+            }
+        }
     }
 
     /** The seats of a voice room changed: everyone in it gets them. */
@@ -623,7 +683,7 @@ class RoomSocket extends WebSocketServer {
         members.values().removeIf(member -> member.roomnumber.equals(roomnumber));
     }
 
-    private void broadcast(String roomnumber, JsonObject frame) {
+    void broadcast(String roomnumber, JsonObject frame) {
         String text = frame.toString();
         for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
             if (entry.getValue().roomnumber.equals(roomnumber) && entry.getKey().isOpen()) {

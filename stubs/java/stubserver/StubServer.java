@@ -3,8 +3,8 @@
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
  * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
  * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them, posts with their comments,
- * files uploaded (served back under uploads/), blessing bags, room guards, kicks and chat stops, reports) and answers
- * from that state in the envelope the app's beans read: api_code 200 = ok, any other
+ * files uploaded (served back under uploads/), blessing bags, room guards, kicks and chat stops, reports; the rooms'
+ * play features in PlayFeatures) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
  * api_code with api_msg = error. Paths are ApiUrls' paths; the app reaches this server only through
  * the -Dapp.api.base setting read by AppConfig. Joining or leaving a fan-club IM group is passed on
  * to the chat server, which is the OpenIM SDK stand-in's store when both run in one JVM.
@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import io.openim.android.sdk.manager.GroupManager;
+import io.openim.android.sdk.manager.UserInfoManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -66,7 +67,7 @@ public class StubServer {
 
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
-    private RoomSocket socket;
+    RoomSocket socket;
     private String baseUrl;
     private String wsUrl;
     /** The home screen's tabs (api/misc/getMenu), from the seed. */
@@ -106,19 +107,41 @@ public class StubServer {
     final Map<String, Set<String>> searches = new HashMap<>();           // id -> words searched
     final Map<String, JsonObject> posts = new LinkedHashMap<>();         // post id -> post (userid, content, city, created_at)
     final Map<String, Set<String>> postLikes = new HashMap<>();          // post id -> ids who liked it
+    final Map<String, Set<String>> cultureLikes = new HashMap<>();       // culture item id -> ids who liked it
     private int nextPostId = 1;
     final Map<String, List<JsonObject>> postComments = new HashMap<>(); // post id -> its comments, oldest first
     private int nextCommentId = 1;
     final Map<String, byte[]> uploads = new HashMap<>();                 // name -> a file the app uploaded (served under uploads/)
     private int nextUploadId = 1;
+    final Map<String, List<JsonObject>> photos = new HashMap<>();        // user id -> profile photos (id, img_path), oldest first
+    final Map<String, List<JsonObject>> albums = new HashMap<>();        // user id -> album photos (id, img_path), oldest first
+    private int nextPhotoId = 1;
+    final Map<String, Map<String, JsonObject>> visits = new HashMap<>(); // user id -> visitor id -> view_num, update_at (seconds)
+    final Map<String, Map<String, Set<String>>> impressionsGiven = new HashMap<>(); // anchor id -> user id -> impression ids chosen
+    final Map<String, String> impressionsOpened = new HashMap<>();      // user id -> the anchor whose impressions the user opened last
+    final Map<String, JsonObject> authentications = new LinkedHashMap<>(); // "user id/kind" -> what was submitted (waiting for review)
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
+    final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right, status, time, points, givers, win_loc)
+    final Map<String, JsonObject> dmPks = new LinkedHashMap<>();        // danmaku-game PK id -> PK (game, left, right, start_time, end_time, winner)
+    private int nextPkId = 1;
+    /** The seconds of the loser's forfeit after a PK's fight. */
+    private static final int PK_FORFEIT_SECONDS = 60;
+    /** Ends PK fights when their minutes are up. */
+    private final java.util.concurrent.ScheduledExecutorService clock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "stand-in clock");
+        thread.setDaemon(true);
+        return thread;
+    });
     final Map<String, JsonArray> voiceSeats = new HashMap<>();          // voice roomnumber -> its seats
     final Map<String, Map<String, String>> micApplies = new HashMap<>(); // roomnumber -> applicant -> link-mic type asked for
+    final Map<String, Map<String, String>> seatInvites = new HashMap<>(); // voice roomnumber -> invited user -> seat id ("" any free one)
     final Map<String, JsonArray> micUsers = new HashMap<>();            // roomnumber -> the link-mic users the anchor took (UserMicBean)
     final Map<String, Set<String>> showViewers = new HashMap<>();        // showid -> users who entered the show
     final Map<String, Set<String>> showGivers = new HashMap<>();         // showid -> users who sent the show gifts
     final Map<String, JsonObject> shows = new LinkedHashMap<>();         // showid -> every show as opened (endtime once ended)
+    final Map<String, JsonObject> covers = new LinkedHashMap<>();        // cover id -> live cover (userid, img, c_time, is_used)
+    private int nextCoverId = 1;
     final Map<String, Set<String>> roomManagers = new HashMap<>();       // roomnumber -> managers its owner set
     final Map<String, Set<String>> roomKicked = new HashMap<>();         // roomnumber -> users kicked out of its show
     final Map<String, Set<String>> roomMuted = new HashMap<>();          // roomnumber -> users its managers stopped from chatting
@@ -129,6 +152,7 @@ public class StubServer {
     private ScheduledExecutorService draws;          // draws the blessing bags when their time comes
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
+    final PlayFeatures play = new PlayFeatures(this);                    // the rooms' wish lists, votes, talents, gift halls, fan-club targets
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
     final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
@@ -156,6 +180,8 @@ public class StubServer {
     final Map<String, Map<String, JsonObject>> devices = new HashMap<>(); // id -> device_id -> device the user's logins came from
     final Map<String, String> deviceOfToken = new HashMap<>();           // token -> device_id it reported
     final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
+    /** The anchor tasks page's tasks (name, live_minutes or gift_diamonds a day), from the seed. */
+    private final JsonArray anchorTasks = new JsonArray();
     /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
     private final JsonArray tasks = new JsonArray();
     final Map<String, Set<String>> tasksClaimed = new HashMap<>();       // user id -> task rewards taken (daily: id@date)
@@ -183,6 +209,10 @@ public class StubServer {
     private final JsonArray authenticationKinds = new JsonArray();
     /** The red packets' rules (RedPacketConfigBean: least shares and diamonds, countdowns, notice price), from the seed. */
     private final JsonObject redPacketRules = new JsonObject();
+    /** The danmaku-game PK's games (games: id, name, unique_id, icon) and rules, from the seed. */
+    private final JsonObject dmPkGames = new JsonObject();
+    /** The room stickers on offer (tuan: pictures, wenzi: words; each tid, type, img, text), from the seed. */
+    private final JsonObject stickers = new JsonObject();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
     private final JsonArray roomMenu = new JsonArray();
     /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
@@ -207,6 +237,13 @@ public class StubServer {
     private String nudgeGift = "";
     /** The blessing bags' rules (luck and general: least/most diamonds, counts, minutes to the draw, conditions), from the seed. */
     private final JsonObject luckBagRules = new JsonObject();
+    /** The impressions a viewer may give an anchor (id, name), from the seed. */
+    private final JsonArray impressions = new JsonArray();
+    /** The help articles of the feedback page (title, url: a page here) and the banks a real name's account may be in (id, name, icon), from the seed. */
+    private final JsonArray helpArticles = new JsonArray();
+    private final JsonArray banks = new JsonArray();
+    /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help. */
+    private final JsonObject pages = new JsonObject();
 
     StubServer() {
         // Seed: stubserver/seed.json on the class path (test resources): config keys, the gift catalogue,
@@ -276,6 +313,20 @@ public class StubServer {
                 luckBagRules.add(key.getKey(), key.getValue());
             }
         }
+        if (seed.has("impressions")) {
+            impressions.addAll(seed.getAsJsonArray("impressions"));
+        }
+        if (seed.has("help")) {
+            helpArticles.addAll(seed.getAsJsonArray("help"));
+        }
+        if (seed.has("banks")) {
+            banks.addAll(seed.getAsJsonArray("banks"));
+        }
+        if (seed.has("pages")) {
+            for (Map.Entry<String, JsonElement> page : seed.getAsJsonObject("pages").entrySet()) {
+                pages.add(page.getKey(), page.getValue());
+            }
+        }
         if (seed.has("teen_videos")) {
             teenVideos.addAll(seed.getAsJsonArray("teen_videos"));
         }
@@ -298,6 +349,9 @@ public class StubServer {
         if (seed.has("tasks")) {
             tasks.addAll(seed.getAsJsonArray("tasks"));
         }
+        if (seed.has("anchor_tasks")) {
+            anchorTasks.addAll(seed.getAsJsonArray("anchor_tasks"));
+        }
         if (seed.has("news")) {
             news.addAll(seed.getAsJsonArray("news"));
         }
@@ -316,9 +370,20 @@ public class StubServer {
         if (seed.has("party_cates")) {
             partyCategories.addAll(seed.getAsJsonArray("party_cates"));
         }
+        if (seed.has("dm_pk")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("dm_pk").entrySet()) {
+                dmPkGames.add(key.getKey(), key.getValue());
+            }
+        }
+        if (seed.has("stickers")) {
+            for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("stickers").entrySet()) {
+                stickers.add(key.getKey(), key.getValue());
+            }
+        }
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
         }
+        play.seed(seed);
         if (seed.has("red_packet")) {
             for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("red_packet").entrySet()) {
                 redPacketRules.add(key.getKey(), key.getValue());
@@ -342,7 +407,7 @@ public class StubServer {
                 }
             }
             if (seeded.has("authentication")) {
-                users.get(id).add("authentication", seeded.getAsJsonObject("authentication").deepCopy()); // as staff approved it
+                users.get(id).add("authentication", seeded.getAsJsonObject("authentication").deepCopy()); // reviewed ones: 1 approved
             }
             if (seeded.has("love_group")) {
                 JsonObject group = seeded.getAsJsonObject("love_group").deepCopy();
@@ -386,11 +451,29 @@ public class StubServer {
 
     public static synchronized String start(int httpPort, int socketPort) throws IOException {
         if (instance == null) {
+            // The key and IV of the encrypted replies: the settings both sides read (app.aes.key, app.aes.iv), else
+            // made afresh for this run, as the app runs in this JVM (no key is kept in any file).
+            for (String setting : new String[]{"app.aes.key", "app.aes.iv"}) {
+                if (System.getProperty(setting, "").isEmpty()) {
+                    System.setProperty(setting, freshAesText());
+                }
+            }
             StubServer server = new StubServer();
             server.open(httpPort, socketPort);
             instance = server;
         }
         return instance.baseUrl;
+    }
+
+    /** 16 random letters and digits: an AES-128 key or a CBC IV as the app's settings give them (UTF-8 text). */
+    private static String freshAesText() {
+        String letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        SecureRandom random = new SecureRandom();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            text.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        return text.toString();
     }
 
     public static synchronized void stop() {
@@ -497,7 +580,8 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         String base = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("Stand-in backend: " + base + "  room socket: " + socketUrl());
-        System.out.println("Point the app at it with -Dapp.api.base=" + base + " -Dapp.chat.socket=" + socketUrl());
+        System.out.println("Point the app at it with -Dapp.api.base=" + base + " -Dapp.chat.socket=" + socketUrl()
+                + " -Dapp.aes.key=" + System.getProperty("app.aes.key") + " -Dapp.aes.iv=" + System.getProperty("app.aes.iv"));
         Thread.currentThread().join();
     }
 
@@ -541,11 +625,7 @@ public class StubServer {
                     image = code == null ? null : Captcha.png(code);
                 }
                 if (image != null) {
-                    exchange.getResponseHeaders().set("Content-Type", "image/png");
-                    exchange.sendResponseHeaders(200, image.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(image);
-                    }
+                    send(exchange, 200, "image/png", image);
                     return;
                 }
             }
@@ -556,11 +636,7 @@ public class StubServer {
                 synchronized (this) {
                     page = ("<html><body>" + stringOf(seedConfig, path.substring(3) + "s") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if (path.startsWith("uploads/")) {
@@ -576,11 +652,7 @@ public class StubServer {
                 }
                 if (file != null) {
                     String type = java.net.URLConnection.guessContentTypeFromName(path);
-                    exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-                    exchange.sendResponseHeaders(200, file.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(file);
-                    }
+                    send(exchange, 200, type == null ? "application/octet-stream" : type, file);
                     return;
                 }
             }
@@ -592,11 +664,7 @@ public class StubServer {
                     page = ("<html><body>" + ("h5/withdraw".equals(path) ? withdrawPage(params.get("token"), params.get("type"))
                             : stringOf(seedConfig, "recharge_agreement")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
+                send(exchange, 200, HTML_PAGE, page);
                 return;
             }
             if (path.matches("/*live/[^/]+")) {
@@ -606,6 +674,27 @@ public class StubServer {
                     JsonObject room = rooms.get(path.substring(path.lastIndexOf('/') + 1));
                     page = ("<html><body>" + (room == null ? "This live has ended"
                             : stringOf(room, "nickname") + " is live: " + stringOf(room, "title")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                send(exchange, 200, HTML_PAGE, page);
+                return;
+            }
+            if ("h5/zb_task".equals(path)) {
+                // The anchor tasks page that the config's zb_task_url names: the seed's tasks with today's progress.
+                byte[] page;
+                synchronized (this) {
+                    page = anchorTasksPage(params.get("token")).getBytes(StandardCharsets.UTF_8);
+                }
+                send(exchange, 200, HTML_PAGE, page);
+                return;
+            }
+            if (path.startsWith("h5/") && pages.has(path.substring(3))) {
+                // The config's plain pages (feedback, invite friends, customer service, help): the seed's text; the
+                // invite page with the caller's invitation code (the token the app appends).
+                byte[] page;
+                synchronized (this) {
+                    String me = userOf(params.get("token"));
+                    page = ("<html><body>" + stringOf(pages, path.substring(3)) + ("invite".equals(path.substring(3)) && me != null
+                            ? " " + stringOf(users.get(me), "usernumber") : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(200, page.length);
@@ -649,16 +738,24 @@ public class StubServer {
                 && (exchange.getRequestURI().getRawPath().endsWith("v1/users") || query != null && query.contains("action=get_room_info"))) {
             bytes = encrypted(bytes);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(exchange, status, "application/json; charset=utf-8", bytes);
+    }
+
+    private static final String HTML_PAGE = "text/html; charset=utf-8";
+
+    /** Sends the reply: the status, the content type and the body. */
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 
     /**
      * The reply in the encrypted form the client opens: AES/CBC/PKCS5 under the settings app.aes.key and
-     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads), then Base64; unchanged while they are unset.
+     * app.aes.iv (the ones the app's com.wkq.live.MainActivity reads; start() makes them for the run when unset), then
+     * Base64; unchanged while they are unset.
      */
     private static byte[] encrypted(byte[] plain) {
         String key = System.getProperty("app.aes.key", "");
@@ -705,12 +802,32 @@ public class StubServer {
                 return resetPassword(params.get("mobile"), params.get("code"), params.get("password"));
             case "v1/users":
                 return userInfo(token, null);
+            case "v1/users/bind":
+                return rebindPhone(token, params.get("external_uid"), params.get("token"), params.get("country_code"), params.get("now_sms_code"));
             case "v2/users/logout":
                 userIdByToken.remove(token);
                 return message("logged out");
             case "api/user/updateUser":
             case "v1/users/save":
                 return updateProfile(token, params);
+            case "v1/upload_user_photos3":
+                return addPhoto(token, photos, params.get("avatar"));
+            case "v1/del_user_photos":
+                return deletePhotos(token, photos, params.get("photo_id"));
+            case "v2/yindex/upload_photo_album":
+                return addAlbumPhotos(token, params);
+            case "v2/yindex/del_user_photos":
+                return deletePhotos(token, albums, params.get("photo_id"));
+            case "v2/yindex/photo_album_list":
+                return photoList(token, albums, params.get("userid"), params.get("page"), params.get("limit"));
+            case "v2/yindex/view_history":
+                return visitors(token, params.get("page"), params.get("num"));
+            case "v1/zhuboyingxiang":
+                return impressionChoice(token, params.get("roomnumber"));
+            case "v1/zhuboyingxiang_set":
+                return giveImpressions(token, params.get("yinxiang"));
+            case "v1/content":
+                return helpContent();
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/usercharge":
@@ -760,6 +877,29 @@ public class StubServer {
                 return claimLevelPrize(token, params.get("type"), params.get("level"));
             case "api/misc/getZegoToken":
                 return mediaToken(token);
+            case "v2/yindex/user_cover_list":
+                return coverList(token, params.get("page"), params.get("limit"));
+            case "v2/yindex/user_cover_upload":
+                return uploadCover(token, params.get("upload_cover"));
+            case "v2/yindex/user_cover_del":
+                return deleteCover(token, params.get("id"));
+            case "api/ShowPk/contributionList":
+                return pkContributions(token, params.get("pk_id"), params.get("loc"));
+            case "api/dmpk/getConfig":
+                return dmPkConfig(token);
+            case "api/dmpk/start":
+                return inviteDmPk(token, params.get("game"), params.get("type"), params.get("userid"));
+            case "api/dmpk/agreeInvite":
+            case "api/dmpk/rejectInvite":
+                return answerDmPk(token, params.get("invite_id"), path.endsWith("agreeInvite"));
+            case "api/dmpk/end":
+                return endDmPk(token, params.get("pk_id"));
+            case "api/dmpk/cancelMatching":
+                // No one is matched here (a match needs other anchors waiting), so there is nothing to cancel.
+                signedIn(token);
+                return message("");
+            case "api/dmpk/getPkRecord":
+                return dmPkRecords(token, params.get("page"), params.get("limit"));
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
             case "api/clan/voiceStarPoint":
@@ -801,15 +941,11 @@ public class StubServer {
             case "v1/user/backpack/list":
                 return backpackList(token);
             case "api/show/bottomMenu":
-                return ok(roomMenu.deepCopy());
+                return roomMenu(userOf(token), params.get("roomnumber"));
             case "api/live/getBannerConfig":
-            case "api/live/getBannerInitData": {
-                // No room banners are held here: none, at version 0.
-                JsonObject banners = new JsonObject();
-                banners.add("data", new JsonArray());
-                banners.addProperty("last_version", "0");
-                return ok(banners);
-            }
+                return play.bannerConfig();
+            case "api/live/getBannerInitData":
+                return play.roomPoints(params.get("userid"));
             case "v1/horse/list":
                 // No mount catalogue is held here: an empty list.
                 return ok(new JsonArray());
@@ -819,6 +955,10 @@ public class StubServer {
                 return adBanners(params.get("type"));
             case "api/Live/getTopInfo":
                 return partyTop(token);
+            case "api/live/getRandRoom":
+                return randomRooms(token, params.get("room_type"), params.get("sub_type"), params.get("num"));
+            case "api/live/voiceFollowAnchor":
+                return followedVoiceRooms(token, params.get("page"), params.get("limit"));
             case "v2/love_group/detail":
                 return loveGroupDetail(token, params.get("userid"));
             case "v2/love_group/update":
@@ -829,6 +969,9 @@ public class StubServer {
                 return joinLoveGroup(signedIn(token), params.get("userid"), params.get("vip_id"));
             case "v2/love_group/ranking":
                 return loveGroupRanking(params.get("type"), params.get("page"), params.get("num"));
+            case "v2/love_group/get_task":
+            case "v2/love_group/set_task":
+                return play.route(path, params, signedIn(token));
             case "v2/love_group/icon_list":
                 // No fan-card templates are held here: an empty list.
                 return ok(new JsonArray());
@@ -864,6 +1007,8 @@ public class StubServer {
                 return myPrettyNumbers(token);
             case "v1/post":
                 return publishPost(token, params);
+            case "v1/post/mylist":
+                return postList(token, signedIn(token), params.get("page"), params.get("num"), false);
             case "api/user/upload":
                 return upload(token, params.get("file"));
             case "v2/yindex/get_msg_list":
@@ -936,7 +1081,13 @@ public class StubServer {
             return addComment(token, last, params.get("content"));
         }
         if (path.startsWith("v1/users/detail/") || path.startsWith("v1/v1/users/detail/")) {
-            return userInfo(token, last);
+            return homeOf(token, last, "yes".equals(params.get("read")));
+        }
+        if ("api/misc/getbanklist".equals(path)) {
+            return ok(banks.deepCopy());
+        }
+        if (path.startsWith("api/gift/") || path.startsWith("api/showTalent/") || path.startsWith("api/ShowTalent/")) {
+            return play.route(path, params, signedIn(token));
         }
         return null;
     }
@@ -954,6 +1105,9 @@ public class StubServer {
             }
             case "resource_config":
                 return ok(new JsonObject());
+            case "tiezhi":
+                // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
+                return ok(stickers.deepCopy());
             case "grade_list":
                 return ok(new JsonArray());
             case "prop_index":
@@ -983,6 +1137,28 @@ public class StubServer {
                 break;
             case "applysign_info":
                 return authenticationCentre(token);
+            case "applysign_check_sms":
+                return checkAuthenticationPhone(token, params.get("phone"), params.get("code"));
+            case "ocr_idcard":
+                return identityCardImage(token, params.get("type"), params.get("image"));
+            case "applysign_apply":
+                return applyForAuthentication(token, params);
+            case "avatar":
+                if ("index.php".equals(file)) {
+                    return changeAvatar(token, params.get("avatar"));
+                }
+                break;
+            case "photos":
+                return photoList(token, photos, signedIn(token), "0", "9");
+            case "person_rank": {
+                // The user's fans by what they gave the user (the "total" time: all gifts).
+                Map<String, String> rank = new HashMap<>(params);
+                rank.put("type", "2");
+                String userid = params.get("userid");
+                return giftRank(token, rank, sent -> stringOf(sent, "to").equals(userid));
+            }
+            case "gift_record":
+                return giftWall(token, params.get("userid"));
             case "area_code":
                 return areaCodeList();
             case "config":
@@ -1010,6 +1186,27 @@ public class StubServer {
                     return answerPk(token, params.get("invite_id"), "agree".equals(action));
                 }
                 break;
+            case "start_pk":
+                if ("pk.php".equals(file)) {
+                    return askToStartPk(token, params.get("pk_id"), params.get("time"));
+                }
+                break;
+            case "start_pk_opt":
+                if ("pk.php".equals(file)) {
+                    return answerPkStart(token, params.get("pk_id"), !"refuse".equals(params.get("opt")));
+                }
+                break;
+            case "disconnect":
+                if ("pk.php".equals(file)) {
+                    return quitPk(token, params.get("pk_id"));
+                }
+                break;
+            case "record":
+                if ("pk.php".equals(file)) {
+                    return pkRecordList(token, params.get("page"), params.get("limit"));
+                }
+                break;
+
             case "apply":
                 if ("voice.php".equals(file)) {
                     return takeSeat(token, params.get("roomnumber"), params.get("id"));
@@ -1038,6 +1235,9 @@ public class StubServer {
                 if ("jiazu.php".equals(file)) {
                     return familyInfo(token, params.get("id"));
                 }
+                if ("pk.php".equals(file)) {
+                    return pkUserInfo(token);
+                }
                 break;
             case "statistics":
                 if (params.getOrDefault("type", "").matches("[1-5]")) {
@@ -1051,6 +1251,26 @@ public class StubServer {
             case "down":
                 if ("voice.php".equals(file)) {
                     return leaveSeat(token, params.get("roomnumber"), params.get("userid"));
+                }
+                break;
+            case "seal":
+                if ("voice.php".equals(file)) {
+                    return sealSeat(token, params.get("roomnumber"), params.get("id"), params.get("seal"));
+                }
+                break;
+            case "invite_apply":
+                if ("voice.php".equals(file)) {
+                    return inviteToSeat(token, params.get("roomnumber"), params.get("userid"), params.get("id"));
+                }
+                break;
+            case "agree_invite":
+                if ("voice.php".equals(file)) {
+                    return answerSeatInvite(token, params.get("roomnumber"), "1".equals(params.get("opt")));
+                }
+                break;
+            case "room_edit":
+                if ("voice.php".equals(file)) {
+                    return editVoiceRoom(token, params);
                 }
                 break;
             case "endshow":
@@ -1130,6 +1350,8 @@ public class StubServer {
                 return ok(cultureCategories.deepCopy());
             case "culture":
                 return cultureList(token, params.get("cid"), params.get("page"), params.get("limit"));
+            case "culture_zan":
+                return likeCulture(token, params.get("id"));
             case "recharge_list":
                 return rechargeList(token);
             case "buddles_list":
@@ -1142,6 +1364,9 @@ public class StubServer {
         }
         if ("search.php".equals(file) && ("record".equals(action) || "clear".equals(action))) {
             return searchRecords(token, action, params.get("type"));
+        }
+        if ("get_all_agent.php".equals(file)) {
+            return guilds(token, params.get("keyword"));
         }
         if ("login_new.php".equals(file)) {
             // One-key login needs the carrier's check, which can't be had here.
@@ -1185,11 +1410,52 @@ public class StubServer {
                 config.addProperty("dm".equals(stringOf(gift, "sfm_type")) ? "flymsg_price" : "announce_price", stringOf(gift, "price"));
             }
         }
+        config.addProperty("zb_task_url", baseUrl + "h5/zb_task");
+        config.addProperty("share_friend_url", baseUrl + "h5/invite"); // invite friends and customer service: plain pages here
+        JsonObject kefu = new JsonObject();
+        kefu.addProperty("kefu_url", baseUrl + "h5/kefu");
+        config.add("kefu", kefu);
         JsonObject reply = message("");
         reply.addProperty("action", "config");
         reply.add("config", config);
         reply.add("data", new JsonArray());
         return reply;
+    }
+
+    /**
+     * The anchor tasks page (the app appends the user's token): each of the seed's anchor tasks with the
+     * signed-in anchor's progress today, minutes live (live_minutes) or diamonds of gifts received (gift_diamonds).
+     */
+    private String anchorTasksPage(String token) {
+        String me = userOf(token);
+        if (me == null) {
+            return "<html><body>Please log in</body></html>";
+        }
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long now = System.currentTimeMillis() / 1000;
+        long liveSeconds = 0;
+        for (JsonObject show : shows.values()) {
+            if (me.equals(stringOf(show, "userid"))) {
+                long end = show.has("endtime") ? longOf(show, "endtime") : now;
+                liveSeconds += Math.max(0, end - Math.max(today, longOf(show, "starttime")));
+            }
+        }
+        long received = 0;
+        for (JsonObject gift : giftsSent) {
+            if (me.equals(stringOf(gift, "to")) && longOf(gift, "time") >= today) {
+                received += longOf(gift, "cost");
+            }
+        }
+        StringBuilder page = new StringBuilder("<html><body><ul>");
+        for (JsonElement element : anchorTasks) {
+            JsonObject task = element.getAsJsonObject();
+            boolean live = task.has("live_minutes");
+            long goal = longOf(task, live ? "live_minutes" : "gift_diamonds");
+            long done = Math.min(goal, live ? liveSeconds / 60 : received);
+            page.append("<li>").append(stringOf(task, "name")).append(": ").append(done).append("/").append(goal)
+                    .append(done >= goal ? " (done)" : "").append("</li>");
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     private JsonObject splashImages() {
@@ -1202,6 +1468,19 @@ public class StubServer {
             urls.add(url);
         }
         return ok(urls);
+    }
+
+    /** ProblemFeedbackBean: the help articles (pages here) and the feedback form's page (bug_url). */
+    private JsonObject helpContent() {
+        JsonArray list = new JsonArray();
+        for (JsonElement article : helpArticles) {
+            JsonObject item = article.getAsJsonObject().deepCopy();
+            item.addProperty("url", baseUrl + stringOf(item, "url"));
+            list.add(item);
+        }
+        JsonObject reply = ok(list);
+        reply.addProperty("bug_url", baseUrl + "h5/feedback");
+        return reply;
     }
 
     private JsonObject appUpdate(String version) {
@@ -1357,6 +1636,33 @@ public class StubServer {
         return message("password changed");
     }
 
+    /**
+     * Binds a new phone to the caller's account (type 1): the code sent to the phone bound now (now_sms_code, the
+     * rebind screen's first step) and the code sent to the new one (token) must both be the ones sent.
+     */
+    private JsonObject rebindPhone(String token, String phone, String code, String countryCode, String oldCode) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        String bound = stringOf(user, "phone");
+        if (isEmpty(phone)) {
+            return error(400, "please enter the phone number");
+        }
+        if (userIdByPhone.containsKey(phone)) {
+            return error(409, "this phone number is already bound to an account");
+        }
+        if (!bound.isEmpty() && !takeSmsCode(bound, oldCode)) {
+            return error(401, "wrong verification code for the phone bound now");
+        }
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        userIdByPhone.remove(bound, me);
+        userIdByPhone.put(phone, me);
+        user.addProperty("phone", phone);
+        user.addProperty("country_code", isEmpty(countryCode) ? "" : countryCode);
+        return message("the new phone is bound");
+    }
+
     private String createUser(String phone, String password) {
         String id = String.valueOf(nextUserId++);
         JsonObject user = new JsonObject();
@@ -1390,6 +1696,7 @@ public class StubServer {
         }
         users.put(id, user);
         userIdByPhone.putIfAbsent(phone, id); // a phone's first account; later ones are offered at its SMS login
+        registerChatUser(id);
         return id;
     }
 
@@ -1450,6 +1757,7 @@ public class StubServer {
         Set<String> following = follows.get(id);
         profile.addProperty("follow_num", String.valueOf(following == null ? 0 : following.size()));
         profile.addProperty("is_live", rooms.containsKey(id) ? "1" : "0");
+        profile.addProperty("isshow", rooms.containsKey(id) ? "1" : "0"); // the live state as PersonalHomeBean's readers take it
         profile.addProperty("today_issign", today().equals(stringOf(profile, "sign_date")) ? "1" : "0");
         if (rooms.containsKey(id)) {
             profile.add("room", rooms.get(id).deepCopy());
@@ -1497,6 +1805,164 @@ public class StubServer {
         return reply;
     }
 
+    /**
+     * PersonalHomeBean: a user's home page as the viewer sees it: the profile, the user's room (the open one, else
+     * the room numbered by the user's id, unopened: roomnumber "0"), profile photos, the impressions given most
+     * first. A visit (read=yes) by another user is recorded: the visitor's count and time, and the user's visit
+     * counts (sum_views_count, add_views_count: not yet seen in the visitors list).
+     */
+    private JsonObject homeOf(String token, String id, boolean visit) {
+        String me = signedIn(token);
+        JsonObject reply = userInfo(token, id);
+        if (!users.containsKey(id)) {
+            return reply;
+        }
+        if (!reply.has("room")) {
+            JsonObject room = new JsonObject();
+            room.addProperty("roomnumber", endedRooms.containsKey(id) ? id : "0");
+            room.addProperty("nickname", stringOf(users.get(id), "nickname"));
+            room.addProperty("text", "");
+            reply.add("room", room);
+        }
+        JsonArray shown = new JsonArray();
+        for (JsonObject photo : photos.getOrDefault(id, new ArrayList<>())) {
+            shown.add(stringOf(photo, "img_path"));
+        }
+        reply.add("photos", shown);
+        Map<String, Integer> given = new HashMap<>();
+        for (Set<String> chosen : impressionsGiven.getOrDefault(id, new HashMap<>()).values()) {
+            chosen.forEach(impression -> given.merge(impression, 1, Integer::sum));
+        }
+        List<JsonObject> mostFirst = new ArrayList<>();
+        for (JsonElement impression : impressions) {
+            if (given.containsKey(stringOf(impression.getAsJsonObject(), "id"))) {
+                JsonObject item = impression.getAsJsonObject().deepCopy();
+                item.addProperty("num", String.valueOf(given.get(stringOf(item, "id"))));
+                mostFirst.add(item);
+            }
+        }
+        mostFirst.sort(java.util.Comparator.comparing((JsonObject item) -> -longOf(item, "num")));
+        JsonArray yinxiang = new JsonArray();
+        mostFirst.forEach(yinxiang::add);
+        reply.add("yinxiang", yinxiang);
+        reply.addProperty("show_verify", "1"); // the gift wall shows
+        if (visit && !me.equals(id)) {
+            JsonObject visitor = visits.computeIfAbsent(id, k -> new LinkedHashMap<>()).remove(me);
+            if (visitor == null) {
+                visitor = new JsonObject();
+            }
+            visitor.addProperty("view_num", String.valueOf(longOf(visitor, "view_num") + 1));
+            visitor.addProperty("update_at", String.valueOf(System.currentTimeMillis() / 1000));
+            visits.get(id).put(me, visitor); // latest last
+            JsonObject user = users.get(id);
+            user.addProperty("sum_views_count", String.valueOf(longOf(user, "sum_views_count") + 1));
+            user.addProperty("add_views_count", String.valueOf(longOf(user, "add_views_count") + 1));
+        }
+        return reply;
+    }
+
+    /** RecentVisitBean: a page (from 0) of who visited the caller's home page, the latest first; the first page marks them seen. */
+    private JsonObject visitors(String token, String page, String num) {
+        String me = signedIn(token);
+        List<String> latestFirst = new ArrayList<>(visits.getOrDefault(me, new LinkedHashMap<>()).keySet());
+        Collections.reverse(latestFirst);
+        int size = num != null && num.matches("\\d+") && Integer.parseInt(num) > 0 ? Integer.parseInt(num) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (String id : latestFirst.subList(Math.min(first, latestFirst.size()), Math.min(first + size, latestFirst.size()))) {
+            JsonObject user = users.get(id);
+            JsonObject visit = visits.get(me).get(id);
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"nickname", "gender", "guizhu", "user_head_id", "usernumber", "avatar"}) {
+                row.addProperty(key, stringOf(user, key));
+            }
+            row.addProperty("userid", id);
+            row.addProperty("username", stringOf(user, "nickname"));
+            row.addProperty("level", stringOf(user, "richlevel"));
+            row.addProperty("view_num", stringOf(visit, "view_num"));
+            row.addProperty("update_at", stringOf(visit, "update_at"));
+            row.addProperty("update_at_fmt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(longOf(visit, "update_at") * 1000)));
+            list.add(row);
+        }
+        if (first == 0) {
+            users.get(me).addProperty("add_views_count", "0");
+        }
+        return ok(list);
+    }
+
+    /**
+     * ImpressionAddBean: the impressions a viewer may give the anchor of the room, those the caller gave marked
+     * ischoose "1"; the anchor is kept as the one the caller's next choice (zhuboyingxiang_set) is for.
+     */
+    private JsonObject impressionChoice(String token, String roomnumber) {
+        String me = signedIn(token);
+        if (!users.containsKey(roomnumber)) {
+            return error(404, "room not found");
+        }
+        impressionsOpened.put(me, roomnumber); // a room is numbered by its anchor's id
+        Set<String> chosen = impressionsGiven.getOrDefault(roomnumber, new HashMap<>()).getOrDefault(me, new HashSet<>());
+        JsonArray list = new JsonArray();
+        for (JsonElement impression : impressions) {
+            JsonObject item = impression.getAsJsonObject().deepCopy();
+            item.addProperty("ischoose", chosen.contains(stringOf(item, "id")) ? "1" : "0");
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** The caller's impressions (ids, comma-separated) of the anchor whose choice the caller opened last. */
+    private JsonObject giveImpressions(String token, String ids) {
+        String me = signedIn(token);
+        String anchor = impressionsOpened.get(me);
+        if (anchor == null) {
+            return error(400, "please open an anchor's impressions first");
+        }
+        if (anchor.equals(me)) {
+            return error(403, "you cannot give yourself impressions");
+        }
+        Set<String> chosen = new LinkedHashSet<>();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            for (JsonElement impression : impressions) {
+                if (stringOf(impression.getAsJsonObject(), "id").equals(id.trim())) {
+                    chosen.add(id.trim());
+                }
+            }
+        }
+        if (chosen.isEmpty()) {
+            return error(400, "please choose an impression");
+        }
+        impressionsGiven.computeIfAbsent(anchor, k -> new HashMap<>()).put(me, chosen);
+        return message("impressions saved");
+    }
+
+    /** PersonalGiftBean (api_data): the gifts the user was given, each with how many, the most given first. */
+    private JsonObject giftWall(String token, String id) {
+        signedIn(token);
+        Map<String, Long> counts = new LinkedHashMap<>();
+        for (JsonObject sent : giftsSent) {
+            if (stringOf(sent, "to").equals(id) && gifts.containsKey(stringOf(sent, "giftid"))) {
+                counts.merge(stringOf(sent, "giftid"), longOf(sent, "giftnum"), Long::sum);
+            }
+        }
+        List<Map.Entry<String, Long>> mostFirst = new ArrayList<>(counts.entrySet());
+        mostFirst.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : mostFirst) {
+            JsonObject gift = gifts.get(entry.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("giftid", entry.getKey());
+            row.addProperty("giftname", stringOf(gift, "name"));
+            row.addProperty("giftimage", stringOf(gift, "icon"));
+            row.addProperty("icon", stringOf(gift, "icon"));
+            row.addProperty("giftprice", stringOf(gift, "price"));
+            row.addProperty("nums", String.valueOf(entry.getValue()));
+            list.add(row);
+        }
+        JsonObject reply = message("");
+        reply.add("api_data", list);
+        return reply;
+    }
+
     private JsonObject updateProfile(String token, Map<String, String> params) {
         String me = signedIn(token);
         if (params.containsKey("nickname") && isEmpty(params.get("nickname"))) {
@@ -1508,7 +1974,86 @@ public class StubServer {
                 user.addProperty(key, params.get(key));
             }
         }
+        registerChatUser(me);
         return message("saved");
+    }
+
+    /** A new avatar (the picture sent, kept as an upload): served at the user's avatar address from now on. */
+    private JsonObject changeAvatar(String token, String avatar) {
+        String me = signedIn(token);
+        if (isEmpty(avatar) || !avatar.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        users.get(me).addProperty("avatar", avatar);
+        users.get(me).addProperty("update_avatar_time", String.valueOf(System.currentTimeMillis() / 1000));
+        registerChatUser(me);
+        JsonObject reply = message("avatar changed");
+        reply.addProperty("code", "200");
+        return reply;
+    }
+
+    /** Keeps a picture sent (kept as an upload) as the caller's next profile photo, nine at most. */
+    private JsonObject addPhoto(String token, Map<String, List<JsonObject>> store, String picture) {
+        String me = signedIn(token);
+        if (isEmpty(picture) || !picture.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        List<JsonObject> kept = store.computeIfAbsent(me, k -> new ArrayList<>());
+        if (store == photos && kept.size() >= 9) {
+            return error(400, "nine photos at most");
+        }
+        JsonObject photo = new JsonObject();
+        photo.addProperty("id", String.valueOf(nextPhotoId++));
+        photo.addProperty("img_path", picture);
+        kept.add(photo);
+        JsonObject reply = message("uploaded");
+        reply.addProperty("code", "200");
+        return reply;
+    }
+
+    /** The album's pictures sent in one upload (img0, img1, ...), each kept as an album photo. */
+    private JsonObject addAlbumPhotos(String token, Map<String, String> params) {
+        signedIn(token);
+        if (!params.containsKey("img0")) {
+            return error(400, "please choose a picture");
+        }
+        JsonObject reply = null;
+        for (int i = 0; params.containsKey("img" + i) && (reply == null || 200 == reply.get("api_code").getAsInt()); i++) {
+            reply = addPhoto(token, albums, params.get("img" + i));
+        }
+        return reply;
+    }
+
+    /** Deletes the caller's photos of the list (ids, comma-separated). */
+    private JsonObject deletePhotos(String token, Map<String, List<JsonObject>> store, String ids) {
+        String me = signedIn(token);
+        Set<String> gone = new HashSet<>(Arrays.asList((ids == null ? "" : ids).split(",")));
+        if (!store.getOrDefault(me, new ArrayList<>()).removeIf(photo -> gone.contains(stringOf(photo, "id")))) {
+            return error(404, "photo not found");
+        }
+        return message("deleted");
+    }
+
+    /** MyPhotoBean / PersonalPhotoBean: a page (from 0) of a user's photos, the latest first. */
+    private JsonObject photoList(String token, Map<String, List<JsonObject>> store, String id, String page, String limit) {
+        signedIn(token);
+        List<JsonObject> latestFirst = new ArrayList<>(store.getOrDefault(id, new ArrayList<>()));
+        Collections.reverse(latestFirst);
+        int size = limit != null && limit.matches("\\d+") && Integer.parseInt(limit) > 0 ? Integer.parseInt(limit) : 20;
+        int first = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject photo : latestFirst.subList(Math.min(first, latestFirst.size()), Math.min(first + size, latestFirst.size()))) {
+            JsonObject row = photo.deepCopy();
+            row.addProperty("status", 0);
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** The chat server's side: the backend registers each user there with the name and picture the chat shows. */
+    private void registerChatUser(String id) {
+        JsonObject user = users.get(id);
+        UserInfoManager.serverRegisterUser(id, stringOf(user, "nickname"), stringOf(user, "avatar"));
     }
 
     // ---------------------------------------------------------------- wallet and authentication
@@ -2228,6 +2773,97 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** The real-name step's phone check: the code sent to that phone (v1/users/code, from auth). */
+    private JsonObject checkAuthenticationPhone(String token, String phone, String code) {
+        String me = signedIn(token);
+        if (!takeSmsCode(phone, code)) {
+            return error(401, "wrong verification code");
+        }
+        users.get(me).addProperty("auth_phone", phone);
+        return message("phone checked");
+    }
+
+    /**
+     * IdentityCardBean: an identity card picture (type 1 front, 2 back, 3 held) kept as an upload, its URL as
+     * save_path. Nothing reads the card here (no qr_data): the user types the name and number.
+     */
+    private JsonObject identityCardImage(String token, String type, String image) {
+        signedIn(token);
+        if (isEmpty(image) || !image.startsWith(baseUrl)) {
+            return error(400, "please choose a picture");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("save_path", image);
+        data.addProperty("type", type == null ? "" : type);
+        return ok(data);
+    }
+
+    /** The kinds an authentication's type names (1 real name, 2 video, 3 voice, 4 game anchor), as the centre keys them. */
+    private static final Map<String, String> AUTHENTICATION_KINDS = Map.of("1", "person", "2", "video", "3", "vioce", "4", "game");
+
+    /**
+     * Submits an authentication (applysign_apply) with the face picture taken at its end: kept as sent and waiting
+     * for review (status 2); nothing here reviews it. A real name needs the checked phone, the three card pictures,
+     * name, number and bank account; an anchor kind needs the real name approved first, a video one its video.
+     */
+    private JsonObject applyForAuthentication(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject user = users.get(me);
+        String kind = AUTHENTICATION_KINDS.get(params.get("type"));
+        if (kind == null) {
+            return error(400, "unknown authentication");
+        }
+        if (isEmpty(params.get("face_img"))) {
+            return error(400, "please take the face picture");
+        }
+        String status = authenticationOf(user, kind);
+        if ("1".equals(status) || "2".equals(status)) {
+            return error(409, "this authentication is already " + ("1".equals(status) ? "approved" : "waiting for review"));
+        }
+        if ("person".equals(kind)) {
+            for (String key : new String[]{"sfz_zm", "sfz_fm", "sfz_sc", "truename", "idcard", "banktype", "banknumber"}) {
+                if (isEmpty(params.get(key))) {
+                    return error(400, "please fill in every item");
+                }
+            }
+            if (!stringOf(user, "auth_phone").equals(params.get("phone"))) {
+                return error(403, "please check the phone by its code first");
+            }
+        } else if (!"1".equals(authenticationOf(user, "person"))) {
+            return error(403, "please complete the real-name authentication first");
+        } else if ("video".equals(kind) && isEmpty(params.get("short_video"))) {
+            return error(400, "please upload your talent video");
+        }
+        JsonObject submitted = paramsObject(params);
+        submitted.addProperty("userid", me);
+        submitted.addProperty("time", System.currentTimeMillis() / 1000);
+        authentications.put(me + "/" + kind, submitted);
+        if (!user.has("authentication")) {
+            user.add("authentication", new JsonObject());
+        }
+        user.getAsJsonObject("authentication").addProperty(kind, "2");
+        return message("submitted, please wait for the review");
+    }
+
+    /** SelectGuildBean: the guilds an anchor may sign with (the families), those whose name holds the keyword. */
+    private JsonObject guilds(String token, String keyword) {
+        signedIn(token);
+        JsonArray content = new JsonArray();
+        for (JsonObject family : families.values()) {
+            if (isEmpty(keyword) || stringOf(family, "company").contains(keyword)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userid", stringOf(family, "userid"));
+                row.addProperty("nickname", stringOf(family, "company"));
+                row.addProperty("usernumber", stringOf(users.get(stringOf(family, "userid")), "usernumber"));
+                content.add(row);
+            }
+        }
+        JsonObject reply = message("");
+        reply.add("content", content);
+        reply.addProperty("result", 200);
+        return reply;
     }
 
     private static String authenticationOf(JsonObject user, String key) {
@@ -3422,6 +4058,16 @@ public class StubServer {
         for (String key : new String[]{"cateid", "city", "lat", "lng"}) {
             room.addProperty(key, params.getOrDefault(key, "")); // the tag it is opened under, where the anchor is
         }
+        JsonObject cover = covers.get(params.get("showcover_id"));
+        if (cover != null && me.equals(stringOf(cover, "userid"))) {
+            // The cover picked for the show is the room's picture in the lists, and the one in use.
+            for (JsonObject other : covers.values()) {
+                if (me.equals(stringOf(other, "userid"))) {
+                    other.addProperty("is_used", other == cover ? "1" : "0");
+                }
+            }
+            room.addProperty("live_banner", baseUrl + stringOf(cover, "img"));
+        }
         voiceSeats.remove(me);
         micApplies.remove(me);
         micUsers.remove(me);
@@ -3456,6 +4102,66 @@ public class StubServer {
         return room;
     }
 
+    /**
+     * LiveCoverBean list: the caller's live covers, newest first, pages from 0. No one reviews covers
+     * here, so each is approved (status 1) as uploaded; is_used marks the one her last show used.
+     */
+    private JsonObject coverList(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject cover : covers.values()) {
+            if (me.equals(stringOf(cover, "userid"))) {
+                mine.add(0, cover);
+            }
+        }
+        int size = isEmpty(limit) ? 10 : Integer.parseInt(limit);
+        int from = isEmpty(page) ? 0 : Integer.parseInt(page) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject cover : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()))) {
+            list.add(coverBean(cover));
+        }
+        return ok(list);
+    }
+
+    private JsonObject coverBean(JsonObject cover) {
+        JsonObject bean = cover.deepCopy();
+        bean.addProperty("_img", baseUrl + stringOf(cover, "img"));
+        bean.addProperty("status", "1");
+        bean.addProperty("status_remark", "Approved");
+        return bean;
+    }
+
+    /** Keeps the picture sent (its URL among the uploads) as the caller's new live cover. */
+    private JsonObject uploadCover(String token, String picture) {
+        String me = signedIn(token);
+        if (isEmpty(picture)) {
+            return error(400, "no picture sent");
+        }
+        String id = String.valueOf(nextCoverId++);
+        JsonObject cover = new JsonObject();
+        cover.addProperty("id", id);
+        cover.addProperty("userid", me);
+        cover.addProperty("img", picture.substring(baseUrl.length())); // uploads/...
+        cover.addProperty("c_time", String.valueOf(System.currentTimeMillis() / 1000));
+        cover.addProperty("is_used", "0");
+        covers.put(id, cover);
+        JsonObject reply = message("cover uploaded");
+        reply.add("data", coverBean(cover));
+        return reply;
+    }
+
+    private JsonObject deleteCover(String token, String id) {
+        String me = signedIn(token);
+        JsonObject cover = covers.get(id);
+        if (cover == null || !me.equals(stringOf(cover, "userid"))) {
+            return error(404, "cover not found");
+        }
+        covers.remove(id);
+        JsonObject reply = message("cover deleted");
+        reply.add("data", coverBean(cover));
+        return reply;
+    }
+
     /** The anchor's room takes voice (1) or video (2) link-mic, or none (0), from now on. */
     private JsonObject changeMicType(String token, String type) {
         String me = signedIn(token);
@@ -3470,6 +4176,9 @@ public class StubServer {
 
     private JsonObject endShow(String token) {
         String me = signedIn(token);
+        if (pkOf(me) != null) {
+            leavePk(pkOf(me), me); // ending the show leaves her PK
+        }
         JsonObject ended = rooms.remove(me);
         voiceSeats.remove(me);
         if (ended == null) {
@@ -3479,6 +4188,7 @@ public class StubServer {
         ended.addProperty("endtime", stringOf(users.get(me), "endtime"));
         ended.addProperty("fans_at_end", String.valueOf(fansOf(me)));
         endedRooms.put(me, ended);
+        play.showEnded(me);
         socket.roomClosed(me);
         return message("live ended");
     }
@@ -3665,6 +4375,111 @@ public class StubServer {
         return error(404, "not on a seat");
     }
 
+    /** Whether the user may manage the room's seats: its owner or one of its managers. */
+    private boolean managesRoom(String userId, String roomnumber) {
+        return userId.equals(roomnumber) || roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()).contains(userId);
+    }
+
+    /** The voice room's seat with that id, or null. */
+    private JsonObject seatOf(String roomnumber, String seatId) {
+        for (JsonElement element : voiceSeats.getOrDefault(roomnumber, new JsonArray())) {
+            if (stringOf(element.getAsJsonObject(), "id").equals(seatId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The room's owner or a manager locks ("1") or unlocks ("0") a seat: no one can take a locked seat. */
+    private JsonObject sealSeat(String token, String roomnumber, String seatId, String seal) {
+        String me = signedIn(token);
+        if (roomnumber == null || !voiceSeats.containsKey(roomnumber) || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        if (!managesRoom(me, roomnumber)) {
+            return error(403, "only the room's owner and managers lock seats");
+        }
+        JsonObject seat = seatOf(roomnumber, seatId);
+        if (seat == null) {
+            return error(404, "seat not found");
+        }
+        seat.addProperty("seal", "1".equals(seal) ? "1" : "0");
+        socket.seatsChanged(roomnumber);
+        return message("1".equals(seal) ? "seat locked" : "seat unlocked");
+    }
+
+    /**
+     * The room's owner or a manager invites a user in the room onto a seat (id: the seat; none: any free
+     * one): the invite is kept and reaches the user as "voice_invite_apply".
+     */
+    private JsonObject inviteToSeat(String token, String roomnumber, String userId, String seatId) {
+        String me = signedIn(token);
+        if (roomnumber == null || !voiceSeats.containsKey(roomnumber) || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        if (!managesRoom(me, roomnumber)) {
+            return error(403, "only the room's owner and managers invite onto seats");
+        }
+        if (isEmpty(userId) || !users.containsKey(userId)) {
+            return error(404, "user not found");
+        }
+        seatInvites.computeIfAbsent(roomnumber, k -> new HashMap<>()).put(userId, isEmpty(seatId) ? "" : seatId);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action2", "voice_invite_apply");
+        invite.addProperty("roomnumber", roomnumber);
+        invite.addProperty("userid", me);
+        invite.addProperty("msg", stringOf(users.get(me), "nickname") + " invites you onto a seat");
+        invite.addProperty("countdown", "10");
+        socket.toUserIn(roomnumber, userId, invite);
+        return message("invited");
+    }
+
+    /** The invited user agrees (onto the seat invited to, or the first free one) or refuses. */
+    private JsonObject answerSeatInvite(String token, String roomnumber, boolean agree) {
+        String me = signedIn(token);
+        String seatId = seatInvites.getOrDefault(roomnumber, new HashMap<>()).remove(me);
+        if (seatId == null) {
+            return error(404, "no invite waits for you");
+        }
+        if (!agree) {
+            return message("refused");
+        }
+        for (JsonElement element : voiceSeats.getOrDefault(roomnumber, new JsonArray())) {
+            JsonObject seat = element.getAsJsonObject();
+            if (seatId.isEmpty() && isEmpty(stringOf(seat, "userid")) && !"1".equals(stringOf(seat, "seal"))
+                    && !"home".equals(stringOf(seat, "id")) && !"boss".equals(stringOf(seat, "id"))) {
+                seatId = stringOf(seat, "id");
+            }
+        }
+        return takeSeat(token, roomnumber, seatId);
+    }
+
+    /**
+     * The owner edits her open room (voice.php room_edit): title, notice and, when one of her covers is
+     * named, its cover. The room keeps them; a new title reaches everyone in it ("update_room_data" room_title).
+     */
+    private JsonObject editVoiceRoom(String token, Map<String, String> params) {
+        String me = signedIn(token);
+        JsonObject room = rooms.get(me);
+        if (room == null) {
+            return error(404, "you are not live");
+        }
+        if (!isEmpty(params.get("title"))) {
+            room.addProperty("title", params.get("title"));
+            room.addProperty("showtitle", params.get("title"));
+            socket.roomUpdated(me, "room_title", params.get("title"));
+        }
+        if (params.containsKey("notice")) {
+            room.addProperty("notice", params.get("notice"));
+        }
+        JsonObject cover = covers.get(params.get("showcover_id"));
+        if (cover != null && me.equals(stringOf(cover, "userid"))) {
+            room.addProperty("upload_cover", baseUrl + stringOf(cover, "img"));
+            socket.roomUpdated(me, "room_cover", stringOf(room, "upload_cover"));
+        }
+        return message("saved");
+    }
+
     /**
      * A live anchor invites another live anchor to a PK (pk_type "2"; a random match, "1", needs
      * other anchors waiting, which are not held here): the invite is kept and reaches the other.
@@ -3709,6 +4524,18 @@ public class StubServer {
             return error(409, "this invite has been answered");
         }
         invite.addProperty("status", agree ? "agreed" : "refused");
+        if (agree) {
+            // The two anchors are linked (status 0) until one of them starts the PK.
+            JsonObject pk = new JsonObject();
+            pk.addProperty("pk_id", String.valueOf(nextPkId++));
+            pk.addProperty("left", stringOf(invite, "userid"));
+            pk.addProperty("right", me);
+            pk.addProperty("status", "0");
+            pk.addProperty("since", System.currentTimeMillis() / 1000);
+            pk.add("points", new JsonObject());
+            pks.put(stringOf(pk, "pk_id"), pk);
+            pkToRooms(pk, pkData(pk));
+        }
         if (!agree) {
             JsonObject refuse = new JsonObject();
             refuse.addProperty("action2", "show_pk_refuse");
@@ -3717,6 +4544,502 @@ public class StubServer {
             socket.toAnchor(stringOf(invite, "userid"), refuse);
         }
         return message(agree ? "agreed" : "refused");
+    }
+
+    /** The open PK (linked or running) that the anchor is in, or null. */
+    private JsonObject pkOf(String userId) {
+        for (JsonObject pk : pks.values()) {
+            if (!pk.has("ended") && (userId.equals(stringOf(pk, "left")) || userId.equals(stringOf(pk, "right")))) {
+                return pk;
+            }
+        }
+        return null;
+    }
+
+    private void pkToRooms(JsonObject pk, JsonObject frame) {
+        socket.toRoom(stringOf(pk, "left"), frame);
+        socket.toRoom(stringOf(pk, "right"), frame);
+    }
+
+    /**
+     * ShowPkDataEvent: the PK's stage (0 linked, 1 fighting, 2 the loser's forfeit), its minutes, the seconds
+     * left of the stage (diff_time) and each side (left: the inviter) with its points.
+     */
+    private JsonObject pkData(JsonObject pk) {
+        long now = System.currentTimeMillis() / 1000;
+        String status = stringOf(pk, "status");
+        long minutes = Math.max(1, longOf(pk, "time"));
+        JsonObject data = new JsonObject();
+        data.addProperty("action2", "show_pk_data");
+        data.addProperty("pk_id", stringOf(pk, "pk_id"));
+        data.addProperty("pk_type", "1");
+        data.addProperty("time_length", String.valueOf(minutes));
+        data.addProperty("pun_time", String.valueOf(PK_FORFEIT_SECONDS));
+        data.addProperty("mic_time", "0");
+        data.addProperty("other_time", "60,30");
+        long left = "0".equals(status) ? 60 - (now - longOf(pk, "since")) : longOf(pk, "since") + minutes * 60 + PK_FORFEIT_SECONDS - now;
+        data.addProperty("diff_time", String.valueOf(Math.max(0, left)));
+        data.addProperty("guess_time", "0");
+        for (String key : new String[]{"task_step", "crit_step", "first_blood_step"}) {
+            data.addProperty(key, "");
+        }
+        data.addProperty("status", status);
+        data.addProperty("win_loc", stringOf(pk, "win_loc"));
+        JsonArray sides = new JsonArray();
+        for (String loc : new String[]{"left", "right"}) {
+            String userId = stringOf(pk, loc);
+            JsonObject side = new JsonObject();
+            side.addProperty("loc", loc);
+            side.addProperty("pos", "1");
+            side.addProperty("point", String.valueOf(longOf(pk.getAsJsonObject("points"), userId)));
+            side.addProperty("userid", userId);
+            side.addProperty("nickname", stringOf(users.get(userId), "nickname"));
+            side.addProperty("mute", "0");
+            side.addProperty("win", loc.equals(stringOf(pk, "win_loc")) ? "1" : "0");
+            side.addProperty("serial_win", "0");
+            side.addProperty("fav", "0");
+            side.addProperty("task", "");
+            side.addProperty("leave", "0");
+            side.addProperty("play_url", "");
+            sides.add(side);
+        }
+        data.add("loc_data", sides);
+        return data;
+    }
+
+    /** A linked anchor asks to start the PK for the minutes given: the other one is asked ("show_pk_start"). */
+    private JsonObject askToStartPk(String token, String pkId, String minutes) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me)) {
+            return error(404, "PK not found");
+        }
+        if (!"0".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK has started");
+        }
+        pk.addProperty("time", isEmpty(minutes) ? "5" : minutes);
+        pk.addProperty("starter", me);
+        JsonObject ask = new JsonObject();
+        ask.addProperty("action2", "show_pk_start");
+        ask.addProperty("userid", me);
+        ask.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        ask.addProperty("pk_id", pkId);
+        ask.addProperty("pk_type", "1");
+        ask.addProperty("time", stringOf(pk, "time"));
+        ask.addProperty("countdown", "10");
+        JsonArray anchors = new JsonArray();
+        for (String loc : new String[]{"left", "right"}) {
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("userid", stringOf(pk, loc));
+            anchor.addProperty("usernumber", stringOf(pk, loc));
+            anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, loc)), "nickname"));
+            anchor.addProperty("loc", loc);
+            anchors.add(anchor);
+        }
+        ask.add("user", anchors);
+        socket.toAnchor(stringOf(pk, "left"), ask);
+        socket.toAnchor(stringOf(pk, "right"), ask);
+        return message("asked");
+    }
+
+    /**
+     * The other anchor takes the start (the fight runs its minutes, gifts to each side count as its
+     * points, then the side with fewer points forfeits) or declines it ("start_pk_fail").
+     */
+    private JsonObject answerPkStart(String token, String pkId, boolean agree) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me) || !pk.has("starter") || me.equals(stringOf(pk, "starter"))) {
+            return error(404, "no start waits for you");
+        }
+        if (!"0".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK has started");
+        }
+        if (!agree) {
+            JsonObject fail = new JsonObject();
+            fail.addProperty("action2", "start_pk_fail");
+            fail.addProperty("userid", me);
+            fail.addProperty("msg", stringOf(users.get(me), "nickname") + " declined the PK");
+            socket.toAnchor(stringOf(pk, "starter"), fail);
+            pk.remove("starter");
+            return message("declined");
+        }
+        pk.addProperty("status", "1");
+        pk.addProperty("since", System.currentTimeMillis() / 1000);
+        pkToRooms(pk, pkData(pk));
+        clock.schedule(() -> {
+            synchronized (this) {
+                if ("1".equals(stringOf(pk, "status"))) {
+                    endPk(pk, null);
+                }
+            }
+        }, longOf(pk, "time") * 60, java.util.concurrent.TimeUnit.SECONDS);
+        return message("the PK starts");
+    }
+
+    /** A gift to an anchor in a running PK counts for her side: both rooms get the sides' points ("show_pk_value"). */
+    private void pkGift(String fromId, String toId, long cost) {
+        JsonObject pk = pkOf(toId);
+        if (pk == null || !"1".equals(stringOf(pk, "status"))) {
+            return;
+        }
+        JsonObject points = pk.getAsJsonObject("points");
+        points.addProperty(toId, longOf(points, toId) + cost);
+        String loc = toId.equals(stringOf(pk, "left")) ? "left" : "right";
+        JsonObject givers = pk.has(loc + "_givers") ? pk.getAsJsonObject(loc + "_givers") : new JsonObject();
+        givers.addProperty(fromId, longOf(givers, fromId) + cost);
+        pk.add(loc + "_givers", givers);
+        JsonObject value = new JsonObject();
+        value.addProperty("action2", "show_pk_value");
+        JsonArray anchors = new JsonArray();
+        for (String side : new String[]{"left", "right"}) {
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("userid", stringOf(pk, side));
+            anchor.addProperty("value", String.valueOf(longOf(points, stringOf(pk, side))));
+            anchors.add(anchor);
+            value.addProperty(side, String.valueOf(longOf(points, stringOf(pk, side))));
+            JsonArray sideGivers = new JsonArray();
+            if (pk.has(side + "_givers")) {
+                for (Map.Entry<String, JsonElement> giver : pk.getAsJsonObject(side + "_givers").entrySet()) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userid", giver.getKey());
+                    row.addProperty("piao", giver.getValue().getAsString());
+                    sideGivers.add(row);
+                }
+            }
+            value.add(side + "_user", sideGivers);
+        }
+        value.add("user", anchors);
+        pkToRooms(pk, value);
+    }
+
+    /**
+     * The fight is over: the side with more points wins (equal: a draw), or the side that quit (quitter)
+     * loses. Both rooms get the result ("show_pk_end"), the PK goes on to the loser's forfeit (status 2)
+     * and is kept for the PK records.
+     */
+    private void endPk(JsonObject pk, String quitter) {
+        JsonObject points = pk.getAsJsonObject("points");
+        long left = longOf(points, stringOf(pk, "left"));
+        long right = longOf(points, stringOf(pk, "right"));
+        String winLoc = quitter != null ? (quitter.equals(stringOf(pk, "left")) ? "right" : "left")
+                : left == right ? "draw" : left > right ? "left" : "right";
+        pk.addProperty("status", "2");
+        pk.addProperty("win_loc", winLoc);
+        pk.addProperty("endtime", System.currentTimeMillis() / 1000);
+        JsonObject end = new JsonObject();
+        end.addProperty("action2", "show_pk_end");
+        end.addProperty("pk_type", "1");
+        end.addProperty("win_loc", winLoc);
+        JsonArray winners = new JsonArray();
+        if (!"draw".equals(winLoc)) {
+            winners.add(stringOf(pk, winLoc));
+        }
+        end.add("win_userid", winners);
+        String mvp = "";
+        long most = 0;
+        for (String side : new String[]{"left", "right"}) {
+            if (side.equals(winLoc) && pk.has(side + "_givers")) {
+                for (Map.Entry<String, JsonElement> giver : pk.getAsJsonObject(side + "_givers").entrySet()) {
+                    if (giver.getValue().getAsLong() > most) {
+                        most = giver.getValue().getAsLong();
+                        mvp = giver.getKey();
+                    }
+                }
+            }
+        }
+        end.addProperty("mvp_userid", mvp);
+        end.addProperty("mvp_nickname", mvp.isEmpty() ? "" : stringOf(users.get(mvp), "nickname"));
+        pkToRooms(pk, end);
+    }
+
+    /** An anchor leaves the PK: a running fight is lost by her; both rooms get "show_pk_close". */
+    private JsonObject quitPk(String token, String pkId) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me)) {
+            return error(404, "PK not found");
+        }
+        leavePk(pk, me);
+        return message("left the PK");
+    }
+
+    private void leavePk(JsonObject pk, String me) {
+        if ("1".equals(stringOf(pk, "status"))) {
+            endPk(pk, me);
+        }
+        pk.addProperty("ended", "1");
+        JsonObject close = new JsonObject();
+        close.addProperty("action2", "show_pk_close");
+        close.addProperty("pk_id", stringOf(pk, "pk_id"));
+        close.addProperty("userid", me);
+        pkToRooms(pk, close);
+    }
+
+    /** PkUserInfo: the caller's PK figures from the PKs she fought (fought, won, the share won). */
+    private JsonObject pkUserInfo(String token) {
+        String me = signedIn(token);
+        int fought = 0;
+        int won = 0;
+        for (JsonObject pk : pks.values()) {
+            if (pk.has("win_loc") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+                fought++;
+                won += me.equals(stringOf(pk, stringOf(pk, "win_loc"))) ? 1 : 0;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("userid", me);
+        info.addProperty("usernumber", me);
+        info.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        info.addProperty("gender", stringOf(users.get(me), "gender"));
+        info.addProperty("level", stringOf(users.get(me), "starlevel"));
+        info.addProperty("num", String.valueOf(fought));
+        info.addProperty("win_num", String.valueOf(won));
+        info.addProperty("win_rate", (fought == 0 ? 0 : won * 100 / fought) + "%");
+        info.addProperty("invite_fav", "1");
+        info.addProperty("invite_stranger", "1");
+        info.add("rule", new JsonArray());
+        return ok(info);
+    }
+
+    /** PkRankBean: the givers of one side (loc) of a PK, most first, and the caller's own row. */
+    private JsonObject pkContributions(String token, String pkId, String loc) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || !("left".equals(loc) || "right".equals(loc))) {
+            return error(404, "PK not found");
+        }
+        List<Map.Entry<String, JsonElement>> givers = new ArrayList<>(pk.has(loc + "_givers") ? pk.getAsJsonObject(loc + "_givers").entrySet() : new HashSet<>());
+        givers.sort((a, b) -> Long.compare(b.getValue().getAsLong(), a.getValue().getAsLong()));
+        JsonArray list = new JsonArray();
+        JsonObject mine = new JsonObject();
+        for (int i = 0; i < givers.size(); i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", givers.get(i).getKey());
+            row.addProperty("usernumber", givers.get(i).getKey());
+            row.addProperty("nickname", stringOf(users.get(givers.get(i).getKey()), "nickname"));
+            row.addProperty("level", stringOf(users.get(givers.get(i).getKey()), "richlevel"));
+            row.addProperty("point", givers.get(i).getValue().getAsString());
+            row.addProperty("point_str", givers.get(i).getValue().getAsString());
+            row.addProperty("rank", String.valueOf(i + 1));
+            list.add(row);
+            if (me.equals(givers.get(i).getKey())) {
+                mine = row.deepCopy();
+            }
+        }
+        if (!mine.has("userid")) {
+            mine.addProperty("userid", me);
+            mine.addProperty("nickname", stringOf(users.get(me), "nickname"));
+            mine.addProperty("point", "0");
+            mine.addProperty("rank", "");
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("me", mine);
+        return ok(data);
+    }
+
+    /** PkRecord list: the caller's fought PKs, latest first, each side's anchor and the result from her side. */
+    private JsonObject pkRecordList(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<JsonObject> fought = new ArrayList<>();
+        for (JsonObject pk : pks.values()) {
+            if (pk.has("win_loc") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+                fought.add(0, pk);
+            }
+        }
+        int size = isEmpty(limit) ? 20 : Integer.parseInt(limit);
+        int from = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject pk : fought.subList(Math.min(from, fought.size()), Math.min(from + size, fought.size()))) {
+            String mine = me.equals(stringOf(pk, "left")) ? "left" : "right";
+            JsonObject record = new JsonObject();
+            record.addProperty("pk_label", "PK");
+            record.addProperty("win_status", "draw".equals(stringOf(pk, "win_loc")) ? "draw" : mine.equals(stringOf(pk, "win_loc")) ? "win" : "loss");
+            record.addProperty("time", stringOf(pk, "endtime"));
+            record.addProperty("win_loc", stringOf(pk, "win_loc"));
+            record.addProperty("pk_type", "genius");
+            for (String side : new String[]{"left", "right"}) {
+                JsonObject anchor = new JsonObject();
+                anchor.addProperty("userid", stringOf(pk, side));
+                anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, side)), "nickname"));
+                anchor.addProperty("loc", side);
+                JsonArray one = new JsonArray();
+                one.add(anchor);
+                record.add(side, one);
+            }
+            list.add(record);
+        }
+        return ok(list);
+    }
+
+    /** The anchor's open PK (pk_id, left, right, status "0" linked, "1" fighting, "2" forfeit), or null. */
+    public static synchronized JsonObject openPkOf(String userId) {
+        synchronized (instance) {
+            JsonObject pk = instance.pkOf(userId);
+            return pk == null ? null : pk.deepCopy();
+        }
+    }
+
+    /** DmPkConfigBean: the danmaku games an anchor can PK in and the rules, from the seed. */
+    private JsonObject dmPkConfig(String token) {
+        signedIn(token);
+        return ok(dmPkGames.deepCopy());
+    }
+
+    private JsonObject dmPkGame(String gameId) {
+        for (JsonElement game : dmPkGames.getAsJsonArray("games")) {
+            if (stringOf(game.getAsJsonObject(), "unique_id").equals(gameId)) {
+                return game.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A live anchor invites a live anchor (type "2" with userid) to a PK in a danmaku game: the invite
+     * reaches the other one's room as "dmpk_invite". A match (no userid) or a solo game needs other
+     * anchors waiting or a game server, which are not held here.
+     */
+    private JsonObject inviteDmPk(String token, String gameId, String type, String invitedId) {
+        String me = signedIn(token);
+        JsonObject game = dmPkGame(gameId);
+        if (!rooms.containsKey(me)) {
+            return error(403, "go live before a PK");
+        }
+        if (game == null) {
+            return error(404, "game not found");
+        }
+        if (!"2".equals(type) || isEmpty(invitedId)) {
+            return error(404, "no anchor is waiting for a match");
+        }
+        if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
+            return error(404, "this anchor is not live");
+        }
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action2", "dmpk_invite");
+        invite.addProperty("invite_id", "dm" + nextInviteId++);
+        invite.addProperty("userid", me);
+        invite.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        invite.addProperty("update_avatar_time", "0");
+        invite.addProperty("game_name", stringOf(game, "name"));
+        invite.addProperty("countdown", "10");
+        invite.addProperty("game", gameId);
+        invite.addProperty("to", invitedId);
+        invite.addProperty("status", "waiting");
+        pkInvites.put(stringOf(invite, "invite_id"), invite);
+        socket.toAnchor(invitedId, invite);
+        return message("invite sent");
+    }
+
+    /** The invited anchor agrees (both rooms get "dmpk_start": the inviter's camp 1, hers 2) or refuses ("dmpk_invite_refuse" to the inviter). */
+    private JsonObject answerDmPk(String token, String inviteId, boolean agree) {
+        String me = signedIn(token);
+        JsonObject invite = inviteId == null ? null : pkInvites.get(inviteId);
+        if (invite == null || !me.equals(stringOf(invite, "to")) || !invite.has("game")) {
+            return error(404, "invite not found");
+        }
+        if (!"waiting".equals(stringOf(invite, "status"))) {
+            return error(409, "this invite has been answered");
+        }
+        invite.addProperty("status", agree ? "agreed" : "refused");
+        String inviter = stringOf(invite, "userid");
+        if (!agree) {
+            JsonObject refuse = new JsonObject();
+            refuse.addProperty("action2", "dmpk_invite_refuse");
+            refuse.addProperty("userid", me);
+            refuse.addProperty("nickname", stringOf(users.get(me), "nickname"));
+            socket.toAnchor(inviter, refuse);
+            return message("refused");
+        }
+        JsonObject pk = new JsonObject();
+        pk.addProperty("pkid", "dm" + nextPkId++);
+        pk.addProperty("game", stringOf(invite, "game"));
+        pk.addProperty("type", "2");
+        pk.addProperty("left", inviter);
+        pk.addProperty("right", me);
+        pk.addProperty("start_time", now());
+        dmPks.put(stringOf(pk, "pkid"), pk);
+        JsonObject start = new JsonObject();
+        start.addProperty("action2", "dmpk_start");
+        start.addProperty("pkid", stringOf(pk, "pkid"));
+        start.addProperty("game", stringOf(pk, "game"));
+        start.addProperty("type", "2");
+        JsonArray anchors = new JsonArray();
+        for (String side : new String[]{"left", "right"}) {
+            String userId = stringOf(pk, side);
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("camp", "left".equals(side) ? "1" : "2");
+            anchor.addProperty("leave", "0");
+            anchor.addProperty("mute", "0");
+            anchor.addProperty("nickname", stringOf(users.get(userId), "nickname"));
+            anchor.addProperty("play_url", "");
+            anchor.addProperty("update_avatar_time", "0");
+            anchor.addProperty("userid", userId);
+            anchor.addProperty("usernumber", userId);
+            anchors.add(anchor);
+        }
+        start.add("anchor", anchors);
+        pkToRooms(pk, start);
+        return message("the PK starts");
+    }
+
+    /** An anchor ends her danmaku-game PK early: she loses it; both rooms get "dmpk_end", and it is kept for the records. */
+    private JsonObject endDmPk(String token, String pkId) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : dmPks.get(pkId);
+        if (pk == null || pk.has("end_time") || !(me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+            return error(404, "PK not found");
+        }
+        pk.addProperty("end_time", now());
+        pk.addProperty("winner", me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left"));
+        JsonObject end = new JsonObject();
+        end.addProperty("action2", "dmpk_end");
+        end.addProperty("pkid", pkId);
+        pkToRooms(pk, end);
+        return message("the PK ended");
+    }
+
+    /** DmPkRecordBean list: the caller's ended danmaku-game PKs, latest first; win_camp "1" won, "2" lost, from her side. */
+    private JsonObject dmPkRecords(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<JsonObject> fought = new ArrayList<>();
+        for (JsonObject pk : dmPks.values()) {
+            if (pk.has("end_time") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+                fought.add(0, pk);
+            }
+        }
+        int size = isEmpty(limit) ? 20 : Integer.parseInt(limit);
+        int from = (Math.max(1, pageNumber(page)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (JsonObject pk : fought.subList(Math.min(from, fought.size()), Math.min(from + size, fought.size()))) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", stringOf(pk, "pkid"));
+            record.addProperty("game", stringOf(pk, "game"));
+            record.addProperty("game_name", stringOf(dmPkGame(stringOf(pk, "game")), "name"));
+            record.addProperty("results", me.equals(stringOf(pk, "winner")) ? "win" : "loss");
+            record.addProperty("win_camp", me.equals(stringOf(pk, "winner")) ? "1" : "2");
+            record.addProperty("start_time", stringOf(pk, "start_time"));
+            record.addProperty("end_time", stringOf(pk, "end_time"));
+            record.addProperty("type", "2");
+            record.add("rank", new JsonArray());
+            JsonArray anchors = new JsonArray();
+            for (String side : new String[]{"left", "right"}) {
+                JsonObject anchor = new JsonObject();
+                anchor.addProperty("userid", stringOf(pk, side));
+                anchor.addProperty("usernumber", stringOf(pk, side));
+                anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, side)), "nickname"));
+                anchor.addProperty("update_avatar_time", "0");
+                anchors.add(anchor);
+            }
+            record.add("users", anchors);
+            list.add(record);
+        }
+        return ok(list);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     /** The PK invites sent to the anchor, newest last, with their state ("waiting", "agreed" or "refused"). */
@@ -3893,6 +5216,8 @@ public class StubServer {
         reply.addProperty("is_love_group_user", joined == null ? 0 : 1);
         reply.addProperty("love_group_user_level", joined == null ? "" : loveGroupLevel(longOf(joined, "exp")).get("level").getAsString());
         reply.addProperty("blocklevel", "0"); // the viewer's ban in this room: none is held here (a kicked user is refused by the room socket)
+        reply.addProperty("room_admin", String.join(",", roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())));
+        reply.add("wish_gifts", play.wishGifts(stringOf(room, "userid")));
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());
         int at = open.indexOf(roomnumber);
@@ -4346,6 +5671,44 @@ public class StubServer {
         return ok(data);
     }
 
+    /** RoomRandomHomeBean: up to num (1 when not sent) open rooms of the room type and party category (sub_type: their cateid), picked at random, by room number. */
+    private JsonObject randomRooms(String token, String roomType, String cateId, String num) {
+        signedIn(token);
+        List<String> open = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (stringOf(room, "room_type").equals(roomType) && (isEmpty(cateId) || cateId.equals(stringOf(room, "cateid")))) {
+                open.add(stringOf(room, "roomnumber"));
+            }
+        }
+        Collections.shuffle(open, random);
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 1;
+        JsonArray list = new JsonArray();
+        open.subList(0, Math.min(size, open.size())).forEach(number -> list.add(Long.parseLong(number)));
+        return ok(list);
+    }
+
+    /** VoiceFollowAnchorBean: a page (from 1) of the anchors the caller follows whose voice rooms are open. */
+    private JsonObject followedVoiceRooms(String token, String page, String limit) {
+        Set<String> following = follows.getOrDefault(signedIn(token), Collections.emptySet());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if ("4".equals(stringOf(room, "room_type")) && following.contains(stringOf(room, "userid"))) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"nickname", "roomnumber", "userid"}) {
+                    row.addProperty(key, stringOf(room, key));
+                }
+                row.addProperty("usernumber", stringOf(users.get(stringOf(room, "userid")), "usernumber"));
+                row.addProperty("update_avatar_time", "");
+                rows.add(row);
+            }
+        }
+        int size = limit != null && limit.matches("\\d+") ? Integer.parseInt(limit) : 20;
+        int from = Math.max(0, pageNumber(page) - 1) * size;
+        JsonArray list = new JsonArray();
+        rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())).forEach(list::add);
+        return ok(list);
+    }
+
     /** AdvItem: the banners shown where the type says (none: the home page), their image and target as full URLs. */
     private JsonObject adBanners(String type) {
         JsonArray list = new JsonArray();
@@ -4363,7 +5726,7 @@ public class StubServer {
 
     /** HenanCultureBean list: a page (from 1, 0 also the first) of a culture category's items, their media as full URLs. */
     private JsonObject cultureList(String token, String cid, String page, String limit) {
-        signedIn(token);
+        String me = signedIn(token);
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : cultures) {
             if (stringOf(element.getAsJsonObject(), "cid").equals(cid)) {
@@ -4375,8 +5738,9 @@ public class StubServer {
                     imgs.add(absolute(img.getAsString()));
                 }
                 item.add("imgs", imgs);
-                item.addProperty("zan_num", "0"); // no likes of culture items are held
-                item.addProperty("is_zan", "0");
+                Set<String> likes = cultureLikes.getOrDefault(stringOf(item, "id"), Collections.emptySet());
+                item.addProperty("zan_num", String.valueOf(likes.size()));
+                item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
                 items.add(item);
             }
         }
@@ -4385,6 +5749,46 @@ public class StubServer {
         JsonArray list = new JsonArray();
         items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())).forEach(list::add);
         return ok(list);
+    }
+
+    /**
+     * The room tools menu (BottomMenuData groups): an anchor's own tools ("owner" in the seed) only in her own room,
+     * whose number is her user number.
+     */
+    private JsonObject roomMenu(String me, String roomnumber) {
+        JsonArray groups = roomMenu.deepCopy();
+        for (JsonElement group : groups) {
+            JsonArray list = group.getAsJsonObject().getAsJsonArray("list");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAsJsonObject().has("owner") && (me == null || !me.equals(roomnumber))) {
+                    list.remove(i);
+                } else {
+                    list.get(i).getAsJsonObject().remove("owner");
+                }
+            }
+        }
+        return ok(groups);
+    }
+
+    /** HenanCultureBean: the caller likes a culture item, or takes the like back when it was liked (one button does both), with its count. */
+    private JsonObject likeCulture(String token, String id) {
+        String me = signedIn(token);
+        boolean held = false;
+        for (JsonElement element : cultures) {
+            held |= stringOf(element.getAsJsonObject(), "id").equals(id);
+        }
+        if (!held) {
+            return error(404, "culture item not found");
+        }
+        Set<String> likes = cultureLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        if (!likes.remove(me)) {
+            likes.add(me);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("zan_num", String.valueOf(likes.size()));
+        item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
+        return ok(item);
     }
 
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */
@@ -4494,6 +5898,8 @@ public class StubServer {
         sent.addProperty("room", roomnumber);
         sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
         giftsSent.add(sent);
+        pkGift(fromId, toId, cost);
+        play.giftSent(toId, giftId);
         return null;
     }
 
@@ -4546,13 +5952,7 @@ public class StubServer {
             return error(501, "balance too low");
         }
         user.addProperty("balance", String.valueOf(longOf(user, "balance") - cost));
-        JsonObject packet = new JsonObject();
-        packet.addProperty("id", String.valueOf(nextRedPacketId++));
-        packet.addProperty("userid", me);
-        packet.addProperty("nickname", stringOf(user, "nickname"));
-        packet.addProperty("roomnumber", stringOf(room, "roomnumber"));
-        packet.addProperty("roomuserid", stringOf(room, "userid"));
-        packet.addProperty("room_nickname", stringOf(room, "nickname"));
+        JsonObject packet = sentInRoom(nextRedPacketId++, me, room, params);
         packet.addProperty("type", diamonds ? "1" : "2");
         packet.addProperty("giftid", diamonds ? "" : stringOf(gift, "id"));
         packet.addProperty("price", String.valueOf(worth));
@@ -4560,14 +5960,29 @@ public class StubServer {
         packet.addProperty("left", diamonds ? worth : shares);
         packet.addProperty("shares_left", shares);
         packet.addProperty("start_time", System.currentTimeMillis() / 1000 + longOf(paramsObject(params), "sleep_time"));
-        packet.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
-        packet.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
-        packet.addProperty("chat_from", chat.size());    // condition 5 looks at chat lines after the packet
-        packet.addProperty("gifts_from", giftsSent.size()); // condition 6 at gifts after it
         packet.add("takers", new JsonObject());
         redPackets.put(stringOf(packet, "id"), packet);
         socket.redPacketSent(packet, notice);
         return message("red packet sent");
+    }
+
+    /**
+     * What a red packet and a blessing bag hold alike: the id, the sender, the room, and the condition on taking
+     * it (condition 5 looks at the chat lines after it, condition 6 at the gifts after it).
+     */
+    private JsonObject sentInRoom(long id, String me, JsonObject room, Map<String, String> params) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("id", String.valueOf(id));
+        sent.addProperty("userid", me);
+        sent.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        sent.addProperty("roomnumber", stringOf(room, "roomnumber"));
+        sent.addProperty("roomuserid", stringOf(room, "userid"));
+        sent.addProperty("room_nickname", stringOf(room, "nickname"));
+        sent.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
+        sent.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
+        sent.addProperty("chat_from", chat.size());
+        sent.addProperty("gifts_from", giftsSent.size());
+        return sent;
     }
 
     private static JsonObject paramsObject(Map<String, String> params) {
@@ -4718,13 +6133,7 @@ public class StubServer {
             return error(501, "balance too low");
         }
         user.addProperty("balance", String.valueOf(longOf(user, "balance") - worth));
-        JsonObject bag = new JsonObject();
-        bag.addProperty("id", String.valueOf(nextLuckBagId++));
-        bag.addProperty("userid", me);
-        bag.addProperty("nickname", stringOf(user, "nickname"));
-        bag.addProperty("roomnumber", stringOf(room, "roomnumber"));
-        bag.addProperty("roomuserid", stringOf(room, "userid"));
-        bag.addProperty("room_nickname", stringOf(room, "nickname"));
+        JsonObject bag = sentInRoom(nextLuckBagId++, me, room, params);
         bag.addProperty("type", lucky ? "3" : "4");
         bag.addProperty("money", String.valueOf(money));
         bag.addProperty("price", String.valueOf(worth));
@@ -4733,10 +6142,6 @@ public class StubServer {
         bag.addProperty("start_time", System.currentTimeMillis() / 1000 + sleep);
         bag.addProperty("s_time", String.valueOf(System.currentTimeMillis() / 1000));
         bag.addProperty("sleep_time", String.valueOf(sleep));
-        bag.addProperty("condition", isEmpty(params.get("condition")) ? "1" : params.get("condition"));
-        bag.addProperty("pwd", "5".equals(params.get("condition")) ? params.get("pwd") : "");
-        bag.addProperty("chat_from", chat.size());    // as a red packet's: what the condition looks at starts here
-        bag.addProperty("gifts_from", giftsSent.size());
         bag.add("entrants", new JsonArray());
         luckBags.put(stringOf(bag, "id"), bag);
         socket.luckBagSent(bag);
@@ -4905,7 +6310,7 @@ public class StubServer {
         for (String key : new String[]{"userid", "roomnumber", "title", "notice"}) {
             info.addProperty(key, stringOf(room, key));
         }
-        info.addProperty("room_admin", ""); // no room managers are held here
+        info.addProperty("room_admin", String.join(",", roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())));
         info.addProperty("total_point", stringOf(room, "totalpoint"));
         return ok(info);
     }
@@ -5766,7 +7171,7 @@ public class StubServer {
         return -1;
     }
 
-    /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. */
+    /** Parses "a=1&b=2"; a later "?" inside the string is kept as part of a value. A repeated list key "k[]" gives k[0], k[1], ... */
     private static void parseForm(String form, Map<String, String> into) throws IOException {
         if (form == null || form.isEmpty()) {
             return;
@@ -5778,6 +7183,14 @@ public class StubServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            if (key.endsWith("[]")) {
+                // A list field (option[], gifts[]) repeats its key: each value is kept by its place, as key[0], key[1], ...
+                int at = 0;
+                while (into.containsKey(key.substring(0, key.length() - 2) + "[" + at + "]")) {
+                    at++;
+                }
+                into.put(key.substring(0, key.length() - 2) + "[" + at + "]", value);
+            }
             into.put(key, value);
         }
     }

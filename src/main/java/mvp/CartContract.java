@@ -39,15 +39,10 @@ public interface CartContract {
             return null;
         }
 
-        default String getPageTitle() {
-            return null;
-        }
-
-        default String getSubtitle() {
-            return null;
-        }
-
+        /** EditPersonalInfoActivity takes the avatar upload's reply as onUploadAvatarResult. */
+        @SuppressWarnings("unchecked")
         default void onAvatarUploaded(String data) {
+            onUploadAvatarResult((T1) data);
         }
 
         default void onBlockResult(T1 data) {
@@ -98,7 +93,10 @@ public interface CartContract {
         default void showDataInfo(T1 data) {
         }
 
+        /** PersonalHomePageActivity takes the visited user's home data (UserPresenter.markRead) as onHomeLoaded. */
+        @SuppressWarnings("unchecked")
         default void showMarkResult(String data) {
+            onHomeLoaded((T1) data);
         }
 
         default void showMessage(T1 data) {
@@ -158,22 +156,7 @@ public interface CartContract {
         default void onInput(String input) {
         }
 
-        default void handleResult(String data) {
-        }
-
-        default void onAction(String data) {
-        }
-
-        default void onEvent(String data) {
-        }
-
         default void markRead(String data) {
-        }
-
-        default void refresh(String data) {
-        }
-
-        default void reload(String data) {
         }
 
         default void requestUserInfo(String data) {

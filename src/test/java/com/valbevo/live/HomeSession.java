@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyretor.du.base.module.utils.ClickUtils;
+import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.AppStateManager;
@@ -109,6 +111,15 @@ public final class HomeSession {
         return controller.get();
     }
 
+    /** The screen left and come back to (paused, resumed), as when a screen opened from it closes. */
+    public static void comeBack(Activity screen) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {
             if (!controller.get().isDestroyed()) {
@@ -171,6 +182,19 @@ public final class HomeSession {
         }
     }
 
+    /**
+     * The signed-in user, on a phone with the camera allowed, enters the anchor's room as the home list starts it
+     * (the app started first); closeAll closes the room.
+     */
+    public static LiveBroadcastRoomActivity enterRoom(String anchorId) throws Exception {
+        startApp();
+        onAPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveBroadcastRoomActivity.startRoomFromSource(home, anchorId, "", "home", "");
+        return open(LiveBroadcastRoomActivity.class, shadowOf(home).getNextStartedActivity());
+    }
+
     /** A room connection as the room screen's socket makes it, entered into the room (frames it gets are dropped). */
     public static WebSocketClient inRoom(String token, String roomnumber) throws Exception {
         return inRoom(token, roomnumber, null);
@@ -213,7 +237,7 @@ public final class HomeSession {
     public static void sendGift(String token, String roomnumber, String giftId, int count) throws Exception {
         WebSocketClient room = inRoom(token, roomnumber, "\"r\":\"SGG"); // the gift line, not the chat's notices
         room.send("{\"action2\":\"sendGift\",\"giftid\":\"" + giftId + "\",\"giftnum\":\"" + count + "\"}");
-        for (int i = 0; i < 500 && room.isOpen(); i++) {
+        for (int i = 0; i < 500 && !room.isClosed(); i++) { // closing starts on the gift's line
             Thread.sleep(10);
         }
         if (!room.isClosed()) {

@@ -25,11 +25,16 @@ import com.valbevo.live.activity.live.HenanCultureDetailActivity;
 import com.valbevo.live.activity.live.PartyRankActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
+import com.valbevo.live.bean.HenanCultureBean;
+import com.valbevo.live.bean.VoiceFollowAnchorBean;
 import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.bean.nearby.NearByBean;
+import com.valbevo.live.presenter.PartyDataRepository;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import callback.ResultCallback;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Rule;
@@ -132,6 +137,20 @@ public class LiveFragmentTest {
     }
 
     @Test
+    public void aLikeOfACultureItemIsCountedOnItAndKeptForTheUser() throws Exception {
+        String list = "iumobile_yb/apis/other.php?action=culture&cid=2";
+        LoginResponse user = HomeSession.signIn("13921100003");
+        HenanCultureBean junci = new Gson().fromJson(HomeSession.get(list, user.token).getAsJsonArray("data").get(0), HenanCultureBean.class);
+        HenanCultureDetailActivity detail = HomeSession.open(HenanCultureDetailActivity.class, new Intent().putExtra("henanCulture", junci));
+        TextView praise = detail.findViewById(R.id.tv_praise);
+        HomeSession.allowTaps();
+        praise.performClick();
+        HomeSession.await("the like is counted", () -> "1".contentEquals(praise.getText()) && praise.isSelected());
+        JsonObject seen = HomeSession.get(list, HomeSession.smsLogin("13921100004").token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("1 0", seen.get("zan_num").getAsString() + " " + seen.get("is_zan").getAsString());
+    }
+
+    @Test
     public void theNearbyTabListsOpenRoomsNearestFirst() throws Exception {
         System.setProperty("amap.location", "34.76,113.65,Zhengzhou");
         try {
@@ -177,6 +196,42 @@ public class LiveFragmentTest {
     }
 
     @Test
+    public void thePartyTabsLiveSceneButtonEntersAnOpenRoomOfThatCategory() throws Exception {
+        LoginResponse host = HomeSession.signIn("13921100001");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=4&title=Open%20mic&cateid=2", host.token);
+        HomeSession.signIn("13921100002");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        View liveScene = page(main, "Party").getView().findViewById(R.id.mIvXcdg);
+        HomeSession.allowTaps();
+        liveScene.performClick();
+        HomeSession.await("a live-scene room opens", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(host.user.id, room.getStringExtra("roomNumber"));
+    }
+
+    @Test
+    public void thePartyPagesFollowedAnchorsAreThoseWithTheirVoiceRoomsOpen() throws Exception {
+        // PartyFragment keeps this row hidden and never loads it: its repository's call is the one reader.
+        LoginResponse voice = HomeSession.signIn("13921100005");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=4&title=Late%20talk", voice.token);
+        LoginResponse video = HomeSession.signIn("13921100006");
+        HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=1&title=Cooking", video.token);
+        LoginResponse fan = HomeSession.signIn("13921100007");
+        HomeSession.get("v1/follow/" + voice.user.id, fan.token);
+        HomeSession.get("v1/follow/" + video.user.id, fan.token);
+        List<String> rooms = new ArrayList<>();
+        new PartyDataRepository(RuntimeEnvironment.getApplication()).loadFollowAnchors(1, 20, new ResultCallback<List<VoiceFollowAnchorBean.Data>>() {
+            @Override
+            public void onSuccess(List<VoiceFollowAnchorBean.Data> anchors) {
+                for (VoiceFollowAnchorBean.Data anchor : anchors) rooms.add(anchor.getRoomnumber());
+            }
+        });
+        HomeSession.await("the followed anchors' voice rooms", () -> !rooms.isEmpty());
+        assertEquals("[" + voice.user.id + "]", rooms.toString());
+    }
+
+    @Test
     public void theOutdoorTabListsOutdoorRoomsAndOpensItsNotice() throws Exception {
         LoginResponse anchor = HomeSession.signIn("13921000007");
         HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=1&title=Street%20food&cateid=1028", anchor.token);
@@ -192,7 +247,8 @@ public class LiveFragmentTest {
         decor.findViewById(R.id.tv_right).performClick();
         OutdoorInstructionActivity notice = HomeSession.open(OutdoorInstructionActivity.class, shadowOf(main).getNextStartedActivity());
         WebView rules = webViewIn(notice.getWindow().getDecorView());
-        assertTrue(shadowOf(rules).getLastLoadedUrl().startsWith(HomeSession.BASE + "h5/outdoor_rule"));
+        HomeSession.await("the outdoor rules page loads", () -> shadowOf(rules).getLastLoadedUrl() != null
+                && shadowOf(rules).getLastLoadedUrl().startsWith(HomeSession.BASE + "h5/outdoor_rule"));
     }
 
     /** The Live tab's page under the title, selected once the backend's tabs show. */
