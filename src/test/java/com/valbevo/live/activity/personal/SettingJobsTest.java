@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.google.gson.Gson;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
+import com.valbevo.live.bean.TeenModeBean;
+import com.valbevo.live.util.AppStateManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +29,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -39,6 +44,8 @@ public class SettingJobsTest {
     /** Me tab -> gear -> settings -> the row's screen, set up. */
     private static <T extends Activity> T openFromSettings(int row, Class<T> screen) throws Exception {
         FragmentActivity me = TaskCenterActivityTest.showMeTab();
+        TextView number = me.findViewById(R.id.mTvQdNum); // shown when the tab's user fetch is back: a later reply would reload the user info the next screens keep
+        HomeSession.await("the Me tab shows the user", () -> number.length() > 0);
         me.findViewById(R.id.mRtvSet).performClick();
         SettingActivity settings = HomeSession.open(SettingActivity.class, shadowOf(me).getNextStartedActivity());
         HomeSession.allowTaps();
@@ -63,37 +70,41 @@ public class SettingJobsTest {
         assertEquals(0, HomeSession.get("v1/blacklist/list", token).getAsJsonArray("data").size());
     }
 
-    /** Types the four digits into the teen password screen. */
-    private static void typeTeenPassword(TeenModePwdActivity screen, String digits) throws Exception {
+    /** Types the four digits into the teen password screen and waits for what the screen does with them. */
+    private static void typeTeenPassword(TeenModePwdActivity screen, String digits, BooleanSupplier done) throws Exception {
         ((EditText) screen.findViewById(R.id.et_input)).setText(digits);
-        HomeSession.await(() -> true);
+        HomeSession.await(done);
     }
 
     @Test
     public void teenModeTurnsOnWithAConfirmedPasswordAndOffOnlyWithIt() throws Exception {
         String token = HomeSession.signIn("13800000405").token;
-        TeenModeActivity teen = openFromSettings(R.id.ll_qsnms, TeenModeActivity.class);
-        assertEquals(teen.getString(R.string.text_kqqsnms), ((TextView) teen.findViewById(R.id.tv_ok)).getText().toString());
-        HomeSession.allowTaps();
-        teen.findViewById(R.id.tv_ok).performClick();
-        TeenModePwdActivity set = HomeSession.open(TeenModePwdActivity.class, shadowOf(teen).getNextStartedActivity());
-        typeTeenPassword(set, "1234");
-        typeTeenPassword(set, "1234"); // confirmed
-        HomeSession.await(set::isFinishing);
-        assertEquals("1234", HomeSession.get("v1/users", token).get("qsn_pwd").getAsString());
+        try {
+            TeenModeActivity teen = openFromSettings(R.id.ll_qsnms, TeenModeActivity.class);
+            assertEquals(teen.getString(R.string.text_kqqsnms), ((TextView) teen.findViewById(R.id.tv_ok)).getText().toString());
+            HomeSession.allowTaps();
+            teen.findViewById(R.id.tv_ok).performClick();
+            TeenModePwdActivity set = HomeSession.open(TeenModePwdActivity.class, shadowOf(teen).getNextStartedActivity());
+            TextView title = set.findViewById(lib.wheelview.R.id.tv_title);
+            typeTeenPassword(set, "1234", () -> set.getString(R.string.text_qrjhmm).equals(title.getText().toString())); // on to confirming
+            typeTeenPassword(set, "1234", set::isFinishing); // confirmed
+            assertEquals("1234", HomeSession.get("v1/users", token).get("qsn_pwd").getAsString());
 
-        TeenModeActivity again = HomeSession.open(TeenModeActivity.class, new Intent());
-        assertEquals(teen.getString(R.string.text_gbqsnms), ((TextView) again.findViewById(R.id.tv_ok)).getText().toString());
-        HomeSession.allowTaps();
-        again.findViewById(R.id.tv_ok).performClick();
-        TeenModePwdActivity off = HomeSession.open(TeenModePwdActivity.class, shadowOf(again).getNextStartedActivity());
-        typeTeenPassword(off, "4321"); // wrong: refused on the device, teen mode stays on
-        assertEquals(teen.getString(R.string.text_mmcw_qcxsr), ShadowToast.getTextOfLatestToast());
-        typeTeenPassword(off, "1234");
-        HomeSession.await(off::isFinishing);
-        assertFalse(HomeSession.get("v1/users", token).has("qsn_pwd"));
-        assertEquals(teen.getString(R.string.text_kqqsnms),
-                ((TextView) HomeSession.open(TeenModeActivity.class, new Intent()).findViewById(R.id.tv_ok)).getText().toString());
+            TeenModeActivity again = HomeSession.open(TeenModeActivity.class, new Intent());
+            assertEquals(teen.getString(R.string.text_gbqsnms), ((TextView) again.findViewById(R.id.tv_ok)).getText().toString());
+            HomeSession.allowTaps();
+            again.findViewById(R.id.tv_ok).performClick();
+            TeenModePwdActivity off = HomeSession.open(TeenModePwdActivity.class, shadowOf(again).getNextStartedActivity());
+            EditText input = off.findViewById(R.id.et_input);
+            typeTeenPassword(off, "4321", () -> input.length() == 0); // wrong: refused on the device, teen mode stays on
+            assertEquals(teen.getString(R.string.text_mmcw_qcxsr), ShadowToast.getTextOfLatestToast());
+            typeTeenPassword(off, "1234", off::isFinishing);
+            assertFalse(HomeSession.get("v1/users", token).has("qsn_pwd"));
+            assertEquals(teen.getString(R.string.text_kqqsnms),
+                    ((TextView) HomeSession.open(TeenModeActivity.class, new Intent()).findViewById(R.id.tv_ok)).getText().toString());
+        } finally { // teen mode is kept for the whole run (AppStateManager's static): a failure must not gate the next tests' screens
+            AppStateManager.getInstance().saveTeenMode(new Gson().toJson(new TeenModeBean())); // off, as turning it off saves it
+        }
     }
 
     @Test
