@@ -104,7 +104,8 @@ public class LiveBroadcastRoomActivityTest {
     }
 
     /** Opens the gift panel, picks the first gift of the first page (Rose, 10 each) and sends it. */
-    private static void sendFirstGift(LiveBroadcastRoomActivity room) throws InterruptedException {
+    private static void sendFirstGift(LiveBroadcastRoomActivity room) throws Exception {
+        HomeSession.allowTaps(); // an earlier test's tap may have left ButterKnife's debounce off: this tap would open nothing
         room.findViewById(R.id.ms_gift_iv).performClick();
         View panel = room.getWindow().getDecorView();
         await("the gift panel lists the gifts", () -> {
