@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyretor.du.base.module.utils.LocationHelper;
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
@@ -155,6 +157,11 @@ public class LiveFragmentTest {
         System.setProperty("amap.location", "34.76,113.65,Zhengzhou");
         try {
             HomeSession.signIn("13921000003");
+            // The phone located before and the app kept that fix: the tab's first load, sent before the new fix
+            // comes, asks for the same place as the fix's load (with none kept it asks for 0,0, and whichever
+            // reply comes last is the list shown).
+            LocationHelper.getInstance().startLocation();
+            HomeSession.await("the phone's last fix is kept", () -> !PrefsHelper.getStringPref("latitude", "", "location").isEmpty());
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             MainActivity main = HomeSession.open(MainActivity.class, new Intent());
             NearbyFragment2 nearby = (NearbyFragment2) page(main, "Nearby");
