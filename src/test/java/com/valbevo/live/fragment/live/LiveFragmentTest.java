@@ -242,7 +242,7 @@ public class LiveFragmentTest {
     public void theOutdoorTabListsOutdoorRoomsAndOpensItsNotice() throws Exception {
         LoginResponse anchor = HomeSession.signIn("13921000007");
         HomeSession.get("iumobile/apis/index.php?action=startshow&room_type=1&title=Street%20food&cateid=1028", anchor.token);
-        HomeSession.signIn("13921000008");
+        HomeSession.keepConfig(HomeSession.signIn("13921000008").token); // the notice's page is named by the config the start keeps
         MainActivity main = HomeSession.open(MainActivity.class, new Intent());
         HotCommFragment outdoor = (HotCommFragment) page(main, "Outdoor");
         RecommendAdapter rooms = (RecommendAdapter) ((RecyclerView) outdoor.getView().findViewById(R.id.fhc_recyclerView)).getAdapter();
