@@ -39,6 +39,8 @@ public class SettingJobsTest {
     /** Me tab -> gear -> settings -> the row's screen, set up. */
     private static <T extends Activity> T openFromSettings(int row, Class<T> screen) throws Exception {
         FragmentActivity me = TaskCenterActivityTest.showMeTab();
+        // Its load keeps the user anew: landing later, it would drop what a screen opened from here keeps in memory (the teen password).
+        HomeSession.await("the Me tab shows the user", () -> ((TextView) me.findViewById(R.id.mTvQdNum)).length() > 0);
         me.findViewById(R.id.mRtvSet).performClick();
         SettingActivity settings = HomeSession.open(SettingActivity.class, shadowOf(me).getNextStartedActivity());
         HomeSession.allowTaps();
