@@ -166,6 +166,7 @@ public class AnchorLiveTest {
         LoginResponse fan = HomeSession.smsLogin(phone);
         get("v1/follow/" + anchor.user.id, fan.token);
 
+        HomeSession.allowTaps();
         room.findViewById(R.id.ms_close_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View close = room.getWindow().getDecorView().findViewById(R.id.mClosePartyIv);
@@ -202,6 +203,7 @@ public class AnchorLiveTest {
         // The home tab asks the stand-in for the user's anchor rights as it opens.
         await("the home tab has the user's anchor rights", () -> AppStateManager.getInstance().isSfType1() == anchorRights);
         Thread.sleep(1100); // ClickUtils drops a choice within a second of the last tap anywhere
+        HomeSession.allowTaps();
         SeedAnchor.liveTab(main).getView().findViewById(R.id.mIvTrLive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.getWindow().getDecorView().findViewById(R.id.iv_live_broadcast).performClick();
@@ -345,6 +347,7 @@ public class AnchorLiveTest {
         row[0].performClick();
         await("the listener's card offers the seat", () -> room.getWindow().getDecorView().findViewById(R.id.mInviteOtherTv) != null
                 && room.getWindow().getDecorView().findViewById(R.id.mInviteOtherTv).isShown());
+        HomeSession.allowTaps();
         room.getWindow().getDecorView().findViewById(R.id.mInviteOtherTv).performClick();
         await("the invite reaches the listener", listenerSocket::isClosed);
     }
@@ -459,6 +462,7 @@ public class AnchorLiveTest {
         LiveNoticeActivity notice = HomeSession.open(LiveNoticeActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
 
+        HomeSession.allowTaps();
         notice.findViewById(R.id.tv_create_notice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = notice.getWindow().getDecorView();

@@ -85,6 +85,7 @@ public class AnchorVideoLiveCloseTest {
     /** The more menu's entry with that title (the room's own entries, then the stand-in's groups), tapped where its row takes taps. */
     static void tapMenu(Activity screen, String title) throws Exception {
         Thread.sleep(1100);
+        HomeSession.allowTaps();
         screen.findViewById(R.id.ms_more_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView();
@@ -120,6 +121,7 @@ public class AnchorVideoLiveCloseTest {
         HomeSession.sendGift(viewer.token, anchor.user.id, "2", 1);
 
         Thread.sleep(1100);
+        HomeSession.allowTaps();
         prepare.findViewById(R.id.ms_close_iv).performClick();
 
         HomeSession.await("the show has ended on the stand-in", yan::showEnded);
@@ -138,6 +140,7 @@ public class AnchorVideoLiveCloseTest {
         LiveCoverActivity covers = HomeSession.open(LiveCoverActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveCoverActivity.class));
         String picture = AnchorFunctionsTest.addCover(covers, anchor.token);
         LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
+        HomeSession.allowTaps();
         prepare.findViewById(R.id.cv_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = prepare.getWindow().getDecorView().findViewById(R.id.flframelayout).findViewById(R.id.rv_recyclerview);
@@ -177,6 +180,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void thePrepareScreensCloseBeforeStartingOpensNoShow() throws Exception {
         LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
+        HomeSession.allowTaps();
         prepare.findViewById(R.id.fl_framelayout_back).performClick();
 
         assertTrue(prepare.isFinishing());
