@@ -105,10 +105,18 @@ public class LiveBroadcastRoomActivityTest {
 
     /** Opens the gift panel, picks the first gift of the first page (Rose, 10 each) and sends it. */
     private static void sendFirstGift(LiveBroadcastRoomActivity room) throws Exception {
-        HomeSession.allowTaps(); // an earlier test's tap may have left ButterKnife's debounce off: this tap would open nothing
-        room.findViewById(R.id.ms_gift_iv).performClick();
         View panel = room.getWindow().getDecorView();
+        int[] frames = {0};
         await("the gift panel lists the gifts", () -> {
+            // the panel opens on a tap once its gift lists are in (a tap before that only asks for them): tapped again every 60 frames until it opens, as a user taps again
+            if (panel.findViewById(R.id.frgl_recyclerview) == null && frames[0]++ % 60 == 0) {
+                try {
+                    HomeSession.allowTaps(); // an earlier test's tap may have left ButterKnife's debounce off: this tap would open nothing
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                room.findViewById(R.id.ms_gift_iv).performClick();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the next frame lays the panel out
             RecyclerView gifts = panel.findViewById(R.id.frgl_recyclerview);
             return gifts != null && gifts.findViewHolderForAdapterPosition(0) != null;
