@@ -103,8 +103,8 @@ public class LiveBroadcastRoomActivityTest {
         await("the line comes back from the room and shows in its chat", () -> chatShows(room, "good evening all"));
     }
 
-    /** Opens the gift panel, picks the first gift of the first page (Rose, 10 each) and sends it. */
-    private static void sendFirstGift(LiveBroadcastRoomActivity room) throws Exception {
+    /** The room's gift panel opened from its icon: the panel's list once it shows its first row. */
+    static RecyclerView openGiftPanel(LiveBroadcastRoomActivity room) throws Exception {
         View panel = room.getWindow().getDecorView();
         int[] frames = {0};
         await("the gift panel lists the gifts", () -> {
@@ -121,7 +121,13 @@ public class LiveBroadcastRoomActivityTest {
             RecyclerView gifts = panel.findViewById(R.id.frgl_recyclerview);
             return gifts != null && gifts.findViewHolderForAdapterPosition(0) != null;
         });
-        RecyclerView gifts = panel.findViewById(R.id.frgl_recyclerview);
+        return panel.findViewById(R.id.frgl_recyclerview);
+    }
+
+    /** Opens the gift panel, picks the first gift of the first page (Rose, 10 each) and sends it. */
+    private static void sendFirstGift(LiveBroadcastRoomActivity room) throws Exception {
+        RecyclerView gifts = openGiftPanel(room);
+        View panel = room.getWindow().getDecorView();
         gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         panel.findViewById(R.id.prcg_tv_send_gift).performClick();

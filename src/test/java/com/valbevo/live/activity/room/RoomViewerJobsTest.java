@@ -271,12 +271,7 @@ public class RoomViewerJobsTest {
         LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
         RoomClient anchorsRoom = RoomClient.join(anchor, anchor.user.id);
 
-        tap(room.findViewById(R.id.ms_gift_iv));
-        await("the gift panel lists the gifts", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            RecyclerView gifts = screen(room).findViewById(R.id.frgl_recyclerview);
-            return gifts != null && gifts.getAdapter().getItemCount() > 3;
-        });
+        LiveBroadcastRoomActivityTest.openGiftPanel(room);
         tap(HomeSession.row(screen(room).findViewById(R.id.frgl_recyclerview), 3)); // Heart, a gift to draw with
         tap(screen(room).findViewById(R.id.prcg_painting_ll));
         HandPaintingActivity painting = HomeSession.open(HandPaintingActivity.class, shadowOf(room).getNextStartedActivity());
