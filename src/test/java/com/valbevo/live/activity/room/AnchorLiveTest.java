@@ -564,13 +564,19 @@ public class AnchorLiveTest {
         return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == picture;
     }
 
-    @Test
-    public void aLiveAnchorAskingForARandomPkIsMatchedWithAnotherAnchorAskingForOne() throws Exception {
+    /** Live in her room, she asks for a random PK from her PK icon's popup: her screen once it shows her waiting for a match. */
+    private Activity waitingForARandomPk() throws Exception {
         Activity live = liveInHerRoom("Random duel");
         tapPkIcon(live);
         RecyclerView anchors = live.getWindow().getDecorView().findViewById(R.id.mRecView);
         HomeSession.row(anchors, 0).findViewById(R.id.mRandomPkRl).performClick();
         await("her PK icon shows her waiting for a match", () -> showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_matching));
+        return live;
+    }
+
+    @Test
+    public void aLiveAnchorAskingForARandomPkIsMatchedWithAnotherAnchorAskingForOne() throws Exception {
+        Activity live = waitingForARandomPk();
 
         // Kai, live in the seed, asks for a random PK too: the two are linked, she (waiting longer) on the left.
         LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
@@ -585,11 +591,7 @@ public class AnchorLiveTest {
 
     @Test
     public void anAnchorAloneWaitingForARandomPkCancelsIt() throws Exception {
-        Activity live = liveInHerRoom("Random duel");
-        tapPkIcon(live);
-        RecyclerView anchors = live.getWindow().getDecorView().findViewById(R.id.mRecView);
-        HomeSession.row(anchors, 0).findViewById(R.id.mRandomPkRl).performClick();
-        await("her PK icon shows her waiting for a match", () -> showsPicture(live.findViewById(R.id.ms_pk_iv), R.mipmap.ic_pk_matching));
+        Activity live = waitingForARandomPk();
 
         tapPkIcon(live);
         live.getWindow().getDecorView().findViewById(R.id.mPkCancelTv).performClick();
