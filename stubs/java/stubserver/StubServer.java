@@ -248,6 +248,8 @@ public class StubServer {
     private final JsonArray impressions = new JsonArray();
     /** The help articles of the feedback page (title, url: a page here) and the banks a real name's account may be in (id, name, icon), from the seed. */
     private final JsonArray helpArticles = new JsonArray();
+    /** The help entries by category (cid, title, url: a page here), from the seed: 2, the authentication's common problems. */
+    private final JsonArray helpEntries = new JsonArray();
     private final JsonArray banks = new JsonArray();
     /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help. */
     private final JsonObject pages = new JsonObject();
@@ -325,6 +327,9 @@ public class StubServer {
         }
         if (seed.has("help")) {
             helpArticles.addAll(seed.getAsJsonArray("help"));
+        }
+        if (seed.has("help_list")) {
+            helpEntries.addAll(seed.getAsJsonArray("help_list"));
         }
         if (seed.has("banks")) {
             banks.addAll(seed.getAsJsonArray("banks"));
@@ -419,6 +424,7 @@ public class StubServer {
                     users.get(id).addProperty(key, stringOf(seeded, key));
                 }
             }
+            registerChatUser(id); // the chat server shows the seed's name, not the phone given at sign-up
             if (seeded.has("authentication")) {
                 users.get(id).add("authentication", seeded.getAsJsonObject("authentication").deepCopy()); // reviewed ones: 1 approved
             }
@@ -841,6 +847,8 @@ public class StubServer {
                 return giveImpressions(token, params.get("yinxiang"));
             case "v1/content":
                 return helpContent();
+            case "v1/help/list":
+                return helpList(params.get("cid"));
             case "v1/chargelist":
                 return rechargeList(token);
             case "v1/usercharge":
@@ -984,6 +992,8 @@ public class StubServer {
                 return joinLoveGroup(signedIn(token), params.get("userid"), params.get("vip_id"));
             case "v2/love_group/ranking":
                 return loveGroupRanking(params.get("type"), params.get("page"), params.get("num"));
+            case "v2/love_group/join_group_list":
+                return joinedLoveGroups(signedIn(token), params.get("page"), params.get("num"));
             case "v2/love_group/get_task":
             case "v2/love_group/set_task":
                 return play.route(path, params, signedIn(token));
@@ -1526,6 +1536,19 @@ public class StubServer {
         JsonObject reply = ok(list);
         reply.addProperty("bug_url", baseUrl + "h5/feedback");
         return reply;
+    }
+
+    /** AuthenticationCommonProblemBean list: the help entries of the category (title, url: a page here). */
+    private JsonObject helpList(String cid) {
+        JsonArray list = new JsonArray();
+        for (JsonElement entry : helpEntries) {
+            JsonObject item = entry.getAsJsonObject().deepCopy();
+            if (stringOf(item, "cid").equals(cid)) {
+                item.addProperty("url", baseUrl + stringOf(item, "url"));
+                list.add(item);
+            }
+        }
+        return ok(list);
     }
 
     private JsonObject appUpdate(String version) {
@@ -4008,6 +4031,34 @@ public class StubServer {
             }
         }
         rows.sort((a, b) -> Long.compare(longOf(b, "exp"), longOf(a, "exp")));
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        JsonArray list = new JsonArray();
+        rows.stream().skip((long) pageNumber(page) * size).limit(size).forEach(list::add);
+        return ok(list);
+    }
+
+    /**
+     * JoinedLoveGroupBean: the fan clubs the user joined (pages from 0), each with its anchor (userid), name and
+     * members (num), and the user's place in it: exp paid, level, days since joining, the membership's end.
+     */
+    private JsonObject joinedLoveGroups(String me, String page, String num) {
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject group : loveGroups.values()) {
+            JsonObject joined = group.getAsJsonObject("joined").getAsJsonObject(me);
+            if (joined != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userid", stringOf(group, "id"));
+                row.addProperty("name", stringOf(group, "name"));
+                row.addProperty("num", String.valueOf(group.getAsJsonArray("members").size()));
+                row.addProperty("exp", stringOf(joined, "exp"));
+                row.add("level", loveGroupLevel(longOf(joined, "exp")));
+                row.addProperty("join_day", String.valueOf((now - longOf(joined, "join_time")) / 86400 + 1));
+                row.addProperty("expire_time_fmt", day(longOf(joined, "until")));
+                row.addProperty("nameplate_icon", "");
+                rows.add(row);
+            }
+        }
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
         JsonArray list = new JsonArray();
         rows.stream().skip((long) pageNumber(page) * size).limit(size).forEach(list::add);

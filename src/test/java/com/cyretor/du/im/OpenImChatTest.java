@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 1:1 chat: opened from the conversation path, a typed text reaches the peer's conversation list (under the sender's name); an empty one and one to a peer who blocked the sender do not. */
+/** 1:1 chat: opened from the conversation path (titled with the peer's name), a typed text reaches the peer's conversation list (under the sender's name); an empty one and one to a peer who blocked the sender do not. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImChatTest {
     /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
@@ -117,6 +117,14 @@ public class OpenImChatTest {
         OpenImChatFragment bobsChat = openChat(bob, ann).get().fragment;
         assertEquals("see you at eight", bobsChat.mAdapter.getBean(0).getTextElem().getContent());
         assertEquals(View.GONE, conversationRow(app).tvMsgNumber.getVisibility());
+    }
+
+    @Test
+    public void aChatWithASeedUserIsTitledWithHerName() throws Exception {
+        String[] mo = signIn("13700000003");
+        String[] lin = signIn("13700000001");
+        startAs(mo);
+        assertEquals("Lin", openChat(mo, lin).get().fragment.getBinding().toolbar.getTitle());
     }
 
     /** IM login with the chat token the backend hands the signed-in user. */

@@ -136,6 +136,9 @@ public class AuthenticationJobsTest {
         assertEquals(2, result.getIntExtra("status", 0));
         AuthenticationResultActivity shown = HomeSession.open(AuthenticationResultActivity.class, result);
         assertEquals(shown.getString(R.string.s_examine_ing), ((TextView) shown.findViewById(R.id.tv_result)).getText().toString());
+        RecyclerView problems = shown.findViewById(R.id.rv_recyclerview_problem);
+        HomeSession.await("the common problems show", () -> problems.getAdapter().getItemCount() > 0);
+        assertEquals("Q：What must I complete to become an anchor?", ((TextView) HomeSession.row(problems, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(2, status(token, 0));
     }
 

@@ -20,11 +20,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.live.TrueLoveGroupActivity;
 import com.valbevo.live.activity.personal.LoveGroupDetailActivity;
 import com.valbevo.live.activity.personal.LoveGroupRankActivity;
+import com.valbevo.live.activity.personal.TaskCenterActivityTest;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.live.GroupJoinedFragment;
+import com.valbevo.live.fragment.live.JoinedLoveGroupFragment;
 import com.valbevo.live.fragment.personal.LoveGroupRankFragment;
+import com.valbevo.live.fragment.personal.LoveTrueGroupDetailFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,7 +42,8 @@ import stubserver.StubServer;
 
 /**
  * Fan clubs against the stand-in: a follower joins the anchor's club in her room (over the room socket), a
- * user joins one from its page (over HTTP), and the clubs' rank lists it with its members.
+ * user joins one from its page (over HTTP), and the clubs' rank lists it with its members; the Me tab's Fan club
+ * lists the clubs joined and opens their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FanClubTest {
@@ -104,6 +109,17 @@ public class FanClubTest {
         await("the room's label shows her level in the club", () -> "1".contentEquals(label.getText()));
         assertEquals(50, balanceOf(fan));
         assertEquals(1, membersOf(lin, fan.user.id));
+
+        // Me -> Fan club lists her club; its picture opens the club's page
+        TrueLoveGroupActivity mine = HomeSession.open(TrueLoveGroupActivity.class, TaskCenterActivityTest.tapOnMeTab(R.id.mRvUserFunction, 4));
+        RecyclerView joined = page(mine, JoinedLoveGroupFragment.class).getView().findViewById(R.id.rv_recyclerview);
+        await("her club is listed", () -> ((BaseQuickAdapter<?, ?>) joined.getAdapter()).getData().size() == 1);
+        View row = HomeSession.row(joined, 0);
+        assertEquals("Lin's stars", ((TextView) row.findViewById(R.id.tv_tuan_name)).getText().toString());
+        row.findViewById(R.id.iv).performClick();
+        LoveGroupDetailActivity club = HomeSession.open(LoveGroupDetailActivity.class, shadowOf(mine).getNextStartedActivity());
+        TextView name = page(club, LoveTrueGroupDetailFragment.class).getView().findViewById(R.id.tv_tuan_name);
+        await("the club's page shows", () -> "Lin's stars".contentEquals(name.getText()));
     }
 
     @Test
