@@ -228,6 +228,8 @@ public class StubServer {
     private final JsonArray loveGroupPlans = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
     private final JsonArray anchorTags = new JsonArray();
+    /** The tags a show is started under (id, name; the ids of the home page's tag tabs), from the seed. */
+    private final JsonArray liveTags = new JsonArray();
     /** The countries and regions a phone may be in (name, code: the area code, initials), from the seed. */
     private final JsonArray areaCodes = new JsonArray();
     /** Chat notices a room shows to one who enters (text, and the notice key its tap leads to), from the seed. */
@@ -297,6 +299,9 @@ public class StubServer {
         }
         if (seed.has("anchor_tags")) {
             anchorTags.addAll(seed.getAsJsonArray("anchor_tags"));
+        }
+        if (seed.has("live_tags")) {
+            liveTags.addAll(seed.getAsJsonArray("live_tags"));
         }
         if (seed.has("area_codes")) {
             areaCodes.addAll(seed.getAsJsonArray("area_codes"));
@@ -992,6 +997,11 @@ public class StubServer {
                 return ok(new JsonArray());
             case "v1/tags/anchor":
                 return anchorTags(params.get("parentid"));
+            case "v1/live/tag/list":
+                // PrepareLiveTagBean: the tags a show may be started under (the app marks the first chosen).
+                return ok(liveTags.deepCopy());
+            case "v1/rankinglist/person":
+                return giversRank(token, params.get("id"), params.get("type"), params.get("page"), params.get("num"));
             case "v1/follows":
             case "v2/follows":
                 // FollowListBean: [{target: profile}] of user_id (the caller when none), pages from 0 of num rows.
@@ -5091,7 +5101,7 @@ public class StubServer {
             JsonObject record = new JsonObject();
             record.addProperty("pk_label", "PK");
             record.addProperty("win_status", "draw".equals(stringOf(pk, "win_loc")) ? "draw" : mine.equals(stringOf(pk, "win_loc")) ? "win" : "loss");
-            record.addProperty("time", stringOf(pk, "endtime"));
+            record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(longOf(pk, "endtime") * 1000)));
             record.addProperty("win_loc", stringOf(pk, "win_loc"));
             record.addProperty("pk_type", "genius");
             for (String side : new String[]{"left", "right"}) {
@@ -6776,6 +6786,28 @@ public class StubServer {
             row.addProperty("show_cover", "");
             row.addProperty("cate_icon", "");
             row.addProperty("update_avatar_time", "");
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** AnchorRankListBean: a page (from 0) of those who gave the user most in the time named (day, week, month; else all time). */
+    private JsonObject giversRank(String token, String userid, String time, String page, String num) {
+        String me = userOf(token);
+        List<Map.Entry<String, Long>> ranked = giftTotals("2", rankSpan(time, null), sent -> stringOf(sent, "to").equals(userid));
+        int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
+        int from = pageNumber(page) * size;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked.subList(Math.min(from, ranked.size()), Math.min(from + size, ranked.size()))) {
+            JsonObject user = users.get(entry.getKey());
+            JsonObject consumer = new JsonObject();
+            for (String key : new String[]{"id", "nickname", "gender", "rank_id", "update_avatar_time", "user_head_id", "vip_util"}) {
+                consumer.addProperty(key, stringOf(user, key));
+            }
+            consumer.addProperty("is_follow", me != null && follows.getOrDefault(me, new HashSet<>()).contains(entry.getKey()) ? "1" : "0");
+            JsonObject row = new JsonObject();
+            row.addProperty("total", String.valueOf(entry.getValue()));
+            row.add("consumer", consumer);
             list.add(row);
         }
         return ok(list);

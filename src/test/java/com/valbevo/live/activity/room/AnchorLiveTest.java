@@ -104,6 +104,24 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void theTagSheChoosesOnThePrepareScreenIsHerShowsTag() throws Exception {
+        signInAnchor();
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
+        RecyclerView tags = prepare.findViewById(R.id.rv_recyclerview_tag);
+        await("the live tags show", () -> tags.getAdapter().getItemCount() == 3);
+        TextView first = HomeSession.row(tags, 0).findViewById(R.id.tv_tag);
+        assertEquals("Talk", first.getText().toString());
+        assertEquals("the first is chosen", R.drawable.shape_ff8744ff_r23, shadowOf(first.getBackground()).getCreatedFromResId());
+
+        HomeSession.row(tags, 2).performClick(); // Outdoor
+        ((EditText) prepare.findViewById(R.id.et_title)).setText("Street food");
+        prepare.findViewById(R.id.tv_start_live).performClick();
+        await("the screen turns into her live room", () ->
+                prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
+        assertEquals("1028", yan.room().get("cateid").getAsString());
+    }
+
+    @Test
     public void aVoiceRoomOpenedFromThePublishScreenIsLiveAndItsOwnerEntersIt() throws Exception {
         signInAnchor();
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Tea", anchor.token);
@@ -513,10 +531,17 @@ public class AnchorLiveTest {
         assertEquals(viewer.user.id, get("api/ShowPk/contributionList?pk_id=" + pkId + "&loc=right", anchor.token)
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("userid").getAsString());
 
-        // Kai quits the fight: her screen leaves the PK, she wins, and her PK records list it.
+        // Kai quits the fight: her screen leaves the PK, she wins, and her PK records list it with its time.
         kaiLeaves(live, kai);
-        JsonObject record = get("iumobile_yb/apis/pk.php?action=record&page=1&limit=20", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("win", record.get("win_status").getAsString());
+        tapPkIcon(live);
+        ViewGroup screen = (ViewGroup) live.getWindow().getDecorView();
+        HomeSession.row(screen.findViewById(R.id.mRecView), 0).findViewById(R.id.mBattleRecordTv).performClick(); // in the PK popup's head
+        RecyclerView records = screen.getChildAt(screen.getChildCount() - 1).findViewById(R.id.mRecView); // the popup opened last
+        await("her PK records show", () -> !((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().isEmpty());
+        View record = HomeSession.row(records, 0);
+        assertTrue(showsPicture(record.findViewById(R.id.mPkResultIv), R.mipmap.ic_pk_win));
+        String time = ((TextView) record.findViewById(R.id.mPkTimeTv)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     /** Her video live, her screen in its room's socket. */

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +134,10 @@ public class AnchorVideoLiveCloseTest {
         HomeSession.await("the record shows the show's gifts", () -> "100".contentEquals(received.getText()));
         assertEquals("1", ((TextView) record.findViewById(R.id.tv_gift_num)).getText().toString());
         assertEquals("1", ((TextView) record.findViewById(R.id.tv_watch_num)).getText().toString());
+        // Her biggest givers of the day head it: the viewer's picture (he has none of his own: the placeholder).
+        ImageView giver = record.findViewById(R.id.mRivRank1);
+        HomeSession.await("the first giver shows", () -> giver.getDrawable() != null);
+        assertEquals(R.mipmap.img_rank_placeholder, shadowOf(giver.getDrawable()).getCreatedFromResId());
     }
 
     @Test
