@@ -37,11 +37,12 @@ public class DiamondsExchangeActivityTest {
         HomeSession.sendGift(viewer, anchorId, "2", 1); // a 100-diamond gift: 100 earnings for the anchor
         HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
 
-        HomeSession.signIn("13800000171");
+        HomeSession.keepConfig(HomeSession.signIn("13800000171").token); // the currency names come from the config the start keeps
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiamondsExchangeActivity.class).putExtra("type", "point");
         DiamondsExchangeActivity screen = Robolectric.buildActivity(DiamondsExchangeActivity.class, intent).setup().get();
         TextView earnings = screen.findViewById(R.id.tv_value);
         HomeSession.await(() -> earnings.getText().toString().startsWith(screen.getString(R.string.s_balance) + "100"));
+        assertEquals(screen.getString(R.string.s_balance) + "100 tickets", earnings.getText().toString());
 
         HomeSession.allowTaps();
         screen.findViewById(R.id.tv_pay).performClick(); // the first offer: 100 earnings for 10 diamonds
