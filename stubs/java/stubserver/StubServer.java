@@ -2439,11 +2439,11 @@ public class StubServer {
         return ok(list);
     }
 
-    /** PropStoreMatterBean: the shop's items of one kind; buy_type "1" keeps those sold for diamonds, "2" for points. */
+    /** PropStoreMatterBean: the shop's items of one kind (cate_type); buy_type "1" keeps those sold for diamonds, "2" for points. */
     private JsonObject propList(String type, String buyType) {
         JsonArray list = new JsonArray();
         for (JsonObject prop : props.values()) {
-            if (!stringOf(prop, "type").equals(type)
+            if (!stringOf(prop, "cate_type").equals(type)
                     || "1".equals(buyType) && longOf(prop, "price") <= 0
                     || "2".equals(buyType) && longOf(prop, "credit") <= 0) {
                 continue;
@@ -2453,7 +2453,7 @@ public class StubServer {
         return ok(list);
     }
 
-    /** PropStoreHomeBean: the pretty-number zones (key s1.., name) and the items on sale grouped by type. */
+    /** PropStoreHomeBean: the pretty-number zones (key s1.., name) and the items on sale grouped by kind (cate_type). */
     private JsonObject storeHome() {
         JsonArray zones = new JsonArray();
         for (JsonElement element : prettyNumberShop.has("zones") ? prettyNumberShop.getAsJsonArray("zones") : new JsonArray()) {
@@ -2465,7 +2465,7 @@ public class StubServer {
         }
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject prop : props.values()) {
-            JsonObject group = groups.computeIfAbsent(stringOf(prop, "type"), type -> {
+            JsonObject group = groups.computeIfAbsent(stringOf(prop, "cate_type"), type -> {
                 JsonObject created = new JsonObject();
                 created.addProperty("key", type);
                 created.addProperty("name", stringOf(prop, "type_name"));

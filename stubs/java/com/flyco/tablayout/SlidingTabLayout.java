@@ -1,7 +1,7 @@
 /*
  * Stand-in for FlycoTabLayout's SlidingTabLayout (not served here): one tab per page of a ViewPager, titled by
- * the adapter's page titles. A tap switches the pager; the pager's page changes select the tab. k(tab) =
- * getTitleView; showMsg puts a count badge on a tab.
+ * the adapter's page titles. A tap or setCurrentTab switches the pager; the pager's page changes select the
+ * tab. k(tab) = getTitleView; showMsg puts a count badge on a tab.
  */
 package com.flyco.tablayout;
 
@@ -55,12 +55,13 @@ public class SlidingTabLayout extends TabStrip {
         setCurrentTab(viewPager.getCurrentItem());
     }
 
+    /** Selects the tab and moves the pager to its page, as a tap does; the pager's page change then finds it selected. */
     @Override
-    void onTabClick(int position) {
-        if (viewPager != null && viewPager.getCurrentItem() != position) {
-            viewPager.setCurrentItem(position);
+    public void setCurrentTab(int currentTab) {
+        super.setCurrentTab(currentTab);
+        if (viewPager != null && viewPager.getCurrentItem() != currentTab) {
+            viewPager.setCurrentItem(currentTab);
         }
-        super.onTabClick(position);
     }
 
     public TextView k(int tab) {

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.personal.AccountRechargeActivity;
+import com.valbevo.live.fragment.shop.PropStoreHeadFragment;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.Rule;
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Buying a mount in the prop store with diamonds: the server charges the balance, or refuses and recharge opens; each
- * of the store's tabs lists its kind of item.
+ * Buying a mount in the prop store with diamonds: the server charges the balance, or refuses and recharge opens; the
+ * store's frame tile opens the frames tab, where a frame is bought; each of the store's tabs lists its kind of item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropStoreMatterActivityTest {
@@ -47,18 +48,23 @@ public class PropStoreMatterActivityTest {
             RecyclerView list = shop.findViewById(R.id.matter_recy);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
-        shop.findViewById(R.id.btn_obtain).performClick();
+        buy(shop, shop.findViewById(R.id.btn_obtain), "Blue scooter", "100");
+        return shop;
+    }
+
+    /** The tab's buy button tapped: the popup shows the item at its price in diamonds, and its buy is confirmed. */
+    private static void buy(PropStoreMatterActivity shop, View obtain, String name, String price) throws Exception {
+        obtain.performClick();
         ViewGroup decor = (ViewGroup) shop.getWindow().getDecorView();
         HomeSession.await(() -> decor.findViewById(R.id.dialog_layout_masonry) != null);
-        assertEquals("Blue scooter", ((TextView) decor.findViewById(R.id.dialog_tv_name)).getText().toString());
-        assertEquals("100", ((TextView) decor.findViewById(R.id.dialog_tv_masonry_price)).getText().toString());
+        assertEquals(name, ((TextView) decor.findViewById(R.id.dialog_tv_name)).getText().toString());
+        assertEquals(price, ((TextView) decor.findViewById(R.id.dialog_tv_masonry_price)).getText().toString());
 
         decor.findViewById(R.id.dialog_layout_masonry).performClick();
         HomeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
         View confirm = decor.findViewById(lib.wheelview.R.id.tv_right);
         confirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shop;
     }
 
     @Test
@@ -86,6 +92,26 @@ public class PropStoreMatterActivityTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(AccountRechargeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", HomeSession.get("v1/users?", token).get("balance").getAsString());
+    }
+
+    @Test
+    public void theFrameTileOpensTheFramesTabWhereAFrameIsBought() throws Exception {
+        String token = HomeSession.signIn("13800000054").token;
+        StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 100);
+        HomeSession.allowTaps();
+        PropStoreActivity store = HomeSession.open(PropStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), PropStoreActivity.class));
+        store.findViewById(R.id.rl_group1_2).performClick();
+        PropStoreMatterActivity shop = HomeSession.open(PropStoreMatterActivity.class, shadowOf(store).getNextStartedActivity());
+
+        assertEquals(1, ((ViewPager) shop.findViewById(R.id.vp_viewpager)).getCurrentItem());
+        View frames = shop.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PropStoreHeadFragment).findFirst().get().getView();
+        HomeSession.await(() -> "Silver frame".equals(((TextView) frames.findViewById(R.id.tv_name)).getText().toString()));
+        buy(shop, frames.findViewById(R.id.btn_obtain), "Silver frame", "60");
+        TextView balance = shop.findViewById(R.id.tv_masonry);
+        HomeSession.await(() -> "40".equals(balance.getText().toString()));
+        assertEquals("12", HomeSession.get("iumobile_yb/apis/user.php?action=user_prop&type=2", token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("data").get("id").getAsString());
     }
 
     @Test
