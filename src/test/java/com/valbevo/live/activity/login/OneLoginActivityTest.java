@@ -113,6 +113,7 @@ public class OneLoginActivityTest {
         typeCode(screen, code);
         assertEquals(MainActivity.class.getName(), awaitNext(screen).getComponent().getClassName());
         assertEquals(phone, kept("nickname"));
+        assertEquals("the default area code goes with it", "86", kept("country_code"));
     }
 
     @Test

@@ -705,6 +705,28 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void theInviteOnAFollowedAnchorsRowOfHerGamePkPopupReachesHisRoom() throws Exception {
+        signInAnchor();
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        get("v1/follow/" + kai.user.id, anchor.token); // the popup lists the live anchors she follows
+        WebSocketClient kaiRoom = HomeSession.inRoom(kai.token, kai.user.id, "dmpk_invite");
+        try {
+            Activity live = SeedAnchor.goLive("Game duel");
+            AnchorVideoLiveCloseTest.tapMenu(live, "Game PK");
+            RecyclerView rows = live.getWindow().getDecorView().findViewById(R.id.mRv);
+            RecyclerView games = HomeSession.row(rows, 0).findViewById(R.id.mRvWanfa); // in the list's head
+            await("the games and Kai's row show", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0
+                    && rows.getAdapter().getItemCount() > 1 && "Kai".contentEquals(((TextView) HomeSession.row(rows, 1).findViewById(R.id.mUserNameTv)).getText()));
+            HomeSession.allowTaps();
+            HomeSession.row(rows, 1).findViewById(R.id.mInviteTv).performClick();
+            await("the invite reaches Kai's room", kaiRoom::isClosed);
+        } finally {
+            kaiRoom.close();
+            get("v1/unfollow/" + kai.user.id, anchor.token);
+        }
+    }
+
+    @Test
     public void aLiveAnchorTakesADanmakuGamePkThatTheOtherSideEndsAndKeepsItsRecord() throws Exception {
         signInAnchor();
         Activity live = SeedAnchor.goLive("Game duel");
