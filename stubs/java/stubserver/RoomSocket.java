@@ -19,7 +19,8 @@
  * followed anchor; one who enters gets the room's notices (a "SYS" line with its notice key), and
  * an anchor's nudge reaches the viewer as "nudge". A sticker the owner puts up, moves or takes down
  * ("set_tiezhi", "edit_tiezhi", "del_tiezhi") is kept with the room and reaches it as "set_tiezhi_success"
- * etc. State lives in StubServer.
+ * etc. An anchor's stream event (push_success, set_leave, mute) reaches the rooms StubServer names as
+ * "show_pk_event_message", "dmpk_event_message" or "event_message". State lives in StubServer.
  */
 package stubserver;
 
@@ -406,6 +407,19 @@ class RoomSocket extends WebSocketServer {
         frame.addProperty("type", type);
         frame.addProperty("value", value);
         broadcast(roomnumber, frame);
+    }
+
+    /** An anchor's stream event as the frame named (the anchor as userid) for everyone in each room given. */
+    void pkEvent(String action2, String userId, String event, String setUserid, String value, String... roomnumbers) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", action2);
+        frame.addProperty("userid", userId);
+        frame.addProperty("set_userid", setUserid == null ? "" : setUserid);
+        frame.addProperty("event", event);
+        frame.addProperty("event_value", value == null ? "" : value);
+        for (String roomnumber : roomnumbers) {
+            broadcast(roomnumber, frame);
+        }
     }
 
     /** A frame for one user in the room. */

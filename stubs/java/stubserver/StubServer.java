@@ -907,6 +907,8 @@ public class StubServer {
                 return answerDmPk(token, params.get("invite_id"), path.endsWith("agreeInvite"));
             case "api/dmpk/end":
                 return endDmPk(token, params.get("pk_id"));
+            case "api/dmpk/setEvent":
+                return dmPkEvent(token, params.get("pk_id"), params.get("event"), params.get("set_userid"), params.get("set_value"));
             case "api/dmpk/cancelMatching":
                 return dmPkMatching.remove(signedIn(token)) != null ? message("the match is cancelled") : error(404, "you are not waiting for a match");
             case "api/dmpk/getPkRecord":
@@ -1239,6 +1241,12 @@ public class StubServer {
             case "set":
                 if ("pk.php".equals(file)) {
                     return setPkInvites(token, params.get("type"), params.get("set_value"));
+                }
+                break;
+            case "set_event_message":
+                if ("pk.php".equals(file) || "show.php".equals(file)) {
+                    return pkEvent(token, "pk.php".equals(file) ? params.getOrDefault("pk_id", "") : null,
+                            params.get("event"), params.get("set_userid"), params.get("event_value"));
                 }
                 break;
 
@@ -5011,6 +5019,30 @@ public class StubServer {
         pkToRooms(pk, close);
     }
 
+    /**
+     * An anchor's event (set_event_message): push_success (her stream is pushed anew), set_leave (event_value
+     * "1": she stepped away, else she is back) or mute (she muted set_userid, event_value "1", for her room).
+     * With a PK id (pk.php) it is of her open PK: both rooms get it as "show_pk_event_message", a mute only
+     * hers. Without one (show.php, live with no fight running) her room gets it as "event_message", and the
+     * other anchor's room of a PK she is still linked in as "show_pk_event_message".
+     */
+    private JsonObject pkEvent(String token, String pkId, String event, String setUserid, String value) {
+        String me = signedIn(token);
+        JsonObject pk = pkOf(me);
+        if (isEmpty(event)) {
+            return error(400, "no event");
+        }
+        if (pkId != null && (pk == null || !pkId.equals(stringOf(pk, "pk_id")))) {
+            return error(404, "PK not found");
+        }
+        socket.pkEvent(pkId == null ? "event_message" : "show_pk_event_message", me, event, setUserid, value, me);
+        if (pk != null && !"mute".equals(event)) {
+            String other = me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left");
+            socket.pkEvent("show_pk_event_message", me, event, setUserid, value, other);
+        }
+        return message("sent");
+    }
+
     /** PkUserInfo: the caller's PK figures from the PKs she fought (fought, won, the share won). */
     private JsonObject pkUserInfo(String token) {
         String me = signedIn(token);
@@ -5279,6 +5311,18 @@ public class StubServer {
         end.addProperty("pkid", pkId);
         pkToRooms(pk, end);
         return message("the PK ended");
+    }
+
+    /** An anchor's event in her danmaku-game PK (api/dmpk/setEvent, its value as set_value): both rooms get it as "dmpk_event_message", a mute only hers. */
+    private JsonObject dmPkEvent(String token, String pkId, String event, String setUserid, String value) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : dmPks.get(pkId);
+        if (pk == null || pk.has("end_time") || !(me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+            return error(404, "PK not found");
+        }
+        socket.pkEvent("dmpk_event_message", me, event, setUserid, value,
+                "mute".equals(event) ? new String[]{me} : new String[]{stringOf(pk, "left"), stringOf(pk, "right")});
+        return message("sent");
     }
 
     /** DmPkRecordBean list: the caller's ended danmaku-game PKs, latest first; win_camp "1" won, "2" lost, from her side. */

@@ -905,7 +905,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 if (state == ZegoPlayerState.PLAYING) {
                     if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastPrepareActivity.this))
                         return;
-                    if (PkState.INSTANCE.isInPk()) {
+                    if (npvPkView.isInPk()) {
                         View textureView = npvPkView.getTextureViewForUser(streamID);
                         if (textureView != null) {
                             LogUtils.logD("YYYHHH", "拉流成功-->streamID=" + streamID + ",textureView=" + textureView.toString());
@@ -2276,7 +2276,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void onSocketConnected() {
         LogUtils.logD("onConnected", "主播端发送'我回来了'的socket");
-        if (PkState.INSTANCE.isInPk()) {
+        if (npvPkView.isInPk()) {
             PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "set_leave", userId, "0", null);
         } else {
             if (PkState.INSTANCE.isActive()) {
@@ -2305,7 +2305,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             }
             // The pause signal mirrors onSocketConnected: set_leave "1" on the PK channel in use,
             // or pausePlay without a PK.
-            if (PkState.INSTANCE.isInPk()) {
+            if (npvPkView.isInPk()) {
                 PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "set_leave", userId, "1", null);
             } else {
                 if (PkState.INSTANCE.isActive()) {

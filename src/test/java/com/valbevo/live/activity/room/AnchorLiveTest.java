@@ -519,6 +519,28 @@ public class AnchorLiveTest {
         assertEquals("win", record.get("win_status").getAsString());
     }
 
+    @Test
+    public void inAPkHerStreamEventsReachKaisRoomAndHisMoveHisCellOnHerScreen() throws Exception {
+        Activity live = liveInHerRoom("Duel night");
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        RoomClient kaisRoom = RoomClient.join(kai, kai.user.id);
+        linkedWithKai(live);
+        // Linked, her app pushes her stream anew for her PK cell and says so: Kai's room hears it.
+        await("Kai's room hears that her stream is pushed", () -> kaisRoom.frames.stream().anyMatch(frame -> "show_pk_event_message".equals(frame.get("action2").getAsString())
+                && "push_success".equals(frame.get("event").getAsString()) && anchor.user.id.equals(frame.get("userid").getAsString())));
+
+        // Kai's app says he stepped away, then that his stream is pushed anew: his cell on her screen hides, then plays him again.
+        NPKView bar = live.findViewById(R.id.npv_pk_view);
+        await("his cell plays him", () -> bar.getTextureViewForUser(kai.user.id) != null && bar.getTextureViewForUser(kai.user.id).getVisibility() == View.VISIBLE);
+        String event = "iumobile_yb/apis/pk.php?action=set_event_message&pk_id=" + bar.getPkId() + "&set_userid=" + kai.user.id;
+        assertEquals(200, get(event + "&event=set_leave&event_value=1", kai.token).get("api_code").getAsInt());
+        await("his cell hides", () -> bar.getTextureViewForUser(kai.user.id).getVisibility() == View.GONE);
+        get(event + "&event=push_success", kai.token);
+        await("his cell plays him again", () -> bar.getTextureViewForUser(kai.user.id).getVisibility() == View.VISIBLE);
+        kaisRoom.closeBlocking();
+        kaiLeaves(live, kai);
+    }
+
     /** Her video live, her screen in its room's socket. */
     private Activity liveInHerRoom(String title) throws Exception {
         signInAnchor();

@@ -41,6 +41,7 @@ import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.belssingbag.BlessingBagDiamondSetPopView;
 import com.valbevo.live.view.popup.belssingbag.BlessingBagSetPopView;
 import com.valbevo.live.view.room.helper.FloatWindowManager;
+import com.valbevo.live.view.room.helper.PkState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -62,7 +64,7 @@ import stubserver.StubServer;
  * A viewer's remaining jobs in a live room against the backend stand-in, each from the room the
  * viewer entered from the home list (RoomRedPacketTest's fixture): share, follow, chat size, the
  * audience lists, guards, barrage and horn, drawn gifts, the user card's chat, report and manager
- * actions, the room's settings, pranks, nudges, the float player and blessing bags.
+ * actions, the room's settings, pranks, nudges, the float player, blessing bags and a game PK's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomViewerJobsTest {
@@ -511,5 +513,26 @@ public class RoomViewerJobsTest {
         assertEquals(100, balanceOf(viewer));
         assertEquals(0, balanceOf(sender));
         assertEquals(null, bystander.frame("luck_bag_result"));
+    }
+
+    @Test
+    public void aViewerSeesTheOtherAnchorOfTheRoomsGamePkStepAway() throws Exception {
+        LoginResponse anchor = liveAnchor("Zoe");
+        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Ama", 0));
+        // Kai (live in the seed) invites her to the game PK of the config's first game, and she takes it.
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        String game = get("api/dmpk/getConfig", kai.token).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
+        get("api/dmpk/start?game=" + game + "&type=2&userid=" + anchor.user.id, kai.token);
+        List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
+        get("api/dmpk/agreeInvite?invite_id=" + invites.get(invites.size() - 1).get("invite_id").getAsString(), anchor.token);
+        await("the room shows the game PK", () -> room.findViewById(R.id.mDmGamePkView).isShown() && !PkState.INSTANCE.getPkId().isEmpty());
+
+        // Kai's app goes to the background and says so: his side of the PK shows him away.
+        String pkId = PkState.INSTANCE.getPkId();
+        assertEquals(200, get("api/dmpk/setEvent?pk_id=" + pkId + "&event=set_leave&set_value=1&set_userid=" + kai.user.id, kai.token).get("api_code").getAsInt());
+        await("his side shows him away", () -> room.findViewById(R.id.mLlLeaveL).isShown());
+        HomeSession.allowTaps(); // the room takes the PK's end only outside ClickUtils' window
+        get("api/dmpk/end?pk_id=" + pkId, kai.token);
+        await("the PK is over in the room", () -> PkState.INSTANCE.getState() == 0);
     }
 }
