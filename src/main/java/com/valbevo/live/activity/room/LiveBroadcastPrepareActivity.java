@@ -1421,14 +1421,14 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoPause(VideoPauseEvent event) {
-        if (!PkState.INSTANCE.isInPk()) {
+        if (!npvPkView.isInPk()) {
             videoPlaying = false;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoRestart(VideoRestartEvent event) {
-        if (!PkState.INSTANCE.isInPk()) {
+        if (!npvPkView.isInPk()) {
             videoPlaying = true;
             if (AppStateManager.getInstance().isFlagN() && micVideoAdapter.getViewByPosition(0, R.id.fl_likai) != null) {
                 micVideoAdapter.getViewByPosition(0, R.id.fl_likai).setVisibility(View.GONE);
@@ -1764,7 +1764,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     private void showPkFailTip() {
-        if (ClickUtils.checkClickInterval(2000) && PkState.INSTANCE.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
+        if (ClickUtils.checkClickInterval(2000) && npvPkView.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
             PopupHelper.getPopBuilder(this).r(new PkFailStickerTipsPopup(this)).show();
         }
     }
