@@ -982,6 +982,7 @@ public class StubServer {
             case "api/misc/getMenu":
                 return ok(menu.deepCopy());
             case "v1/adbanner":
+            case "v2/adbanner":
                 return adBanners(params.get("type"));
             case "api/Live/getTopInfo":
                 return partyTop(token);
@@ -1266,7 +1267,7 @@ public class StubServer {
             case "set_event_message":
                 if ("pk.php".equals(file) || "show.php".equals(file)) {
                     return pkEvent(token, "pk.php".equals(file) ? params.getOrDefault("pk_id", "") : null,
-                            params.get("event"), params.get("set_userid"), params.get("event_value"));
+                            params.get("event"), params.get("set_userid"), params.get("event_value"), params.get("roomnumber"));
                 }
                 break;
 
@@ -5084,10 +5085,11 @@ public class StubServer {
      * An anchor's event (set_event_message): push_success (her stream is pushed anew), set_leave (event_value
      * "1": she stepped away, else she is back) or mute (she muted set_userid, event_value "1", for her room).
      * With a PK id (pk.php) it is of her open PK: both rooms get it as "show_pk_event_message", a mute only
-     * hers. Without one (show.php, live with no fight running) her room gets it as "event_message", and the
-     * other anchor's room of a PK she is still linked in as "show_pk_event_message".
+     * hers. Without one (show.php, live with no fight running) her room (or the room named: a voice room whose
+     * seat she pushes from) gets it as "event_message", and the other anchor's room of a PK she is still linked
+     * in as "show_pk_event_message".
      */
-    private JsonObject pkEvent(String token, String pkId, String event, String setUserid, String value) {
+    private JsonObject pkEvent(String token, String pkId, String event, String setUserid, String value, String roomnumber) {
         String me = signedIn(token);
         JsonObject pk = pkOf(me);
         if (isEmpty(event)) {
@@ -5096,7 +5098,8 @@ public class StubServer {
         if (pkId != null && (pk == null || !pkId.equals(stringOf(pk, "pk_id")))) {
             return error(404, "PK not found");
         }
-        socket.pkEvent(pkId == null ? "event_message" : "show_pk_event_message", me, event, setUserid, value, me);
+        socket.pkEvent(pkId == null ? "event_message" : "show_pk_event_message", me, event, setUserid, value,
+                pkId == null && !isEmpty(roomnumber) ? roomnumber : me);
         if (pk != null && !"mute".equals(event)) {
             String other = me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left");
             socket.pkEvent("show_pk_event_message", me, event, setUserid, value, other);

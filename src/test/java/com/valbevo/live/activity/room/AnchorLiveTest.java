@@ -444,6 +444,7 @@ public class AnchorLiveTest {
         LoginResponse listener = HomeSession.keepLogin(HomeSession.passwordLogin("13700000003", "viewer03"));
 
         LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
+        RoomClient owner = RoomClient.join(anchor, anchor.user.id);
         View seat = room.findViewById(R.id.mSeat2View);
         TextView seatName = seat.findViewById(R.id.mSeatUserNameTv);
         TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
@@ -455,6 +456,10 @@ public class AnchorLiveTest {
 
         await("the listener shows on the seat", () -> "Mo".contentEquals(seatName.getText()));
         assertEquals(listener.user.id, AppStateManager.getInstance().getUserInfo().getId());
+        // Her stream pushed from the seat, the room hears it, so that the others play her seat.
+        await("the room hears her push", () -> owner.frames.stream().anyMatch(frame -> "event_message".equals(frame.get("action2").getAsString())
+                && "push_success".equals(frame.get("event").getAsString()) && listener.user.id.equals(frame.get("userid").getAsString())));
+        owner.closeBlocking();
     }
 
     @Test

@@ -100,6 +100,7 @@ public class PropStoreMatterActivityTest {
         StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 100);
         HomeSession.allowTaps();
         PropStoreActivity store = HomeSession.open(PropStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), PropStoreActivity.class));
+        HomeSession.await("the store's banner, none on offer, hides", () -> store.findViewById(R.id.store_Banner).getVisibility() == View.GONE);
         store.findViewById(R.id.rl_group1_2).performClick();
         PropStoreMatterActivity shop = HomeSession.open(PropStoreMatterActivity.class, shadowOf(store).getNextStartedActivity());
 

@@ -744,7 +744,7 @@ public class ApiUrls {
     public static final String SHOW_DETAIL = showDetailUrl;
     public static final String categoryUrl = showUrl;
     public static final String endShowUrl = showUrl;
-    public static final String eventUrl = showUrl;
+    public static final String eventUrl = setEventMessageUrl;
     public static final String LIVE_STATUS = showStatusUrl;
     public static final String PRANK_LIST_URL = prankListUrl;
     public static final String ROOM_ONLINE_USER_URL = roomOnlineUserUrl;
