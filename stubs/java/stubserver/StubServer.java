@@ -123,7 +123,7 @@ public class StubServer {
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
     final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right, status, time, points, givers, win_loc)
-    final Map<String, JsonObject> dmPks = new LinkedHashMap<>();        // danmaku-game PK id -> PK (game, left, right, start_time, end_time, winner)
+    final Map<String, JsonObject> dmPks = new LinkedHashMap<>();        // danmaku-game PK id -> PK (game, left, right, start_time, end_time, since, until (seconds), winner)
     final List<String> pkMatching = new ArrayList<>();                  // anchors waiting for a random PK, longest first
     final Map<String, String> dmPkMatching = new LinkedHashMap<>();     // anchor -> game, waiting for a random danmaku-game PK
     final Map<String, JsonObject> pkSettings = new HashMap<>();         // anchor -> whom she takes PK invites from (invite_fav, invite_stranger)
@@ -926,6 +926,8 @@ public class StubServer {
                 return dmPkMatching.remove(signedIn(token)) != null ? message("the match is cancelled") : error(404, "you are not waiting for a match");
             case "api/dmpk/getPkRecord":
                 return dmPkRecords(token, params.get("page"), params.get("limit"));
+            case "api/dmpk/getRank":
+                return dmPkRank(token, params.get("game_id"), params.get("play_id"));
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
             case "api/clan/voiceStarPoint":
@@ -5311,6 +5313,7 @@ public class StubServer {
         pk.addProperty("left", left);
         pk.addProperty("right", right);
         pk.addProperty("start_time", now());
+        pk.addProperty("since", System.currentTimeMillis() / 1000);
         dmPks.put(stringOf(pk, "pkid"), pk);
         JsonObject start = new JsonObject();
         start.addProperty("action2", "dmpk_start");
@@ -5366,6 +5369,7 @@ public class StubServer {
             return error(404, "PK not found");
         }
         pk.addProperty("end_time", now());
+        pk.addProperty("until", System.currentTimeMillis() / 1000);
         pk.addProperty("winner", me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left"));
         JsonObject end = new JsonObject();
         end.addProperty("action2", "dmpk_end");
@@ -5422,6 +5426,55 @@ public class StubServer {
             list.add(record);
         }
         return ok(list);
+    }
+
+    /**
+     * DmGameResultBean: the rank of one danmaku-game PK (play_id): who gave to either anchor while it
+     * ran, per side (faction: the side's camp), most first, and win_camp once it ended as
+     * DmGameResultPopup reads it ("1" a draw, "2" camp 1 won, "3" camp 2 won); without play_id the
+     * game's (game_id) world board of the week from Monday 0:00: the givers in all its PKs, most first.
+     */
+    private JsonObject dmPkRank(String token, String gameId, String playId) {
+        signedIn(token);
+        JsonObject one = isEmpty(playId) ? null : dmPks.get(playId);
+        if (!isEmpty(playId) && one == null) {
+            return error(404, "PK not found");
+        }
+        ZonedDateTime now = ZonedDateTime.now();
+        long monday = one != null ? 0 : now.truncatedTo(ChronoUnit.DAYS).minusDays(now.getDayOfWeek().getValue() - 1).toEpochSecond();
+        Map<String, Long> points = new HashMap<>(); // "camp/giver" (no camp on the world board) -> points
+        for (JsonObject pk : one != null ? Collections.singletonList(one) : dmPks.values()) {
+            if (one == null && !stringOf(pk, "game").equals(gameId)) {
+                continue;
+            }
+            long until = pk.has("until") ? longOf(pk, "until") : Long.MAX_VALUE;
+            for (JsonObject sent : giftsSent) {
+                long time = longOf(sent, "time");
+                String to = stringOf(sent, "to");
+                if ((to.equals(stringOf(pk, "left")) || to.equals(stringOf(pk, "right"))) && time >= Math.max(longOf(pk, "since"), monday) && time <= until) {
+                    String camp = one == null ? "" : to.equals(stringOf(pk, "left")) ? "1" : "2";
+                    points.merge(camp + "/" + stringOf(sent, "from"), longOf(sent, "cost"), Long::sum);
+                }
+            }
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(points.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        JsonArray rank = new JsonArray();
+        for (Map.Entry<String, Long> entry : ranked) {
+            String giver = entry.getKey().substring(entry.getKey().indexOf('/') + 1);
+            JsonObject row = new JsonObject();
+            row.addProperty("faction", entry.getKey().substring(0, entry.getKey().indexOf('/')));
+            row.addProperty("nickname", stringOf(users.get(giver), "nickname"));
+            row.addProperty("update_avatar_time", stringOf(users.get(giver), "update_avatar_time"));
+            row.addProperty("userid", giver);
+            row.addProperty("usernumber", stringOf(users.get(giver), "usernumber"));
+            row.addProperty("value", String.valueOf(entry.getValue()));
+            rank.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("win_camp", one == null || !one.has("winner") ? "" : stringOf(one, "winner").equals(stringOf(one, "left")) ? "2" : "3");
+        data.add("rank", rank);
+        return ok(data);
     }
 
     private static String now() {

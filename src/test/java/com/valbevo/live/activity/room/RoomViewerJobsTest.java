@@ -40,6 +40,7 @@ import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.belssingbag.BlessingBagDiamondSetPopView;
 import com.valbevo.live.view.popup.belssingbag.BlessingBagSetPopView;
+import com.valbevo.live.view.popup.pk.DmGameResultPopup;
 import com.valbevo.live.view.room.helper.FloatWindowManager;
 import com.valbevo.live.view.room.helper.PkState;
 
@@ -516,9 +517,10 @@ public class RoomViewerJobsTest {
     }
 
     @Test
-    public void aViewerSeesTheOtherAnchorOfTheRoomsGamePkStepAway() throws Exception {
+    public void aViewerSeesTheOtherAnchorOfTheRoomsGamePkStepAwayAndHerGiftOnItsRank() throws Exception {
         LoginResponse anchor = liveAnchor("Zoe");
-        LiveBroadcastRoomActivity room = enterRoom(anchor, newUser("Ama", 0));
+        LoginResponse viewer = newUser("Ama", 100);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
         // Kai (live in the seed) invites her to the game PK of the config's first game, and she takes it.
         LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
         String game = get("api/dmpk/getConfig", kai.token).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
@@ -531,8 +533,15 @@ public class RoomViewerJobsTest {
         String pkId = PkState.INSTANCE.getPkId();
         assertEquals(200, get("api/dmpk/setEvent?pk_id=" + pkId + "&event=set_leave&set_value=1&set_userid=" + kai.user.id, kai.token).get("api_code").getAsInt());
         await("his side shows him away", () -> room.findViewById(R.id.mLlLeaveL).isShown());
+        HomeSession.sendGift(viewer.token, anchor.user.id, "2", 1); // a Star to Zoe
         HomeSession.allowTaps(); // the room takes the PK's end only outside ClickUtils' window
         get("api/dmpk/end?pk_id=" + pkId, kai.token);
         await("the PK is over in the room", () -> PkState.INSTANCE.getState() == 0);
+        // The PK's result shows this round's rank: the viewer, after the list's head row, with her Star's 100 points.
+        await("the result's rank lists her", () -> find(screen(room), DmGameResultPopup.class) != null
+                && ((RecyclerView) find(screen(room), DmGameResultPopup.class).findViewById(R.id.mRv)).getAdapter().getItemCount() == 2);
+        View giver = HomeSession.row(find(screen(room), DmGameResultPopup.class).findViewById(R.id.mRv), 1);
+        assertEquals("Ama", ((TextView) giver.findViewById(R.id.mTvName)).getText().toString());
+        assertEquals("100", ((TextView) giver.findViewById(R.id.mTvValue)).getText().toString());
     }
 }
