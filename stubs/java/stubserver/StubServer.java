@@ -224,6 +224,8 @@ public class StubServer {
     private final JsonArray roomMenu = new JsonArray();
     /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
     private final JsonArray loveGroupLevels = new JsonArray();
+    /** The exp (tickets received in all) each star level needs (level 1 first; the last one caps the top level), from the seed. */
+    private final JsonArray anchorLevels = new JsonArray();
     /** The plans a fan club is joined or renewed with (id, name, length in days, price in diamonds), from the seed. */
     private final JsonArray loveGroupPlans = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
@@ -295,6 +297,9 @@ public class StubServer {
         }
         if (seed.has("love_group_levels")) {
             loveGroupLevels.addAll(seed.getAsJsonArray("love_group_levels"));
+        }
+        if (seed.has("anchor_levels")) {
+            anchorLevels.addAll(seed.getAsJsonArray("anchor_levels"));
         }
         if (seed.has("love_group_plans")) {
             loveGroupPlans.addAll(seed.getAsJsonArray("love_group_plans"));
@@ -1768,7 +1773,7 @@ public class StubServer {
         user.addProperty("total_ticket", "0");
         user.addProperty("exp", "0");
         user.addProperty("richlevel", "0");
-        user.addProperty("starlevel", "0");
+        anchorLevel(user);
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
         user.addProperty("guizhu", "0");
@@ -1784,6 +1789,18 @@ public class StubServer {
         userIdByPhone.putIfAbsent(phone, id); // a phone's first account; later ones are offered at its SMS login
         registerChatUser(id);
         return id;
+    }
+
+    /** The user's star level from the tickets received and the seed's table: starlevel, star_now_exp, star_max_exp (the exp the next level needs). */
+    private void anchorLevel(JsonObject user) {
+        long exp = longOf(user, "total_ticket");
+        int level = 0;
+        while (level < anchorLevels.size() - 1 && exp >= anchorLevels.get(level).getAsLong()) {
+            level++;
+        }
+        user.addProperty("starlevel", String.valueOf(level));
+        user.addProperty("star_now_exp", String.valueOf(exp));
+        user.addProperty("star_max_exp", anchorLevels.get(level).getAsString());
     }
 
     /** LoginResponse: api_code, api_msg, token, openfire_user, openfire_token, user. */
@@ -6276,6 +6293,7 @@ public class StubServer {
         }
         to.addProperty("ticket", String.valueOf(longOf(to, "ticket") + cost));
         to.addProperty("total_ticket", String.valueOf(longOf(to, "total_ticket") + cost));
+        anchorLevel(to);
         from.addProperty("total_send_gift", String.valueOf(longOf(from, "total_send_gift") + cost));
         JsonObject sent = new JsonObject();
         sent.addProperty("from", fromId);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.fragment.personal.MyLevelAnchorFragment;
 import com.valbevo.live.fragment.personal.MyLevelUserFragment;
 
 import org.junit.Rule;
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My level (Me tab, functions): the user's rich level and the server's rewards per level. */
+import stubserver.StubServer;
+
+/** My level (Me tab, functions): the user's rich level and the server's rewards per level; the anchor's star level and exp. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLevelActivityTest {
 
@@ -40,5 +43,32 @@ public class MyLevelActivityTest {
         HomeSession.await(() -> rewards.getAdapter().getItemCount() == 5);
 
         assertEquals("0", ((TextView) userPage.getView().findViewById(R.id.tv_level)).getText().toString());
+    }
+
+    @Test
+    public void theAnchorTabShowsTheExpFromGiftsAndWhatIsLeftToTheNextLevel() throws Exception {
+        String anchor = HomeSession.smsLogin("13800000063").token;
+        String anchorId = HomeSession.get("v1/users", anchor).get("id").getAsString();
+        HomeSession.get("iumobile_w/apis/live.php?action=startshow&title=Levels", anchor);
+        String viewer = HomeSession.smsLogin("13800000064").token;
+        StubServer.credit(HomeSession.get("v1/users", viewer).get("id").getAsString(), 1200);
+        HomeSession.sendGift(viewer, anchorId, "4", 1); // a Rocket: 1000 tickets, star level 1 (the seed's table: 1000, 3000, ...)
+        HomeSession.sendGift(viewer, anchorId, "2", 2);
+        HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
+
+        HomeSession.signIn("13800000063");
+        MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        Fragment anchorPage = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyLevelAnchorFragment) {
+                anchorPage = fragment;
+            }
+        }
+
+        assertEquals("1", ((TextView) anchorPage.getView().findViewById(R.id.tv_level)).getText().toString());
+        assertEquals(screen.getString(R.string.s_dqjy) + "：1200",
+                ((TextView) anchorPage.getView().findViewById(R.id.tv_current_exp)).getText().toString());
+        assertEquals(screen.getString(R.string.s_ju_sjhxjy) + "：1800",
+                ((TextView) anchorPage.getView().findViewById(R.id.tv_surplus_exp)).getText().toString());
     }
 }
