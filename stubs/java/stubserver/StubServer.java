@@ -164,7 +164,7 @@ public class StubServer {
     final Map<String, List<JsonObject>> interactions = new HashMap<>(); // id -> likes of the user's posts, oldest first
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
-    final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers)
+    final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers, when sent and taken)
     private int nextRedPacketId = 1;
     final Map<String, Map<String, Long>> backpacks = new HashMap<>();   // user id -> gift id -> gifts held (from red packets)
     final Map<String, JsonObject> families = new LinkedHashMap<>();     // family id (its leader's user id) -> company, notice, avatar, type
@@ -1383,6 +1383,9 @@ public class StubServer {
                 return redPacketStatus(token, params.get("id"));
             case "qiang_red_packet":
                 return grabRedPacket(token, params.get("id"));
+            case "red_packet_send_logs":
+            case "red_packet_receive_logs":
+                return redPacketLog(token, "red_packet_send_logs".equals(action), params.get("page"), params.get("limit"));
             case "luck_bag_config":
                 signedIn(token);
                 return ok(luckBagRules.deepCopy());
@@ -6350,6 +6353,8 @@ public class StubServer {
         packet.addProperty("shares_left", shares);
         packet.addProperty("start_time", System.currentTimeMillis() / 1000 + longOf(paramsObject(params), "sleep_time"));
         packet.add("takers", new JsonObject());
+        packet.add("taken_at", new JsonObject());
+        packet.addProperty("time", System.currentTimeMillis() / 1000);
         redPackets.put(stringOf(packet, "id"), packet);
         socket.redPacketSent(packet, notice);
         return message("red packet sent");
@@ -6477,6 +6482,7 @@ public class StubServer {
         packet.addProperty("left", longOf(packet, "left") - share);
         packet.addProperty("shares_left", sharesLeft - 1);
         takers.addProperty(me, share);
+        packet.getAsJsonObject("taken_at").addProperty(me, System.currentTimeMillis() / 1000);
         JsonObject reply = message("");
         reply.addProperty("type", stringOf(packet, "type"));
         reply.addProperty("zj_num", String.valueOf(share));
@@ -6492,6 +6498,45 @@ public class StubServer {
             reply.addProperty("zj_icon", stringOf(gift, "icon"));
         }
         return reply;
+    }
+
+    /**
+     * RedPacketBean rows, newest first, a page at a time: the packets the caller sent (titled with what
+     * they hold and how much of it was grabbed; "price" their worth) or the shares the caller grabbed
+     * (titled "sender what"; "prize" the share, "userid" the sender whose avatar the row shows).
+     */
+    private JsonObject redPacketLog(String token, boolean sent, String page, String limit) {
+        String me = signedIn(token);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject packet : redPackets.values()) {
+            JsonObject takenAt = packet.getAsJsonObject("taken_at");
+            if (sent ? !me.equals(stringOf(packet, "userid")) : !takenAt.has(me)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"userid", "roomuserid", "roomnumber", "room_nickname", "type", "price"}) {
+                row.add(key, packet.get(key));
+            }
+            boolean diamonds = "1".equals(stringOf(packet, "type"));
+            String what = diamonds ? "Diamonds" : stringOf(gifts.get(stringOf(packet, "giftid")), "name");
+            long time = sent ? longOf(packet, "time") : longOf(takenAt, me);
+            if (sent) {
+                long whole = longOf(packet, diamonds ? "price" : "num");
+                row.addProperty("title", what + ", " + (whole - longOf(packet, "left")) + " of " + whole + " grabbed");
+                row.addProperty("status", "1"); // not refunded: what is left stays in the packet
+                row.addProperty("refund_price", "0");
+            } else {
+                row.addProperty("title", stringOf(packet, "nickname") + " " + what);
+                row.addProperty("prize", stringOf(packet.getAsJsonObject("takers"), me));
+            }
+            row.addProperty("time", time);
+            row.addProperty("time_fmt", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time * 1000)));
+            rows.add(0, row);
+        }
+        rows.sort((a, b) -> Long.compare(longOf(b, "time"), longOf(a, "time")));
+        JsonArray list = new JsonArray();
+        page(rows, page, limit).forEach(list::add);
+        return ok(list);
     }
 
     // ---------------------------------------------------------------- blessing bags

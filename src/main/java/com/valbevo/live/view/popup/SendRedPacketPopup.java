@@ -341,6 +341,18 @@ public class SendRedPacketPopup extends BottomPopupView {
 	}
 
 	/**
+	 * The record pages this sheet puts in its activity: destroy takes them out again, so that the
+	 * next sheet's pager shows its own pages.
+	 */
+	@Override
+	protected List<String> getInternalFragmentNames() {
+		List<String> names = new ArrayList<>();
+		names.add(RedPacketSendFragment.class.getSimpleName());
+		names.add(RedPacketReceiveFragment.class.getSimpleName());
+		return names;
+	}
+
+	/**
 	 * 设置红包倒计时间
 	 */
 	private void setCountDownTime(RedPacketConfigBean.TimeBean timeBean) {

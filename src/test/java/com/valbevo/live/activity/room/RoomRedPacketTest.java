@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomRedPacketBean;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.adapter.RedPacketAdapter;
+import com.valbevo.live.adapter.RedPacketRecordAdapter2;
 import com.valbevo.live.bean.login.LoginResponse;
 
 import org.junit.Rule;
@@ -181,10 +184,48 @@ public class RoomRedPacketTest {
                 + "&" + query, sender.token).get("api_code").getAsInt());
     }
 
-    private static RoomRedPacketBean headPacket(LiveBroadcastRoomActivity room) throws ReflectiveOperationException {
-        java.lang.reflect.Field packets = LiveBroadcastRoomActivity.class.getDeclaredField("redPacketList");
-        packets.setAccessible(true);
-        return ((List<RoomRedPacketBean>) packets.get(room)).get(0);
+    private static List<RoomRedPacketBean> packets(LiveBroadcastRoomActivity room) {
+        try {
+            java.lang.reflect.Field packets = LiveBroadcastRoomActivity.class.getDeclaredField("redPacketList");
+            packets.setAccessible(true);
+            return (List<RoomRedPacketBean>) packets.get(room);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RoomRedPacketBean headPacket(LiveBroadcastRoomActivity room) {
+        return packets(room).get(0);
+    }
+
+    /** The user grabs a share, through the stand-in, of the packet in the room that the sender sent. */
+    private static void grab(LoginResponse user, LiveBroadcastRoomActivity room, LoginResponse sender) throws Exception {
+        for (RoomRedPacketBean packet : packets(room)) {
+            if (sender.user.id.equals(packet.getUserid())) {
+                assertEquals(200, get("iumobile_yb/apis/games.php?action=qiang_red_packet&id=" + packet.getId(), user.token)
+                        .get("api_code").getAsInt());
+            }
+        }
+    }
+
+    /** The first row that the sheet's records show in the list the adapter fills. */
+    private static View record(View sheet, Class<?> adapter) throws InterruptedException {
+        ViewGroup pager = sheet.findViewById(R.id.vp_record);
+        RecyclerView[] shown = new RecyclerView[1];
+        await("the records show a row", () -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                RecyclerView list = pager.getChildAt(i).findViewById(R.id.rcv_red_list);
+                if (adapter.isInstance(list.getAdapter()) && list.getAdapter().getItemCount() > 0) {
+                    shown[0] = list;
+                }
+            }
+            return shown[0] != null;
+        });
+        return HomeSession.row(shown[0], 0);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Taps the room's packet: its popup, once the packet's condition and the viewer's status have come. */
@@ -274,5 +315,29 @@ public class RoomRedPacketTest {
         assertTrue(((TextView) shown(room, R.id.tv_result_des)).getText().toString().contains("taken"));
         assertEquals(0, balanceOf(viewer));
         assertEquals(20, balanceOf(quicker));
+    }
+
+    @Test
+    public void theSheetsRecordsShowThePacketTheViewerSentWithWhatWasGrabbedAndTheShareTheyGrabbed() throws Exception {
+        LoginResponse anchor = liveAnchor("Cy");
+        LoginResponse viewer = newUser("Dee", 60);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        send(openSendSheet(room), "60", "3");
+        await("the sheet tells the packet is sent", () -> "red packet sent".equals(ShadowToast.getTextOfLatestToast()));
+        LoginResponse other = newUser("Eli", 90);
+        sendAs(other, anchor, "num=3&money=90&condition=1");
+        await("the room has both packets", () -> packets(room).size() == 2);
+        grab(other, room, viewer);
+        grab(viewer, room, other);
+
+        View sheet = openSendSheet(room);
+        tap(sheet, R.id.tv_red_list);
+        View sent = record(sheet, RedPacketRecordAdapter2.class);
+        assertEquals("Diamonds, 20 of 60 grabbed", text(sent, R.id.tv_name));
+        assertEquals("60", text(sent, R.id.tv_diamonds));
+        tap(sheet, R.id.tv_get);
+        View received = record(sheet, RedPacketAdapter.class);
+        assertEquals("Eli Diamonds", text(received, R.id.tv_name));
+        assertEquals("30", text(received, R.id.tv_diamonds));
     }
 }
