@@ -5413,7 +5413,7 @@ public class StubServer {
         return message("sent");
     }
 
-    /** DmPkRecordBean list: the caller's ended danmaku-game PKs, latest first; win_camp "1" won, "2" lost, from her side. */
+    /** DmPkRecordBean list: the caller's ended danmaku-game PKs, latest first; win_camp as the result popup reads it ("2" camp 1 won, "3" camp 2 won). */
     private JsonObject dmPkRecords(String token, String page, String limit) {
         String me = signedIn(token);
         List<JsonObject> fought = new ArrayList<>();
@@ -5431,7 +5431,7 @@ public class StubServer {
             record.addProperty("game", stringOf(pk, "game"));
             record.addProperty("game_name", stringOf(dmPkGame(stringOf(pk, "game")), "name"));
             record.addProperty("results", me.equals(stringOf(pk, "winner")) ? "win" : "loss");
-            record.addProperty("win_camp", me.equals(stringOf(pk, "winner")) ? "1" : "2");
+            record.addProperty("win_camp", stringOf(pk, "winner").equals(stringOf(pk, "left")) ? "2" : "3");
             record.addProperty("start_time", stringOf(pk, "start_time"));
             record.addProperty("end_time", stringOf(pk, "end_time"));
             record.addProperty("type", "2");

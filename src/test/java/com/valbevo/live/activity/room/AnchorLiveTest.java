@@ -792,12 +792,12 @@ public class AnchorLiveTest {
         screen.findViewById(R.id.mRtvYes).performClick();
         await("the game PK runs on her screen", () -> PkState.INSTANCE.getState() == 2 && !PkState.INSTANCE.getPkId().isEmpty());
 
-        // Kai ends it early: he loses, and her records list the win.
+        // Kai ends it early: he loses, and her records list the win of her side (the invited one's, camp 2).
         String pkId = PkState.INSTANCE.getPkId();
         get("api/dmpk/end?pk_id=" + pkId, kai);
         await("the PK is over on her screen", () -> PkState.INSTANCE.getState() == 0);
         JsonObject record = get("api/dmpk/getPkRecord?page=1&limit=10", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(pkId, record.get("id").getAsString());
-        assertEquals("1", record.get("win_camp").getAsString());
+        assertEquals("3", record.get("win_camp").getAsString());
     }
 }
