@@ -439,10 +439,14 @@ public class RoomViewerJobsTest {
         LoginResponse anchor = liveAnchor("Pam");
         LoginResponse viewer = newUser("Rex", 30);
         LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        get("v1/follow/" + anchor.user.id, viewer.token);
 
         assertEquals(200, get("iumobile_yb/apis/show.php?action=nudge&userid=" + viewer.user.id, anchor.token).get("api_code").getAsInt());
 
         await("the nudge shows the gift's price", () -> shown(room, R.id.tv_money) != null);
+        // She follows Pam: once the nudge has her follow state, its follow button hides (before that, a tap
+        // that closes the nudge would leave its follow-state reply to views already unbound).
+        await("the nudge knows she follows", () -> shown(room, R.id.fl_follow_nudge) == null);
         assertEquals("10", ((TextView) shown(room, R.id.tv_money)).getText().toString());
         tap(shown(room, R.id.fl_money_nudge));
         await("the gift is charged", () -> balanceOf(viewer) == 20);
