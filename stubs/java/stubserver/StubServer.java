@@ -226,6 +226,8 @@ public class StubServer {
     private final JsonArray loveGroupLevels = new JsonArray();
     /** The exp (tickets received in all) each star level needs (level 1 first; the last one caps the top level), from the seed. */
     private final JsonArray anchorLevels = new JsonArray();
+    /** The exp (of the gifts sent and the sign-ins) each rich level needs (level 1 first; the last one caps the top level), from the seed. */
+    private final JsonArray richLevels = new JsonArray();
     /** The plans a fan club is joined or renewed with (id, name, length in days, price in diamonds), from the seed. */
     private final JsonArray loveGroupPlans = new JsonArray();
     /** The anchors' tags (id, parentid, name, img; parent 102 holds the game types), from the seed. */
@@ -300,6 +302,9 @@ public class StubServer {
         }
         if (seed.has("anchor_levels")) {
             anchorLevels.addAll(seed.getAsJsonArray("anchor_levels"));
+        }
+        if (seed.has("rich_levels")) {
+            richLevels.addAll(seed.getAsJsonArray("rich_levels"));
         }
         if (seed.has("love_group_plans")) {
             loveGroupPlans.addAll(seed.getAsJsonArray("love_group_plans"));
@@ -1154,7 +1159,7 @@ public class StubServer {
                 // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
                 return ok(stickers.deepCopy());
             case "grade_list":
-                return ok(new JsonArray());
+                return gradeList();
             case "prop_index":
                 return isEmpty(params.get("type")) ? storeHome() : propList(params.get("type"), params.get("buy_type"));
             case "buy_prop":
@@ -1778,7 +1783,7 @@ public class StubServer {
         user.addProperty("add_views_count", "0");
         user.addProperty("total_ticket", "0");
         user.addProperty("exp", "0");
-        user.addProperty("richlevel", "0");
+        richLevel(user);
         anchorLevel(user);
         user.addProperty("rank_id", "0"); // emoji and chat ranks: a new user's is the lowest
         user.addProperty("viplevel", "0");
@@ -1807,6 +1812,33 @@ public class StubServer {
         user.addProperty("starlevel", String.valueOf(level));
         user.addProperty("star_now_exp", String.valueOf(exp));
         user.addProperty("star_max_exp", anchorLevels.get(level).getAsString());
+    }
+
+    /** The user's rich level from the exp and the seed's table, as anchorLevel does the star level. */
+    private void richLevel(JsonObject user) {
+        long exp = longOf(user, "exp");
+        int level = 0;
+        while (level < richLevels.size() - 1 && exp >= richLevels.get(level).getAsLong()) {
+            level++;
+        }
+        user.addProperty("richlevel", String.valueOf(level));
+    }
+
+    /** GradeListBean: the rich levels (type "1"; id is the level; min, max: the exp the level starts at and the next one needs), from the seed. */
+    private JsonObject gradeList() {
+        JsonArray list = new JsonArray();
+        for (int level = 0; level < richLevels.size(); level++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(level));
+            row.addProperty("level", String.valueOf(level));
+            row.addProperty("name", "Lv" + level);
+            row.addProperty("type", "1");
+            row.addProperty("min", level == 0 ? "0" : richLevels.get(level - 1).getAsString());
+            row.addProperty("max", richLevels.get(level).getAsString());
+            row.addProperty("img", "");
+            list.add(row);
+        }
+        return ok(list);
     }
 
     /** LoginResponse: api_code, api_msg, token, openfire_user, openfire_token, user. */
@@ -3361,6 +3393,7 @@ public class StubServer {
         user.addProperty("sign_series", String.valueOf(series));
         user.addProperty("credit", String.valueOf(longOf(user, "credit") + longOf(prize, "add_credit")));
         user.addProperty("exp", String.valueOf(longOf(user, "exp") + longOf(prize, "add_exp")));
+        richLevel(user);
         JsonArray won = new JsonArray();
         for (String[] kind : new String[][]{{"add_credit", " points "}, {"add_exp", " exp"}}) {
             JsonObject item = new JsonObject();
@@ -6353,6 +6386,8 @@ public class StubServer {
         to.addProperty("ticket", String.valueOf(longOf(to, "ticket") + cost));
         to.addProperty("total_ticket", String.valueOf(longOf(to, "total_ticket") + cost));
         anchorLevel(to);
+        from.addProperty("exp", String.valueOf(longOf(from, "exp") + longOf(gift, "exp") * count));
+        richLevel(from);
         from.addProperty("total_send_gift", String.valueOf(longOf(from, "total_send_gift") + cost));
         JsonObject sent = new JsonObject();
         sent.addProperty("from", fromId);

@@ -11,6 +11,7 @@ import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.fragment.personal.MyLevelAnchorFragment;
 import com.valbevo.live.fragment.personal.MyLevelUserFragment;
+import com.valbevo.live.util.AppStateManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** My level (Me tab, functions): the user's rich level and the server's rewards per level; the anchor's star level and exp. */
+/** My level (Me tab, functions): the user's rich level and the server's rewards per level; the anchor's star level and exp, the sender's rich level and exp. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLevelActivityTest {
 
@@ -46,7 +47,7 @@ public class MyLevelActivityTest {
     }
 
     @Test
-    public void theAnchorTabShowsTheExpFromGiftsAndWhatIsLeftToTheNextLevel() throws Exception {
+    public void giftsRaiseTheAnchorsStarLevelAndTheSendersRichLevel() throws Exception {
         String anchor = HomeSession.smsLogin("13800000063").token;
         String anchorId = HomeSession.get("v1/users", anchor).get("id").getAsString();
         HomeSession.get("iumobile_w/apis/live.php?action=startshow&title=Levels", anchor);
@@ -70,5 +71,22 @@ public class MyLevelActivityTest {
                 ((TextView) anchorPage.getView().findViewById(R.id.tv_current_exp)).getText().toString());
         assertEquals(screen.getString(R.string.s_ju_sjhxjy) + "：1800",
                 ((TextView) anchorPage.getView().findViewById(R.id.tv_surplus_exp)).getText().toString());
+
+        // the sender's user tab: the exp of the gifts sent, rich level 4 (the seed's table: ..., 1000, 2000, ...)
+        HomeSession.signIn("13800000064");
+        HomeSession.startApp(); // the start keeps the level table
+        HomeSession.await(() -> AppStateManager.getInstance().getUserLevelMap().containsKey("4"));
+        screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        Fragment userPage = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyLevelUserFragment) {
+                userPage = fragment;
+            }
+        }
+        assertEquals("4", ((TextView) userPage.getView().findViewById(R.id.tv_level)).getText().toString());
+        assertEquals(screen.getString(R.string.s_dqjy) + "：1200",
+                ((TextView) userPage.getView().findViewById(R.id.tv_current_exp)).getText().toString());
+        assertEquals(screen.getString(R.string.s_ju_sjhxjy) + "：800",
+                ((TextView) userPage.getView().findViewById(R.id.tv_surplus_exp)).getText().toString());
     }
 }
