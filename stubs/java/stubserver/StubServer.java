@@ -900,6 +900,8 @@ public class StubServer {
                 return vipInfo(token);
             case "api/user/buyVip":
                 return buyVip(token, params.get("id"), params.get("to_usernumber"));
+            case "api/user/querySimple":
+                return userByNumber(token, params.get("usernumber"));
             case "api/user/receiveVipRewards":
                 return takeVipReward(token, params.get("type"));
             case "v2/yindex/grade_prize":
@@ -2788,6 +2790,20 @@ public class StubServer {
         data.addProperty("send_userid", me);
         data.addProperty("send_usernumber", stringOf(buyer, "usernumber"));
         return ok(data);
+    }
+
+    /** VipUserInfo: the user who goes by that user number, as the VIP gift sheet shows him before the gift. */
+    private JsonObject userByNumber(String token, String usernumber) {
+        String me = signedIn(token);
+        for (Map.Entry<String, JsonObject> user : users.entrySet()) {
+            if (!isEmpty(usernumber) && usernumber.equals(stringOf(user.getValue(), "usernumber"))) {
+                JsonObject data = publicProfile(user.getKey(), me);
+                data.addProperty("userid", user.getKey());
+                data.addProperty("update_avatar_time", stringOf(user.getValue(), "update_avatar_time"));
+                return ok(data);
+            }
+        }
+        return error(404, "user not found");
     }
 
     /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */

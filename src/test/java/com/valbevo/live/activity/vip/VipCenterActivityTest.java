@@ -32,7 +32,7 @@ import stubserver.StubServer;
 
 /**
  * VIP centre (Me tab, functions): opening VIP with diamonds through the plan popup and its confirm; the VIP rewards,
- * each taken once a period; the privileges screen from both its entries.
+ * each taken once a period; giving VIP to a user found by his number; the privileges screen from both its entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
@@ -80,6 +80,36 @@ public class VipCenterActivityTest {
 
         assertEquals("not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
         assertEquals("0", HomeSession.get("api/user/getVipInfo", token).getAsJsonObject("data").get("vip").getAsString());
+    }
+
+    @Test
+    public void aGiftFindsTheFriendByHisNumberAndOpensVipForHim() throws Exception {
+        String friend = HomeSession.signIn("13800000086").token;
+        JsonObject him = HomeSession.get("v1/users", friend);
+        HomeSession.signIn("13800000085");
+        StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 500);
+        HomeSession.allowTaps();
+        VipCenterActivity centre = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        TextView state = centre.findViewById(R.id.mTvDes);
+        HomeSession.await(() -> centre.getString(R.string.s_ljktvipxtq).equals(state.getText().toString()));
+        centre.findViewById(R.id.mRtvNext).performClick();
+        ViewGroup decor = (ViewGroup) centre.getWindow().getDecorView();
+        HomeSession.await(() -> decor.findViewById(R.id.tv_zs) != null);
+        decor.findViewById(R.id.tv_zs).performClick(); // Give: the sheet turns into the gift sheet
+        HomeSession.await(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.iv_zs) != null);
+        View gift = decor.getChildAt(decor.getChildCount() - 1);
+
+        ((TextView) gift.findViewById(R.id.et_content)).setText(him.get("usernumber").getAsString());
+        gift.findViewById(R.id.tv_ok).performClick();
+        TextView name = gift.findViewById(R.id.tv_name);
+        HomeSession.await("the card shows him", () -> him.get("nickname").getAsString().equals(name.getText().toString()));
+
+        ((CheckBox) gift.findViewById(R.id.mCbAgree)).setChecked(true);
+        gift.findViewById(R.id.bt_submit).performClick();
+        HomeSession.await(() -> decor.findViewById(R.id.tv_right) != null);
+        decor.findViewById(R.id.tv_right).performClick();
+        HomeSession.await(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.iv_ok) != null); // the gift's card
+        assertEquals("1", HomeSession.get("api/user/getVipInfo", friend).getAsJsonObject("data").get("vip").getAsString());
     }
 
     /** The centre of a user who opened VIP with the first plan, its rewards loaded. */
