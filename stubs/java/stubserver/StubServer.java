@@ -1072,6 +1072,8 @@ public class StubServer {
                 return joinImGroup(token, params.get("group_id"), true);
             case "api/im/quitGroup":
                 return joinImGroup(token, params.get("group_id"), false);
+            case "api/im/upload":
+                return chatUpload(token, params.get("file"));
             case "v1/search":
                 return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
             case "v2/yindex/jz_ranking":
@@ -1910,6 +1912,9 @@ public class StubServer {
             JsonArray oauths = new JsonArray();
             oauths.add(phone);
             reply.add("oauths", oauths);
+        }
+        if (target.equals(me)) { // 3: real-name verified, as the chats' picture, voice and emoji buttons read it
+            reply.addProperty("person_verify", "1".equals(authenticationOf(users.get(me), "person")) ? "3" : "0");
         }
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
@@ -3248,6 +3253,18 @@ public class StubServer {
         reply.addProperty("file", file);
         reply.addProperty("http_address", file);
         return reply;
+    }
+
+    /** ChatFileUploadInfo: a chat's picture or voice (the "file" part, kept as an upload), its path and URL. */
+    private JsonObject chatUpload(String token, String file) {
+        signedIn(token);
+        if (isEmpty(file)) {
+            return error(400, "no file");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("path", file.substring(baseUrl.length())); // uploads/...
+        data.addProperty("url", file);
+        return ok(data);
     }
 
     /** FollowDynamicBean: newest first, pages from 0; of one user (a user id), of everyone ("0"), or of those the caller follows. */

@@ -21,6 +21,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
+import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.cyretor.du.im.databinding.LayoutChatItemBinding;
 import com.cyretor.du.im.databinding.LayoutOpenimConversationBinding;
 import com.cyretor.du.im.ui.activity.OpenImChatActivity;
@@ -46,11 +52,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 1:1 chat: opened from the conversation path (titled with the peer's name), a typed text reaches the peer's conversation list (under the sender's name); an empty one and one to a peer who blocked the sender do not. */
+/** 1:1 chat: opened from the conversation path (titled with the peer's name), a typed text reaches the peer's conversation list (under the sender's name); an empty one and one to a peer who blocked the sender do not; a picked picture goes as its upload. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImChatTest {
     /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
@@ -125,6 +136,36 @@ public class OpenImChatTest {
         String[] lin = signIn("13700000001");
         startAs(mo);
         assertEquals("Lin", openChat(mo, lin).get().fragment.getBinding().toolbar.getTitle());
+    }
+
+    /** A real-name verified user (Rui) picks a picture from the chat's album entry: it is uploaded and sent as the uploaded file. */
+    @Test
+    public void aPicturePickedFromTheAlbumIsSentAsTheUploadedFile() throws Exception {
+        String[] kit = signIn("13900000009");
+        LoginResponse rui = com.valbevo.live.HomeSession.keepLogin(smsLogin("13700000006"));
+        String[] me = {rui.token, rui.user.id};
+        Application app = startAs(me);
+        ActivityController<OpenImChatActivity> screen = openChat(me, kit);
+        OpenImChatFragment chat = screen.get().fragment;
+        shadowOf(app).grantPermissions(PermissionUtils.INSTANCE.getStoragePermissions());
+        chat.getBinding().chatBottom.findViewById(R.id.ic_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L); // the picker drops a call 600 ms after the last (Robolectric's clock starts near 0)
+        screen.get().findViewById(R.id.iv_pic).performClick();
+        Intent picker = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        File picture = new File(app.getCacheDir(), "sea.jpg");
+        Files.write(picture.toPath(), "picture sea".getBytes());
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        shadowOf(screen.get()).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+
+        await(() -> chat.mAdapter.getItemCount() == 1);
+        String url = new Gson().fromJson(chat.mAdapter.getBean(0).getCustomElem().getData(), JsonObject.class).get("value").getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals("picture sea", new String(in.readAllBytes()));
+        }
     }
 
     /** IM login with the chat token the backend hands the signed-in user. */
