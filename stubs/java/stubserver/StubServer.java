@@ -905,6 +905,8 @@ public class StubServer {
                 return vipInfo(token);
             case "api/user/buyVip":
                 return buyVip(token, params.get("id"), params.get("to_usernumber"));
+            case "api/user/querySimple":
+                return userByNumber(token, params.get("usernumber"));
             case "api/user/receiveVipRewards":
                 return takeVipReward(token, params.get("type"));
             case "v2/yindex/grade_prize":
@@ -1075,6 +1077,8 @@ public class StubServer {
                 return joinImGroup(token, params.get("group_id"), true);
             case "api/im/quitGroup":
                 return joinImGroup(token, params.get("group_id"), false);
+            case "api/im/upload":
+                return chatUpload(token, params.get("file"));
             case "v1/search":
                 return searchUsers(token, params.get("condition"), params.get("page"), params.get("num"));
             case "v2/yindex/jz_ranking":
@@ -1940,6 +1944,9 @@ public class StubServer {
             JsonArray oauths = new JsonArray();
             oauths.add(phone);
             reply.add("oauths", oauths);
+        }
+        if (target.equals(me)) { // 3: real-name verified, as the chats' picture, voice and emoji buttons read it
+            reply.addProperty("person_verify", "1".equals(authenticationOf(users.get(me), "person")) ? "3" : "0");
         }
         reply.addProperty("api_code", 200);
         reply.addProperty("api_msg", "");
@@ -2822,6 +2829,20 @@ public class StubServer {
         return ok(data);
     }
 
+    /** VipUserInfo: the user who goes by that user number, as the VIP gift sheet shows him before the gift. */
+    private JsonObject userByNumber(String token, String usernumber) {
+        String me = signedIn(token);
+        for (Map.Entry<String, JsonObject> user : users.entrySet()) {
+            if (!isEmpty(usernumber) && usernumber.equals(stringOf(user.getValue(), "usernumber"))) {
+                JsonObject data = publicProfile(user.getKey(), me);
+                data.addProperty("userid", user.getKey());
+                data.addProperty("update_avatar_time", stringOf(user.getValue(), "update_avatar_time"));
+                return ok(data);
+            }
+        }
+        return error(404, "user not found");
+    }
+
     /** MyLevelUserBean: each level's rewards of a type, is_open "1" once the caller took them; roomnumber: an open room to go level up in. */
     private JsonObject levelPrizeList(String token, String type) {
         String me = signedIn(token);
@@ -3264,6 +3285,18 @@ public class StubServer {
         reply.addProperty("file", file);
         reply.addProperty("http_address", file);
         return reply;
+    }
+
+    /** ChatFileUploadInfo: a chat's picture or voice (the "file" part, kept as an upload), its path and URL. */
+    private JsonObject chatUpload(String token, String file) {
+        signedIn(token);
+        if (isEmpty(file)) {
+            return error(400, "no file");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("path", file.substring(baseUrl.length())); // uploads/...
+        data.addProperty("url", file);
+        return ok(data);
     }
 
     /** FollowDynamicBean: newest first, pages from 0; of one user (a user id), of everyone ("0"), or of those the caller follows. */
