@@ -979,6 +979,8 @@ public class StubServer {
                 return uploadBackground(token, params.get("file"));
             case "api/show/deleteBg":
                 return customBackgrounds.remove(params.get("id"), ownBackground(token, params.get("id"))) ? message("deleted") : error(404, "background not found");
+            case "v2/yindex/live_set_passwd":
+                return setRoomPassword(token, params.get("roomnumber"), params.get("type"));
             case "api/live/getBannerConfig":
                 return play.bannerConfig();
             case "api/live/getBannerInitData":
@@ -4394,6 +4396,28 @@ public class StubServer {
     private JsonObject ownBackground(String token, String id) {
         JsonObject background = id == null ? null : customBackgrounds.get(id);
         return background != null && signedIn(token).equals(stringOf(background, "userid")) ? background : null;
+    }
+
+    /**
+     * SetPwdRoomBean: the owner of a live room locks it (type "1") with a new six-digit password, which its room
+     * info then carries (pwd) for those who enter to type in, or unlocks it (type "2").
+     */
+    private JsonObject setRoomPassword(String token, String roomnumber, String type) {
+        String me = signedIn(token);
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null || !me.equals(stringOf(room, "userid"))) {
+            return error(403, "only the room's owner sets its password");
+        }
+        if ("1".equals(type)) {
+            room.addProperty("pwd", String.format("%06d", random.nextInt(1_000_000)));
+        } else if ("2".equals(type)) {
+            room.remove("pwd");
+        } else {
+            return error(400, "unknown type");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("passwd", stringOf(room, "pwd"));
+        return ok(reply);
     }
 
     /**

@@ -341,6 +341,17 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void theOwnerLocksHerVoiceRoomFromTheMoreMenuAndSeesItsPassword() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        tapSetting(room, room.getString(R.string.s_room_jiasuo));
+
+        TextView password = room.findViewById(R.id.tv_room_pwd);
+        await("her room shows its password", () -> password.isShown() && password.length() == 6);
+        assertEquals(password.getText().toString(), yan.room().get("pwd").getAsString());
+    }
+
+    @Test
     public void theOwnerInvitesAListenerOntoAFreeSeatFromItsMenu() throws Exception {
         signInAnchor();
         LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
