@@ -127,6 +127,7 @@ public class StubServer {
     final List<String> pkMatching = new ArrayList<>();                  // anchors waiting for a random PK, longest first
     final Map<String, String> dmPkMatching = new LinkedHashMap<>();     // anchor -> game, waiting for a random danmaku-game PK
     final Map<String, JsonObject> pkSettings = new HashMap<>();         // anchor -> whom she takes PK invites from (invite_fav, invite_stranger)
+    final Map<String, JsonObject> dmPkSettings = new HashMap<>();       // anchor -> whom she takes danmaku-game PK invites from (invite_fav, invite_stranger)
     private final JsonArray pkRules = new JsonArray();                  // the PK rules (title, text), from the seed
     private int nextPkId = 1;
     /** The seconds of the loser's forfeit after a PK's fight. */
@@ -918,6 +919,8 @@ public class StubServer {
                 return pkContributions(token, params.get("pk_id"), params.get("loc"));
             case "api/dmpk/getConfig":
                 return dmPkConfig(token);
+            case "api/dmpk/setConfig":
+                return setDmPkInvites(token, params.get("type"), params.get("set_value"));
             case "api/dmpk/start":
                 return inviteDmPk(token, params.get("game"), params.get("type"), params.get("userid"));
             case "api/dmpk/agreeInvite":
@@ -5268,10 +5271,33 @@ public class StubServer {
         }
     }
 
-    /** DmPkConfigBean: the danmaku games an anchor can PK in and the rules, from the seed. */
+    /** DmPkConfigBean: the danmaku games an anchor can PK in and the rules, from the seed, with whom the caller takes invites from. */
     private JsonObject dmPkConfig(String token) {
-        signedIn(token);
-        return ok(dmPkGames.deepCopy());
+        String me = signedIn(token);
+        JsonObject config = dmPkGames.deepCopy();
+        for (Map.Entry<String, JsonElement> setting : dmPkSettingsOf(me).entrySet()) {
+            config.add(setting.getKey(), setting.getValue());
+        }
+        return ok(config);
+    }
+
+    /** The anchor's danmaku-game PK invite settings: "1" takes invites from the anchors she follows (invite_fav) and from strangers (invite_stranger). */
+    private JsonObject dmPkSettingsOf(String userId) {
+        return dmPkSettings.computeIfAbsent(userId, k -> {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("invite_fav", "1");
+            settings.addProperty("invite_stranger", "1");
+            return settings;
+        });
+    }
+
+    private JsonObject setDmPkInvites(String token, String type, String value) {
+        String me = signedIn(token);
+        if (!("invite_fav".equals(type) || "invite_stranger".equals(type)) || !("0".equals(value) || "1".equals(value))) {
+            return error(400, "unknown setting");
+        }
+        dmPkSettingsOf(me).addProperty(type, value);
+        return message("saved");
     }
 
     private JsonObject dmPkGame(String gameId) {
@@ -5310,6 +5336,10 @@ public class StubServer {
         }
         if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
             return error(404, "this anchor is not live");
+        }
+        boolean followed = follows.getOrDefault(invitedId, Collections.emptySet()).contains(me);
+        if ("0".equals(stringOf(dmPkSettingsOf(invitedId), followed ? "invite_fav" : "invite_stranger"))) {
+            return error(403, followed ? "this anchor takes no game PK invites from the anchors she follows" : "this anchor takes no game PK invites from strangers");
         }
         JsonObject invite = new JsonObject();
         invite.addProperty("action2", "dmpk_invite");

@@ -811,4 +811,29 @@ public class AnchorLiveTest {
         assertEquals(pkId, record.get("id").getAsString());
         assertEquals("3", record.get("win_camp").getAsString());
     }
+
+    @Test
+    public void anAnchorWhoTurnsOffGamePkInvitesFromStrangersInHerGamePkSettingsGetsNoneFromThem() throws Exception {
+        signInAnchor();
+        Activity live = SeedAnchor.goLive("Game duel");
+        AnchorVideoLiveCloseTest.tapMenu(live, "Game PK");
+        View screen = live.getWindow().getDecorView();
+        RecyclerView games = HomeSession.row(screen.findViewById(R.id.mRv), 0).findViewById(R.id.mRvWanfa); // in the list's head
+        await("the games show", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        try {
+            HomeSession.allowTaps();
+            screen.findViewById(R.id.mPkSetIv).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.CheckBox strangers = screen.findViewById(R.id.mStrangerCheckBox);
+            assertTrue("she takes invites from strangers", strangers.isChecked());
+            screen.findViewById(R.id.mStrangerRl).performClick();
+            await("the box is cleared once the stand-in keeps it", () -> !strangers.isChecked());
+
+            String game = get("api/dmpk/getConfig", kai.token).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
+            assertEquals(403, get("api/dmpk/start?game=" + game + "&type=2&userid=" + anchor.user.id, kai.token).get("api_code").getAsInt());
+        } finally {
+            get("api/dmpk/setConfig?type=invite_stranger&set_value=1", anchor.token);
+        }
+    }
 }
