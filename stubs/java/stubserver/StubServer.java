@@ -934,6 +934,10 @@ public class StubServer {
                 return dmPkMatching.remove(signedIn(token)) != null ? message("the match is cancelled") : error(404, "you are not waiting for a match");
             case "api/dmpk/getPkRecord":
                 return dmPkRecords(token, params.get("page"), params.get("limit"));
+            case "api/dmpk/getPkHistory":
+                return dmPkOpponents(token, params.get("page"), params.get("limit"));
+            case "api/dmpk/getPkHistoryInviteUser":
+                return dmPkInvited(token);
             case "api/dmpk/getRank":
                 return dmPkRank(token, params.get("game_id"), params.get("play_id"));
             case "v2/yindex/endshow_data":
@@ -5503,6 +5507,51 @@ public class StubServer {
             list.add(record);
         }
         return ok(list);
+    }
+
+    /** PkLiveAnchor list: a page (from 1) of the anchors the caller fought a danmaku-game PK with, the latest first, each once. */
+    private JsonObject dmPkOpponents(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<String> opponents = new ArrayList<>();
+        for (JsonObject pk : dmPks.values()) {
+            String other = me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : me.equals(stringOf(pk, "right")) ? stringOf(pk, "left") : null;
+            if (pk.has("end_time") && other != null) {
+                opponents.remove(other);
+                opponents.add(0, other);
+            }
+        }
+        int size = isEmpty(limit) ? 20 : Integer.parseInt(limit);
+        int from = (Math.max(1, pageNumber(page)) - 1) * size;
+        return ok(pkAnchorRows(opponents.subList(Math.min(from, opponents.size()), Math.min(from + size, opponents.size()))));
+    }
+
+    /** PkLiveAnchor list: the anchors the caller invited to a danmaku-game PK, the latest first, each once. */
+    private JsonObject dmPkInvited(String token) {
+        String me = signedIn(token);
+        List<String> invited = new ArrayList<>();
+        for (JsonObject invite : pkInvites.values()) {
+            if (invite.has("game") && me.equals(stringOf(invite, "userid"))) {
+                invited.remove(stringOf(invite, "to"));
+                invited.add(0, stringOf(invite, "to"));
+            }
+        }
+        return ok(pkAnchorRows(invited));
+    }
+
+    /** PkLiveAnchor rows of the anchors: name, level, gender and whether each is live now (is_show). */
+    private JsonArray pkAnchorRows(List<String> anchors) {
+        JsonArray rows = new JsonArray();
+        for (String id : anchors) {
+            JsonObject user = users.get(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("nickname", stringOf(user, "nickname"));
+            row.addProperty("starlevel", stringOf(user, "starlevel"));
+            row.addProperty("gender", stringOf(user, "gender"));
+            row.addProperty("is_show", rooms.containsKey(id) ? "1" : "0");
+            rows.add(row);
+        }
+        return rows;
     }
 
     /**

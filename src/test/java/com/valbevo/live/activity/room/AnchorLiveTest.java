@@ -783,6 +783,14 @@ public class AnchorLiveTest {
             HomeSession.allowTaps();
             HomeSession.row(rows, 1).findViewById(R.id.mInviteTv).performClick();
             await("the invite reaches Kai's room", kaiRoom::isClosed);
+
+            // Her search lists him among those she invited.
+            HomeSession.allowTaps();
+            HomeSession.row(rows, 0).findViewById(R.id.mPkSearchLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView invited = live.getWindow().getDecorView().findViewById(R.id.mHorRecyView);
+            await("her search lists Kai among those she invited", () -> invited.isShown() && invited.getAdapter().getItemCount() > 0
+                    && "Kai".contentEquals(((TextView) HomeSession.row(invited, 0).findViewById(R.id.mUserNameTv)).getText()));
         } finally {
             kaiRoom.close();
             get("v1/unfollow/" + kai.user.id, anchor.token);
@@ -810,6 +818,17 @@ public class AnchorLiveTest {
         JsonObject record = get("api/dmpk/getPkRecord?page=1&limit=10", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(pkId, record.get("id").getAsString());
         assertEquals("3", record.get("win_camp").getAsString());
+
+        // Her Game PK popup's PK anchors tab lists Kai.
+        AnchorVideoLiveCloseTest.tapMenu(live, "Game PK");
+        ViewGroup popups = (ViewGroup) screen; // the PK's result is still open beneath it
+        RecyclerView rows = popups.getChildAt(popups.getChildCount() - 1).findViewById(R.id.mRv);
+        HomeSession.allowTaps();
+        HomeSession.row(rows, 0).findViewById(R.id.mLivePkAnchorLayout).performClick();
+        await("the PK anchors tab lists Kai", () -> {
+            TextView name = rows.getAdapter().getItemCount() > 1 ? HomeSession.row(rows, 1).findViewById(R.id.mUserNameTv) : null;
+            return name != null && "Kai".contentEquals(name.getText());
+        });
     }
 
     @Test
