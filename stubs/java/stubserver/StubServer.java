@@ -4418,7 +4418,7 @@ public class StubServer {
         if ("1".equals(type)) {
             room.addProperty("pwd", String.format("%06d", random.nextInt(1_000_000)));
         } else if ("2".equals(type)) {
-            room.remove("pwd");
+            room.addProperty("pwd", "");
         } else {
             return error(400, "unknown type");
         }
