@@ -127,6 +127,7 @@ public class StubServer {
     final List<String> pkMatching = new ArrayList<>();                  // anchors waiting for a random PK, longest first
     final Map<String, String> dmPkMatching = new LinkedHashMap<>();     // anchor -> game, waiting for a random danmaku-game PK
     final Map<String, JsonObject> pkSettings = new HashMap<>();         // anchor -> whom she takes PK invites from (invite_fav, invite_stranger)
+    final Map<String, JsonObject> dmPkSettings = new HashMap<>();       // anchor -> whom she takes danmaku-game PK invites from (invite_fav, invite_stranger)
     private final JsonArray pkRules = new JsonArray();                  // the PK rules (title, text), from the seed
     private int nextPkId = 1;
     /** The seconds of the loser's forfeit after a PK's fight. */
@@ -925,6 +926,8 @@ public class StubServer {
                 return pkContributions(token, params.get("pk_id"), params.get("loc"));
             case "api/dmpk/getConfig":
                 return dmPkConfig(token);
+            case "api/dmpk/setConfig":
+                return setDmPkInvites(token, params.get("type"), params.get("set_value"));
             case "api/dmpk/start":
                 return inviteDmPk(token, params.get("game"), params.get("type"), params.get("userid"));
             case "api/dmpk/agreeInvite":
@@ -938,6 +941,10 @@ public class StubServer {
                 return dmPkMatching.remove(signedIn(token)) != null ? message("the match is cancelled") : error(404, "you are not waiting for a match");
             case "api/dmpk/getPkRecord":
                 return dmPkRecords(token, params.get("page"), params.get("limit"));
+            case "api/dmpk/getPkHistory":
+                return dmPkOpponents(token, params.get("page"), params.get("limit"));
+            case "api/dmpk/getPkHistoryInviteUser":
+                return dmPkInvited(token);
             case "api/dmpk/getRank":
                 return dmPkRank(token, params.get("game_id"), params.get("play_id"));
             case "v2/yindex/endshow_data":
@@ -986,6 +993,8 @@ public class StubServer {
                 return uploadBackground(token, params.get("file"));
             case "api/show/deleteBg":
                 return customBackgrounds.remove(params.get("id"), ownBackground(token, params.get("id"))) ? message("deleted") : error(404, "background not found");
+            case "v2/yindex/live_set_passwd":
+                return setRoomPassword(token, params.get("roomnumber"), params.get("type"));
             case "api/live/getBannerConfig":
                 return play.bannerConfig();
             case "api/live/getBannerInitData":
@@ -4463,6 +4472,28 @@ public class StubServer {
     }
 
     /**
+     * SetPwdRoomBean: the owner of a live room locks it (type "1") with a new six-digit password, which its room
+     * info then carries (pwd) for those who enter to type in, or unlocks it (type "2").
+     */
+    private JsonObject setRoomPassword(String token, String roomnumber, String type) {
+        String me = signedIn(token);
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        if (room == null || !me.equals(stringOf(room, "userid"))) {
+            return error(403, "only the room's owner sets its password");
+        }
+        if ("1".equals(type)) {
+            room.addProperty("pwd", String.format("%06d", random.nextInt(1_000_000)));
+        } else if ("2".equals(type)) {
+            room.addProperty("pwd", "");
+        } else {
+            return error(400, "unknown type");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("passwd", stringOf(room, "pwd"));
+        return ok(reply);
+    }
+
+    /**
      * The owner or a manager of a live voice room picks its background (one on offer or the owner's own): the room
      * keeps it (room info's bg_img) and everyone in it gets "change_bg_img_success" with the picture.
      */
@@ -5310,10 +5341,33 @@ public class StubServer {
         }
     }
 
-    /** DmPkConfigBean: the danmaku games an anchor can PK in and the rules, from the seed. */
+    /** DmPkConfigBean: the danmaku games an anchor can PK in and the rules, from the seed, with whom the caller takes invites from. */
     private JsonObject dmPkConfig(String token) {
-        signedIn(token);
-        return ok(dmPkGames.deepCopy());
+        String me = signedIn(token);
+        JsonObject config = dmPkGames.deepCopy();
+        for (Map.Entry<String, JsonElement> setting : dmPkSettingsOf(me).entrySet()) {
+            config.add(setting.getKey(), setting.getValue());
+        }
+        return ok(config);
+    }
+
+    /** The anchor's danmaku-game PK invite settings: "1" takes invites from the anchors she follows (invite_fav) and from strangers (invite_stranger). */
+    private JsonObject dmPkSettingsOf(String userId) {
+        return dmPkSettings.computeIfAbsent(userId, k -> {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("invite_fav", "1");
+            settings.addProperty("invite_stranger", "1");
+            return settings;
+        });
+    }
+
+    private JsonObject setDmPkInvites(String token, String type, String value) {
+        String me = signedIn(token);
+        if (!("invite_fav".equals(type) || "invite_stranger".equals(type)) || !("0".equals(value) || "1".equals(value))) {
+            return error(400, "unknown setting");
+        }
+        dmPkSettingsOf(me).addProperty(type, value);
+        return message("saved");
     }
 
     private JsonObject dmPkGame(String gameId) {
@@ -5352,6 +5406,10 @@ public class StubServer {
         }
         if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
             return error(404, "this anchor is not live");
+        }
+        boolean followed = follows.getOrDefault(invitedId, Collections.emptySet()).contains(me);
+        if ("0".equals(stringOf(dmPkSettingsOf(invitedId), followed ? "invite_fav" : "invite_stranger"))) {
+            return error(403, followed ? "this anchor takes no game PK invites from the anchors she follows" : "this anchor takes no game PK invites from strangers");
         }
         JsonObject invite = new JsonObject();
         invite.addProperty("action2", "dmpk_invite");
@@ -5515,6 +5573,51 @@ public class StubServer {
             list.add(record);
         }
         return ok(list);
+    }
+
+    /** PkLiveAnchor list: a page (from 1) of the anchors the caller fought a danmaku-game PK with, the latest first, each once. */
+    private JsonObject dmPkOpponents(String token, String page, String limit) {
+        String me = signedIn(token);
+        List<String> opponents = new ArrayList<>();
+        for (JsonObject pk : dmPks.values()) {
+            String other = me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : me.equals(stringOf(pk, "right")) ? stringOf(pk, "left") : null;
+            if (pk.has("end_time") && other != null) {
+                opponents.remove(other);
+                opponents.add(0, other);
+            }
+        }
+        int size = isEmpty(limit) ? 20 : Integer.parseInt(limit);
+        int from = (Math.max(1, pageNumber(page)) - 1) * size;
+        return ok(pkAnchorRows(opponents.subList(Math.min(from, opponents.size()), Math.min(from + size, opponents.size()))));
+    }
+
+    /** PkLiveAnchor list: the anchors the caller invited to a danmaku-game PK, the latest first, each once. */
+    private JsonObject dmPkInvited(String token) {
+        String me = signedIn(token);
+        List<String> invited = new ArrayList<>();
+        for (JsonObject invite : pkInvites.values()) {
+            if (invite.has("game") && me.equals(stringOf(invite, "userid"))) {
+                invited.remove(stringOf(invite, "to"));
+                invited.add(0, stringOf(invite, "to"));
+            }
+        }
+        return ok(pkAnchorRows(invited));
+    }
+
+    /** PkLiveAnchor rows of the anchors: name, level, gender and whether each is live now (is_show). */
+    private JsonArray pkAnchorRows(List<String> anchors) {
+        JsonArray rows = new JsonArray();
+        for (String id : anchors) {
+            JsonObject user = users.get(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", id);
+            row.addProperty("nickname", stringOf(user, "nickname"));
+            row.addProperty("starlevel", stringOf(user, "starlevel"));
+            row.addProperty("gender", stringOf(user, "gender"));
+            row.addProperty("is_show", rooms.containsKey(id) ? "1" : "0");
+            rows.add(row);
+        }
+        return rows;
     }
 
     /**

@@ -341,6 +341,17 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void theOwnerLocksHerVoiceRoomFromTheMoreMenuAndSeesItsPassword() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        tapSetting(room, room.getString(R.string.s_room_jiasuo));
+
+        TextView password = room.findViewById(R.id.tv_room_pwd);
+        await("her room shows its password", () -> password.isShown() && password.length() == 6);
+        assertEquals(password.getText().toString(), yan.room().get("pwd").getAsString());
+    }
+
+    @Test
     public void theOwnerInvitesAListenerOntoAFreeSeatFromItsMenu() throws Exception {
         signInAnchor();
         LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
@@ -772,6 +783,14 @@ public class AnchorLiveTest {
             HomeSession.allowTaps();
             HomeSession.row(rows, 1).findViewById(R.id.mInviteTv).performClick();
             await("the invite reaches Kai's room", kaiRoom::isClosed);
+
+            // Her search lists him among those she invited.
+            HomeSession.allowTaps();
+            HomeSession.row(rows, 0).findViewById(R.id.mPkSearchLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView invited = live.getWindow().getDecorView().findViewById(R.id.mHorRecyView);
+            await("her search lists Kai among those she invited", () -> invited.isShown() && invited.getAdapter().getItemCount() > 0
+                    && "Kai".contentEquals(((TextView) HomeSession.row(invited, 0).findViewById(R.id.mUserNameTv)).getText()));
         } finally {
             kaiRoom.close();
             get("v1/unfollow/" + kai.user.id, anchor.token);
@@ -799,5 +818,41 @@ public class AnchorLiveTest {
         JsonObject record = get("api/dmpk/getPkRecord?page=1&limit=10", anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(pkId, record.get("id").getAsString());
         assertEquals("3", record.get("win_camp").getAsString());
+
+        // Her Game PK popup's PK anchors tab lists Kai.
+        AnchorVideoLiveCloseTest.tapMenu(live, "Game PK");
+        ViewGroup popups = (ViewGroup) screen; // the PK's result is still open beneath it
+        RecyclerView rows = popups.getChildAt(popups.getChildCount() - 1).findViewById(R.id.mRv);
+        HomeSession.allowTaps();
+        HomeSession.row(rows, 0).findViewById(R.id.mLivePkAnchorLayout).performClick();
+        await("the PK anchors tab lists Kai", () -> {
+            TextView name = rows.getAdapter().getItemCount() > 1 ? HomeSession.row(rows, 1).findViewById(R.id.mUserNameTv) : null;
+            return name != null && "Kai".contentEquals(name.getText());
+        });
+    }
+
+    @Test
+    public void anAnchorWhoTurnsOffGamePkInvitesFromStrangersInHerGamePkSettingsGetsNoneFromThem() throws Exception {
+        signInAnchor();
+        Activity live = SeedAnchor.goLive("Game duel");
+        AnchorVideoLiveCloseTest.tapMenu(live, "Game PK");
+        View screen = live.getWindow().getDecorView();
+        RecyclerView games = HomeSession.row(screen.findViewById(R.id.mRv), 0).findViewById(R.id.mRvWanfa); // in the list's head
+        await("the games show", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        try {
+            HomeSession.allowTaps();
+            screen.findViewById(R.id.mPkSetIv).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.CheckBox strangers = screen.findViewById(R.id.mStrangerCheckBox);
+            assertTrue("she takes invites from strangers", strangers.isChecked());
+            screen.findViewById(R.id.mStrangerRl).performClick();
+            await("the box is cleared once the stand-in keeps it", () -> !strangers.isChecked());
+
+            String game = get("api/dmpk/getConfig", kai.token).getAsJsonObject("data").getAsJsonArray("games").get(0).getAsJsonObject().get("unique_id").getAsString();
+            assertEquals(403, get("api/dmpk/start?game=" + game + "&type=2&userid=" + anchor.user.id, kai.token).get("api_code").getAsInt());
+        } finally {
+            get("api/dmpk/setConfig?type=invite_stranger&set_value=1", anchor.token);
+        }
     }
 }
