@@ -1354,6 +1354,11 @@ public class StubServer {
                     return changeRoomBackground(token, params.get("roomnumber"), params.get("id"));
                 }
                 break;
+            case "set_event":
+                if ("voice.php".equals(file)) {
+                    return voiceRoomEvent(token, params.get("roomnumber"), params.get("event"), params.get("event_value"));
+                }
+                break;
             case "endshow":
                 return endShow(token);
             case "get_room_info":
@@ -4605,6 +4610,40 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The owner or a manager of a live voice room sets a room event: clear_screen (the chat is cleared), no_talking
+     * (event_value "1": only managers may chat, "0": all again; the room keeps it as no_talking) or clear_point
+     * (the seats' heart values, or the one of the user event_value names, go back to 0). Everyone in the room
+     * gets it as "voice_event".
+     */
+    private JsonObject voiceRoomEvent(String token, String roomnumber, String event, String value) {
+        String me = signedIn(token);
+        JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
+        if (seats == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        if (!managesRoom(me, roomnumber)) {
+            return error(403, "only the room's owner and managers set room events");
+        }
+        if ("no_talking".equals(event)) {
+            rooms.get(roomnumber).addProperty("no_talking", "1".equals(value) ? "1" : "0");
+        } else if ("clear_point".equals(event)) {
+            for (JsonElement seat : seats) {
+                if (isEmpty(value) || value.equals(stringOf(seat.getAsJsonObject(), "userid"))) {
+                    seat.getAsJsonObject().addProperty("point", "0");
+                }
+            }
+        } else if (!"clear_screen".equals(event)) {
+            return error(400, "unknown event");
+        }
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "voice_event");
+        frame.addProperty("event", event);
+        frame.addProperty("event_value", value == null ? "" : value);
+        socket.broadcast(roomnumber, frame);
+        return message("done");
     }
 
     /** The room's owner or a manager locks ("1") or unlocks ("0") a seat: no one can take a locked seat. */

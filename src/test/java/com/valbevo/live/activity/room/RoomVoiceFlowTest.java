@@ -3,12 +3,16 @@ package com.valbevo.live.activity.room;
 import static com.valbevo.live.HomeSession.await;
 import static com.valbevo.live.HomeSession.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.valbevo.live.HomeSession;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -135,5 +140,30 @@ public class RoomVoiceFlowTest {
         assertEquals("Lou", today.get(1).getAsJsonObject().get("nickname").getAsString());
         assertEquals(0, get("api/clan/voiceRoomStarPointRank?type=yesterday&page=1&limit=20&userid=" + owner.user.id, giver.token)
                 .getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aManagerStopsTheChatOfAllFromTheRoomsTools() throws Exception {
+        owner = newUser("Nan");
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
+        LoginResponse manager = newUser("Jia");
+        fan = RoomClient.join(owner, owner.user.id);
+        fan.send("setadmin", "currentOptUid", manager.user.id);
+        await("the owner makes her a manager", () -> fan.frame("update_room_data") != null);
+
+        HomeSession.keepLogin(manager);
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show", () -> "Nan".contentEquals(hostName.getText()));
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_more_iv).performClick();
+        ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
+        await("the room's tools show", () -> decor.findViewById(R.id.prlm_rv) != null);
+        RecyclerView tools = HomeSession.row(decor.findViewById(R.id.prlm_rv), 0).findViewById(R.id.prlsl_menu_rv);
+        HomeSession.row(tools, 1).findViewById(R.id.prlmii_desc_tv).performClick();
+
+        await("the room tells the chat is stopped for all",
+                () -> room.getString(R.string.s_manager_start_forbid_all).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(room.isNoTalking());
     }
 }
