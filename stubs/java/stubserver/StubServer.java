@@ -158,6 +158,7 @@ public class StubServer {
     private int nextLuckBagId = 1;
     private ScheduledExecutorService draws;          // draws the blessing bags when their time comes
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
+    final Map<String, Set<String>> rankHidden = new HashMap<>();         // giver -> users in whose givers' ranks the giver is hidden
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
     final PlayFeatures play = new PlayFeatures(this);                    // the rooms' wish lists, votes, talents, gift halls, fan-club targets
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
@@ -1200,8 +1201,10 @@ public class StubServer {
                 Map<String, String> rank = new HashMap<>(params);
                 rank.put("type", "2");
                 String userid = params.get("userid");
-                return giftRank(token, rank, sent -> stringOf(sent, "to").equals(userid));
+                return giftRank(token, rank, sent -> stringOf(sent, "to").equals(userid) && shownInRankOf(sent, userid));
             }
+            case "ranking_status":
+                return setShownInRank(token, params.get("touserid"), params.get("status"));
             case "gift_record":
                 return giftWall(token, params.get("userid"));
             case "area_code":
@@ -1960,6 +1963,7 @@ public class StubServer {
         mostFirst.forEach(yinxiang::add);
         reply.add("yinxiang", yinxiang);
         reply.addProperty("show_verify", "1"); // the gift wall shows
+        reply.addProperty("is_ranking_show", rankHidden.getOrDefault(me, Collections.emptySet()).contains(id) ? 0 : 1);
         if (visit && !me.equals(id)) {
             JsonObject visitor = visits.computeIfAbsent(id, k -> new LinkedHashMap<>()).remove(me);
             if (visitor == null) {
@@ -5991,6 +5995,28 @@ public class StubServer {
         return ok(list);
     }
 
+    /** RankStatusBean: the caller shows ("1") or hides ("0") themself in the user's givers' ranks (the home page's is_ranking_show). */
+    private JsonObject setShownInRank(String token, String userId, String status) {
+        String me = signedIn(token);
+        if (isEmpty(userId) || !users.containsKey(userId)) {
+            return error(404, "user not found");
+        }
+        boolean shown = !"0".equals(status);
+        if (shown) {
+            rankHidden.getOrDefault(me, new HashSet<>()).remove(userId);
+        } else {
+            rankHidden.computeIfAbsent(me, k -> new HashSet<>()).add(userId);
+        }
+        JsonObject reply = message(shown ? "you show in the ranking" : "you are hidden in the ranking");
+        reply.addProperty("is_show", shown ? 1 : 0);
+        return reply;
+    }
+
+    /** Whether the gift's giver shows in the user's givers' ranks. */
+    private boolean shownInRankOf(JsonObject sent, String userId) {
+        return !rankHidden.getOrDefault(stringOf(sent, "from"), Collections.emptySet()).contains(userId);
+    }
+
     /** The anchor nudges a viewer in the anchor's open room: the viewer gets "nudge" with the gift it asks for. */
     private JsonObject nudge(String token, String userId) {
         String me = signedIn(token);
@@ -7047,7 +7073,7 @@ public class StubServer {
     /** AnchorRankListBean: a page (from 0) of those who gave the user most in the time named (day, week, month; else all time). */
     private JsonObject giversRank(String token, String userid, String time, String page, String num) {
         String me = userOf(token);
-        List<Map.Entry<String, Long>> ranked = giftTotals("2", rankSpan(time, null), sent -> stringOf(sent, "to").equals(userid));
+        List<Map.Entry<String, Long>> ranked = giftTotals("2", rankSpan(time, null), sent -> stringOf(sent, "to").equals(userid) && shownInRankOf(sent, userid));
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
         int from = pageNumber(page) * size;
         JsonArray list = new JsonArray();

@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -114,6 +115,22 @@ public class PersonalHomePageActivityTest {
         PersonalGiftBean.Data roses = (PersonalGiftBean.Data) ((BaseQuickAdapter<?, ?>) wall.getAdapter()).getData().get(0);
         assertEquals("Rose", roses.getGiftname());
         HomeSession.await("the top fan shows", () -> home.findViewById(R.id.mRlLeft).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theMenusHideTakesTheFanOutOfTheUsersRanking() throws Exception {
+        com.valbevo.live.bean.login.LoginResponse fan = HomeSession.signIn("13827000308");
+        StubServer.credit(fan.user.id, 100);
+        HomeSession.sendGift(fan.token, KAI, "1", 1);
+        PersonalHomePageActivity home = visit(KAI);
+        HomeSession.allowTaps();
+        home.findViewById(R.id.iv_title_right).performClick();
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        HomeSession.await(() -> decor.findViewById(R.id.ll_more_rank_unshow) != null);
+        decor.findViewById(R.id.ll_more_rank_unshow).performClick();
+        HomeSession.await("the hide is confirmed", () -> "you are hidden in the ranking".equals(ShadowToast.getTextOfLatestToast()));
+        String rank = HomeSession.get("iumobile_yb/apis/other.php?action=person_rank&userid=" + KAI, fan.token).toString();
+        assertFalse(rank.contains("\"" + fan.user.id + "\""));
     }
 
     @Test
