@@ -9,7 +9,7 @@
  * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a link-mic
  * apply ("live_chat_apply") reaches the anchor as "user_live_chat_apply", and one the anchor agrees
  * to ("live_chat_agree") puts the applicant on the room's link-mic ("live_chat_status"); a red packet
- * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets
+ * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets they did not close
  * ("red_packet"). A blessing bag set up reaches its room as "add_luck_bag" (one who enters gets the
  * undrawn ones, "luck_bag") and its draw each entrant as "luck_bag_result". A barrage (a gift of
  * sfm_type "dm") reaches the room, and a horn every room, as a fly-screen "sendGiftResult" (SFM); a
@@ -196,7 +196,8 @@ class RoomSocket extends WebSocketServer {
         if (server.voiceSeats.containsKey(roomnumber)) {
             conn.send(seatFrame("voice_room_init", roomnumber).toString());
         }
-        sendOpen(conn, "red_packet", roomnumber, server.redPackets.values(), packet -> StubServer.longOf(packet, "shares_left") > 0);
+        sendOpen(conn, "red_packet", roomnumber, server.redPackets.values(), packet -> StubServer.longOf(packet, "shares_left") > 0
+                && !server.redPacketsIgnored.getOrDefault(userId, new LinkedHashSet<>()).contains(StubServer.stringOf(packet, "id")));
         sendOpen(conn, "luck_bag", roomnumber, server.luckBags.values(), bag -> !bag.has("winners"));
         for (JsonElement notice : server.roomNotices) {
             // A system line (SYS) whose notice (background, end colour, text colour, left picture,

@@ -166,6 +166,7 @@ public class StubServer {
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers, when sent and taken)
+    final Map<String, Set<String>> redPacketsIgnored = new HashMap<>();  // user -> red packet ids the user closed without grabbing
     private int nextRedPacketId = 1;
     final Map<String, Map<String, Long>> backpacks = new HashMap<>();   // user id -> gift id -> gifts held (from red packets)
     final Map<String, JsonObject> families = new LinkedHashMap<>();     // family id (its leader's user id) -> company, notice, avatar, type
@@ -1399,6 +1400,8 @@ public class StubServer {
                 return redPacketStatus(token, params.get("id"));
             case "qiang_red_packet":
                 return grabRedPacket(token, params.get("id"));
+            case "red_packet_ignore":
+                return ignoreRedPacket(token, params.get("id"));
             case "red_packet_send_logs":
             case "red_packet_receive_logs":
                 return redPacketLog(token, "red_packet_send_logs".equals(action), params.get("page"), params.get("limit"));
@@ -6586,6 +6589,16 @@ public class StubServer {
         data.addProperty("condition_info", RED_PACKET_CONDITIONS.getOrDefault(stringOf(packet, "condition"), ""));
         data.addProperty("status", redPacketConditionMet(packet, me) ? "1" : "0");
         return ok(data);
+    }
+
+    /** The caller closes a room's red packet without grabbing it: the room no longer offers it to them on entering. */
+    private JsonObject ignoreRedPacket(String token, String id) {
+        String me = signedIn(token);
+        if (id == null || !redPackets.containsKey(id)) {
+            return error(404, "red packet not found");
+        }
+        redPacketsIgnored.computeIfAbsent(me, k -> new HashSet<>()).add(id);
+        return message("closed");
     }
 
     /**

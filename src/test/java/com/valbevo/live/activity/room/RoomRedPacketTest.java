@@ -299,6 +299,20 @@ public class RoomRedPacketTest {
     }
 
     @Test
+    public void aViewerClosesARedPacketAndTheRoomTakesItAway() throws Exception {
+        LoginResponse anchor = liveAnchor("Fay");
+        LoginResponse viewer = newUser("Gus", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        sendAs(newUser("Hal", 30), anchor, "num=1&money=30&condition=1");
+        await("the room shows the packet", () -> room.findViewById(R.id.fl_red_packet).isShown());
+
+        HomeSession.allowTaps();
+        room.findViewById(R.id.iv_red_packet_close).performClick();
+
+        await("the packet is taken away", () -> !room.findViewById(R.id.fl_red_packet).isShown());
+    }
+
+    @Test
     public void aRedPacketWhoseSharesAreAllTakenTellsTheLateViewerSo() throws Exception {
         LoginResponse anchor = liveAnchor("Yul");
         LoginResponse viewer = newUser("Zed", 0);
