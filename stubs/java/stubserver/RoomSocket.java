@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
- * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
+ * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" (or "send_emoji", its emoji_url) reaches
  * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance (a
  * backpack gift, is_bag, from the backpack) and reaches the room as "sendGiftResult" (or
  * "sendGiftFail" to the sender, and "to_recharge" when the balance is too low), "clientAction" add_fav
@@ -118,6 +118,7 @@ class RoomSocket extends WebSocketServer {
             }
             switch (action2) {
                 case "sendMessage":
+                case "send_emoji":
                     chat(member, frame);
                     break;
                 case "sendGift":
@@ -461,7 +462,8 @@ class RoomSocket extends WebSocketServer {
 
     private void chat(Member member, JsonObject frame) {
         String text = StubServer.stringOf(frame, "msg");
-        if (text.trim().isEmpty()) {
+        String emoji = StubServer.stringOf(frame, "emoji_url"); // an emoji picked from the chat's panel
+        if (text.trim().isEmpty() && emoji.isEmpty()) {
             return;
         }
         if (server.roomMuted.getOrDefault(member.roomnumber, new LinkedHashSet<>()).contains(member.userId)) {
@@ -473,6 +475,7 @@ class RoomSocket extends WebSocketServer {
         line.addProperty("chatuserinfo", chatUserInfo(member.userId));
         line.addProperty("to", frame.has("to") ? StubServer.stringOf(frame, "to") : "ALL");
         line.addProperty("msg", text);
+        line.addProperty("emoji_url", emoji);
         line.addProperty("uimg", "");
         line.addProperty("uimgh", "");
         line.addProperty("usercate", "");

@@ -222,6 +222,8 @@ public class StubServer {
     private final JsonObject dmPkGames = new JsonObject();
     /** The room stickers on offer (tuan: pictures, wenzi: words; each tid, type, img, text), from the seed. */
     private final JsonObject stickers = new JsonObject();
+    /** The chat emoji groups (EmojiBean's DataBean: id, cate_name, img, level, is_vip, list of id/name/img), from the seed. */
+    private final JsonArray emojis = new JsonArray();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
     private final JsonArray roomMenu = new JsonArray();
     /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
@@ -412,6 +414,9 @@ public class StubServer {
         }
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
+        }
+        if (seed.has("emojis")) {
+            emojis.addAll(seed.getAsJsonArray("emojis"));
         }
         play.seed(seed);
         if (seed.has("red_packet")) {
@@ -1152,6 +1157,8 @@ public class StubServer {
             }
             case "resource_config":
                 return ok(new JsonObject());
+            case "emoji_list2":
+                return emojiGroups(token);
             case "tiezhi":
                 // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
                 return ok(stickers.deepCopy());
@@ -6322,6 +6329,19 @@ public class StubServer {
         item.addProperty("zan_num", String.valueOf(likes.size()));
         item.addProperty("is_zan", likes.contains(me) ? "1" : "0");
         return ok(item);
+    }
+
+    /** EmojiBean: the chat emoji groups, their pictures as full URLs (a room's chat passes the one picked on as it is). */
+    private JsonObject emojiGroups(String token) {
+        signedIn(token);
+        JsonArray groups = emojis.deepCopy();
+        for (JsonElement group : groups) {
+            group.getAsJsonObject().addProperty("img", absolute(stringOf(group.getAsJsonObject(), "img")));
+            for (JsonElement emoji : group.getAsJsonObject().getAsJsonArray("list")) {
+                emoji.getAsJsonObject().addProperty("img", absolute(stringOf(emoji.getAsJsonObject(), "img")));
+            }
+        }
+        return ok(groups);
     }
 
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */

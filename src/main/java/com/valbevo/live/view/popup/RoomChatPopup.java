@@ -797,9 +797,9 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     protected void onShow() {
         super.onShow();
         roomChatPresenter = new EmojiListPresenter(this, context);
-        // The search runs on every show, so emoji data is requested again each time the popup
-        // opens.
-        presenter.search("");
+        // The emoji list is loaded on every show, so emoji data is requested again each time the
+        // popup opens.
+        presenter.loadData("");
     }
 
     /**

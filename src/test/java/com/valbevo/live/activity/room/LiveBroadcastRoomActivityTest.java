@@ -103,6 +103,25 @@ public class LiveBroadcastRoomActivityTest {
         await("the line comes back from the room and shows in its chat", () -> chatShows(room, "good evening all"));
     }
 
+    @Test
+    public void anEmojiPickedInTheChatBarShowsInTheRoomsChat() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Ema", 0);
+        awaitInRoom(room, anchor);
+
+        room.findViewById(R.id.mRtvTalk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = room.getWindow().getDecorView();
+        popup.findViewById(R.id.chat_emoticon_ll).performClick();
+        await("the chat bar shows the emoji", () -> {
+            RecyclerView emojis = popup.findViewById(R.id.emoji_recyclerview);
+            return emojis != null && emojis.getAdapter().getItemCount() > 1;
+        });
+        HomeSession.row(popup.findViewById(R.id.emoji_recyclerview), 1).performClick(); // the first after the list's header
+
+        await("the emoji comes back from the room and shows in its chat", () -> room.mLiveChatCommentView.getMCommentAdapter().getData().stream()
+                .anyMatch(item -> item.emoji_url != null && item.emoji_url.endsWith("emoji/smile.png")));
+    }
+
     /** The room's gift panel opened from its icon: the panel's list once it shows its first row. */
     static RecyclerView openGiftPanel(LiveBroadcastRoomActivity room) throws Exception {
         View panel = room.getWindow().getDecorView();
