@@ -138,6 +138,7 @@ class RoomSocket extends WebSocketServer {
                     if ("add_fav".equals(StubServer.stringOf(frame, "action"))) {
                         String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
                         if (!owner.equals(member.userId) && server.follows.computeIfAbsent(member.userId, k -> new LinkedHashSet<>()).add(owner)) {
+                            server.followedAt.put(member.userId + ">" + owner, System.currentTimeMillis() / 1000);
                             server.addSystemMessage(owner, StubServer.stringOf(server.users.get(member.userId), "nickname") + " followed you");
                         }
                     }

@@ -158,6 +158,7 @@ public class StubServer {
     private int nextLuckBagId = 1;
     private ScheduledExecutorService draws;          // draws the blessing bags when their time comes
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
+    final Map<String, Long> followedAt = new HashMap<>();                // "follower>followed" -> when (seconds) the follow was made
     final Map<String, Set<String>> rankHidden = new HashMap<>();         // giver -> users in whose givers' ranks the giver is hidden
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
     final PlayFeatures play = new PlayFeatures(this);                    // the rooms' wish lists, votes, talents, gift halls, fan-club targets
@@ -1426,6 +1427,8 @@ public class StubServer {
             case "luck_bag_send_log":
             case "luck_bag_receive_log":
                 return luckBagLog(token, "luck_bag_send_log".equals(action));
+            case "add_fans":
+                return todaysFans(token);
             case "show_logs":
                 return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
             case "show_rank":
@@ -3080,6 +3083,7 @@ public class StubServer {
         Set<String> following = follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
         if (follow) {
             if (following.add(targetId)) {
+                followedAt.put(me + ">" + targetId, System.currentTimeMillis() / 1000);
                 addSystemMessage(targetId, stringOf(users.get(me), "nickname") + " followed you");
             }
             return message("followed");
@@ -3136,6 +3140,23 @@ public class StubServer {
                 profile.addProperty("star_level", stringOf(profile, "starlevel"));
                 profile.addProperty("user_level", stringOf(profile, "richlevel"));
                 profile.addProperty("gxqm", stringOf(profile, "summary"));
+                list.add(profile);
+            }
+        }
+        return ok(list);
+    }
+
+    /** TodayFansBean: the caller's fans who followed them today, with whether the caller follows them back (isfav). */
+    private JsonObject todaysFans(String token) {
+        String me = signedIn(token);
+        long[] today = rankSpan("day", null);
+        JsonArray list = new JsonArray();
+        for (String id : relations(me, "follower")) {
+            long at = followedAt.getOrDefault(id + ">" + me, 0L);
+            if (at >= today[0] && at < today[1]) {
+                JsonObject profile = publicProfile(id, me);
+                profile.addProperty("userid", id);
+                profile.addProperty("isfav", stringOf(profile, "is_follow"));
                 list.add(profile);
             }
         }

@@ -30,6 +30,7 @@ import com.valbevo.live.fragment.live.BlackListFragment;
 import com.valbevo.live.fragment.live.ManagerListFragment;
 import com.valbevo.live.fragment.personal.LiveDataFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
+import com.valbevo.live.fragment.personal.ToadyFansFragment;
 
 import org.java_websocket.client.WebSocketClient;
 import org.junit.Before;
@@ -48,7 +49,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist, her anchor centre and fan club. */
+/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist, her anchor centre and fan club, her fans of today. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorFunctionsTest {
 
@@ -318,5 +319,19 @@ public class AnchorFunctionsTest {
 
         shadowOf(clubScreen).receiveResult(edit.intent, android.app.Activity.RESULT_OK, null);
         HomeSession.await("the club shows its new name", () -> renamed.equals(text(manage, R.id.tv_group_name)));
+    }
+
+    @Test
+    public void herFansListShowsWhoFollowedHerTodayUnderToday() throws Exception {
+        LoginResponse fan = HomeSession.smsLogin("13818870001");
+        HomeSession.get("api/user/updateUser?nickname=Fern", fan.token);
+        HomeSession.get("v1/follow/" + anchor.user.id, fan.token);
+
+        FragmentActivity fans = HomeSession.open(MyFansListActivity.class, meTab(R.id.mRvAnchorFunction, 0));
+        ((ViewPager) fans.findViewById(R.id.vp_viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView today = pageOf(fans, ToadyFansFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("today's fans show", () -> today.getAdapter().getItemCount() == 1);
+        assertEquals("Fern", text(HomeSession.row(today, 0), R.id.tv_name));
     }
 }
