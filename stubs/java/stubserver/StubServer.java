@@ -1408,6 +1408,8 @@ public class StubServer {
                 return redPacketStatus(token, params.get("id"));
             case "qiang_red_packet":
                 return grabRedPacket(token, params.get("id"));
+            case "red_kj_logs":
+                return redPacketTakers(token, params.get("id"));
             case "red_packet_ignore":
                 return ignoreRedPacket(token, params.get("id"));
             case "red_packet_send_logs":
@@ -6632,6 +6634,29 @@ public class StubServer {
         return ok(data);
     }
 
+    /** RedPacketRecordBean rows: who took a share of the packet, in the order taken, and what they took. */
+    private JsonObject redPacketTakers(String token, String id) {
+        signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject gift = "1".equals(stringOf(packet, "type")) ? null : gifts.get(stringOf(packet, "giftid"));
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, JsonElement> taker : packet.getAsJsonObject("takers").entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", taker.getKey());
+            row.addProperty("usernumber", taker.getKey());
+            row.addProperty("nickanme", stringOf(users.get(taker.getKey()), "nickname"));
+            row.addProperty("type", stringOf(packet, "type"));
+            row.addProperty("zj_num", taker.getValue().getAsString());
+            row.addProperty("zj_name", gift == null ? "Diamonds" : stringOf(gift, "name"));
+            row.addProperty("zj_icon", gift == null ? "" : stringOf(gift, "icon"));
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+
     /** The caller closes a room's red packet without grabbing it: the room no longer offers it to them on entering. */
     private JsonObject ignoreRedPacket(String token, String id) {
         String me = signedIn(token);
@@ -6677,6 +6702,7 @@ public class StubServer {
         takers.addProperty(me, share);
         packet.getAsJsonObject("taken_at").addProperty(me, System.currentTimeMillis() / 1000);
         JsonObject reply = message("");
+        reply.addProperty("id", id); // the packet, whose takers the result's "see who got lucky" lists
         reply.addProperty("type", stringOf(packet, "type"));
         reply.addProperty("zj_num", String.valueOf(share));
         JsonObject user = users.get(me);

@@ -266,6 +266,15 @@ public class RoomRedPacketTest {
 
         awaitShare(room, "Diamondsx30");
         assertEquals(30, balanceOf(viewer));
+        // The result's "see who got lucky" lists the packet's takers: the viewer and the share.
+        tap(room.getWindow().getDecorView(), R.id.tv_receive_happy);
+        await("the takers show", () -> {
+            RecyclerView takers = room.getWindow().getDecorView().findViewById(R.id.rcv_record_list);
+            return takers != null && takers.getAdapter().getItemCount() == 1;
+        });
+        View taker = HomeSession.row(room.getWindow().getDecorView().findViewById(R.id.rcv_record_list), 0);
+        assertEquals("Tam", text(taker, R.id.tv_username));
+        assertEquals("30" + room.getString(R.string.s_diamond), text(taker, R.id.tv_gift_name));
         // A second grab of the same packet is refused and takes nothing.
         assertEquals(204, get("iumobile_yb/apis/games.php?action=qiang_red_packet&id=" + packet.getId(), viewer.token).get("api_code").getAsInt());
         assertEquals(30, balanceOf(viewer));
