@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend room websocket (WebSocketUtils/QdWebSocketClient): JSON frames
- * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" reaches
+ * keyed by action2. "into" joins a room (token and open room checked), "sendMessage" (or "send_emoji", its emoji_url) reaches
  * everyone in the room as "getMessage", "sendGift" takes the price from the sender's balance (a
  * backpack gift, is_bag, from the backpack) and reaches the room as "sendGiftResult" (or
  * "sendGiftFail" to the sender, and "to_recharge" when the balance is too low), "clientAction" add_fav
@@ -9,7 +9,7 @@
  * anchor in their room as "show_pk_invite", a refusal the inviter as "show_pk_refuse"; a link-mic
  * apply ("live_chat_apply") reaches the anchor as "user_live_chat_apply", and one the anchor agrees
  * to ("live_chat_agree") puts the applicant on the room's link-mic ("live_chat_status"); a red packet
- * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets
+ * sent reaches its room as "add_red_packet", and one who enters gets the room's open packets they did not close
  * ("red_packet"). A blessing bag set up reaches its room as "add_luck_bag" (one who enters gets the
  * undrawn ones, "luck_bag") and its draw each entrant as "luck_bag_result". A barrage (a gift of
  * sfm_type "dm") reaches the room, and a horn every room, as a fly-screen "sendGiftResult" (SFM); a
@@ -118,6 +118,7 @@ class RoomSocket extends WebSocketServer {
             }
             switch (action2) {
                 case "sendMessage":
+                case "send_emoji":
                     chat(member, frame);
                     break;
                 case "sendGift":
@@ -137,6 +138,7 @@ class RoomSocket extends WebSocketServer {
                     if ("add_fav".equals(StubServer.stringOf(frame, "action"))) {
                         String owner = StubServer.stringOf(server.rooms.get(member.roomnumber), "userid");
                         if (!owner.equals(member.userId) && server.follows.computeIfAbsent(member.userId, k -> new LinkedHashSet<>()).add(owner)) {
+                            server.followedAt.put(member.userId + ">" + owner, System.currentTimeMillis() / 1000);
                             server.addSystemMessage(owner, StubServer.stringOf(server.users.get(member.userId), "nickname") + " followed you");
                         }
                     }
@@ -196,7 +198,8 @@ class RoomSocket extends WebSocketServer {
         if (server.voiceSeats.containsKey(roomnumber)) {
             conn.send(seatFrame("voice_room_init", roomnumber).toString());
         }
-        sendOpen(conn, "red_packet", roomnumber, server.redPackets.values(), packet -> StubServer.longOf(packet, "shares_left") > 0);
+        sendOpen(conn, "red_packet", roomnumber, server.redPackets.values(), packet -> StubServer.longOf(packet, "shares_left") > 0
+                && !server.redPacketsIgnored.getOrDefault(userId, new LinkedHashSet<>()).contains(StubServer.stringOf(packet, "id")));
         sendOpen(conn, "luck_bag", roomnumber, server.luckBags.values(), bag -> !bag.has("winners"));
         for (JsonElement notice : server.roomNotices) {
             // A system line (SYS) whose notice (background, end colour, text colour, left picture,
@@ -460,7 +463,8 @@ class RoomSocket extends WebSocketServer {
 
     private void chat(Member member, JsonObject frame) {
         String text = StubServer.stringOf(frame, "msg");
-        if (text.trim().isEmpty()) {
+        String emoji = StubServer.stringOf(frame, "emoji_url"); // an emoji picked from the chat's panel
+        if (text.trim().isEmpty() && emoji.isEmpty()) {
             return;
         }
         if (server.roomMuted.getOrDefault(member.roomnumber, new LinkedHashSet<>()).contains(member.userId)) {
@@ -472,6 +476,7 @@ class RoomSocket extends WebSocketServer {
         line.addProperty("chatuserinfo", chatUserInfo(member.userId));
         line.addProperty("to", frame.has("to") ? StubServer.stringOf(frame, "to") : "ALL");
         line.addProperty("msg", text);
+        line.addProperty("emoji_url", emoji);
         line.addProperty("uimg", "");
         line.addProperty("uimgh", "");
         line.addProperty("usercate", "");

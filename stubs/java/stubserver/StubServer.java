@@ -159,6 +159,8 @@ public class StubServer {
     private int nextLuckBagId = 1;
     private ScheduledExecutorService draws;          // draws the blessing bags when their time comes
     final Map<String, Set<String>> blacklists = new HashMap<>();         // id -> ids the user blocked
+    final Map<String, Long> followedAt = new HashMap<>();                // "follower>followed" -> when (seconds) the follow was made
+    final Map<String, Set<String>> rankHidden = new HashMap<>();         // giver -> users in whose givers' ranks the giver is hidden
     final Map<String, JsonObject> loveGroups = new LinkedHashMap<>();    // anchor id -> her fan club (id, name, notice, fan_card_template, exp, members)
     final PlayFeatures play = new PlayFeatures(this);                    // the rooms' wish lists, votes, talents, gift halls, fan-club targets
     final Map<String, List<JsonObject>> systemMessages = new HashMap<>(); // id -> system messages, oldest first
@@ -166,6 +168,7 @@ public class StubServer {
     final Map<String, Integer> newsRead = new HashMap<>();               // id -> how many of the news the user has seen
     final Map<String, JsonObject> imGroups = new LinkedHashMap<>();     // IM group id -> fan-club group (owner, members)
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();   // red packet id -> packet (room, value left, shares left, takers, when sent and taken)
+    final Map<String, Set<String>> redPacketsIgnored = new HashMap<>();  // user -> red packet ids the user closed without grabbing
     private int nextRedPacketId = 1;
     final Map<String, Map<String, Long>> backpacks = new HashMap<>();   // user id -> gift id -> gifts held (from red packets)
     final Map<String, JsonObject> families = new LinkedHashMap<>();     // family id (its leader's user id) -> company, notice, avatar, type
@@ -221,6 +224,8 @@ public class StubServer {
     private final JsonObject dmPkGames = new JsonObject();
     /** The room stickers on offer (tuan: pictures, wenzi: words; each tid, type, img, text), from the seed. */
     private final JsonObject stickers = new JsonObject();
+    /** The chat emoji groups (EmojiBean's DataBean: id, cate_name, img, level, is_vip, list of id/name/img), from the seed. */
+    private final JsonArray emojis = new JsonArray();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
     private final JsonArray roomMenu = new JsonArray();
     /** The exp each fan-club level needs to be passed (level 1 first), from the seed. */
@@ -416,6 +421,9 @@ public class StubServer {
         }
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
+        }
+        if (seed.has("emojis")) {
+            emojis.addAll(seed.getAsJsonArray("emojis"));
         }
         play.seed(seed);
         if (seed.has("red_packet")) {
@@ -1168,6 +1176,8 @@ public class StubServer {
             }
             case "resource_config":
                 return ok(new JsonObject());
+            case "emoji_list2":
+                return emojiGroups(token);
             case "tiezhi":
                 // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
                 return ok(stickers.deepCopy());
@@ -1218,8 +1228,10 @@ public class StubServer {
                 Map<String, String> rank = new HashMap<>(params);
                 rank.put("type", "2");
                 String userid = params.get("userid");
-                return giftRank(token, rank, sent -> stringOf(sent, "to").equals(userid));
+                return giftRank(token, rank, sent -> stringOf(sent, "to").equals(userid) && shownInRankOf(sent, userid));
             }
+            case "ranking_status":
+                return setShownInRank(token, params.get("touserid"), params.get("status"));
             case "gift_record":
                 return giftWall(token, params.get("userid"));
             case "area_code":
@@ -1372,6 +1384,11 @@ public class StubServer {
                     return changeRoomBackground(token, params.get("roomnumber"), params.get("id"));
                 }
                 break;
+            case "set_event":
+                if ("voice.php".equals(file)) {
+                    return voiceRoomEvent(token, params.get("roomnumber"), params.get("event"), params.get("event_value"));
+                }
+                break;
             case "endshow":
                 return endShow(token);
             case "get_room_info":
@@ -1409,6 +1426,10 @@ public class StubServer {
                 return redPacketStatus(token, params.get("id"));
             case "qiang_red_packet":
                 return grabRedPacket(token, params.get("id"));
+            case "red_kj_logs":
+                return redPacketTakers(token, params.get("id"));
+            case "red_packet_ignore":
+                return ignoreRedPacket(token, params.get("id"));
             case "red_packet_send_logs":
             case "red_packet_receive_logs":
                 return redPacketLog(token, "red_packet_send_logs".equals(action), params.get("page"), params.get("limit"));
@@ -1426,6 +1447,8 @@ public class StubServer {
             case "luck_bag_send_log":
             case "luck_bag_receive_log":
                 return luckBagLog(token, "luck_bag_send_log".equals(action));
+            case "add_fans":
+                return todaysFans(token);
             case "show_logs":
                 return showLogs(token, params.get("type"), params.get("time"), params.get("page"), params.get("limit"));
             case "show_rank":
@@ -2003,6 +2026,7 @@ public class StubServer {
         mostFirst.forEach(yinxiang::add);
         reply.add("yinxiang", yinxiang);
         reply.addProperty("show_verify", "1"); // the gift wall shows
+        reply.addProperty("is_ranking_show", rankHidden.getOrDefault(me, Collections.emptySet()).contains(id) ? 0 : 1);
         if (visit && !me.equals(id)) {
             JsonObject visitor = visits.computeIfAbsent(id, k -> new LinkedHashMap<>()).remove(me);
             if (visitor == null) {
@@ -3123,6 +3147,7 @@ public class StubServer {
         Set<String> following = follows.computeIfAbsent(me, k -> new LinkedHashSet<>());
         if (follow) {
             if (following.add(targetId)) {
+                followedAt.put(me + ">" + targetId, System.currentTimeMillis() / 1000);
                 addSystemMessage(targetId, stringOf(users.get(me), "nickname") + " followed you");
             }
             return message("followed");
@@ -3179,6 +3204,23 @@ public class StubServer {
                 profile.addProperty("star_level", stringOf(profile, "starlevel"));
                 profile.addProperty("user_level", stringOf(profile, "richlevel"));
                 profile.addProperty("gxqm", stringOf(profile, "summary"));
+                list.add(profile);
+            }
+        }
+        return ok(list);
+    }
+
+    /** TodayFansBean: the caller's fans who followed them today, with whether the caller follows them back (isfav). */
+    private JsonObject todaysFans(String token) {
+        String me = signedIn(token);
+        long[] today = rankSpan("day", null);
+        JsonArray list = new JsonArray();
+        for (String id : relations(me, "follower")) {
+            long at = followedAt.getOrDefault(id + ">" + me, 0L);
+            if (at >= today[0] && at < today[1]) {
+                JsonObject profile = publicProfile(id, me);
+                profile.addProperty("userid", id);
+                profile.addProperty("isfav", stringOf(profile, "is_follow"));
                 list.add(profile);
             }
         }
@@ -4704,6 +4746,40 @@ public class StubServer {
         return null;
     }
 
+    /**
+     * The owner or a manager of a live voice room sets a room event: clear_screen (the chat is cleared), no_talking
+     * (event_value "1": only managers may chat, "0": all again; the room keeps it as no_talking) or clear_point
+     * (the seats' heart values, or the one of the user event_value names, go back to 0). Everyone in the room
+     * gets it as "voice_event".
+     */
+    private JsonObject voiceRoomEvent(String token, String roomnumber, String event, String value) {
+        String me = signedIn(token);
+        JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
+        if (seats == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        if (!managesRoom(me, roomnumber)) {
+            return error(403, "only the room's owner and managers set room events");
+        }
+        if ("no_talking".equals(event)) {
+            rooms.get(roomnumber).addProperty("no_talking", "1".equals(value) ? "1" : "0");
+        } else if ("clear_point".equals(event)) {
+            for (JsonElement seat : seats) {
+                if (isEmpty(value) || value.equals(stringOf(seat.getAsJsonObject(), "userid"))) {
+                    seat.getAsJsonObject().addProperty("point", "0");
+                }
+            }
+        } else if (!"clear_screen".equals(event)) {
+            return error(400, "unknown event");
+        }
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "voice_event");
+        frame.addProperty("event", event);
+        frame.addProperty("event_value", value == null ? "" : value);
+        socket.broadcast(roomnumber, frame);
+        return message("done");
+    }
+
     /** The room's owner or a manager locks ("1") or unlocks ("0") a seat: no one can take a locked seat. */
     private JsonObject sealSeat(String token, String roomnumber, String seatId, String seal) {
         String me = signedIn(token);
@@ -6121,6 +6197,28 @@ public class StubServer {
         return ok(list);
     }
 
+    /** RankStatusBean: the caller shows ("1") or hides ("0") themself in the user's givers' ranks (the home page's is_ranking_show). */
+    private JsonObject setShownInRank(String token, String userId, String status) {
+        String me = signedIn(token);
+        if (isEmpty(userId) || !users.containsKey(userId)) {
+            return error(404, "user not found");
+        }
+        boolean shown = !"0".equals(status);
+        if (shown) {
+            rankHidden.getOrDefault(me, new HashSet<>()).remove(userId);
+        } else {
+            rankHidden.computeIfAbsent(me, k -> new HashSet<>()).add(userId);
+        }
+        JsonObject reply = message(shown ? "you show in the ranking" : "you are hidden in the ranking");
+        reply.addProperty("is_show", shown ? 1 : 0);
+        return reply;
+    }
+
+    /** Whether the gift's giver shows in the user's givers' ranks. */
+    private boolean shownInRankOf(JsonObject sent, String userId) {
+        return !rankHidden.getOrDefault(stringOf(sent, "from"), Collections.emptySet()).contains(userId);
+    }
+
     /** The anchor nudges a viewer in the anchor's open room: the viewer gets "nudge" with the gift it asks for. */
     private JsonObject nudge(String token, String userId) {
         String me = signedIn(token);
@@ -6425,6 +6523,19 @@ public class StubServer {
         return ok(item);
     }
 
+    /** EmojiBean: the chat emoji groups, their pictures as full URLs (a room's chat passes the one picked on as it is). */
+    private JsonObject emojiGroups(String token) {
+        signedIn(token);
+        JsonArray groups = emojis.deepCopy();
+        for (JsonElement group : groups) {
+            group.getAsJsonObject().addProperty("img", absolute(stringOf(group.getAsJsonObject(), "img")));
+            for (JsonElement emoji : group.getAsJsonObject().getAsJsonArray("list")) {
+                emoji.getAsJsonObject().addProperty("img", absolute(stringOf(emoji.getAsJsonObject(), "img")));
+            }
+        }
+        return ok(groups);
+    }
+
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */
     private String absolute(String url) {
         return url.isEmpty() || url.contains("://") ? url : baseUrl + url;
@@ -6694,6 +6805,39 @@ public class StubServer {
         return ok(data);
     }
 
+    /** RedPacketRecordBean rows: who took a share of the packet, in the order taken, and what they took. */
+    private JsonObject redPacketTakers(String token, String id) {
+        signedIn(token);
+        JsonObject packet = id == null ? null : redPackets.get(id);
+        if (packet == null) {
+            return error(404, "red packet not found");
+        }
+        JsonObject gift = "1".equals(stringOf(packet, "type")) ? null : gifts.get(stringOf(packet, "giftid"));
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, JsonElement> taker : packet.getAsJsonObject("takers").entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", taker.getKey());
+            row.addProperty("usernumber", taker.getKey());
+            row.addProperty("nickanme", stringOf(users.get(taker.getKey()), "nickname"));
+            row.addProperty("type", stringOf(packet, "type"));
+            row.addProperty("zj_num", taker.getValue().getAsString());
+            row.addProperty("zj_name", gift == null ? "Diamonds" : stringOf(gift, "name"));
+            row.addProperty("zj_icon", gift == null ? "" : stringOf(gift, "icon"));
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+
+    /** The caller closes a room's red packet without grabbing it: the room no longer offers it to them on entering. */
+    private JsonObject ignoreRedPacket(String token, String id) {
+        String me = signedIn(token);
+        if (id == null || !redPackets.containsKey(id)) {
+            return error(404, "red packet not found");
+        }
+        redPacketsIgnored.computeIfAbsent(me, k -> new HashSet<>()).add(id);
+        return message("closed");
+    }
+
     /**
      * RedPacketResultBean: takes one share of an open packet whose condition the caller met, once
      * per user (204 otherwise, which keeps the packet on screen); the last share holds what is
@@ -6729,6 +6873,7 @@ public class StubServer {
         takers.addProperty(me, share);
         packet.getAsJsonObject("taken_at").addProperty(me, System.currentTimeMillis() / 1000);
         JsonObject reply = message("");
+        reply.addProperty("id", id); // the packet, whose takers the result's "see who got lucky" lists
         reply.addProperty("type", stringOf(packet, "type"));
         reply.addProperty("zj_num", String.valueOf(share));
         JsonObject user = users.get(me);
@@ -7179,7 +7324,7 @@ public class StubServer {
     /** AnchorRankListBean: a page (from 0) of those who gave the user most in the time named (day, week, month; else all time). */
     private JsonObject giversRank(String token, String userid, String time, String page, String num) {
         String me = userOf(token);
-        List<Map.Entry<String, Long>> ranked = giftTotals("2", rankSpan(time, null), sent -> stringOf(sent, "to").equals(userid));
+        List<Map.Entry<String, Long>> ranked = giftTotals("2", rankSpan(time, null), sent -> stringOf(sent, "to").equals(userid) && shownInRankOf(sent, userid));
         int size = num != null && num.matches("\\d+") ? Integer.parseInt(num) : 20;
         int from = pageNumber(page) * size;
         JsonArray list = new JsonArray();
