@@ -331,7 +331,14 @@ public class AnchorFunctionsTest {
         ((ViewPager) fans.findViewById(R.id.vp_viewpager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView today = pageOf(fans, ToadyFansFragment.class).findViewById(R.id.rv_recyclerview);
-        HomeSession.await("today's fans show", () -> today.getAdapter().getItemCount() == 1);
-        assertEquals("Fern", text(HomeSession.row(today, 0), R.id.tv_name));
+        // Others who followed Yan today in this run are listed too.
+        HomeSession.await("today's fans show her", () -> {
+            for (int i = 0; today.getAdapter() != null && i < today.getAdapter().getItemCount(); i++) {
+                if ("Fern".equals(text(HomeSession.row(today, i), R.id.tv_name))) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
