@@ -935,7 +935,7 @@ public class StubServer {
             case "api/dmpk/getConfig":
                 return dmPkConfig(token);
             case "api/dmpk/setConfig":
-                return setDmPkInvites(token, params.get("type"), params.get("set_value"));
+                return setInvites(dmPkSettings, token, params.get("type"), params.get("set_value"));
             case "api/dmpk/start":
                 return inviteDmPk(token, params.get("game"), params.get("type"), params.get("userid"));
             case "api/dmpk/agreeInvite":
@@ -1298,7 +1298,7 @@ public class StubServer {
                 break;
             case "set":
                 if ("pk.php".equals(file)) {
-                    return setPkInvites(token, params.get("type"), params.get("set_value"));
+                    return setInvites(pkSettings, token, params.get("type"), params.get("set_value"));
                 }
                 break;
             case "set_event_message":
@@ -1841,10 +1841,7 @@ public class StubServer {
     /** The user's star level from the tickets received and the seed's table: starlevel, star_now_exp, star_max_exp (the exp the next level needs). */
     private void anchorLevel(JsonObject user) {
         long exp = longOf(user, "total_ticket");
-        int level = 0;
-        while (level < anchorLevels.size() - 1 && exp >= anchorLevels.get(level).getAsLong()) {
-            level++;
-        }
+        int level = levelOf(exp, anchorLevels);
         user.addProperty("starlevel", String.valueOf(level));
         user.addProperty("star_now_exp", String.valueOf(exp));
         user.addProperty("star_max_exp", anchorLevels.get(level).getAsString());
@@ -1852,12 +1849,16 @@ public class StubServer {
 
     /** The user's rich level from the exp and the seed's table, as anchorLevel does the star level. */
     private void richLevel(JsonObject user) {
-        long exp = longOf(user, "exp");
+        user.addProperty("richlevel", String.valueOf(levelOf(longOf(user, "exp"), richLevels)));
+    }
+
+    /** The level an exp reaches in a table of the exp each next level needs (the last entry the top level's ceiling). */
+    private static int levelOf(long exp, JsonArray thresholds) {
         int level = 0;
-        while (level < richLevels.size() - 1 && exp >= richLevels.get(level).getAsLong()) {
+        while (level < thresholds.size() - 1 && exp >= thresholds.get(level).getAsLong()) {
             level++;
         }
-        user.addProperty("richlevel", String.valueOf(level));
+        return level;
     }
 
     /** GradeListBean: the rich levels (type "1"; id is the level; min, max: the exp the level starts at and the next one needs), from the seed. */
@@ -4896,9 +4897,9 @@ public class StubServer {
         if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
             return error(404, "this anchor is not live");
         }
-        boolean followed = follows.getOrDefault(invitedId, Collections.emptySet()).contains(me);
-        if ("0".equals(stringOf(pkSettingsOf(invitedId), followed ? "invite_fav" : "invite_stranger"))) {
-            return error(403, followed ? "this anchor takes no PK invites from the anchors she follows" : "this anchor takes no PK invites from strangers");
+        JsonObject refused = inviteRefused(pkSettings, invitedId, me, "PK");
+        if (refused != null) {
+            return refused;
         }
         JsonObject from = users.get(me);
         JsonObject invite = new JsonObject();
@@ -4973,9 +4974,12 @@ public class StubServer {
         return pkMatching.remove(signedIn(token)) ? message("the match is cancelled") : error(404, "you are not waiting for a match");
     }
 
-    /** PkUserInfo's invite settings of the anchor: "1" takes invites from the anchors she follows (invite_fav) and from strangers (invite_stranger). */
-    private JsonObject pkSettingsOf(String userId) {
-        return pkSettings.computeIfAbsent(userId, k -> {
+    /**
+     * The anchor's invite settings, of PKs (pkSettings: PkUserInfo's) or of danmaku-game PKs (dmPkSettings): "1"
+     * takes invites from the anchors she follows (invite_fav) and from strangers (invite_stranger).
+     */
+    private static JsonObject inviteSettingsOf(Map<String, JsonObject> kept, String userId) {
+        return kept.computeIfAbsent(userId, k -> {
             JsonObject settings = new JsonObject();
             settings.addProperty("invite_fav", "1");
             settings.addProperty("invite_stranger", "1");
@@ -4983,12 +4987,21 @@ public class StubServer {
         });
     }
 
-    private JsonObject setPkInvites(String token, String type, String value) {
+    /** 403 when the invited anchor's settings refuse an invite of that kind from the inviter (one she follows or a stranger), else null. */
+    private JsonObject inviteRefused(Map<String, JsonObject> kept, String invitedId, String me, String kind) {
+        boolean followed = follows.getOrDefault(invitedId, Collections.emptySet()).contains(me);
+        if ("0".equals(stringOf(inviteSettingsOf(kept, invitedId), followed ? "invite_fav" : "invite_stranger"))) {
+            return error(403, "this anchor takes no " + kind + " invites from " + (followed ? "the anchors she follows" : "strangers"));
+        }
+        return null;
+    }
+
+    private JsonObject setInvites(Map<String, JsonObject> kept, String token, String type, String value) {
         String me = signedIn(token);
         if (!("invite_fav".equals(type) || "invite_stranger".equals(type)) || !("0".equals(value) || "1".equals(value))) {
             return error(400, "unknown setting");
         }
-        pkSettingsOf(me).addProperty(type, value);
+        inviteSettingsOf(kept, me).addProperty(type, value);
         return message("saved");
     }
 
@@ -5029,21 +5042,14 @@ public class StubServer {
         String me = signedIn(token);
         List<JsonObject> all = new ArrayList<>(pks.values());
         Set<String> seen = new LinkedHashSet<>();
-        JsonArray list = new JsonArray();
         for (int i = all.size() - 1; i >= 0; i--) {
             String left = stringOf(all.get(i), "left");
             String other = me.equals(left) ? stringOf(all.get(i), "right") : me.equals(stringOf(all.get(i), "right")) ? left : null;
-            if (other != null && seen.add(other)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("userid", other);
-                row.addProperty("nickname", stringOf(users.get(other), "nickname"));
-                row.addProperty("starlevel", stringOf(users.get(other), "starlevel"));
-                row.addProperty("gender", stringOf(users.get(other), "gender"));
-                row.addProperty("is_show", rooms.containsKey(other) ? "1" : "0");
-                list.add(row);
+            if (other != null) {
+                seen.add(other);
             }
         }
-        return ok(list);
+        return ok(pkAnchorRows(new ArrayList<>(seen)));
     }
 
     /** The open PK (linked or running) that the anchor is in, or null. */
@@ -5322,8 +5328,8 @@ public class StubServer {
         info.addProperty("num", String.valueOf(fought));
         info.addProperty("win_num", String.valueOf(won));
         info.addProperty("win_rate", (fought == 0 ? 0 : won * 100 / fought) + "%");
-        info.addProperty("invite_fav", stringOf(pkSettingsOf(me), "invite_fav"));
-        info.addProperty("invite_stranger", stringOf(pkSettingsOf(me), "invite_stranger"));
+        info.addProperty("invite_fav", stringOf(inviteSettingsOf(pkSettings, me), "invite_fav"));
+        info.addProperty("invite_stranger", stringOf(inviteSettingsOf(pkSettings, me), "invite_stranger"));
         info.add("rule", pkRules.deepCopy());
         return ok(info);
     }
@@ -5421,29 +5427,10 @@ public class StubServer {
     private JsonObject dmPkConfig(String token) {
         String me = signedIn(token);
         JsonObject config = dmPkGames.deepCopy();
-        for (Map.Entry<String, JsonElement> setting : dmPkSettingsOf(me).entrySet()) {
+        for (Map.Entry<String, JsonElement> setting : inviteSettingsOf(dmPkSettings, me).entrySet()) {
             config.add(setting.getKey(), setting.getValue());
         }
         return ok(config);
-    }
-
-    /** The anchor's danmaku-game PK invite settings: "1" takes invites from the anchors she follows (invite_fav) and from strangers (invite_stranger). */
-    private JsonObject dmPkSettingsOf(String userId) {
-        return dmPkSettings.computeIfAbsent(userId, k -> {
-            JsonObject settings = new JsonObject();
-            settings.addProperty("invite_fav", "1");
-            settings.addProperty("invite_stranger", "1");
-            return settings;
-        });
-    }
-
-    private JsonObject setDmPkInvites(String token, String type, String value) {
-        String me = signedIn(token);
-        if (!("invite_fav".equals(type) || "invite_stranger".equals(type)) || !("0".equals(value) || "1".equals(value))) {
-            return error(400, "unknown setting");
-        }
-        dmPkSettingsOf(me).addProperty(type, value);
-        return message("saved");
     }
 
     private JsonObject dmPkGame(String gameId) {
@@ -5483,9 +5470,9 @@ public class StubServer {
         if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
             return error(404, "this anchor is not live");
         }
-        boolean followed = follows.getOrDefault(invitedId, Collections.emptySet()).contains(me);
-        if ("0".equals(stringOf(dmPkSettingsOf(invitedId), followed ? "invite_fav" : "invite_stranger"))) {
-            return error(403, followed ? "this anchor takes no game PK invites from the anchors she follows" : "this anchor takes no game PK invites from strangers");
+        JsonObject refused = inviteRefused(dmPkSettings, invitedId, me, "game PK");
+        if (refused != null) {
+            return refused;
         }
         JsonObject invite = new JsonObject();
         invite.addProperty("action2", "dmpk_invite");
@@ -5662,9 +5649,7 @@ public class StubServer {
                 opponents.add(0, other);
             }
         }
-        int size = isEmpty(limit) ? 20 : Integer.parseInt(limit);
-        int from = (Math.max(1, pageNumber(page)) - 1) * size;
-        return ok(pkAnchorRows(opponents.subList(Math.min(from, opponents.size()), Math.min(from + size, opponents.size()))));
+        return ok(pkAnchorRows(page(opponents, page, limit)));
     }
 
     /** PkLiveAnchor list: the anchors the caller invited to a danmaku-game PK, the latest first, each once. */
@@ -7539,7 +7524,7 @@ public class StubServer {
     }
 
     /** One page (pages from 1) of a list. */
-    private static List<JsonObject> page(List<JsonObject> list, String page, String limit) {
+    private static <T> List<T> page(List<T> list, String page, String limit) {
         int size = pageNumber(limit) > 0 ? pageNumber(limit) : 20;
         int from = Math.max(pageNumber(page) - 1, 0) * size;
         return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
