@@ -107,7 +107,8 @@ public class AnchorFunctionsTest {
         throw new AssertionError("no live data page " + page);
     }
 
-    private static View pageOf(FragmentActivity screen, Class<? extends Fragment> page) {
+    /** The view of the screen's page (fragment) of that class. */
+    static View pageOf(FragmentActivity screen, Class<? extends Fragment> page) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(fragment)) {
                 return fragment.getView();

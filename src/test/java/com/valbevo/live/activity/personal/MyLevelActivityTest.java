@@ -2,9 +2,9 @@ package com.valbevo.live.activity.personal;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbevo.live.HomeSession;
@@ -33,17 +33,12 @@ public class MyLevelActivityTest {
     public void showsTheRichLevelAndEachLevelsRewards() throws Exception {
         HomeSession.signIn("13800000061");
         MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
-        Fragment userPage = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyLevelUserFragment) {
-                userPage = fragment;
-            }
-        }
-        RecyclerView rewards = userPage.getView().findViewById(R.id.rv_user_level_privilege);
+        View userPage = AnchorFunctionsTest.pageOf(screen, MyLevelUserFragment.class);
+        RecyclerView rewards = userPage.findViewById(R.id.rv_user_level_privilege);
         // three header rows, then the two rich levels with rewards on the server
         HomeSession.await(() -> rewards.getAdapter().getItemCount() == 5);
 
-        assertEquals("0", ((TextView) userPage.getView().findViewById(R.id.tv_level)).getText().toString());
+        assertEquals("0", ((TextView) userPage.findViewById(R.id.tv_level)).getText().toString());
     }
 
     @Test
@@ -59,34 +54,24 @@ public class MyLevelActivityTest {
 
         HomeSession.signIn("13800000063");
         MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
-        Fragment anchorPage = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyLevelAnchorFragment) {
-                anchorPage = fragment;
-            }
-        }
+        View anchorPage = AnchorFunctionsTest.pageOf(screen, MyLevelAnchorFragment.class);
 
-        assertEquals("1", ((TextView) anchorPage.getView().findViewById(R.id.tv_level)).getText().toString());
+        assertEquals("1", ((TextView) anchorPage.findViewById(R.id.tv_level)).getText().toString());
         assertEquals(screen.getString(R.string.s_dqjy) + "：1200",
-                ((TextView) anchorPage.getView().findViewById(R.id.tv_current_exp)).getText().toString());
+                ((TextView) anchorPage.findViewById(R.id.tv_current_exp)).getText().toString());
         assertEquals(screen.getString(R.string.s_ju_sjhxjy) + "：1800",
-                ((TextView) anchorPage.getView().findViewById(R.id.tv_surplus_exp)).getText().toString());
+                ((TextView) anchorPage.findViewById(R.id.tv_surplus_exp)).getText().toString());
 
         // the sender's user tab: the exp of the gifts sent, rich level 4 (the seed's table: ..., 1000, 2000, ...)
         HomeSession.signIn("13800000064");
         HomeSession.startApp(); // the start keeps the level table
         HomeSession.await(() -> AppStateManager.getInstance().getUserLevelMap().containsKey("4"));
         screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
-        Fragment userPage = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyLevelUserFragment) {
-                userPage = fragment;
-            }
-        }
-        assertEquals("4", ((TextView) userPage.getView().findViewById(R.id.tv_level)).getText().toString());
+        View userPage = AnchorFunctionsTest.pageOf(screen, MyLevelUserFragment.class);
+        assertEquals("4", ((TextView) userPage.findViewById(R.id.tv_level)).getText().toString());
         assertEquals(screen.getString(R.string.s_dqjy) + "：1200",
-                ((TextView) userPage.getView().findViewById(R.id.tv_current_exp)).getText().toString());
+                ((TextView) userPage.findViewById(R.id.tv_current_exp)).getText().toString());
         assertEquals(screen.getString(R.string.s_ju_sjhxjy) + "：800",
-                ((TextView) userPage.getView().findViewById(R.id.tv_surplus_exp)).getText().toString());
+                ((TextView) userPage.findViewById(R.id.tv_surplus_exp)).getText().toString());
     }
 }

@@ -40,13 +40,19 @@ public class VipCenterActivityTest {
     @Rule
     public final TestRule session = HomeSession.session();
 
-    /** Opens the centre, waits for the server's plans, and confirms the first (preselected) plan. */
-    private static VipCenterActivity openWithFirstPlan() throws Exception {
+    /** Opens the centre, waits for the server's plans, and taps its open button: the plans' sheet. */
+    private static VipCenterActivity openPlanSheet() throws Exception {
         HomeSession.allowTaps();
         VipCenterActivity centre = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
         TextView state = centre.findViewById(R.id.mTvDes);
         HomeSession.await(() -> centre.getString(R.string.s_ljktvipxtq).equals(state.getText().toString()));
         centre.findViewById(R.id.mRtvNext).performClick();
+        return centre;
+    }
+
+    /** The plans' sheet, and the first (preselected) plan confirmed. */
+    private static VipCenterActivity openWithFirstPlan() throws Exception {
+        VipCenterActivity centre = openPlanSheet();
         ViewGroup decor = (ViewGroup) centre.getWindow().getDecorView();
         HomeSession.await(() -> decor.findViewById(R.id.bt_submit) != null);
         ((CheckBox) decor.findViewById(R.id.mCbAgree)).setChecked(true);
@@ -88,11 +94,7 @@ public class VipCenterActivityTest {
         JsonObject him = HomeSession.get("v1/users", friend);
         HomeSession.signIn("13800000085");
         StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 500);
-        HomeSession.allowTaps();
-        VipCenterActivity centre = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
-        TextView state = centre.findViewById(R.id.mTvDes);
-        HomeSession.await(() -> centre.getString(R.string.s_ljktvipxtq).equals(state.getText().toString()));
-        centre.findViewById(R.id.mRtvNext).performClick();
+        VipCenterActivity centre = openPlanSheet();
         ViewGroup decor = (ViewGroup) centre.getWindow().getDecorView();
         HomeSession.await(() -> decor.findViewById(R.id.tv_zs) != null);
         decor.findViewById(R.id.tv_zs).performClick(); // Give: the sheet turns into the gift sheet
