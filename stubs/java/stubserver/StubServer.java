@@ -952,7 +952,7 @@ public class StubServer {
             case "api/dmpk/getPkHistory":
                 return dmPkOpponents(token, params.get("page"), params.get("limit"));
             case "api/dmpk/getPkHistoryInviteUser":
-                return dmPkInvited(token);
+                return invitedAnchors(token, true);
             case "api/dmpk/getRank":
                 return dmPkRank(token, params.get("game_id"), params.get("play_id"));
             case "v2/yindex/endshow_data":
@@ -1296,6 +1296,16 @@ public class StubServer {
                     return pkLogs(token);
                 }
                 break;
+            case "invite_record":
+                if ("pk.php".equals(file)) {
+                    return invitedAnchors(token, false);
+                }
+                break;
+            case "clear_invite_record":
+                if ("pk.php".equals(file)) {
+                    return clearPkInvited(token);
+                }
+                break;
             case "set":
                 if ("pk.php".equals(file)) {
                     return setInvites(pkSettings, token, params.get("type"), params.get("set_value"));
@@ -1314,6 +1324,11 @@ public class StubServer {
                 }
                 if ("jiazu.php".equals(file)) {
                     return applyToFamily(token, params.get("agentid"));
+                }
+                break;
+            case "detail":
+                if ("jiazu.php".equals(file)) {
+                    return withdrawFamilyApplication(token);
                 }
                 break;
             case "index_new":
@@ -1463,7 +1478,7 @@ public class StubServer {
                 if ("voice.php".equals(file)) {
                     return voiceRooms(token, params.get("cate_id"), params.get("page"), params.get("limit"));
                 }
-                return showList(token, params.get("type"), params.get("cid"), params.get("page"));
+                return showList(token, params.get("type"), params.get("cid"), params.get("keywords"), params.get("page"));
             case "show_list_location":
                 return nearbyRooms(token, params.get("lat"), params.get("lng"), params.get("page"), params.get("limit"));
             case "show_cate":
@@ -5652,17 +5667,28 @@ public class StubServer {
         return ok(pkAnchorRows(page(opponents, page, limit)));
     }
 
-    /** PkLiveAnchor list: the anchors the caller invited to a danmaku-game PK, the latest first, each once. */
-    private JsonObject dmPkInvited(String token) {
+    /** PkLiveAnchor list: the anchors the caller invited to a danmaku-game PK (game) or to a PK (not cleared from her list), the latest first, each once. */
+    private JsonObject invitedAnchors(String token, boolean game) {
         String me = signedIn(token);
         List<String> invited = new ArrayList<>();
         for (JsonObject invite : pkInvites.values()) {
-            if (invite.has("game") && me.equals(stringOf(invite, "userid"))) {
+            if (invite.has("game") == game && !invite.has("cleared") && me.equals(stringOf(invite, "userid"))) {
                 invited.remove(stringOf(invite, "to"));
                 invited.add(0, stringOf(invite, "to"));
             }
         }
         return ok(pkAnchorRows(invited));
+    }
+
+    /** The caller's PK invites leave her list of the anchors she invited (the invites themselves stay). */
+    private JsonObject clearPkInvited(String token) {
+        String me = signedIn(token);
+        for (JsonObject invite : pkInvites.values()) {
+            if (!invite.has("game") && me.equals(stringOf(invite, "userid"))) {
+                invite.addProperty("cleared", "1");
+            }
+        }
+        return message("cleared");
     }
 
     /** PkLiveAnchor rows of the anchors: name, level, gender and whether each is live now (is_show). */
@@ -6271,7 +6297,8 @@ public class StubServer {
         return ok(list);
     }
 
-    private JsonObject showList(String token, String type, String cid, String page) {
+    /** The open rooms: all, of the anchors the caller follows, the rooms she entered, a tag's, or (search) the anchors whose nickname holds the keywords or whose ID or number they are. */
+    private JsonObject showList(String token, String type, String cid, String keywords, String page) {
         JsonArray list = new JsonArray();
         if (page != null && page.matches("\\d+") && Integer.parseInt(page) > 1) {
             return ok(list); // every open room is on the first page
@@ -6280,10 +6307,14 @@ public class StubServer {
         if (("follow".equals(type) || "history".equals(type)) && me == null) {
             return error(401, "please log in");
         }
+        String words = keywords == null ? "" : keywords.trim().toLowerCase();
         for (JsonObject room : rooms.values()) {
             String roomnumber = stringOf(room, "roomnumber");
+            JsonObject anchor = users.get(stringOf(room, "userid"));
             if ("follow".equals(type) && !relations(me, "following").contains(stringOf(room, "userid"))
                     || "history".equals(type) && !visited.getOrDefault(me, new LinkedHashSet<>()).contains(roomnumber)
+                    || "search".equals(type) && !(stringOf(anchor, "nickname").toLowerCase().contains(words)
+                            || words.equals(stringOf(room, "userid")) || words.equals(stringOf(anchor, "haoma")))
                     || "tag".equals(type) && !stringOf(room, "cateid").equals(cid)) { // a tag's tab: the rooms opened under it
                 continue;
             }
@@ -7690,6 +7721,17 @@ public class StubServer {
         application.addProperty("x_time", "");
         familyApplications.add(application);
         return message("application sent, please wait for the family leader");
+    }
+
+    /** The caller withdraws her waiting application (the square's header button asks with "detail"): she may apply again. */
+    private JsonObject withdrawFamilyApplication(String token) {
+        String me = signedIn(token);
+        JsonObject application = latestApplication(me);
+        if (application == null || !"0".equals(stringOf(application, "status"))) {
+            return error(404, "no waiting application");
+        }
+        familyApplications.remove(application);
+        return message("your application is withdrawn");
     }
 
     /** ApplyListBean: the applications to the caller's family with the status (0 waiting, 1 accepted, -1 refused), latest first. */

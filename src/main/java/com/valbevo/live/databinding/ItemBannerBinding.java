@@ -7,30 +7,28 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.valbevo.live.R;
 
 /**
- * Holds the views of item_banner. Apart from getRoot(), there is no public field for the root.
+ * Holds the views of item_banner, whose root is its image (sdvItemFrescoContent).
  */
 public final class ItemBannerBinding implements ViewBinding {
   @NonNull
-  private final CardView rootView;
+  private final ImageView rootView;
 
   @NonNull
   public final ImageView sdvItemFrescoContent;
 
-  private ItemBannerBinding(@NonNull CardView rootView, @NonNull ImageView sdvItemFrescoContent) {
+  private ItemBannerBinding(@NonNull ImageView rootView, @NonNull ImageView sdvItemFrescoContent) {
     this.rootView = rootView;
     this.sdvItemFrescoContent = sdvItemFrescoContent;
   }
 
   @Override
   @NonNull
-  public CardView getRoot() {
+  public ImageView getRoot() {
     return rootView;
   }
 
@@ -53,19 +51,11 @@ public final class ItemBannerBinding implements ViewBinding {
 
   @NonNull
   public static ItemBannerBinding bind(@NonNull View rootView) {
-    // A missing child view breaks out with its id kept for the error message.
-    int id;
-    missingId: {
-      id = R.id.sdv_item_fresco_content;
-      ImageView sdvItemFrescoContent = ViewBindings.findChildViewById(rootView, id);
-      if (sdvItemFrescoContent == null) {
-        break missingId;
-      }
-
-      // The root must be a CardView. Any other root type fails this cast with ClassCastException.
-      return new ItemBannerBinding((CardView) rootView, sdvItemFrescoContent);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The root is the image itself; any other root type fails this cast with ClassCastException.
+    ImageView sdvItemFrescoContent = (ImageView) rootView;
+    return new ItemBannerBinding(sdvItemFrescoContent, sdvItemFrescoContent);
   }
 }

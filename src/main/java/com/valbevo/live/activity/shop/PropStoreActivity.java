@@ -31,6 +31,7 @@ import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.websocket.socket_event.UpdateShopUserInfoEvent;
 import com.cyretor.du.base.module.views.EdgeSpacingDecoration;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.adapter.PropZoneAdapter;
 import com.valbevo.live.adapter.PropBeautifulAdapter;
 import com.valbevo.live.bean.banner.AdvItem;
@@ -40,6 +41,7 @@ import com.valbevo.live.presenter.ConfigFetcher;
 import com.valbevo.live.presenter.AdvPresenter;
 import com.valbevo.live.util.StoragePaths;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.util.UrlUtils;
 import com.valbevo.live.view.popup.StoreHomePopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
@@ -457,9 +459,12 @@ public class PropStoreActivity extends BasicTitleActivity implements ProfileCont
         }
     }
 
-    private static void onBannerItemClick(List<AdvItem.DataBean> homePageBanners, BGABanner banner1, View itemView, Object model, int position) {
+    private void onBannerItemClick(List<AdvItem.DataBean> homePageBanners, BGABanner banner1, View itemView, Object model, int position) {
         AdvItem.DataBean bannerBean = homePageBanners.get(position);
-
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("url", UrlUtils.appendToken(bannerBean.getUrl(), getUserToken()));
+        intent.putExtra("title", bannerBean.getTitle());
+        startActivity(intent);
     }
 
 

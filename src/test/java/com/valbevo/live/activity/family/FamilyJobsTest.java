@@ -43,6 +43,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -137,6 +138,21 @@ public class FamilyJobsTest {
         String token = AppStateManager.getInstance().getUserToken();
         HomeSession.await("the application waits for the leader",
                 () -> "1".equals(get("iumobile_w/apis/jiazu.php?action=index_new", token).getAsJsonObject("join_info").get("a_type").getAsString()));
+    }
+
+    @Test
+    public void theSquaresHeaderWithdrawsTheApplicationItShows() throws Exception {
+        String token = HomeSession.signIn("13700000003").token; // Mo, in no family
+        get("iumobile_w/apis/jiazu.php?action=apply&agentid=" + seedFamily(token), token);
+        View header = HomeSession.row(videoFamilies(square()), 0);
+        View applied = header.findViewById(R.id.mLlFamilyApply);
+        HomeSession.await("the header shows the family she applied to", () -> applied.getVisibility() == View.VISIBLE
+                && "Evening Stars".equals(text(applied, R.id.mTvFamilyName)));
+        header.findViewById(R.id.mTvFamilyStatus).performClick();
+        HomeSession.await("the header hides the withdrawn application", () -> applied.getVisibility() == View.GONE);
+        assertEquals("your application is withdrawn", ShadowToast.getTextOfLatestToast());
+        assertEquals("she may apply again", "0", get("iumobile_w/apis/jiazu.php?action=search&type=1&w_str=Evening", token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     /** Searches the families for "evening", finds the seed's with the status given, applies to it and agrees to the rules; the screen's root. */

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -699,6 +700,34 @@ public class AnchorLiveTest {
         head.findViewById(R.id.mLivePkAnchorLayout).performClick();
         await("Kai heads the anchors she was in a PK with", () -> !((BaseQuickAdapter<?, ?>) anchors.getAdapter()).getData().isEmpty() // not the empty tip
                 && "Kai".contentEquals(((TextView) HomeSession.row(anchors, 1).findViewById(R.id.mUserNameTv)).getText()));
+    }
+
+    @Test
+    public void herPkSearchFindsKaiWhomSheInvitesAndHerInviteHistoryListsHimUntilCleared() throws Exception {
+        Activity live = liveInHerRoom("Duel night");
+        tapPkIcon(live);
+        ViewGroup screen = (ViewGroup) live.getWindow().getDecorView();
+        HomeSession.row(screen.findViewById(R.id.mRecView), 0).findViewById(R.id.mPkSearchLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View search = screen.getChildAt(screen.getChildCount() - 1); // the popup opened last
+        EditText words = search.findViewById(R.id.mSearchEdit);
+        words.setText("Kai");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.mRecView);
+        await("the search lists Kai alone", () -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 1
+                && "Kai".contentEquals(((TextView) HomeSession.row(found, 0).findViewById(R.id.mUserNameTv)).getText()));
+        HomeSession.row(found, 0).findViewById(R.id.mInviteTv).performClick();
+        await("Kai is invited", () -> live.getString(R.string.s_invite_success_wait_agree).equals(ShadowToast.getTextOfLatestToast()));
+
+        search.findViewById(R.id.mClearIv).performClick(); // the emptied box shows those she invited
+        View history = search.findViewById(R.id.mHistoryAnchorView);
+        RecyclerView invited = history.findViewById(R.id.mHorRecyView);
+        await("her history lists Kai first", () -> history.isShown() && invited.getAdapter().getItemCount() > 0
+                && "Kai".contentEquals(((TextView) HomeSession.row(invited, 0).findViewById(R.id.mAnchorNameTv)).getText()));
+        history.findViewById(R.id.mClearHistoryIv).performClick();
+        search.findViewById(R.id.mSureClearTv).performClick();
+        await("the cleared history hides", () -> history.getVisibility() == View.GONE);
+        assertEquals(0, get("iumobile_yb/apis/pk.php?action=invite_record", anchor.token).getAsJsonArray("data").size());
     }
 
     @Test

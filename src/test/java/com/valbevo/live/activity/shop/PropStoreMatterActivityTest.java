@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.personal.AccountRechargeActivity;
 import com.valbevo.live.fragment.shop.PropStoreHeadFragment;
 import com.valbevo.live.util.AppStateManager;
@@ -100,7 +102,6 @@ public class PropStoreMatterActivityTest {
         StubServer.credit(AppStateManager.getInstance().getUserInfo().getId(), 100);
         HomeSession.allowTaps();
         PropStoreActivity store = HomeSession.open(PropStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), PropStoreActivity.class));
-        HomeSession.await("the store's banner, none on offer, hides", () -> store.findViewById(R.id.store_Banner).getVisibility() == View.GONE);
         store.findViewById(R.id.rl_group1_2).performClick();
         PropStoreMatterActivity shop = HomeSession.open(PropStoreMatterActivity.class, shadowOf(store).getNextStartedActivity());
 
@@ -113,6 +114,20 @@ public class PropStoreMatterActivityTest {
         HomeSession.await(() -> "40".equals(balance.getText().toString()));
         assertEquals("12", HomeSession.get("iumobile_yb/apis/user.php?action=user_prop&type=2", token)
                 .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("data").get("id").getAsString());
+    }
+
+    @Test
+    public void theStoresBannerShowsAndItsTapOpensItsPage() throws Exception {
+        HomeSession.signIn("13800000057");
+        PropStoreActivity store = HomeSession.open(PropStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), PropStoreActivity.class));
+        ViewPager banner = (ViewPager) ((ViewGroup) store.findViewById(R.id.store_Banner)).getChildAt(0);
+        HomeSession.await("the store's banner shows", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, store.findViewById(R.id.store_Banner).getVisibility());
+        ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick();
+        Intent target = shadowOf(store).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("Diamonds for props", target.getStringExtra("title"));
+        assertTrue(target.getStringExtra("url").startsWith(HomeSession.BASE + "h5/help_recharge"));
     }
 
     @Test
