@@ -7485,7 +7485,10 @@ public class StubServer {
         return reply;
     }
 
-    /** FamilyIndexBean: the families of a type ("1" video, "2" voice) whose name holds the words or whose leader's number they are. */
+    /**
+     * FamilyIndexBean: the families of a type ("1" video, "2" voice) whose name holds the words or whose leader's number they
+     * are, with the caller's state as index_new gives it (the square shows either reply in its header).
+     */
     private JsonObject familySearch(String token, String words, String type) {
         String me = signedIn(token);
         String wanted = words == null ? "" : words.trim().toLowerCase();
@@ -7497,7 +7500,9 @@ public class StubServer {
                 list.add(familyRow(familyId, me));
             }
         }
-        return ok(list);
+        JsonObject reply = familyIndex(token);
+        reply.add("data", list);
+        return reply;
     }
 
     /** FamilyRank list: the families of a type by what their members were given this month (month "2": last month). */

@@ -97,6 +97,7 @@ public class FamilyApplyPresenter implements ProfileContract.ProfilePresenter{
                     @Override
                     public void onError(Response<ResultBean> response) {
                         super.onError(response);
+                        callback.onError(""); // no answer: the caller says it failed
                     }
 
 
