@@ -122,9 +122,10 @@ public class StubServer {
     final Map<String, JsonObject> authentications = new LinkedHashMap<>(); // "user id/kind" -> what was submitted (waiting for review)
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
-    final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right, status, time, points, givers, win_loc)
+    final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right: who linked it; seats: each anchor's side; pk_type, status, time, points, givers, win_loc)
     final Map<String, JsonObject> dmPks = new LinkedHashMap<>();        // danmaku-game PK id -> PK (game, left, right, start_time, end_time, since, until (seconds), winner)
     final List<String> pkMatching = new ArrayList<>();                  // anchors waiting for a random PK, longest first
+    final List<String> linkMatching = new ArrayList<>();                // PK ids of links waiting to be matched with another link, longest first
     final Map<String, String> dmPkMatching = new LinkedHashMap<>();     // anchor -> game, waiting for a random danmaku-game PK
     final Map<String, JsonObject> pkSettings = new HashMap<>();         // anchor -> whom she takes PK invites from (invite_fav, invite_stranger)
     final Map<String, JsonObject> dmPkSettings = new HashMap<>();       // anchor -> whom she takes danmaku-game PK invites from (invite_fav, invite_stranger)
@@ -132,6 +133,8 @@ public class StubServer {
     private int nextPkId = 1;
     /** The seconds of the loser's forfeit after a PK's fight. */
     private static final int PK_FORFEIT_SECONDS = 60;
+    /** The most anchors a PK links (PkPrepareActionDialog's cap). */
+    private static final int PK_MAX_ANCHORS = 8;
     /** Ends PK fights when their minutes are up. */
     private final java.util.concurrent.ScheduledExecutorService clock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
         Thread thread = new Thread(task, "stand-in clock");
@@ -1259,6 +1262,18 @@ public class StubServer {
             case "refuse":
                 if ("pk.php".equals(file)) {
                     return answerPk(token, params.get("invite_id"), "agree".equals(action));
+                }
+                break;
+            case "invite":
+                if ("pk.php".equals(file)) {
+                    return inviteToLink(token, params.get("pk_id"), params.get("invite_userid"), params.get("match_more"));
+                }
+                break;
+            case "change_type":
+            case "change_loc":
+                if ("pk.php".equals(file)) {
+                    return changeSeating(token, params.get("pk_id"), "change_type".equals(action) ? params.get("type") : null,
+                            "change_loc".equals(action) ? params.get("loc") : null);
                 }
                 break;
             case "start_pk":
@@ -4894,6 +4909,11 @@ public class StubServer {
         if (!"2".equals(pkType) || isEmpty(invitedId)) {
             return error(404, "no anchor is waiting for a match");
         }
+        return sendPkInvite(me, invitedId, pkType, null);
+    }
+
+    /** The invite (show_pk_invite) reaches a live anchor unless her settings refuse it; with a link (pk) it asks her into it. */
+    private JsonObject sendPkInvite(String me, String invitedId, String pkType, JsonObject pk) {
         if (invitedId.equals(me) || !rooms.containsKey(invitedId)) {
             return error(404, "this anchor is not live");
         }
@@ -4909,9 +4929,12 @@ public class StubServer {
         invite.addProperty("nickname", stringOf(from, "nickname"));
         invite.addProperty("level", stringOf(from, "starlevel"));
         invite.addProperty("gender", stringOf(from, "gender"));
-        invite.addProperty("pk_type", pkType);
+        invite.addProperty("pk_type", pk == null ? pkType : stringOf(pk, "pk_type"));
         invite.addProperty("invite_type", "1");
         invite.addProperty("countdown", "10");
+        if (pk != null) {
+            invite.addProperty("pk_id", stringOf(pk, "pk_id"));
+        }
         invite.addProperty("to", invitedId);
         invite.addProperty("status", "waiting");
         pkInvites.put(stringOf(invite, "invite_id"), invite);
@@ -4919,7 +4942,70 @@ public class StubServer {
         return message("invite sent");
     }
 
-    /** The invited anchor agrees to or refuses a waiting invite; a refusal reaches the inviter. */
+    /**
+     * A linked anchor asks one more live anchor into her link (invite_userid, invite_type "1"): the invite
+     * reaches her as with "start" and, agreed, seats her on the inviter's side, up to 8 anchors. Without
+     * one (invite_type "2", the link not started) the link waits to be matched with another waiting link.
+     */
+    private JsonObject inviteToLink(String token, String pkId, String invitedId, String matchMore) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me)) {
+            return error(404, "PK not found");
+        }
+        if ("2".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK is over");
+        }
+        if (anchorsOf(pk).size() >= PK_MAX_ANCHORS) {
+            return error(409, "the PK has " + PK_MAX_ANCHORS + " anchors");
+        }
+        if (!isEmpty(invitedId)) {
+            return pkOf(invitedId) != null ? error(409, "this anchor is in a PK") : sendPkInvite(me, invitedId, null, pk);
+        }
+        if (!"0".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK has started");
+        }
+        if (!linkMatching.contains(pkId)) {
+            linkMatching.add(pkId);
+        }
+        JsonObject matching = new JsonObject();
+        matching.addProperty("action2", "show_pk_matching_start");
+        matching.addProperty("userid", me);
+        matching.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        matching.addProperty("pk_id", pkId);
+        matching.addProperty("double_invite", "1".equals(matchMore));
+        pkToRooms(pk, matching);
+        clock.schedule(this::matchLinks, 1, java.util.concurrent.TimeUnit.SECONDS);
+        return message("waiting for a match");
+    }
+
+    /** The matcher of links: the longest waiting one takes in the anchors of the next that fits (8 at most), on their sides. */
+    private synchronized void matchLinks() {
+        linkMatching.removeIf(id -> pks.get(id).has("ended") || !"0".equals(stringOf(pks.get(id), "status")));
+        for (int i = 1; i < linkMatching.size(); i++) {
+            JsonObject pk = pks.get(linkMatching.get(0));
+            JsonObject other = pks.get(linkMatching.get(i));
+            if (anchorsOf(pk).size() + anchorsOf(other).size() <= PK_MAX_ANCHORS) {
+                linkMatching.remove(i);
+                linkMatching.remove(0);
+                JsonObject found = new JsonObject();
+                found.addProperty("action2", "show_pk_matching_finish");
+                pkToRooms(pk, found);
+                pkToRooms(other, found);
+                for (Map.Entry<String, JsonElement> seat : other.getAsJsonObject("seats").entrySet()) {
+                    pk.getAsJsonObject("seats").add(seat.getKey(), seat.getValue());
+                }
+                other.addProperty("ended", "1");
+                pkToRooms(pk, pkData(pk));
+                i = 0;
+            }
+        }
+    }
+
+    /**
+     * The invited anchor agrees to or refuses a waiting invite; a refusal reaches the inviter. Agreed, an
+     * invite into a link seats her on the inviter's side and every linked room gets the link's anchors.
+     */
     private JsonObject answerPk(String token, String inviteId, boolean agree) {
         String me = signedIn(token);
         JsonObject invite = inviteId == null ? null : pkInvites.get(inviteId);
@@ -4929,14 +5015,22 @@ public class StubServer {
         if (!"waiting".equals(stringOf(invite, "status"))) {
             return error(409, "this invite has been answered");
         }
-        invite.addProperty("status", agree ? "agreed" : "refused");
         JsonObject last = pks.get(stringOf(invite, "pk_id"));
-        if (agree && last != null && last == pkOf(me)) {
+        boolean join = last != null && !invite.has("is_restart");
+        if (agree && join && (pkOf(me) != null || last != pkOf(stringOf(invite, "userid")) || "2".equals(stringOf(last, "status"))
+                || anchorsOf(last).size() >= PK_MAX_ANCHORS)) {
+            return error(409, "this PK can no longer take you");
+        }
+        invite.addProperty("status", agree ? "agreed" : "refused");
+        if (agree && join) {
+            last.getAsJsonObject("seats").addProperty(me, sideOf(last, stringOf(invite, "userid")));
+            pkToRooms(last, pkData(last));
+        } else if (agree && last != null && last == pkOf(me)) {
             // A rematch: the round whose result they saw is over, the same sides play the next one.
             last.addProperty("ended", "1");
-            linkPk(stringOf(last, "left"), stringOf(last, "right"));
+            linkPk(last.getAsJsonObject("seats").deepCopy(), stringOf(last, "pk_type"));
         } else if (agree) {
-            linkPk(stringOf(invite, "userid"), me);
+            linkPk(seatsOf(stringOf(invite, "userid"), me), "1");
         }
         if (!agree) {
             JsonObject refuse = new JsonObject();
@@ -4948,12 +5042,18 @@ public class StubServer {
         return message(agree ? "agreed" : "refused");
     }
 
-    /** The two anchors are linked (status 0) until one of them starts the PK; left is the inviter. */
-    private void linkPk(String left, String right) {
+    /**
+     * The anchors are linked (status 0) until one of them starts the PK: seats holds each one's side, in the
+     * order they joined (left: the inviter's); pk_type "1" the sides fight (team), "4" each for herself.
+     */
+    private void linkPk(JsonObject seats, String pkType) {
+        List<String> anchors = new ArrayList<>(seats.keySet());
         JsonObject pk = new JsonObject();
         pk.addProperty("pk_id", String.valueOf(nextPkId++));
-        pk.addProperty("left", left);
-        pk.addProperty("right", right);
+        pk.addProperty("left", anchors.get(0));
+        pk.addProperty("right", anchors.get(1));
+        pk.add("seats", seats);
+        pk.addProperty("pk_type", pkType);
         pk.addProperty("status", "0");
         pk.addProperty("since", System.currentTimeMillis() / 1000);
         pk.add("points", new JsonObject());
@@ -4965,13 +5065,103 @@ public class StubServer {
     private synchronized void matchPks() {
         pkMatching.removeIf(id -> !rooms.containsKey(id) || pkOf(id) != null);
         while (pkMatching.size() >= 2) {
-            linkPk(pkMatching.remove(0), pkMatching.remove(0));
+            linkPk(seatsOf(pkMatching.remove(0), pkMatching.remove(0)), "1");
         }
     }
 
-    /** The anchor no longer waits for a random PK. */
+    /** The anchor (or her link) no longer waits for a random PK; a link's rooms hear it. */
     private JsonObject cancelPkMatch(String token) {
-        return pkMatching.remove(signedIn(token)) ? message("the match is cancelled") : error(404, "you are not waiting for a match");
+        String me = signedIn(token);
+        JsonObject pk = pkOf(me);
+        if (pk != null && linkMatching.remove(stringOf(pk, "pk_id"))) {
+            JsonObject cancel = new JsonObject();
+            cancel.addProperty("action2", "show_pk_matching_cancel");
+            cancel.addProperty("userid", me);
+            pkToRooms(pk, cancel);
+            return message("the match is cancelled");
+        }
+        return pkMatching.remove(me) ? message("the match is cancelled") : error(404, "you are not waiting for a match");
+    }
+
+    /** The seats of two anchors linked: the inviter left, the other right. */
+    private static JsonObject seatsOf(String left, String right) {
+        JsonObject seats = new JsonObject();
+        seats.addProperty(left, "left");
+        seats.addProperty(right, "right");
+        return seats;
+    }
+
+    /** The anchors of a link, in the order they joined. */
+    private static List<String> anchorsOf(JsonObject pk) {
+        return new ArrayList<>(pk.getAsJsonObject("seats").keySet());
+    }
+
+    /** Her side ("left" or "right") in the link. */
+    private static String sideOf(JsonObject pk, String userId) {
+        return stringOf(pk.getAsJsonObject("seats"), userId);
+    }
+
+    /** A side's points: its anchors' together. */
+    private static long sidePoints(JsonObject pk, String side) {
+        long points = 0;
+        for (String anchor : anchorsOf(pk)) {
+            points += side.equals(sideOf(pk, anchor)) ? longOf(pk.getAsJsonObject("points"), anchor) : 0;
+        }
+        return points;
+    }
+
+    /** Whether she won the fought PK: her side (team) or she herself (each for herself) is its win_loc. */
+    private static boolean wonBy(JsonObject pk, String userId) {
+        return userId.equals(stringOf(pk, "win_loc")) || stringOf(pk, "win_loc").equals(stringOf(pk.getAsJsonObject("fought"), userId));
+    }
+
+    /** Whether she was among the anchors of the PK when it was fought. */
+    private static boolean fought(JsonObject pk, String userId) {
+        return pk.has("fought") && pk.getAsJsonObject("fought").has(userId);
+    }
+
+    /**
+     * Before the start, a linked anchor switches the link's type (change_type: "4" fight, "1" team) or her own
+     * side (change_loc: loc "left" or "right"); every linked room gets the seating ("show_pk_change_loc").
+     */
+    private JsonObject changeSeating(String token, String pkId, String type, String loc) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me)) {
+            return error(404, "PK not found");
+        }
+        if (!"0".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK has started");
+        }
+        if (type != null ? !("1".equals(type) || "4".equals(type)) : !("left".equals(loc) || "right".equals(loc))) {
+            return error(400, type != null ? "unknown PK type" : "unknown side");
+        }
+        if (type != null) {
+            pk.addProperty("pk_type", type);
+        } else {
+            pk.getAsJsonObject("seats").addProperty(me, loc);
+        }
+        pkToRooms(pk, pkUsers(pk));
+        return message(type != null ? "the PK type is changed" : "you changed sides");
+    }
+
+    /** ShowPkUserEvent ("show_pk_change_loc"): the link's type and each anchor with her side (loc). */
+    private JsonObject pkUsers(JsonObject pk) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("action2", "show_pk_change_loc");
+        frame.addProperty("pk_id", stringOf(pk, "pk_id"));
+        frame.addProperty("pk_type", stringOf(pk, "pk_type"));
+        JsonArray anchors = new JsonArray();
+        for (String anchorId : anchorsOf(pk)) {
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("userid", anchorId);
+            anchor.addProperty("usernumber", anchorId);
+            anchor.addProperty("nickname", stringOf(users.get(anchorId), "nickname"));
+            anchor.addProperty("loc", sideOf(pk, anchorId));
+            anchors.add(anchor);
+        }
+        frame.add("user", anchors);
+        return frame;
     }
 
     /**
@@ -5006,8 +5196,8 @@ public class StubServer {
     }
 
     /**
-     * After a PK's result (the fight over, the two still linked) either anchor asks for another round: the
-     * other gets the invite (show_pk_mic_invite, is_restart) to agree to or refuse, the asker sees it wait.
+     * After a PK's result (the fight over, the anchors still linked) any anchor asks for another round: the
+     * others get the invite (show_pk_mic_invite, is_restart) to agree to or refuse, the asker sees it wait.
      */
     private JsonObject askRematch(String token) {
         String me = signedIn(token);
@@ -5015,7 +5205,15 @@ public class StubServer {
         if (pk == null || !"2".equals(stringOf(pk, "status"))) {
             return error(404, "no PK result to play again");
         }
-        String other = me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left");
+        for (String other : anchorsOf(pk)) {
+            if (!other.equals(me)) {
+                askRematch(me, pk, other);
+            }
+        }
+        return message("invite sent");
+    }
+
+    private void askRematch(String me, JsonObject pk, String other) {
         JsonObject from = users.get(me);
         JsonObject invite = new JsonObject();
         invite.addProperty("action2", "show_pk_mic_invite");
@@ -5034,7 +5232,6 @@ public class StubServer {
         pkInvites.put(stringOf(invite, "invite_id"), invite);
         socket.toAnchor(other, invite);
         socket.toAnchor(me, invite);
-        return message("invite sent");
     }
 
     /** PkLiveAnchor list: the anchors the caller was in a PK with, latest first, each once, and whether each is live (is_show). */
@@ -5043,10 +5240,9 @@ public class StubServer {
         List<JsonObject> all = new ArrayList<>(pks.values());
         Set<String> seen = new LinkedHashSet<>();
         for (int i = all.size() - 1; i >= 0; i--) {
-            String left = stringOf(all.get(i), "left");
-            String other = me.equals(left) ? stringOf(all.get(i), "right") : me.equals(stringOf(all.get(i), "right")) ? left : null;
-            if (other != null) {
-                seen.add(other);
+            JsonObject seats = all.get(i).has("fought") ? all.get(i).getAsJsonObject("fought") : all.get(i).getAsJsonObject("seats");
+            if (seats.has(me)) {
+                seats.keySet().stream().filter(other -> !other.equals(me)).forEach(seen::add);
             }
         }
         return ok(pkAnchorRows(new ArrayList<>(seen)));
@@ -5055,21 +5251,23 @@ public class StubServer {
     /** The open PK (linked or running) that the anchor is in, or null. */
     private JsonObject pkOf(String userId) {
         for (JsonObject pk : pks.values()) {
-            if (!pk.has("ended") && (userId.equals(stringOf(pk, "left")) || userId.equals(stringOf(pk, "right")))) {
+            if (!pk.has("ended") && pk.getAsJsonObject("seats").has(userId)) {
                 return pk;
             }
         }
         return null;
     }
 
+    /** The frame for every room of the PK's anchors (a danmaku-game PK's: its left and right). */
     private void pkToRooms(JsonObject pk, JsonObject frame) {
-        socket.broadcast(stringOf(pk, "left"), frame);
-        socket.broadcast(stringOf(pk, "right"), frame);
+        for (String anchor : pk.has("seats") ? anchorsOf(pk) : Arrays.asList(stringOf(pk, "left"), stringOf(pk, "right"))) {
+            socket.broadcast(anchor, frame);
+        }
     }
 
     /**
-     * ShowPkDataEvent: the PK's stage (0 linked, 1 fighting, 2 the loser's forfeit), its minutes, the seconds
-     * left of the stage (diff_time) and each side (left: the inviter) with its points.
+     * ShowPkDataEvent: the PK's stage (0 linked, 1 fighting, 2 the loser's forfeit), its type, its minutes, the
+     * seconds left of the stage (diff_time) and each anchor with her side (loc) and points.
      */
     private JsonObject pkData(JsonObject pk) {
         long now = System.currentTimeMillis() / 1000;
@@ -5078,7 +5276,7 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.addProperty("action2", "show_pk_data");
         data.addProperty("pk_id", stringOf(pk, "pk_id"));
-        data.addProperty("pk_type", "1");
+        data.addProperty("pk_type", stringOf(pk, "pk_type"));
         data.addProperty("time_length", String.valueOf(minutes));
         data.addProperty("pun_time", String.valueOf(PK_FORFEIT_SECONDS));
         data.addProperty("mic_time", "0");
@@ -5092,8 +5290,8 @@ public class StubServer {
         data.addProperty("status", status);
         data.addProperty("win_loc", stringOf(pk, "win_loc"));
         JsonArray sides = new JsonArray();
-        for (String loc : new String[]{"left", "right"}) {
-            String userId = stringOf(pk, loc);
+        for (String userId : anchorsOf(pk)) {
+            String loc = sideOf(pk, userId);
             JsonObject side = new JsonObject();
             side.addProperty("loc", loc);
             side.addProperty("pos", "1");
@@ -5101,7 +5299,7 @@ public class StubServer {
             side.addProperty("userid", userId);
             side.addProperty("nickname", stringOf(users.get(userId), "nickname"));
             side.addProperty("mute", "0");
-            side.addProperty("win", loc.equals(stringOf(pk, "win_loc")) ? "1" : "0");
+            side.addProperty("win", pk.has("win_loc") && wonBy(pk, userId) ? "1" : "0");
             side.addProperty("serial_win", "0");
             side.addProperty("fav", "0");
             side.addProperty("task", "");
@@ -5113,7 +5311,7 @@ public class StubServer {
         return data;
     }
 
-    /** A linked anchor asks to start the PK for the minutes given: the other one is asked ("show_pk_start"). */
+    /** A linked anchor asks to start the PK for the minutes given: the others are asked ("show_pk_start"). */
     private JsonObject askToStartPk(String token, String pkId, String minutes) {
         String me = signedIn(token);
         JsonObject pk = pkId == null ? null : pks.get(pkId);
@@ -5125,32 +5323,25 @@ public class StubServer {
         }
         pk.addProperty("time", isEmpty(minutes) ? "5" : minutes);
         pk.addProperty("starter", me);
+        pk.add("agreed", new JsonObject());
         JsonObject ask = new JsonObject();
         ask.addProperty("action2", "show_pk_start");
         ask.addProperty("userid", me);
         ask.addProperty("nickname", stringOf(users.get(me), "nickname"));
         ask.addProperty("pk_id", pkId);
-        ask.addProperty("pk_type", "1");
+        ask.addProperty("pk_type", stringOf(pk, "pk_type"));
         ask.addProperty("time", stringOf(pk, "time"));
         ask.addProperty("countdown", "10");
-        JsonArray anchors = new JsonArray();
-        for (String loc : new String[]{"left", "right"}) {
-            JsonObject anchor = new JsonObject();
-            anchor.addProperty("userid", stringOf(pk, loc));
-            anchor.addProperty("usernumber", stringOf(pk, loc));
-            anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, loc)), "nickname"));
-            anchor.addProperty("loc", loc);
-            anchors.add(anchor);
+        ask.add("user", pkUsers(pk).get("user"));
+        for (String anchor : anchorsOf(pk)) {
+            socket.toAnchor(anchor, ask);
         }
-        ask.add("user", anchors);
-        socket.toAnchor(stringOf(pk, "left"), ask);
-        socket.toAnchor(stringOf(pk, "right"), ask);
         return message("asked");
     }
 
     /**
-     * The other anchor takes the start (the fight runs its minutes, gifts to each side count as its
-     * points, then the side with fewer points forfeits) or declines it ("start_pk_fail").
+     * Another anchor takes the start ("start_pk_agree"; once all have, the fight runs its minutes, gifts count
+     * as their anchor's points, then the side (or anchor) with fewer forfeits) or declines it ("start_pk_fail").
      */
     private JsonObject answerPkStart(String token, String pkId, boolean agree) {
         String me = signedIn(token);
@@ -5170,6 +5361,17 @@ public class StubServer {
             pk.remove("starter");
             return message("declined");
         }
+        pk.getAsJsonObject("agreed").addProperty(me, "1");
+        JsonObject agreed = new JsonObject();
+        agreed.addProperty("action2", "start_pk_agree");
+        agreed.addProperty("userid", me);
+        agreed.addProperty("nickname", stringOf(users.get(me), "nickname"));
+        for (String anchor : anchorsOf(pk)) {
+            socket.toAnchor(anchor, agreed);
+        }
+        if (!anchorsOf(pk).stream().allMatch(anchor -> pk.getAsJsonObject("agreed").has(anchor) || anchor.equals(stringOf(pk, "starter")))) {
+            return message("agreed");
+        }
         pk.addProperty("status", "1");
         pk.addProperty("since", System.currentTimeMillis() / 1000);
         pkToRooms(pk, pkData(pk));
@@ -5183,7 +5385,7 @@ public class StubServer {
         return message("the PK starts");
     }
 
-    /** A gift to an anchor in a running PK counts for her side: both rooms get the sides' points ("show_pk_value"). */
+    /** A gift to an anchor in a running PK counts for her and her side: every linked room gets the points ("show_pk_value"). */
     private void pkGift(String fromId, String toId, long cost) {
         JsonObject pk = pkOf(toId);
         if (pk == null || !"1".equals(stringOf(pk, "status"))) {
@@ -5191,19 +5393,21 @@ public class StubServer {
         }
         JsonObject points = pk.getAsJsonObject("points");
         points.addProperty(toId, longOf(points, toId) + cost);
-        String loc = toId.equals(stringOf(pk, "left")) ? "left" : "right";
+        String loc = sideOf(pk, toId);
         JsonObject givers = pk.has(loc + "_givers") ? pk.getAsJsonObject(loc + "_givers") : new JsonObject();
         givers.addProperty(fromId, longOf(givers, fromId) + cost);
         pk.add(loc + "_givers", givers);
         JsonObject value = new JsonObject();
         value.addProperty("action2", "show_pk_value");
         JsonArray anchors = new JsonArray();
-        for (String side : new String[]{"left", "right"}) {
+        for (String anchorId : anchorsOf(pk)) {
             JsonObject anchor = new JsonObject();
-            anchor.addProperty("userid", stringOf(pk, side));
-            anchor.addProperty("value", String.valueOf(longOf(points, stringOf(pk, side))));
+            anchor.addProperty("userid", anchorId);
+            anchor.addProperty("value", String.valueOf(longOf(points, anchorId)));
             anchors.add(anchor);
-            value.addProperty(side, String.valueOf(longOf(points, stringOf(pk, side))));
+        }
+        for (String side : new String[]{"left", "right"}) {
+            value.addProperty(side, String.valueOf(sidePoints(pk, side)));
             JsonArray sideGivers = new JsonArray();
             if (pk.has(side + "_givers")) {
                 for (Map.Entry<String, JsonElement> giver : pk.getAsJsonObject(side + "_givers").entrySet()) {
@@ -5220,32 +5424,41 @@ public class StubServer {
     }
 
     /**
-     * The fight is over: the side with more points wins (equal: a draw), or the side that quit (quitter)
-     * loses. Both rooms get the result ("show_pk_end"), the PK goes on to the loser's forfeit (status 2)
-     * and is kept for the PK records.
+     * The fight is over: the side (team) or the anchor (each for herself: win_loc her id) with the most points
+     * wins (equal: a draw); the one who quit (quitter), or her side, can't. Every linked room gets the result
+     * ("show_pk_end"), the PK goes on to the loser's forfeit (status 2) and is kept for the PK records.
      */
     private void endPk(JsonObject pk, String quitter) {
-        JsonObject points = pk.getAsJsonObject("points");
-        long left = longOf(points, stringOf(pk, "left"));
-        long right = longOf(points, stringOf(pk, "right"));
-        String winLoc = quitter != null ? (quitter.equals(stringOf(pk, "left")) ? "right" : "left")
-                : left == right ? "draw" : left > right ? "left" : "right";
+        boolean fight = "4".equals(stringOf(pk, "pk_type"));
+        String winLoc = "draw";
+        long best = -1;
+        for (String contender : fight ? anchorsOf(pk) : Arrays.asList("left", "right")) {
+            long points = fight ? longOf(pk.getAsJsonObject("points"), contender) : sidePoints(pk, contender);
+            if (quitter != null && (contender.equals(quitter) || !fight && contender.equals(sideOf(pk, quitter)))) {
+                continue;
+            }
+            winLoc = points > best ? contender : points == best ? "draw" : winLoc;
+            best = Math.max(best, points);
+        }
         pk.addProperty("status", "2");
         pk.addProperty("win_loc", winLoc);
         pk.addProperty("endtime", System.currentTimeMillis() / 1000);
+        pk.add("fought", pk.getAsJsonObject("seats").deepCopy());
         JsonObject end = new JsonObject();
         end.addProperty("action2", "show_pk_end");
-        end.addProperty("pk_type", "1");
+        end.addProperty("pk_type", stringOf(pk, "pk_type"));
         end.addProperty("win_loc", winLoc);
         JsonArray winners = new JsonArray();
-        if (!"draw".equals(winLoc)) {
-            winners.add(stringOf(pk, winLoc));
+        for (String anchor : anchorsOf(pk)) {
+            if (wonBy(pk, anchor)) {
+                winners.add(anchor);
+            }
         }
         end.add("win_userid", winners);
         String mvp = "";
         long most = 0;
         for (String side : new String[]{"left", "right"}) {
-            if (side.equals(winLoc) && pk.has(side + "_givers")) {
+            if (side.equals(fight ? sideOf(pk, winLoc) : winLoc) && pk.has(side + "_givers")) {
                 for (Map.Entry<String, JsonElement> giver : pk.getAsJsonObject(side + "_givers").entrySet()) {
                     if (giver.getValue().getAsLong() > most) {
                         most = giver.getValue().getAsLong();
@@ -5259,7 +5472,7 @@ public class StubServer {
         pkToRooms(pk, end);
     }
 
-    /** An anchor leaves the PK: a running fight is lost by her; both rooms get "show_pk_close". */
+    /** An anchor leaves the PK: a running fight is lost by her; her room gets "show_pk_close", and so do the others unless two or more stay linked. */
     private JsonObject quitPk(String token, String pkId) {
         String me = signedIn(token);
         JsonObject pk = pkId == null ? null : pks.get(pkId);
@@ -5274,11 +5487,17 @@ public class StubServer {
         if ("1".equals(stringOf(pk, "status"))) {
             endPk(pk, me);
         }
-        pk.addProperty("ended", "1");
         JsonObject close = new JsonObject();
         close.addProperty("action2", "show_pk_close");
         close.addProperty("pk_id", stringOf(pk, "pk_id"));
         close.addProperty("userid", me);
+        if (anchorsOf(pk).size() > 2) {
+            socket.broadcast(me, close);
+            pk.getAsJsonObject("seats").remove(me);
+            pkToRooms(pk, pkData(pk));
+            return;
+        }
+        pk.addProperty("ended", "1");
         pkToRooms(pk, close);
     }
 
@@ -5287,7 +5506,7 @@ public class StubServer {
      * "1": she stepped away, else she is back) or mute (she muted set_userid, event_value "1", for her room).
      * With a PK id (pk.php) it is of her open PK: both rooms get it as "show_pk_event_message", a mute only
      * hers. Without one (show.php, live with no fight running) her room (or the room named: a voice room whose
-     * seat she pushes from) gets it as "event_message", and the other anchor's room of a PK she is still linked
+     * seat she pushes from) gets it as "event_message", and the other anchors' rooms of a PK she is still linked
      * in as "show_pk_event_message".
      */
     private JsonObject pkEvent(String token, String pkId, String event, String setUserid, String value, String roomnumber) {
@@ -5302,8 +5521,7 @@ public class StubServer {
         socket.pkEvent(pkId == null ? "event_message" : "show_pk_event_message", me, event, setUserid, value,
                 pkId == null && !isEmpty(roomnumber) ? roomnumber : me);
         if (pk != null && !"mute".equals(event)) {
-            String other = me.equals(stringOf(pk, "left")) ? stringOf(pk, "right") : stringOf(pk, "left");
-            socket.pkEvent("show_pk_event_message", me, event, setUserid, value, other);
+            socket.pkEvent("show_pk_event_message", me, event, setUserid, value, anchorsOf(pk).stream().filter(other -> !other.equals(me)).toArray(String[]::new));
         }
         return message("sent");
     }
@@ -5314,9 +5532,9 @@ public class StubServer {
         int fought = 0;
         int won = 0;
         for (JsonObject pk : pks.values()) {
-            if (pk.has("win_loc") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+            if (fought(pk, me)) {
                 fought++;
-                won += me.equals(stringOf(pk, stringOf(pk, "win_loc"))) ? 1 : 0;
+                won += wonBy(pk, me) ? 1 : 0;
             }
         }
         JsonObject info = new JsonObject();
@@ -5376,7 +5594,7 @@ public class StubServer {
         String me = signedIn(token);
         List<JsonObject> fought = new ArrayList<>();
         for (JsonObject pk : pks.values()) {
-            if (pk.has("win_loc") && (me.equals(stringOf(pk, "left")) || me.equals(stringOf(pk, "right")))) {
+            if (fought(pk, me)) {
                 fought.add(0, pk);
             }
         }
@@ -5384,21 +5602,24 @@ public class StubServer {
         int from = (Math.max(1, pageNumber(page)) - 1) * size;
         JsonArray list = new JsonArray();
         for (JsonObject pk : fought.subList(Math.min(from, fought.size()), Math.min(from + size, fought.size()))) {
-            String mine = me.equals(stringOf(pk, "left")) ? "left" : "right";
             JsonObject record = new JsonObject();
             record.addProperty("pk_label", "PK");
-            record.addProperty("win_status", "draw".equals(stringOf(pk, "win_loc")) ? "draw" : mine.equals(stringOf(pk, "win_loc")) ? "win" : "loss");
+            record.addProperty("win_status", "draw".equals(stringOf(pk, "win_loc")) ? "draw" : wonBy(pk, me) ? "win" : "loss");
             record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(longOf(pk, "endtime") * 1000)));
             record.addProperty("win_loc", stringOf(pk, "win_loc"));
             record.addProperty("pk_type", "genius");
             for (String side : new String[]{"left", "right"}) {
-                JsonObject anchor = new JsonObject();
-                anchor.addProperty("userid", stringOf(pk, side));
-                anchor.addProperty("nickname", stringOf(users.get(stringOf(pk, side)), "nickname"));
-                anchor.addProperty("loc", side);
-                JsonArray one = new JsonArray();
-                one.add(anchor);
-                record.add(side, one);
+                JsonArray anchors = new JsonArray();
+                for (Map.Entry<String, JsonElement> seat : pk.getAsJsonObject("fought").entrySet()) {
+                    if (side.equals(seat.getValue().getAsString())) {
+                        JsonObject anchor = new JsonObject();
+                        anchor.addProperty("userid", seat.getKey());
+                        anchor.addProperty("nickname", stringOf(users.get(seat.getKey()), "nickname"));
+                        anchor.addProperty("loc", side);
+                        anchors.add(anchor);
+                    }
+                }
+                record.add(side, anchors);
             }
             list.add(record);
         }

@@ -616,6 +616,136 @@ public class AnchorLiveTest {
         await("her screen leaves the PK", () -> live.findViewById(R.id.npv_pk_view).getVisibility() == View.GONE);
     }
 
+    /** Linked with Kai, she invites Mei (live, whom she follows) from her PK icon's prepare sheet and Mei agrees: the three are linked; Kai and Mei. */
+    private LoginResponse[] linkedWithKaiAndMei(Activity live) throws Exception {
+        LoginResponse kai = linkedWithKai(live);
+        LoginResponse mei = HomeSession.passwordLogin("13700000008", "anchor08");
+        get("v1/follow/" + mei.user.id, anchor.token); // the invite popup lists the live anchors she follows
+        tapPkIcon(live);
+        ViewGroup screen = (ViewGroup) live.getWindow().getDecorView();
+        screen.findViewById(R.id.mPkInviteLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView anchors = screen.getChildAt(screen.getChildCount() - 1).findViewById(R.id.mRecView); // the popup opened last
+        View[] meisRow = new View[1];
+        await("Mei's row shows", () -> {
+            for (int i = 1; i < anchors.getAdapter().getItemCount(); i++) { // after the list's head
+                TextView name = HomeSession.row(anchors, i).findViewById(R.id.mUserNameTv); // none on the list's foot
+                meisRow[0] = name != null && "Mei".contentEquals(name.getText()) ? HomeSession.row(anchors, i) : meisRow[0];
+            }
+            return meisRow[0] != null;
+        });
+        meisRow[0].findViewById(R.id.mInviteTv).performClick();
+        await("Mei is invited", () -> {
+            List<JsonObject> invites = StubServer.pkInvitesTo(mei.user.id);
+            return !invites.isEmpty() && "waiting".equals(invites.get(invites.size() - 1).get("status").getAsString());
+        });
+        get("v1/unfollow/" + mei.user.id, anchor.token);
+        List<JsonObject> invites = StubServer.pkInvitesTo(mei.user.id);
+        assertEquals(200, get("iumobile_yb/apis/pk.php?action=agree&invite_id=" + invites.get(invites.size() - 1).get("invite_id").getAsString(), mei.token).get("api_code").getAsInt());
+        NPKView bar = live.findViewById(R.id.npv_pk_view);
+        await("her screen shows the three anchors", () -> bar.getPkNum() == 3);
+        return new LoginResponse[]{kai, mei};
+    }
+
+    /** Mei, then Kai leave the link: her screen closes it. */
+    private void kaiAndMeiLeave(Activity live, LoginResponse[] kaiAndMei) throws Exception {
+        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString(), kaiAndMei[1].token);
+        kaiLeaves(live, kaiAndMei[0]);
+    }
+
+    @Test
+    public void linkedWithKaiSheInvitesMeiWhoAgreesAndAllThreeRoomsShowTheThreeAnchors() throws Exception {
+        Activity live = liveInHerRoom("Trio night");
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        LoginResponse mei = HomeSession.passwordLogin("13700000008", "anchor08");
+        RoomClient kaisRoom = RoomClient.join(kai, kai.user.id);
+        RoomClient meisRoom = RoomClient.join(mei, mei.user.id);
+        LoginResponse[] kaiAndMei = linkedWithKaiAndMei(live);
+        for (RoomClient room : new RoomClient[]{kaisRoom, meisRoom}) {
+            await("the room shows the three anchors", () -> room.frames.stream().anyMatch(frame -> "show_pk_data".equals(frame.get("action2").getAsString())
+                    && frame.getAsJsonArray("loc_data").size() == 3));
+            room.closeBlocking();
+        }
+        kaiAndMeiLeave(live, kaiAndMei);
+    }
+
+    /** From her PK icon's prepare sheet, on to the team formation; the screen. */
+    private static View teamFormation(Activity live) throws Exception {
+        tapPkIcon(live);
+        View screen = live.getWindow().getDecorView();
+        screen.findViewById(R.id.mPkPreStartLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the team formation shows", () -> screen.findViewById(R.id.tvStartPk) != null && screen.findViewById(R.id.tvStartPk).isShown());
+        return screen;
+    }
+
+    @Test
+    public void inTheTeamFormationSheSwitchesToATeamPkAndChangesSidesWhichEveryLinkedRoomShows() throws Exception {
+        Activity live = liveInHerRoom("Trio night");
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        LoginResponse mei = HomeSession.passwordLogin("13700000008", "anchor08");
+        RoomClient kaisRoom = RoomClient.join(kai, kai.user.id);
+        RoomClient meisRoom = RoomClient.join(mei, mei.user.id);
+        LoginResponse[] kaiAndMei = linkedWithKaiAndMei(live);
+        View screen = teamFormation(live);
+        screen.findViewById(R.id.mTvSwitchFightPk).performClick();
+        await("the formation shows a fight", () -> screen.findViewById(R.id.mTvSwitchFightPk).isSelected());
+        screen.findViewById(R.id.mTvSwitchTeamPk).performClick();
+        await("the formation shows a team PK", () -> screen.findViewById(R.id.mTvSwitchTeamPk).isSelected());
+
+        // She moves from her side (the right, Mei's, whom she invited) to Kai's.
+        RecyclerView seats = screen.findViewById(R.id.p2sUserView).findViewById(R.id.mRv);
+        HomeSession.allowTaps();
+        HomeSession.row(seats, seatOf(seats, anchor.user.id)).findViewById(R.id.mLlCamp).performClick();
+        await("her seat shows on the left", () -> {
+            TextView left = HomeSession.row(seats, seatOf(seats, anchor.user.id)).findViewById(R.id.mTvCamp1);
+            return left.getBackground() != null && shadowOf(left.getBackground()).getCreatedFromResId() == R.mipmap.prepare_pk_btn_camp;
+        });
+        for (RoomClient room : new RoomClient[]{kaisRoom, meisRoom}) {
+            await("the room's formation has her on the left of a team PK", () -> room.frames.stream().anyMatch(frame -> "show_pk_change_loc".equals(frame.get("action2").getAsString())
+                    && "1".equals(frame.get("pk_type").getAsString()) && frame.getAsJsonArray("user").toString().contains("\"userid\":\"" + anchor.user.id + "\",\"usernumber\":\"" + anchor.user.id + "\",\"nickname\":\"Yan\",\"loc\":\"left\"")));
+            room.closeBlocking();
+        }
+        kaiAndMeiLeave(live, kaiAndMei);
+    }
+
+    /** The row of the anchor's seat in the formation. */
+    private static int seatOf(RecyclerView seats, String userId) {
+        List<?> users = ((BaseQuickAdapter<?, ?>) seats.getAdapter()).getData();
+        for (int i = 0; i < users.size(); i++) {
+            if (userId.equals(((com.cyretor.du.base.module.utils.websocket.socket_bean.PkUserBean) users.get(i)).userid)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no seat of " + userId);
+    }
+
+    @Test
+    public void aPkOfThreeStartedFromTheFormationGoesBySidesWhoseGiftsDecideIt() throws Exception {
+        Activity live = liveInHerRoom("Trio night");
+        LoginResponse[] kaiAndMei = linkedWithKaiAndMei(live);
+        teamFormation(live).findViewById(R.id.tvStartPk).performClick();
+        await("the others are asked to start", () -> StubServer.openPkOf(anchor.user.id).has("starter"));
+        String pkId = StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString();
+        for (LoginResponse other : kaiAndMei) {
+            get("iumobile_yb/apis/pk.php?action=start_pk_opt&pk_id=" + pkId + "&opt=agree", other.token);
+        }
+        await("the PK runs", () -> "1".equals(StubServer.openPkOf(anchor.user.id).get("status").getAsString()));
+
+        // A viewer gives Mei (on her side) two Stars and Kai one: her side shows 200, Kai's 100, and her side wins.
+        LoginResponse viewer = HomeSession.smsLogin("1381666" + String.format("%04d", System.nanoTime() % 10000));
+        StubServer.credit(viewer.user.id, 300);
+        HomeSession.sendGift(viewer.token, kaiAndMei[1].user.id, "2", 2);
+        HomeSession.sendGift(viewer.token, kaiAndMei[0].user.id, "2", 1);
+        NPKView bar = live.findViewById(R.id.npv_pk_view);
+        await("each side shows its value", () -> (live.getString(R.string.s_wofang) + " 200").contentEquals(((TextView) bar.findViewById(R.id.tv_left_value)).getText())
+                && ("100 " + live.getString(R.string.s_duifang)).contentEquals(((TextView) bar.findViewById(R.id.tv_right_value)).getText()));
+        StubServer.pkTimeUp(anchor.user.id);
+        await("her side's win shows", () -> "1".equals(bar.getAnchorPkResult()));
+        assertEquals("right", StubServer.openPkOf(anchor.user.id).get("win_loc").getAsString());
+        kaiAndMeiLeave(live, kaiAndMei);
+    }
+
     /** Her PK icon tapped (it opens the popup of her PK state). */
     private static void tapPkIcon(Activity live) throws Exception {
         HomeSession.allowTaps();

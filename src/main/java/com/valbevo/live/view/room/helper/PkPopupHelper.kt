@@ -379,9 +379,9 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         (teamInvitePopup as? PkTeamInvitePopup)?.showMatchButton()
     }
 
-    /** The PK icon in state 7 (the PK's countdown is over): the popup to end the PK, as in states 8 and 9. */
-    fun showPkProgress(@Suppress("UNUSED_PARAMETER") pkId: String?, @Suppress("UNUSED_PARAMETER") pkNum: Int) {
-        showCancelPk(7)
+    /** The PK icon in state 7 (linked, not started): the prepare sheet, to invite more anchors (up to 8) or go to the start. */
+    fun showPkProgress(pkId: String?, pkNum: Int) {
+        showPrepareAction(pkId, pkNum)
     }
 
     fun dismissCancel() {
