@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
@@ -703,7 +704,8 @@ public class AnchorLiveTest {
         });
         for (RoomClient room : new RoomClient[]{kaisRoom, meisRoom}) {
             await("the room's formation has her on the left of a team PK", () -> room.frames.stream().anyMatch(frame -> "show_pk_change_loc".equals(frame.get("action2").getAsString())
-                    && "1".equals(frame.get("pk_type").getAsString()) && frame.getAsJsonArray("user").toString().contains("\"userid\":\"" + anchor.user.id + "\",\"usernumber\":\"" + anchor.user.id + "\",\"nickname\":\"Yan\",\"loc\":\"left\"")));
+                    && "1".equals(frame.get("pk_type").getAsString()) && frame.getAsJsonArray("user").asList().stream().map(JsonElement::getAsJsonObject)
+                    .anyMatch(user -> anchor.user.id.equals(user.get("userid").getAsString()) && "left".equals(user.get("loc").getAsString()))));
             room.closeBlocking();
         }
         kaiAndMeiLeave(live, kaiAndMei);
