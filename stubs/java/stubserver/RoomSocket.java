@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -675,6 +676,15 @@ class RoomSocket extends WebSocketServer {
             }
         }
         return users;
+    }
+
+    /** The user's connections drop without a close handshake, as when a phone loses its network. */
+    void drop(String userId) {
+        for (Map.Entry<WebSocket, Member> entry : members.entrySet()) {
+            if (entry.getValue().userId.equals(userId)) {
+                entry.getKey().closeConnection(CloseFrame.ABNORMAL_CLOSE, "dropped");
+            }
+        }
     }
 
     int peopleIn(String roomnumber) {

@@ -594,6 +594,13 @@ public class StubServer {
         }
     }
 
+    /** Test-only: the user's room socket connections drop, as when the phone loses its network. */
+    public static synchronized void dropSockets(String userId) {
+        synchronized (instance) {
+            instance.socket.drop(userId);
+        }
+    }
+
     /** The recharge orders placed by a user, oldest first (what the billing side has been asked for). */
     public static synchronized List<JsonObject> ordersOf(String userId) {
         synchronized (instance) {
@@ -1181,6 +1188,11 @@ public class StubServer {
             case "tiezhi":
                 // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
                 return ok(stickers.deepCopy());
+            case "show_status":
+                if ("show.php".equals(file)) {
+                    return showStatus(params.get("roomnumber"));
+                }
+                break;
             case "grade_list":
                 return gradeList();
             case "prop_index":
@@ -5885,6 +5897,15 @@ public class StubServer {
             list.add(row);
         }
         return ok(list);
+    }
+
+    /** ShowLiveStatusBean: whether the room numbered is live (is_show) and its anchor in an open PK (is_pk). */
+    private JsonObject showStatus(String roomnumber) {
+        JsonObject room = roomnumber == null ? null : rooms.get(roomnumber);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_show", room != null ? "1" : "0");
+        data.addProperty("is_pk", room != null && pkOf(stringOf(room, "userid")) != null ? "1" : "0");
+        return ok(data);
     }
 
     /** RoomInfo: room fields at the top level beside api_code; an ended show's carry its endtime. */

@@ -337,6 +337,8 @@ public class AnchorLiveTest {
         popup.findViewById(R.id.tv_save).performClick();
 
         await("her listener's room changes its background", listener::isClosed);
+        // The save's reply closes the sheet and applies the background in her room: it has to come before the room closes.
+        await("the save's reply closes the sheet", () -> popup.findViewById(R.id.tv_save) == null);
         assertTrue(yan.room().get("bg_img").getAsString().endsWith("uploads/bg-2.png"));
     }
 
