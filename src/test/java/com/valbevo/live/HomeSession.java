@@ -104,11 +104,15 @@ public final class HomeSession {
         return ExitTrapListener.trapExit();
     }
 
-    /** Builds and sets the screen up; closeAll destroys it again, so its subscribers leave the event bus. */
+    /**
+     * Builds and sets the screen up; closeAll destroys it again, so its subscribers leave the event bus. It is kept
+     * before its set-up: one whose set-up throws (an earlier test's late reply run in it) is closed too, else its room
+     * socket stays open and the next anchor's live room, finding it open, never joins her room.
+     */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         OPENED.add(controller);
-        return controller.get();
+        return controller.setup().get();
     }
 
     /** The screen left and come back to (paused, resumed), as when a screen opened from it closes. */
