@@ -600,6 +600,7 @@ public class AnchorLiveTest {
         await("the invite shows", () -> screen.findViewById(R.id.mAgreePkTv) != null);
         screen.findViewById(R.id.mAgreePkTv).performClick();
         await("the two are linked", () -> StubServer.openPkOf(anchor.user.id) != null);
+        await("her screen shows the link", () -> ((NPKView) live.findViewById(R.id.npv_pk_view)).getPkNum() == 2); // her PK icon opens its sheet from then on
         return kai;
     }
 
@@ -842,8 +843,9 @@ public class AnchorLiveTest {
         tapPkIcon(live);
         ViewGroup screen = (ViewGroup) live.getWindow().getDecorView();
         HomeSession.row(screen.findViewById(R.id.mRecView), 0).findViewById(R.id.mPkSearchLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View search = screen.getChildAt(screen.getChildCount() - 1); // the popup opened last
+        View[] popup = new View[1];
+        await("the search popup shows", () -> (popup[0] = screen.getChildAt(screen.getChildCount() - 1)).findViewById(R.id.mSearchEdit) != null); // the popup opened last
+        View search = popup[0];
         EditText words = search.findViewById(R.id.mSearchEdit);
         words.setText("Kai");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
