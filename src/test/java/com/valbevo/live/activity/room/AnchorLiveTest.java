@@ -844,7 +844,12 @@ public class AnchorLiveTest {
         ViewGroup screen = (ViewGroup) live.getWindow().getDecorView();
         HomeSession.row(screen.findViewById(R.id.mRecView), 0).findViewById(R.id.mPkSearchLayout).performClick();
         View[] popup = new View[1];
-        await("the search popup shows", () -> (popup[0] = screen.getChildAt(screen.getChildCount() - 1)).findViewById(R.id.mSearchEdit) != null); // the popup opened last
+        await("the search popup shows", () -> { // the popup that holds the search box (the PK rules may open once on top of it)
+            for (int i = 0; i < screen.getChildCount(); i++) {
+                popup[0] = screen.getChildAt(i).findViewById(R.id.mSearchEdit) != null ? screen.getChildAt(i) : popup[0];
+            }
+            return popup[0] != null;
+        });
         View search = popup[0];
         EditText words = search.findViewById(R.id.mSearchEdit);
         words.setText("Kai");
