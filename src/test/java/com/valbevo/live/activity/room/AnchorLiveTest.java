@@ -652,6 +652,13 @@ public class AnchorLiveTest {
         return new LoginResponse[]{kai, mei};
     }
 
+    /** Kai's and Mei's rooms, each joined by its anchor (as her app does). */
+    private static RoomClient[] kaisAndMeisRooms() throws Exception {
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        LoginResponse mei = HomeSession.passwordLogin("13700000008", "anchor08");
+        return new RoomClient[]{RoomClient.join(kai, kai.user.id), RoomClient.join(mei, mei.user.id)};
+    }
+
     /** Mei, then Kai leave the link: her screen closes it. */
     private void kaiAndMeiLeave(Activity live, LoginResponse[] kaiAndMei) throws Exception {
         get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString(), kaiAndMei[1].token);
@@ -661,12 +668,9 @@ public class AnchorLiveTest {
     @Test
     public void linkedWithKaiSheInvitesMeiWhoAgreesAndAllThreeRoomsShowTheThreeAnchors() throws Exception {
         Activity live = liveInHerRoom("Trio night");
-        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
-        LoginResponse mei = HomeSession.passwordLogin("13700000008", "anchor08");
-        RoomClient kaisRoom = RoomClient.join(kai, kai.user.id);
-        RoomClient meisRoom = RoomClient.join(mei, mei.user.id);
+        RoomClient[] rooms = kaisAndMeisRooms();
         LoginResponse[] kaiAndMei = linkedWithKaiAndMei(live);
-        for (RoomClient room : new RoomClient[]{kaisRoom, meisRoom}) {
+        for (RoomClient room : rooms) {
             await("the room shows the three anchors", () -> room.frames.stream().anyMatch(frame -> "show_pk_data".equals(frame.get("action2").getAsString())
                     && frame.getAsJsonArray("loc_data").size() == 3));
             room.closeBlocking();
@@ -687,10 +691,7 @@ public class AnchorLiveTest {
     @Test
     public void inTheTeamFormationSheSwitchesToATeamPkAndChangesSidesWhichEveryLinkedRoomShows() throws Exception {
         Activity live = liveInHerRoom("Trio night");
-        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
-        LoginResponse mei = HomeSession.passwordLogin("13700000008", "anchor08");
-        RoomClient kaisRoom = RoomClient.join(kai, kai.user.id);
-        RoomClient meisRoom = RoomClient.join(mei, mei.user.id);
+        RoomClient[] rooms = kaisAndMeisRooms();
         LoginResponse[] kaiAndMei = linkedWithKaiAndMei(live);
         View screen = teamFormation(live);
         screen.findViewById(R.id.mTvSwitchFightPk).performClick();
@@ -706,7 +707,7 @@ public class AnchorLiveTest {
             TextView left = HomeSession.row(seats, seatOf(seats, anchor.user.id)).findViewById(R.id.mTvCamp1);
             return left.getBackground() != null && shadowOf(left.getBackground()).getCreatedFromResId() == R.mipmap.prepare_pk_btn_camp;
         });
-        for (RoomClient room : new RoomClient[]{kaisRoom, meisRoom}) {
+        for (RoomClient room : rooms) {
             await("the room's formation has her on the left of a team PK", () -> room.frames.stream().anyMatch(frame -> "show_pk_change_loc".equals(frame.get("action2").getAsString())
                     && "1".equals(frame.get("pk_type").getAsString()) && frame.getAsJsonArray("user").asList().stream().map(JsonElement::getAsJsonObject)
                     .anyMatch(user -> anchor.user.id.equals(user.get("userid").getAsString()) && "left".equals(user.get("loc").getAsString()))));
