@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,6 +133,12 @@ public final class HomeSession {
         }
         OPENED.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        // The windows still shown (screens built without open, dialogs) go too: a reply that comes after the test
+        // would otherwise lay one out in the next test's set-up, before it has an application.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** A GET on the stand-in as the app's requests make it (token in Authorization). */
