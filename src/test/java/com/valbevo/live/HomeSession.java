@@ -133,8 +133,14 @@ public final class HomeSession {
         }
         OPENED.clear();
         shadowOf(Looper.getMainLooper()).idle();
-        // The windows still shown (screens built without open, dialogs) go too: a reply that comes after the test
-        // would otherwise lay one out in the next test's set-up, before it has an application.
+        // The windows still shown (dialogs, screens built without open) go too: a reply that comes after the test
+        // would otherwise lay one out in the next test's set-up, before it has an application. Dialogs are dismissed,
+        // so that a late dismiss of theirs finds them closed.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             windows.removeView(windows.getRootView(name), true);
