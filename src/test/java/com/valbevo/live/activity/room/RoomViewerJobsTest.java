@@ -7,7 +7,6 @@ import static com.valbevo.live.activity.room.RoomRedPacketTest.balanceOf;
 import static com.valbevo.live.activity.room.RoomRedPacketTest.enterRoom;
 import static com.valbevo.live.activity.room.RoomRedPacketTest.liveAnchor;
 import static com.valbevo.live.activity.room.RoomRedPacketTest.newUser;
-import static com.valbevo.live.activity.room.RoomRedPacketTest.online;
 import static com.valbevo.live.activity.room.RoomRedPacketTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -553,22 +552,30 @@ public class RoomViewerJobsTest {
     @Test
     public void aViewerWhoseRoomSocketDroppedReconnectsFromTheDialogAndGetsTheRoomsChatAgain() throws Exception {
         LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02"); // live in the seed
-        int others = online(kai.user.id);
         LoginResponse viewer = newUser("Bea", 0);
         HomeSession.keepLogin(viewer);
         LiveBroadcastRoomActivity room = HomeSession.enterRoom(kai.user.id);
         // Her network drops her socket four times in a row: the room reconnects by itself three times, then asks.
         for (int drop = 0; drop < 4; drop++) {
-            await("she is in the room's socket", () -> online(kai.user.id) == others + 1);
+            await("she is in the room's socket", () -> inRoom(viewer, kai.user.id));
             StubServer.dropSockets(viewer.user.id);
-            await("she is out of it", () -> online(kai.user.id) == others);
+            await("she is out of it", () -> !inRoom(viewer, kai.user.id));
         }
         await("the room asks to reconnect", () -> shown(room, R.id.tv_content) != null
                 && room.getString(R.string.s_connect_disconnected_need_retry).contentEquals(((TextView) shown(room, R.id.tv_content)).getText()));
 
         tap(shown(room, R.id.tv_right));
-        await("she is in the room's socket again", () -> online(kai.user.id) == others + 1);
+        await("she is in the room's socket again", () -> inRoom(viewer, kai.user.id));
         RoomClient.join(newUser("Cy", 0), kai.user.id).send("sendMessage", "msg", "welcome back");
         await("another user's line reaches her room", () -> chatShows(room, "welcome back"));
+    }
+
+    /** The user is among those the room's socket holds (her place in its list of those in the room). */
+    private static boolean inRoom(LoginResponse user, String roomnumber) {
+        try {
+            return !get("api/live/roomOnlineUser?roomnumber=" + roomnumber, user.token).getAsJsonObject("data").get("me_rank").getAsString().isEmpty();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
