@@ -128,6 +128,7 @@ public final class HomeSession {
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {
             if (!controller.get().isDestroyed()) {
+                controller.get().finish(); // left as a user leaves it: replies that come later see it finishing
                 controller.pause().stop().destroy();
             }
         }
