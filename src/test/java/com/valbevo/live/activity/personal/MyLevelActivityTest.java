@@ -2,7 +2,6 @@ package com.valbevo.live.activity.personal;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -32,7 +32,7 @@ public class MyLevelActivityTest {
     @Test
     public void showsTheRichLevelAndEachLevelsRewards() throws Exception {
         HomeSession.signIn("13800000061");
-        MyLevelActivity screen = HomeSession.open(MyLevelActivity.class, new Intent());
+        MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         View userPage = AnchorFunctionsTest.pageOf(screen, MyLevelUserFragment.class);
         RecyclerView rewards = userPage.findViewById(R.id.rv_user_level_privilege);
         // three header rows, then the two rich levels with rewards on the server
@@ -53,7 +53,7 @@ public class MyLevelActivityTest {
         HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
 
         HomeSession.signIn("13800000063");
-        MyLevelActivity screen = HomeSession.open(MyLevelActivity.class, new Intent());
+        MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         View anchorPage = AnchorFunctionsTest.pageOf(screen, MyLevelAnchorFragment.class);
 
         assertEquals("1", ((TextView) anchorPage.findViewById(R.id.tv_level)).getText().toString());
@@ -66,7 +66,7 @@ public class MyLevelActivityTest {
         HomeSession.signIn("13800000064");
         HomeSession.startApp(); // the start keeps the level table
         HomeSession.await(() -> AppStateManager.getInstance().getUserLevelMap().containsKey("4"));
-        screen = HomeSession.open(MyLevelActivity.class, new Intent());
+        screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
         View userPage = AnchorFunctionsTest.pageOf(screen, MyLevelUserFragment.class);
         assertEquals("4", ((TextView) userPage.findViewById(R.id.tv_level)).getText().toString());
         assertEquals(screen.getString(R.string.s_dqjy) + "：1200",
