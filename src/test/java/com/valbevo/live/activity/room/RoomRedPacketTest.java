@@ -141,6 +141,15 @@ public class RoomRedPacketTest {
         EditText diamonds = room.getWindow().getDecorView().findViewById(R.id.et_demeans_count);
         await("the sheet has the red packet rules", () -> diamonds != null && diamonds.isShown()
                 && diamonds.getHint() != null && diamonds.getHint().toString().contains("10"));
+        ViewGroup pager = room.getWindow().getDecorView().findViewById(R.id.vp_record);
+        await("the sheet's two records pages have their answers (a send closes the sheet, and an answer after it finds them unbound)", () -> {
+            int answered = 0;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                RecyclerView list = pager.getChildAt(i).findViewById(R.id.rcv_red_list);
+                answered += list.getVisibility() == View.GONE || list.getAdapter().getItemCount() > 0 ? 1 : 0; // emptied, or rows
+            }
+            return answered == 2;
+        });
         return room.getWindow().getDecorView();
     }
 
