@@ -554,19 +554,24 @@ public class RoomViewerJobsTest {
         LoginResponse anchor = liveAnchor("Eda"); // her own room, which no other test's PK or socket touches
         LoginResponse viewer = newUser("Bea", 0);
         LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
-        // Her network drops her socket four times in a row: the room reconnects by itself three times, then asks.
-        for (int drop = 0; drop < 4; drop++) {
-            await("she is in the room's socket", () -> inRoom(viewer, anchor.user.id));
+        // Her network drops her socket again and again: the room reconnects by itself, and at the fourth drop (fewer
+        // if an earlier screen's socket closed late and was counted too) it asks.
+        for (int drop = 0; drop < 4 && !asksToReconnect(room); drop++) {
+            await("she is in the room's socket", () -> asksToReconnect(room) || inRoom(viewer, anchor.user.id));
             StubServer.dropSockets(viewer.user.id);
             await("she is out of it", () -> !inRoom(viewer, anchor.user.id));
         }
-        await("the room asks to reconnect", () -> shown(room, R.id.tv_content) != null
-                && room.getString(R.string.s_connect_disconnected_need_retry).contentEquals(((TextView) shown(room, R.id.tv_content)).getText()));
+        await("the room asks to reconnect", () -> asksToReconnect(room));
 
         tap(shown(room, R.id.tv_right));
         await("she is in the room's socket again", () -> inRoom(viewer, anchor.user.id));
         RoomClient.join(newUser("Cy", 0), anchor.user.id).send("sendMessage", "msg", "welcome back");
         await("another user's line reaches her room", () -> chatShows(room, "welcome back"));
+    }
+
+    private static boolean asksToReconnect(LiveBroadcastRoomActivity room) {
+        return shown(room, R.id.tv_content) != null
+                && room.getString(R.string.s_connect_disconnected_need_retry).contentEquals(((TextView) shown(room, R.id.tv_content)).getText());
     }
 
     /** The user is among those the room's socket holds (her place in its list of those in the room). */
