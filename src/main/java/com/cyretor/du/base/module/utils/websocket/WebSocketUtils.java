@@ -221,7 +221,7 @@ public class WebSocketUtils {
     int reconnectTimesNew = 0;
 
     /**
-     * One-shot switch read by the reconnect timer when it fires.
+     * One-shot switch read by the reconnect timer when it fires. initSocket sets it back to true.
      */
     boolean isReconnect = true;
 
@@ -251,8 +251,11 @@ public class WebSocketUtils {
      * @param type       房间类型
      */
     public void initSocket(String roomnumber, String nick, String token, String usernumber, String userid, String type) {
-        // The abnormal-close counter is reset even when the call returns early below.
+        // The abnormal-close counter and the kick-out's switch are reset even when the call returns
+        // early below: a kick from a room left by hand since would otherwise skip this room's first
+        // reconnect.
         reconnectTimesNew = 0;
+        isReconnect = true;
         // An open connection is kept as is. The room and user arguments are then ignored, and no
         // new into request is sent for them.
         if (client != null && client.isOpen()) {
@@ -1093,7 +1096,7 @@ public class WebSocketUtils {
         new StringBuilder().append("kickOut:2->code-->").append(code);
         new StringBuilder().append("kickOut:2->msg-->").append(msg);
         // Cleared so the close that follows a kick-out schedules no restart. The reconnect timer
-        // sets it back to true after skipping once.
+        // sets it back to true after skipping once, and so does the next initSocket.
         isReconnect = false; //剔除房间不需要重连
         KickOutInfo info = new KickOutInfo();
         info.setCode(code);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyretor.du.base.module.utils.AppConfig;
+import com.cyretor.du.base.module.utils.websocket.socket_event.KickOutEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkStartEvent;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.bean.login.LoginResponse;
@@ -36,12 +37,18 @@ public class WebSocketUtilsTest {
 
     private final BlockingQueue<String> received = new ArrayBlockingQueue<>(8);
     private final BlockingQueue<ShowPkStartEvent> posted = new ArrayBlockingQueue<>(8);
+    private final BlockingQueue<KickOutEvent> kicks = new ArrayBlockingQueue<>(8);
     private WebSocketServer server;
     private final String savedUrl = AppConfig.chatSocketUrl;
 
     @Subscribe
     public void onPkStart(ShowPkStartEvent event) {
         posted.add(event);
+    }
+
+    @Subscribe
+    public void onKickOut(KickOutEvent event) {
+        kicks.add(event);
     }
 
     @After
@@ -156,6 +163,37 @@ public class WebSocketUtilsTest {
         assertNotNull(line);
         assertEquals("good evening all", line.getString("msg"));
         assertEquals(anchor[1], line.getString("roomnumber"));
+    }
+
+    /**
+     * On the backend stand-in: turned away from a room that is not live (kickOut) and gone from it by hand, as the
+     * room closes on a kick, she enters a live room, whose socket then drops: it reconnects her by itself.
+     */
+    @Test
+    public void aDroppedSocketReconnectsInTheRoomEnteredAfterAKickOut() throws Exception {
+        String[] anchor = signIn("13800000046");
+        String[] viewer = signIn("13800000047");
+        HomeSession.get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor[0]);
+        AppConfig.chatSocketUrl = StubServer.socketUrl();
+        EventBus.getDefault().register(this);
+
+        WebSocketUtils.getInstance().initSocket(viewer[1], "Dee", viewer[0], viewer[1], viewer[1], "live");
+        assertEquals("room_not_found", kicks.poll(10, TimeUnit.SECONDS).kickOutInfo.getCode());
+        WebSocketUtils.getInstance().closeSocket();
+
+        WebSocketUtils.getInstance().initSocket(anchor[1], "Dee", viewer[0], viewer[1], viewer[1], "live");
+        HomeSession.await("she is in the room", () -> inRoom(viewer[0], anchor[1]));
+        StubServer.dropSockets(viewer[1]);
+        HomeSession.await("she is out of it", () -> !inRoom(viewer[0], anchor[1]));
+        HomeSession.await("she is back in it", () -> inRoom(viewer[0], anchor[1]));
+    }
+
+    private static boolean inRoom(String token, String roomnumber) {
+        try {
+            return !HomeSession.get("api/live/roomOnlineUser?roomnumber=" + roomnumber, token).getAsJsonObject("data").get("me_rank").getAsString().isEmpty();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
