@@ -195,8 +195,10 @@ public class SettingJobsTest {
         View decor = screen.getWindow().getDecorView();
         HomeSession.await("the image code shows", () -> decor.findViewById(R.id.mCodeEdit) != null && StubServer.captcha(phone) != null);
         ((EditText) decor.findViewById(R.id.mCodeEdit)).setText(StubServer.captcha(phone));
+        int toasts = ShadowToast.shownToastCount();
         decor.findViewById(R.id.mSureTv).performClick();
-        HomeSession.await("the code is sent", () -> StubServer.smsCode(phone) != null);
+        // and the screen has its reply (it toasts it): else its toast may come after the next step's and hide it
+        HomeSession.await("the code is sent", () -> StubServer.smsCode(phone) != null && ShadowToast.shownToastCount() > toasts);
         return StubServer.smsCode(phone);
     }
 
