@@ -575,7 +575,7 @@ public class RoomViewerJobsTest {
     }
 
     /** The user is among those the room's socket holds (her place in its list of those in the room). */
-    private static boolean inRoom(LoginResponse user, String roomnumber) {
+    public static boolean inRoom(LoginResponse user, String roomnumber) {
         try {
             return !get("api/live/roomOnlineUser?roomnumber=" + roomnumber, user.token).getAsJsonObject("data").get("me_rank").getAsString().isEmpty();
         } catch (Exception e) {

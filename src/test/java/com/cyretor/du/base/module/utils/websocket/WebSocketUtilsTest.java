@@ -8,6 +8,7 @@ import com.cyretor.du.base.module.utils.AppConfig;
 import com.cyretor.du.base.module.utils.websocket.socket_event.KickOutEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkStartEvent;
 import com.valbevo.live.HomeSession;
+import com.valbevo.live.activity.room.RoomViewerJobsTest;
 import com.valbevo.live.bean.login.LoginResponse;
 
 import org.greenrobot.eventbus.EventBus;
@@ -171,29 +172,23 @@ public class WebSocketUtilsTest {
      */
     @Test
     public void aDroppedSocketReconnectsInTheRoomEnteredAfterAKickOut() throws Exception {
-        String[] anchor = signIn("13800000046");
-        String[] viewer = signIn("13800000047");
-        HomeSession.get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor[0]);
+        LoginResponse anchor = HomeSession.smsLogin("13800000046");
+        LoginResponse viewer = HomeSession.smsLogin("13800000047");
+        String room = anchor.user.id;
+        HomeSession.get("iumobile_yb/apis/live.php?action=startshow&title=evening", anchor.token);
         AppConfig.chatSocketUrl = StubServer.socketUrl();
         EventBus.getDefault().register(this);
 
-        WebSocketUtils.getInstance().initSocket(viewer[1], "Dee", viewer[0], viewer[1], viewer[1], "live");
+        String me = viewer.user.id;
+        WebSocketUtils.getInstance().initSocket(me, "Dee", viewer.token, me, me, "live");
         assertEquals("room_not_found", kicks.poll(10, TimeUnit.SECONDS).kickOutInfo.getCode());
         WebSocketUtils.getInstance().closeSocket();
 
-        WebSocketUtils.getInstance().initSocket(anchor[1], "Dee", viewer[0], viewer[1], viewer[1], "live");
-        HomeSession.await("she is in the room", () -> inRoom(viewer[0], anchor[1]));
-        StubServer.dropSockets(viewer[1]);
-        HomeSession.await("she is out of it", () -> !inRoom(viewer[0], anchor[1]));
-        HomeSession.await("she is back in it", () -> inRoom(viewer[0], anchor[1]));
-    }
-
-    private static boolean inRoom(String token, String roomnumber) {
-        try {
-            return !HomeSession.get("api/live/roomOnlineUser?roomnumber=" + roomnumber, token).getAsJsonObject("data").get("me_rank").getAsString().isEmpty();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        WebSocketUtils.getInstance().initSocket(room, "Dee", viewer.token, me, me, "live");
+        HomeSession.await("she is in the room", () -> RoomViewerJobsTest.inRoom(viewer, room));
+        StubServer.dropSockets(me);
+        HomeSession.await("she is out of it", () -> !RoomViewerJobsTest.inRoom(viewer, room));
+        HomeSession.await("she is back in it", () -> RoomViewerJobsTest.inRoom(viewer, room));
     }
 
     /** Logs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
