@@ -6522,7 +6522,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                                     // The socket is restarted on both success and error,
                                                     // so a failed status query still reconnects. Without
                                                     // a current user, the right button does nothing.
-                                                    presenter2.loadShowLiveStatus(currentUser.getHaoma(), new ResultCallback<ShowLiveStatusBean>() {
+                                                    presenter2.loadShowLiveStatus(roomInfo.getRoomnumber(), new ResultCallback<ShowLiveStatusBean>() {
                                                         @Override
                                                         public void onSuccess(ShowLiveStatusBean result) {
                                                             if (isActivityGone()) {

@@ -554,19 +554,48 @@ public class RoomViewerJobsTest {
         LoginResponse anchor = liveAnchor("Eda"); // her own room, which no other test's PK or socket touches
         LoginResponse viewer = newUser("Bea", 0);
         LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
-        // Her network drops her socket again and again: the room reconnects by itself, and at the fourth drop (fewer
-        // if an earlier screen's socket closed late and was counted too) it asks.
+        reconnectFromTheDialog(room, viewer, anchor);
+        RoomClient.join(newUser("Cy", 0), anchor.user.id).send("sendMessage", "msg", "welcome back");
+        await("another user's line reaches her room", () -> chatShows(room, "welcome back"));
+    }
+
+    @Test
+    public void aViewerWhoReconnectsDuringARunningPkKeepsItsViewWhichTheNextGiftMoves() throws Exception {
+        LoginResponse anchor = liveAnchor("Lin");
+        LoginResponse kai = liveAnchor("Kai");
+        LoginResponse viewer = newUser("Mo", 0);
+        LiveBroadcastRoomActivity room = enterRoom(anchor, viewer);
+        // Kai invites Lin to a PK, she agrees, he starts its fight and she takes it: her room shows the PK.
+        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + anchor.user.id, kai.token);
+        List<JsonObject> invites = StubServer.pkInvitesTo(anchor.user.id);
+        get("iumobile_yb/apis/pk.php?action=agree&invite_id=" + invites.get(invites.size() - 1).get("invite_id").getAsString(), anchor.token);
+        String pkId = StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString();
+        get("iumobile_yb/apis/pk.php?action=start_pk&pk_id=" + pkId + "&time=5", kai.token);
+        get("iumobile_yb/apis/pk.php?action=start_pk_opt&pk_id=" + pkId + "&opt=agree", anchor.token);
+        View bar = room.findViewById(R.id.npv_pk_view);
+        await("the room shows the PK", bar::isShown);
+
+        reconnectFromTheDialog(room, viewer, anchor);
+        assertTrue("the PK view stays", bar.isShown());
+        HomeSession.sendGift(newUser("Cy", 100).token, anchor.user.id, "2", 1); // a Star to Lin
+        await("Lin's side shows the gift", () -> (room.getString(R.string.s_wofang) + " 100").contentEquals(((TextView) bar.findViewById(R.id.tv_left_value)).getText()));
+        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + pkId, kai.token); // the PK ends, so no later screen finds it open
+        await("the room leaves the PK", () -> !bar.isShown());
+    }
+
+    /**
+     * Her network drops her socket again and again: the room reconnects by itself, and at the fourth drop (fewer if an
+     * earlier screen's socket closed late and was counted too) it asks; she taps Reconnect and is in the room again.
+     */
+    private static void reconnectFromTheDialog(LiveBroadcastRoomActivity room, LoginResponse viewer, LoginResponse anchor) throws Exception {
         for (int drop = 0; drop < 4 && !asksToReconnect(room); drop++) {
             await("she is in the room's socket", () -> asksToReconnect(room) || inRoom(viewer, anchor.user.id));
             StubServer.dropSockets(viewer.user.id);
             await("she is out of it", () -> !inRoom(viewer, anchor.user.id));
         }
         await("the room asks to reconnect", () -> asksToReconnect(room));
-
         tap(shown(room, R.id.tv_right));
         await("she is in the room's socket again", () -> inRoom(viewer, anchor.user.id));
-        RoomClient.join(newUser("Cy", 0), anchor.user.id).send("sendMessage", "msg", "welcome back");
-        await("another user's line reaches her room", () -> chatShows(room, "welcome back"));
     }
 
     private static boolean asksToReconnect(LiveBroadcastRoomActivity room) {
