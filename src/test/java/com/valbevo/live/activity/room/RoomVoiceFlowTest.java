@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -165,5 +166,29 @@ public class RoomVoiceFlowTest {
         await("the room tells the chat is stopped for all",
                 () -> room.getString(R.string.s_manager_start_forbid_all).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(room.isNoTalking());
+    }
+
+    @Test
+    public void aListenerFollowsTheVoiceRoomFromItsInfoAndUnfollowsIt() throws Exception {
+        owner = newUser("Nan");
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
+        HomeSession.keepLogin(newUser("Jia"));
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show", () -> "Nan".contentEquals(hostName.getText()));
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_head_pic_iv).performClick();
+        View info = room.getWindow().getDecorView();
+        await("the room's info shows", () -> info.findViewById(R.id.mCollectIv) != null && info.findViewById(R.id.mCollectIv).isShown());
+        ImageView icon = info.findViewById(R.id.mCollectIv);
+        long fans = get("v1/users", owner.token).get("fans_num").getAsLong();
+
+        info.findViewById(R.id.mRoomCollectLayout).performClick();
+        await("the icon shows the room followed", () -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_room_pop_collect_flag);
+        assertEquals(fans + 1, get("v1/users", owner.token).get("fans_num").getAsLong());
+
+        info.findViewById(R.id.mRoomCollectLayout).performClick();
+        await("the icon shows the room not followed", () -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_room_pop_uncollect_flag);
+        assertEquals(fans, get("v1/users", owner.token).get("fans_num").getAsLong());
     }
 }

@@ -752,8 +752,9 @@ public class ApiUrls {
     public static final String ROOM_INFO_TEXT = AppConfig.getApiBaseUrl() + "v1/live/info_text?";
     public static final String roomInfoUrl = AppConfig.getApiBaseUrl() + "v1/live/info/";
     public static final String liveInfoUrl = AppConfig.getApiBaseUrl() + "v1/live/detail/";
-    public static final String exitRoomUrl = AppConfig.getApiBaseUrl() + "v1/live/exit/";
-    public static final String closeRoomUrl = AppConfig.getApiBaseUrl() + "v1/live/close/";
+    // The voice room info's follow and unfollow of the room's owner (the id in the path).
+    public static final String exitRoomUrl = followUrl;
+    public static final String closeRoomUrl = unfollowUrl;
     public static final String VOICE_URL = voiceUrl;
     public static final String advertUrl = adBannerUrl;
     public static final String MESSAGE_LIST = msgListUrl;
