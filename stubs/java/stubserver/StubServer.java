@@ -4336,7 +4336,7 @@ public class StubServer {
         return reply;
     }
 
-    /** Opens the user's room (its number is the user id) with the title, type and password given. */
+    /** Opens the user's room (its number is the user id) with the title and type given, locked with a new password when asked. */
     private JsonObject openRoom(String me, Map<String, String> params) {
         JsonObject user = users.get(me);
         JsonObject room = new JsonObject();
@@ -4350,7 +4350,7 @@ public class StubServer {
         room.addProperty("room_type", params.containsKey("room_type") ? params.get("room_type") : "1");
         room.addProperty("showtitle", params.containsKey("title") ? params.get("title") : "");
         room.addProperty("title", params.containsKey("title") ? params.get("title") : "");
-        room.addProperty("pwd", params.containsKey("setpwd") ? params.get("setpwd") : "");
+        room.addProperty("pwd", "1".equals(params.get("setpwd")) ? newRoomPassword() : ""); // setpwd is the lock flag: "1" locked, "0" open
         room.addProperty("gameid", params.containsKey("gameid") ? params.get("gameid") : ""); // a game live's game type
         for (String key : new String[]{"cateid", "city", "lat", "lng"}) {
             room.addProperty(key, params.getOrDefault(key, "")); // the tag it is opened under, where the anchor is
@@ -4556,6 +4556,11 @@ public class StubServer {
         return background != null && signedIn(token).equals(stringOf(background, "userid")) ? background : null;
     }
 
+    /** A locked room's new six-digit password. */
+    private String newRoomPassword() {
+        return String.format("%06d", random.nextInt(1_000_000));
+    }
+
     /**
      * SetPwdRoomBean: the owner of a live room locks it (type "1") with a new six-digit password, which its room
      * info then carries (pwd) for those who enter to type in, or unlocks it (type "2").
@@ -4567,7 +4572,7 @@ public class StubServer {
             return error(403, "only the room's owner sets its password");
         }
         if ("1".equals(type)) {
-            room.addProperty("pwd", String.format("%06d", random.nextInt(1_000_000)));
+            room.addProperty("pwd", newRoomPassword());
         } else if ("2".equals(type)) {
             room.addProperty("pwd", "");
         } else {

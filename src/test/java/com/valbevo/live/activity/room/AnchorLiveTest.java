@@ -38,6 +38,7 @@ import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.NPKView;
 import com.valbevo.live.view.room.helper.PkState;
+import com.valbevo.live.view.popup.ShowLivePwdPopup;
 import com.valbevo.live.view.room.helper.VoiceRoomManager;
 
 import org.java_websocket.client.WebSocketClient;
@@ -103,6 +104,47 @@ public class AnchorLiveTest {
         await("the screen turns into the anchor's live room", () ->
                 activity.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
         assertTrue(AppStateManager.getInstance().isLiving());
+    }
+
+    /** The password popup over the screen, or null. */
+    private static ShowLivePwdPopup passwordPopup(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof ShowLivePwdPopup) {
+                return (ShowLivePwdPopup) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAnchorGoingLiveWithTheLockOffSeesNoPasswordPopup() throws Exception {
+        signInAnchor();
+        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Morning run");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, passwordPopup(live));
+        assertEquals("", yan.room().get("pwd").getAsString());
+    }
+
+    @Test
+    public void anAnchorGoingLiveWithTheLockOnGetsASixDigitPasswordForHerViewers() throws Exception {
+        signInAnchor();
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
+        ImageView lock = prepare.findViewById(R.id.iv_lock);
+        android.graphics.drawable.Drawable unlocked = lock.getDrawable();
+        prepare.findViewById(R.id.ll_kqmmf).performClick();
+        await("the lock shows locked", () -> lock.getDrawable() != unlocked);
+        ((EditText) prepare.findViewById(R.id.et_title)).setText("Members only");
+        prepare.findViewById(R.id.tv_start_live).performClick();
+
+        await("the password popup shows", () -> passwordPopup(prepare) != null && passwordPopup(prepare).findViewById(R.id.tv_6) != null);
+        ShowLivePwdPopup popup = passwordPopup(prepare);
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6}) {
+            shown.append(((TextView) popup.findViewById(id)).getText());
+        }
+        assertTrue(shown + " is six digits", shown.toString().matches("\\d{6}"));
+        assertEquals("her room asks its viewers for it", shown.toString(), yan.room().get("pwd").getAsString());
     }
 
     @Test

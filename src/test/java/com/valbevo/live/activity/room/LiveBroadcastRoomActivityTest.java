@@ -240,17 +240,18 @@ public class LiveBroadcastRoomActivityTest {
     @Test
     public void aPasswordRoomLetsTheViewerInOnlyWithItsCode() throws Exception {
         anchor = newUser("Gus", 0);
-        get("iumobile_yb/apis/live.php?action=startshow&title=evening&setpwd=246810", anchor.token);
+        // Locked as the prepare screen's lock sends it: the stand-in makes the six-digit code.
+        String code = get("iumobile_yb/apis/live.php?action=startshow&title=evening&setpwd=1", anchor.token).get("pwd").getAsString();
         LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
         View gate = room.findViewById(R.id.fl_pwd_layout);
         await("the password pad shows", () -> gate.getVisibility() == View.VISIBLE && gate.findViewById(R.id.tv_ok) != null);
 
-        typeCode(gate, "135790");
+        typeCode(gate, code.startsWith("1") ? "246810" : "135790");
         assertEquals(room.getString(R.string.s_pwd_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, gate.getVisibility());
         assertEquals(0, online(anchor.user.id));
 
-        typeCode(gate, "<<<<<<246810");
+        typeCode(gate, "<<<<<<" + code);
         awaitInRoom(room, anchor);
         assertEquals(View.GONE, gate.getVisibility());
     }
