@@ -33,6 +33,7 @@ import com.valbevo.live.activity.personal.FamilySearchActivity;
 import com.valbevo.live.fragment.family.FamilyManageAnchorActiveFragment;
 import com.valbevo.live.fragment.family.LiveRoomFamilyFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
+import com.lzy.okgo.OkGo;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.After;
@@ -148,6 +149,10 @@ public class FamilyJobsTest {
         View applied = header.findViewById(R.id.mLlFamilyApply);
         HomeSession.await("the header shows the family she applied to", () -> applied.getVisibility() == View.VISIBLE
                 && "Evening Stars".equals(text(applied, R.id.mTvFamilyName)));
+        // The square loads its index twice (on resume and on becoming visible): the tap comes after both answers,
+        // so that the second cannot land after the withdrawal and show the application again.
+        HomeSession.await("the square's loads are answered", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         header.findViewById(R.id.mTvFamilyStatus).performClick();
         HomeSession.await("the header hides the withdrawn application", () -> applied.getVisibility() == View.GONE);
         assertEquals("your application is withdrawn", ShadowToast.getTextOfLatestToast());
