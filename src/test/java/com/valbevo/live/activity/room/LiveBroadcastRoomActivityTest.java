@@ -112,6 +112,10 @@ public class LiveBroadcastRoomActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View popup = room.getWindow().getDecorView();
         popup.findViewById(R.id.chat_emoticon_ll).performClick();
+        await("the emoji panel opens", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the panel waits for the keyboard to go
+            return popup.findViewById(R.id.chat_bottom_ll).isShown();
+        });
         await("the chat bar shows the emoji", () -> {
             RecyclerView emojis = popup.findViewById(R.id.emoji_recyclerview);
             return emojis != null && emojis.getAdapter().getItemCount() > 1;
