@@ -250,7 +250,7 @@ public class LiveBroadcastRoomActivityTest {
         View gate = room.findViewById(R.id.fl_pwd_layout);
         await("the password pad shows", () -> gate.getVisibility() == View.VISIBLE && gate.findViewById(R.id.tv_ok) != null);
 
-        typeCode(gate, code.startsWith("1") ? "246810" : "135790");
+        typeCode(gate, "135790".equals(code) ? "246810" : "135790"); // a code that is not hers
         assertEquals(room.getString(R.string.s_pwd_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, gate.getVisibility());
         assertEquals(0, online(anchor.user.id));

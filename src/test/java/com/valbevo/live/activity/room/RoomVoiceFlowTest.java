@@ -72,6 +72,17 @@ public class RoomVoiceFlowTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** A new listener, Jia, enters Nan's voice room, waits for its seats (Nan on the host's) and taps the room's info in the top bar. */
+    private LiveBroadcastRoomActivity listenerOpensTheRoomsInfo() throws Exception {
+        HomeSession.keepLogin(newUser("Jia"));
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show, the owner on the host's", () -> "Nan".contentEquals(hostName.getText()));
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_head_pic_iv).performClick();
+        return room;
+    }
+
     @Test
     public void aListenerSeesTheVoiceRoomsFlowAndWhoWasGivenMostToday() throws Exception {
         owner = newUser("Nan");
@@ -88,14 +99,8 @@ public class RoomVoiceFlowTest {
             }
         });
 
-        HomeSession.keepLogin(newUser("Jia"));
-        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
-        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
-        await("the room's seats show, the owner on the host's", () -> "Nan".contentEquals(hostName.getText()));
-
         // The room's info from the top bar, and its flow.
-        HomeSession.allowTaps();
-        room.findViewById(R.id.ms_head_pic_iv).performClick();
+        LiveBroadcastRoomActivity room = listenerOpensTheRoomsInfo();
         View info = room.getWindow().getDecorView();
         await("the room's info shows its title", () -> {
             TextView title = info.findViewById(R.id.mRoomNameTv);
@@ -172,13 +177,7 @@ public class RoomVoiceFlowTest {
     public void aListenerFollowsTheVoiceRoomFromItsInfoAndUnfollowsIt() throws Exception {
         owner = newUser("Nan");
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
-        HomeSession.keepLogin(newUser("Jia"));
-        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
-        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
-        await("the room's seats show", () -> "Nan".contentEquals(hostName.getText()));
-        HomeSession.allowTaps();
-        room.findViewById(R.id.ms_head_pic_iv).performClick();
-        View info = room.getWindow().getDecorView();
+        View info = listenerOpensTheRoomsInfo().getWindow().getDecorView();
         await("the room's info shows", () -> info.findViewById(R.id.mCollectIv) != null && info.findViewById(R.id.mCollectIv).isShown());
         ImageView icon = info.findViewById(R.id.mCollectIv);
         long fans = get("v1/users", owner.token).get("fans_num").getAsLong();
