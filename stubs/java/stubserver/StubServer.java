@@ -122,7 +122,7 @@ public class StubServer {
     final Map<String, JsonObject> authentications = new LinkedHashMap<>(); // "user id/kind" -> what was submitted (waiting for review)
     final Map<String, JsonObject> pkInvites = new LinkedHashMap<>();    // invite id -> PK invite (from, to, status)
     private int nextInviteId = 1;
-    final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right: who linked it; seats: each anchor's side; pk_type, status, time, points, givers, win_loc)
+    final Map<String, JsonObject> pks = new LinkedHashMap<>();          // PK id -> PK (left, right: who linked it; seats: each anchor's side; pk_type, status, time, points, givers, win_loc, no_gift_reports)
     final Map<String, JsonObject> dmPks = new LinkedHashMap<>();        // danmaku-game PK id -> PK (game, left, right, start_time, end_time, since, until (seconds), winner)
     final List<String> pkMatching = new ArrayList<>();                  // anchors waiting for a random PK, longest first
     final List<String> linkMatching = new ArrayList<>();                // PK ids of links waiting to be matched with another link, longest first
@@ -1301,6 +1301,11 @@ public class StubServer {
             case "disconnect":
                 if ("pk.php".equals(file)) {
                     return quitPk(token, params.get("pk_id"));
+                }
+                break;
+            case "play_break_zero":
+                if ("pk.php".equals(file)) {
+                    return pkNoGiftReport(token, params.get("pkid"));
                 }
                 break;
             case "record":
@@ -5515,6 +5520,26 @@ public class StubServer {
         return message("left the PK");
     }
 
+    /**
+     * The live anchor's app reports that her side has had no gift yet in the running fight (a second into it):
+     * the PK counts her reports ("no_gift_reports": anchor -> count). Only for her open PK (404) while it is
+     * fighting (409).
+     */
+    private JsonObject pkNoGiftReport(String token, String pkId) {
+        String me = signedIn(token);
+        JsonObject pk = pkId == null ? null : pks.get(pkId);
+        if (pk == null || pk != pkOf(me)) {
+            return error(404, "PK not found");
+        }
+        if (!"1".equals(stringOf(pk, "status"))) {
+            return error(409, "the PK is not fighting");
+        }
+        JsonObject reports = pk.has("no_gift_reports") ? pk.getAsJsonObject("no_gift_reports") : new JsonObject();
+        reports.addProperty(me, longOf(reports, me) + 1);
+        pk.add("no_gift_reports", reports);
+        return message("counted");
+    }
+
     private void leavePk(JsonObject pk, String me) {
         if ("1".equals(stringOf(pk, "status"))) {
             endPk(pk, me);
@@ -6186,6 +6211,9 @@ public class StubServer {
             reply.addProperty("bg_img", baseUrl + stringOf(roomBackgrounds.get(roomnumber), "img")); // the background its owner picked
         }
         reply.add("wish_gifts", play.wishGifts(stringOf(room, "userid")));
+        // The anchor's places in today's and this hour's charm ranks (0: not ranked), as her rank screen gives them.
+        reply.addProperty("day_rank", placeIn(charmRank("day"), stringOf(room, "userid")));
+        reply.addProperty("hours_rank", placeIn(charmRank("hours"), stringOf(room, "userid")));
         // The rooms a swipe down (room_top) or up (room_bottom) leads to: the open rooms before and after this one.
         List<String> open = new ArrayList<>(rooms.keySet());
         int at = open.indexOf(roomnumber);
@@ -6908,7 +6936,12 @@ public class StubServer {
         sent.addProperty("time", System.currentTimeMillis() / 1000);
         sent.addProperty("room", roomnumber);
         sent.addProperty("room_type", stringOf(rooms.getOrDefault(roomnumber, new JsonObject()), "room_type"));
+        Map<String, List<Map.Entry<String, Long>>> ranks = new LinkedHashMap<>();
+        for (String time : new String[]{"day", "hours"}) {
+            ranks.put(time, charmRank(time));
+        }
         giftsSent.add(sent);
+        tellRankChanges(ranks);
         pkGift(fromId, toId, cost);
         play.giftSent(toId, giftId);
         return null;
@@ -7606,6 +7639,42 @@ public class StubServer {
         return ok(list);
     }
 
+    /** The anchors' charm rank of the time ("hours": this hour, "day": today): by the gifts they were given, most first. */
+    private List<Map.Entry<String, Long>> charmRank(String time) {
+        return giftTotals("1", rankSpan(time, null));
+    }
+
+    /** The anchor's place in the rank (from 1), or 0 when she is not ranked (the app shows "99+"). */
+    private static int placeIn(List<Map.Entry<String, Long>> ranked, String userid) {
+        for (int i = 0; i < ranked.size(); i++) {
+            if (ranked.get(i).getKey().equals(userid)) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * After a gift (the ranks from before it given): each open room whose anchor's place in the day's or the
+     * hour's charm rank moved gets the rank ("zb_day_rank_change" / "zb_hours_rank_change", "zb_voice_..." in a
+     * voice room), its data the anchors' ids in their order, comma-separated, as the room's rank bar reads them.
+     */
+    private void tellRankChanges(Map<String, List<Map.Entry<String, Long>>> before) {
+        before.forEach((time, ranked) -> {
+            List<Map.Entry<String, Long>> after = charmRank(time);
+            String ids = String.join(",", after.stream().map(Map.Entry::getKey).toArray(String[]::new));
+            for (Map.Entry<String, Long> entry : after) {
+                JsonObject room = rooms.get(entry.getKey());
+                if (room != null && placeIn(ranked, entry.getKey()) != placeIn(after, entry.getKey())) {
+                    JsonObject frame = new JsonObject();
+                    frame.addProperty("action2", ("4".equals(stringOf(room, "room_type")) ? "zb_voice_" : "zb_") + time + "_rank_change");
+                    frame.addProperty("data", ids);
+                    socket.broadcast(entry.getKey(), frame);
+                }
+            }
+        });
+    }
+
     /** RoomRankZhuboBean.DataDTO: the anchor's place and takings among anchors this hour and today. */
     private JsonObject anchorRank(String token, String userid) {
         JsonObject user = users.get(userid);
@@ -7614,16 +7683,9 @@ public class StubServer {
         }
         JsonObject data = new JsonObject();
         for (String time : new String[]{"hours", "day"}) {
-            List<Map.Entry<String, Long>> ranked = giftTotals("1", rankSpan(time, null));
-            long given = 0;
-            int place = 0; // 0: not ranked
-            for (int i = 0; i < ranked.size(); i++) {
-                if (ranked.get(i).getKey().equals(userid)) {
-                    given = ranked.get(i).getValue();
-                    place = i + 1;
-                }
-            }
-            data.addProperty(time + "_piao", String.valueOf(given));
+            List<Map.Entry<String, Long>> ranked = charmRank(time);
+            int place = placeIn(ranked, userid);
+            data.addProperty(time + "_piao", String.valueOf(place == 0 ? 0 : ranked.get(place - 1).getValue()));
             data.addProperty(time + "_rank", place);
         }
         // No heat is held apart from the gifts: the day's heat is the day's takings.

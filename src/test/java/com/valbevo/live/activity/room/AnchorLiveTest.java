@@ -607,6 +607,22 @@ public class AnchorLiveTest {
     }
 
     @Test
+    public void aSecondIntoAPkWithNoGiftHerAppReportsItAndThePkCountsTheReport() throws Exception {
+        Activity live = liveInHerRoom("Duel night");
+        LoginResponse kai = linkedWithKai(live);
+        String report = "iumobile_yb/apis/pk.php?action=play_break_zero&pkid=" + StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString();
+        assertEquals("refused before the fight", 409, get(report, anchor.token).get("api_code").getAsInt());
+
+        fightingKai(live, kai);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // her app checks a second into the fight
+        await("the PK counts her report", () -> {
+            JsonObject reports = StubServer.openPkOf(anchor.user.id).getAsJsonObject("no_gift_reports");
+            return reports != null && reports.get(anchor.user.id).getAsInt() == 1;
+        });
+        kaiLeaves(live, kai);
+    }
+
+    @Test
     public void inAPkHerStreamEventsReachKaisRoomAndHisMoveHisCellOnHerScreen() throws Exception {
         Activity live = liveInHerRoom("Duel night");
         LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");

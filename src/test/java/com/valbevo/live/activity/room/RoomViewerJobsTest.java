@@ -36,6 +36,7 @@ import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.cyretor.du.im.ui.xpopup.OpenImChatPopup;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.live.RoomRankActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.belssingbag.BlessingBagDiamondSetPopView;
@@ -581,6 +582,48 @@ public class RoomViewerJobsTest {
         await("Lin's side shows the gift", () -> (room.getString(R.string.s_wofang) + " 100").contentEquals(((TextView) bar.findViewById(R.id.tv_left_value)).getText()));
         get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + pkId, kai.token); // the PK ends, so no later screen finds it open
         await("the room leaves the PK", () -> !bar.isShown());
+    }
+
+    /** The room's rank bar entry's text: 0 the anchor's place today, 1 this hour ("No. 2 ", or "99+" unranked). */
+    private static String rankEntry(LiveBroadcastRoomActivity room, int entry) {
+        ViewGroup bar = room.findViewById(R.id.vrrv_rank_banner);
+        return bar.getChildCount() <= entry ? "" : ((TextView) bar.getChildAt(entry).findViewById(R.id.mTvRankValue)).getText().toString();
+    }
+
+    /** A place as the rank bar gives it. */
+    private static String place(LiveBroadcastRoomActivity room, CharSequence place) {
+        return room.getString(R.string.s_di) + place + room.getString(R.string.s_wei);
+    }
+
+    @Test
+    public void moInLinsRoomSeesHerDayAndHourPlacesOnTheRankBarAsTheRankScreenItOpensGivesThem() throws Exception {
+        LoginResponse lin = HomeSession.passwordLogin("13700000001", "anchor01"); // live in the seed
+        HomeSession.sendGift(newUser("Ivo", 100).token, lin.user.id, "2", 1); // a Star: she is ranked today and this hour
+        LiveBroadcastRoomActivity room = enterRoom(lin, HomeSession.passwordLogin("13700000003", "viewer03")); // Mo
+        await("the rank bar shows", () -> !rankEntry(room, 1).isEmpty());
+
+        ViewGroup bar = room.findViewById(R.id.vrrv_rank_banner);
+        tap(bar.getChildAt(1).findViewById(R.id.root_view)); // the hour entry opens the rank screen
+        RoomRankActivity rank = HomeSession.open(RoomRankActivity.class, shadowOf(room).getNextStartedActivity());
+        TextView shown = rank.findViewById(R.id.tv_rank_sort);
+        await("the rank screen gives her hour place", () -> shown.getText().toString().matches("\\d+"));
+        assertEquals(place(room, shown.getText()), rankEntry(room, 1));
+        tap(AnchorVideoLiveCloseTest.withText(rank.getWindow().getDecorView(), rank.getString(R.string.s_mlrb)));
+        assertEquals(place(room, shown.getText()), rankEntry(room, 0)); // her day place
+    }
+
+    @Test
+    public void aGiftFromAnotherViewerThatMovesLinToTheTopChangesHerPlacesOnMosRankBar() throws Exception {
+        LoginResponse lin = liveAnchor("Lin");
+        LiveBroadcastRoomActivity room = enterRoom(lin, newUser("Mo", 0));
+        await("the rank bar shows", () -> !rankEntry(room, 1).isEmpty());
+        assertEquals(room.getString(R.string.s_99), rankEntry(room, 0)); // no gift yet: not ranked
+
+        // Another viewer gives her more Stars (100 diamonds) than the day's top anchor was given: she is first today and this hour.
+        JsonArray today = get("iumobile_yb/apis/other.php?action=rank&type=1&time=day", lin.token).getAsJsonArray("data");
+        int stars = (today.size() == 0 ? 0 : today.get(0).getAsJsonObject().get("total").getAsInt() / 100) + 1;
+        HomeSession.sendGift(newUser("Cy", stars * 100L).token, lin.user.id, "2", stars);
+        await("Mo's rank bar puts her first today and this hour", () -> place(room, "1").equals(rankEntry(room, 0)) && place(room, "1").equals(rankEntry(room, 1)));
     }
 
     /**
