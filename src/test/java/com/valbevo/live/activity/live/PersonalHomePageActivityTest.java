@@ -52,31 +52,6 @@ public class PersonalHomePageActivityTest {
         return home;
     }
 
-    /**
-     * The page's own view with the id. The gift wall's rows are left out: their placeholder layout repeats the page's
-     * ids, and now that the page's tabs have room the wall lays its rows out, ahead of the page's own views.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T onPage(PersonalHomePageActivity home, int id) {
-        return (T) find(home.getWindow().getDecorView(), home.findViewById(R.id.rv_recyclerview_gift), id);
-    }
-
-    private static View find(View view, View wall, int id) {
-        if (view == wall) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wall, id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aVisitShowsTheUsersPageAndIsRecordedWithoutBlockingHer() throws Exception {
         String token = HomeSession.signIn("13827000301").token;
@@ -111,7 +86,7 @@ public class PersonalHomePageActivityTest {
         HomeSession.signIn("13827000303");
         PersonalHomePageActivity home = visit(KAI);
         HomeSession.allowTaps();
-        onPage(home, R.id.tv_add_impression).performClick();
+        home.findViewById(R.id.tv_add_impression).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(KAI, next.getStringExtra("roomnumber")); // Kai's room
         ImpressionAddActivity add = HomeSession.open(ImpressionAddActivity.class, next);
@@ -123,7 +98,7 @@ public class PersonalHomePageActivityTest {
         HomeSession.await("the choice is saved", add::isFinishing);
 
         HomeSession.comeBack(home); // back on the page, which loads afresh
-        RecyclerView shown = onPage(home, R.id.rv_recyclerview_impression);
+        RecyclerView shown = home.findViewById(R.id.rv_recyclerview_impression);
         HomeSession.await("the page shows the impression", () -> shown.getAdapter().getItemCount() == 1);
         assertEquals("Funny", ((TextView) HomeSession.row(shown, 0).findViewById(R.id.tv_impression)).getText().toString());
     }
