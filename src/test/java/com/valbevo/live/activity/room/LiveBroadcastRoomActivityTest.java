@@ -267,8 +267,10 @@ public class LiveBroadcastRoomActivityTest {
         LiveBroadcastRoomActivity room = enterRoom(anchor, 0);
         awaitInRoom(room, anchor);
 
+        // The finger goes up the video in the middle of the screen, above the chat (a drag that
+        // starts on the chat scrolls the chat and leaves the room as it is).
         long now = SystemClock.uptimeMillis();
-        float[] ys = {400, 300, 150, 50};
+        float[] ys = {190, 140, 90, 40};
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent event = MotionEvent.obtain(now, now + i * 20, action, 160, ys[i], 0);
