@@ -614,6 +614,8 @@ public class AnchorLiveTest {
         assertEquals("refused before the fight", 409, get(report, anchor.token).get("api_code").getAsInt());
 
         fightingKai(live, kai);
+        NPKView bar = live.findViewById(R.id.npv_pk_view);
+        await("her screen is in the duel", () -> bar.getPkStage() == 1); // her app takes the fight's start (and posts its check)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // her app checks a second into the fight
         await("the PK counts her report", () -> {
             JsonObject reports = StubServer.openPkOf(anchor.user.id).getAsJsonObject("no_gift_reports");
