@@ -193,7 +193,7 @@ public class StubServer {
     private final JsonObject prettyNumberShop = new JsonObject();
     final Map<String, Map<String, JsonObject>> devices = new HashMap<>(); // id -> device_id -> device the user's logins came from
     final Map<String, String> deviceOfToken = new HashMap<>();           // token -> device_id it reported
-    final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active
+    final Map<String, JsonObject> prettyNumberOwners = new HashMap<>(); // haoma -> owner, expiration, active, renewal_type (1 buy, 2 recharge)
     /** The anchor tasks page's tasks (name, live_minutes or gift_diamonds a day), from the seed. */
     private final JsonArray anchorTasks = new JsonArray();
     /** The task centre's tasks (id, name, kind newcomer/daily, done_when, add_credit, add_exp, icon), from the seed. */
@@ -1005,6 +1005,8 @@ public class StubServer {
                 return giftCategories();
             case "v1/user/backpack/list":
                 return backpackList(token);
+            case "v1/user/switch/push":
+                return setPushSwitch(token, params.get("on_off"));
             case "api/show/bottomMenu":
                 return roomMenu(userOf(token), params.get("roomnumber"));
             case "api/show/uploadBg":
@@ -1124,6 +1126,12 @@ public class StubServer {
                 return pickForFamily(token, params.get("roomnumber"));
             default:
                 break;
+        }
+        if ("api/beauty_number/price".equals(path)) {
+            return premiumNumberPrice(token, params.get("number"));
+        }
+        if ("api/user_number/renewal_type".equals(path)) {
+            return switchRenewalType(token, params.get("number"));
         }
         if (parts.length == 4 && path.startsWith("v2/haoma/buy/")) {
             return buyPrettyNumber(token, last, params.get("day"), params.get("bb_id"));
@@ -1875,6 +1883,13 @@ public class StubServer {
         user.addProperty("room_share_name", ""); // no share texts of the user's own: the app's default text
         user.addProperty("room_share_des", "");
         user.addProperty("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
+        for (String key : new String[]{"summary", "emotion", "job", "hometown_province", "hometown_city", "constellation"}) {
+            user.addProperty(key, ""); // not set yet: empty, as the profile screens show it
+        }
+        user.addProperty("birthday", "0"); // not set yet (the edit screen's "0")
+        JsonObject switchs = new JsonObject();
+        switchs.addProperty("push_on", "1");
+        user.add("switchs", switchs);
         user.addProperty("phone", phone);
         if (password != null) {
             user.addProperty("password", password);
@@ -1989,6 +2004,7 @@ public class StubServer {
         }
         if (viewerId != null && !viewerId.equals(id)) {
             profile.remove("balance"); // only the owner sees the balance
+            profile.remove("switchs");
         }
         if (viewerId != null) {
             Set<String> viewerFollows = follows.get(viewerId);
@@ -2005,6 +2021,16 @@ public class StubServer {
             }
         }
         return fans;
+    }
+
+    /** Push on ("1") or off ("0"), kept as the user's switchs.push_on, which the settings read when they open. */
+    private JsonObject setPushSwitch(String token, String onOff) {
+        String me = signedIn(token);
+        if (!"0".equals(onOff) && !"1".equals(onOff)) {
+            return error(400, "on_off must be 0 or 1");
+        }
+        users.get(me).getAsJsonObject("switchs").addProperty("push_on", onOff);
+        return message("saved");
     }
 
     /** User info: the profile fields sit at the top level beside api_code, as the app parses them. */
@@ -2073,6 +2099,12 @@ public class StubServer {
         JsonArray yinxiang = new JsonArray();
         mostFirst.forEach(yinxiang::add);
         reply.add("yinxiang", yinxiang);
+        if (loveGroups.containsKey(id)) { // the user's fan club: its detail and members, as the room's fan-club panel gets them
+            JsonObject club = new JsonObject();
+            club.add("info", loveGroupDetail(token, id).get("data"));
+            club.add("members", loveGroupMembers(token, id).get("data"));
+            reply.add("love_group", club);
+        }
         reply.addProperty("show_verify", "1"); // the gift wall shows
         reply.addProperty("is_ranking_show", rankHidden.getOrDefault(me, Collections.emptySet()).contains(id) ? 0 : 1);
         if (visit && !me.equals(id)) {
@@ -3795,6 +3827,7 @@ public class StubServer {
         owned.addProperty("owner", owner);
         owned.addProperty("expiration", java.time.LocalDate.now().plusDays(days).toString());
         owned.addProperty("active", "0");
+        owned.addProperty("renewal_type", "1"); // renewed by buying until the owner sets recharge renewal
         prettyNumberOwners.put(haoma, owned);
         return message("number bought");
     }
@@ -3812,6 +3845,9 @@ public class StubServer {
                 item.add("haoma_info", prettyNumbers.get(owned.getKey()).deepCopy());
                 item.addProperty("renewal_tips", "Renew " + owned.getKey() + " for " + stringOf(prettyNumbers.get(owned.getKey()), "aging")
                         + " days for " + stringOf(prettyNumbers.get(owned.getKey()), "price") + " diamonds?");
+                item.addProperty("renewal_type_tips", owned.getKey() + (("2".equals(stringOf(owned.getValue(), "renewal_type")))
+                        ? " renews with recharge now. Confirm to renew it by buying instead."
+                        : " renews by buying now. Confirm to renew it with recharge instead."));
                 list.add(item);
             }
         }
@@ -3835,6 +3871,35 @@ public class StubServer {
         owned.addProperty("expiration", (end.isBefore(java.time.LocalDate.now()) ? java.time.LocalDate.now() : end)
                 .plusDays(longOf(number, "aging")).toString());
         return message("number renewed");
+    }
+
+    /** UltimatePricePopInfoBean: a premium number's price for the caller (upper 1: not on sale any more), with the caller's balance. */
+    private JsonObject premiumNumberPrice(String token, String haoma) {
+        String me = signedIn(token);
+        JsonObject number = haoma == null ? null : prettyNumbers.get(haoma);
+        if (number == null) {
+            return error(404, "no such number");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("number", haoma);
+        data.addProperty("type", longOf(number, "type"));
+        data.addProperty("price", longOf(number, "price"));
+        data.addProperty("balance", stringOf(users.get(me), "balance"));
+        data.addProperty("upper", prettyNumberOwners.containsKey(haoma) ? 1 : 0);
+        data.addProperty("rule", "Kept " + stringOf(number, "aging") + " days a purchase; renewed by buying or with recharge (My numbers, Premium number settings).");
+        data.add("power", new JsonArray());
+        return ok(data);
+    }
+
+    /** Switches how one of the caller's numbers is renewed: by buying (renewal_type 1) or with recharge (2). */
+    private JsonObject switchRenewalType(String token, String haoma) {
+        String me = signedIn(token);
+        JsonObject owned = haoma == null ? null : prettyNumberOwners.get(haoma);
+        if (owned == null || !me.equals(stringOf(owned, "owner"))) {
+            return error(400, "this number is not yours");
+        }
+        owned.addProperty("renewal_type", "2".equals(stringOf(owned, "renewal_type")) ? "1" : "2");
+        return message("2".equals(stringOf(owned, "renewal_type")) ? "renews with recharge" : "renews by buying");
     }
 
     /** Puts one of the caller's numbers in use (the others out of use): the profile shows it as the user's number. */

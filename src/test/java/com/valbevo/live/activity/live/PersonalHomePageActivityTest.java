@@ -2,6 +2,7 @@ package com.valbevo.live.activity.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
+import com.valbevo.live.activity.personal.LoveGroupDetailActivity;
 import com.valbevo.live.activity.personal.RecentVisitActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.activity.personal.TaskCenterActivityTest;
@@ -34,12 +36,14 @@ import stubserver.StubServer;
 
 /**
  * A user's home page, as a user card or a follows row opens it (the user's id): loaded by the visit, which the
- * stand-in records and which blocks nobody; its menu's block, the impressions, gift wall and fans' contribution.
+ * stand-in records and which blocks nobody; its menu's block, the impressions, gift wall and fans' contribution; the
+ * profile rows a user left unset, and the user's fan club.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageActivityTest {
     private static final String LIN = "100001"; // seed: Lin, live; Kai 100002
     private static final String KAI = "100002";
+    private static final String YAN = "100004"; // seed: Yan holds a fan club, no hometown set
 
     @Rule
     public final TestRule session = HomeSession.session();
@@ -159,5 +163,28 @@ public class PersonalHomePageActivityTest {
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(LiveBroadcastRoomActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(KAI, next.getStringExtra("roomNumber"));
+    }
+
+    @Test
+    public void thePageLeavesUnsetRowsEmptyAndOpensTheUsersFanClubWithItsMembers() throws Exception {
+        com.valbevo.live.bean.login.LoginResponse fan = HomeSession.signIn("13827000309");
+        StubServer.credit(fan.user.id, 100);
+        HomeSession.get("v2/love_group/join?userid=" + YAN + "&vip_id=1", fan.token);
+        PersonalHomePageActivity home = visit(YAN);
+        HomeSession.await("her club shows with a member", () -> home.findViewById(R.id.mRlRight).getVisibility() == View.VISIBLE);
+        assertEquals("", ((TextView) home.findViewById(R.id.tv_mine_jx)).getText().toString()); // no hometown set
+        assertEquals("", ((TextView) home.findViewById(R.id.tv_love)).getText().toString()); // not "No fan club yet"
+
+        HomeSession.allowTaps();
+        home.findViewById(R.id.ll_love).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoveGroupDetailActivity.class.getName(), next.getComponent().getClassName());
+        RecyclerView members = HomeSession.open(LoveGroupDetailActivity.class, next).findViewById(R.id.rvRecyclerview);
+        HomeSession.await("its members are listed", () -> members.getAdapter() != null && members.getAdapter().getItemCount() > 0);
+        boolean listed = false;
+        for (Object member : ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData()) {
+            listed |= fan.user.id.equals(((com.valbevo.live.bean.GroupMemberBean) member).getUserid());
+        }
+        assertTrue(listed);
     }
 }

@@ -3,6 +3,7 @@ package com.valbevo.live.activity.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account, a new phone. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account, a new phone; the push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -239,5 +240,28 @@ public class SettingJobsTest {
         HomeSession.await(() -> "wrong verification code for the phone bound now".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(phone, HomeSession.get("v1/users", PrefsHelper.getStringPref("userToken", "", "user"))
                 .getAsJsonArray("oauths").get(0).getAsJsonObject().get("external_name").getAsString());
+    }
+
+    @Test
+    public void thePushSwitchTurnedOffReadsOffWhenTheSettingsOpenAgain() throws Exception {
+        String phone = "13827000905";
+        String token = HomeSession.signIn(phone).token;
+        FragmentActivity me = TaskCenterActivityTest.showMeTab();
+        HomeSession.await("the Me tab shows the user", () -> ((TextView) me.findViewById(R.id.mTvQdNum)).length() > 0);
+        me.findViewById(R.id.mRtvSet).performClick();
+        SettingActivity settings = HomeSession.open(SettingActivity.class, shadowOf(me).getNextStartedActivity());
+        com.kyleduo.switchbutton.SwitchButton push = settings.findViewById(R.id.sb_push);
+        assertTrue(push.isChecked());
+        push.performClick();
+        HomeSession.await("the stand-in keeps it off", () -> {
+            try {
+                return "0".equals(HomeSession.get("v1/users", token).getAsJsonObject("switchs").get("push_on").getAsString());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        HomeSession.signIn(phone); // signed in afresh: the profile kept is the stand-in's
+        SettingActivity again = HomeSession.open(SettingActivity.class, new Intent());
+        assertFalse(((com.kyleduo.switchbutton.SwitchButton) again.findViewById(R.id.sb_push)).isChecked());
     }
 }

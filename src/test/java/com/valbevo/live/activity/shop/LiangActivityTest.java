@@ -32,7 +32,8 @@ import stubserver.StubServer;
 
 /**
  * Pretty numbers (Me tab, functions 2: the prop store's pretty-number centre): the zones on sale, a zone's list, buying
- * a number with diamonds (refused when they don't cover it), one's own numbers, renewing the one in use, and the search.
+ * a number with diamonds (refused when they don't cover it), one's own numbers, renewing the one in use, the search, and
+ * a premium number bought and set to renew with recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiangActivityTest {
@@ -153,5 +154,43 @@ public class LiangActivityTest {
         HomeSession.await(() -> "number renewed".equals(ShadowToast.getTextOfLatestToast())
                 && text(HomeSession.row(own, 0), R.id.tv_item_lable).endsWith(LocalDate.now().plusDays(60).toString()));
         assertEquals("50", HomeSession.get("v1/users?", token).get("balance").getAsString());
+    }
+
+    @Test
+    public void aPremiumNumberBoughtIsSetToRenewWithRechargeInItsSettings() throws Exception {
+        String token = HomeSession.signIn("13800000406").token;
+        StubServer.credit(HomeSession.get("v1/users?", token).get("id").getAsString(), 400);
+        LiangListActivity premium = next(openCentre(), R.id.tv_icon_zzlh, LiangListActivity.class);
+        RecyclerView numbers = premium.findViewById(R.id.rv_haoma);
+        HomeSession.await(() -> shown(numbers).size() == 1);
+        HomeSession.allowTaps();
+        HomeSession.row(numbers, 0).performClick();
+        View decor = premium.getWindow().getDecorView();
+        HomeSession.await(() -> decor.findViewById(R.id.tv_masonry_buy) != null);
+        HomeSession.allowTaps();
+        decor.findViewById(R.id.tv_masonry_buy).performClick();
+        HomeSession.await(() -> decor.findViewById(lib.wheelview.R.id.tv_right) != null);
+        decor.findViewById(lib.wheelview.R.id.tv_right).performClick();
+        HomeSession.await(() -> "number bought".equals(ShadowToast.getTextOfLatestToast()));
+
+        MyLiangActivity mine = HomeSession.open(MyLiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyLiangActivity.class));
+        HomeSession.await(() -> ((RecyclerView) mine.findViewById(R.id.rv_haoma)).getAdapter().getItemCount() == 1);
+        HomeSession.allowTaps();
+        mine.findViewById(R.id.tv_title_right).performClick(); // Premium number settings
+        View settings = mine.getWindow().getDecorView();
+        HomeSession.await(() -> settings.findViewById(R.id.mTvNext) != null);
+        settings.findViewById(R.id.mTvNext).performClick(); // nothing picked
+        assertEquals(mine.getString(R.string.s_please_choose_need_set_lianghao), ShadowToast.getTextOfLatestToast());
+        HomeSession.row(settings.findViewById(R.id.mRvContent), 0).performClick();
+        settings.findViewById(R.id.mTvNext).performClick();
+        HomeSession.await(() -> settings.findViewById(R.id.mIvConfirm) != null);
+        assertEquals("99999 renews by buying now. Confirm to renew it with recharge instead.", text(settings, R.id.mTvContent));
+        settings.findViewById(R.id.mIvConfirm).performClick();
+        HomeSession.await(() -> mine.getString(R.string.s_deal_complete).equals(ShadowToast.getTextOfLatestToast()));
+
+        MyLiangActivity again = HomeSession.open(MyLiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyLiangActivity.class));
+        RecyclerView own = again.findViewById(R.id.rv_haoma);
+        HomeSession.await(() -> own.getAdapter().getItemCount() == 1);
+        assertEquals("【" + again.getString(R.string.s_recharge_xufei) + "】", text(HomeSession.row(own, 0), R.id.tv_item_des2));
     }
 }
