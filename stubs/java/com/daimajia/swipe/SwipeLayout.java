@@ -1,7 +1,8 @@
 /*
  * Stand-in for AndroidSwipeLayout's SwipeLayout (com.daimajia.swipe:library, not served here): the last child
- * (the surface) lies over the first (the bottom view, aligned right); with swiping enabled, dragging the
- * surface left uncovers the bottom view, and on release it settles open or closed, whichever is nearer.
+ * (the surface) fills the row and the first (the bottom view) waits just past its right edge; with swiping
+ * enabled, dragging the surface left pulls the bottom view in beside it, and on release it settles open or
+ * closed, whichever is nearer.
  */
 package com.daimajia.swipe;
 
@@ -52,7 +53,7 @@ public class SwipeLayout extends FrameLayout {
         if (getChildCount() >= 2) {
             View bottomView = getChildAt(0);
             int width = bottomView.getMeasuredWidth();
-            bottomView.layout(getWidth() - width, 0, getWidth(), getHeight());
+            bottomView.layout(getWidth(), 0, getWidth() + width, getHeight());
         }
     }
 
@@ -88,7 +89,7 @@ public class SwipeLayout extends FrameLayout {
                 }
                 if (dragging) {
                     float x = surface.getTranslationX() + ev.getX() - lastX;
-                    surface.setTranslationX(Math.max(-bottomWidth(), Math.min(0, x)));
+                    slide(Math.max(-bottomWidth(), Math.min(0, x)));
                 }
                 lastX = ev.getX();
                 return true;
@@ -107,12 +108,15 @@ public class SwipeLayout extends FrameLayout {
     }
 
     public void open() {
-        View surface = surface();
-        if (surface != null) surface.setTranslationX(-bottomWidth());
+        slide(-bottomWidth());
     }
 
     public void close() {
-        View surface = surface();
-        if (surface != null) surface.setTranslationX(0);
+        slide(0);
+    }
+
+    /** Moves the surface and the bottom view beside it by x (0 closed, -bottomWidth() open). */
+    private void slide(float x) {
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setTranslationX(x);
     }
 }
