@@ -6,7 +6,8 @@
 // the obfuscated names b0 (create), c0 (destroyed), d0 (dismissed), e0 (shown); callers also
 // use h0 = show(), F = dismiss(), D = destroy(). Each pair hands on from one name to the other,
 // so subclasses override either. It is a LifecycleOwner, resumed from the first show until
-// destroy, and getActivity() gives the activity it shows over.
+// destroy, and getActivity() gives the activity it shows over. On each show applyTheme gives
+// the content's container its floor (CenterPopupView, BottomPopupView).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -75,6 +76,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     protected int getPopupHeight() {
         return popupInfo == null ? 0 : popupInfo.popupHeight;
+    }
+
+    /** Gives the content's container its floor: the light theme's colour, the dark one with isDarkTheme. */
+    protected void applyTheme() {
     }
 
     /** Builds the content views; subclasses put their container and content in. */
@@ -158,6 +163,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             initPopupContent();
             b0();
         }
+        applyTheme();
         if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
             lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         }

@@ -1,5 +1,6 @@
 // Stand-in for XPopup (not served here): popup whose content sits at the bottom of the screen,
-// full width, in bottomPopupContainer (also named u). m0 = addInnerContent.
+// full width, in bottomPopupContainer (also named u), whose floor is the theme's colour with the
+// popup's corner radius at its top. m0 = addInnerContent.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class BottomPopupView extends BasePopupView {
     protected FrameLayout bottomPopupContainer;
@@ -28,6 +31,12 @@ public class BottomPopupView extends BasePopupView {
         if (getImplLayoutId() == 0) return;
         View contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), bottomPopupContainer, false);
         bottomPopupContainer.addView(contentView);
+    }
+
+    @Override
+    protected void applyTheme() {
+        float r = popupInfo.borderRadius;
+        bottomPopupContainer.setBackground(XPopupUtils.createDrawable(popupInfo.isDarkTheme ? XPopupUtils.DARK_COLOR : XPopupUtils.LIGHT_COLOR, r, r, 0, 0));
     }
 
     @Override

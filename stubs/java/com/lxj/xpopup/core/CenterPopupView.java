@@ -1,5 +1,6 @@
 // Stand-in for XPopup (not served here): popup whose content sits in the middle of the screen,
-// in centerPopupContainer, at most 80% of the screen wide unless getMaxWidth says otherwise.
+// in centerPopupContainer, at most 80% of the screen wide unless getMaxWidth says otherwise; the
+// container's floor is the theme's colour with the popup's corner radius.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -32,6 +33,12 @@ public class CenterPopupView extends BasePopupView {
     @Override
     protected void initPopupContent() {
         if (centerPopupContainer.getChildCount() == 0) addInnerContent();
+    }
+
+    @Override
+    protected void applyTheme() {
+        float r = popupInfo.borderRadius;
+        centerPopupContainer.setBackground(XPopupUtils.createDrawable(popupInfo.isDarkTheme ? XPopupUtils.DARK_COLOR : XPopupUtils.LIGHT_COLOR, r, r, r, r));
     }
 
     @Override

@@ -43,6 +43,8 @@ public class PopupInfo {
     public boolean L;
     public boolean isLightStatusBar;
     public boolean isDarkTheme;
+    /** Corner radius in px of the container's floor (the library's default). */
+    public float borderRadius = 15;
     public boolean isClickThrough;
     public boolean hasStatusBarShadow;
     public boolean hasBlurBg;

@@ -29,6 +29,11 @@ public class LoadingPopupView extends CenterPopupView {
         centerPopupContainer.addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
+    @Override
+    protected void applyTheme() {
+        // Its box has a dark floor of its own.
+    }
+
     public LoadingPopupView setTitle(CharSequence title) {
         titleView.setText(title);
         return this;

@@ -2602,6 +2602,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void onEffectEnabled() {
         ZegoEngineUtils.INSTANCE.setCustomVideoProcessHandler(BeautyManager.getInstance().createVideoEffectProcessor());
+        showLayoutAfterBeauty();
     }
 
     /**
@@ -2609,6 +2610,16 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void onEffectDisabled() {
         ZegoEngineUtils.INSTANCE.disableBeautyProcessing();
+        showLayoutAfterBeauty();
+    }
+
+    /** Brings back what hidePreviewLayout hid, as MmFragment's cancel does: the live room while living, else the go-live form. */
+    private void showLayoutAfterBeauty() {
+        if (AppStateManager.getInstance().isLiving()) {
+            showLivingLayout();
+        } else {
+            showPrepareLayout();
+        }
     }
 
     private void applyVideoConfig() {

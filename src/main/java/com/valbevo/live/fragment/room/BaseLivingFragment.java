@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.base.BaseFragment2;
+import com.cyretor.du.base.module.base.BasicActivity;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkEndEvent;
@@ -65,8 +66,10 @@ import com.valbevo.live.view.UserRewardGiftView;
 import com.valbevo.live.view.popup.MicApplyListPopup;
 import com.valbevo.live.view.popup.PasterPopup;
 import com.valbevo.live.view.popup.PopupHelper;
+import com.valbevo.live.view.popup.RoomChatPopup;
 import com.valbevo.live.view.popup.RoomChatTextSizePopup;
 import com.valbevo.live.view.popup.RoomH5Popup;
+import com.valbevo.live.view.popup.RoomLookUsersPopup;
 import com.valbevo.live.view.popup.RoomMaskMessagePopup;
 import com.valbevo.live.view.popup.SendRedPacketPopup;
 import com.valbevo.live.view.popup.ShareWebPopup;
@@ -84,6 +87,7 @@ import com.valbevo.live.view.room.RoomSvgaPlayerShowView2;
 import com.valbevo.live.view.room.ScreenRecordView;
 import com.valbevo.live.view.room.UserInFloatingScreenView;
 import com.valbevo.live.view.room.helper.DmPkPopHelper;
+import com.valbevo.live.view.room.helper.GiftPanelManager;
 import com.valbevo.live.view.room.helper.PartyPopupManager;
 import com.valbevo.live.view.room.helper.PkState;
 import com.valbevo.live.view.room.voice.LiveChatCommentView;
@@ -227,6 +231,8 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     final List<TempFloatingScreenBean> tempFloatingScreenBeans = new ArrayList<>();
     private ExecutorService unzipExecutor;
     private UserDetailsPopup userDetailsPopup;
+    /** The room's gift panel (made when the room's info first comes, so its lists are in by the first tap). */
+    private GiftPanelManager giftPanel;
 
     public abstract void showMoreMenu();
 
@@ -289,6 +295,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         }
         if (first) {
             refreshMenuItems(true);
+            if (liveActivity instanceof BasicActivity) giftPanel = new GiftPanelManager((BasicActivity) liveActivity, null);
             // The anchor joins the room's socket (chat, PK and mic events), as a viewer does on entering.
             UserInfo me = AppStateManager.getInstance().getUserInfo();
             WebSocketUtils.getInstance().initSocket(roomNumber, me.getNickname(), AppStateManager.getInstance().getUserToken(), me.getHaoma(), me.getId(), "live");
@@ -399,6 +406,18 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             showSendRedPacketPopup();
         } else if (id == R.id.iv_red_packet_close) {
             flRedPacketNotice.setVisibility(View.GONE);
+        } else if (id == R.id.mRtvTalk && roomInfo != null) {
+            // The room's chat bar, as a viewer's Chat opens it (an anchor's has no whisper).
+            PopupHelper.getBasePopBuilder2(liveActivity).I(true).O(false).t0(PartyPopupManager.getInstance().getPopupListener())
+                    .r(new RoomChatPopup(liveActivity, roomInfo, "", "", true, (type, autoSend) -> { })).show();
+        } else if (id == R.id.ms_gift_iv && giftPanel != null) {
+            giftPanel.showGiftPopup(roomInfo, false, false);
+        } else if ((id == R.id.ms_head_look_people_count_tv || id == R.id.iv_guard_icon) && roomInfo != null) {
+            // The room's audience; the guard icon opens its Guards tab.
+            PopupHelper.getBasePopBuilder2(liveActivity).t0(PartyPopupManager.getInstance().getPopupListener())
+                    .r(new RoomLookUsersPopup(liveActivity, roomNumber, roomInfo.getUserid(), roomInfo.getNickname(), id == R.id.iv_guard_icon ? "1" : "0")).show();
+        } else if (id == R.id.send_fl && giftPanel != null && giftPanel.getGiftPopup() != null) {
+            giftPanel.getGiftPopup().sendLongPressGift(); // the chosen gift once more (the combo's send)
         }
     }
 
@@ -637,6 +656,9 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         }
         if (dmPkPopHelper != null) {
             dmPkPopHelper.dismissAll();
+        }
+        if (giftPanel != null) {
+            giftPanel.release();
         }
     }
 

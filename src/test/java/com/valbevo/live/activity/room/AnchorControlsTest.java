@@ -1,0 +1,132 @@
+package com.valbevo.live.activity.room;
+
+import static com.valbevo.live.HomeSession.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
+import com.valbevo.live.fragment.room.GeneralLivingFragment;
+import com.valbevo.live.ttsdk.effect.adapter.EffectAdjustDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The controls of the anchor's live screen and go-live screen: Yan (13700000004) goes live, Mo (13700000003) watches. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorControlsTest {
+
+    @Rule
+    public final TestRule session = HomeSession.session();
+
+    @Rule(order = 1)
+    public final SeedAnchor yan = new SeedAnchor();
+
+    /** Yan live, Mo in her room over its socket. */
+    private RoomClient moWatchesYanLive(LiveBroadcastPrepareActivity[] live) throws Exception {
+        yan.signIn();
+        live[0] = SeedAnchor.goLive("Evening talk");
+        return RoomClient.join(HomeSession.passwordLogin("13700000003", "viewer03"), yan.login.user.id);
+    }
+
+    private static void tap(View view) throws Exception {
+        HomeSession.allowTaps();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void herChatSendsALineThatHerViewerGets() throws Exception {
+        LiveBroadcastPrepareActivity[] live = new LiveBroadcastPrepareActivity[1];
+        RoomClient mo = moWatchesYanLive(live);
+        tap(live[0].findViewById(R.id.mRtvTalk));
+        View screen = live[0].getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.chat_edit_et)).setText("welcome in");
+        tap(screen.findViewById(R.id.chat_send_ll));
+        await("Mo gets her line", () -> mo.frames.stream().anyMatch(frame -> frame.toString().contains("welcome in")));
+        mo.closeBlocking();
+    }
+
+    @Test
+    public void herGiftOpensTheGiftPanel() throws Exception {
+        yan.signIn();
+        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Evening talk");
+        View screen = live.getWindow().getDecorView();
+        int[] frames = {0};
+        await("the gift panel lists the gifts", () -> {
+            try {
+                if (screen.findViewById(R.id.frgl_recyclerview) == null && frames[0]++ % 60 == 0) {
+                    tap(live.findViewById(R.id.ms_gift_iv)); // a tap before its gift lists are in only asks for them
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            RecyclerView gifts = screen.findViewById(R.id.frgl_recyclerview);
+            return gifts != null && gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    @Test
+    public void herViewerCountListsMoInTheAudience() throws Exception {
+        LiveBroadcastPrepareActivity[] live = new LiveBroadcastPrepareActivity[1];
+        RoomClient mo = moWatchesYanLive(live);
+        tap(live[0].findViewById(R.id.ms_head_look_people_count_tv));
+        View screen = live[0].getWindow().getDecorView();
+        await("the audience lists Mo", () -> {
+            RecyclerView audience = screen.findViewById(R.id.fra_recyclerView);
+            for (int i = 0; audience != null && i < audience.getAdapter().getItemCount(); i++) {
+                TextView name = HomeSession.row(audience, i).findViewById(R.id.irlu_name);
+                if (name != null && "Mo".contentEquals(name.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        mo.closeBlocking();
+    }
+
+    /** Opens the beauty sheet with the tap and closes it as the back key does. */
+    private static void beautyOpenedAndClosed(Runnable open) throws Exception {
+        HomeSession.allowTaps();
+        open.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(EffectAdjustDialog.class, sheet.getClass());
+        sheet.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void afterTheBeautySheetClosesHerFormAndThenHerLiveControlsComeBack() throws Exception {
+        yan.signIn();
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
+        beautyOpenedAndClosed(() -> prepare.findViewById(R.id.ll_meiyan).performClick());
+        assertTrue("her go-live form is back", prepare.findViewById(R.id.tv_start_live).isShown());
+        ((EditText) prepare.findViewById(R.id.et_title)).setText("Glow");
+        tap(prepare.findViewById(R.id.tv_start_live));
+        await("the screen turns into her live room", () ->
+                prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
+
+        beautyOpenedAndClosed(() -> {
+            try {
+                AnchorVideoLiveCloseTest.tapMenu(prepare, "美颜参数");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue("her live controls are back", prepare.findViewById(R.id.mRtvTalk).isShown());
+    }
+}
