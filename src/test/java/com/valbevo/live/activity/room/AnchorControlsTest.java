@@ -119,6 +119,7 @@ public class AnchorControlsTest {
         tap(prepare.findViewById(R.id.tv_start_live));
         await("the screen turns into her live room", () ->
                 prepare.getSupportFragmentManager().findFragmentById(R.id.fl_framelayout_living) instanceof GeneralLivingFragment);
+        await("her room's info is in", () -> "Yan".contentEquals(((TextView) prepare.findViewById(R.id.ms_head_name_tv)).getText()));
 
         beautyOpenedAndClosed(() -> {
             try {
