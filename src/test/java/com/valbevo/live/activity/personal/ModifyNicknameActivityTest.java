@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Edit nickname from the profile editor: the screen shows the stored nickname, saves the new one on the server and closes; the editor shows it under review. */
+/** Edit nickname from the profile editor: the screen shows the stored nickname, saves the new one on the server and closes; the editor shows it under review. The editor's unset rows read empty. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyNicknameActivityTest {
     @Test
@@ -31,6 +31,10 @@ public class ModifyNicknameActivityTest {
 
         HomeSession.allowTaps();
         ActivityController<EditPersonalInfoActivity> edit = Robolectric.buildActivity(EditPersonalInfoActivity.class).setup();
+        TextView job = edit.get().findViewById(R.id.tv_job);
+        HomeSession.await("the profile's rows are set", () -> job.getCurrentTextColor() == 0xff8744ff); // the colour of an unset row
+        for (int row : new int[] {R.id.tv_sign, R.id.tv_birthday, R.id.tv_hometown, R.id.tv_job}) // unset: empty, not "null"
+            assertEquals("", ((TextView) edit.get().findViewById(row)).getText().toString());
         edit.get().findViewById(R.id.ll_nickname).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(edit.get()).getNextStartedActivity();
