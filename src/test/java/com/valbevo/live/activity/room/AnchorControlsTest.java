@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.room;
 
 import static com.valbevo.live.HomeSession.await;
+import static com.valbevo.live.activity.room.RoomViewerJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +41,6 @@ public class AnchorControlsTest {
         yan.signIn();
         live[0] = SeedAnchor.goLive("Evening talk");
         return RoomClient.join(HomeSession.passwordLogin("13700000003", "viewer03"), yan.login.user.id);
-    }
-
-    private static void tap(View view) throws Exception {
-        HomeSession.allowTaps();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -111,7 +111,7 @@ public class RoomViewerJobsTest {
         return false;
     }
 
-    private static void tap(View view) throws Exception {
+    static void tap(View view) throws Exception {
         HomeSession.allowTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
