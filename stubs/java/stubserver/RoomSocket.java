@@ -523,6 +523,15 @@ class RoomSocket extends WebSocketServer {
     void giftSent(String roomnumber, String fromId, String toId, String giftId, long count, JsonObject frame) {
         JsonObject gift = server.gifts.get(giftId);
         server.countGift(roomnumber, fromId, StubServer.longOf(gift, "price") * count);
+        // The receiver's voice seat (when they hold one) adds the gift's value to its points: the room gets the new total as mic_piao.
+        String micPiao = "";
+        for (JsonElement element : server.voiceSeats.getOrDefault(roomnumber, new JsonArray())) {
+            JsonObject seat = element.getAsJsonObject();
+            if (toId.equals(StubServer.stringOf(seat, "userid"))) {
+                seat.addProperty("point", String.valueOf(StubServer.longOf(seat, "point") + StubServer.longOf(gift, "price") * count));
+                micPiao = StubServer.stringOf(seat, "point");
+            }
+        }
         if (!StubServer.stringOf(gift, "sfm_type").isEmpty()) {
             flyScreen(roomnumber, fromId, toId, gift, frame);
             return;
@@ -564,6 +573,7 @@ class RoomSocket extends WebSocketServer {
         result.addProperty("uimg", "");
         result.addProperty("uimgh", "");
         result.addProperty("roomnumber", roomnumber);
+        result.addProperty("mic_piao", micPiao);
         if (frame.has("gift_ext")) {
             result.add("gift_ext", frame.get("gift_ext"));
         }

@@ -1414,6 +1414,11 @@ public class StubServer {
                     return sealSeat(token, params.get("roomnumber"), params.get("id"), params.get("seal"));
                 }
                 break;
+            case "mute":
+                if ("voice.php".equals(file)) {
+                    return muteSeat(token, params.get("roomnumber"), params.get("userid"), params.get("mute"));
+                }
+                break;
             case "invite_apply":
                 if ("voice.php".equals(file)) {
                     return inviteToSeat(token, params.get("roomnumber"), params.get("userid"), params.get("id"));
@@ -4914,6 +4919,27 @@ public class StubServer {
         seat.addProperty("seal", "1".equals(seal) ? "1" : "0");
         socket.seatsChanged(roomnumber);
         return message("1".equals(seal) ? "seat locked" : "seat unlocked");
+    }
+
+    /** A seated user mutes ("1") or unmutes ("0") their seat (userid empty), or the room's owner or a manager anyone's. */
+    private JsonObject muteSeat(String token, String roomnumber, String userId, String mute) {
+        String me = signedIn(token);
+        JsonArray seats = roomnumber == null ? null : voiceSeats.get(roomnumber);
+        if (seats == null || !rooms.containsKey(roomnumber)) {
+            return error(404, "room not found or not live");
+        }
+        String who = isEmpty(userId) ? me : userId;
+        if (!who.equals(me) && !managesRoom(me, roomnumber)) {
+            return error(403, "only the room's owner and managers mute others' seats");
+        }
+        for (JsonElement element : seats) {
+            if (who.equals(stringOf(element.getAsJsonObject(), "userid"))) {
+                element.getAsJsonObject().addProperty("mute", "1".equals(mute) ? "1" : "0");
+                socket.seatsChanged(roomnumber);
+                return message("1".equals(mute) ? "seat muted" : "seat unmuted");
+            }
+        }
+        return error(404, "not on a seat");
     }
 
     /**

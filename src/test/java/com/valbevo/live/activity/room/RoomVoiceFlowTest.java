@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -81,6 +82,58 @@ public class RoomVoiceFlowTest {
         HomeSession.allowTaps();
         room.findViewById(R.id.ms_head_pic_iv).performClick();
         return room;
+    }
+
+    /** Nan opens her voice room, Lou takes seat 2 in it, and Nan enters it on the app: her screen, Lou's seat shown. */
+    private LiveBroadcastRoomActivity ownerSeesLouOnSeat2() throws Exception {
+        owner = newUser("Nan");
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
+        get("iumobile_yb/apis/voice.php?action=apply&roomnumber=" + owner.user.id + "&id=2", newUser("Lou").token);
+        HomeSession.keepLogin(owner);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO"); // her own voice room asks for it
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
+        TextView name = room.findViewById(R.id.mSeat2View).findViewById(R.id.mSeatUserNameTv);
+        await("Lou shows on seat 2", () -> "Lou".contentEquals(name.getText()));
+        return room;
+    }
+
+    /** The owner taps the seat and, in its menu, the action given. */
+    private static void seatMenu(LiveBroadcastRoomActivity room, View seat, int action) throws Exception {
+        RoomViewerJobsTest.tap(seat.findViewById(R.id.mMicUserRl));
+        RoomViewerJobsTest.tap(room.getWindow().getDecorView().findViewById(action));
+    }
+
+    @Test
+    public void theOwnerMutesASeatForTheRoomAndUnmutesIt() throws Exception {
+        LiveBroadcastRoomActivity room = ownerSeesLouOnSeat2();
+        fan = RoomClient.join(newUser("Jia"), owner.user.id);
+        View seat = room.findViewById(R.id.mSeat2View);
+        View muted = seat.findViewById(R.id.mMuteFlagIv);
+
+        seatMenu(room, seat, R.id.mMuteActionTv);
+        await("the seat shows it is muted", muted::isShown);
+        await("a listener is told", () -> fan.frame("voice_room_update") != null);
+        assertEquals("1", fan.frame("voice_room_update").getAsJsonArray("data").get(2).getAsJsonObject().get("mute").getAsString());
+
+        seatMenu(room, seat, R.id.mMuteActionTv);
+        await("the seat shows it is no longer muted", () -> !muted.isShown());
+    }
+
+    @Test
+    public void aRoseToASeatRaisesItsPointsAndClearHeartsSetsThemBack() throws Exception {
+        LiveBroadcastRoomActivity room = ownerSeesLouOnSeat2();
+        StubServer.credit(owner.user.id, 100);
+        RecyclerView gifts = LiveBroadcastRoomActivityTest.openGiftPanel(room);
+        View panel = room.getWindow().getDecorView();
+        RoomViewerJobsTest.tap(HomeSession.row(panel.findViewById(R.id.mVoiceGiftSeatView).findViewById(R.id.mRecyView), 1)); // Lou, after the host
+        RoomViewerJobsTest.tap(gifts.findViewHolderForAdapterPosition(0).itemView); // Rose, 10
+        RoomViewerJobsTest.tap(panel.findViewById(R.id.prcg_tv_send_gift));
+        View seat = room.findViewById(R.id.mSeat2View);
+        TextView points = seat.findViewById(R.id.mGiftHeartNumTv);
+        await("Lou's seat shows the Rose's points", () -> "10".contentEquals(points.getText()));
+
+        seatMenu(room, seat, R.id.mClearHeartActionTv);
+        await("Lou's seat shows its points cleared", () -> "0".contentEquals(points.getText()));
     }
 
     @Test
