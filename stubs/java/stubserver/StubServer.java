@@ -56,12 +56,12 @@ import java.util.concurrent.TimeUnit;
 public class StubServer {
 
     /**
-     * Profile keys the app's profile screens send to api/user/updateUser (tuijianren: the referrer's invitation code;
-     * fav_privacy / fans_privacy "1": whom the user follows / the user's fans are shown to the user alone).
+     * Profile keys the app's profile screens send to api/user/updateUser or v1/users/save (tuijianren: the referrer's invitation code;
+     * fav_privacy / fans_privacy "1": whom the user follows / the user's fans are shown to the user alone; is_near_show: shown in nearby).
      */
     private static final List<String> PROFILE_KEYS = Arrays.asList("nickname", "summary", "gender", "birthday",
             "emotion", "hometown_province", "hometown_city", "job", "constellation", "chat_switch", "is_saved_info", "avatar",
-            "tuijianren", "fav_privacy", "fans_privacy");
+            "tuijianren", "fav_privacy", "fans_privacy", "is_near_show");
 
     private static StubServer instance;
 
@@ -227,6 +227,8 @@ public class StubServer {
     private final JsonObject dmPkGames = new JsonObject();
     /** The room stickers on offer (tuan: pictures, wenzi: words; each tid, type, img, text), from the seed. */
     private final JsonObject stickers = new JsonObject();
+    /** The beauty panel's face stickers (MmChildStickerBean's DataDTO: id, name, icon, is_show, resourc_path: its zip here), from the seed. */
+    private final JsonArray beautyStickers = new JsonArray();
     /** The chat emoji groups (EmojiBean's DataBean: id, cate_name, img, level, is_vip, list of id/name/img), from the seed. */
     private final JsonArray emojis = new JsonArray();
     /** The room tools menu (BottomMenuData groups of key/text items), from the seed. */
@@ -421,6 +423,9 @@ public class StubServer {
             for (Map.Entry<String, JsonElement> key : seed.getAsJsonObject("stickers").entrySet()) {
                 stickers.add(key.getKey(), key.getValue());
             }
+        }
+        if (seed.has("beauty_stickers")) {
+            beautyStickers.addAll(seed.getAsJsonArray("beauty_stickers"));
         }
         if (seed.has("room_menu")) {
             roomMenu.addAll(seed.getAsJsonArray("room_menu"));
@@ -709,6 +714,16 @@ public class StubServer {
                     return;
                 }
             }
+            if (path.startsWith("stickers/")) {
+                byte[] zip;
+                synchronized (this) {
+                    zip = beautyStickerZip(path);
+                }
+                if (zip != null) {
+                    send(exchange, 200, "application/zip", zip);
+                    return;
+                }
+            }
             if ("h5/recharge_agreement".equals(path) || "h5/withdraw".equals(path)) {
                 // The recharge agreement that the config's recharge_href names, or the withdrawal page of an
                 // earnings row (its url): the contract to sign, with the earnings it pays out.
@@ -863,6 +878,12 @@ public class StubServer {
             case "api/user/updateUser":
             case "v1/users/save":
                 return updateProfile(token, params);
+            case "v1/yinshen_set":
+                return setPrivacy(token, "yinshen", params.get("yinshen"));
+            case "api/user/mystery":
+                return setPrivacy(token, "mystery", params.get("status"));
+            case "api/user/setPrivateBrowsing":
+                return setPrivacy(token, "private_browsing", params.get("status"));
             case "v1/upload_user_photos3":
                 return addPhoto(token, photos, params.get("avatar"));
             case "v1/del_user_photos":
@@ -1199,6 +1220,11 @@ public class StubServer {
             case "tiezhi":
                 // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
                 return ok(stickers.deepCopy());
+            case "show_paster":
+                if ("show.php".equals(file)) {
+                    return beautyStickerList(token, params.get("type"));
+                }
+                break;
             case "show_status":
                 if ("show.php".equals(file)) {
                     return showStatus(params.get("roomnumber"));
@@ -2030,6 +2056,16 @@ public class StubServer {
             return error(400, "on_off must be 0 or 1");
         }
         users.get(me).getAsJsonObject("switchs").addProperty("push_on", onOff);
+        return message("saved");
+    }
+
+    /** A privacy switch of the profile editor on ("1") or off ("0"), kept as the user's field of that name (yinshen: hidden, mystery, private_browsing). */
+    private JsonObject setPrivacy(String token, String field, String onOff) {
+        String me = signedIn(token);
+        if (!"0".equals(onOff) && !"1".equals(onOff)) {
+            return error(400, field + " must be 0 or 1");
+        }
+        users.get(me).addProperty(field, onOff);
         return message("saved");
     }
 
@@ -3366,6 +3402,10 @@ public class StubServer {
 
     private JsonObject forgetWatched(String token, String roomnumber) {
         String me = signedIn(token);
+        if ("-1".equals(roomnumber)) { // the whole history
+            visited.remove(me);
+            return message("cleared");
+        }
         if (!visited.getOrDefault(me, new LinkedHashSet<>()).remove(roomnumber)) {
             return error(404, "no such record");
         }
@@ -6890,6 +6930,37 @@ public class StubServer {
             }
         }
         return ok(groups);
+    }
+
+    /** MmChildStickerBean: the beauty panel's stickers of the type asked (3: face stickers), icon and zip as full URLs. */
+    private JsonObject beautyStickerList(String token, String type) {
+        signedIn(token);
+        JsonArray list = new JsonArray();
+        for (JsonElement sticker : beautyStickers) {
+            JsonObject item = sticker.getAsJsonObject().deepCopy();
+            if (stringOf(item, "type").equals(type)) {
+                item.addProperty("icon", absolute(stringOf(item, "icon")));
+                item.addProperty("resourc_path", absolute(stringOf(item, "resourc_path")));
+                list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    /** A beauty sticker's package (its resourc_path): a zip holding the sticker's entry as config.json; null for none. */
+    private byte[] beautyStickerZip(String path) throws IOException {
+        for (JsonElement sticker : beautyStickers) {
+            if (path.equals(stringOf(sticker.getAsJsonObject(), "resourc_path"))) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("config.json"));
+                    zip.write(sticker.toString().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+                return bytes.toByteArray();
+            }
+        }
+        return null;
     }
 
     /** A path this backend serves (the seed names them relative to it) as a full URL; a full URL stays. */

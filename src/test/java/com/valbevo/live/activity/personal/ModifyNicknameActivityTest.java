@@ -2,6 +2,7 @@ package com.valbevo.live.activity.personal;
 
 import static com.valbevo.live.HomeSession.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,20 +11,28 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.util.AppStateManager;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Edit nickname from the profile editor: the screen shows the stored nickname, saves the new one on the server and closes; the editor shows it under review. The editor's unset rows read empty. */
+/** Edit nickname from the profile editor: the screen shows the stored nickname, saves the new one on the server and closes; the editor shows it under review. The editor's unset rows read empty; its privacy switches are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyNicknameActivityTest {
+    @Rule
+    public final TestRule session = HomeSession.session();
+
     @Test
     public void newNicknameIsSavedOnTheServerAndTheScreenCloses() throws Exception {
         String token = HomeSession.signIn("13800000011").token;
@@ -51,5 +60,39 @@ public class ModifyNicknameActivityTest {
         assertEquals("Night Owl", ((TextView) edit.get().findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals(View.VISIBLE, edit.get().findViewById(R.id.tv_nickname_status).getVisibility());
         edit.destroy();
+    }
+
+    /** The Me tab's edit button opens the profile editor. */
+    private static EditPersonalInfoActivity openEditor(FragmentActivity me) throws Exception {
+        HomeSession.allowTaps();
+        me.findViewById(R.id.mRtvEdit).performClick();
+        return HomeSession.open(EditPersonalInfoActivity.class, shadowOf(me).getNextStartedActivity());
+    }
+
+    @Test
+    public void privacySwitchesTurnedOnReadOnWhenTheEditorOpensAgain() throws Exception {
+        String token = HomeSession.signIn("13800000012").token;
+        FragmentActivity me = TaskCenterActivityTest.showMeTab();
+        int[] switches = {R.id.sb_hiding, R.id.sb_mystery, R.id.sb_nearby, R.id.sb_show_message, R.id.sb_whll};
+        EditPersonalInfoActivity edit = openEditor(me);
+        for (int id : switches) {
+            HomeSession.allowTaps();
+            edit.findViewById(id).performClick();
+        }
+        HomeSession.await("the stand-in keeps each switch on", () -> {
+            try {
+                JsonObject user = get("v1/users", token);
+                for (String kept : new String[] {"yinshen", "mystery", "is_near_show", "chat_switch", "private_browsing"})
+                    if (!user.has(kept) || !"1".equals(user.get(kept).getAsString())) return false;
+                return true;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        HomeSession.comeBack(me); // back on the Me tab, which loads the user afresh
+        HomeSession.await("the Me tab has the user again", () -> "1".equals(AppStateManager.getInstance().getUserInfo().getYinshen()));
+        EditPersonalInfoActivity again = openEditor(me);
+        for (int id : switches)
+            assertTrue(again.getResources().getResourceEntryName(id), ((SwitchButton) again.findViewById(id)).isChecked());
     }
 }

@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
+import com.valbevo.live.ttsdk.effect.adapter.BeautyEffectManager;
 import com.valbevo.live.ttsdk.effect.adapter.EffectAdjustDialog;
 
 import org.junit.Rule;
@@ -124,5 +126,22 @@ public class AnchorControlsTest {
             }
         });
         assertTrue("her live controls are back", prepare.findViewById(R.id.mRtvTalk).isShown());
+    }
+
+    @Test
+    public void aStickerPickedOnTheBeautySheetsStickersTabIsWornByTheEffects() throws Exception {
+        yan.signIn();
+        LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
+        tap(prepare.findViewById(R.id.ll_meiyan));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TabLayout) sheet.findViewById(R.id.effect_tab)).getTabAt(2).select();
+        RecyclerView stickers = sheet.findViewById(R.id.mRecyclerview);
+        await("the Stickers tab lists none and the three stickers", () -> stickers.getAdapter().getItemCount() == 4);
+        assertEquals("Bunny ears", ((TextView) HomeSession.row(stickers, 1).findViewById(R.id.tv_des)).getText().toString());
+        HomeSession.tap(stickers, 1); // downloads its zip and unpacks it
+        await("the effects wear it and its download mark goes", () -> "bunny_ears".equals(BeautyEffectManager.getInstance().getStickerId())
+                && HomeSession.row(stickers, 1).findViewById(R.id.iv_down).getVisibility() == View.GONE);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.activity.live.WatchHistoryActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 
-/** The Follow tab: the live anchors the viewer follows and a tap into one's room; the rooms watched and their full history. */
+/** The Follow tab: the live anchors the viewer follows and a tap into one's room; the rooms watched and their full history, which Clear empties. */
 @RunWith(RobolectricTestRunner.class)
 public class Follow2FragmentTest {
     @Rule
@@ -51,7 +53,7 @@ public class Follow2FragmentTest {
     }
 
     @Test
-    public void watchHistoryListsTheAnchorWhoseRoomTheViewerEntered() throws Exception {
+    public void watchHistoryListsTheAnchorWhoseRoomTheViewerEnteredAndClearEmptiesIt() throws Exception {
         LoginResponse viewer = HomeSession.signIn("13920000009");
         String lin = HomeSession.get("v1/search?type=person&condition=Lin&page=0&num=1", viewer.token)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
@@ -71,6 +73,14 @@ public class Follow2FragmentTest {
         WatchHistoryActivity history = HomeSession.open(WatchHistoryActivity.class, next);
         HomeSession.await("the history lists Lin", () -> history.adapter.getData() != null
                 && history.adapter.getData().stream().anyMatch(item -> "Lin".equals(item.getNickname())));
+
+        HomeSession.allowTaps();
+        history.findViewById(R.id.tv_title_right).performClick(); // Clear, then its confirm
+        HomeSession.await("the confirm shows", () -> ((ViewGroup) history.getWindow().getDecorView()).findViewById(R.id.tv_right) != null);
+        ViewGroup decor = (ViewGroup) history.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_right).performClick();
+        HomeSession.await("the history is empty", () -> history.adapter.getData().isEmpty());
+        assertEquals(0, HomeSession.get("iumobile_yb/apis/user.php?action=view_live_history&page=1", viewer.token).getAsJsonArray("data").size());
     }
 
     private static Follow2Fragment follow(MainActivity main) {
