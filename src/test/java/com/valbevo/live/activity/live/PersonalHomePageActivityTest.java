@@ -171,6 +171,7 @@ public class PersonalHomePageActivityTest {
         StubServer.credit(fan.user.id, 100);
         HomeSession.get("v2/love_group/join?userid=" + YAN + "&vip_id=1", fan.token);
         PersonalHomePageActivity home = visit(YAN);
+        HomeSession.comeBack(home); // its profile tab can be made after the first reply came: the page loads afresh on resume
         HomeSession.await("her club shows with a member", () -> home.findViewById(R.id.mRlRight).getVisibility() == View.VISIBLE);
         assertEquals("", ((TextView) home.findViewById(R.id.tv_mine_jx)).getText().toString()); // no hometown set
         assertEquals("", ((TextView) home.findViewById(R.id.tv_love)).getText().toString()); // not "No fan club yet"
