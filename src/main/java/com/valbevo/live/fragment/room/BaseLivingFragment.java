@@ -31,6 +31,13 @@ import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkEndEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkInviteEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkStartEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.GetGiftEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.PublicMessageEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.SmallQEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.SysMessageEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.UpdateRedPacketInfoEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.WelcomeNewEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.room.LiveBroadcastPrepareActivity;
 import com.valbevo.live.bean.login.UserInfo;
@@ -53,6 +60,7 @@ import com.valbevo.live.presenter.ApiDataCallback;
 import com.valbevo.live.presenter.LiveRoomPresenter2;
 import com.valbevo.live.presenter.StatusUpdatePresenter;
 import com.valbevo.live.util.AppStateManager;
+import com.valbevo.live.util.LiveMessageHelper;
 import com.valbevo.live.util.RoomBottomMenuHelper;
 import com.valbevo.live.util.RoomCommands;
 import com.valbevo.live.util.ShareHelper;
@@ -233,6 +241,8 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     private UserDetailsPopup userDetailsPopup;
     /** The room's gift panel (made when the room's info first comes, so its lists are in by the first tap). */
     private GiftPanelManager giftPanel;
+    /** Her room's chat list (made and bound when the room's info comes, as the viewers' room does). */
+    private LiveMessageHelper messageHelper;
 
     public abstract void showMoreMenu();
 
@@ -293,6 +303,10 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         if (liveActivity instanceof LiveBroadcastPrepareActivity) {
             ((LiveBroadcastPrepareActivity) liveActivity).setRoomInfo(info);
         }
+        if (messageHelper == null) {
+            messageHelper = new LiveMessageHelper(mLiveChatCommentView);
+        }
+        messageHelper.bind(getActivity(), info);
         if (first) {
             refreshMenuItems(true);
             if (liveActivity instanceof BasicActivity) giftPanel = new GiftPanelManager((BasicActivity) liveActivity, null);
@@ -504,6 +518,43 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         }
     }
 
+    /** The room's chat, gifts, welcomes, small-Q and system lines in her chat list, as the viewers' room feeds its own. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPublicMessage(PublicMessageEvent event) {
+        if (messageHelper != null) messageHelper.handlePublicMessage(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetGift(GetGiftEvent event) {
+        if (messageHelper != null) messageHelper.onGetGift(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWelcomeNew(WelcomeNewEvent event) {
+        if (messageHelper != null) messageHelper.onWelcome(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSmallQ(SmallQEvent event) {
+        if (messageHelper != null) messageHelper.onSmallQ(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSysMessage(SysMessageEvent event) {
+        if (messageHelper != null) messageHelper.onSysMessage(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public synchronized void onRoomMsgItem(RoomMsgItem item) {
+        if (messageHelper != null) messageHelper.addMessage(item);
+    }
+
+    /** A blessing bag set up in her room: its entry, as the viewers' room shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRedPacketInfoUpdate(UpdateRedPacketInfoEvent event) {
+        if (event.isBlessingBag()) mBlessingBagEnterView.updateRedPackets(roomNumber, event);
+    }
+
     public void showPasterPopup() {
         PopupHelper.getPopBuilder(getContext()).r(new PasterPopup(getContext(), this::sendPaster)).show();
     }
@@ -659,6 +710,9 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         }
         if (giftPanel != null) {
             giftPanel.release();
+        }
+        if (messageHelper != null) {
+            messageHelper.unbind();
         }
     }
 

@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.ttsdk.effect.adapter.EffectAdjustDialog;
+import com.valbevo.live.view.room.voice.LiveChatCommentView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +27,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** The controls of the anchor's live screen and go-live screen: Yan (13700000004) goes live, Mo (13700000003) watches. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,30 @@ public class AnchorControlsTest {
         tap(screen.findViewById(R.id.chat_send_ll));
         await("Mo gets her line", () -> mo.frames.stream().anyMatch(frame -> frame.toString().contains("welcome in")));
         mo.closeBlocking();
+    }
+
+    @Test
+    public void moSaysHelloAndGivesAGiftAndBothShowInHerChat() throws Exception {
+        LiveBroadcastPrepareActivity[] live = new LiveBroadcastPrepareActivity[1];
+        RoomClient mo = moWatchesYanLive(live);
+        mo.send("sendMessage", "msg", "hello");
+        mo.send("sendGift", "giftid", "1", "giftnum", "1");
+        LiveChatCommentView chat = live[0].findViewById(R.id.mLiveChatCommentView);
+        await("her chat shows Mo's hello and his gift", () -> {
+            List<RoomMsgItem> lines = chat.getMCommentAdapter().getData();
+            return lines.stream().anyMatch(line -> line.context != null && line.context.toString().contains("hello"))
+                    && lines.stream().anyMatch(line -> line.type == 4 && "1".equals(line.giftid));
+        });
+        mo.closeBlocking();
+    }
+
+    @Test
+    public void aBlessingBagSetUpInHerRoomShowsItsEntryOnHerScreen() throws Exception {
+        yan.signIn();
+        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Evening talk");
+        assertEquals(200, HomeSession.get("iumobile_yb/apis/games.php?action=send_luck_bag&type=3&money=100&num=5&sleep_time=30&condition=1&roomnumber="
+                + yan.login.user.id, RoomRedPacketTest.newUser("Zed", 100).token).get("api_code").getAsInt());
+        await("her screen shows the bag's entry", () -> live.findViewById(R.id.mBlessingBagEnterView).isShown());
     }
 
     @Test
