@@ -7,6 +7,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valbevo.live.R;
+
 import t0.c_2;
 
 public abstract class TabStrip extends HorizontalScrollView {
@@ -33,15 +36,19 @@ public abstract class TabStrip extends HorizontalScrollView {
     private final float density;
     private final boolean equalWidth;
     private int currentTab;
-    /* The layouts give no colours, so the defaults are the ones the project uses on its light screens. */
-    private int textSelectColor = Color.parseColor("#242433");
-    private int textUnselectColor = Color.parseColor("#919199");
+    /* Without tl_textSelectColor / tl_textUnselectColor in the layout, the colours the project uses on its light screens. */
+    private int textSelectColor;
+    private int textUnselectColor;
     private c_2 listener;
 
     TabStrip(Context context, AttributeSet attrs, boolean equalWidth) {
         super(context, attrs);
         this.equalWidth = equalWidth;
         density = context.getResources().getDisplayMetrics().density;
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabStrip);
+        textSelectColor = a.getColor(R.styleable.TabStrip_tl_textSelectColor, Color.parseColor("#242433"));
+        textUnselectColor = a.getColor(R.styleable.TabStrip_tl_textUnselectColor, Color.parseColor("#919199"));
+        a.recycle();
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         setWillNotDraw(false);
