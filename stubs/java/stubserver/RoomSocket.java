@@ -522,13 +522,14 @@ class RoomSocket extends WebSocketServer {
      */
     void giftSent(String roomnumber, String fromId, String toId, String giftId, long count, JsonObject frame) {
         JsonObject gift = server.gifts.get(giftId);
-        server.countGift(roomnumber, fromId, StubServer.longOf(gift, "price") * count);
+        long value = StubServer.longOf(gift, "price") * count;
+        server.countGift(roomnumber, fromId, value);
         // The receiver's voice seat (when they hold one) adds the gift's value to its points: the room gets the new total as mic_piao.
         String micPiao = "";
         for (JsonElement element : server.voiceSeats.getOrDefault(roomnumber, new JsonArray())) {
             JsonObject seat = element.getAsJsonObject();
             if (toId.equals(StubServer.stringOf(seat, "userid"))) {
-                seat.addProperty("point", String.valueOf(StubServer.longOf(seat, "point") + StubServer.longOf(gift, "price") * count));
+                seat.addProperty("point", String.valueOf(StubServer.longOf(seat, "point") + value));
                 micPiao = StubServer.stringOf(seat, "point");
             }
         }
@@ -556,7 +557,7 @@ class RoomSocket extends WebSocketServer {
                 "0",
                 StubServer.stringOf(from, "balance"),
                 StubServer.stringOf(to, "ticket"),
-                String.valueOf(StubServer.longOf(gift, "price") * count),
+                String.valueOf(value),
                 StubServer.stringOf(to, "ticket"),
                 StubServer.stringOf(gift, "name"),
                 StubServer.stringOf(from, "balance")};

@@ -63,7 +63,7 @@ public class ModifyNicknameActivityTest {
     }
 
     /** The Me tab's edit button opens the profile editor. */
-    private static EditPersonalInfoActivity openEditor(FragmentActivity me) throws Exception {
+    static EditPersonalInfoActivity openEditor(FragmentActivity me) throws Exception {
         HomeSession.allowTaps();
         me.findViewById(R.id.mRtvEdit).performClick();
         return HomeSession.open(EditPersonalInfoActivity.class, shadowOf(me).getNextStartedActivity());

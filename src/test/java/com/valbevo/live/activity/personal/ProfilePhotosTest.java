@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyretor.du.base.module.utils.PermissionUtils;
@@ -84,9 +83,7 @@ public class ProfilePhotosTest {
     }
 
     private static EditPersonalInfoActivity openEditProfile() throws Exception {
-        FragmentActivity me = TaskCenterActivityTest.showMeTab();
-        me.findViewById(R.id.mRtvEdit).performClick();
-        return HomeSession.open(EditPersonalInfoActivity.class, shadowOf(me).getNextStartedActivity());
+        return ModifyNicknameActivityTest.openEditor(TaskCenterActivityTest.showMeTab());
     }
 
     @Test
