@@ -772,7 +772,7 @@ public class StubServer {
                 return;
             }
             if ("apis/avatar.php".equals(path)) {
-                // A user's avatar: the picture the profile keeps, else none (404).
+                // A user's avatar: the picture the profile keeps, else the plain default head picture.
                 String avatar;
                 synchronized (this) {
                     JsonObject user = users.get(params.get("uid"));
@@ -784,6 +784,10 @@ public class StubServer {
                     exchange.close();
                     return;
                 }
+                try (InputStream head = StubServer.class.getResourceAsStream("/stubserver/default_head.png")) {
+                    send(exchange, 200, "image/png", head.readAllBytes());
+                }
+                return;
             }
             synchronized (this) {
                 reply = route(path, action == null ? "" : action, params, token);
@@ -1612,6 +1616,7 @@ public class StubServer {
         config.remove("prank_rules");
         config.addProperty("prank_rule", baseUrl + "h5/prank_rule");
         config.addProperty("room_share_address", baseUrl.substring(0, baseUrl.length() - 1)); // rooms' share pages: live/{room}
+        config.addProperty("avatar_domain", baseUrl.substring(0, baseUrl.length() - 1)); // avatars: apis/avatar.php?uid=
         if (!config.has("msg_notice_key")) {
             config.add("msg_notice_key", new JsonObject());
         }

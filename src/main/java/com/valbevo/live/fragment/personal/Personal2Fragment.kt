@@ -640,7 +640,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
         val cmb = this.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(
             ClipData.newPlainText("Label",
-                binding.mTvQdNum.getText().toString().trim().replace("千度号 ", ""))
+                binding.mTvQdNum.getText().toString().trim().replace(this.resources.getString(R.string.s_qiandu_hao) + " ", ""))
         )
         showFragmentToast(this, this.resources.getString(R.string.text_fzcg))
     }

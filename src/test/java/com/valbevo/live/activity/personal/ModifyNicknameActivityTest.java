@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.bean.login.UserInfo;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.Rule;
@@ -89,8 +91,14 @@ public class ModifyNicknameActivityTest {
                 throw new IllegalStateException(e);
             }
         });
+        // The private browsing switch reads what the app stores on its reply; the chat switch's reply has the editor load the user.
+        HomeSession.await("the app keeps private browsing and the editor's reload", () -> PrefsHelper.getBooleanPref("isPrivateBrowsing", false, "UserConfig")
+                && "1".equals(AppStateManager.getInstance().getUserInfo().getChat_switch()));
         HomeSession.comeBack(me); // back on the Me tab, which loads the user afresh
-        HomeSession.await("the Me tab has the user again", () -> "1".equals(AppStateManager.getInstance().getUserInfo().getYinshen()));
+        HomeSession.await("the Me tab has the user again", () -> {
+            UserInfo user = AppStateManager.getInstance().getUserInfo();
+            return "1".equals(user.getYinshen()) && "1".equals(user.getMystery()) && "1".equals(user.getIs_near_show()) && "1".equals(user.getChat_switch());
+        });
         EditPersonalInfoActivity again = openEditor(me);
         for (int id : switches)
             assertTrue(again.getResources().getResourceEntryName(id), ((SwitchButton) again.findViewById(id)).isChecked());

@@ -28,6 +28,7 @@ import com.valbevo.live.activity.live.PartyRankActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
 import com.valbevo.live.bean.HenanCultureBean;
+import com.valbevo.live.bean.PartyRecommendBean;
 import com.valbevo.live.bean.VoiceFollowAnchorBean;
 import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
@@ -215,6 +216,27 @@ public class LiveFragmentTest {
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(host.user.id, room.getStringExtra("roomNumber"));
+    }
+
+    @Test
+    public void thePartyTabsFirstCategoryListsMeisVoiceRoom() throws Exception {
+        HomeSession.signIn("13921100008");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        page(main, "Party");
+        PartyInnerFragment[] romance = {null};
+        List<String> names = new ArrayList<>();
+        HomeSession.await("the Romance tab lists Mei's room", () -> {
+            names.clear();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PartyInnerFragment && "1".equals(f.getArguments().getString("id")) && f.getView() != null) {
+                    romance[0] = (PartyInnerFragment) f;
+                    for (PartyRecommendBean.Data room : romance[0].getAdapter().getData()) names.add(room.getNickname());
+                }
+            }
+            return names.contains("Mei");
+        });
+        View row = HomeSession.row(romance[0].getViewBinding().rvRecyclerview, names.indexOf("Mei"));
+        assertEquals("Night chat", ((TextView) row.findViewById(lib.wheelview.R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -65,6 +67,17 @@ public class Personal2FragmentTest {
         assertEquals(host.getString(R.string.s_qiandu_hao) + " " + id,
                 ((TextView) host.findViewById(R.id.mTvQdNum)).getText().toString());
         assertEquals("1", ((TextView) host.findViewById(R.id.mTvFansNum)).getText().toString());
+    }
+
+    @Test
+    public void copyIdCopiesTheNumberAlone() throws Exception {
+        String id = HomeSession.signIn("13827000603").user.id;
+        FragmentActivity host = showMeTab();
+        TextView number = host.findViewById(R.id.mTvQdNum);
+        HomeSession.await("the ID shows", () -> number.getText().toString().endsWith(" " + id));
+        number.performClick();
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
