@@ -268,7 +268,7 @@ public class StubServer {
     /** The help entries by category (cid, title, url: a page here), from the seed: 2, the authentication's common problems. */
     private final JsonArray helpEntries = new JsonArray();
     private final JsonArray banks = new JsonArray();
-    /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help. */
+    /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help; by name under help_page.php: the agreements. */
     private final JsonObject pages = new JsonObject();
 
     StubServer() {
@@ -771,6 +771,15 @@ public class StubServer {
                 }
                 return;
             }
+            if ("iumobile_beibei/apis/help_page.php".equals(path) && params.get("name") != null && pages.has(params.get("name"))) {
+                // The pages the app links by name (the user agreement, the privacy policy): the seed's text.
+                byte[] page;
+                synchronized (this) {
+                    page = ("<html><body>" + stringOf(pages, params.get("name")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                send(exchange, 200, HTML_PAGE, page);
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else none (404).
                 String avatar;
@@ -1077,11 +1086,16 @@ public class StubServer {
             case "v1/live/tag/list":
                 // PrepareLiveTagBean: the tags a show may be started under (the app marks the first chosen).
                 return ok(liveTags.deepCopy());
+            case "v1/records": // RecordPresenter, the anchor's ticket ranking: the same givers of the period (day, week, total)
             case "v1/rankinglist/person":
                 return giversRank(token, params.get("id"), params.get("type"), params.get("page"), params.get("num"));
             case "v1/follows":
             case "v2/follows":
                 // FollowListBean: [{target: profile}] of user_id (the caller when none), pages from 0 of num rows.
+                if (params.containsKey("target_id")) {
+                    // FansListFragment (UserPresenter2.loadFollowList) asks the fans of target_id: FansListBean [{user: profile}].
+                    return relationList(token, params.get("target_id"), "follower", "user", String.valueOf(pageNumber(params.get("page")) + 1), params.get("num"));
+                }
                 return relationList(token, params.get("user_id"), "following", "target", String.valueOf(pageNumber(params.get("page")) + 1), params.get("num"));
             case "v1/fans":
                 return relationList(token, params.get("userid"), "follower", "user", null, null);

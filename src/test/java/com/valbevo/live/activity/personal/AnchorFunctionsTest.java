@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PermissionUtils;
@@ -24,10 +25,12 @@ import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.live.EditorialGroupInformationActivity;
+import com.valbevo.live.activity.live.RankDpContributionActivity;
 import com.valbevo.live.bean.RewardRankBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.live.BlackListFragment;
 import com.valbevo.live.fragment.live.ManagerListFragment;
+import com.valbevo.live.fragment.personal.FansListFragment;
 import com.valbevo.live.fragment.personal.LiveDataFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.fragment.personal.ToadyFansFragment;
@@ -49,7 +52,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist, her anchor centre and fan club, her fans of today. */
+/** The Me tab's anchor functions of the seed anchor Yan (13700000004): her live data and its reward ranks, her room's managers and her blacklist, her anchor centre, fan club and ticket ranking, her fans and those of today. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorFunctionsTest {
 
@@ -322,24 +325,61 @@ public class AnchorFunctionsTest {
         HomeSession.await("the club shows its new name", () -> renamed.equals(text(manage, R.id.tv_group_name)));
     }
 
+    /** Whether the list shows a row of that name (others who followed Yan in this run are listed too). */
+    private static boolean listsName(RecyclerView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (name.equals(text(HomeSession.row(list, i), R.id.tv_name))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void herFansListShowsWhoFollowedHerTodayUnderToday() throws Exception {
+    public void herFansListShowsWhoFollowedHerAmongHerFansAndUnderToday() throws Exception {
         LoginResponse fan = HomeSession.smsLogin("13818870001");
         HomeSession.get("api/user/updateUser?nickname=Fern", fan.token);
         HomeSession.get("v1/follow/" + anchor.user.id, fan.token);
 
         FragmentActivity fans = HomeSession.open(MyFansListActivity.class, meTab(R.id.mRvAnchorFunction, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView all = pageOf(fans, FansListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("her fans show her", () -> listsName(all, "Fern"));
         ((ViewPager) fans.findViewById(R.id.vp_viewpager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView today = pageOf(fans, ToadyFansFragment.class).findViewById(R.id.rv_recyclerview);
-        // Others who followed Yan today in this run are listed too.
-        HomeSession.await("today's fans show her", () -> {
-            for (int i = 0; today.getAdapter() != null && i < today.getAdapter().getItemCount(); i++) {
-                if ("Fern".equals(text(HomeSession.row(today, i), R.id.tv_name))) {
-                    return true;
-                }
+        HomeSession.await("today's fans show her", () -> listsName(today, "Fern"));
+    }
+
+    /** A page of the ticket ranking as it shows its givers: the top three over the list, then its rows, each "name total". */
+    private static List<String> givers(Fragment page) {
+        List<String> shown = new ArrayList<>();
+        RecyclerView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_recyclerview);
+        if (list == null || list.getAdapter() == null) {
+            return shown;
+        }
+        View top = HomeSession.row(list, 0);
+        shown.add(text(top, R.id.tv_rank_name1) + " " + text(top, R.id.tv_rank_num1));
+        shown.add(text(top, R.id.tv_rank_name2) + " " + text(top, R.id.tv_rank_num2));
+        shown.add(text(top, R.id.tv_rank_name3) + " " + text(top, R.id.tv_rank_num3));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_item_name) != null) {
+                shown.add(text(list.getChildAt(i), R.id.tv_item_name) + " " + text(list.getChildAt(i), R.id.tv_item_num));
             }
-            return false;
-        });
+        }
+        return shown;
+    }
+
+    @Test
+    public void herTicketRankingListsWhatEachViewerGaveTodayAndInAll() throws Exception {
+        List<String> given = List.of(aViewerGivesAStar() + " 100", aViewerGivesAStar() + " 100");
+        AnchorCenterActivity centre = HomeSession.open(AnchorCenterActivity.class, meTab(R.id.mRvAnchorService, 2));
+        HomeSession.allowTaps();
+        centre.findViewById(R.id.ll_anchor_dupiao).performClick();
+        RankDpContributionActivity rank = HomeSession.open(RankDpContributionActivity.class, shadowOf(centre).getNextStartedActivity());
+        for (int period : new int[]{0, 2}) { // day, total
+            ((ViewPager2) rank.findViewById(R.id.vp_viewpager)).setCurrentItem(period, false);
+            HomeSession.await("the period's givers show", () -> givers(rank.getSupportFragmentManager().findFragmentByTag("f" + period)).containsAll(given));
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.launch.AgreementActivity;
 import com.valbevo.live.activity.login.LoginActivity;
 import com.valbevo.live.bean.TeenModeBean;
 import com.valbevo.live.util.AppStateManager;
@@ -35,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account, a new phone; the push switch. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account, a new phone, about us; the push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -263,5 +264,20 @@ public class SettingJobsTest {
         HomeSession.signIn(phone); // signed in afresh: the profile kept is the stand-in's
         SettingActivity again = HomeSession.open(SettingActivity.class, new Intent());
         assertFalse(((com.kyleduo.switchbutton.SwitchButton) again.findViewById(R.id.sb_push)).isChecked());
+    }
+
+    @Test
+    public void aboutUsOpensTheUserAgreementAndThePrivacyPolicyWithTheirWords() throws Exception {
+        HomeSession.signIn("13827000906");
+        AboutUsActivity about = openFromSettings(R.id.ll_gywm, AboutUsActivity.class);
+        int[] rows = {R.id.ll_yhfwxy, R.id.ll_yhysxy};
+        String[] words = {"User agreement: ", "Privacy policy: "};
+        for (int i = 0; i < rows.length; i++) {
+            HomeSession.allowTaps();
+            about.findViewById(rows[i]).performClick();
+            AgreementActivity page = HomeSession.open(AgreementActivity.class, shadowOf(about).getNextStartedActivity());
+            String shown = HomeSession.page(shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+            assertTrue(shown, shown.contains(words[i]));
+        }
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyretor.du.im.ui.fragment.ChatOpenImGroupListFragment;
+import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
+import com.cyretor.du.im.util.openim.OpenIMHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
@@ -30,6 +35,8 @@ import com.valbevo.live.fragment.live.JoinedLoveGroupFragment;
 import com.valbevo.live.fragment.personal.LoveGroupRankFragment;
 import com.valbevo.live.fragment.personal.LoveTrueGroupDetailFragment;
 
+import io.openim.android.sdk.listener.OnBase;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -43,7 +50,7 @@ import stubserver.StubServer;
 /**
  * Fan clubs against the stand-in: a follower joins the anchor's club in her room (over the room socket), a
  * user joins one from its page (over HTTP), and the clubs' rank lists it with its members; the Me tab's Fan club
- * lists the clubs joined and opens their pages.
+ * lists the clubs joined and opens their pages; a member joins the club's group chat in the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FanClubTest {
@@ -88,10 +95,10 @@ public class FanClubTest {
         return found;
     }
 
-    /** The fan follows Lin (live, with her club; its entry shows to her followers) and enters her room from the home list. */
-    private static LiveBroadcastRoomActivity linsRoom(LoginResponse lin, LoginResponse fan) throws Exception {
-        get("v1/follow/" + lin.user.id, fan.token);
-        LiveBroadcastRoomActivity room = HomeSession.enterRoom(lin.user.id);
+    /** The fan follows the anchor (live, with her club; its entry shows to her followers), enters her room from the home list and joins the club there. */
+    private static LiveBroadcastRoomActivity joinedInRoom(LoginResponse anchor, LoginResponse fan) throws Exception {
+        get("v1/follow/" + anchor.user.id, fan.token);
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(anchor.user.id);
         TextView label = room.findViewById(R.id.mZhenAiIv);
         await("the club's entry shows", () -> room.findViewById(R.id.mZhenAiIvRl).isShown() && "+".contentEquals(label.getText()));
         HomeSession.allowTaps();
@@ -104,7 +111,7 @@ public class FanClubTest {
     public void aFollowerJoinsTheAnchorsFanClubInHerRoomAndItsLabelShowsHerLevel() throws Exception {
         LoginResponse lin = HomeSession.passwordLogin("13700000001", "anchor01");
         LoginResponse fan = fan("13622000001", 150);
-        TextView label = linsRoom(lin, fan).findViewById(R.id.mZhenAiIv);
+        TextView label = joinedInRoom(lin, fan).findViewById(R.id.mZhenAiIv);
 
         await("the room's label shows her level in the club", () -> "1".contentEquals(label.getText()));
         assertEquals(50, balanceOf(fan));
@@ -126,12 +133,40 @@ public class FanClubTest {
     public void aJoinBeyondTheBalanceIsRefusedInTheRoom() throws Exception {
         LoginResponse lin = HomeSession.passwordLogin("13700000001", "anchor01");
         LoginResponse fan = fan("13622000003", 50);
-        TextView label = linsRoom(lin, fan).findViewById(R.id.mZhenAiIv);
+        TextView label = joinedInRoom(lin, fan).findViewById(R.id.mZhenAiIv);
 
         await("the room tells the balance is short", () -> "balance too low".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("+", label.getText().toString());
         assertEquals(50, balanceOf(fan));
         assertEquals(0, membersOf(lin, fan.user.id));
+    }
+
+    @Test
+    public void aNewMemberJoinsTheClubsGroupInHerRoomAndSaysHelloThere() throws Exception {
+        LoginResponse yan = HomeSession.passwordLogin("13700000004", "anchor04");
+        get("iumobile/apis/index.php?action=startshow&title=Club", yan.token);
+        OpenIMHelper.INSTANCE.logout(new OnBase<String>() {
+        }); // the user of an earlier test signed out of the chat service on this device
+        try {
+            LiveBroadcastRoomActivity room = joinedInRoom(yan, fan("13622000004", 100));
+            ChatOpenImGroupListFragment chat = page(room, ChatOpenImGroupListFragment.class);
+            RecyclerView groups = chat.getBinding().rvContent;
+            await("her club's group is listed", () -> groups.getAdapter().getItemCount() == 1);
+            assertEquals("Yan's fan club", ((TextView) HomeSession.row(groups, 0).findViewById(R.id.tv_group_name)).getText().toString());
+            HomeSession.row(groups, 0).findViewById(R.id.bt_group_join).performClick();
+            await("she is in the group", () -> "1".equals(chat.getMAdapter().getBean(0).is_join()));
+            HomeSession.row(groups, 0).findViewById(R.id.rl_root).performClick();
+            OpenImChatFragment group = page(room, OpenImChatFragment.class);
+            await("the group's chat opens", () -> group.getConversationInfo() != null);
+            EditText input = group.getBinding().chatBottom.findViewById(R.id.tv_content);
+            input.setText("hello fan club");
+            HomeSession.allowTaps();
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            await("her text is sent to the group", () -> group.mAdapter.getItemCount() == 1 && group.mAdapter.getBean(0).getStatus() == 2);
+            assertEquals("hello fan club", group.mAdapter.getBean(0).getTextElem().getContent());
+        } finally {
+            get("iumobile_yb/apis/show.php?action=endshow", yan.token);
+        }
     }
 
     @Test
