@@ -20,7 +20,8 @@
  * an anchor's nudge reaches the viewer as "nudge". A sticker the owner puts up, moves or takes down
  * ("set_tiezhi", "edit_tiezhi", "del_tiezhi") is kept with the room and reaches it as "set_tiezhi_success"
  * etc. An anchor's stream event (push_success, set_leave, mute) reaches the rooms StubServer names as
- * "show_pk_event_message", "dmpk_event_message" or "event_message". State lives in StubServer.
+ * "show_pk_event_message", "dmpk_event_message" or "event_message". One who leaves a room (the last of their
+ * connections there) reaches it as "bye" with the people left. State lives in StubServer.
  */
 package stubserver;
 
@@ -89,7 +90,17 @@ class RoomSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
-        members.remove(conn);
+        Member member = members.remove(conn);
+        if (member != null && !usersIn(member.roomnumber).contains(member.userId)) {
+            // The room hears who left and how many stay ("bye").
+            JsonObject bye = new JsonObject();
+            bye.addProperty("action2", "bye");
+            bye.addProperty("userid", member.userId);
+            bye.addProperty("usernumber", member.userId);
+            bye.addProperty("nickname", StubServer.stringOf(server.users.get(member.userId), "nickname"));
+            bye.addProperty("totalpeople", String.valueOf(peopleIn(member.roomnumber)));
+            broadcast(member.roomnumber, bye);
+        }
     }
 
     @Override

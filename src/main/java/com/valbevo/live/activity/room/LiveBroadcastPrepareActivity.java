@@ -1718,6 +1718,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     private void handlePkDataEvent(ShowPkDataEvent event) {
+        // The PK is on: the sheets she invited from (and their search) close.
+        getPkLiveControl().dismissStartInvite();
+        getPkLiveControl().dismissTeamInvite();
         // Status "0" means the PK is running. It moves to 7 unless matching (8 or 9) is in
         // progress, which must not be interrupted. Any other status moves to 1 but keeps a shown
         // result (4 or 5).

@@ -27,7 +27,9 @@ import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.base.BasicActivity;
 import com.cyretor.du.base.module.utils.ApiUrls;
+import com.cyretor.du.base.module.utils.WanYiFormatUtils;
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
+import com.cyretor.du.base.module.utils.websocket.socket_event.ByeEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkEndEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkInviteEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkStartEvent;
@@ -37,6 +39,7 @@ import com.cyretor.du.base.module.utils.websocket.socket_event.SmallQEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.SysMessageEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.UpdateRedPacketInfoEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.WelcomeNewEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_bean.GiftInfo;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.room.LiveBroadcastPrepareActivity;
@@ -55,6 +58,8 @@ import com.valbevo.live.bean.PasterBean;
 import com.valbevo.live.bean.RoomGiftListBean;
 import com.valbevo.live.bean.RoomInfo;
 import com.valbevo.live.bean.SetPwdRoomBean;
+import com.valbevo.live.event.EventMessage;
+import com.valbevo.live.event.RoomLookUserEvent;
 import com.valbevo.live.bean.TempFloatingScreenBean;
 import com.valbevo.live.presenter.ApiDataCallback;
 import com.valbevo.live.presenter.LiveRoomPresenter2;
@@ -307,6 +312,10 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             messageHelper = new LiveMessageHelper(mLiveChatCommentView);
         }
         messageHelper.bind(getActivity(), info);
+        // Her rank panel, as the viewers' room sets it up from its info (her own room: no MORE).
+        msRoomRankTopView.setIsVoiceRoomType(info.isVoiceRoomType());
+        msRoomRankTopView.setRankData(info.getDay_rank(), info.getHours_rank(), info.getTotalpoint(), info.getUserid(), info.getLove_group_name(), info.getLove_group_user_num());
+        msRoomRankTopView.setGiftList((ArrayList<GiftInfo>) info.getWish_gifts(), true);
         if (first) {
             refreshMenuItems(true);
             if (liveActivity instanceof BasicActivity) giftPanel = new GiftPanelManager((BasicActivity) liveActivity, null);
@@ -532,6 +541,29 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWelcomeNew(WelcomeNewEvent event) {
         if (messageHelper != null) messageHelper.onWelcome(event);
+        if (msHeadLookPeopleCountTv != null) msHeadLookPeopleCountTv.setText(WanYiFormatUtils.formatRawWanYi(event.getTotalpeople()));
+    }
+
+    /** One leaves her room: her viewer count, as the viewers' room sets its own. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBye(ByeEvent event) {
+        if (event.byeInfo != null && msHeadLookPeopleCountTv != null) {
+            msHeadLookPeopleCountTv.setText(WanYiFormatUtils.formatRawWanYi(event.byeInfo.getTotalpeople()));
+        }
+    }
+
+    /** A row of her viewers list (audience, guards, nobles): that user's card. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomLookUser(RoomLookUserEvent event) {
+        showUserDetails(event.userid);
+    }
+
+    /** The viewers list's Send gift: her gift panel, as her Gift button opens it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMessage(EventMessage event) {
+        if ("open_gift_pannel".equals(event.getType()) && giftPanel != null) {
+            giftPanel.showGiftPopup(roomInfo, false, false);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

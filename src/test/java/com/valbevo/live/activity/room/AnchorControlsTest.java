@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.google.android.material.tabs.TabLayout;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.live.RoomRankActivity;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
 import com.valbevo.live.ttsdk.effect.adapter.BeautyEffectManager;
 import com.valbevo.live.ttsdk.effect.adapter.EffectAdjustDialog;
@@ -85,16 +88,13 @@ public class AnchorControlsTest {
         await("her screen shows the bag's entry", () -> live.findViewById(R.id.mBlessingBagEnterView).isShown());
     }
 
-    @Test
-    public void herGiftOpensTheGiftPanel() throws Exception {
-        yan.signIn();
-        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Evening talk");
-        View screen = live.getWindow().getDecorView();
+    /** Taps the view until her gift panel lists the gifts (a tap before its gift lists are in only asks for them). */
+    private static void giftPanelOpensOnTapping(View screen, View view) throws Exception {
         int[] frames = {0};
         await("the gift panel lists the gifts", () -> {
             try {
                 if (screen.findViewById(R.id.frgl_recyclerview) == null && frames[0]++ % 60 == 0) {
-                    tap(live.findViewById(R.id.ms_gift_iv)); // a tap before its gift lists are in only asks for them
+                    tap(view);
                 }
             } catch (Exception e) {
                 throw new IllegalStateException(e);
@@ -105,22 +105,61 @@ public class AnchorControlsTest {
     }
 
     @Test
-    public void herViewerCountListsMoInTheAudience() throws Exception {
+    public void herGiftOpensTheGiftPanel() throws Exception {
+        yan.signIn();
+        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Evening talk");
+        View screen = live.getWindow().getDecorView();
+        giftPanelOpensOnTapping(screen, live.findViewById(R.id.ms_gift_iv));
+    }
+
+    @Test
+    public void herViewerCountFollowsWhoWatchesAndMosRowInHerViewersOpensHisCard() throws Exception {
         LiveBroadcastPrepareActivity[] live = new LiveBroadcastPrepareActivity[1];
         RoomClient mo = moWatchesYanLive(live);
-        tap(live[0].findViewById(R.id.ms_head_look_people_count_tv));
+        TextView count = live[0].findViewById(R.id.ms_head_look_people_count_tv);
+        await("her count shows her and Mo", () -> "2".contentEquals(count.getText()));
+        tap(count);
         View screen = live[0].getWindow().getDecorView();
+        View[] row = new View[1];
         await("the audience lists Mo", () -> {
             RecyclerView audience = screen.findViewById(R.id.fra_recyclerView);
             for (int i = 0; audience != null && i < audience.getAdapter().getItemCount(); i++) {
                 TextView name = HomeSession.row(audience, i).findViewById(R.id.irlu_name);
-                if (name != null && "Mo".contentEquals(name.getText())) {
-                    return true;
-                }
+                row[0] = name != null && "Mo".contentEquals(name.getText()) ? HomeSession.row(audience, i) : row[0];
             }
-            return false;
+            return row[0] != null;
         });
+        tap(row[0]);
+        await("Mo's card shows", () -> screen.findViewById(R.id.tv_user_name) != null && "Mo".contentEquals(((TextView) screen.findViewById(R.id.tv_user_name)).getText()));
         mo.closeBlocking();
+        await("her count shows Mo gone", () -> "1".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void theSendGiftOfHerViewersListOpensHerGiftPanel() throws Exception {
+        yan.signIn();
+        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Evening talk");
+        View screen = live.getWindow().getDecorView();
+        await("her room's info is in", () -> "Yan".contentEquals(((TextView) live.findViewById(R.id.ms_head_name_tv)).getText()));
+        tap(live.findViewById(R.id.ms_head_look_people_count_tv));
+        await("the list's bar offers Send gift", () -> screen.findViewById(R.id.mSendGiftActionTv) != null && screen.findViewById(R.id.mSendGiftActionTv).isShown());
+        giftPanelOpensOnTapping(screen, screen.findViewById(R.id.mSendGiftActionTv));
+    }
+
+    @Test
+    public void herRankPanelShowsNoMoreNorNoticeAndItsHourRankOpensHerRoomsRank() throws Exception {
+        yan.signIn();
+        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Evening talk");
+        ViewGroup ranks = live.findViewById(R.id.vrrv_rank_banner);
+        await("her rank panel lists her ranks", () -> ranks.getChildCount() > 1);
+        for (int id : new int[]{R.id.mMoreLiveBigIv, R.id.mMoreLiveSmallIv, R.id.mRoomNoticeRl}) {
+            assertEquals(View.GONE, live.findViewById(id).getVisibility());
+        }
+        tap(ranks.getChildAt(1).findViewById(R.id.root_view));
+        Intent rank = shadowOf(live).getNextStartedActivity();
+        assertEquals(RoomRankActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals(yan.login.user.id, rank.getStringExtra("userid"));
+        assertEquals("hours", rank.getStringExtra("type"));
     }
 
     /** Opens the beauty sheet with the tap and closes it as the back key does. */

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -930,6 +932,40 @@ public class AnchorLiveTest {
         search.findViewById(R.id.mSureClearTv).performClick();
         await("the cleared history hides", () -> history.getVisibility() == View.GONE);
         assertEquals(0, get("iumobile_yb/apis/pk.php?action=invite_record", anchor.token).getAsJsonArray("data").size());
+    }
+
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi") // a phone, where her screen leaves QuitPK to the finger
+    @Test
+    public void onceThePkSheStartedBeginsNoDialogSheetOrSearchIsOverItAndQuitPkTakesAFinger() throws Exception {
+        Activity live = liveInHerRoom("Duel night");
+        LoginResponse kai = HomeSession.passwordLogin("13700000002", "anchor02");
+        tapPkIcon(live);
+        ViewGroup screen = (ViewGroup) live.getWindow().getDecorView();
+        await("her PK sheet opens its rules the first time", () -> screen.findViewById(R.id.mRuleCloseIv) != null);
+        screen.findViewById(R.id.mRuleCloseIv).performClick();
+        HomeSession.row(screen.findViewById(R.id.mRecView), 0).findViewById(R.id.mPkSearchLayout).performClick();
+        await("her PK sheet and its search show", () -> screen.findViewById(R.id.mSearchEdit) != null);
+        get("iumobile_yb/apis/pk.php?action=start&pk_type=2&invite_userid=" + kai.user.id, anchor.token); // as her search's Invite does
+        List<JsonObject> invites = StubServer.pkInvitesTo(kai.user.id);
+        get("iumobile_yb/apis/pk.php?action=agree&invite_id=" + invites.get(invites.size() - 1).get("invite_id").getAsString(), kai.token);
+        await("the PK shows without her sheet and search", () -> ((NPKView) live.findViewById(R.id.npv_pk_view)).getPkNum() == 2
+                && screen.findViewById(R.id.mSearchEdit) == null && screen.findViewById(R.id.mPkSearchLayout) == null);
+
+        teamFormation(live).findViewById(R.id.tvStartPk).performClick();
+        await("she waits for Kai to accept", () -> screen.findViewById(R.id.tvWait) != null && screen.findViewById(R.id.tvWait).isShown());
+        get("iumobile_yb/apis/pk.php?action=start_pk_opt&opt=agree&pk_id=" + StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString(), kai.token);
+        await("the fight runs with no dialog over it", () -> ((NPKView) live.findViewById(R.id.npv_pk_view)).getPkStage() == 1 && screen.findViewById(R.id.tvWait) == null);
+        View quit = live.findViewById(R.id.tv_over_pk);
+        int[] at = new int[2];
+        quit.getLocationInWindow(at);
+        HomeSession.allowTaps();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent finger = MotionEvent.obtain(0, 0, action, at[0] + quit.getWidth() / 2f, at[1] + quit.getHeight() / 2f, 0);
+            screen.dispatchTouchEvent(finger);
+            finger.recycle();
+        }
+        await("QuitPK asks to quit", () -> screen.findViewById(R.id.mQuitPkTv) != null && screen.findViewById(R.id.mQuitPkTv).isShown());
+        kaiLeaves(live, kai);
     }
 
     @Test

@@ -369,9 +369,9 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         (teamInvitePopup as? PkTeamInvitePopup)?.stopMatchLoading()
     }
 
-    /** The anchor left matching: the prepare-to-start countdown stops. */
+    /** The anchor left matching (or the fight started): the prepare-to-start dialog closes, its dismiss stopping its countdown. */
     fun stopCountdown() {
-        (prepare2StartPopup as? Prepare2StartPkDialog)?.countDownTimer?.cancel()
+        dismissIfShowing(prepare2StartPopup)
     }
 
     /** States 1 and 7 (no match running): the team invite popup offers its match button again. */
