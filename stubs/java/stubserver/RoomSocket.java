@@ -97,7 +97,7 @@ class RoomSocket extends WebSocketServer {
             bye.addProperty("action2", "bye");
             bye.addProperty("userid", member.userId);
             bye.addProperty("usernumber", member.userId);
-            bye.addProperty("nickname", StubServer.stringOf(server.users.get(member.userId), "nickname"));
+            bye.addProperty("nickname", StubServer.stringOf(server.users.getOrDefault(member.userId, new JsonObject()), "nickname"));
             bye.addProperty("totalpeople", String.valueOf(peopleIn(member.roomnumber)));
             broadcast(member.roomnumber, bye);
         }
