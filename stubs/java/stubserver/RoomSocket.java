@@ -20,7 +20,8 @@
  * an anchor's nudge reaches the viewer as "nudge". A sticker the owner puts up, moves or takes down
  * ("set_tiezhi", "edit_tiezhi", "del_tiezhi") is kept with the room and reaches it as "set_tiezhi_success"
  * etc. An anchor's stream event (push_success, set_leave, mute) reaches the rooms StubServer names as
- * "show_pk_event_message", "dmpk_event_message" or "event_message". State lives in StubServer.
+ * "show_pk_event_message", "dmpk_event_message" or "event_message". The pay gift of a show in pay mode, once
+ * charged, marks its sender paid for the show and answers them "show_pay_success". State lives in StubServer.
  */
 package stubserver;
 
@@ -512,6 +513,16 @@ class RoomSocket extends WebSocketServer {
                 conn.send(recharge.toString());
             }
             return;
+        }
+        JsonObject room = server.rooms.get(member.roomnumber);
+        JsonObject pay = room.getAsJsonObject("pay_model");
+        if (pay != null && giftId.equals(StubServer.stringOf(pay, "giftid")) && count >= StubServer.longOf(pay, "giftnum")) {
+            // The show's pay gift, charged: the sender has paid for the show and is told so (type 1: the one show).
+            server.paidViewers.computeIfAbsent(StubServer.stringOf(room, "showid"), k -> new LinkedHashSet<>()).add(member.userId);
+            JsonObject paid = new JsonObject();
+            paid.addProperty("action2", "show_pay_success");
+            paid.addProperty("type", "1");
+            conn.send(paid.toString());
         }
         giftSent(member.roomnumber, member.userId, toId, giftId, count, frame);
     }

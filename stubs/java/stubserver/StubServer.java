@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not to be had here): a plain HTTP API server on 127.0.0.1 plus
  * the room websocket (RoomSocket). It keeps in memory what the app sends (users by phone with SMS
- * code or password, tokens, profile edits, follows, rooms opened, chat and gifts, balances, system
+ * code or password, tokens, profile edits, follows, rooms opened (one of the seed's in pay mode, with who paid), chat and gifts, balances, system
  * messages, fan-club IM groups, red packets and the backpack gifts grabbed from them, posts with their comments,
  * files uploaded (served back under uploads/), blessing bags, room guards, kicks and chat stops, reports; the rooms'
  * play features in PlayFeatures) and answers from that state in the envelope the app's beans read: api_code 200 = ok, any other
@@ -93,6 +93,7 @@ public class StubServer {
     final Map<String, Set<String>> follows = new HashMap<>();            // id -> followed ids
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();         // roomnumber -> open room
     final Map<String, JsonObject> endedRooms = new HashMap<>();          // roomnumber -> last show, with its endtime
+    final Map<String, Set<String>> paidViewers = new HashMap<>();        // showid of a show in pay mode -> ids who paid its pay gift
     final Map<String, JsonObject> gifts = new LinkedHashMap<>();         // gift id -> gift
     final Map<String, JsonObject> props = new LinkedHashMap<>();         // prop id -> shop item (mounts, frames, ...)
     final Map<String, Map<String, Long>> ownedProps = new HashMap<>();   // user id -> prop id -> units bought
@@ -489,7 +490,11 @@ public class StubServer {
                 for (Map.Entry<String, JsonElement> key : seeded.getAsJsonObject("live").entrySet()) {
                     params.put(key.getKey(), key.getValue().getAsString());
                 }
-                openRoom(id, params);
+                JsonObject room = openRoom(id, params);
+                if (seeded.has("pay_model")) {
+                    room.addProperty("isPayMode", "1"); // a show in pay mode: its pay gift (id, how many) and the free trial's seconds
+                    room.add("pay_model", seeded.getAsJsonObject("pay_model").deepCopy());
+                }
             }
         }
     }
@@ -6342,6 +6347,16 @@ public class StubServer {
             reply.addProperty("bg_img", baseUrl + stringOf(roomBackgrounds.get(roomnumber), "img")); // the background its owner picked
         }
         reply.add("wish_gifts", play.wishGifts(stringOf(room, "userid")));
+        if (room.has("pay_model")) {
+            // A show in pay mode: its pay gift as the catalogue holds it, the price of the count asked, and whether the viewer paid.
+            JsonObject pay = reply.getAsJsonObject("pay_model");
+            JsonObject gift = gifts.get(stringOf(pay, "giftid"));
+            pay.addProperty("giftname", stringOf(gift, "name"));
+            pay.addProperty("giftimage", stringOf(gift, "icon"));
+            pay.addProperty("giftprice", stringOf(gift, "price"));
+            pay.addProperty("pay_price", String.valueOf(longOf(gift, "price") * longOf(pay, "giftnum")));
+            pay.addProperty("is_pay", paidViewers.getOrDefault(stringOf(room, "showid"), Collections.emptySet()).contains(me) ? "1" : "0");
+        }
         // The anchor's places in today's and this hour's charm ranks (0: not ranked), as her rank screen gives them.
         reply.addProperty("day_rank", placeIn(charmRank("day"), stringOf(room, "userid")));
         reply.addProperty("hours_rank", placeIn(charmRank("hours"), stringOf(room, "userid")));
