@@ -760,27 +760,17 @@ public class StubServer {
                 send(exchange, 200, HTML_PAGE, page);
                 return;
             }
-            if (path.startsWith("h5/") && pages.has(path.substring(3))) {
-                // The config's plain pages (feedback, invite friends, customer service, help): the seed's text; the
-                // invite page with the caller's invitation code (the token the app appends).
+            // The config's plain pages under h5/ (feedback, invite friends, customer service, help) and the pages the app
+            // links by name under help_page.php (the user agreement, the privacy policy): the seed's text; the invite
+            // page with the caller's invitation code (the token the app appends).
+            String named = path.startsWith("h5/") ? path.substring(3)
+                    : "iumobile_beibei/apis/help_page.php".equals(path) ? params.get("name") : null;
+            if (named != null && pages.has(named)) {
                 byte[] page;
                 synchronized (this) {
                     String me = userOf(params.get("token"));
-                    page = ("<html><body>" + stringOf(pages, path.substring(3)) + ("invite".equals(path.substring(3)) && me != null
+                    page = ("<html><body>" + stringOf(pages, named) + ("invite".equals(named) && me != null
                             ? " " + stringOf(users.get(me), "usernumber") : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
-                }
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                exchange.sendResponseHeaders(200, page.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(page);
-                }
-                return;
-            }
-            if ("iumobile_beibei/apis/help_page.php".equals(path) && params.get("name") != null && pages.has(params.get("name"))) {
-                // The pages the app links by name (the user agreement, the privacy policy): the seed's text.
-                byte[] page;
-                synchronized (this) {
-                    page = ("<html><body>" + stringOf(pages, params.get("name")) + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
                 send(exchange, 200, HTML_PAGE, page);
                 return;
@@ -1634,8 +1624,9 @@ public class StubServer {
         config.addProperty("recharge_href", baseUrl + "h5/recharge_agreement");
         config.remove("prank_rules");
         config.addProperty("prank_rule", baseUrl + "h5/prank_rule");
-        config.addProperty("room_share_address", baseUrl.substring(0, baseUrl.length() - 1)); // rooms' share pages: live/{room}
-        config.addProperty("avatar_domain", baseUrl.substring(0, baseUrl.length() - 1)); // avatars: apis/avatar.php?uid=
+        String address = baseUrl.substring(0, baseUrl.length() - 1); // the stand-in's address, without the trailing slash
+        config.addProperty("room_share_address", address); // rooms' share pages: live/{room}
+        config.addProperty("avatar_domain", address); // avatars: apis/avatar.php?uid=
         if (!config.has("msg_notice_key")) {
             config.add("msg_notice_key", new JsonObject());
         }
