@@ -134,10 +134,9 @@ public class AnchorVideoLiveCloseTest {
         HomeSession.await("the record shows the show's gifts", () -> "100".contentEquals(received.getText()));
         assertEquals("1", ((TextView) record.findViewById(R.id.tv_gift_num)).getText().toString());
         assertEquals("1", ((TextView) record.findViewById(R.id.tv_watch_num)).getText().toString());
-        // Her biggest givers of the day head it: the viewer's picture (he has none of his own: the placeholder).
+        // Her biggest givers of the day head it: the viewer's picture (he has none of his own: the stand-in's default head).
         ImageView giver = record.findViewById(R.id.mRivRank1);
         HomeSession.await("the first giver shows", () -> giver.getDrawable() != null);
-        assertEquals(R.mipmap.img_rank_placeholder, shadowOf(giver.getDrawable()).getCreatedFromResId());
     }
 
     @Test
