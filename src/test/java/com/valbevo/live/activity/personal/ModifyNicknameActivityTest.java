@@ -91,10 +91,12 @@ public class ModifyNicknameActivityTest {
                 throw new IllegalStateException(e);
             }
         });
-        // The private browsing switch reads what the app stores on its reply; the chat switch's reply has the editor load the user.
-        HomeSession.await("the app keeps private browsing and the editor's reload", () -> PrefsHelper.getBooleanPref("isPrivateBrowsing", false, "UserConfig")
-                && "1".equals(AppStateManager.getInstance().getUserInfo().getChat_switch()));
-        HomeSession.comeBack(me); // back on the Me tab, which loads the user afresh
+        // The private browsing switch reads what the app stores on its reply. Then she leaves the editor, which drops
+        // its replies still on the way (each switch's has it reload the user, some with an older one), for the Me tab,
+        // which loads the user afresh.
+        HomeSession.await("the app keeps private browsing", () -> PrefsHelper.getBooleanPref("isPrivateBrowsing", false, "UserConfig"));
+        edit.finish();
+        HomeSession.comeBack(me);
         HomeSession.await("the Me tab has the user again", () -> {
             UserInfo user = AppStateManager.getInstance().getUserInfo();
             return "1".equals(user.getYinshen()) && "1".equals(user.getMystery()) && "1".equals(user.getIs_near_show()) && "1".equals(user.getChat_switch());
