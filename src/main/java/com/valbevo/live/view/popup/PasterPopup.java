@@ -27,6 +27,7 @@ import com.valbevo.live.bean.PasterBean;
 import com.valbevo.live.fragment.room.RoomPasterListFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 
@@ -57,6 +58,17 @@ public class PasterPopup extends BottomPopupView {
     @Override
     protected int getImplLayoutId() {
         return R.layout.popup_paster;
+    }
+
+    /**
+     * The sticker pages this sheet puts in its activity: destroy takes them out again, so that the
+     * next sheet's pager shows its own pages.
+     */
+    @Override
+    protected List<String> getInternalFragmentNames() {
+        List<String> names = new ArrayList<>();
+        names.add(RoomPasterListFragment.class.getSimpleName());
+        return names;
     }
 
     @Override

@@ -71,6 +71,19 @@ public class RoomTrueLovePopup extends BottomPopupView {
     }
 
     /**
+     * The pages this panel puts in its activity: destroy takes them out again, so that the next
+     * panel's pager shows its own pages.
+     */
+    @Override
+    protected List<String> getInternalFragmentNames() {
+        List<String> names = new ArrayList<>();
+        names.add(GroupJoinedFragment.class.getSimpleName());
+        names.add(LiveGroupMemberFragment.class.getSimpleName());
+        names.add(ChatOpenImGroupListFragment.class.getSimpleName());
+        return names;
+    }
+
+    /**
      * Dismisses on an EventBus Message whose what is 133. Other codes are ignored. Delivery runs
      * on the main thread because the dismiss touches views.
      */

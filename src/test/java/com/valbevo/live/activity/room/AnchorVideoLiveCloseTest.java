@@ -182,6 +182,21 @@ public class AnchorVideoLiveCloseTest {
     }
 
     @Test
+    public void theStickerSheetOpenedAgainShowsItsStickers() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        View screen = prepare.getWindow().getDecorView();
+        for (int opening = 1; opening <= 2; opening++) { // a sticker picked closes the sheet
+            tapMenu(prepare, "Sticker");
+            HomeSession.await("the stickers on offer show at opening " + opening, () -> {
+                RecyclerView offered = screen.findViewById(R.id.rv_paster);
+                return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
+            });
+            HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
+            HomeSession.await("the sheet closes", () -> screen.findViewById(R.id.rv_paster) == null);
+        }
+    }
+
+    @Test
     public void thePrepareScreensCloseBeforeStartingOpensNoShow() throws Exception {
         LiveBroadcastPrepareActivity prepare = SeedAnchor.prepareScreen();
         HomeSession.allowTaps();

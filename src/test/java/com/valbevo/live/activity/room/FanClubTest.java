@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.im.ui.fragment.ChatOpenImGroupListFragment;
 import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
@@ -36,6 +37,8 @@ import com.valbevo.live.fragment.personal.LoveGroupRankFragment;
 import com.valbevo.live.fragment.personal.LoveTrueGroupDetailFragment;
 
 import io.openim.android.sdk.listener.OnBase;
+
+import java.util.function.Predicate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,9 +69,9 @@ public class FanClubTest {
     }
 
     private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) throws InterruptedException {
-        await(type.getSimpleName() + " shows", () -> screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
-        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+        Predicate<Fragment> shown = f -> type.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow(); // not in a closed panel
+        await(type.getSimpleName() + " shows", () -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(shown));
+        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(shown).findFirst().get());
     }
 
     /** The club panel's first plan (preselected), joined and confirmed. */
@@ -149,6 +152,15 @@ public class FanClubTest {
         }); // the user of an earlier test signed out of the chat service on this device
         try {
             LiveBroadcastRoomActivity room = joinedInRoom(yan, fan("13622000004", 100));
+            // The panel closes on the join; she opens it again, on its "Fan club chat" tab.
+            View decor = room.getWindow().getDecorView();
+            TextView label = room.findViewById(R.id.mZhenAiIv);
+            await("the panel closes and her level shows", () -> decor.findViewById(R.id.tl_true_love) == null && "1".contentEquals(label.getText()));
+            HomeSession.allowTaps();
+            room.findViewById(R.id.mZhenAiIvRl).performClick();
+            TabLayout.Tab tab = ((TabLayout) decor.findViewById(R.id.tl_true_love)).getTabAt(2);
+            assertEquals("Fan club chat", tab.getText().toString());
+            tab.view.performClick();
             ChatOpenImGroupListFragment chat = page(room, ChatOpenImGroupListFragment.class);
             RecyclerView groups = chat.getBinding().rvContent;
             await("her club's group is listed", () -> groups.getAdapter().getItemCount() == 1);
