@@ -775,6 +775,12 @@ public class StubServer {
                 send(exchange, 200, HTML_PAGE, page);
                 return;
             }
+            if ("static/message_icon.png".equals(path)) { // the Message tab rows' icon: a plain picture
+                try (InputStream icon = StubServer.class.getResourceAsStream("/stubserver/message_icon.png")) {
+                    send(exchange, 200, "image/png", icon.readAllBytes());
+                }
+                return;
+            }
             if ("apis/avatar.php".equals(path)) {
                 // A user's avatar: the picture the profile keeps, else the plain default head picture.
                 String avatar;
@@ -4067,13 +4073,13 @@ public class StubServer {
     }
 
     /** One Message tab row (MessageBean.Data): a count shown as a number (num_type 1) or as a red dot. */
-    private static JsonObject messageRow(String type, String title, String desc, String time, int num, int numType) {
+    private JsonObject messageRow(String type, String title, String desc, String time, int num, int numType) {
         JsonObject row = new JsonObject();
         row.addProperty("type", type);
         row.addProperty("title", title);
         row.addProperty("desc", desc);
         row.addProperty("time", time);
-        row.addProperty("icon", "");
+        row.addProperty("icon", baseUrl + "static/message_icon.png");
         row.addProperty("url", "");
         row.addProperty("num", num);
         row.addProperty("num_type", numType);
