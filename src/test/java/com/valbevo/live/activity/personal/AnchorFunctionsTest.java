@@ -199,6 +199,7 @@ public class AnchorFunctionsTest {
         String picture = addCover(covers, anchor.token);
         RecyclerView grid = covers.findViewById(R.id.rv_recyclerview);
         int listed = grid.getAdapter().getItemCount();
+        assertEquals("Approved", text(HomeSession.row(grid, 0), R.id.tv_status_text));
 
         HomeSession.row(grid, 0).findViewById(R.id.ll_delete).performClick();
         HomeSession.await("the cover's tile is gone", () -> grid.getAdapter().getItemCount() == listed - 1);
