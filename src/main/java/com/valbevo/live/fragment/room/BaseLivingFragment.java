@@ -30,6 +30,7 @@ import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.WanYiFormatUtils;
 import com.cyretor.du.base.module.utils.websocket.WebSocketUtils;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ByeEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.DayRankEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkEndEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkInviteEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.DmPkStartEvent;
@@ -38,6 +39,7 @@ import com.cyretor.du.base.module.utils.websocket.socket_event.PublicMessageEven
 import com.cyretor.du.base.module.utils.websocket.socket_event.SmallQEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.SysMessageEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.UpdateRedPacketInfoEvent;
+import com.cyretor.du.base.module.utils.websocket.socket_event.VoiceDayRankEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.WelcomeNewEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.GiftInfo;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
@@ -550,6 +552,23 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         if (event.byeInfo != null && msHeadLookPeopleCountTv != null) {
             msHeadLookPeopleCountTv.setText(WanYiFormatUtils.formatRawWanYi(event.byeInfo.getTotalpeople()));
         }
+    }
+
+    /** Her places today and this hour moved: her rank panel's entries, as the viewers' room sets them (a voice room's come as VoiceDayRankEvent). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDayRank(DayRankEvent event) {
+        if (roomInfo != null && !roomInfo.isVoiceRoomType()) updateRanks(event.dayRank, event.hoursRank);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVoiceDayRank(VoiceDayRankEvent event) {
+        if (roomInfo != null && roomInfo.isVoiceRoomType()) updateRanks(event.dayRank, event.hoursRank);
+    }
+
+    /** An empty rank keeps the shown one. */
+    private void updateRanks(String dayRank, String hoursRank) {
+        if (!TextUtils.isEmpty(dayRank)) msRoomRankTopView.updateDayRank(dayRank);
+        if (!TextUtils.isEmpty(hoursRank)) msRoomRankTopView.updateHourRank(hoursRank);
     }
 
     /** A row of her viewers list (audience, guards, nobles): that user's card. */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.RoomRankActivity;
@@ -160,6 +161,29 @@ public class AnchorControlsTest {
         assertEquals(RoomRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(yan.login.user.id, rank.getStringExtra("userid"));
         assertEquals("hours", rank.getStringExtra("type"));
+    }
+
+    /** Her rank panel's entry's text: 0 her place today, 1 this hour. */
+    private static String rankEntry(ViewGroup ranks, int entry) {
+        return ((TextView) ranks.getChildAt(entry).findViewById(R.id.mTvRankValue)).getText().toString();
+    }
+
+    @Test
+    public void moGivesHerMoreThanTheDaysTopAnchorAndHerRankPanelPutsHerFirstTodayAndThisHour() throws Exception {
+        // Zoe, a new anchor, is given more Stars (100 diamonds) than the day's top anchor: Yan is below her today and this hour.
+        JsonArray today = HomeSession.get("iumobile_yb/apis/other.php?action=rank&type=1&time=day", yan.signIn().token).getAsJsonArray("data");
+        int stars = (today.size() == 0 ? 0 : today.get(0).getAsJsonObject().get("total").getAsInt() / 100) + 1;
+        HomeSession.sendGift(RoomRedPacketTest.newUser("Cy", stars * 100L).token, RoomRedPacketTest.liveAnchor("Zoe").user.id, "2", stars);
+        LiveBroadcastPrepareActivity live = SeedAnchor.goLive("Evening talk");
+        ViewGroup ranks = live.findViewById(R.id.vrrv_rank_banner);
+        await("her rank panel lists her ranks", () -> ranks.getChildCount() > 1);
+        String first = live.getString(R.string.s_di) + 1 + live.getString(R.string.s_wei);
+        assertTrue(!first.equals(rankEntry(ranks, 0)) && !first.equals(rankEntry(ranks, 1)));
+        RoomClient mo = RoomClient.join(RoomRedPacketTest.newUser("Mo", (stars + 1) * 100L), yan.login.user.id);
+        await("her count shows her and Mo", () -> "2".contentEquals(((TextView) live.findViewById(R.id.ms_head_look_people_count_tv)).getText()));
+        mo.send("sendGift", "giftid", "2", "giftnum", String.valueOf(stars + 1)); // a Star more than Zoe was given
+        await("her rank panel puts her first today and this hour", () -> first.equals(rankEntry(ranks, 0)) && first.equals(rankEntry(ranks, 1)));
+        mo.closeBlocking();
     }
 
     /** Opens the beauty sheet with the tap and closes it as the back key does. */
