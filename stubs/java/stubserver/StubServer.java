@@ -269,7 +269,7 @@ public class StubServer {
     /** The help entries by category (cid, title, url: a page here), from the seed: 2, the authentication's common problems. */
     private final JsonArray helpEntries = new JsonArray();
     private final JsonArray banks = new JsonArray();
-    /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help; by name under help_page.php: the agreements. */
+    /** Plain web pages (name -> text) served under h5/, from the seed: feedback, invite, customer service, help, family creation; by name under help_page.php: the agreements. */
     private final JsonObject pages = new JsonObject();
 
     StubServer() {
@@ -719,6 +719,15 @@ public class StubServer {
                     return;
                 }
             }
+            if (path.matches("(emoji|sticker)/[^/]+")) {
+                // The seed's chat emoji and room sticker pictures (stubserver/emoji/, stubserver/sticker/ on the class path).
+                try (InputStream held = StubServer.class.getResourceAsStream("/stubserver/" + path)) {
+                    if (held != null) {
+                        send(exchange, 200, "image/png", held.readAllBytes());
+                        return;
+                    }
+                }
+            }
             if (path.startsWith("stickers/")) {
                 byte[] zip;
                 synchronized (this) {
@@ -760,16 +769,16 @@ public class StubServer {
                 send(exchange, 200, HTML_PAGE, page);
                 return;
             }
-            // The config's plain pages under h5/ (feedback, invite friends, customer service, help) and the pages the app
-            // links by name under help_page.php (the user agreement, the privacy policy): the seed's text; the invite
-            // page with the caller's invitation code (the token the app appends).
+            // The config's plain pages under h5/ (feedback, invite friends, customer service, help, the family square's
+            // family creation) and the pages the app links by name under help_page.php (the user agreement, the privacy
+            // policy): the seed's text; the invite and family creation pages with the caller's number (the token the app appends).
             String named = path.startsWith("h5/") ? path.substring(3)
                     : "iumobile_beibei/apis/help_page.php".equals(path) ? params.get("name") : null;
             if (named != null && pages.has(named)) {
                 byte[] page;
                 synchronized (this) {
                     String me = userOf(params.get("token"));
-                    page = ("<html><body>" + stringOf(pages, named) + ("invite".equals(named) && me != null
+                    page = ("<html><body>" + stringOf(pages, named) + (("invite".equals(named) || "family_create".equals(named)) && me != null
                             ? " " + stringOf(users.get(me), "usernumber") : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
                 send(exchange, 200, HTML_PAGE, page);
@@ -1231,8 +1240,7 @@ public class StubServer {
             case "emoji_list2":
                 return emojiGroups(token);
             case "tiezhi":
-                // PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed.
-                return ok(stickers.deepCopy());
+                return stickerSheet();
             case "show_paster":
                 if ("show.php".equals(file)) {
                     return beautyStickerList(token, params.get("type"));
@@ -6983,6 +6991,17 @@ public class StubServer {
         return ok(groups);
     }
 
+    /** PasterBean: the room stickers on offer (tuan: pictures, wenzi: words), from the seed, their pictures as full URLs. */
+    private JsonObject stickerSheet() {
+        JsonObject sheet = stickers.deepCopy();
+        for (Map.Entry<String, JsonElement> kind : sheet.entrySet()) {
+            for (JsonElement sticker : kind.getValue().getAsJsonArray()) {
+                sticker.getAsJsonObject().addProperty("img", absolute(stringOf(sticker.getAsJsonObject(), "img")));
+            }
+        }
+        return ok(sheet);
+    }
+
     /** MmChildStickerBean: the beauty panel's stickers of the type asked (3: face stickers), icon and zip as full URLs. */
     private JsonObject beautyStickerList(String token, String type) {
         signedIn(token);
@@ -7968,11 +7987,11 @@ public class StubServer {
         JsonObject join = new JsonObject();
         String familyId = familyOf(me);
         JsonObject application = latestApplication(me);
-        // a_type 0: in no family and no application, so one may be created (no creation page is held here).
+        // a_type 0: in no family and no application, so one may be created on the creation page (the app appends "&token=").
         join.addProperty("a_type", familyId != null || application != null ? 1 : 0);
         join.addProperty("a_status", familyId != null ? 1 : application != null ? application.get("status").getAsInt() : 0);
         join.addProperty("a_agentid", familyId != null ? familyId : application != null ? stringOf(application, "agentid") : "");
-        join.addProperty("create_url", "");
+        join.addProperty("create_url", baseUrl + "h5/family_create?from=family_square");
         reply.add("join_info", join);
         if (familyId == null && application != null && "0".equals(stringOf(application, "status"))) {
             reply.add("apply_jiazu", familyRow(stringOf(application, "agentid"), me));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.personal.AnchorProfitActivity;
 import com.valbevo.live.activity.personal.FamilyAnchorListActivity;
 import com.valbevo.live.adapter.FamilyDetailAdapter2;
@@ -46,6 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,6 +163,20 @@ public class FamilyJobsTest {
         assertEquals("your application is withdrawn", ShadowToast.getTextOfLatestToast());
         assertEquals("she may apply again", "0", get("iumobile_w/apis/jiazu.php?action=search&type=1&w_str=Evening", token)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void oneInNoFamilyOpensTheCreationPageFromTheSquare() throws Exception {
+        String id = HomeSession.signIn("13600000409").user.id;
+        FamilyIndexActivity square = square();
+        TextView create = square.findViewById(R.id.tv_create_family);
+        HomeSession.await("the square offers to create a family", () -> "+ Create family".contentEquals(create.getText()));
+        create.performClick();
+        ViewGroup web = follow(square, WebViewActivity.class).findViewById(R.id.webview); // the X5 stand-in holds the platform's web view
+        try (InputStream in = new URL(shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl()).openStream()) {
+            String shown = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(shown, shown.contains("Create a family: write to service@example.com") && shown.contains("Your ID: " + id));
+        }
     }
 
     /** Searches the families for "evening", finds the seed's with the status given, applies to it and agrees to the rules; the screen's root. */

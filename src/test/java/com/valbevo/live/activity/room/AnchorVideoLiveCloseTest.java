@@ -178,7 +178,7 @@ public class AnchorVideoLiveCloseTest {
         ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
         HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1); // beside its delete bar
         // One who enters later gets it with the room.
-        assertEquals("sticker/heart.png", yan.room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("img").getAsString());
+        assertEquals(HomeSession.BASE + "sticker/heart.png", yan.room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("img").getAsString());
     }
 
     @Test
