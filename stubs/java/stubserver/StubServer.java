@@ -6752,6 +6752,7 @@ public class StubServer {
             JsonObject item = room.deepCopy();
             item.addProperty("is_live", "1");
             item.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
+            item.addProperty("redu", stringOf(room, "totalpoint")); // its heat: the gifts' points its show got
             list.add(item);
         }
         return ok(list);

@@ -219,8 +219,10 @@ public class LiveFragmentTest {
     }
 
     @Test
-    public void thePartyTabsFirstCategoryListsMeisVoiceRoom() throws Exception {
-        HomeSession.signIn("13921100008");
+    public void thePartyTabsFirstCategoryListsMeisVoiceRoomAndATapEntersIt() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13921100008");
+        String mei = HomeSession.get("v1/search?type=person&condition=Mei&page=0&num=1", viewer.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         MainActivity main = HomeSession.open(MainActivity.class, new Intent());
         page(main, "Party");
         PartyInnerFragment[] romance = {null};
@@ -237,6 +239,11 @@ public class LiveFragmentTest {
         });
         View row = HomeSession.row(romance[0].getViewBinding().rvRecyclerview, names.indexOf("Mei"));
         assertEquals("Night chat", ((TextView) row.findViewById(lib.wheelview.R.id.tv_title)).getText().toString());
+
+        HomeSession.tap(romance[0].getViewBinding().rvRecyclerview, names.indexOf("Mei"));
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(mei, room.getStringExtra("roomNumber"));
     }
 
     @Test
