@@ -719,8 +719,9 @@ public class StubServer {
                     return;
                 }
             }
-            if (path.matches("(emoji|sticker)/[^/]+")) {
-                // The seed's chat emoji and room sticker pictures (stubserver/emoji/, stubserver/sticker/ on the class path).
+            if (path.matches("(emoji|sticker|static)/[^/]+")) {
+                // The seed's chat emoji and room sticker pictures and the Message tab rows' icon (stubserver/emoji/,
+                // stubserver/sticker/, stubserver/static/ on the class path).
                 try (InputStream held = StubServer.class.getResourceAsStream("/stubserver/" + path)) {
                     if (held != null) {
                         send(exchange, 200, "image/png", held.readAllBytes());
@@ -782,12 +783,6 @@ public class StubServer {
                             ? " " + stringOf(users.get(me), "usernumber") : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 }
                 send(exchange, 200, HTML_PAGE, page);
-                return;
-            }
-            if ("static/message_icon.png".equals(path)) { // the Message tab rows' icon: a plain picture
-                try (InputStream icon = StubServer.class.getResourceAsStream("/stubserver/message_icon.png")) {
-                    send(exchange, 200, "image/png", icon.readAllBytes());
-                }
                 return;
             }
             if ("apis/avatar.php".equals(path)) {
