@@ -3319,7 +3319,8 @@ public class StubServer {
 
     /**
      * v1/follows: [{target: profile}], v1/fans: [{user: profile}] (each profile under the wrapper key); api/user/followList:
-     * [{userid, nickname, ...}] (no wrapper); a page (from 1) of limit rows when a limit is sent.
+     * [{userid, nickname, ...}] (no wrapper); a page (from 1) of limit rows when a limit is sent. Each profile tells
+     * whether its user is live now (is_show).
      */
     private JsonObject relationList(String token, String userId, String type, String wrapper, String page, String limit) {
         String me = signedIn(token);
@@ -3340,6 +3341,8 @@ public class StubServer {
         JsonArray list = new JsonArray();
         for (String id : ids) {
             JsonObject profile = publicProfile(id, me);
+            JsonObject room = rooms.get(id); // is_show: "1" live, "4" live in a voice (party) room, "0" not live
+            profile.addProperty("is_show", room == null ? "0" : "4".equals(stringOf(room, "room_type")) ? "4" : "1");
             if (wrapper != null) {
                 JsonObject item = new JsonObject();
                 item.add(wrapper, profile);
@@ -4009,7 +4012,7 @@ public class StubServer {
         return ok(list);
     }
 
-    /** SearchDetailBean: the caller's searched words (type 1) and the anchors of rooms entered (type 2); "clear" empties one. */
+    /** SearchDetailBean: the caller's searched words (type 1) and the anchors of rooms entered (type 2, each with is_show: 1 while live); "clear" empties one. */
     private JsonObject searchRecords(String token, String action, String type) {
         String me = signedIn(token);
         if ("clear".equals(action)) {
@@ -4030,6 +4033,7 @@ public class StubServer {
                 record.addProperty("usernumber", roomnumber);
                 record.addProperty("nickname", stringOf(users.get(roomnumber), "nickname"));
                 record.addProperty("s_nums", "1");
+                record.addProperty("is_show", rooms.containsKey(roomnumber) ? 1 : 0); // 1 while her room is open
                 viewed.add(record);
             }
         }
