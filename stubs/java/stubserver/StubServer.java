@@ -720,8 +720,8 @@ public class StubServer {
                 }
             }
             if (path.matches("(emoji|sticker|static)/[^/]+")) {
-                // The seed's chat emoji and room sticker pictures and the Message tab rows' icon (stubserver/emoji/,
-                // stubserver/sticker/, stubserver/static/ on the class path).
+                // The seed's chat emoji and room sticker pictures, the Message tab rows' icon and the rooms' plain cover
+                // (stubserver/emoji/, stubserver/sticker/, stubserver/static/ on the class path).
                 try (InputStream held = StubServer.class.getResourceAsStream("/stubserver/" + path)) {
                     if (held != null) {
                         send(exchange, 200, "image/png", held.readAllBytes());
@@ -6762,6 +6762,10 @@ public class StubServer {
             item.addProperty("is_live", "1");
             item.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
             item.addProperty("redu", stringOf(room, "totalpoint")); // its heat: the gifts' points its show got
+            item.addProperty("location", stringOf(room, "city")); // where the anchor is
+            if (stringOf(room, "live_banner").isEmpty()) {
+                item.addProperty("live_banner", baseUrl + "static/room_cover.png"); // the anchor picked no cover
+            }
             list.add(item);
         }
         return ok(list);
