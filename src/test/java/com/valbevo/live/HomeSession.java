@@ -125,6 +125,15 @@ public final class HomeSession {
         }
     }
 
+    /** The screen brought to the front again with the intent, as a singleTask screen is: left, handed the intent, shown again. */
+    public static void bringBack(Activity screen, Intent intent) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == screen) {
+                controller.pause().stop().newIntent(intent).restart().resume();
+            }
+        }
+    }
+
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {
             if (!controller.get().isDestroyed()) {

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Pages of fragments for a ViewPager, titled from the list the screen gives (no titles when it
- * gives none).
+ * gives none). A page's id (its fragment tag) comes from the page itself, so a new adapter over new pages in
+ * the same fragment manager shows those, not the earlier adapter's pages left under the same positions.
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<? extends Fragment> fragments;
@@ -30,6 +31,11 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) System.identityHashCode(fragments.get(position)) << 32) + position;
     }
 
     @Override

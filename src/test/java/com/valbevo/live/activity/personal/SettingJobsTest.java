@@ -9,20 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.google.gson.Gson;
 import com.valbevo.live.HomeSession;
+import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.launch.AgreementActivity;
+import com.valbevo.live.activity.launch.WelcomeActivity;
+import com.valbevo.live.activity.login.AccountPasswordActivity;
 import com.valbevo.live.activity.login.LoginActivity;
+import com.valbevo.live.adapter.RecommendAdapter;
 import com.valbevo.live.bean.TeenModeBean;
+import com.valbevo.live.bean.login.User;
+import com.valbevo.live.fragment.live.HotCommFragment;
+import com.valbevo.live.fragment.live.LiveFragment;
+import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
 
 import org.junit.Rule;
@@ -30,13 +42,15 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account, a new phone, about us; the push switch. */
+/** The settings' sub-screens, each opened from the Me tab's gear: the password, the blacklist, teen mode, the devices, deleting the account, a new phone, about us, switching accounts; the push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -55,6 +69,67 @@ public class SettingJobsTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return HomeSession.open(screen, next);
+    }
+
+    /** The main screen's page of the kind, once it shows. */
+    private static <T extends Fragment> T page(MainActivity main, Class<T> kind) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
+        }
+        return null;
+    }
+
+    /**
+     * Mo on the main screen adds Kai's account (switch account -> add, his password): the open main screen, handed the
+     * login, shows Kai on the Me tab and the Home tabs' rooms; the list then switches back to Mo.
+     */
+    @Test
+    public void anAddedAccountShowsOnTheOpenMainScreenAndTheListSwitchesBack() throws Exception {
+        HomeSession.signIn("13700000003");
+        HomeSession.startApp(); // the IM SDK set up, as at the start
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        HomeSession.await("the main screen shows Mo", () -> page(main, LiveFragment.class) != null && page(main, Personal2Fragment.class) != null);
+        SwitchAccountsActivity accounts = openFromSettings(R.id.fl_change_account, SwitchAccountsActivity.class);
+        RecyclerView rows = accounts.findViewById(R.id.rv_recyclerview);
+        HomeSession.allowTaps();
+        ((ViewGroup) HomeSession.row(rows, rows.getAdapter().getItemCount() - 1)).getChildAt(0).performClick(); // "Add account"
+        LoginActivity login = HomeSession.open(LoginActivity.class, shadowOf(accounts).getNextStartedActivity());
+        ((CheckBox) login.findViewById(R.id.al_agreement_cb)).setChecked(true);
+        HomeSession.allowTaps();
+        login.findViewById(R.id.al_btn_tv).performClick();
+        AccountPasswordActivity password = HomeSession.open(AccountPasswordActivity.class, shadowOf(login).getNextStartedActivity());
+        HomeSession.allowTaps();
+        password.findViewById(R.id.account_password_tv).performClick();
+        ((EditText) password.findViewById(R.id.apl_account_number_et)).setText("13700000002");
+        ((EditText) password.findViewById(R.id.apl_pwd_number_et)).setText("anchor02");
+        HomeSession.allowTaps();
+        password.findViewById(R.id.apl_twl_btn_tv).performClick();
+        View decor = password.getWindow().getDecorView();
+        HomeSession.await("the image code shows", () -> decor.findViewById(R.id.mCodeEdit) != null && StubServer.captcha("13700000002") != null);
+        ((EditText) decor.findViewById(R.id.mCodeEdit)).setText(StubServer.captcha("13700000002"));
+        decor.findViewById(R.id.mSureTv).performClick();
+        HomeSession.await("the login opens the main screen", () -> shadowOf(password).peekNextStartedActivity() != null);
+        HomeSession.bringBack(main, shadowOf(password).getNextStartedActivity()); // singleTask: the open one gets it
+
+        main.getNavigationBar().getmViewPager().setCurrentItem(3, false);
+        TextView name = page(main, Personal2Fragment.class).getView().findViewById(R.id.mTvNickname);
+        HomeSession.await("the Me tab shows Kai", () -> "Kai".contentEquals(name.getText()));
+        main.getNavigationBar().getmViewPager().setCurrentItem(0, false);
+        ViewPager home = page(main, LiveFragment.class).getView().findViewById(R.id.live_viewPage);
+        int hot = 0;
+        while (!(home.getAdapter().instantiateItem(home, hot) instanceof HotCommFragment)) hot++;
+        home.setCurrentItem(hot);
+        RecyclerView list = ((HotCommFragment) home.getAdapter().instantiateItem(home, hot)).getView().findViewById(R.id.fhc_recyclerView);
+        HomeSession.await("the Hot tab lists rooms", () -> !((RecommendAdapter) list.getAdapter()).getData().isEmpty());
+
+        RecyclerView both = openFromSettings(R.id.fl_change_account, SwitchAccountsActivity.class).findViewById(R.id.rv_recyclerview);
+        List<User> users = ((BaseQuickAdapter<User, ?>) both.getAdapter()).getData(); // with the accounts of earlier tests
+        int moAt = 0;
+        while (!"Mo".equals(users.get(moAt).nickname)) moAt++;
+        for (User user : users) assertEquals(user.nickname, "Kai".equals(user.nickname), user.isSelect);
+        HomeSession.tap(both, moAt);
+        assertEquals("Mo", HomeSession.get("v1/users", PrefsHelper.getStringPref("userToken", "", "user")).get("nickname").getAsString());
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
