@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -123,6 +124,14 @@ public final class HomeSession {
                 controller.pause().resume();
             }
         }
+    }
+
+    /** The fragment of the type among these whose view is made, or null. */
+    public static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
     }
 
     /** The screen brought to the front again with the intent, as a singleTask screen is: left, handed the intent, shown again. */

@@ -73,10 +73,7 @@ public class SettingJobsTest {
 
     /** The main screen's page of the kind, once it shows. */
     private static <T extends Fragment> T page(MainActivity main, Class<T> kind) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
-        }
-        return null;
+        return HomeSession.find(main.getSupportFragmentManager().getFragments(), kind);
     }
 
     /**

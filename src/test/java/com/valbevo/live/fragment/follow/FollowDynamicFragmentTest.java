@@ -1,5 +1,6 @@
 package com.valbevo.live.fragment.follow;
 
+import static com.valbevo.live.HomeSession.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
@@ -216,13 +216,6 @@ public class FollowDynamicFragmentTest {
                 && find(find(follow.getChildFragmentManager().getFragments(), SquareFragment.class).getChildFragmentManager().getFragments(), FollowDynamicFragment.class) != null);
         SquareFragment square = find(follow.getChildFragmentManager().getFragments(), SquareFragment.class);
         return find(square.getChildFragmentManager().getFragments(), FollowDynamicFragment.class);
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
-        }
-        return null;
     }
 
     private static FollowDynamicAdapter2 adapter(FollowDynamicFragment square) {
