@@ -1572,6 +1572,11 @@ public class StubServer {
                     return voiceRooms(token, params.get("cate_id"), params.get("page"), params.get("limit"));
                 }
                 return showList(token, params.get("type"), params.get("cid"), params.get("keywords"), params.get("page"));
+            case "show_list_index":
+                if ("show.php".equals(file)) {
+                    return headlineRooms(token);
+                }
+                break;
             case "show_list_location":
                 return nearbyRooms(token, params.get("lat"), params.get("lng"), params.get("page"), params.get("limit"));
             case "show_cate":
@@ -6773,6 +6778,20 @@ public class StubServer {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** RecommendHeadBean: the headline rooms (data.toutiao.list), the open rooms as show_list gives them, most heat first, up to three. */
+    private JsonObject headlineRooms(String token) {
+        List<JsonObject> rows = new ArrayList<>();
+        showList(token, "hot", null, null, "1").getAsJsonArray("data").forEach(row -> rows.add(row.getAsJsonObject()));
+        rows.sort(java.util.Comparator.comparing((JsonObject row) -> longOf(row, "redu")).reversed());
+        JsonArray list = new JsonArray();
+        rows.subList(0, Math.min(3, rows.size())).forEach(list::add);
+        JsonObject toutiao = new JsonObject();
+        toutiao.add("list", list);
+        JsonObject data = new JsonObject();
+        data.add("toutiao", toutiao);
+        return ok(data);
     }
 
     /** NearByBean: a page (from 1) of the open rooms whose anchors gave a location, nearest the caller first, with the distance. */

@@ -34,6 +34,10 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
     onEvent(event);
   }
 
+  @Override public void loadData(String event) {
+    onEvent(event);
+  }
+
   /**
    * The event text is ignored; every event reloads the recommend header from showLegacyUrl.
    */

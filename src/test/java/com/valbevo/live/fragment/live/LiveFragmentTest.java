@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,7 +35,9 @@ import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.bean.nearby.NearByBean;
 import com.valbevo.live.presenter.PartyDataRepository;
+import com.valbevo.live.view.LiveVideoView;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import callback.ResultCallback;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +93,30 @@ public class LiveFragmentTest {
         assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(rooms.getData().get(lin).getRoomnumber(), room.getStringExtra("roomNumber"));
         assertEquals("hot", room.getStringExtra("_from"));
+    }
+
+    @Test
+    public void recommendsHeadlineCardShowsAnOpenRoomAndATapEntersIt() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13921100010");
+        MainActivity main = HomeSession.open(MainActivity.class, new Intent());
+        LiveVideoView headline = ((RecommendFragment) page(main, "Recommend")).lvvVideo;
+        HomeSession.await("the headline rooms show", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the page shows them a second after the reply
+            return headline.getVisibility() == View.VISIBLE && headline.binding.mTvName.length() > 0;
+        });
+        String card = headline.binding.mTvName.getText() + " " + headline.binding.mTvRedu.getText();
+        HomeSession.allowTaps();
+        headline.binding.mCvCard.performClick();
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("toutiao", room.getStringExtra("_from"));
+        String shown = null;
+        for (JsonElement open : HomeSession.get("iumobile_yb/apis/show.php?action=show_list&type=hot", viewer.token).getAsJsonArray("data")) {
+            if (room.getStringExtra("roomNumber").equals(open.getAsJsonObject().get("roomnumber").getAsString())) {
+                shown = open.getAsJsonObject().get("nickname").getAsString() + " " + open.getAsJsonObject().get("redu").getAsString();
+            }
+        }
+        assertEquals(shown, card);
     }
 
     @Test
