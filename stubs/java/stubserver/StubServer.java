@@ -159,6 +159,7 @@ public class StubServer {
     final Map<String, Set<String>> roomMuted = new HashMap<>();          // roomnumber -> users its managers stopped from chatting
     final Map<String, Map<String, JsonObject>> roomGuards = new HashMap<>(); // roomnumber -> guard's user id -> level, until (seconds)
     final List<JsonObject> reports = new ArrayList<>();                 // reports made: from, touserid, scene, reason, content, images
+    final List<JsonObject> showBugs = new ArrayList<>();                // problems anchors reported of their shows: from, showid, content, time
     final Map<String, JsonObject> luckBags = new LinkedHashMap<>();     // blessing bag id -> bag (room, sender, worth, draw time, entrants, winners)
     private int nextLuckBagId = 1;
     private ScheduledExecutorService draws;          // draws the blessing bags when their time comes
@@ -1006,6 +1007,8 @@ public class StubServer {
                 return dmPkRank(token, params.get("game_id"), params.get("play_id"));
             case "v2/yindex/endshow_data":
                 return showRecord(token, params.get("showid"));
+            case "v2/yindex/add_show_bug":
+                return addShowBug(token, params.get("showid"), params.get("content"));
             case "api/clan/voiceStarPoint":
                 // type "1": the user's voice room; "2": the rooms of the family the user leads
                 return "2".equals(params.get("type")) ? familyRoomsFlow(token, params.get("userid")) : voiceRoomFlow(token, params.get("userid"));
@@ -6234,6 +6237,25 @@ public class StubServer {
         data.addProperty("add_fav", String.valueOf(Math.max(0, fansOf(me) - longOf(show, "fans_at_start"))));
         data.addProperty("share_redu", "0"); // no shares are held here
         return ok(data);
+    }
+
+    /** An anchor's problem report on one of her shows (the finish screen's feedback), kept for the platform. */
+    private JsonObject addShowBug(String token, String showid, String content) {
+        String me = signedIn(token);
+        JsonObject show = showid == null ? null : shows.get(showid);
+        if (show == null || !me.equals(stringOf(show, "userid"))) {
+            return error(404, "show not found");
+        }
+        if (content == null || content.trim().isEmpty()) {
+            return error(400, "please describe the problem");
+        }
+        JsonObject bug = new JsonObject();
+        bug.addProperty("from", me);
+        bug.addProperty("showid", showid);
+        bug.addProperty("content", content);
+        bug.addProperty("time", System.currentTimeMillis() / 1000);
+        showBugs.add(bug);
+        return message("feedback received, thank you");
     }
 
     /**
