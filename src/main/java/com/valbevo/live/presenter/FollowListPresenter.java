@@ -37,7 +37,7 @@ public class FollowListPresenter implements ProfileContract.ProfilePresenter {
         // result needs at least two comma-separated parts. For example "3,10" gives page 3 and
         // limit 10. Extra parts are ignored, and fewer throw ArrayIndexOutOfBoundsException.
         String[] array = result.split(",");
-        String url = ApiUrls.showUrl;
+        String url = ApiUrls.areaCodeUrl;
         HttpParams params = new HttpParams();
         // action and type are fixed here, and only page and limit vary between calls.
         params.put("action", "show_list");
