@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PrefsHelper;
@@ -32,7 +31,7 @@ import com.valbevo.live.activity.login.LoginActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
 import com.valbevo.live.bean.TeenModeBean;
 import com.valbevo.live.bean.login.User;
-import com.valbevo.live.fragment.live.HotCommFragment;
+import com.valbevo.live.fragment.live.LiveFragmentTest;
 import com.valbevo.live.fragment.live.LiveFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.util.AppStateManager;
@@ -112,11 +111,7 @@ public class SettingJobsTest {
         TextView name = page(main, Personal2Fragment.class).getView().findViewById(R.id.mTvNickname);
         HomeSession.await("the Me tab shows Kai", () -> "Kai".contentEquals(name.getText()));
         main.getNavigationBar().getmViewPager().setCurrentItem(0, false);
-        ViewPager home = page(main, LiveFragment.class).getView().findViewById(R.id.live_viewPage);
-        int hot = 0;
-        while (!(home.getAdapter().instantiateItem(home, hot) instanceof HotCommFragment)) hot++;
-        home.setCurrentItem(hot);
-        RecyclerView list = ((HotCommFragment) home.getAdapter().instantiateItem(home, hot)).getView().findViewById(R.id.fhc_recyclerView);
+        RecyclerView list = LiveFragmentTest.page(main, "Hot").getView().findViewById(R.id.fhc_recyclerView);
         HomeSession.await("the Hot tab lists rooms", () -> !((RecommendAdapter) list.getAdapter()).getData().isEmpty());
 
         RecyclerView both = openFromSettings(R.id.fl_change_account, SwitchAccountsActivity.class).findViewById(R.id.rv_recyclerview);

@@ -316,7 +316,7 @@ public class LiveFragmentTest {
     }
 
     /** The Live tab's page under the title, selected once the backend's tabs show. */
-    private static Fragment page(MainActivity main, String title) throws InterruptedException {
+    public static Fragment page(MainActivity main, String title) throws InterruptedException {
         HomeSession.await("the home tab opens", () -> live(main) != null);
         ViewPager pager = live(main).getView().findViewById(R.id.live_viewPage);
         HomeSession.await("the backend's tabs show", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
