@@ -638,7 +638,9 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/", this::handle);
         http.start();
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        // Under backend/: the app's "/path" URLs joined to a host's root begin "//", a request target this JDK's server
+        // refuses (17.0.21 on) before any handler runs; handle drops the prefix, and Retrofit's root paths come without it.
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/backend/";
     }
 
     public static void main(String[] args) throws Exception {
@@ -679,8 +681,8 @@ public class StubServer {
             if (token == null || token.isEmpty()) {
                 token = params.get("token");
             }
-            // ApiUrls joins base and path verbatim, so "//" and a "?" inside the path occur.
-            String path = rawPath.replaceAll("/+", "/").replaceAll("^/|/$", "");
+            // ApiUrls joins base and path verbatim, so "//" and a "?" inside the path occur; the base's backend/ is dropped.
+            String path = rawPath.replaceAll("/+", "/").replaceAll("^/(backend/)?|/$", "");
             String action = params.get("action");
             if ("api/misc/captcha".equals(path)) {
                 byte[] image;
@@ -6241,6 +6243,7 @@ public class StubServer {
         data.addProperty("view_num", String.valueOf(showViewers.getOrDefault(showid, new LinkedHashSet<>()).size()));
         data.addProperty("add_fav", String.valueOf(Math.max(0, fansOf(me) - longOf(show, "fans_at_start"))));
         data.addProperty("share_redu", "0"); // no shares are held here
+        data.addProperty("data_info", stringOf(pages, "show_data")); // what the figures count (the explain icon)
         return ok(data);
     }
 
@@ -6839,6 +6842,9 @@ public class StubServer {
             item.addProperty("is_live", "1");
             item.addProperty("viewernum", String.valueOf(socket.peopleIn(stringOf(room, "roomnumber"))));
             item.addProperty("location", String.format(java.util.Locale.ROOT, "%s %.1fkm", stringOf(room, "city"), distances.get(room)));
+            if (stringOf(room, "live_banner").isEmpty()) {
+                item.addProperty("live_banner", baseUrl + "static/room_cover.png"); // the anchor picked no cover, as in show_list
+            }
             list.add(item);
         }
         return ok(list);
