@@ -6797,12 +6797,15 @@ public class StubServer {
             item.addProperty("viewernum", String.valueOf(socket.peopleIn(roomnumber)));
             item.addProperty("redu", stringOf(room, "totalpoint")); // its heat: the gifts' points its show got
             item.addProperty("location", stringOf(room, "city")); // where the anchor is
-            if (stringOf(room, "live_banner").isEmpty()) {
-                item.addProperty("live_banner", baseUrl + "static/room_cover.png"); // the anchor picked no cover
-            }
+            item.addProperty("live_banner", coverOf(room));
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** A room row's cover: the one its anchor picked, else the plain room cover. */
+    private String coverOf(JsonObject room) {
+        return stringOf(room, "live_banner").isEmpty() ? baseUrl + "static/room_cover.png" : stringOf(room, "live_banner");
     }
 
     /** RecommendHeadBean: the headline rooms (data.toutiao.list), the open rooms as show_list gives them, most heat first, up to three. */
@@ -6842,9 +6845,7 @@ public class StubServer {
             item.addProperty("is_live", "1");
             item.addProperty("viewernum", String.valueOf(socket.peopleIn(stringOf(room, "roomnumber"))));
             item.addProperty("location", String.format(java.util.Locale.ROOT, "%s %.1fkm", stringOf(room, "city"), distances.get(room)));
-            if (stringOf(room, "live_banner").isEmpty()) {
-                item.addProperty("live_banner", baseUrl + "static/room_cover.png"); // the anchor picked no cover, as in show_list
-            }
+            item.addProperty("live_banner", coverOf(room));
             list.add(item);
         }
         return ok(list);
