@@ -110,6 +110,7 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
         if (statusType == 1){
             // Type 1 uses getStatus: "0" shows start with the left icon, "1" shows finish with no
             // icons, and any other value hides the badge.
+            binding.rlStatus.visibility = View.VISIBLE
             val status = bean.status
             if (status == "0"){
                 binding.tvStatus.text = mContext.resources.getString(R.string.txt_start_talent)
@@ -137,6 +138,7 @@ class TalentStatusAdapter : BaseAdapter2<TalentStatusListBean,ItemTalentStatusBi
             // Type 2 uses the settlement status: "0" waiting and "2" cancelled show a right icon,
             // "1" finished shows none, and other values hide the badge.
             binding.ivLeft.visibility = View.GONE
+            binding.rlStatus.visibility = View.VISIBLE
             when(bean.settlement_status){
                 "0"->{
                     binding.tvStatus.text = mContext.resources.getString(R.string.txt_price_wait)
