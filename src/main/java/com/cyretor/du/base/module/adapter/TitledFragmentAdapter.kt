@@ -37,8 +37,9 @@ class TitledFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
     }
 
     fun setTitles(titles: List<String>?) {
+        if (titles == null) return
         this.titles.clear()
-        this.titles.addAll(titles!!)
+        this.titles.addAll(titles)
     }
 
     /**
