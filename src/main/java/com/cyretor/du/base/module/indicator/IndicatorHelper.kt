@@ -154,7 +154,7 @@ object IndicatorHelper {
             lineWidth = dip(width).toFloat()
             roundRadius = dip(height / 2).toFloat()
             startInterpolator = AccelerateInterpolator()
-            setColors(lineColor)
+            setColors(ResourceUtils.getColor(context, lineColor))
         }
     }
 }
