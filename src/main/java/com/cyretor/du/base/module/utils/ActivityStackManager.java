@@ -120,7 +120,7 @@ public class ActivityStackManager {
      * 结束栈顶Activity（堆栈中最后一个压入的）
      */
     public void finishTopActivity() {
-        Activity activity = activityStack.lastElement();
+        Activity activity = currentActivity();
         if (activity != null) {
             activity.finish();
         }
