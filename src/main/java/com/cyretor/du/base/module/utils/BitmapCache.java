@@ -38,7 +38,12 @@ public class BitmapCache {
         if (instance == null) {
             instance = new BitmapCache();
             int cacheSize = (int) Runtime.getRuntime().maxMemory() / 5;
-            bitmapCache = new LruCache<>(cacheSize);
+            bitmapCache = new LruCache<Integer, Bitmap>(cacheSize) {
+                @Override
+                protected int sizeOf(Integer key, Bitmap value) {
+                    return value.getByteCount();
+                }
+            };
         }
     }
 
