@@ -30,8 +30,8 @@ public class BlurTransformation extends BitmapTransformation {
     private static final String ID = "com.example.glidetest.BlurTransformation";
     private static Charset CHARSET = Charset.forName(charsetName);
     /**
-     * The disk cache key is the same for every radius and sampling, so outputs with different
-     * settings share cache entries.
+     * The disk cache key combines this ID with the radius and sampling, so outputs with different
+     * settings get separate cache entries.
      */
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
@@ -73,7 +73,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull @NotNull MessageDigest messageDigest) {
-        messageDigest.update(ID_BYTES);
+        messageDigest.update((ID + radius + sampling).getBytes(CHARSET));
     }
 
     @Override
@@ -112,13 +112,15 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // equals and hashCode ignore radius and sampling, so Glide treats any two instances as the
-        // same transformation.
-        return o instanceof BlurTransformation;
+        // equals and hashCode include radius and sampling, so Glide treats instances with the
+        // same settings as the same transformation.
+        return o instanceof BlurTransformation
+                && ((BlurTransformation) o).radius == radius
+                && ((BlurTransformation) o).sampling == sampling;
     }
 
     @Override
     public int hashCode() {
-        return -1101041951;
+        return -1101041951 + radius * 1000 + sampling * 10;
     }
 }
