@@ -650,14 +650,14 @@ public class CommonUtils {
         } else {
             Intent intent = null;
             // Input already starting with a tel: URI uses ACTION_CALL, which places the call at
-            // once. A bare number opens the dialer instead. Both paths return silently when
+            // once. A bare number opens the dialer instead. The tel: path returns silently when
             // CALL_PHONE is not granted.
             if(phoneNum.contains("tel:")){
                 intent = new Intent(Intent.ACTION_CALL, Uri.parse(phoneNum));
             }else{
                 intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
             }
-            if (ContextCompat.checkSelfPermission(context,
+            if (Intent.ACTION_CALL.equals(intent.getAction()) && ContextCompat.checkSelfPermission(context,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
@@ -683,7 +683,8 @@ public class CommonUtils {
         }
         if (emailTitle == null || emailTitle.equals("")) {
             emailTitle = ResourceUtils.getString(R.string.s_base_title);
-        } else if (emailContent == null || emailContent.equals("")) {
+        }
+        if (emailContent == null || emailContent.equals("")) {
             emailContent = ResourceUtils.getString(R.string.s_base_please_edit_content);
         }
 
@@ -849,9 +850,10 @@ public class CommonUtils {
     public static String getWifiMacAddress() {
         String macAddress = null;
         InputStreamReader istr = null;
+        Process p = null;
 
         try {
-            Process p = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            p = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             istr = new InputStreamReader(p.getInputStream());
 
             LineNumberReader input = new LineNumberReader(istr);
@@ -869,6 +871,17 @@ public class CommonUtils {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (istr != null) {
+                try {
+                    istr.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
 
         return macAddress;
@@ -960,7 +973,7 @@ public class CommonUtils {
             e.printStackTrace();
         }
 
-        return toDF.format(date);
+        return date == null ? "" : toDF.format(date);
     }
 
     public static String getRelativeDateLabel(String dateTime){
