@@ -54,7 +54,7 @@ public class JsonUtils {
             return def;
         }
         for (String key : keys) {
-            json = getStringFromString(json, key, def);
+            json = getStringFromString(json, key, null);
             if (json == null) {
                 return def;
             }
@@ -71,7 +71,7 @@ public class JsonUtils {
         }
         String json = jObject.toString();
         for (String key : keys) {
-            json = getStringFromString(json, key, def);
+            json = getStringFromString(json, key, null);
             if (json == null) {
                 return def;
             }
@@ -390,7 +390,7 @@ public class JsonUtils {
             return def;
         }
         for (String key : keys) {
-            jObject = getJSONObject(jObject, key, def);
+            jObject = getJSONObject(jObject, key, null);
             if (jObject == null) {
                 return def;
             }
