@@ -2,6 +2,7 @@ package com.cyretor.du.base.module.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
@@ -38,9 +39,7 @@ public class LoadingDialog {
 
         imageView.setBackgroundResource(R.drawable.loading);
         // 获取ImageView上的动画背景
-        if (loadingAnimation == null) {
-            loadingAnimation = (AnimationDrawable) imageView.getBackground();
-        }
+        loadingAnimation = (AnimationDrawable) imageView.getBackground();
 
         // 开始动画
         loadingAnimation.start();
@@ -48,6 +47,7 @@ public class LoadingDialog {
         tipTextView.setText(str);// 设置加载信息
 
         loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
+        clearOnDismiss(loadingDialog);
 
         loadingDialog.setCancelable(true);// 可以用"返回键"取消
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -95,6 +95,7 @@ public class LoadingDialog {
 
         tipTextView.setText(str);// 设置加载信息
         loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
+        clearOnDismiss(loadingDialog);
 
         loadingDialog.setCancelable(true);// 可以用"返回键"取消
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -116,6 +117,18 @@ public class LoadingDialog {
         }
     }
 
+    private static void clearOnDismiss(final Dialog dialog) {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (loadingDialog == dialog) {
+                    loadingDialog = null;
+                    loadingAnimation = null;
+                }
+            }
+        });
+    }
+
     /**
      * Any exception while building the dialog returns null, so callers must check for null. This
      * variant uses the asset GIF, white text and a different dialog style.
@@ -133,6 +146,7 @@ public class LoadingDialog {
 
             tipTextView.setText(str);// 设置加载信息
             loadingDialog = new Dialog(context, R.style.style_dialog);// 创建自定义样式dialog
+            clearOnDismiss(loadingDialog);
 
             loadingDialog.setCancelable(true);// 可以用"返回键"取消
             loadingDialog.setCanceledOnTouchOutside(false);
