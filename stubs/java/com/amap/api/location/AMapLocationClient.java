@@ -19,6 +19,10 @@ public class AMapLocationClient {
     public AMapLocationClient(Context context) {
     }
 
+    // The key names the app to the location service; there is no service here to send it to.
+    public static void setApiKey(String key) {
+    }
+
     public void setLocationOption(AMapLocationClientOption option) {
     }
 

@@ -80,7 +80,7 @@ public class LocationHelper {
      * 初始化
      */
     public LocationHelper(Context context) {
-        // Runs before the client is built, so a cached key is in the metadata first.
+        // Runs before the client is built, so a cached key is set first.
         applyApiKey(context);
         //初始化高德地图
         locationClient = new AMapLocationClient(context);
@@ -106,7 +106,7 @@ public class LocationHelper {
 
     /**
      * The city and coordinates are cached in the "location" prefs only when the error code is 0.
-     * The event is posted for every callback, including failed or null results, so subscribers
+     * The event is posted for every non-null callback, including failed results, so subscribers
      * must check it themselves.
      */
     private AMapLocationListener locationListener = new AMapLocationListener() {
@@ -125,19 +125,20 @@ public class LocationHelper {
                     PrefsHelper.putStringPref("latitude", String.valueOf(latitude), "location");
                     PrefsHelper.putStringPref("longitude", String.valueOf(longitude), "location");
                 }
+                EventBus.getDefault().post(aMapLocation);
             }
-            EventBus.getDefault().post(aMapLocation);
         }
     };
 
     /**
-     * A non-empty "gdkey_android" value in the "config" prefs replaces the API key in the app's
-     * metadata. Any failure, including missing metaData, only prints the stack trace.
+     * A non-empty "gdkey_android" value in the "config" prefs replaces the API key used by the
+     * location SDK. Any failure, including missing metaData, only prints the stack trace.
      */
     private void applyApiKey(Context context) {
         String key = PrefsHelper.getStringPref("gdkey_android", "","config");
         if (!TextUtils.isEmpty(key)) {
             try {
+                AMapLocationClient.setApiKey(key);
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                         PackageManager.GET_META_DATA);
                 appInfo.metaData.putString("com.amap.api.v2.apikey", key);
