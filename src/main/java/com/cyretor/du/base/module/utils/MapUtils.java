@@ -3,6 +3,7 @@ package com.cyretor.du.base.module.utils;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class MapUtils {
     /**
@@ -112,9 +113,9 @@ public class MapUtils {
         }
 
         Map<String, String> map = new HashMap<>();
-        // String.split takes a regular expression, so a separator such as "|" or "." acts as a
-        // pattern, not literal text. Trailing empty pieces are dropped.
-        String[] entryArray = strMap.split(pairSeparator);
+        // The separator is quoted, so a separator such as "|" or "." is matched as literal text.
+        // Trailing empty pieces are dropped.
+        String[] entryArray = strMap.split(Pattern.quote(pairSeparator));
         if (entryArray == null) {
             return null;
         }
@@ -236,7 +237,7 @@ public class MapUtils {
      * @return json字符串
      */
     public static String toJsonString(Map<String, String> map) {
-        // A null or empty map gives null, not "{}". Keys and values are written as they are
+        // A null or empty map gives null, not "{}". Keys and values are escaped and written
         // between quotes, and a null value comes out as "null".
         if (map == null || map.size() == 0) {
             return null;
@@ -246,8 +247,8 @@ public class MapUtils {
         Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
-            stringBuilder.append("\"").append(entry.getKey()).append("\"").append(":").append("\"")
-                    .append(entry.getValue())
+            stringBuilder.append("\"").append(escapeJson(entry.getKey())).append("\"").append(":").append("\"")
+                    .append(escapeJson(entry.getValue()))
                     .append("\"");
             // The comma is written only between entries, so none trails before the closing brace.
             if (iterator.hasNext()) {
@@ -256,6 +257,24 @@ public class MapUtils {
         }
         stringBuilder.append("}");
         return stringBuilder.toString();
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }
