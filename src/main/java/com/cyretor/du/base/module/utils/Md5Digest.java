@@ -75,7 +75,7 @@ public class Md5Digest {
         return computeMd5Hex32(string).substring(8, 24);
     }
 
-    public String computeMd5Hex32(String string) {
+    public synchronized String computeMd5Hex32(String string) {
         // Must run first, because the fields still hold the previous call's state.
         reset();
         byte[] stringBytes = string.getBytes(Charset.forName("UTF-8"));
