@@ -64,11 +64,11 @@ public class MediaUtils {
                         try {
                             String path = file.toString();
                             /* 保存图片 */
-                            FileOutputStream outStream = new FileOutputStream(file);
-                            // 100 is the highest JPEG quality.
-                            image.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                            outStream.flush();
-                            outStream.close();
+                            try (FileOutputStream outStream = new FileOutputStream(file)) {
+                                // 100 is the highest JPEG quality.
+                                image.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                                outStream.flush();
+                            }
                             // Also inserts the bitmap into MediaStore with the file path as its
                             // title, so the gallery gets its own entry besides the file.
                             MediaStore.Images.Media.insertImage(context.getContentResolver(), finalImage, path, null);
