@@ -179,6 +179,7 @@ public class ScrollDirectionListener extends RecyclerView.OnScrollListener {
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(this);
         }
+        recyclerView = null;
         resetScrollDelta();
     }
 
@@ -242,15 +243,14 @@ public class ScrollDirectionListener extends RecyclerView.OnScrollListener {
                 scrollDirectionChangedListener.onScrollDirectionChanged(0, 0);
             } else if (upDown) {
                 // Only the sign is compared, against a stored value that starts at 0. The first
-                // downward scroll fires, but the first upward scroll (-5 against 0, both not
-                // positive) does not.
-                if ((dy > 0) != (lastDy > 0)) {
+                // vertical scroll in either direction fires.
+                if (Integer.signum(dy) != Integer.signum(lastDy)) {
                     lastDx = dx;
                     lastDy = dy;
                     scrollDirectionChangedListener.onScrollDirectionChanged(dx, dy);
                 }
             } else if (leftRight) {
-                if ((dx > 0) != (lastDx > 0)) {
+                if (Integer.signum(dx) != Integer.signum(lastDx)) {
                     lastDx = dx;
                     lastDy = dy;
                     scrollDirectionChangedListener.onScrollDirectionChanged(dx, dy);
