@@ -18,7 +18,7 @@ public class StringUtils {
     public static String escape(String src) {
         // Digits and cased letters pass through unchanged. Other chars below 256 become % and two
         // lowercase hex digits, so a space gives %20 and a newline gives %0a. Chars from 256 up
-        // become %u and unpadded hex, so U+0100 gives %u100. Letters without case, such as CJK,
+        // become %u and four hex digits, so U+0100 gives %u0100. Letters without case, such as CJK,
         // are escaped.
         int i;
         char j;
@@ -35,6 +35,8 @@ public class StringUtils {
                 tmp.append(Integer.toString(j, 16));
             } else {
                 tmp.append("%u");
+                if (j < 4096)
+                    tmp.append("0");
                 tmp.append(Integer.toString(j, 16));
             }
         }
