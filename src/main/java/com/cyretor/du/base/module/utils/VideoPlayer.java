@@ -34,8 +34,8 @@ public class VideoPlayer {
     }
 
     /**
-     * The first two errors in a row call start again. The third stops the player and does not
-     * retry.
+     * The first two errors in a row prepare again, and onPrepared then starts playback. The third
+     * stops the player and does not retry.
      */
     private void handleError(ErrorInfo info) {
         Logger.debug(tag, "setOnErrorListener===retryCount:" + retryCount);
@@ -43,7 +43,7 @@ public class VideoPlayer {
             stop();
         } else {
             retryCount++;
-            resume();
+            prepare();
         }
     }
 
