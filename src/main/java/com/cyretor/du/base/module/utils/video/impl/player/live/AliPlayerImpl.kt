@@ -173,6 +173,8 @@ class AliPlayerImpl(context: Context) : VideoPlayer() {
             it.stop()
             it.setSurface(null)
             it.release()
+            player = null
+            playing = false
         }
     }
 
