@@ -17,6 +17,7 @@ import player.PlayerConstants
 class TencentPlayerImpl(context: Context) : VideoPlayer() {
     var player: V2TXLivePlayerImpl? = null
     private var muted = false
+    private var currentUrl: String? = null
 
     init {
         listener = listener
@@ -73,11 +74,15 @@ class TencentPlayerImpl(context: Context) : VideoPlayer() {
         // there is no player.
         listener?.onEvent(PlayerConstants.EVENT_PREPARED, null)
         player?.let {
-            // When already playing, the new url is ignored and playback is only resumed.
-            if (it.isPlaying() == 1) {
+            // When already playing the same url, playback is only resumed.
+            if (it.isPlaying() == 1 && url == currentUrl) {
                 resume()
             } else {
+                if (it.isPlaying() == 1) {
+                    it.stopPlay()
+                }
                 it.startLivePlay(url)
+                currentUrl = url
             }
         }
     }
