@@ -45,12 +45,16 @@ class AliyunVodPlayer(context: Context) : VideoPlayer() {
                 // a Surface only once the texture is available, so binding before layout still
                 // works.
                 playView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                    private var surface: Surface? = null
+
                     override fun onSurfaceTextureAvailable(
                         surfaceTexture: SurfaceTexture,
                         width: Int,
                         height: Int
                     ) {
-                        player?.setSurface(Surface(surfaceTexture))
+                        surface?.release()
+                        surface = Surface(surfaceTexture)
+                        player?.setSurface(surface)
                     }
 
                     override fun onSurfaceTextureSizeChanged(
@@ -64,7 +68,9 @@ class AliyunVodPlayer(context: Context) : VideoPlayer() {
                     override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
                         // Output is detached from the player before the texture goes away.
                         player?.setSurface(null)
-                        return false
+                        surface?.release()
+                        surface = null
+                        return true
                     }
 
                     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
