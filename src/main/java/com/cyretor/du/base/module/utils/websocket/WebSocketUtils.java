@@ -316,6 +316,9 @@ public class WebSocketUtils {
                     registerWebSocket(); //效验；
                     // The subscription is kept in timerHeart so that both terminal close paths can
                     // dispose it.
+                    if (timerHeart != null) {
+                        timerHeart.dispose();
+                    }
                     timerHeart = Observable.interval(10, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
@@ -1444,13 +1447,13 @@ public class WebSocketUtils {
             // receiver id.
             g.setToid(msgs1[3].split("-")[0]);
             g.setToname(EncodeUtils.urlDecode(msgs1[4]));
-            // Field 5 is a dash list of which parts 0, 1, 6 and 7 are read, so it needs at least
-            // eight parts.
+            // Field 5 is a dash list of which parts 0, 1, 6 and 7 are read. Without part 7, the
+            // real sender falls back to the sender id in part 0.
             String[] senderData = msgs1[5].split("-");
             g.setFromid(senderData[0]);
             g.setFromlevel(senderData[1]);
             g.setJingyan(senderData[6]);
-            g.setReallyFromid(senderData[7]);
+            g.setReallyFromid(senderData.length > 7 ? senderData[7] : senderData[0]);
             g.setFromname(EncodeUtils.urlDecode(msgs1[6]));
             try {
                 // Field 7 packs "multiple|money|type" with a bare pipe, which the ",|" split

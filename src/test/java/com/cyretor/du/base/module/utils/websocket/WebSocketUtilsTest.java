@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cyretor.du.base.module.utils.AppConfig;
+import com.cyretor.du.base.module.utils.websocket.socket_event.GetGiftEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.KickOutEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkStartEvent;
 import com.valbevo.live.HomeSession;
@@ -39,6 +40,7 @@ public class WebSocketUtilsTest {
     private final BlockingQueue<String> received = new ArrayBlockingQueue<>(8);
     private final BlockingQueue<ShowPkStartEvent> posted = new ArrayBlockingQueue<>(8);
     private final BlockingQueue<KickOutEvent> kicks = new ArrayBlockingQueue<>(8);
+    private final BlockingQueue<GetGiftEvent> gifts = new ArrayBlockingQueue<>(8);
     private WebSocketServer server;
     private final String savedUrl = AppConfig.chatSocketUrl;
 
@@ -50,6 +52,11 @@ public class WebSocketUtilsTest {
     @Subscribe
     public void onKickOut(KickOutEvent event) {
         kicks.add(event);
+    }
+
+    @Subscribe
+    public void onGift(GetGiftEvent event) {
+        gifts.add(event);
     }
 
     @After
@@ -109,6 +116,20 @@ public class WebSocketUtilsTest {
         assertEquals("p-7", event.getPkId());
         assertEquals("Ann", event.getNickname());
         assertTrue(WebSocketUtils.getInstance().client.isOpen());
+    }
+
+    /** The class's own sample gift line, whose sender field has seven dash parts, reaches EventBus as its gift. */
+    @Test
+    public void aGiftLineWithASevenPartSenderPostsItsGift() throws Exception {
+        EventBus.getDefault().register(this);
+
+        WebSocketUtils.getInstance().testGift("12");
+
+        GetGiftEvent gift = gifts.poll(10, TimeUnit.SECONDS);
+        assertNotNull(gift);
+        assertEquals("12", gift.sggInfo.getGiftid());
+        assertEquals("2160089", gift.sggInfo.getFromid());
+        assertEquals("2160089", gift.sggInfo.getReallyFromid());
     }
 
     /** On the backend stand-in: a line the app sends in a room reaches another viewer of that room. */
