@@ -23,7 +23,7 @@ public class RoomMsgItem implements Serializable {
     public static final int SAN = 6;
     public static final int WELCOME = 7;
     public static final int BYE = 8;
-    public static final int PUB_EMOJI = 8;
+    public static final int PUB_EMOJI = 9;
 
     public String carname;
     public String notice;
