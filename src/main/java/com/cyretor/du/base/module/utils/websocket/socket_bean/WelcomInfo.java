@@ -474,12 +474,18 @@ public class WelcomInfo implements Serializable {
             // totalcost or usernumber do not refresh it.
             if (TextUtils.isEmpty(sortvalue)) {
                 // Uses the raw fields, not the getters, so an unset viplevel or totalcost appears
-                // as "null" unless its getter ran earlier. Long.valueOf throws
-                // NumberFormatException for a null, empty or non-numeric usernumber. The
+                // as "null" unless its getter ran earlier. A null, empty or non-numeric
+                // usernumber gives a last term of 0. The
                 // subtraction is done in long, so a usernumber above Integer.MAX_VALUE gives a
                 // negative term rather than wrapping. Example: viplevel "3", richlevel 5,
                 // totalcost "120", usernumber "1000" gives "3,|5,|120,|2147482647".
-                sortvalue = viplevel + ",|" + richlevel + ",|" + totalcost + ",|" + (Integer.MAX_VALUE - Long.valueOf(usernumber));
+                long number;
+                try {
+                    number = Long.valueOf(usernumber);
+                } catch (NumberFormatException e) {
+                    number = Integer.MAX_VALUE;
+                }
+                sortvalue = viplevel + ",|" + richlevel + ",|" + totalcost + ",|" + (Integer.MAX_VALUE - number);
             }
 
             return sortvalue;
