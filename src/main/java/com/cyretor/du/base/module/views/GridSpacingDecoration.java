@@ -40,13 +40,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = spacing;
             }
             outRect.bottom = spacing;
-            if (column == 1) {
-                outRect.left = spacing;
-                outRect.right = spacing / spanCount;
-            } else if (column == 0) {
-                outRect.left = spacing / spanCount;
-                outRect.right = spacing;
-            }
+            outRect.left = spacing - column * spacing / spanCount;
+            outRect.right = (column + 1) * spacing / spanCount;
         } else {
             // Every item loses the same total width and each column gap equals spacing. With
             // spanCount 3 and spacing 12, the left/right offsets are 0/8, 4/4 and 8/0.
