@@ -36,6 +36,7 @@ public class PkProgress extends View {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PkProgress);
         progress = array.getFloat(R.styleable.PkProgress_progress, .5f);
+        array.recycle();
         // Zero and negative attribute values become 0 before the mapping below.
         if (progress <= 0) {
             progress = 0;
@@ -117,13 +118,14 @@ public class PkProgress extends View {
     }
 
     /**
-     * Same clamp and mapping as the constructor. No invalidate() here, so the new split shows only
-     * on the next redraw.
+     * Same clamp and mapping as the constructor. The view is invalidated so the new split is
+     * redrawn.
      */
     public void setProgress(float progress) {
         if (progress <= 0) {
             progress = 0;
         }
         this.progress = progress * .7f + .15f;
+        invalidate();
     }
 }
