@@ -240,9 +240,9 @@ class ReportUploadSelectPhotoView : RelativeLayout {
                         uploadListener?.onPhotoUploadFailed(index+1)
 
                     } else {
-                        // getOrNull keeps a shrunken list from throwing. The next call chains from
-                        // the callback, not from a loop.
-                        photoList.getOrNull(index)?.path = value?.path
+                        // The uploaded bean itself is updated, so a shrunken list cannot misplace
+                        // the path. The next call chains from the callback, not from a loop.
+                        uploadPhotoBean.path = value?.path
                         uploadPendingPhotos()
                     }
                 }
