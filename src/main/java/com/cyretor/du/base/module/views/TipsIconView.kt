@@ -62,7 +62,7 @@ class TipsIconView : com.google.android.material.imageview.ShapeableImageView {
         mPaint.style = android.graphics.Paint.Style.FILL
         mPaint.color = bottomColor
         textPaint =
-            android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG or android.graphics.Typeface.BOLD)
+            android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG or android.graphics.Paint.FAKE_BOLD_TEXT_FLAG)
         textPaint.typeface = android.graphics.Typeface.create(android.graphics.Typeface.SERIF, 0)
         textPaint.density = mContext.resources.displayMetrics.density
         textPaint.isAntiAlias = true
