@@ -27,6 +27,7 @@ public class MyNineGridlayout extends ViewGroup {
 
     public MyNineGridlayout(Context context) {
         super(context);
+        this.gridWidth = ScreenUtils.getAppScreenWidth() - c_2.a(getContext(), 83.0F);
     }
 
     public void setGap(int gap) {
@@ -103,7 +104,7 @@ public class MyNineGridlayout extends ViewGroup {
 
     public MyNineGridlayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // gridWidth is fixed here. The one-argument constructor leaves it at 0.
+        // gridWidth is fixed here, the same as in the one-argument constructor.
         this.gridWidth = ScreenUtils.getAppScreenWidth() - c_2.a(getContext(), 83.0F);
     }
 
