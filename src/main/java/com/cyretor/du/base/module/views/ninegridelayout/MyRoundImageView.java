@@ -170,10 +170,21 @@ public class MyRoundImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (sourceBitmap == null) {
+            updateBitmap();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach nothing is drawn until a new image is set.
-        if (sourceBitmap != null) {
+        // After detach nothing is drawn until the view is attached again or a new image is set.
+        Drawable drawable = getDrawable();
+        boolean ownedByDrawable = drawable instanceof BitmapDrawable
+                && ((BitmapDrawable) drawable).getBitmap() == sourceBitmap;
+        if (sourceBitmap != null && !ownedByDrawable) {
             sourceBitmap.recycle();
         }
         sourceBitmap = null;
