@@ -24,8 +24,9 @@ class OpenIMGroupTestActivity : AppCompatActivity() {
     lateinit var fromUserId: String
 
     private fun getData() {
-        // Every emission goes to addItems, including the ones that follow a refetch from btGet.
+        // Every emission replaces the rows, so a refetch from btGet does not append them again.
         group.groupListMutableLiveData.observe(this) {
+            mAdapter.removeAllData()
             mAdapter.addItems(it)
 
         }
