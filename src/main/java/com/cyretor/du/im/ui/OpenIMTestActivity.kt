@@ -51,9 +51,9 @@ class OpenIMTestActivity : AppCompatActivity() {
 
                             override fun onSuccess(data: String?) {
                                 super.onSuccess(data)
-                                // Reads the bean at pos again when deletion completes, so it
-                                // removes whatever row holds that position at that moment.
-                                mAdapter.removeConversationInfo(mAdapter.getBean(pos))
+                                // Removes the conversation captured when delete was tapped,
+                                // regardless of where it sits in the list now.
+                                mAdapter.removeConversationInfo(item)
                             }
 
                         })
