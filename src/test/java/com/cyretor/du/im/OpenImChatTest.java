@@ -41,7 +41,9 @@ import com.blankj.utilcode.util.Utils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.valbevo.live.bean.login.LoginResponse;
 
+import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnMsgSendCallback;
 import io.openim.android.sdk.models.ConversationInfo;
 
 import org.junit.Test;
@@ -166,6 +168,25 @@ public class OpenImChatTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("picture sea", new String(in.readAllBytes()));
         }
+    }
+
+    /** A voice message that came without a duration (another client's) shows as a voice bubble when the chat opens. */
+    @Test
+    public void aVoiceMessageWithoutADurationShowsAsAVoiceBubble() throws Exception {
+        String[] ivy = signIn("13900000250");
+        String[] jon = signIn("13900000251");
+        startAs(ivy);
+        imLogin(ivy);
+        OpenIMClient.getInstance().messageManager.sendMessage(new OnMsgSendCallback() {
+        }, OpenIMClient.getInstance().messageManager.createCustomMessage("{\"type\":\"3\",\"value\":\"http://127.0.0.1/voice.m4a\",\"duration\":\"\"}", "", ""), jon[1], null, null);
+        startAs(jon);
+
+        OpenImChatFragment chat = openChat(jon, ivy).get().fragment;
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, chat.mAdapter.getItemCount());
+        RecyclerView.ViewHolder shown = chat.getBinding().rvChat.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, ((LayoutChatItemBinding) ((OpenImChatBaseViewHolder<?>) shown).getViewBinding()).llMsgSound.getVisibility());
     }
 
     /** IM login with the chat token the backend hands the signed-in user. */

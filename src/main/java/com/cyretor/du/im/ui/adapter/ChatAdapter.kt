@@ -71,7 +71,7 @@ class ChatAdapter(
                             if (localExInfo.type == 0) {
                                 binding.tvOther.text = localExInfo.value
                             } else {
-                                binding.tvOther.visibility = View.VISIBLE
+                                binding.tvOther.visibility = View.GONE
                             }
                         } catch (e: Exception) {
                             binding.tvOther.visibility = View.GONE
@@ -348,7 +348,9 @@ class ChatAdapter(
                         val customBean = gson.fromJson(
                             curBean.customElem.data, OpenImCustomMsgInfo::class.java
                         )
-                        if (customBean.type.equals(TYPE_AUDIO)) {
+                        if (customBean.type.equals(TYPE_AUDIO) &&
+                            !TextUtils.isEmpty(customBean.duration)
+                        ) {
                             setVoiceW(binding, customBean.duration)
                         }
                     } catch (e: Exception) {
