@@ -100,6 +100,7 @@ class ChatOpenImEmojiTypeFragment : Fragment() {
      * */
     private fun showEmojiFragment(list: List<OpenImEmojiTypeInfo>?) {
         val fragmentList = mutableListOf<Fragment>()
+        binding.prcTablayout.removeAllTabs()
         // A null emission throws here.
         list!!.forEach { emotionsBean ->
             val tab = binding.prcTablayout.newTab()
