@@ -184,6 +184,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
                 } else {
                     binding.sfl.finishRefresh()
                     binding.sfl.finishLoadMore()
+                    binding.sfl.setNoMoreData(false)
                 }
                 // The offset advances by limit even when fewer rows came back. For example, two
                 // full pages give loads at 0 and 20, and the next load asks from 40.
