@@ -73,8 +73,8 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                 // Clearing the text returns to the unfiltered member list rather than searching
                 // for an empty keyword.
                 if (TextUtils.isEmpty(s)) {
-                    getAllMember(mOffset)
                     isSearch = false
+                    getAllMember(mOffset)
                 } else {
                     isSearch = true
                     getSearchMember(s.toString(), mSearchOffset)
@@ -229,10 +229,14 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                 if (isDestroy(this@ChatOpenImGroupMemberFragment.activity)) {
                     return
                 }
-                // The mOffset field, not the offset argument, decides whether this page replaces
-                // the list or is appended, so callers set mOffset to 0 before asking for a fresh
-                // first page.
-                if(mOffset==0){
+                // A reply for an offset other than mOffset, or arriving while a search is shown,
+                // belongs to an earlier request and is dropped.
+                if (isSearch || offset != mOffset) {
+                    return
+                }
+                // The offset argument decides whether this page replaces the list or is appended,
+                // so callers set mOffset to 0 before asking for a fresh first page.
+                if(offset==0){
                     mAdapter.setNewData(data)
                     showEmpty(data.size==0)
                 }else{
@@ -242,6 +246,7 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                 // A page shorter than limit is taken as the last one. With limit 20, a reply of 13
                 // members stops further load-more, while 20 keeps it open.
                 if(data.size< limit){
+                    binding.sfl.finishRefresh()
                     binding.sfl.finishLoadMore(200,true,true)
                 }else{
                     binding.sfl.finishRefresh()
@@ -265,6 +270,9 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                 if (isDestroy(this@ChatOpenImGroupMemberFragment.activity)) {
                     return
                 }
+                if (!isSearch || offset != mSearchOffset || keyword != binding.etSearch.text.toString()) {
+                    return
+                }
                 // Search pages key off the offset passed in, so a call with 0 always replaces the
                 // list, whatever mSearchOffset holds.
                 if(offset==0){
@@ -275,6 +283,7 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                     showEmpty(false)
                 }
                 if(data.size< limit){
+                    binding.sfl.finishRefresh()
                     binding.sfl.finishLoadMore(200,true,true)
                 }else{
                     binding.sfl.finishRefresh()
