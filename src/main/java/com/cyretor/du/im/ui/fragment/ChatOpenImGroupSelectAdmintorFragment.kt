@@ -101,6 +101,7 @@ class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
                 // the first page and replaces the list instead of appending.
                 mOffset = 0
                 mSearchOffset = 0
+                binding.sfl.setNoMoreData(false)
                 if (TextUtils.isEmpty(s)) {
                     //显示所有成员
                     getAllMember(mOffset)
@@ -189,6 +190,9 @@ class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
             object : OnBase<List<GroupMembersInfo>> {
                 override fun onError(code: Int, error: String?) {
                     super.onError(code, error)
+                    if (isDestroy(activity)) return
+                    binding.sfl.finishLoadMore(false)
+                    error?.let { showFragmentToast(it) }
                 }
 
                 override fun onSuccess(data: List<GroupMembersInfo>) {
@@ -231,6 +235,7 @@ class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
                 override fun onSuccess(data: List<GroupMembersInfo>?) {
                     super.onSuccess(data)
                     if (isDestroy(activity)) return
+                    if (!isSearch || keyword != binding.etSearch.text.toString()) return
                     // Branches on the offset this request was made with, so only the first search
                     // page replaces the list.
                     if (offset == 0) {
@@ -246,7 +251,7 @@ class ChatOpenImGroupSelectAdmintorFragment : Fragment() {
                         binding.sfl.finishRefresh()
                         binding.sfl.finishLoadMore()
                     }
-                    mSearchOffset += limit
+                    mSearchOffset = offset + limit
                 }
             })
     }
