@@ -979,10 +979,10 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
     private fun processRevokedMessage(info: RevokedInfo) {
         // lifecycleScope cancels this work once the fragment is destroyed.
         lifecycleScope.launch {
-            // The list is scanned on Dispatchers.Default, and matching messages are changed in
+            // The list is scanned on Dispatchers.Main, and matching messages are changed in
             // place to content type 2101, the same value processRevokeMsg writes. The adapter is
             // only redrawn, on Main, when something matched.
-            val isMessageInList = withContext(Dispatchers.Default) {
+            val isMessageInList = withContext(Dispatchers.Main) {
                 var isChange = false
                 for (msg in mAdapter.data) {
                     if (info.clientMsgID == msg.clientMsgID) {
