@@ -79,6 +79,7 @@ class OpenImConversationFragment : Fragment(), Observer {
                 // A page shorter than limit is treated as the last one, e.g. 30 rows after offset
                 // 50 means nothing lies beyond 80.
                 if (conversationInfoList!!.size < limit) {
+                    binding.srlRefresh.finishRefresh()
                     binding.srlRefresh.finishLoadMore(200, true, true)
                 } else {
                     finishRefreshAndLoad()
@@ -219,8 +220,10 @@ class OpenImConversationFragment : Fragment(), Observer {
     }
 
     override fun update(o: Observable?, arg: Any?) {
-        // Updates are ignored until the list holds at least one conversation, including additions.
-        if (mAdapter.data == null || mAdapter.data.size == 0) {
+        // Updates other than additions are ignored until the list holds at least one conversation.
+        val isAdd = o is OpenImConversationUpdateObservable &&
+            (arg as? OpenImConversationInfo)?.type == OpenImConversationInfo.TYPE_CONVERSATION_ADD
+        if (!isAdd && (mAdapter.data == null || mAdapter.data.size == 0)) {
             return
         }
 
@@ -228,6 +231,7 @@ class OpenImConversationFragment : Fragment(), Observer {
             val info = arg as OpenImConversationInfo
             if (info.type == OpenImConversationInfo.TYPE_CONVERSATION_ADD) {
                 mAdapter.addItem(0, info.info!!)
+                showEmpty(false)
             } else if (info.type == OpenImConversationInfo.TYPE_CONVERSATION_CHANGE) {
                 // If the changed conversation is already on top, it is replaced where it stands.
                 if (mAdapter.data[0].conversationID.equals(info.info!!.conversationID)) {
