@@ -187,8 +187,8 @@ public class RippleView extends View implements View.OnTouchListener {
 
         //处理密度的问题
         if (mRipples.size() > 0) {
-            // A new ring starts once the newest ring's radius passes dip2px(mDensity).
-            if (mRipples.get(mRipples.size() - 1).width > DensityUtil.dip2px(mContext, mDensity)) {
+            // A new ring starts once the newest ring's radius passes mDensity (already in pixels).
+            if (mRipples.get(mRipples.size() - 1).width > mDensity) {
                 mRipples.add(new Circle(0, 255));//保证存在圆环
             }
         }
@@ -227,6 +227,7 @@ public class RippleView extends View implements View.OnTouchListener {
                 //开启动画
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP://放开
                 //取消动画
                 isTouch = false;
