@@ -153,11 +153,12 @@ class RippleView2 @JvmOverloads constructor(
                 postInvalidateDelayed(delayMilliseconds.toLong())
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isTouch = false
                 postInvalidateDelayed(delayMilliseconds.toLong())
             }
         }
+        callBack?.callBack(v, event)
         // Returning true consumes ACTION_DOWN, which is needed to receive the matching ACTION_UP.
         return true
     }
