@@ -32,10 +32,12 @@ public class TextEditTextView extends EditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // A back-key release seen before the IME is treated as the keyboard hiding. The listener
-        // is called without a null check, so it must be set first.
+        // is called only when one has been set.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             super.onKeyPreIme(keyCode, event);
-            onKeyBoardHideListener.onKeyHide(keyCode, event);
+            if (onKeyBoardHideListener != null) {
+                onKeyBoardHideListener.onKeyHide(keyCode, event);
+            }
             // Returning false lets the IME and window still handle the key, so the keyboard
             // closes.
             return false;
