@@ -47,13 +47,18 @@ class OpenImChatPopup(
         fragment = OpenImChatFragment.newInstance(fromUserId,toUserIdOrGroupId,sessionType,roomType, false)
         val transaction = mContext.supportFragmentManager.beginTransaction()!!
         // The fragment goes into the activity's fragment manager, so it stays attached until
-        // update removes it.
+        // update or onDismiss removes it.
         transaction.add(R.id.frame_open_im_popup_chat, fragment!!).commit()
     }
 
     override fun onDismiss() {
         super.onDismiss()
         ChatFragmentFinishObservable.getInstance().deleteObserver(this)
+        fragment?.let {
+            if (it.isAdded) {
+                mContext.supportFragmentManager.beginTransaction().remove(it).commit()
+            }
+        }
     }
 
     override fun onShow() {
