@@ -47,10 +47,10 @@ public class KeyboardHelper {
                 new ResultReceiver(new Handler()) {
                     @Override
                     protected void onReceiveResult(int resultCode, Bundle resultData) {
-                        // A toggle is issued only when the IME reports the keyboard as hidden or
-                        // already hidden.
-                        if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN
-                                || resultCode == InputMethodManager.RESULT_HIDDEN) {
+                        // A toggle is issued only when the IME reports the keyboard as still
+                        // shown or shown.
+                        if (resultCode == InputMethodManager.RESULT_UNCHANGED_SHOWN
+                                || resultCode == InputMethodManager.RESULT_SHOWN) {
                             // 再切换一次键盘状态
                             toggleSoftInput(activity);
                         }
