@@ -165,8 +165,7 @@ public class ChatAudioRecordManager implements Handler.Callback {
                     // listener gets an error and the temp file is deleted.
                     if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                         //失去焦点
-                        mAudioManager.abandonAudioFocus(mAfChangeListener);
-                        mAfChangeListener = null;
+                        stopRecord(true);
                         if (mAudioRecordListener != null)
                             mAudioRecordListener.error("焦点丢失");
                         deleteAudioFile();
@@ -195,6 +194,14 @@ public class ChatAudioRecordManager implements Handler.Callback {
             mStartRecTime = System.currentTimeMillis();
             mHandler.sendEmptyMessageDelayed(1, 1000);
         } catch (Exception e) {
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
+            if (mAudioManager != null && mAfChangeListener != null)
+                muteAudioFocus(mAudioManager, false);
+            if (mAudioRecordListener != null)
+                mAudioRecordListener.error("录音失败");
         }
     }
 
@@ -210,9 +217,12 @@ public class ChatAudioRecordManager implements Handler.Callback {
             // The end time is taken before stop() and release(), so their cost is not counted.
             long recordTime = System.currentTimeMillis();
             if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
+                try {
+                    mMediaRecorder.stop();
+                } finally {
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
                 if (!cancel) {
                     // 录制时长不超过limitTime时，提示录音时间太短
                     if (recordTime - mStartRecTime <= limitTime) {
@@ -225,6 +235,8 @@ public class ChatAudioRecordManager implements Handler.Callback {
                 }
             }
         } catch (Exception e) {
+            if (!cancel && mAudioRecordListener != null)
+                mAudioRecordListener.error("录音失败");
         }
 
     }
