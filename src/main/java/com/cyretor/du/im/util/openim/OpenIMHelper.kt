@@ -203,11 +203,18 @@ object OpenIMHelper {
         ) {
             OpenIMMsgListenerUtil.addMsgListener()
         } else {
-            // A logout error is only passed to super, so no new login is attempted. Re-login
-            // happens only after logout succeeds.
+            // A login is attempted after logout, whether logout succeeds or fails. A login
+            // error is reported through MessageOnBase.
             logout(object : OnBase<String> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     super.onError(errCode, errMsg)
+                    loginOpenIM(userId, object : MessageOnBase<String>(context) {
+                        public override fun onSuccess(result: String?) {
+                            super.onSuccess(result)
+                            OpenIMMsgListenerUtil.addMsgListener()
+                            OpenImLoginObservable.getInstance().login()
+                        }
+                    })
                 }
 
                 override fun onSuccess(data: String?) {
