@@ -62,7 +62,7 @@ object OpenImMsgProcessUtil {
         }else if(msg.contentType == 102){
             copyStr = msg.pictureElem.sourcePicture.url;
         }else if(msg.contentType == 110 && msg.customElem != null && msg.customElem.data !=null){
-            copyStr="";
+            copyStr=null;
             try {
                 val bean = Gson().fromJson(msg.customElem.data, OpenImCustomMsgInfo::class.java);
                 if(bean.type.equals(OpenImCustomMsgInfo.TYPE_PICTURE)){
@@ -74,7 +74,7 @@ object OpenImMsgProcessUtil {
 
             }
         }else{
-            copyStr=""
+            copyStr=null
         }
         if(copyStr == null){
             return;
@@ -416,15 +416,16 @@ object OpenImMsgProcessUtil {
 
     //设置语音输入框的宽度
     fun setRecordAudioViewWidth(view:View,RecrodTime:Long){
-        val maxWidth = view.width;
+        val maxWidth = (view.parent as View).width;
         val lp = view.layoutParams  as (LinearLayout.LayoutParams);
         var per = BigDecimal(RecrodTime).divide(BigDecimal(OpenIMConstant.RECORD_MAX_TIME),2, RoundingMode.HALF_UP).toDouble();
         if(per<0.3){
             per = 0.3
-        }else if(per >=1){
+        }else if(per > 0.9){
             per = 0.9;
         }
         lp.width =  (maxWidth * per).toInt()
+        view.layoutParams = lp
     }
 
     /**
