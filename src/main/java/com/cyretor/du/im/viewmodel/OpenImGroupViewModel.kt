@@ -53,7 +53,7 @@ class OpenImGroupViewModel constructor() : ImBaseViewModel(), OnMsgSendCallback 
 
             override fun onSuccess(data: String?) {
                 super.onSuccess(data)
-                imMsgMutableLiveData?.value = OpenImErrorInfo(0, "拉黑成功")
+                imMsgMutableLiveData?.value = OpenImErrorInfo(0, "取消拉黑成功")
             }
         }, userId)
     }
