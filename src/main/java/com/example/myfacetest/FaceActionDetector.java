@@ -136,10 +136,11 @@ public class FaceActionDetector {
                     }
 
                     final float quality = FaceTrackUtil.evaluateFrameQuality(face, frame, 640, 480);
-                    // qualityThreshold stays 0, so every frame scoring above 0 overwrites
-                    // bestFrame. bestFrame holds a reference to the caller's array, not a copy.
+                    // A frame scoring above the best quality so far replaces bestFrame and raises
+                    // qualityThreshold. bestFrame holds a reference to the caller's array, not a copy.
                     if(quality > qualityThreshold){
                         bestFrame = frame;
+                        qualityThreshold = quality;
                     }
                     // trackedFaceId starts at -1, so the first face always resets the tracker, as
                     // does any change of traceId. If the reset fails, the id is not stored and the
