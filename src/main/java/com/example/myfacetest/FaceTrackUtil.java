@@ -92,11 +92,11 @@ public class FaceTrackUtil {
     }
 
     /**
-     * 检测帧的质量：清晰度评分与俯仰角评分各占一半
+     * 检测帧的质量：清晰度评分与姿态角评分各占一半
      * 返回：值越大质量越好
      **/
     public static float evaluateFrameQuality(FaceTracker.TrackedFace trackedFace,byte[] yuv, int yuv_width, int yuv_height){
-        float score_roll = 1.0f - ( Math.abs(trackedFace.pitch) + Math.abs(trackedFace.pitch) + Math.abs(trackedFace.pitch) ) / 270.0f;
+        float score_roll = 1.0f - ( Math.abs(trackedFace.yaw) + Math.abs(trackedFace.pitch) + Math.abs(trackedFace.roll) ) / 270.0f;
         float score_bluriness = FaceSdkManager.getInstance().qualityEvaluator.evaluateYUV(trackedFace.bbox, yuv, yuv_width, yuv_height, 7);
         // Both halves carry equal weight, so a pose score of 0.9 and a blur score of 0.5 give 0.7.
         float score = (score_roll * 0.5f + score_bluriness * 0.5f);
