@@ -29,10 +29,10 @@ public class PhotoCompressor {
       return false;
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     int options = 100;
-    bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
+    Bitmap rotateBitmap = rotateBitmap(bitmap, -90);
+    rotateBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
     String wrong = "图片分辨率压缩后：" + (baos.toByteArray().length / 1024) + "KB";
     // 压缩至指定大小
-    Bitmap rotateBitmap = rotateBitmap(bitmap, -90);
     while (baos.toByteArray().length > targetSizeKB * 1024) {
       // Bigger outputs take bigger quality cuts. For example, 1200KB drops quality from 100 to 40
       // in one step.
@@ -48,18 +48,23 @@ public class PhotoCompressor {
     // This overwrites the path set in savePhotoAsync, so getLastFile ends up pointing at the
     // compressed backup.
     lastFile = pressedFile;
+    boolean written = true;
     try {
       FileOutputStream fos = new FileOutputStream(pressedFile);
-      fos.write(baos.toByteArray());
-      fos.flush();
-      fos.close();
+      try {
+        fos.write(baos.toByteArray());
+        fos.flush();
+      } finally {
+        fos.close();
+      }
     } catch (Exception e) {
       e.printStackTrace();
+      written = false;
     }
     if (null != rotateBitmap) {
       rotateBitmap.recycle();
     }
-    return true;
+    return written;
   }
 
   public static File compressImageToFile(String srcImg, int targetSizeKB, String descImg) {
@@ -70,17 +75,17 @@ public class PhotoCompressor {
       return null;
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     int options = 100;
-    bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
+    Bitmap rotateBitmap = rotateBitmap(bitmap, -90);
+    rotateBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
     String wrong = "图片分辨率压缩后：" + (baos.toByteArray().length / 1024) + "KB";
     // 压缩至指定大小
-    Bitmap rotateBitmap = rotateBitmap(bitmap, -90);
     while (baos.toByteArray().length > targetSizeKB * 1024) {
       options -= getQualityStep(baos.toByteArray().length / 1024);
-      baos.reset();
-      // The buffer was already reset, so leaving here writes whatever it holds now.
+      // Leaving here writes the last compressed output still held in the buffer.
       if (options < 0){
         break;
       }
+      baos.reset();
       rotateBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
       wrong = "图片压缩后：" + (baos.toByteArray().length / 1024) + "KB";
     }
@@ -90,9 +95,12 @@ public class PhotoCompressor {
     File pressedFile = new File(descImg);
     try {
       FileOutputStream fos = new FileOutputStream(pressedFile);
-      fos.write(baos.toByteArray());
-      fos.flush();
-      fos.close();
+      try {
+        fos.write(baos.toByteArray());
+        fos.flush();
+      } finally {
+        fos.close();
+      }
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -141,15 +149,21 @@ public class PhotoCompressor {
         return false;
 
       FileInputStream fis = new FileInputStream(filePath1);
-      FileOutputStream fos = new FileOutputStream(filePath2);
-      byte[] buffer = new byte[1024];
-      int length;
-      while ((length = fis.read(buffer)) != -1) {
-        fos.write(buffer, 0, length);
+      try {
+        FileOutputStream fos = new FileOutputStream(filePath2);
+        try {
+          byte[] buffer = new byte[1024];
+          int length;
+          while ((length = fis.read(buffer)) != -1) {
+            fos.write(buffer, 0, length);
+          }
+          fos.flush();
+        } finally {
+          fos.close();
+        }
+      } finally {
+        fis.close();
       }
-      fis.close();
-      fos.flush();
-      fos.close();
       return true;
     } catch (Exception e) {
       e.printStackTrace();
@@ -203,9 +217,10 @@ public class PhotoCompressor {
       image.compressToJpeg(new Rect(0, 0, 640, 480), 100, stream);
       Bitmap bmp = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size());
       int options = 100;
+      stream.reset();
       bmp.compress(Bitmap.CompressFormat.PNG, options, stream);
 
-      while (stream.toByteArray().length > 30 * 1024) {
+      while (stream.toByteArray().length > 30 * 1024 && options >= getQualityStep(stream.toByteArray().length / 1024)) {
         options -= getQualityStep(stream.toByteArray().length / 1024);
         stream.reset();
         bmp.compress(Bitmap.CompressFormat.PNG, options, stream);
@@ -215,9 +230,12 @@ public class PhotoCompressor {
       String wrong = "options=" + options + ",图片处理完成!" + (os.size() / 1024) + "KB";
       // 将图片流写入文件
       FileOutputStream fos = new FileOutputStream(file);
-      fos.write(stream.toByteArray());
-      fos.flush();
-      fos.close();
+      try {
+        fos.write(stream.toByteArray());
+        fos.flush();
+      } finally {
+        fos.close();
+      }
       stream.close();
     } catch (IOException e) {
       e.printStackTrace();
@@ -265,12 +283,15 @@ public class PhotoCompressor {
     byte[] data = null;
     try {
       in = new FileInputStream(filePath);
-      // 获取文件的字节数
-      int length = in.available();
-      // 创建byte数组
-      data = new byte[length];
-      in.read(data);
-      in.close();
+      try {
+        // 获取文件的字节数
+        int length = in.available();
+        // 创建byte数组
+        data = new byte[length];
+        in.read(data);
+      } finally {
+        in.close();
+      }
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -383,9 +404,12 @@ public class PhotoCompressor {
       image.compressToJpeg(new Rect(0, 0, 640, 480), 100, stream);
       Bitmap bmp = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size());
       FileOutputStream fos = new FileOutputStream(file);
-      bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-      fos.flush();
-      fos.close();
+      try {
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        fos.flush();
+      } finally {
+        fos.close();
+      }
       stream.close();
     } catch (IOException e) {
       e.printStackTrace();
