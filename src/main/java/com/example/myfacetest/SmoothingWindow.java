@@ -27,7 +27,7 @@ public class SmoothingWindow {
             for(float[] item : window){
                 sum += item[i];
             }
-            avgLandmark[i] = sum / 3.0f;
+            avgLandmark[i] = sum / window.size();
         }
 
         return avgLandmark;
