@@ -558,6 +558,8 @@ public class MainActivity extends BasicActivity
     }
 
     private void loadBubbleDrawable(List<QipaoData.DataBean> list, int position) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             QipaoData.DataBean item = list.get(position);
             //默认气泡聊天
@@ -565,11 +567,11 @@ public class MainActivity extends BasicActivity
             // The timestamp query makes every request URL unique. For example, id 12 requests
             // "12_9.png?i=" followed by the current milliseconds.
             URL url = new URL(ApiUrls.getBubbleUrl(item.getId() + "_9.png?i=" + currentTime));
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
 
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);  //bitmap
             inputStream.close();
             // 带有.9数据块时按.9图处理
@@ -588,6 +590,16 @@ public class MainActivity extends BasicActivity
             }
         } catch (Exception e) {
             LogUtils2.d("debug", "item.user_chat_bubbles_id" + ": Exception " + e.getMessage());
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -680,6 +692,7 @@ public class MainActivity extends BasicActivity
         FloatWindowManager.close(true);
         OpenImMessageUnreadChangeObservable.Companion.getInstance().deleteObserver(this);
         OpenImLoginObservable.Companion.getInstance().deleteObserver(this);
+        OpenImLInkStatusObservable.Companion.getInstance().deleteObserver(this);
     }
 
     @Override
@@ -688,6 +701,7 @@ public class MainActivity extends BasicActivity
         // Observers added here are removed in onDestroy.
         OpenImMessageUnreadChangeObservable.Companion.getInstance().addObserver(this);
         OpenImLoginObservable.Companion.getInstance().addObserver(this);
+        OpenImLInkStatusObservable.Companion.getInstance().addObserver(this);
     }
 
     public int getCurrentTabIndex() {
