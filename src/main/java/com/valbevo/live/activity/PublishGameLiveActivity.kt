@@ -152,6 +152,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                 // with both parts empty.
                 findViewById<TextView?>(R.id.tv_location)?.tag = ","
                 AppStateManager.getInstance().setHideLocation(true)
+                city = ""
+                latitude = 0.0
+                longitude = 0.0
             }
         }
 
@@ -274,6 +277,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             val city = PrefsHelper.getStringPref("latCity", getString(R.string.s_mars), "location")
             val latitude = PrefsHelper.getStringPref("latitude", "", "location")
             val longitude = PrefsHelper.getStringPref("longitude", "", "location")
+            this.city = PrefsHelper.getStringPref("latCity", "", "location")
+            this.latitude = latitude?.toDoubleOrNull() ?: 0.0
+            this.longitude = longitude?.toDoubleOrNull() ?: 0.0
             // The hide setting changes only the shown text; the tag still carries the stored
             // coordinates.
             findViewById<TextView?>(R.id.tv_location)?.text =
@@ -320,11 +326,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // With no city, the label shows s_mars and the tag becomes ",". The latitude and longitude
         // fields keep the event's values.
         if (TextUtils.isEmpty(city)) {
-            city = getString(R.string.s_mars)
             location = ","
         }
         findViewById<TextView?>(R.id.tv_location)?.text =
-            if (AppStateManager.getInstance().isHideLocation) getString(R.string.s_mars) else city
+            if (AppStateManager.getInstance().isHideLocation || TextUtils.isEmpty(city)) getString(R.string.s_mars) else city
         findViewById<TextView?>(R.id.tv_location)?.tag = location
     }
 
@@ -513,6 +518,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // games_screentype is "2" when iv_switch_screen is selected and "1" otherwise. lng and lat
         // come from the fields, not the view tag, so they read "0.0" until a location event
         // arrives.
+        val hideLocation = AppStateManager.getInstance().isHideLocation
         val params = hashMapOf<String, String?>(
             "title" to findViewById<EditText>(R.id.et_title_view).text.toString().trim(),
             "video_size" to "1",
@@ -520,12 +526,12 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             "games_screentype" to if (findViewById<ImageView>(R.id.iv_switch_screen).isSelected) "2" else "1",
             "version" to AppUtils.getVersionName(this),
             "gameid" to selectedGameType?.id,
-            "lng" to longitude.toString(),
-            "lat" to latitude.toString(),
+            "lng" to if (hideLocation) "0.0" else longitude.toString(),
+            "lat" to if (hideLocation) "0.0" else latitude.toString(),
             "play_games" to "8",
         )
-        // city is sent only when it is non-empty.
-        if (!TextUtils.isEmpty(this.city)) params["city"] = this.city
+        // city is sent only when it is non-empty and location is not hidden.
+        if (!hideLocation && !TextUtils.isEmpty(this.city)) params["city"] = this.city
         viewModel.startLive(params) { agreementHelper.showSignDialog() }
     }
 
