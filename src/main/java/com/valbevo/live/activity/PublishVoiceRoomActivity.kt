@@ -284,6 +284,8 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                         // The tag is "lng,lat", e.g. "116.4,39.9", or "," when nothing was stored
                         // yet.
                         findViewById<TextView>(R.id.tv_location)?.tag = "$lng,$lat"
+                        latitude = lat?.toDoubleOrNull() ?: 0.0
+                        longitude = lng?.toDoubleOrNull() ?: 0.0
                         // Location is un-hidden only when a real city is known.
                         if(getString(R.string.s_mars) != city){
                             AppStateManager.getInstance().setHideLocation(false)
@@ -296,7 +298,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                                 R.string.s_function_need_location
                             )
                         ).show()
-                        // city is non-empty here, so startLive still sends the label as the city.
+                        // city is the label here, which startLive does not send as the city.
                         city = getString(R.string.s_mars)
                     }
                 }
@@ -304,6 +306,9 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                 findViewById<TextView>(R.id.tv_location)?.text = getString(R.string.s_mars)
                 findViewById<TextView>(R.id.tv_location)?.tag = ","
                 AppStateManager.getInstance().setHideLocation(true)
+                city = ""
+                latitude = 0.0
+                longitude = 0.0
             }
         }
 
@@ -664,7 +669,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             params["cateid"] = it.id
         }
         // 城市可选，有值才上传
-        if (!TextUtils.isEmpty(city)) {
+        if (!TextUtils.isEmpty(city) && getString(R.string.s_mars) != city) {
             params["city"] = city
         }
         // The lambda shows the anchor agreement dialog. The view model decides when it runs.
