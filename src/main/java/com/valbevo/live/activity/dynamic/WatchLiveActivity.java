@@ -77,6 +77,7 @@ import com.valbevo.umeng.Platform;
 import com.valbevo.umeng.ShareBuilder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -197,11 +198,11 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
     }
 
     /**
-     * Does nothing until the dynamic has been read from the intent. The share callbacks ignore
-     * every outcome.
+     * Does nothing until the dynamic has been read from the intent, or when it has no user. The
+     * share callbacks ignore every outcome.
      */
     private void shareToPlatform(Platform platform) {
-        if (dynamicData == null) {
+        if (dynamicData == null || dynamicData.getUser() == null) {
             return;
         }
         ShareHelper.shareWebLink(this,
@@ -388,9 +389,10 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             msgItem.toid = sggInfo.getToid();
             msgItem.giftid = sggInfo.getGiftid();
             msgItem.giftTypeId = sggInfo.getGiftTypeId();
-            // roomInfo is nullable and is read here without a check. A valid gift must not arrive
-            // before onRoomInfo.
-            msgItem.roomUserId = roomInfo.getUserid();
+            // roomInfo is nullable, so roomUserId stays unset until onRoomInfo has run.
+            if (roomInfo != null) {
+                msgItem.roomUserId = roomInfo.getUserid();
+            }
             if (sggInfo.love_group != null && !TextUtils.isEmpty(sggInfo.love_group.img)) {
                 msgItem.group_img = sggInfo.love_group.img;
                 msgItem.group_name = sggInfo.love_group.name;
@@ -482,8 +484,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
 
             }
 
-            // getUser() is guarded for the socket and room call above but read unguarded from here
-            // on.
+            // getUser() is checked again before each use below.
             JZDataSource source = new JZDataSource(dynamicData.getVod_id());
             // This static flag is shared by every player that uses ExoMediaInterface. looping
             // makes the video restart at its end.
@@ -492,11 +493,15 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             jzvdStd.setUp(source, 1);
             jzvdStd.setMediaInterface(ExoMediaInterface.class);
             jzvdStd.startVideo();
-            ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getLive_banner(), jzvdStd.posterImageView, 0, 0);
-            tvName.setText(dynamicData.getUser().getNickname());
+            if (dynamicData.getUser() != null) {
+                ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getLive_banner(), jzvdStd.posterImageView, 0, 0);
+                tvName.setText(dynamicData.getUser().getNickname());
+            }
             tvTitle.setText(dynamicData.getContent());
 
-            ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getAvatar(), ivAvatar, 0, 0);
+            if (dynamicData.getUser() != null) {
+                ImageLoader.getInstance().loadImageResized(WatchLiveActivity.this, dynamicData.getUser().getAvatar(), ivAvatar, 0, 0);
+            }
             if (dynamicData.getUser() != null && "1".equals(dynamicData.getUser().getIs_follow())) {
                 ivFav.setVisibility(View.GONE);
             } else {
@@ -507,7 +512,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             tvComment.setText(dynamicData.getComment_num());
 
             // The badge is shown only when is_live is 1. Otherwise it keeps its layout visibility.
-            if (dynamicData.getUser().getIs_live() == 1) {
+            if (dynamicData.getUser() != null && dynamicData.getUser().getIs_live() == 1) {
                 Glide.with(this).load(R.mipmap.icon_living).into(ivLiving);
                 ivLiving.setVisibility(View.VISIBLE);
             }
@@ -526,7 +531,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
      * Gifts waiting to be drawn point by point. Entries are added on the main thread and removed
      * by the executor worker.
      */
-    private List<SGGInfo> pendingGifts = new ArrayList<>();
+    private List<SGGInfo> pendingGifts = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Draws a gift's points as 70×70 px images, 40 ms apart. Three seconds after the last point,
@@ -545,8 +550,13 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
             @Override
             public void run() {
                 for (int i = 0; i < pendingGifts.size(); i++) {
-                    final SGGInfo g = pendingGifts.get(i);
-                    pendingGifts.remove(i);
+                    final SGGInfo g;
+                    synchronized (pendingGifts) {
+                        if (i >= pendingGifts.size()) {
+                            break;
+                        }
+                        g = pendingGifts.remove(i);
+                    }
                     if (g != null) {
                         try {
                             if (g.gift_ext == null || g.gift_ext.size() == 0) {
@@ -558,10 +568,10 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
                                 try {
 
                                     // This pause staggers the points. An interrupt, for example
-                                    // from shutdownNow in onDestroy, only cuts the current pause
-                                    // short.
+                                    // from shutdownNow in onDestroy, ends the worker.
                                     Thread.sleep(40);
                                 } catch (InterruptedException e) {
+                                    return;
                                 }
                                 // A final copy is needed because the UI runnable captures the
                                 // index after the loop has moved on.
