@@ -240,7 +240,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
 
     private void loadMoreRooms() {
         pageIndex++;
-        familyDetailPresenter.loadZbList(familyId, pageIndex, pageSize);
+        familyViewModel.loadVoiceRoomList(familyId, pageIndex, pageSize);
     }
 
     private void onRoomItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -292,10 +292,10 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
                 // needApply must be settled before the list request at the end of this method,
                 // because onVideoListLoaded reads it on page 1 to decide how many rows to show.
                 String userId = AppStateManager.getInstance().getUserInfo().getId();
-                // A viewer whose own id equals familyId gets the manage label and a tappable
+                // A viewer whose own id equals the owner's user id gets the manage label and a tappable
                 // header. Otherwise join "1" shows applying, "2" shows joined, and any other value
                 // shows join.
-                if (!TextUtils.isEmpty(userId) && userId.equals(familyId)) {
+                if (!TextUtils.isEmpty(userId) && userId.equals(familyInfo.getUserid())) {
                     tvJoin.setText(getString(R.string.s_manager));
                     FamilyDetailActivity.this.needApply = false;
                     // The header tap goes through onClick(tvJoin), so it only opens the manage
@@ -413,12 +413,21 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
     }
 
     private void setRoomData(List<FamilyVoiceRoomInfo> list) {
-        // An empty or null page leaves the rooms already shown unchanged instead of clearing them.
+        // An empty or null page leaves the rooms already shown unchanged instead of clearing them;
+        // on a later page it ends loading more.
         if (list == null || list.size() == 0) {
+            if (roomAdapter != null && pageIndex > 1) {
+                roomAdapter.getLoadMoreModule().loadMoreEnd();
+            }
             return;
         }
         if (roomAdapter != null) {
-            roomAdapter.setNewData(list);
+            roomAdapter.getLoadMoreModule().loadMoreComplete();
+            if (pageIndex == 1) {
+                roomAdapter.setNewData(list);
+            } else {
+                roomAdapter.addData(list);
+            }
         }
 
     }
@@ -689,8 +698,9 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
         super.onResume();
         // Without a familyId nothing is requested, so none of the observers fire.
         if (TextUtils.isEmpty(familyId)) return;
-        // searchMembers uses the shared pageIndex, so it asks for whatever page the list has
-        // reached.
+        // The shared pageIndex is reset, so searchMembers and the list reload start from the
+        // first page.
+        pageIndex = 1;
         familyViewModel.searchMembers(familyId, "", pageIndex, pageSize);
         familyViewModel.loadFamilyDetail(familyId);
     }
@@ -775,7 +785,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
                 // integer from 0 to size - 1, otherwise parseInt or get throws.
                 Config.JiaZuIconbean iconBean = jiaZuIconList.get(Integer.parseInt(level));
                 if (iconBean != null) {
-                    ImageLoader.getInstance().loadUrlResized(this, ApiUrls.getStaticUrl(iconBean.img) + iconBean.img,
+                    ImageLoader.getInstance().loadUrlResized(this, ApiUrls.getStaticUrl(iconBean.img),
                             ivFamilyLevel, 0, 0);
                 }
             }
