@@ -82,6 +82,7 @@ class FamilyManageAnchorDataActivity : BasicImmerseTitleActivity() {
             override fun onError(msg: String?) {
                 showContextToast(this@FamilyManageAnchorDataActivity, msg)
                 viewBinding.mSwipeRefresh.isRefreshing = false
+                if (page > 1) page--
                 mAdapter.loadMoreModule.loadMoreFail()
             }
         }
@@ -110,6 +111,7 @@ class FamilyManageAnchorDataActivity : BasicImmerseTitleActivity() {
         )
         viewBinding.mSwipeRefresh.setOnRefreshListener {
             page = 1
+            keyword = ""
             requestData()
         }
         requestData()
@@ -126,6 +128,7 @@ class FamilyManageAnchorDataActivity : BasicImmerseTitleActivity() {
             }
             // A new sort order restarts from page 1 so the list is rebuilt in that order.
             page = 1
+            keyword = ""
             requestData()
         }
 
@@ -138,14 +141,13 @@ class FamilyManageAnchorDataActivity : BasicImmerseTitleActivity() {
                 keyword = viewBinding.mEtInput.text.toString()
                 page = 1
                 requestData()
-                // requestData copies keyword into the map before returning, so the search applies
-                // to this request only; later pages, refreshes and sort changes send an empty
-                // keyword.
-                keyword = ""
+                // The keyword stays for later pages of this search; refreshes and sort changes
+                // send an empty keyword.
             } else {
                 //输入框内容为空且列表无数据时，再次点击搜索，则刷新数据
                 if (mAdapter.data.isEmpty()) {
                     page = 1
+                    keyword = ""
                     requestData()
                 }
             }
