@@ -99,6 +99,8 @@ class FamilyManageDihuangActivity : BasicImmerseTitleActivity() {
                         }
                         adapter.loadMoreModule.isEnableLoadMore = false
                     }
+                } else if (page > 1) {
+                    page--
                 }
 
             }
@@ -108,6 +110,9 @@ class FamilyManageDihuangActivity : BasicImmerseTitleActivity() {
                 viewBinding.mSwipeRefresh.isRefreshing = false
                 // Marks load-more as failed rather than complete.
                 adapter.loadMoreModule.loadMoreFail()
+                if (page > 1) {
+                    page--
+                }
             }
 
         }
