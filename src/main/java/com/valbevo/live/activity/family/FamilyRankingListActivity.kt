@@ -106,7 +106,7 @@ class FamilyRankingListActivity : BasicActivity() {
                 // State 1 is ViewPager2.SCROLL_STATE_DRAGGING, so the current page is reported not
                 // visible only while dragging.
                 try {
-                    fragments[findViewById<ViewPager2>(R.id.viewpager).currentItem].onUserVisible(
+                    fragments[findViewById<ViewPager2>(R.id.view_pager).currentItem].onUserVisible(
                         state != 1
                     )
                 } catch (e: Exception) {
