@@ -121,6 +121,10 @@ class FamilyRoomAccountRecordActivity : BasicActivity() {
             if (it.isNullOrEmpty()) {
                 if (page>1){
                     page--
+                } else {
+                    rankList.clear()
+                    adapter.notifyDataSetChanged()
+                    adapter.updateStatusView()
                 }
                 adapter.loadMoreModule.loadMoreEnd(true)
                 return@observe
