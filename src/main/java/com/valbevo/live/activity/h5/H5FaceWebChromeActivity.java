@@ -209,7 +209,7 @@ public class H5FaceWebChromeActivity extends AppCompatActivity {
             if (requestCode == REQUEST_CODE_CAMERA) {
                 requestCameraPermission();
             } else if (requestCode == REQUEST_CODE_CAMERA_AUDIO) {
-                requestMediaPermissions(false);
+                requestMediaPermissions(belowApi21);
             }
         }
     }
