@@ -138,7 +138,7 @@ public class H5FaceWebChromeClient extends WebChromeClient {
             } catch (Exception e) {
                 this.filePathCallback.onReceiveValue(null);
                 this.filePathCallback = null;
-                return false;
+                return true;
             }
         }
         return true;
