@@ -908,6 +908,8 @@ public class WelcomeActivity extends AppCompatActivity implements ListContract.L
                                 }
                             }).preload();
                 }
+            } else {
+                jumpToNextPage();
             }
         } else {
             jumpToNextPage();
