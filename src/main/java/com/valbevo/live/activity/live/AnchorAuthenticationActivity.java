@@ -205,6 +205,9 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
         Cursor cursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[]{String.valueOf(TESTVIDEO)}, null);
 
         if (null == cursor || 0 == cursor.getCount()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
 
@@ -222,6 +225,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                 System.out.println(_id + " " + videoPath);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = false;
@@ -394,6 +398,9 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
 
         videoPlayPreview.setOnClickListener(new View.OnClickListener() {
@@ -496,6 +503,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
 
                         @Override
                         public void error(String error) {
+                            dismissLoadingDialog();
                             Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + error).show();
                             LogUtils2.debug("huawei", "error=" + error);
                         }
@@ -518,6 +526,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                         @Override
                         public void error(@Nullable String error) {
                             runOnUiThread(() -> {
+                                dismissLoadingDialog();
                                 Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + error).show();
                                 LogUtils2.debug("tx", "error=" + error);
                             });
@@ -600,6 +609,16 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                 LoadingDialog.stopLoadingAnimation();
             }
             goToFaceAuthentication();
+        } else {
+            dismissLoadingDialog();
+            Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + status).show();
+        }
+    }
+
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            LoadingDialog.stopLoadingAnimation();
         }
     }
 
@@ -671,7 +690,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
             if (!TextUtils.isEmpty(filePath) && filePath.contains("/")) {
                 String[] split = filePath.split("\\/");
                 int length = split.length;
-                videoUrl = split[length - 1];
+                videoUrl = request.getObjectKey();
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                     LoadingDialog.stopLoadingAnimation();
@@ -687,7 +706,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(config.upload_file_aliyun_access_id, config.upload_file_aliyun_access_key);
         OSS oss = new OSSClient(context, endPoint, credentialProvider);
         PutObjectRequest put = new PutObjectRequest(config.upload_file_aliyun_oss_name,
-                "static_data/idcard_video/ali", videoUrl);
+                "static_data/idcard_video/" + System.currentTimeMillis() + "_ali", videoUrl);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -702,6 +721,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
 
     private void uploadToApi() {
         if (TextUtils.isEmpty(config.upload_file_api_address)) {
+            dismissLoadingDialog();
             Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
             return;
         }
@@ -711,6 +731,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
 
     private void uploadToQiniu(File file) {
         if (TextUtils.isEmpty(qiniuToken)) {
+            dismissLoadingDialog();
             Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
             return;
         }
