@@ -1,5 +1,6 @@
 package com.valbevo.live.activity.live;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -93,6 +94,7 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
                                 } else if (1 == status || 2 == status || -1 == status) {
                                     Intent intent = new Intent(AuthenticationCenterActivity.this, AuthenticationResultActivity.class);
                                     intent.putExtra("title", dataDTO.getTitle());
+                                    intent.putExtra("remark", dataDTO.getRemark());
                                     intent.putExtra("key", key);
                                     intent.putExtra("status", status);
                                     startActivity(intent);
@@ -107,6 +109,7 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
                                     } else if (1 == status || 2 == status || -1 == status) {
                                         Intent intent = new Intent(AuthenticationCenterActivity.this, AuthenticationResultActivity.class);
                                         intent.putExtra("title", dataDTO.getTitle());
+                                        intent.putExtra("remark", dataDTO.getRemark());
                                         intent.putExtra("key", key);
                                         intent.putExtra("status", status);
                                         startActivity(intent);
@@ -136,6 +139,7 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
                                     } else if (1 == status || 2 == status || -1 == status) {
                                         Intent intent = new Intent(AuthenticationCenterActivity.this, AuthenticationResultActivity.class);
                                         intent.putExtra("title", dataDTO.getTitle());
+                                        intent.putExtra("remark", dataDTO.getRemark());
                                         intent.putExtra("key", key);
                                         intent.putExtra("status", status);
                                         startActivity(intent);
@@ -153,7 +157,11 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
                                 } else {
                                     newIntent = new Intent(Intent.ACTION_VIEW);
                                     newIntent.setData(Uri.parse("market://details?id=" + "com.juming.domain"));
-                                    startActivity(newIntent);
+                                    try {
+                                        startActivity(newIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        // No app can open the store page; nothing is opened.
+                                    }
                                 }
                             }
                             break;
