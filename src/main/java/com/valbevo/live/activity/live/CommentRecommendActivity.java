@@ -30,8 +30,8 @@ public class CommentRecommendActivity extends BasicTitleActivity {
     }
 
     /**
-     * Hands the category's type and id to HotCommFragment under the keys "type" and "id"; this
-     * step dereferences dataBean without a check, so it expects the extra read in initData.
+     * Hands the category's type and id to HotCommFragment under the keys "type" and "id" when
+     * the extra read in initData is present.
      */
     @Override
     protected void applyThemeMode(boolean isNetWork) {
@@ -39,8 +39,10 @@ public class CommentRecommendActivity extends BasicTitleActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         Bundle bundle = new Bundle();
-        bundle.putString("type", dataBean.getType());
-        bundle.putString("id", dataBean.getId());
+        if (dataBean != null) {
+            bundle.putString("type", dataBean.getType());
+            bundle.putString("id", dataBean.getId());
+        }
         // The fragment is added into fl_framelayout inside the shared activity_rookie_recommend
         // layout.
         transaction.add(R.id.fl_framelayout, HotCommFragment.newInstanceWithArgs(bundle));
