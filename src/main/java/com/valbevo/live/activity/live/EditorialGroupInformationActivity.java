@@ -108,7 +108,7 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
         if (!StringUtils.isEmpty(notice)) {
             etGroupNotice.setText(notice);
         } else {
-            etGroupNotice.setText(getString(R.string.s_has_no_group_notice));
+            etGroupNotice.setHint(getString(R.string.s_has_no_group_notice));
         }
         if (!StringUtils.isEmpty(name)) {
             etGroupName.setText(name);
