@@ -88,10 +88,11 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     private MediaUploadPresenter identityPresenter;
 
     /**
-     * Which photo slot the current pick and upload belong to: 0 front, 1 back, 2 handheld. Only
-     * one slot is tracked, so an upload response is filed under whichever slot was tapped last.
+     * Which photo slot the current pick belongs to: 0 front, 1 back, 2 handheld. The slot of an
+     * upload is recorded in uploadIndex when the upload starts.
      */
     private int imageIndex = 0;
+    private int uploadIndex = 0;
     private String phone;
 
     /**
@@ -249,8 +250,8 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                 if (200 == identityCardBean.getApi_code()) {
                     IdentityCardBean.DataDTO dataDTO = identityCardBean.getData();
                     if (dataDTO != null) {
-                        // The slot is read when the response arrives, not when the upload started.
-                        if (imageIndex == 0) {
+                        // The slot is the one recorded when the upload started.
+                        if (uploadIndex == 0) {
                             frontImagePath = dataDTO.getSave_path();
                             // Only the front side returns recognised name and ID number. They
                             // overwrite whatever the user typed.
@@ -262,9 +263,9 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                                 etIdentityNumber.setText(idno);
 
                             }
-                        } else if (imageIndex == 1) {
+                        } else if (uploadIndex == 1) {
                             backImagePath = dataDTO.getSave_path();
-                        } else if (imageIndex == 2) {
+                        } else if (uploadIndex == 2) {
 
                             handheldImagePath = dataDTO.getSave_path();
                         }
@@ -310,6 +311,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                     String realPath = media.getRealPath();
                     File file = new File(realPath);
                     files.add(file);
+                    uploadIndex = imageIndex;
                     if (imageIndex == 0) {
                         Glide.with(IdentityAuthenticationActivity.this).load(files.get(0)).into(ivUserIdentityImg1);
                         // The upload tag is imageIndex + 1. The preview shows the local file
@@ -332,6 +334,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                     String realPath = media.getRealPath();
                     File file = new File(realPath);
                     files.add(file);
+                    uploadIndex = imageIndex;
                     if (imageIndex == 0) {
                         Glide.with(IdentityAuthenticationActivity.this).load(files.get(0)).into(ivUserIdentityImg1);
                         identityPresenter.uploadImage("1", files.get(0));
