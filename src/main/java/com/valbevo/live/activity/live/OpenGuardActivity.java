@@ -102,7 +102,7 @@ public class OpenGuardActivity extends BasicTitleActivity implements ProfileCont
             OpenGuardBean listBean = new Gson().fromJson(json, OpenGuardBean.class);
             if (listBean != null) {
                 List<OpenGuardBean.DataDTO> data = listBean.getData();
-                if (data != null) {
+                if (data != null && !data.isEmpty()) {
                     // The first option becomes the default selection, filling price, validity and
                     // the tag before the list is shown.
                     OpenGuardBean.DataDTO dataDTO = data.get(0);
@@ -211,9 +211,11 @@ public class OpenGuardActivity extends BasicTitleActivity implements ProfileCont
 
     @OnClick(R.id.tv_next)
     public void onClick() {
-        // Before any option loads, the tag is null and String.valueOf turns it into the text
-        // "null".
-        String id = String.valueOf(tvNext.getTag());
+        // Before any option loads, the tag is null and no request is sent.
+        Object tag = tvNext.getTag();
+        if (tag == null)
+            return;
+        String id = String.valueOf(tag);
         presenter.requestGuardInfo(userId, id);
     }
 
