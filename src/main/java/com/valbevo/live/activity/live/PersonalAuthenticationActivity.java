@@ -180,6 +180,7 @@ public class PersonalAuthenticationActivity extends BasicTitleActivity implement
                     // shows one less. After 0 is shown, the next tick sees -1 and restores the
                     // label, about 61 s after success. Only a click on tv_verification_code resets
                     // the counter.
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
