@@ -35,7 +35,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
         )
     }
 
-    var countdownSeconds = 0
+    var countdownSeconds = 60
     val roomNumber by lazy {
         intent.getStringExtra("roomnumber")
     }
@@ -62,7 +62,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
     override fun initData() {
         val config = AppStateManager.getInstance().config
         if (config != null) {
-            // Falls back to 60 when speed_room does not parse; with no config the field stays 0.
+            // Falls back to 60 when speed_room does not parse; with no config the field keeps its default of 60.
             var countdownSeconds = 60
             try {
                 countdownSeconds = config.speed_room.toInt()
@@ -100,6 +100,7 @@ class QuicklyBrowseRoomsActivity : BasicActivity() {
             if (ClickUtils.isFastClick(view)) return@OnItemClickListener
             // Padded placeholder items are clickable too and carry default fields.
             val data = mAdapter.data[position]
+            if (data.roomnumber.isNullOrBlank()) return@OnItemClickListener
             LiveBroadcastRoomActivity.start(
                 this@QuicklyBrowseRoomsActivity,
                 data.roomnumber,
