@@ -48,7 +48,8 @@ class QuicklyBrowseRoomsActivity2 : BasicActivity(), View.OnClickListener {
     }
     val roomNumber by lazy { intent.getStringExtra("roomnumber") }
     var clickCount = 1
-    var countdownSeconds: Int = 0
+    private val playHandler = Handler()
+    var countdownSeconds: Int = 60
 
     override fun createContentView(): View {
         return viewBinding.root
@@ -84,7 +85,7 @@ class QuicklyBrowseRoomsActivity2 : BasicActivity(), View.OnClickListener {
 
         // 从全局配置读取倒计时秒数
         val config = AppStateManager.getInstance().config
-        // With no config, countdownSeconds stays 0 and the timer starts with a zero duration. A
+        // With no config, countdownSeconds keeps its default of 60 seconds. A
         // non-numeric speed_room falls back to 60 seconds.
         if (config != null) {
             countdownSeconds = try {
@@ -175,13 +176,13 @@ class QuicklyBrowseRoomsActivity2 : BasicActivity(), View.OnClickListener {
             }
 
             // A playing cell is stopped before the new stream is queued. Playback restarts 200 ms
-            // later on the thread that called updateItem.
+            // later on the main thread.
             val finalPlayer = players[position]
             if (finalPlayer.isPlaying) {
                 finalPlayer.stop()
             }
             // 延后播放
-            Handler().postDelayed({
+            playHandler.postDelayed({
                 playVideo(finalPlayer, entity)
             }, 200)
         } else {
@@ -334,6 +335,7 @@ class QuicklyBrowseRoomsActivity2 : BasicActivity(), View.OnClickListener {
      * onTimerFinish cannot call finish after destruction.
      */
     override fun onDestroy() {
+        playHandler.removeCallbacksAndMessages(null)
         for (i in 0 until 9) {
             players[i].stop()
             players[i].release()
