@@ -497,7 +497,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
         super.onDestroy();
 
         final boolean isMainThread =Looper.myLooper() == Looper.getMainLooper();
-        if (!isMainThread) {
+        if (isMainThread) {
             Glide.get(RoomLiveFinishForAnchorActivity.this).clearMemory();
         }
     }
