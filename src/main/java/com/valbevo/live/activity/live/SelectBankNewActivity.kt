@@ -106,6 +106,8 @@ class SelectBankNewActivity : BasicTitleActivity() {
             if (isNonEmpty(ApiUrls.getStaticUrl(item.icon))) {
                 ImageLoader.getInstance()
                     .loadUrlResized(mContext, ApiUrls.getStaticUrl(item.icon), ivCover, -1, -1)
+            } else {
+                ivCover.setImageDrawable(null)
             }
         }
     }
