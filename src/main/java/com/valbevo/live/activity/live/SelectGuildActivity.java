@@ -182,10 +182,13 @@ public class SelectGuildActivity extends BasicTitleActivity
       return;
     }
     List<SelectGuildBean.ContentDTO> content = selectBean.getContent();
-    // An empty or missing content list leaves the previously shown guilds in place.
+    // An empty or missing content list clears the previously shown guilds.
     if (null != content && content.size() > 0) {
       guildAdapter.getData().clear();
       guildAdapter.setNewData(content);
+    } else {
+      guildAdapter.getData().clear();
+      guildAdapter.notifyDataSetChanged();
     }
   }
 
