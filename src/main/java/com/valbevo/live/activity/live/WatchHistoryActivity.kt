@@ -175,6 +175,8 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
             if (page == 1) {
                 adapter.getData()?.clear()
                 timeItems.clear()
+                viewBinding.mLv.setVisibility(View.VISIBLE)
+                emptyBinding.llEmpty.setVisibility(View.GONE)
             }
         }
         appendHistory(data)
@@ -183,6 +185,8 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
     override fun onError(error: String?) {
         viewBinding.mSrlRefresh.finishRefresh(true)
         viewBinding.mSrlRefresh.finishLoadMore(true)
+        // A failed load-more gives back the page it claimed, so the next attempt asks for it again.
+        if (page > 1) page--
     }
 
     /**
