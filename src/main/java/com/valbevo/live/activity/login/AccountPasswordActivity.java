@@ -338,9 +338,8 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                         loginUser.openfire_token = loginResp.openfire_token;
                         loginUser.openfire_user = loginResp.openfire_user;
 
-                        // This path selects the user, but unlike saveUser it does not write the
-                        // "userinfo" preference.
-                        AppStateManager.getInstance().selectUser(loginResp.user);
+                        // saveUser both selects the user and writes it as JSON under "userinfo".
+                        saveUser(loginUser);
 
                         PrefsHelper.putStringPref("userToken", token, "user"); // 用户token
                         PrefsHelper.putStringPref("openfire_token", openfire_token, "user"); // openfire_token
@@ -360,7 +359,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                     loginUser.openfire_token = openfire_token;
                     loginUser.openfire_user = openfire_user;
 
-                    AppStateManager.getInstance().selectUser(loginResp.user);
+                    saveUser(loginUser);
 
                     PrefsHelper.putStringPref("userToken", token, "user");// 用户token
                     PrefsHelper.putStringPref("openfire_token", openfire_token, "user");// openfire_token
@@ -520,7 +519,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                         // and steps back before it on deletion. A plain one-character deletion
                         // puts it back at start.
                         int index = start + 1;
-                        if (inputBuilder.charAt(start) == ' ') {
+                        if (start < inputBuilder.length() && inputBuilder.charAt(start) == ' ') {
                             if (before == 0) {
                                 index++;
                             } else {
@@ -533,7 +532,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                         }
 
                         phoneNumberEt.setText(inputBuilder.toString());
-                        phoneNumberEt.setSelection(index);
+                        phoneNumberEt.setSelection(Math.min(index, inputBuilder.length()));
                     }
                 }
             }

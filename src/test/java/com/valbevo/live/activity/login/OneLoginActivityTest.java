@@ -160,6 +160,14 @@ public class OneLoginActivityTest {
     }
 
     @Test
+    public void aSpaceTypedAfterTheFirstDigitIsDroppedFromTheLoginPhone() throws Exception {
+        AccountPasswordActivity screen = codeLogin("1");
+        EditText phone = screen.findViewById(R.id.phone_number_et);
+        phone.getText().append(" ");
+        assertEquals("1", phone.getText().toString());
+    }
+
+    @Test
     public void theRegisterScreenTellsTheCodeIsSent() throws Exception {
         String phone = "13621000004";
         AccountPasswordActivity screen = codeLogin(phone);
