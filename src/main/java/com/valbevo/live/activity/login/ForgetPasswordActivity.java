@@ -272,7 +272,7 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
                     // "138 1". Position 3 is a space, so index becomes 5, after the new digit. A
                     // deletion that lands on a space moves back one instead.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -285,7 +285,7 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
                     }
 
                     afpPhoneNumberEt.setText(sb.toString());
-                    afpPhoneNumberEt.setSelection(index);
+                    afpPhoneNumberEt.setSelection(Math.min(index, sb.length()));
                 }
             }
 
