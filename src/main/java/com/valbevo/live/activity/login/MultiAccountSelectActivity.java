@@ -93,6 +93,7 @@ public class MultiAccountSelectActivity extends BasicTitleActivity {
                 AppStateManager.getInstance().mergeUsers(users);
 
                 // The 300 ms delay lets the redrawn selection show before the screen leaves.
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -126,6 +127,7 @@ public class MultiAccountSelectActivity extends BasicTitleActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
