@@ -315,7 +315,7 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
                     // Places the caret after the edited character. It skips forward over a space
                     // inserted while typing and moves back when a character was deleted.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -327,7 +327,7 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
                         }
                     }
                     regPhoneNumberEt.setText(sb.toString());
-                    regPhoneNumberEt.setSelection(index);
+                    regPhoneNumberEt.setSelection(Math.min(index, sb.length()));
                 }
             }
 

@@ -168,6 +168,18 @@ public class OneLoginActivityTest {
     }
 
     @Test
+    public void aSpaceTypedAfterTheFirstDigitIsDroppedFromTheRegisterPhone() throws Exception {
+        AccountPasswordActivity screen = codeLogin("");
+        HomeSession.allowTaps();
+        screen.findViewById(R.id.register_tv).performClick();
+        RegisterActivity register = HomeSession.open(RegisterActivity.class, shadowOf(screen).getNextStartedActivity());
+        EditText phone = register.findViewById(R.id.reg_phone_number_et);
+        phone.setText("1");
+        phone.getText().append(" ");
+        assertEquals("1", phone.getText().toString());
+    }
+
+    @Test
     public void theRegisterScreenTellsTheCodeIsSent() throws Exception {
         String phone = "13621000004";
         AccountPasswordActivity screen = codeLogin(phone);
