@@ -255,6 +255,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 // uses the same normalization.
                 String roomName = remoteId.replace("@", "");
 
+                multiUserChat = null;
                 for (GroupManager gm : gms) {
                     if (gm.getId().equals(roomName)) {
                         multiUserChat = gm.getMultiUserChat();
@@ -471,7 +472,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(ChatActivity.this, PersonalHomePageActivity.class);
-                    intent.putExtra("userid", temp.remoteid);
+                    intent.putExtra("userid", AppStateManager.getInstance().getUserId(ChatActivity.this));
                     startActivity(intent);
                 }
             });
@@ -601,7 +602,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 break;
             case 1:
             case 2:
-                chatPresenter.reuploadFile(new File(filePath));
+                chatPresenter.reuploadFile(new File(temp.file));
                 break;
         }
     }
@@ -846,6 +847,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                     filePath = response.url;
                 } else {
                     ToastsKt.toast(this, getResources().getString(R.string.text_scsb));
+                    response = null;
                 }
             } else {
                 ToastsKt.toast(this, getResources().getString(R.string.text_sjjxyc));
@@ -912,6 +914,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             if (response != null) {
                 if (!"200".equals(response.getCode())) {
                     ToastsKt.toast(this, getResources().getString(R.string.text_scsb));
+                    response = null;
                 }
             } else {
                 ToastsKt.toast(this, getResources().getString(R.string.text_sjjxyc));
