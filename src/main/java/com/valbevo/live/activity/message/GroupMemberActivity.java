@@ -274,10 +274,13 @@ public class GroupMemberActivity extends BasicTitleActivity
                     members.clear();
                 }
                 members.addAll(list);
-                // Nulls are inserted after the page is appended. For example, rows [a,b,c] become
-                // [null,a,null,b,c], and clickedPosition indexes into this padded list.
-                members.add(0, null);
-                members.add(2, null);
+                // On the first page, nulls are inserted after the page is appended. For example,
+                // rows [a,b,c] become [null,a,null,b,c], and clickedPosition indexes into this
+                // padded list.
+                if (pageIndex == 0) {
+                    members.add(0, null);
+                    members.add(2, null);
+                }
                 memberAdapter.notifyDataSetChanged();
                 ryMembers.setVisibility(View.VISIBLE);
                 rySearchMembers.setVisibility(View.GONE);
