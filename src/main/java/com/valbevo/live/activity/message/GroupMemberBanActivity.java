@@ -106,6 +106,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
     // decides whether the rows go to the full list or to the search list, and only that list is
     // made visible.
     if (groupMemberBean != null && groupMemberBean.size() > 0) {
+      int pageCount = groupMemberBean.size();
       srlRefresh.setVisibility(View.VISIBLE);
       if (StringUtils.isEmpty(keyword)) {
         if (pageIndex == 0) {
@@ -128,7 +129,7 @@ public class GroupMemberBanActivity extends BasicTitleActivity implements GroupM
         ryMembers.setVisibility(View.GONE);
       }
       // A page shorter than pageSize (16) is taken as the last page.
-      if (groupMemberBean.size() < pageSize){
+      if (pageCount < pageSize){
         srlRefresh.setEnableLoadMore(false);
       } else {
         srlRefresh.setEnableLoadMore(true);
