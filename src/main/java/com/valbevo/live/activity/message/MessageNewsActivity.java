@@ -101,6 +101,7 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                         // The empty view appears only for an empty first page. An empty later page
                         // keeps the items already shown.
                         if (page == 0) {
+                            adapter.setNewData(new ArrayList<MessageNewsBean.Data>());
                             ll_empty.setVisibility(View.VISIBLE);
                         }
                         adapter.getLoadMoreModule().setEnableLoadMore(false);
@@ -117,7 +118,12 @@ public class MessageNewsActivity extends BasicTitleActivity implements SearchCon
                 if (!TextUtils.isEmpty(api_msg)) {
                     ToastKt.showContextToast(this, api_msg);
                 }
+                if (page > 0) {
+                    page--;
+                }
             }
+        } else if (page > 0) {
+            page--;
         }
     }
 
