@@ -81,6 +81,7 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
                         // Only an empty first page shows the empty view. Items from earlier pages
                         // stay otherwise.
                         if(page == 0){
+                            adapter.setNewData(new ArrayList<MessageSystemBean.Data>());
                             ll_empty.setVisibility(View.VISIBLE);
                         }
                         // Only an empty page reaches these two calls. A short non-empty page does
@@ -96,6 +97,9 @@ public class MessageSystemActivity extends BasicTitleActivity implements SearchC
             } else {
                 // On a non-200 code the list is left alone. A toast appears only if the server
                 // sent a message.
+                if (page > 0) {
+                    page--;
+                }
                 String api_msg = bean.getApi_msg();
                 if (!TextUtils.isEmpty(api_msg)) {
                     ToastKt.showContextToast(this, api_msg);
