@@ -180,7 +180,7 @@ public class AnchorCenterActivity extends BasicImmerseTitleActivity implements L
 
     @Override
     public String getTitleText() {
-        return getUserToken();
+        return getString(R.string.s_anchor_center);
     }
     @Override
     protected void initData() {
