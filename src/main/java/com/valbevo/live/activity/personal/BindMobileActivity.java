@@ -170,6 +170,7 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
                 // First tick comes after one second, then one per second. Labels run 59 down to 0,
                 // and the label is restored once the counter goes negative, which makes 60
                 // labelled ticks.
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @SuppressLint({"SetTextI18n", "ResourceAsColor"})
                     @Override
