@@ -103,6 +103,7 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
                     } else {
                         if (this.page == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                            adapter.setNewData(new ArrayList<>());
                         }
                         adapter.getLoadMoreModule().loadMoreEnd(true);
                         adapter.getLoadMoreModule().loadMoreEnd();
@@ -110,6 +111,7 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
                 } else {
                     if (this.page == 0) {
                         llEmpty.setVisibility(View.VISIBLE);
+                        adapter.setNewData(new ArrayList<>());
                     }
                 }
             } else {
