@@ -209,6 +209,10 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
     presenter.exchangeDiamonds(selectedPoint, exchangeType,
         new ApiDataCallback<DiamondsExchangeResultBean>() {
           @Override public void onSuccess(DiamondsExchangeResultBean bean) {
+            // Stops here if the activity is already finished, so late replies never touch its views.
+            if (AppStateManager.getInstance().isActivityFinished(DiamondsExchangeActivity.this)) {
+              return;
+            }
             // Only api_code 200 counts as success and refreshes the balance from the reply.
             if (200 == bean.getApi_code()) {
               tvValue.setText(getString(R.string.s_balance) + bean.getBalance() + moneyUnit);
