@@ -735,12 +735,17 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                             // replies and errors leave it unchanged.
                             if (api_code == 200) {
                                 PrefsHelper.putBooleanPref("isPrivateBrowsing", isChecked, "UserConfig");
+                            } else {
+                                sb_whll.setCheckedNoEvent(!isChecked);
                             }
                         }
                     }
 
                     @Override
                     public void onError(String error) {
+                        if (!AppStateManager.getInstance().isActivityInvalid(EditPersonalInfoActivity.this)) {
+                            sb_whll.setCheckedNoEvent(!isChecked);
+                        }
                     }
                 });
             }
