@@ -219,6 +219,7 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
         // false leaves other actions to the default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchKeyword = etSearch.getText().toString();
+            pageIndex = 1;
             viewModel.searchMembers(agentId, searchKeyword, pageIndex, pageSize);
             return true;
         } else {
