@@ -187,9 +187,11 @@ public class FamilyRankingActivity extends BasicTitleActivity implements SearchC
             //关闭刷新控件
             srlRefresh.finishRefresh();
 
-            // An empty result leaves the rows already shown unchanged.
+            // An empty result clears the rows shown for the previous selection.
             if (familyIndexBean.getData().size() > 0) {
                 adapter.setList(familyIndexBean.getData());
+            } else {
+                adapter.setList(null);
             }
         }
     }
