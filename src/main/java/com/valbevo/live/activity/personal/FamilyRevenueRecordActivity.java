@@ -209,9 +209,14 @@ public class FamilyRevenueRecordActivity extends BasicImmerseTitleActivity imple
     public void showResults(FamilyRevenueRecordBean familyRevenueRecordBean) {
         adapter.getLoadMoreModule().loadMoreComplete();
 
-        // A null or empty page returns early and leaves the shown rows and total as they are.
+        // A null or empty page returns early. On page 1 it also empties the rows and sets the total.
         if (familyRevenueRecordBean.getApi_data() == null || familyRevenueRecordBean.getApi_data().size() == 0) {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
+            if (page == 1) {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+                binding.mTvValue.setText(familyRevenueRecordBean.getTotal_point());
+            }
             return;
         }
 
