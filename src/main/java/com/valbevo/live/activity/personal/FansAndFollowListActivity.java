@@ -139,6 +139,14 @@ public class FansAndFollowListActivity extends BasicTitleActivity {
                 } else {
                     ToastKt.showContextToast(FansAndFollowListActivity.this, "请求失败");
                 }
+                // Puts the switch back to the value still held in the session.
+                if (mSwitchBtn != null) {
+                    String current = isFansPage() ? AppStateManager.getInstance().getUserInfo().getFans_privacy()
+                            : AppStateManager.getInstance().getUserInfo().getFav_privacy();
+                    mSwitchBtn.setOnCheckedChangeListener(null);
+                    mSwitchBtn.setChecked("1".equals(current));
+                    mSwitchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> onPrivacySwitchChanged(buttonView, isChecked));
+                }
             }
 
             @Override
