@@ -150,7 +150,7 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
     public void onActionResult(String result) {
         // Result of the delete request. A 200 code means the notice is gone, so the empty state
         // replaces the notice block.
-        if(!TextUtils.isEmpty(result)){
+        if(!isDestroyed() && !isFinishing() && !TextUtils.isEmpty(result)){
             ResultBean resultBean = new Gson().fromJson(result,ResultBean.class);
             if(resultBean!=null){
                 int code = resultBean.getApi_code();
