@@ -201,6 +201,9 @@ public class LiveTimeActivity extends BasicImmerseTitleActivity implements Login
                             }
                         }else {
                             // An empty page marks the end of paging.
+                            if (pageIndex == 0){
+                                timeAdapter.setNewData(list);
+                            }
                             timeAdapter.getLoadMoreModule().setEnableLoadMore(false);
                             timeAdapter.getLoadMoreModule().loadMoreEnd();
                         }
