@@ -301,16 +301,21 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                     }
                 }
                 // Clears old rows so a refetch on resume does not leave stale income entries.
-                myAssetsKtAdapter.data.clear()
-                myAssetsKtAdapter.addData(bean.getData().getShouyi())
+                myAssetsKtAdapter.setList(bean.getData().getShouyi())
             }
             // Sets cashType and cash_type_list, which the withdraw chooser and the title switch
             // depend on.
-            bindData(bean.getData())
+            bean.getData()?.let { bindData(it) }
         }
     }
 
     override fun onError(msg: String?) {
+        if (AppStateManager.getInstance().isActivityInvalid(this)) {
+            return
+        }
+        if (!TextUtils.isEmpty(msg)) {
+            Toasty.G(this, msg).show()
+        }
     }
 
     /**
