@@ -146,11 +146,11 @@ public class MyPhotoActivity extends BasicTitleActivity
                     // in manage mode, 2 selected.
                     @Override
                     public void onAction() {
-                        manageMode = !manageMode;
                         List<MyPhotoBean.Data> adapterData = adapter.getData();
                         if (adapterData == null || adapterData.size() <= 0) {
                             return;
                         }
+                        manageMode = !manageMode;
                         if (manageMode) {
                             // Selection always starts empty on entering manage mode, and delete
                             // stays dimmed until something is picked.
@@ -251,13 +251,14 @@ public class MyPhotoActivity extends BasicTitleActivity
 
     @Override
     public void onDeleteResult(String result) {
-        // On success the current page is reloaded and manage mode is left.
+        // On success the list is reloaded from the first page and manage mode is left.
         if (!TextUtils.isEmpty(result)) {
             ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
             if (resultBean != null) {
                 int apiCode = resultBean.getApi_code();
                 String apiMsg = resultBean.getApi_msg();
                 if (200 == apiCode) {
+                    pageNum = 0;
                     presenter.loadPhotos(pageNum, pageSize, userId);
                     // This simulates a tap on the title action, which only leaves manage mode
                     // because manageMode is still true here. selectedIds is cleared when manage
@@ -282,6 +283,7 @@ public class MyPhotoActivity extends BasicTitleActivity
             // An error body that still carries api_code 200 is handled as a success and reloads
             // the list.
             if (200 == apiCode) {
+                pageNum = 0;
                 presenter.loadPhotos(pageNum, pageSize, userId);
             }
             if (!TextUtils.isEmpty(apiMsg)) {
