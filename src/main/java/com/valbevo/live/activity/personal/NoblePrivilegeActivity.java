@@ -42,6 +42,7 @@ import com.valbevo.live.view.room.lux.MxVideoView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import mvp.SearchContract;
 
@@ -198,6 +199,9 @@ public class NoblePrivilegeActivity extends BasicImmerseTitleActivity implements
                     NoblePrivilegeTitlesBean data = bean.data;
                     if (data != null) {
                         list = data.getList();
+                        if (list != null) {
+                            list.removeAll(Collections.singleton(null));
+                        }
                         if (list != null && list.size() > 0) {
                             // Tabs appear in reverse server order. selectId, the indexes passed to
                             // updateLevelInfo and updateBackground, and list all refer to this
@@ -389,7 +393,7 @@ public class NoblePrivilegeActivity extends BasicImmerseTitleActivity implements
                         // split drops trailing empty strings. When content ends with the key, each
                         // remaining piece is followed by the key. Otherwise the last piece is not,
                         // hence length-- below.
-                        String[] split = content.split(item);
+                        String[] split = content.split(Pattern.quote(item));
                         if (split.length == 1) {
                             int i = content.indexOf(item);
                             int i1 = i + item.length();
