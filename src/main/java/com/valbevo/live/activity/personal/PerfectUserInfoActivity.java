@@ -275,9 +275,8 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 // 执行提交请求
                 String nickname = apuiNicknameEt.getText().toString().trim();
                 String birthday = apuiBirthdayTv.getText().toString().trim();
-                // Only birthday and gender are required here. An empty nickname passes this check,
-                // even though updateSubmitButton treats it as missing.
-                if (TextUtils.isEmpty(birthday) || !genderSelected) {
+                // Nickname, birthday and gender are all required here, as in updateSubmitButton.
+                if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(birthday) || !genderSelected) {
                     Toasty.G(this, getString(R.string.s_complete_your_info)).show();
                 } else {
                     UserInfo userInfo = new UserInfo();
