@@ -134,6 +134,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
           }
           // Countdown that posts itself once a second. It starts at 59, shows 59s down to 0s, and
           // on the 61st tick sees -1 and restores the label.
+          handler.removeCallbacksAndMessages(null);
           handler.postDelayed(new Runnable() {
             @Override
             public void run() {
