@@ -31,9 +31,12 @@ public class RecentVisitActivity extends BasicTitleActivity {
   @Override
   protected void applyThemeMode(boolean isNetWork) {
     FragmentManager manager = getSupportFragmentManager();
+    if (manager.findFragmentById(R.id.rl_parent) != null) {
+      return;
+    }
     FragmentTransaction transaction = manager.beginTransaction();
-    // This uses add, not replace, so each run of this method adds another fragment instance to
-    // rl_parent.
+    // This uses add, not replace, so a fragment instance is added only when rl_parent holds
+    // none yet.
     transaction.add(R.id.rl_parent, new RecentVisitFragment());
     transaction.commit();
   }
