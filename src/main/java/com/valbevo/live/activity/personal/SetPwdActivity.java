@@ -115,7 +115,9 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
                 if (!TextUtils.isEmpty(data)) {
                     Toasty.G(this, data).show();
                 }
-                startCountDown();
+                if (tv_send_code != null) {
+                    startCountDown();
+                }
 
                 // The popup is not dismissed while the activity is finishing.
                 if (!isFinishing() && identifyPopup != null) {
