@@ -72,13 +72,13 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
 
     /**
      * Called when the close-float switch is turned on. With overlay permission the stored flag is
-     * inverted; without it, permission is requested and true is stored only if granted.
+     * set to true; without it, permission is requested and true is stored only if granted.
      */
     private void toggleCloseFloatSwitch() {
         boolean isOpen = XXPermissions.isGranted(this, Permission.SYSTEM_ALERT_WINDOW);
         boolean close = MMKV.defaultMMKV().decodeBool("live_close_float_set", false);
         if (isOpen) {
-            MMKV.defaultMMKV().encode("live_close_float_set", !close);
+            MMKV.defaultMMKV().encode("live_close_float_set", true);
             refreshFloatSwitches();
         } else {
             XXPermissions.with(this).permission(Permission.SYSTEM_ALERT_WINDOW).request(new OnPermissionCallback() {
@@ -104,7 +104,7 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
         boolean isOpen = XXPermissions.isGranted(this, Permission.SYSTEM_ALERT_WINDOW);
         boolean home = MMKV.defaultMMKV().decodeBool("live_home_float_set", false);
         if (isOpen) {
-            MMKV.defaultMMKV().encode("live_home_float_set", !home);
+            MMKV.defaultMMKV().encode("live_home_float_set", true);
             refreshFloatSwitches();
         } else {
             XXPermissions.with(this).permission(Permission.SYSTEM_ALERT_WINDOW).request(new OnPermissionCallback() {
@@ -309,8 +309,13 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        // Uses the userInfo cached by applyThemeMode.
-        AppStateManager.getInstance().removeUser(userInfo.getId());
+        // Uses the userInfo cached by applyThemeMode, else the shared user.
+        if (userInfo == null) {
+            userInfo = AppStateManager.getInstance().getUserInfo();
+        }
+        if (userInfo != null) {
+            AppStateManager.getInstance().removeUser(userInfo.getId());
+        }
         PrefsHelper.clearPrefs("user");
         PrefsHelper.clearPrefs("permission");
         AppStateManager.getInstance().reset();

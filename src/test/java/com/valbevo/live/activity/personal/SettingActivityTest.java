@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.tencent.mmkv.MMKV;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.login.LoginActivity;
@@ -65,5 +66,17 @@ public class SettingActivityTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((SwitchButton) again.findViewById(R.id.mCloseSwitchBtn)).isChecked());
         assertFalse(((SwitchButton) again.findViewById(R.id.mHomeSwitchBtn)).isChecked());
+    }
+
+    @Test
+    public void theFloatWindowTurnedOnAgainAfterAllowingOverlaysStaysOn() {
+        MMKV.defaultMMKV().encode("live_close_float_set", true); // turned on once, then overlays were disallowed
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SwitchButton onLeaving = settings.findViewById(R.id.mCloseSwitchBtn);
+        assertFalse(onLeaving.isChecked());
+
+        ShadowSettings.setCanDrawOverlays(true); // the user allows overlays again, then turns the switch on
+        onLeaving.performClick();
+        assertTrue(onLeaving.isChecked());
     }
 }
