@@ -211,6 +211,7 @@ public class SmsVerificationActivity extends BasicTitleActivity
           }
           // Ticks every second: shows 59 down to 0, then at -1 restores the label and stops, about
           // 61 seconds after success.
+          handler.removeCallbacksAndMessages(null);
           handler.postDelayed(new Runnable() {
             @Override
             public void run() {
