@@ -152,9 +152,6 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
     private void switchToAccount(int position, ArrayList<User> userList) {
         // 保存账号列表
         AppStateManager.getInstance().saveUserList(userList);
-        // 登录账号
-        loginUser(userList.get(position));
-
         // 处于登录状态时，才进行注销操作
         if (OpenIMHelper.INSTANCE.isOpenImLogin()) {
             // Runs only when OpenIM reports a login. Message listeners are removed before the
@@ -164,7 +161,20 @@ public class SwitchAccountsActivity extends BasicImmerseTitleActivity {
                 @Override
                 public void onSuccess(String data) {
                     super.onSuccess(data);
+                    // 登录账号
+                    loginUser(userList.get(position));
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                    super.onError(code, error);
+                    // The tapped account is already saved as selected, so it is logged in even
+                    // when the IM logout fails.
+                    loginUser(userList.get(position));
                 }});
+        } else {
+            // 登录账号
+            loginUser(userList.get(position));
         }
     }
 
