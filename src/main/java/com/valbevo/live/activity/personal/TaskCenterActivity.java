@@ -418,6 +418,11 @@ public class TaskCenterActivity extends BasicImmerseTitleActivity implements Edi
         }
 
         GoSignBean.DataDTO data = bean.getData();
+        if (data == null) {
+            //刷新钱包
+            taskCenterPresenter.loadWalletInfo();
+            return;
+        }
         final List<GoSignBean.DataDTO.PrizeListDTO> prize_list = data.getPrize_list();
         String series = data.getSeries(); //本周签到天数
 
