@@ -369,8 +369,8 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaintingEvent(PaintingEvent event) {
-        selectedGift = event.dataBean;
-        if(selectedGift!=null){
+        if(event.dataBean!=null){
+            selectedGift = event.dataBean;
             giftIcon = selectedGift.getIcon();
             giftName = selectedGift.getName();
             giftPrice = Long.parseLong(selectedGift.getPrice());
