@@ -587,8 +587,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
         if (pendingRecordCheck) {
             pendingRecordCheck = false;
-            // The tag is empty here, so a grant does not reach any continueLogic branch.
-            PermissionHelper.getInstance().request(this, recordPermissions, "", this);
+            PermissionHelper.getInstance().request(this, recordPermissions, "3", this);
         }
     }
 
@@ -2196,6 +2195,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
         if (AppStateManager.getInstance().isHideLocation()) {
             tvLocation.setText(getString(R.string.s_mars));
+            latlng = ",";
         } else {
             tvLocation.setText(latitudeCity);
         }
@@ -2221,7 +2221,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             } else {
                 tvLocation.setText(latCity);
             }
-            tvLocation.setTag(longitude + "," + latitude);
+            tvLocation.setTag(AppStateManager.getInstance().isHideLocation() ? "," : longitude + "," + latitude);
             LocationHelper.getInstance().start();
         } else if ("3".equals(Tag)) {
             PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_screen_record_title), getString(R.string.s_screen_record_tip))
@@ -2634,6 +2634,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         engine.setVideoConfig(videoConfig, null);
         applyPresetToSdk(videoPreset);
         engine.setVideoMirrorMode(ZegoVideoMirrorMode.BOTH_MIRROR);
+        mirrorEnabled = false;
     }
 
     /**
