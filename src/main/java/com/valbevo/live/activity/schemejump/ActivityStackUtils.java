@@ -12,7 +12,7 @@ public class ActivityStackUtils {
     public static Class<?> getTopActivityClass(Context context) {
         try {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            return Class.forName(manager.getRunningTasks(10).get(1).baseActivity.getClassName());
+            return Class.forName(manager.getRunningTasks(10).get(0).topActivity.getClassName());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
