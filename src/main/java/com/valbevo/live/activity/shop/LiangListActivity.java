@@ -111,7 +111,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
     private  ArrayList<HaomaSearchKeywordsBean.DataDigit> digits =new  ArrayList<>();
     @Override
     public String getPageName() {
-        return getUserToken();
+        return "LiangListActivity";
     }
 
     @Override
