@@ -278,7 +278,15 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
     @Override
     public void onSearchFailed(String msg) {
-
+        if (isDestroyed()) {
+            return;
+        }
+        srlRefresh.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            haomaAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        Toasty.G(this, msg).show();
     }
 
     private void initKeywordTabs() {
