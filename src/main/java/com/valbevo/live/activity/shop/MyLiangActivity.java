@@ -64,7 +64,7 @@ public class MyLiangActivity extends BasicTitleActivity implements LoginContract
 
     @Override
     public String getTitleText() {
-        return getUserToken();
+        return getString(R.string.s_my_lianghao);
     }
 
     @Override
