@@ -103,6 +103,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
     private SearchContract.SearchPresenter presenter;
     private String propId;
     private ActionPresenter propPresenter;
+    private boolean entranceRetried;
 
     /**
      * Stores the id in the field first because playEntranceSvga and the download callback read
@@ -110,6 +111,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
      */
     private void downloadProp(String propId, String uptime, String effect) {
         this.propId = propId;
+        entranceRetried = false;
         boolean donwload = true;
         // A config.ini in roomDir/<propId>/ marks an unpacked effect; its "version" must equal
         // uptime for the download to be skipped.
@@ -142,17 +144,17 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                                 // effect picks which of three archive passwords is used; any value
                                 // other than "1" or "2" uses the third.
                                 if (effect.equals("1")) {
-                                    isUnzip = FileUtil.unzipWithPassword(file, roomDir + File.separator + MyPropsActivity.this.propId, "<zip-password-1>");
+                                    isUnzip = FileUtil.unzipWithPassword(file, roomDir + File.separator + propId, "<zip-password-1>");
                                 } else if (effect.equals("2")) {
-                                    isUnzip = FileUtil.unzipWithPassword(file, roomDir + File.separator + MyPropsActivity.this.propId, "<zip-password-2>");
+                                    isUnzip = FileUtil.unzipWithPassword(file, roomDir + File.separator + propId, "<zip-password-2>");
                                 } else {
-                                    isUnzip = FileUtil.unzipWithPassword(file, roomDir + File.separator + MyPropsActivity.this.propId, "<zip-password-3>");
+                                    isUnzip = FileUtil.unzipWithPassword(file, roomDir + File.separator + propId, "<zip-password-3>");
                                 }
                             }
                             LogUtils2.debug("sendGiftResult===mGiftList1", "unziped" + isUnzip);
                             // Plays only after a successful unpack, because playEntranceSvga reads
                             // the .svga from the unpacked folder.
-                            if (isUnzip) {
+                            if (isUnzip && propId.equals(MyPropsActivity.this.propId)) {
                                 playEntranceSvga();
                             }
                         }
@@ -309,7 +311,10 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                 @Override
                 public void onError() {
                     for (int i = 0; i < 1; i++) {
-                        playEntranceSvga();
+                        if (!entranceRetried) {
+                            entranceRetried = true;
+                            playEntranceSvga();
+                        }
                     }
                 }
             }, true, null, "");
