@@ -235,7 +235,7 @@ public class PropStoreActivity extends BasicTitleActivity implements ProfileCont
 
     @Override
     public String getTitleText() {
-        return getUserToken();
+        return getString(R.string.s_qiandu_shop);
     }
 
     @Override
