@@ -97,6 +97,7 @@ public class ApplyListAdapter extends BaseQuickAdapter<ApplyListBean.DataBean, B
         if (bean.getStatus().equals("0")) {          //待审批
             tv_refuse.setVisibility(View.VISIBLE);
             tv_agree.setVisibility(View.VISIBLE);
+            iv_has_settled.setImageDrawable(null);
         } else if (bean.getStatus().equals("1")) {       //已通过
             tv_refuse.setVisibility(View.GONE);
             tv_agree.setVisibility(View.GONE);
