@@ -64,7 +64,7 @@ public class AuthenticationCenterAdapter extends BaseQuickAdapter<Authentication
                 Drawable drawableStart = context.getResources().getDrawable(com.valbevo.live.R.mipmap.img_ver_center_yes);
                 Drawable drawableEnd = context.getResources().getDrawable(com.valbevo.live.R.mipmap.icon_arrow);
                 drawableStart.setBounds(0, 0, drawableStart.getMinimumWidth(), drawableStart.getMinimumHeight());  // 调整 Drawable 的大小
-                drawableEnd.setBounds(0, 0, drawableStart.getMinimumWidth(), drawableStart.getMinimumHeight());  // 调整 Drawable 的大小
+                drawableEnd.setBounds(0, 0, drawableEnd.getMinimumWidth(), drawableEnd.getMinimumHeight());  // 调整 Drawable 的大小
                 tvGo.setCompoundDrawables(drawableStart, null, drawableEnd, null);
                 // setCompoundDrawablePadding takes raw pixels, so this is 5px, not 5dp.
                 tvGo.setCompoundDrawablePadding(5);
@@ -86,7 +86,7 @@ public class AuthenticationCenterAdapter extends BaseQuickAdapter<Authentication
                 Drawable drawableStart = context.getResources().getDrawable(com.valbevo.live.R.mipmap.img_ver_center_no);
                 Drawable drawableEnd = context.getResources().getDrawable(com.valbevo.live.R.mipmap.icon_arrow);
                 drawableStart.setBounds(0, 0, drawableStart.getMinimumWidth(), drawableStart.getMinimumHeight());  // 调整 Drawable 的大小
-                drawableEnd.setBounds(0, 0, drawableStart.getMinimumWidth(), drawableStart.getMinimumHeight());  // 调整 Drawable 的大小
+                drawableEnd.setBounds(0, 0, drawableEnd.getMinimumWidth(), drawableEnd.getMinimumHeight());  // 调整 Drawable 的大小
                 tvGo.setCompoundDrawables(drawableStart, null, drawableEnd, null);
                 tvGo.setCompoundDrawablePadding(5);
                 tvGo.setPadding(0, 0, 0, 0);
