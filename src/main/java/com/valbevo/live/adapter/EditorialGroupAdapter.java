@@ -53,7 +53,7 @@ public class EditorialGroupAdapter extends BaseQuickAdapter<EditorialGroupInform
                 // list.
                 selectedId = b.getId();
                 v.setBackground(context.getDrawable(R.drawable.shape_eae9ff_r28_boder_8744ff));
-                if (selectedView != null) {
+                if (selectedView != null && selectedView != v) {
                     selectedView.setBackground(context.getDrawable(R.drawable.shape_f5f6fa_28dp));
                 }
                 selectedView = v;
