@@ -67,6 +67,7 @@ public class FamilyRevenueRecordAdapter extends BaseQuickAdapter<FamilyLiveReven
             // A session row shows hours after s_cash, a start and end time joined by s_dao, and
             // totalpoint prefixed with "+". Cash rows prefix money with "-".
             helper.setText(R.id.tv_long, context.getString(R.string.s_cash)  + xx.getHours());
+            helper.<TextView>getView(R.id.tv_long).setCompoundDrawables(null, null, null, null);
             helper.setText(R.id.tv_time, simpleDateFormat.format(new Date(Long.valueOf(xx.getStarttime() + "000"))) + context.getString(R.string.s_dao) + simpleDateFormat.format(new Date(Long.valueOf(xx.getEndtime() + "000"))));
             helper.setText(R.id.tv_point, "+" + xx.getTotalpoint());
         }
