@@ -66,6 +66,8 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     private final int singleCardHeight;
     private View headerView = null;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Runnable countdownRunnable;
+    private Runnable soundSyncRunnable;
     private Set<JzvdStdTikTok> activeVideoViews = new HashSet<>();
     private Context context;
     private List<FollowDynamicBean.Data> dataList;
@@ -405,7 +407,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return this.dataList != null ? this.dataList.size() : 0;
+        return (this.dataList != null ? this.dataList.size() : 0) + (this.headerView != null ? 1 : 0);
     }
 
     /**
@@ -419,13 +421,14 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         int realPosition = getRealPosition(i);
         FollowDynamicBean.Data data = this.dataList.get(realPosition);
-        // A null row or null image list falls back to the base class's type.
+        // A null row falls back to the base class's type; a null image list is shown as a row with
+        // no images.
         if (data == null) {
             return super.getItemViewType(realPosition);
         }
         List<Object> imgList = data.getImgs();
         if (imgList == null) {
-            return super.getItemViewType(realPosition);
+            return 1;
         }
         int imgCount = imgList.size();
         if (imgCount == 0 || imgCount == 1) {
@@ -598,7 +601,7 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // Counts come from imgs but images load from imgs_thumb, so imgs_thumb needs at least as
         // many entries as imgs.
         List<Object> thumbnails = data.getImgs_thumb();
-        int imageCount = images.size();
+        int imageCount = images != null ? images.size() : 0;
         int viewType = getItemViewType(position);
 
         // Handle different layout types
@@ -654,7 +657,10 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                                 @Override
                                 public void onPlaying() {
                                     // Refresh the remaining-time countdown every second
-                                    FollowDynamicAdapter2.this.mainHandler.postDelayed(new Runnable() {
+                                    if (countdownRunnable != null) {
+                                        FollowDynamicAdapter2.this.mainHandler.removeCallbacks(countdownRunnable);
+                                    }
+                                    countdownRunnable = new Runnable() {
                                         @Override
                                         public void run() {
                                             // A duration of 0 or less is skipped, so nothing is
@@ -668,11 +674,12 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                                                     videoHolder.countdownText.setText(formattedTime);
                                                 }
                                             }
-                                            // The method reference wraps this runnable, so each
-                                            // tick reposts the same work.
-                                            FollowDynamicAdapter2.this.mainHandler.postDelayed(this::run, 1000);
+                                            // Reposting this runnable itself keeps a single
+                                            // countdown that can be removed by reference.
+                                            FollowDynamicAdapter2.this.mainHandler.postDelayed(this, 1000);
                                         }
-                                    }, 100);
+                                    };
+                                    FollowDynamicAdapter2.this.mainHandler.postDelayed(countdownRunnable, 100);
                                 }
 
                                 @Override
@@ -701,15 +708,21 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                             // Every 200 ms the sound icon's selected state is synced to the shared
                             // muted flag, so a mute change made elsewhere shows up here.
-                            mainHandler.postDelayed(new Runnable() {
+                            if (soundSyncRunnable != null) {
+                                mainHandler.removeCallbacks(soundSyncRunnable);
+                            }
+                            soundSyncRunnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     videoHolder.soundIcon.setSelected(ExoMediaInterface.isMuted);
-                                    mainHandler.postDelayed(this::run, 200);
+                                    mainHandler.postDelayed(this, 200);
                                 }
-                            }, 200);
+                            };
+                            mainHandler.postDelayed(soundSyncRunnable, 200);
                         } else {
-                            Jzvd.releaseAllVideos();
+                            if (Jzvd.CURRENT_JZVD == videoHolder.videoPlayer) {
+                                Jzvd.releaseAllVideos();
+                            }
                             videoHolder.playerLayout.setVisibility(View.INVISIBLE);
                             videoHolder.playIcon.setVisibility(View.VISIBLE);
                         }
