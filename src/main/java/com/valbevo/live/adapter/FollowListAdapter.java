@@ -44,9 +44,11 @@ public class FollowListAdapter extends BaseQuickAdapter<FollowListBean.Data, Bas
                 target.getIs_follow();
                 String gender = target.getGender();
                 ImageLoader.getInstance().loadImageResized(context, ApiUrls.getAvatarUrl(user_id, avatar_update_time), ((ImageView) helper.getView(R.id.civ_avatar)), R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-                // When the unique id is empty, tv_qdh keeps whatever it last showed.
+                // When the unique id is empty, tv_qdh is cleared.
                 if(!TextUtils.isEmpty(target.getUnique_id())){
                     helper.setText(R.id.tv_qdh,target.getUnique_id());
+                } else {
+                    helper.setText(R.id.tv_qdh, "");
                 }
                 helper.setText(R.id.tv_name, target.getNickname());
                 TextView textView=((TextView) helper.getView(R.id.tv_name));
