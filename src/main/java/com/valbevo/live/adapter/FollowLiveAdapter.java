@@ -68,15 +68,15 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
             helper.getView(R.id.iv_pk).setVisibility(View.GONE);
         }
 
+        ImageView typeIv = helper.getView(R.id.iv_type);
+        typeIv.setTag(R.id.iv_type, dataBean);
         if(left_icon !=null&&!TextUtils.isEmpty(left_icon)){
-            // iconHeightPx is a field and starts at 20dp. Once a row gives a positive height,
-            // later rows without one keep that value until another row replaces it.
-            if (dataBean.getLeft_icon_height() > 0){
-                iconHeightPx = ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context);
-            }
+            // Each row uses its own positive height, or 20dp when it gives none.
+            final int iconHeight = dataBean.getLeft_icon_height() > 0
+                    ? ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context)
+                    : ScreenUtils.dpToPx(20, context);
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
-            // The callback reads iconHeightPx when the bitmap arrives, not when the request
-            // starts.
+            // The callback uses the height captured when the request starts.
             Glide.with(helper.getView(R.id.iv_type))
                     .asBitmap()
                     .load(ApiUrls.getStaticUrl(left_icon))
@@ -87,12 +87,15 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
                             int height = resource.getHeight();
                             int width = resource.getWidth();
                             ImageView leftIconIv = helper.getView(R.id.iv_type);
+                            if (leftIconIv.getTag(R.id.iv_type) != dataBean) {
+                                return;
+                            }
                             ViewGroup.LayoutParams layoutParams = leftIconIv.getLayoutParams();
                             // Keeps the bitmap's aspect ratio at a fixed height. Multiplying
                             // before dividing avoids truncating the ratio, so a 90x30 bitmap at
                             // height 60 gets width 180.
-                            layoutParams.width = iconHeightPx * width / height;
-                            layoutParams.height = iconHeightPx;
+                            layoutParams.width = iconHeight * width / height;
+                            layoutParams.height = iconHeight;
                             leftIconIv.setImageBitmap(resource);
                         }
                     })
