@@ -83,28 +83,33 @@ public class FollowLiveAdapter3 extends BaseQuickAdapter<FollowLiveBean.Data, Ba
         }
 
         if (left_icon != null && !TextUtils.isEmpty(left_icon)) {
-            // iconSize is a field shared by all rows. Once it is set from a positive
-            // left_icon_height, it keeps that value for later rows that give none.
-            if (dataBean.getLeft_icon_height() > 0) {
-                iconSize = lib.util.ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context);
-            }
+            // The icon height is taken per row from a positive left_icon_height, and
+            // otherwise from the default iconSize.
+            final int rowIconSize = dataBean.getLeft_icon_height() > 0
+                    ? lib.util.ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context) : iconSize;
+            final String iconUrl = ApiUrls.getStaticUrl(left_icon);
+            helper.getView(R.id.iv_type).setTag(iconUrl);
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
-            Glide.with(helper.getView(R.id.iv_type)).asBitmap().load(ApiUrls.getStaticUrl(left_icon)).into(new SimpleTarget<Bitmap>() {
+            Glide.with(helper.getView(R.id.iv_type)).asBitmap().load(iconUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int height = resource.getHeight();
                     int width = resource.getWidth();
 
                     ImageView imageView = helper.getView(R.id.iv_type);
-                    // The width is scaled to keep the bitmap's aspect ratio at height iconSize.
-                    // With iconSize 60 and a 120x40 bitmap, the width is 60 * 120 / 40 = 180.
-                    imageView.getLayoutParams().width = iconSize * width / height;
-                    imageView.getLayoutParams().height = iconSize;
+                    if (!iconUrl.equals(imageView.getTag())) {
+                        return;
+                    }
+                    // The width is scaled to keep the bitmap's aspect ratio at height rowIconSize.
+                    // With rowIconSize 60 and a 120x40 bitmap, the width is 60 * 120 / 40 = 180.
+                    imageView.getLayoutParams().width = rowIconSize * width / height;
+                    imageView.getLayoutParams().height = rowIconSize;
 
                     imageView.setImageBitmap(resource);
                 }
             });
         } else {
+            helper.getView(R.id.iv_type).setTag(null);
             helper.getView(R.id.iv_type).setVisibility(View.GONE);
         }
 
