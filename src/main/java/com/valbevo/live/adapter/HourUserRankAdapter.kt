@@ -73,6 +73,9 @@ class HourUserRankAdapter(list: MutableList<UserRankInfo>) :
             Glide.with(context)
                 .load(rankIcons[holper.getAdapterPosition()])
                 .into(mRankImageView)
+        } else {
+            Glide.with(context).clear(mRankImageView)
+            mRankImageView.setImageDrawable(null)
         }
 
         // Only is_live "1" shows the live badge. Any other value hides it.
