@@ -54,9 +54,13 @@ public class JoinedLoveGroupAdapter extends BaseQuickAdapter<JoinedLoveGroupBean
         JSONObject object = new JSONObject();
 
         ProgressBar progressBar = baseViewHolder.getView(R.id.pb_progress);
-        // Rows without a level object stop here, so the level value, progress bar and upgrade tip
-        // below are not set for them.
+        // Rows without a level object clear the level value, progress bar and upgrade tip and
+        // stop here.
         if (bean.getLevel()==null){
+            baseViewHolder.setText(R.id.mPeiBanLevelValueTv, "");
+            progressBar.setMax(100);
+            progressBar.setProgress(0);
+            baseViewHolder.setText(R.id.mUpLeveTipTv, "");
             return;
         }
         // Shows the raw strings, for example "320/500", even when they are not numbers.
