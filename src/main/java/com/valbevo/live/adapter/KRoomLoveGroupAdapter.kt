@@ -65,9 +65,11 @@ class KRoomLoveGroupAdapter(context: Context) : BaseAdapter() {
         // background.
         if ("1" == info.type) {
             holder.labelIcon.setImageResource(R.mipmap.icon_true_love_rank_top)
+            holder.swishLayout.background = holder.defaultBackground
             holder.labelIcon.visibility = View.VISIBLE
         } else if ("2" == info.type) {
             holder.labelIcon.setImageResource(R.mipmap.icon_swish_rank_top)
+            holder.swishLayout.background = holder.defaultBackground
             holder.labelIcon.visibility = View.VISIBLE
         } else {
             holder.swishLayout.setBackgroundResource(0)
@@ -94,6 +96,7 @@ class KRoomLoveGroupAdapter(context: Context) : BaseAdapter() {
         val descText: TextView = view.findViewById(R.id.irs_desc_tv)
         val contentText: TextView = view.findViewById(R.id.irs_content_tv)
         val swishLayout: LinearLayout = view.findViewById(R.id.ll_swish)
+        val defaultBackground = swishLayout.background
     }
 
     interface OnGiftClickListener {
