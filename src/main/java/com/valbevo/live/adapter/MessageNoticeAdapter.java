@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,9 +32,12 @@ public class MessageNoticeAdapter extends BaseQuickAdapter<MessageNoticeBean.Dat
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MessageNoticeBean.Data data) {
         String f_avatar = data.getF_avatar();
-        // An empty avatar skips the load, so a recycled civ_img keeps the earlier picture.
+        // An empty avatar skips the load and clears civ_img and its pending load, so a recycled row shows no earlier picture.
         if (!TextUtils.isEmpty(f_avatar)) {
             ImageLoader.getInstance().loadImageResized(context, f_avatar, (ImageView) helper.getView(R.id.civ_img), 0, 0);
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.civ_img));
+            ((ImageView) helper.getView(R.id.civ_img)).setImageDrawable(null);
         }
         helper.setText(R.id.tv_name, data.getF_nickname());
         helper.setText(R.id.tv_time, data.getCreateTime());
