@@ -1,6 +1,7 @@
 package com.valbevo.live.adapter
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
@@ -26,10 +27,10 @@ class MoreLiveGridAdapter(data: MutableList<RecommendBean.DataBean>?) :
     ), LoadMoreModule {
 
     /**
-     * Target icon height in px, starting at 20dp. It is a field, so a value set by one row stays
-     * for later rows. IconSizeTarget reads it when the bitmap arrives.
+     * Default icon height in px, 20dp. A row with a positive left_icon_height uses its own height
+     * instead; IconSizeTarget gets the row's height when the row is bound.
      */
-    private var iconSize: Float = MyApplication.getInstance().dip(20).toFloat()
+    private val iconSize: Float = MyApplication.getInstance().dip(20).toFloat()
 
     override fun convert(helper: BaseViewHolder, dataBean: RecommendBean.DataBean) {
         helper.setText(R.id.tv_name, dataBean.nickname)
@@ -62,19 +63,20 @@ class MoreLiveGridAdapter(data: MutableList<RecommendBean.DataBean>?) :
             ImageLoader.getInstance().loadImageResized(context, pkIcon, pkIconImg, 0, 0)
         }
         val ivType = helper.getView<View>(R.id.iv_type)
+        Glide.with(ivType).clear(ivType.getTag(R.id.iv_type) as? IconSizeTarget)
         if (leftIcon.isNullOrEmpty()) {
             ivType.isVisible = false
         } else {
-            // Only a positive left_icon_height replaces iconSize.
-            if (dataBean.left_icon_height > 0) {
-                iconSize = context.dip(dataBean.left_icon_height.toInt()).toFloat()
-            }
+            // Only a positive left_icon_height replaces iconSize, for this row alone.
+            val rowIconSize = if (dataBean.left_icon_height > 0) {
+                context.dip(dataBean.left_icon_height.toInt()).toFloat()
+            } else iconSize
 
             ivType.isVisible = true
             // The bitmap loads asynchronously. Its size is set only in IconSizeTarget, once the
             // real width and height are known.
-            Glide.with(ivType).asBitmap().load(ApiUrls.getStaticUrl(leftIcon))
-                .into(IconSizeTarget(helper, this@MoreLiveGridAdapter))
+            ivType.setTag(R.id.iv_type, Glide.with(ivType).asBitmap().load(ApiUrls.getStaticUrl(leftIcon))
+                .into(IconSizeTarget(helper, rowIconSize)))
         }
 
 
@@ -82,16 +84,21 @@ class MoreLiveGridAdapter(data: MutableList<RecommendBean.DataBean>?) :
         helper.setText(R.id.tv_hot, dataBean.redu ?: "")
     }
 
-    class IconSizeTarget(private val holder: BaseViewHolder, private val adapter: MoreLiveGridAdapter) : SimpleTarget<Bitmap>() {
+    class IconSizeTarget(private val holder: BaseViewHolder, private val iconSize: Float) : SimpleTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val h = resource.height
             val w = resource.width
             val ivType = holder.getView<ImageView>(R.id.iv_type)
             // The icon is drawn at 80% of iconSize tall, and the width keeps the bitmap's aspect
             // ratio. Example: iconSize 60, bitmap 100×50 gives height 48 and width 96.
-            ivType.layoutParams.width = (adapter.iconSize * 0.8 * w / h).toInt()
-            ivType.layoutParams.height = (adapter.iconSize * 0.8).toInt()
+            ivType.layoutParams.width = (iconSize * 0.8 * w / h).toInt()
+            ivType.layoutParams.height = (iconSize * 0.8).toInt()
             ivType.setImageBitmap(resource)
+        }
+
+        // Cleared when the cell is bound again: Glide may reuse the bitmap, so the view lets it go.
+        override fun onLoadCleared(placeholder: Drawable?) {
+            holder.getView<ImageView>(R.id.iv_type).setImageDrawable(placeholder)
         }
     }
 }
