@@ -75,6 +75,9 @@ public class MyLevelAdapter extends BaseQuickAdapter<MyLevelUserBean.Data, BaseV
             tv_item_receive.setText(context.getString(R.string.s_yj_youxiao));
             tv_item_receive.setTextColor(Color.parseColor("#919199"));
             tv_item_receive.setBackground(null);
+            helper.getView(R.id.iv_item_lock).setVisibility(View.GONE);
+            helper.getView(R.id.iv_coverbox_img).setVisibility(View.GONE);
+            helper.itemView.setTag(null);
 
 
 
