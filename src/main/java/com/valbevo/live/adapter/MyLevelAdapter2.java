@@ -71,6 +71,9 @@ public class MyLevelAdapter2 extends BaseQuickAdapter<MyLevelUserBean.Data, Base
             mBtnText.setText(context.getString(R.string.s_yj_youxiao));
             mBtnText.setTextColor(Color.parseColor("#919199"));
             mBtnText.setBackground(null);
+            helper.getView(R.id.iv_item_lock).setVisibility(View.GONE);
+            helper.getView(R.id.iv_item_lock_bg).setVisibility(View.GONE);
+            helper.itemView.setTag(null);
         } else {
             //(2) 等级礼包条目
             String isOpen = item.getIs_open(); //"1"===领取过

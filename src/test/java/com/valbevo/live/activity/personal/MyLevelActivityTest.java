@@ -42,6 +42,26 @@ public class MyLevelActivityTest {
     }
 
     @Test
+    public void aFixedTileShownInALockedBoxsViewHasNoLock() throws Exception {
+        HomeSession.signIn("13800000062");
+        MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        View userPage = AnchorFunctionsTest.pageOf(screen, MyLevelUserFragment.class);
+        RecyclerView rewards = userPage.findViewById(R.id.rv_user_level_privilege);
+        HomeSession.await(() -> rewards.getAdapter().getItemCount() == 5);
+        RecyclerView.Adapter adapter = rewards.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rewards, adapter.getItemViewType(3));
+        adapter.bindViewHolder(row, 3); // a level box above rich level 0: locked
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_item_lock).getVisibility());
+
+        rewards.getRecycledViewPool().putRecycledView(row); // scrolled away, the view goes back to the pool
+        row = rewards.getRecycledViewPool().getRecycledView(adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0); // and is taken for the first fixed tile
+
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_item_lock).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_item_lock_bg).getVisibility());
+    }
+
+    @Test
     public void giftsRaiseTheAnchorsStarLevelAndTheSendersRichLevel() throws Exception {
         String anchor = HomeSession.smsLogin("13800000063").token;
         String anchorId = HomeSession.get("v1/users", anchor).get("id").getAsString();
