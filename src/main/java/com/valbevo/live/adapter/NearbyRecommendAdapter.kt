@@ -5,10 +5,13 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.ImageView
+import android.graphics.drawable.Drawable
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.adapter.BindingViewHolder
@@ -63,12 +66,20 @@ class NearbyRecommendAdapter(
 
 
         Glide.with(holder.viewBinding.ivType).asBitmap().load(ApiUrls.getStaticUrl(data.left_icon))
-            .into(object : SimpleTarget<Bitmap>() {
+            .override(Target.SIZE_ORIGINAL)
+            .into(object : CustomViewTarget<ImageView, Bitmap>(holder.viewBinding.ivType) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.setImageDrawable(placeholder)
+                }
+
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?,
                 ) {
-                    // The SimpleTarget only gets the bitmap, so the view is sized by hand. A 40×20
+                    // The target only gets the bitmap, so the view is sized by hand. A 40×20
                     // bitmap at density 3 gets a height of 60px and a width of 60 × 40 / 20 =
                     // 120px.
                     val i = resource.height
