@@ -30,8 +30,7 @@ public class PersonalPhotoAdapter2 extends BaseQuickAdapter<PersonalPhotoBean.Da
     private int spacing = 0;//分割线
 
     /**
-     * Built once from the constructor list. data must be non-null here because the loop calls
-     * size().
+     * Built once from the constructor list. A null data list leaves it empty.
      */
     private final ArrayList<Object> imageUrls;
 
@@ -40,7 +39,7 @@ public class PersonalPhotoAdapter2 extends BaseQuickAdapter<PersonalPhotoBean.Da
         this.context = context;
         this.listener = listener;
         imageUrls = new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             imageUrls.add(com.cyretor.du.base.module.utils.ApiUrls.getStaticUrl(data.get(i).getImg_path()));
         }
         // Spacing is 5dp converted to pixels.
