@@ -41,7 +41,7 @@ public class PhotoGridAdapter2 extends BaseQuickAdapter<PhotoDataItem, BaseViewH
         List<PhotoDataItem> list = getData();
         datas.addAll(list);
         if (list != null) {
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = list.size() - 1; i >= 0; i--) {
                 if (!list.get(i).getIsPhoto()) {
                     datas.remove(i);
                 }
@@ -55,7 +55,7 @@ public class PhotoGridAdapter2 extends BaseQuickAdapter<PhotoDataItem, BaseViewH
         photoList.clear();
         List<PhotoDataItem> list = getData();
         photoList.addAll(list);
-        for (int i = 0; i < photoList.size(); i++) {
+        for (int i = photoList.size() - 1; i >= 0; i--) {
             if (!photoList.get(i).getIsPhoto()) {
                 remove(i);
             }
