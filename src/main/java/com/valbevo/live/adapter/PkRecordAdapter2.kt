@@ -139,8 +139,8 @@ class PkRecordAdapter2 : BaseStatusAdapter<DmPkRecordBean>(R.layout.item_dm_game
                         .loadResourceResized(context, pkResultId, mPkResultIv, 0, 0)
 
                     val users = bean.users
-                    // Unlike the single-player slots, a missing user here has no else branch. The
-                    // matching avatar and name are left as they were.
+                    // As with the single-player slots, a missing user resets the matching avatar
+                    // and name so a recycled row does not keep the previous record's player.
                     if (users.size > 0) {
                         val data: DmPkRecordUser = users[0]
                         ImageLoader.getInstance()
@@ -150,6 +150,14 @@ class PkRecordAdapter2 : BaseStatusAdapter<DmPkRecordBean>(R.layout.item_dm_game
                                 mRivUserAvatar1, 0, 0
                             )
                         mTvUserName1.text = data.nickname
+                    } else {
+                        ImageLoader.getInstance()
+                            .loadResourceResized(
+                                context,
+                                R.mipmap.dm_game_51, mRivUserAvatar1, R.mipmap.dm_game_51,
+                                R.mipmap.dm_game_51
+                            )
+                        mTvUserName1.text = ResourceUtils.getString(R.string.text_xwyd)
                     }
                     if (users.size > 1) {
                         val data: DmPkRecordUser = users[1]
@@ -160,6 +168,14 @@ class PkRecordAdapter2 : BaseStatusAdapter<DmPkRecordBean>(R.layout.item_dm_game
                                 mRivUserAvatar2, 0, 0
                             )
                         mTvUserName2.text = data.nickname
+                    } else {
+                        ImageLoader.getInstance()
+                            .loadResourceResized(
+                                context,
+                                R.mipmap.dm_game_51, mRivUserAvatar2, R.mipmap.dm_game_51,
+                                R.mipmap.dm_game_51
+                            )
+                        mTvUserName2.text = ResourceUtils.getString(R.string.text_xwyd)
                     }
                 }
             }
