@@ -15,9 +15,11 @@ class PrepareLiveTagAdapter(list: MutableList<VideoLiveConfig.CateDTO>) :
     private var selectedPosition = 0
     override fun convert(helper: BaseViewHolder, item: VideoLiveConfig.CateDTO) {
         val tv = helper.getView<TextView>(R.id.tv_tag)
-        // With an empty id the name is not set, so a recycled view keeps its earlier text.
+        // With an empty id the name is not shown, and a recycled view's earlier text is cleared.
         if (!TextUtils.isEmpty(item.id)) {
             tv.text = item.name
+        } else {
+            tv.text = ""
         }
         if (selectedPosition == helper.adapterPosition) {
             tv.setBackgroundResource(R.drawable.shape_ff8744ff_r23)
