@@ -43,6 +43,7 @@ public class PropListAdapter extends BaseQuickAdapter<MyPropBean.ListDTO, BaseVi
     }
 
     private void loadIcon(Context context, ImageView imageView, String url) {
+        imageView.setTag(R.id.iv_svga, url);
         if (url.endsWith(".svga")) {
             if (imageView instanceof SVGAImageView) {
                 SVGAImageView svga = (SVGAImageView) imageView;
@@ -52,6 +53,9 @@ public class PropListAdapter extends BaseQuickAdapter<MyPropBean.ListDTO, BaseVi
                     parser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                            if (!url.equals(svga.getTag(R.id.iv_svga))) {
+                                return;
+                            }
                             svga.setVideoItem(videoItem);
                             svga.stepToFrame(0, true);
                         }
