@@ -28,6 +28,7 @@ class PropStoreAdapter : BaseStatusAdapter<PropStoreMatterBean.DataDTO>(R.layout
     holder.setText(R.id.tv_item_name, item.name)
     val picUrl = ApiUrls.getStaticUrl(item.images)
     val imgView = holder.getView<SVGAImageView>(R.id.iv_svga)
+    imgView.setTag(R.id.iv_svga, item)
     if (!TextUtils.isEmpty(picUrl)) {
       // Only URLs ending in ".svga" go through the parser; anything else is shown as a static
       // image.
@@ -46,9 +47,11 @@ class PropStoreAdapter : BaseStatusAdapter<PropStoreMatterBean.DataDTO>(R.layout
 
               override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaCache[item] = videoItem
-                imgView.setVideoItem(videoItem)
-                imgView.stepToFrame(0, true)
-                imgView.z()
+                if (imgView.getTag(R.id.iv_svga) == item) {
+                  imgView.setVideoItem(videoItem)
+                  imgView.stepToFrame(0, true)
+                  imgView.z()
+                }
               }
             })
           } catch (e: Exception) {
