@@ -81,6 +81,7 @@ public class PropStoreHeadAdapter extends BaseAdapter {
             h = (ViewHolder) view.getTag();
         }
         DataDTO dataDTO = dataDTOS.get(i);
+        h.svgaView.setTag(dataDTO);
         h.nameView.setText(dataDTO.name);
         String micon = ApiUrls.getStaticUrl(dataDTO.images);
         if (!TextUtils.isEmpty(micon)) {
@@ -100,6 +101,9 @@ public class PropStoreHeadAdapter extends BaseAdapter {
                             @Override
                             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                                 giftMap.put(dataDTO, svgaVideoEntity);
+                                if (h.svgaView.getTag() != dataDTO) {
+                                    return;
+                                }
                                 h.svgaView.setVideoItem(svgaVideoEntity);
                                 h.svgaView.stepToFrame(0, true);
                                 h.svgaView.z();
