@@ -25,6 +25,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -84,6 +85,9 @@ public class PropStoreMatterAdapter extends BaseQuickAdapter<PropStoreMatterBean
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             // 缓存视频实体
                             svgaCache.put(cman, videoItem);
+                            if (!Objects.equals(iv_svga.getTag(), item.id)) {
+                                return;
+                            }
                             // 设置并播放
                             iv_svga.setVideoItem(videoItem);
                             // Shows the first frame once parsing completes.
