@@ -57,6 +57,7 @@ public class PropZoneAdapter extends BaseQuickAdapter<PropStoreHomeBean.DataDTO.
      * drawn when the view is an SVGAImageView; any other view gets nothing.
      */
     private void loadImage(ImageView iv, String imgUrl) {
+        iv.setTag(R.id.iv_avatar_frame, imgUrl);
         if (imgUrl.endsWith(".svga")) {
             if (iv instanceof SVGAImageView) {
                 SVGAImageView svgaImageView = (SVGAImageView) iv;
@@ -67,6 +68,9 @@ public class PropZoneAdapter extends BaseQuickAdapter<PropStoreHomeBean.DataDTO.
                     SVGAParser.Companion.shareParser().decodeFromURL(new URL(imgUrl), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                            if (!imgUrl.equals(svgaImageView.getTag(R.id.iv_avatar_frame))) {
+                                return;
+                            }
                             svgaImageView.setVideoItem(videoItem);
                             // Shows the first frame and starts playback.
                             svgaImageView.stepToFrame(0, true);
@@ -105,7 +109,9 @@ public class PropZoneAdapter extends BaseQuickAdapter<PropStoreHomeBean.DataDTO.
         itemAdapter = new PropItemAdapter(context, item.list, listener);
         itemAdapter.addHeaderView(header);
         recyAll.setLayoutManager(new GridLayoutManager(context, spanCount));
-        recyAll.addItemDecoration(new EdgeSpacingDecoration(15, context));
+        if (recyAll.getItemDecorationCount() == 0) {
+            recyAll.addItemDecoration(new EdgeSpacingDecoration(15, context));
+        }
 
         recyAll.setAdapter(itemAdapter);
         itemAdapter.notifyDataSetChanged();

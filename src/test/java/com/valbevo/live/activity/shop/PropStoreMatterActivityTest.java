@@ -131,6 +131,22 @@ public class PropStoreMatterActivityTest {
     }
 
     @Test
+    public void aZoneShownAgainKeepsOneSpacingAroundItsProps() throws Exception {
+        HomeSession.signIn("13800000058");
+        PropStoreActivity store = HomeSession.open(PropStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), PropStoreActivity.class));
+        RecyclerView zones = store.findViewById(R.id.recy_txk);
+        HomeSession.await("the store's zones show", () -> zones.getChildCount() > 0);
+
+        zones.getAdapter().notifyDataSetChanged(); // the zones bound again, as on a refresh or a scroll back
+        zones.measure(View.MeasureSpec.makeMeasureSpec(zones.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(zones.getHeight(), View.MeasureSpec.EXACTLY));
+        zones.layout(zones.getLeft(), zones.getTop(), zones.getRight(), zones.getBottom());
+
+        RecyclerView props = zones.getChildAt(0).findViewById(R.id.recy_all);
+        assertEquals(1, props.getItemDecorationCount());
+    }
+
+    @Test
     public void eachTabListsItsKindOfItemOnSale() throws Exception {
         HomeSession.signIn("13800000053");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropStoreMatterActivity.class).putExtra("index", 0);
