@@ -111,6 +111,7 @@ public class RankListAdapter2 extends BaseQuickAdapter<RankListBean.Data, BaseVi
             ivItemJuewei.setVisibility(View.GONE);
         } else {
             helper.getView(R.id.includeView).setVisibility(View.VISIBLE);
+            ivItemJuewei.setVisibility(View.VISIBLE);
         }
     }
 }
