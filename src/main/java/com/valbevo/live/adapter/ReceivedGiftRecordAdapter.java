@@ -3,6 +3,7 @@ package com.valbevo.live.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cyretor.du.base.module.utils.ApiUrls;
@@ -45,7 +46,7 @@ public class ReceivedGiftRecordAdapter extends BaseQuickAdapter<BillReceivedGift
     protected void convert(@NotNull BaseViewHolder helper, BillReceivedGiftRecordBean.ItemsDTO md) {
         if (md != null) {
 
-            // Without a consumer, the name and avatar are not set for this row.
+            // Without a consumer, the name and avatar are cleared for this row.
             final BillReceivedGiftRecordBean.ItemsDTO.ConsumerDTO user = md.getConsumer();
             if (user != null) {
 
@@ -59,6 +60,10 @@ public class ReceivedGiftRecordAdapter extends BaseQuickAdapter<BillReceivedGift
                 //用户头像
                 ImageLoader.getInstance().loadUrlResized(context, ApiUrls.getAvatarUrl(id, update_avatar_time), (ImageView) helper.getView(R.id.civ_avatar), 0, R.mipmap.default_head_pic_icon);
 
+            } else {
+                helper.setText(R.id.tv_name, "");
+                Glide.with(context).clear((ImageView) helper.getView(R.id.civ_avatar));
+                helper.setImageResource(R.id.civ_avatar, R.mipmap.default_head_pic_icon);
             }
 
             // The time is set even when consumer or item is missing. Seconds are multiplied by
@@ -66,7 +71,7 @@ public class ReceivedGiftRecordAdapter extends BaseQuickAdapter<BillReceivedGift
             helper.setText(R.id.tv_time, DateUtils2.formatMillis(Long.parseLong(md.getCreated_at()) * 1000, "yyyy-MM-dd HH:mm:ss"));
 
 
-            // Without an item, the gift name, count and icon are all left unset.
+            // Without an item, the gift name, count and icon are all cleared.
             final BillReceivedGiftRecordBean.ItemsDTO.ItemDTO item = md.getItem();
             if (item != null) {
                 //赠送名称
@@ -80,6 +85,11 @@ public class ReceivedGiftRecordAdapter extends BaseQuickAdapter<BillReceivedGift
                 // The icon is a path that is turned into a full URL with getStaticUrl.
                 ImageLoader.getInstance().loadUrlResized(context, ApiUrls.getStaticUrl(gift_icon), (ImageView) helper.getView(R.id.iv_gift), 0, 0);
 
+            } else {
+                helper.setText(R.id.tv_gift_name, "");
+                helper.setText(R.id.tv_gift_num, "");
+                Glide.with(context).clear((ImageView) helper.getView(R.id.iv_gift));
+                helper.setImageDrawable(R.id.iv_gift, null);
             }
 
         }
