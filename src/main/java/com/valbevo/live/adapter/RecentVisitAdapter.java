@@ -36,10 +36,12 @@ public class RecentVisitAdapter extends BaseQuickAdapter<RecentVisitBean.Data, B
             // The avatar URL is built from the user id. The default head picture serves as both
             // placeholder and error image.
             com.cyretor.du.base.module.utils.ImageLoader.getInstance().loadImageResized(context, com.cyretor.du.base.module.utils.ApiUrls.getAvatarUrl(id, null), (ImageView) helper.getView(R.id.civ_avatar), R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-            // When the visit time is empty, tv_des is left untouched and keeps the text from the
+            // When the visit time is empty, tv_des is cleared so it does not keep the text from the
             // holder's last row.
             if (!TextUtils.isEmpty(item.getUpdate_at_fmt())) {
                 helper.setText(R.id.tv_des, context.getString(R.string.s_recent_come_visit) + "：" + item.getUpdate_at_fmt());
+            } else {
+                helper.setText(R.id.tv_des, "");
             }
             helper.setText(R.id.tv_num, item.getView_num() );
             helper.setText(R.id.tv_name, item.getNickname());
