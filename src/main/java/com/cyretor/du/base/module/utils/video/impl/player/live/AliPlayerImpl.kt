@@ -30,12 +30,16 @@ class AliPlayerImpl(context: Context) : VideoPlayer() {
             if (playView is TextureView || playView is SurfaceView) {
                 if (playView is TextureView) {
                     playView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                        private var playSurface: Surface? = null
+
                         override fun onSurfaceTextureAvailable(
                             surface: SurfaceTexture,
                             width: Int,
                             height: Int
                         ) {
-                            player?.setSurface(Surface(surface))
+                            playSurface?.release()
+                            playSurface = Surface(surface)
+                            player?.setSurface(playSurface)
                         }
 
                         override fun onSurfaceTextureSizeChanged(
@@ -48,9 +52,10 @@ class AliPlayerImpl(context: Context) : VideoPlayer() {
 
                         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                             player?.setSurface(null)
-                            // Returning false tells TextureView not to release the SurfaceTexture
-                            // itself.
-                            return false
+                            playSurface?.release()
+                            playSurface = null
+                            // Returning true lets TextureView release the SurfaceTexture itself.
+                            return true
                         }
 
                         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
