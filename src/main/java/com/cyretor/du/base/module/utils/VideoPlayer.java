@@ -167,11 +167,17 @@ public class VideoPlayer {
         // never gets onSurfaceTextureAvailable. The surface is attached when the texture is
         // available and detached when it is destroyed.
         view.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface surface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture s, int i, int i1) {
                 Logger.debug(tag, "onSurfaceTextureAvailable");
                 if (null != player) {
-                    player.setSurface(new Surface(s));
+                    if (null != surface) {
+                        surface.release();
+                    }
+                    surface = new Surface(s);
+                    player.setSurface(surface);
                 }
             }
 
@@ -190,7 +196,11 @@ public class VideoPlayer {
                 if (null != player) {
                     player.setSurface(null);
                 }
-                return false;
+                if (null != surface) {
+                    surface.release();
+                    surface = null;
+                }
+                return true;
             }
 
             @Override
