@@ -44,6 +44,12 @@ public class MessageNewsPresenter implements SearchPresenter {
                     }
                 }
             }
+
+            @Override
+            public void onError(Response<MessageNewsBean> response) {
+                super.onError(response);
+                view.showResults(null);
+            }
         });
     }
 
