@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
+import com.valbevo.live.R;
 import mvp.ProfileContract;
 
 /**
@@ -62,6 +63,13 @@ public class NumberSearchPresenter2 implements ProfileContract.ProfilePresenter 
                         view.showResult(body);
                     }
                 }
+            }
+
+            @Override
+            public void b(Response<String> response) {
+                super.b(response);
+                // A failed request is handed to the view, so its spinner and footer stop.
+                view.onSearchFailed(context.getString(R.string.s_net_work_error));
             }
         });
     }
