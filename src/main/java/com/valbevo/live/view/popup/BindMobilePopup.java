@@ -300,6 +300,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
                     // The first tick comes 1 s after success and shows "59s", then counts down
                     // once a second to "0s". The next tick, with countdown at -1, restores the
                     // button text and colour and stops. That is about 61 s in all.
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
