@@ -31,6 +31,7 @@ class LivingPreviewActivity : BasicTitleActivity(){
   }
 
   override fun applyThemeMode(isDarkMode: Boolean) {
+    if (supportFragmentManager.findFragmentById(R.id.mFlContainer) != null) return
     val transaction = supportFragmentManager.beginTransaction()
     // The preview fragment fills mFlContainer, and commitNow attaches it right away rather than on
     // a later frame.
