@@ -30,6 +30,7 @@ class FollowAnchorActivity : BasicTitleActivity(){
   }
 
   override fun applyThemeMode(isDarkMode: Boolean) {
+    if (supportFragmentManager.findFragmentById(R.id.mFlContainer) != null) return
     val transaction = supportFragmentManager.beginTransaction()
     // commitNow runs the add at once, so the fragment is attached before this method returns.
     transaction.add(R.id.mFlContainer,FollowAnchorFragment())
