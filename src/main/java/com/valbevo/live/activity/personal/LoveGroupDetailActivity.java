@@ -24,9 +24,12 @@ public class LoveGroupDetailActivity extends BasicImmerseTitleActivity {
     @Override
     protected void applyThemeMode(boolean isNetWork) {
         String userid = getIntent().getStringExtra("userid");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_framelayout) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // This is an add, so each run of applyThemeMode puts another fragment instance into
-        // fl_framelayout.
+        // This is an add, so a fragment instance is put into fl_framelayout only when it holds
+        // none yet.
         transaction.add(R.id.fl_framelayout, LoveTrueGroupDetailFragment.newInstance(userid));
         transaction.commit();
     }
