@@ -31,8 +31,11 @@ public class RookieRecommendActivity extends BasicTitleActivity {
 
     @Override
     protected void applyThemeMode(boolean isNetWork) {
-        // Each call adds a new HotCommFragment to fl_framelayout; nothing removes or replaces one
-        // that is already there.
+        // A HotCommFragment is added to fl_framelayout only when it holds none yet; nothing
+        // removes or replaces one that is already there.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_framelayout) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         // HotCommFragment receives both values as strings, "xinxiu" for type and "0" for id.
