@@ -128,9 +128,11 @@ public class TrueLoveGroupActivity extends BasicImmerseTitleActivity {
             stTablayout.setVisibility(View.GONE);
             flFramelayout.setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.fl_framelayout, new JoinedLoveGroupFragment());
-            transaction.commit();
+            if (fragmentManager.findFragmentById(R.id.fl_framelayout) == null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fl_framelayout, new JoinedLoveGroupFragment());
+                transaction.commit();
+            }
         }
     }
 
