@@ -47,6 +47,10 @@ class VoiceRoomAccountRankFragment() : BaseFragment2() {
                 // one.
                 if (page > 1) {
                     page--
+                } else {
+                    items.clear()
+                    adapter.notifyDataSetChanged()
+                    adapter.updateStatusView()
                 }
                 adapter.loadMoreModule.loadMoreEnd(true)
                 return@observe
