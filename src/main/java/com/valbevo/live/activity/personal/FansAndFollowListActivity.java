@@ -82,9 +82,11 @@ public class FansAndFollowListActivity extends BasicTitleActivity {
             fragment2 = FollowListFragment.newInstance(userid);
         }
 
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.rl_parent, fragment2);
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_parent) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.rl_parent, fragment2);
+            ft.commit();
+        }
 
         // An empty or missing userid, or another user's id, hides the privacy switch.
         if (!TextUtils.isEmpty(userid) && userid.equals(AppStateManager.getInstance().getUserInfo().getId())) {//本人
