@@ -100,9 +100,11 @@ public class MyDynamicActivity extends BasicTitleActivity implements SearchContr
     protected void applyThemeMode(boolean isNetWork) {
         // This is the only place presenter is assigned. The title action set in initData calls it,
         // so that action depends on this method having run first.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_framelayout, new FollowDynamicFragment2());
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_framelayout) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_framelayout, new FollowDynamicFragment2());
+            transaction.commit();
+        }
         presenter = new ApplySignPresenter2(this, this);
     }
 
