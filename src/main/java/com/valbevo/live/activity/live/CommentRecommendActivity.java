@@ -37,6 +37,9 @@ public class CommentRecommendActivity extends BasicTitleActivity {
     protected void applyThemeMode(boolean isNetWork) {
 
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_framelayout) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         Bundle bundle = new Bundle();
         if (dataBean != null) {
