@@ -114,7 +114,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
     @Override
     public String getTitleText() {
-        return getUserToken();
+        return getString(R.string.s_lianghao_search);
     }
 
     @Override
