@@ -40,7 +40,7 @@ public class RecommendLiveAdapter extends BaseQuickAdapter<RecommendBean.DataBea
 		super(layoutResId, data);
 		this.context = context;
 		this.itemClickCallback = itemClickCallback;
-		// Default type-icon height of 20dp in pixels. It is used until an item gives a positive
+		// Default type-icon height of 20dp in pixels. It is used for items without a positive
 		// left_icon_height.
 		this.iconSize = ScreenUtils.dpToPx(20, context);
 		// Card height is computed once here and reused by every row in convert.
@@ -85,15 +85,15 @@ public class RecommendLiveAdapter extends BaseQuickAdapter<RecommendBean.DataBea
 			ImageLoader.getInstance().loadImageResized(context, pk_icon, holder.getView(R.id.iv_pk), 0, 0);
 		}
 
+		holder.getView(R.id.iv_type).setTag(R.id.iv_type, dataBean);
 		if (leftIcon == null || TextUtils.isEmpty(leftIcon)) {
 			holder.getView(R.id.iv_type).setVisibility(View.GONE);
 		} else {
 
-				// A positive height replaces iconSize in the field, so later items without their
-				// own height reuse the last size set.
-				if (dataBean.getLeft_icon_height() > 0) {
-					iconSize = ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context);
-				}
+				// A positive height replaces iconSize for this item only; items without their
+				// own height use the default.
+				final int rowIconSize = dataBean.getLeft_icon_height() > 0
+						? ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context) : iconSize;
 
 			holder.getView(R.id.iv_type).setVisibility(View.VISIBLE);
 
@@ -106,11 +106,14 @@ public class RecommendLiveAdapter extends BaseQuickAdapter<RecommendBean.DataBea
 					int bitmapWidth  = resource.getWidth();
 
 					ImageView view = holder.getView(R.id.iv_type);
-					// Width keeps the bitmap's aspect ratio. A 60x20 bitmap with iconSize 40 gets
+					if (view.getTag(R.id.iv_type) != dataBean) {
+						return;
+					}
+					// Width keeps the bitmap's aspect ratio. A 60x20 bitmap with rowIconSize 40 gets
 					// width 60*40/20 = 120. Multiplying before dividing avoids losing the
 					// fraction.
-					view.getLayoutParams().width  = bitmapWidth * iconSize / bitmapHeight;
-					view.getLayoutParams().height = iconSize;
+					view.getLayoutParams().width  = bitmapWidth * rowIconSize / bitmapHeight;
+					view.getLayoutParams().height = rowIconSize;
 
 					view.setImageBitmap(resource);
 
