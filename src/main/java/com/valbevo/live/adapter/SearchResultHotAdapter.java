@@ -38,8 +38,8 @@ public class SearchResultHotAdapter extends BaseQuickAdapter<SearchResultHotBean
     public SearchResultHotAdapter(Context context, int layoutResId, @Nullable List<SearchResultHotBean.Data> data) {
         super(layoutResId, data);
         this.context = context;
-        // Default type-icon height, 20dp in pixels; rows with a positive left_icon_height replace
-        // it.
+        // Default type-icon height, 20dp in pixels; rows with a positive left_icon_height use
+        // their own.
         iconHeight = ScreenUtils.dpToPx(20,context);
         // Row height is computed once here and reused for every bound row, so it does not follow
         // later size changes.
@@ -81,13 +81,12 @@ public class SearchResultHotAdapter extends BaseQuickAdapter<SearchResultHotBean
         }else {
             holder.getView(R.id.iv_pk).setVisibility(View.GONE);
         }
+        holder.getView(R.id.iv_type).setTag(R.id.iv_type, t);
         if(icon != null && !TextUtils.isEmpty(icon)){
-            if(t.getLeft_icon_height()>0){
-                // The override is stored in the shared field, so it stays in effect for rows bound
-                // afterwards. The callback reads the field when the bitmap arrives, not when the
-                // row was bound.
-                iconHeight = ScreenUtils.dpToPx(t.getLeft_icon_height(),context);
-            }
+            // The override holds for this row only, and the callback uses the height taken when
+            // the row was bound.
+            final int rowIconHeight = t.getLeft_icon_height()>0
+                    ? ScreenUtils.dpToPx(t.getLeft_icon_height(),context) : iconHeight;
             holder.getView(R.id.iv_type).setVisibility(View.VISIBLE);
             Glide.with((View) holder.getView(R.id.iv_type))
                     .asBitmap().load(ApiUrls.getStaticUrl(icon)).into(new SimpleTarget<Bitmap>() {
@@ -96,11 +95,14 @@ public class SearchResultHotAdapter extends BaseQuickAdapter<SearchResultHotBean
                     int bitmapWidth = resource.getHeight();
                     int viewWidth = resource.getWidth();
                     ImageView imageView = holder.getView(R.id.iv_type);
+                    if (imageView.getTag(R.id.iv_type) != t) {
+                        return;
+                    }
                     // Width keeps the bitmap's aspect ratio at the fixed height; bitmapWidth holds
-                    // the height and viewWidth the width. A 90x30 bitmap at iconHeight 60 gives 60
+                    // the height and viewWidth the width. A 90x30 bitmap at rowIconHeight 60 gives 60
                     // * 90 / 30 = 180px wide.
-                    imageView.getLayoutParams().width = iconHeight * viewWidth / bitmapWidth;
-                    imageView.getLayoutParams().height = iconHeight;
+                    imageView.getLayoutParams().width = rowIconHeight * viewWidth / bitmapWidth;
+                    imageView.getLayoutParams().height = rowIconHeight;
                     imageView.setImageBitmap(resource);
                 }
             });
