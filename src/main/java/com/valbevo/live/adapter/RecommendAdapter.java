@@ -33,8 +33,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
     protected Context context;
     private ItemClickListener itemClickListener;
     /**
-     * Starts at 20dp in pixels. It holds the last positive left_icon_height seen, so a later item
-     * without one reuses that height, not 20dp.
+     * 20dp in pixels: the height of items without a positive left_icon_height.
      */
     private int leftIconHeight;
     private final int itemHeight;
@@ -80,11 +79,11 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
         }
 
 
+        helper.getView(R.id.iv_type).setTag(R.id.iv_type, item);
         if (leftIcon != null && !TextUtils.isEmpty(leftIcon)) {
-            // A zero or negative height leaves the held height as it is.
-            if (item.getLeft_icon_height() > 0){
-                leftIconHeight = ScreenUtils.dpToPx(item.getLeft_icon_height(), context);
-            }
+            // A zero or negative height uses the default height.
+            final int rowIconHeight = item.getLeft_icon_height() > 0
+                    ? ScreenUtils.dpToPx(item.getLeft_icon_height(), context) : leftIconHeight;
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
 
             // scale the icon to the configured height, keeping its aspect ratio
@@ -94,12 +93,15 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean, B
                     int iconH = resource.getHeight();
                     int iconW = resource.getWidth();
                     ImageView iv = helper.getView(R.id.iv_type);
+                    if (iv.getTag(R.id.iv_type) != item) {
+                        return;
+                    }
                     // The width keeps the bitmap's aspect ratio, and the multiply runs before the
                     // divide to keep precision. For example, a 60px height with a 120x40 bitmap
                     // gives 60 * 120 / 40 = 180.
-                    int w = leftIconHeight * iconW / iconH;
+                    int w = rowIconHeight * iconW / iconH;
                     iv.getLayoutParams().width = w;
-                    iv.getLayoutParams().height = leftIconHeight;
+                    iv.getLayoutParams().height = rowIconHeight;
                     iv.setImageBitmap(resource);
                 }
             });
