@@ -85,14 +85,14 @@ public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, 
         } else {
             helper.getView(R.id.iv_pk).setVisibility(View.GONE);
         }
+        helper.getView(R.id.iv_type).setTag(R.id.iv_type, itemBean);
         if (leftIcon != null && !TextUtils.isEmpty(leftIcon)) {
 
 
-            // iconHeight is a field, so a positive left_icon_height overwrites it. That value then
-            // stays for later rows that have no height of their own.
-            if (itemBean.getLeft_icon_height() > 0) {
-                iconHeight = ScreenUtils.dpToPx(itemBean.getLeft_icon_height(), context);
-            }
+            // A positive left_icon_height holds for this row only; rows without one use the
+            // default iconHeight.
+            final int rowIconHeight = itemBean.getLeft_icon_height() > 0
+                    ? ScreenUtils.dpToPx(itemBean.getLeft_icon_height(), context) : iconHeight;
 
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
 
@@ -103,15 +103,18 @@ public class RecommendAdapter2 extends BaseQuickAdapter<RecommendBean.DataBean, 
                     .into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    // Runs when the bitmap arrives and reads iconHeight at that moment. For
-                    // example, with iconHeight 60 and a 120×40 bitmap, the width becomes 180.
+                    // Runs when the bitmap arrives, with the height taken when the row was bound.
+                    // For example, with rowIconHeight 60 and a 120×40 bitmap, the width becomes 180.
                     int height = resource.getHeight();
                     int width = resource.getWidth();
                     ImageView ivType = (ImageView) helper.getView(R.id.iv_type);
+                    if (ivType.getTag(R.id.iv_type) != itemBean) {
+                        return;
+                    }
 
-                    // scale the icon to iconHeight while keeping its aspect ratio
-                    ivType.getLayoutParams().width = (iconHeight * width) / height;
-                    ivType.getLayoutParams().height = (iconHeight);
+                    // scale the icon to rowIconHeight while keeping its aspect ratio
+                    ivType.getLayoutParams().width = (rowIconHeight * width) / height;
+                    ivType.getLayoutParams().height = (rowIconHeight);
                     ivType.setImageBitmap(resource);
                 }
             });
