@@ -94,20 +94,21 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
         } else {
             holder.viewBinding.ivPk.visibility = View.GONE
         }
+        holder.viewBinding.ivType.setTag(R.id.iv_type, dataBean)
         if (null != leftIcon && !TextUtils.isEmpty(leftIcon)) {
             val left_icon_height = dataBean.left_icon_height
-            // A zero or negative height keeps iconHeight at its current value, and that value is
-            // shared by all rows.
-            if (left_icon_height > 0) {
-                iconHeight = ScreenUtils.dpToPx(left_icon_height,mContext).toFloat()
-            }
+            // A zero or negative height uses the default iconHeight; a positive one holds for
+            // this row only.
+            val rowIconHeight = if (left_icon_height > 0) {
+                ScreenUtils.dpToPx(left_icon_height,mContext).toFloat()
+            } else iconHeight
             holder.viewBinding.ivType.visibility = View.VISIBLE
             // Loaded through a custom target so ivType can be sized from the bitmap's aspect ratio
             // instead of the layout.
             Glide.with(holder.viewBinding.ivType)
                 .asBitmap()
                 .load(ApiUrls.getStaticUrl(leftIcon))
-                .into(RecommendIconTarget(holder,this@RecommendGridAdapter))
+                .into(RecommendIconTarget(holder, rowIconHeight, dataBean))
         } else {
             holder.viewBinding.ivType.visibility = View.GONE
         }
@@ -171,7 +172,8 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
 
     class RecommendIconTarget(
         private val holder: BindingViewHolder<ItemRecommendGridBinding>,
-        private val adapter: RecommendGridAdapter
+        private val iconHeight: Float,
+        private val bean: RecommendBean.DataBean
     ) :
         SimpleTarget<Bitmap>() {
         override fun onResourceReady(
@@ -181,21 +183,25 @@ class RecommendGridAdapter(context: Context, val type: Int) : BaseAdapter2<Recom
             val height = resource.height
             val width = resource.width
             val iconView = holder.viewBinding.ivType
+            // A row bound again since this load started shows its own icon.
+            if (iconView.getTag(R.id.iv_type) !== bean) {
+                return
+            }
             iconView.apply {
                 // Keeps the bitmap's aspect ratio at iconHeight. For example, a 60×20 bitmap with
                 // iconHeight 40 px gets a width of 120.
-                layoutParams.width = (adapter.iconHeight * width / height).toInt()
-                layoutParams.height = adapter.iconHeight.toInt()
+                layoutParams.width = (iconHeight * width / height).toInt()
+                layoutParams.height = iconHeight.toInt()
                 setImageBitmap(resource)
             }
         }
     }
 
     /**
-     * Default icon height of 20 dp in pixels. It is used until a row supplies a positive
+     * Default icon height of 20 dp in pixels. It is used for rows without a positive
      * left_icon_height.
      */
-    private var iconHeight = MyApplication.getInstance().dip(20).toFloat()
+    private val iconHeight = MyApplication.getInstance().dip(20).toFloat()
 
     interface OnCardClickListener {
         fun onClick(bean: RecommendBean.DataBean)
