@@ -82,9 +82,11 @@ public class FansAndFollowListActivity extends BasicTitleActivity {
             fragment2 = FollowListFragment.newInstance(userid);
         }
 
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.rl_parent, fragment2);
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_parent) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.rl_parent, fragment2);
+            ft.commit();
+        }
 
         // An empty or missing userid, or another user's id, hides the privacy switch.
         if (!TextUtils.isEmpty(userid) && userid.equals(AppStateManager.getInstance().getUserInfo().getId())) {//本人
@@ -138,6 +140,14 @@ public class FansAndFollowListActivity extends BasicTitleActivity {
                     ToastKt.showContextToast(FansAndFollowListActivity.this, errorMsg);
                 } else {
                     ToastKt.showContextToast(FansAndFollowListActivity.this, "请求失败");
+                }
+                // Puts the switch back to the value still held in the session.
+                if (mSwitchBtn != null) {
+                    String current = isFansPage() ? AppStateManager.getInstance().getUserInfo().getFans_privacy()
+                            : AppStateManager.getInstance().getUserInfo().getFav_privacy();
+                    mSwitchBtn.setOnCheckedChangeListener(null);
+                    mSwitchBtn.setChecked("1".equals(current));
+                    mSwitchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> onPrivacySwitchChanged(buttonView, isChecked));
                 }
             }
 

@@ -114,7 +114,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
     @Override
     public String getTitleText() {
-        return getUserToken();
+        return getString(R.string.s_lianghao_search);
     }
 
     @Override
@@ -278,7 +278,15 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
     @Override
     public void onSearchFailed(String msg) {
-
+        if (isDestroyed()) {
+            return;
+        }
+        srlRefresh.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            haomaAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        Toasty.G(this, msg).show();
     }
 
     private void initKeywordTabs() {
