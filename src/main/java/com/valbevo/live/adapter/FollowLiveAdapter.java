@@ -74,7 +74,7 @@ public class FollowLiveAdapter extends BaseQuickAdapter<FollowLiveBean.Data, Bas
             // Each row uses its own positive height, or 20dp when it gives none.
             final int iconHeight = dataBean.getLeft_icon_height() > 0
                     ? ScreenUtils.dpToPx(dataBean.getLeft_icon_height(), context)
-                    : ScreenUtils.dpToPx(20, context);
+                    : iconHeightPx;
             helper.getView(R.id.iv_type).setVisibility(View.VISIBLE);
             // The callback uses the height captured when the request starts.
             Glide.with(helper.getView(R.id.iv_type))

@@ -494,10 +494,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                         @Override
                         public void onSuccess(String url) {
                             videoUrl = url;
-                            if (loadingDialog != null && loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
-                                LoadingDialog.stopLoadingAnimation();
-                            }
+                            dismissLoadingDialog();
                             goToFaceAuthentication();
                         }
 
@@ -514,10 +511,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                         public void onSuccess(@Nullable String url) {
                             runOnUiThread(() -> {
                                 videoUrl = url;
-                                if (loadingDialog != null && loadingDialog.isShowing()) {
-                                    loadingDialog.dismiss();
-                                    LoadingDialog.stopLoadingAnimation();
-                                }
+                                dismissLoadingDialog();
                                 goToFaceAuthentication();
                             });
 
@@ -602,15 +596,11 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
 
     private void onUploadResult(Integer status, String url) {
         dismissLoading();
+        dismissLoadingDialog();
         if (HttpURLConnection.HTTP_OK == status) {
             videoUrl = url;
-            if (loadingDialog != null && loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-                LoadingDialog.stopLoadingAnimation();
-            }
             goToFaceAuthentication();
         } else {
-            dismissLoadingDialog();
             Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + status).show();
         }
     }
@@ -668,10 +658,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
         }
 
         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-            if (loadingDialog != null && loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-                LoadingDialog.stopLoadingAnimation();
-            }
+            dismissLoadingDialog();
             // 请求异常
             if (clientExcepion != null) {
                 // 本地异常如网络异常等
@@ -688,13 +675,8 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
             String filePath = request.getUploadFilePath();
             if (!TextUtils.isEmpty(filePath) && filePath.contains("/")) {
-                String[] split = filePath.split("\\/");
-                int length = split.length;
                 videoUrl = request.getObjectKey();
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                    LoadingDialog.stopLoadingAnimation();
-                }
+                dismissLoadingDialog();
                 goToFaceAuthentication();
             }
         }
@@ -744,10 +726,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                 qiniuUploadManager.put(file, "static_data/idcard_video/" + key, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
-                        if (loadingDialog != null && loadingDialog.isShowing()) {
-                            loadingDialog.dismiss();
-                            LoadingDialog.stopLoadingAnimation();
-                        }
+                        dismissLoadingDialog();
                         //res包含hash、key等信息，具体字段取决于上传策略的设置。
                         if (info.isOK()) {
                             try {
@@ -860,10 +839,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
         if (AppStateManager.getInstance().isActivityInvalid(this)) {
             return;
         }
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-            LoadingDialog.stopLoadingAnimation();
-        }
+        dismissLoadingDialog();
         if (!TextUtils.isEmpty(data)) {
             UpLoadFileResponse response = new Gson().fromJson(data, UpLoadFileResponse.class);
             if (response != null) {

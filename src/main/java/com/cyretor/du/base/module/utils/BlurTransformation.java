@@ -29,11 +29,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     private static final String ID = "com.example.glidetest.BlurTransformation";
     private static Charset CHARSET = Charset.forName(charsetName);
-    /**
-     * The disk cache key combines this ID with the radius and sampling, so outputs with different
-     * settings get separate cache entries.
-     */
-    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     private static int DEFAULT_RADIUS = 25;
     private static int DEFAULT_SAMPLING = 1;
@@ -71,6 +66,10 @@ public class BlurTransformation extends BitmapTransformation {
         this.sampling = sampling;
     }
 
+    /**
+     * The disk cache key combines ID with the radius and sampling, so outputs with different
+     * settings get separate cache entries.
+     */
     @Override
     public void updateDiskCacheKey(@NonNull @NotNull MessageDigest messageDigest) {
         messageDigest.update((ID + radius + sampling).getBytes(CHARSET));

@@ -205,27 +205,24 @@ object OpenIMHelper {
         } else {
             // A login is attempted after logout, whether logout succeeds or fails. A login
             // error is reported through MessageOnBase.
+            fun loginAfterLogout() {
+                loginOpenIM(userId, object : MessageOnBase<String>(context) {
+                    public override fun onSuccess(result: String?) {
+                        super.onSuccess(result)
+                        OpenIMMsgListenerUtil.addMsgListener()
+                        OpenImLoginObservable.getInstance().login()
+                    }
+                })
+            }
             logout(object : OnBase<String> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     super.onError(errCode, errMsg)
-                    loginOpenIM(userId, object : MessageOnBase<String>(context) {
-                        public override fun onSuccess(result: String?) {
-                            super.onSuccess(result)
-                            OpenIMMsgListenerUtil.addMsgListener()
-                            OpenImLoginObservable.getInstance().login()
-                        }
-                    })
+                    loginAfterLogout()
                 }
 
                 override fun onSuccess(data: String?) {
                     super.onSuccess(data)
-                    loginOpenIM(userId, object : MessageOnBase<String>(context) {
-                        public override fun onSuccess(result: String?) {
-                            super.onSuccess(result)
-                            OpenIMMsgListenerUtil.addMsgListener()
-                            OpenImLoginObservable.getInstance().login()
-                        }
-                    })
+                    loginAfterLogout()
                 }
             })
         }
