@@ -114,6 +114,12 @@ class RecommendGridAdapter2(
             holder.viewBinding.ivPk.visibility = View.GONE
         }
 
+        val previousTarget = holder.viewBinding.ivType.tag as? TypeIconTarget
+        if (previousTarget != null) {
+            Glide.with(holder.viewBinding.ivType).clear(previousTarget)
+            holder.viewBinding.ivType.tag = null
+        }
+
         if (!TextUtils.isEmpty(leftIcon)) {
             if (dataBean.left_icon_height > 0L) {
                 currentHeight = lib.util.ScreenUtils.dpToPx(dataBean.left_icon_height, mContext)
@@ -123,10 +129,12 @@ class RecommendGridAdapter2(
 
             // Loaded as a bitmap into a custom target so the view size can follow the bitmap's
             // aspect ratio.
+            val typeIconTarget = TypeIconTarget(holder, this)
+            holder.viewBinding.ivType.tag = typeIconTarget
             Glide.with(holder.viewBinding.ivType)
                 .asBitmap()
                 .load(ApiUrls.getStaticUrl(leftIcon))
-                .into(TypeIconTarget(holder, this));
+                .into(typeIconTarget);
         } else {
             holder.viewBinding.ivType.visibility = View.GONE
         }
@@ -167,10 +175,11 @@ class RecommendGridAdapter2(
             "--------ivTypeHeight--ivTypeHeight--ivTypeHeight--ivTypeHeight---111-width->:${adapter.currentHeight * width / height}"
 
             // Multiplying before dividing keeps precision in integer math. Example: currentHeight
-            // 48px with a 120x40 bitmap gives 48 * 120 / 40 = 144px wide. If currentHeight is 0,
-            // both sides become 0.
-            ivType.layoutParams.width = adapter.currentHeight * width / height
-            ivType.layoutParams.height = adapter.currentHeight
+            // 48px with a 120x40 bitmap gives 48 * 120 / 40 = 144px wide. If currentHeight is not
+            // positive, the bitmap's own height is used.
+            val iconHeight = if (adapter.currentHeight > 0) adapter.currentHeight else height
+            ivType.layoutParams.width = iconHeight * width / height
+            ivType.layoutParams.height = iconHeight
 
             ivType.setImageBitmap(resource)
         }
