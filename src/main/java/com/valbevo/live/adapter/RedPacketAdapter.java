@@ -44,6 +44,8 @@ public class RedPacketAdapter extends BaseQuickAdapter<RedPacketBean, BaseViewHo
             } else {
                 helper.setText(R.id.tv_name, redPacketBean.getTitle());
             }
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_time, redPacketBean.getTime_fmt());
         helper.setText(R.id.tv_diamonds, redPacketBean.getPrize());
