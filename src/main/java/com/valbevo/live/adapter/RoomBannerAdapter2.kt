@@ -55,9 +55,11 @@ class RoomBannerAdapter2(activity: ComponentActivity) :
             val config = data.getConfig()
 
             config?.let {
-                // bg_color, in_color and fn_color are parsed without an empty check.
+                // bg_color, in_color and fn_color are parsed only when not empty.
                 // Color.parseColor throws on an empty or malformed string.
-                mRllContainer.helper.i0(Color.parseColor(it.config.bg_color))
+                if (!TextUtils.isEmpty(it.config.bg_color)) {
+                    mRllContainer.helper.i0(Color.parseColor(it.config.bg_color))
+                }
 
                 mTvTitle.text = it.title
                 if (!TextUtils.isEmpty(it.config.ft_color)) {
@@ -70,10 +72,10 @@ class RoomBannerAdapter2(activity: ComponentActivity) :
                 // color.
                 when (data.status) {
                     "1" -> {
-                        mTvValue.textColor = Color.parseColor(it.config.in_color)
+                        mTvValue.textColor = Color.parseColor(if (!TextUtils.isEmpty(it.config.in_color)) it.config.in_color else "#FFF8CBFF")
                     }
                     "2" -> {
-                        mTvValue.textColor = Color.parseColor(it.config.fn_color)
+                        mTvValue.textColor = Color.parseColor(if (!TextUtils.isEmpty(it.config.fn_color)) it.config.fn_color else "#FFF8CBFF")
                     }
                     else -> {
                         mTvValue.textColor = Color.parseColor("#FFF8CBFF")
