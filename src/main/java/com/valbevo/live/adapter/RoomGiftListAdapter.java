@@ -109,9 +109,7 @@ public class RoomGiftListAdapter extends BaseQuickAdapter<RoomGiftListBean, Base
                     // Uses the adapter's getContext() here, not the stored context.
                     ImageLoader.getInstance().loadUrlResized(getContext(), ApiUrls.getAvatarUrl(dataBean.getGiftExhibitionUser().getUserid(), dataBean.getGiftExhibitionUser().getUpdate_avatar_time()), mGuanmingUserIv, 0, 0);
                 }
-            }
-
-            if (dataBean.getGiftExhibitionUserWholeStation() != null) {
+            } else if (dataBean.getGiftExhibitionUserWholeStation() != null) {
                 mGuanmingUserRl2.setVisibility(View.GONE);//全站的背景
                 mGuanmingUserRl.setVisibility(View.GONE);
                 //全站
