@@ -86,8 +86,8 @@ public class RoomGuardRankAdapter extends BaseQuickAdapter<RoomLookUser, BaseVie
             irlu_date_num_tv.setVisibility(View.VISIBLE);
 
             irlu_gender.setVisibility(View.VISIBLE);
-            // getGender() must not be null here.
-            if (dataBean.getGender().equals("1")) {            //1->男
+            // A missing gender shows the female icon.
+            if ("1".equals(dataBean.getGender())) {            //1->男
                 irlu_gender.setImageResource(R.mipmap.img_sex_man);
             } else {
                 irlu_gender.setImageResource(R.mipmap.img_sex_girl);
@@ -141,6 +141,9 @@ public class RoomGuardRankAdapter extends BaseQuickAdapter<RoomLookUser, BaseVie
 
 
         // Positions 0 to 2 use fixed medal images and hide the animated head frame.
+        iv_rank_avatar.setVisibility(View.VISIBLE);
+        tv_rank.setText("");
+        tv_rank.setBackgroundResource(0);
         if (helper.getLayoutPosition() == 0) {
             iv_rank_avatar.setImageResource(R.mipmap.guard_avatar_rank1);
             tv_rank.setBackgroundResource(R.mipmap.guard_rank1);
