@@ -162,7 +162,7 @@ public class RoomLookUserAdapter extends BaseQuickAdapter<RoomLookUser, BaseView
             ImageView ivJuewei = helper.getView(R.id.iv_juewei);
             String jueweiKey = dataBean.getGuizhu();
             // Keys "1" to "7" pick juewei_tag_1 to juewei_tag_7, and "0" or any other key hides
-            // the tag. A null or empty key leaves the view as it already was.
+            // the tag, as does a null or empty key.
             if (!TextUtils.isEmpty(jueweiKey)) {
                 if("0".equals(jueweiKey)){
                     ivJuewei.setVisibility(View.GONE);
@@ -190,6 +190,8 @@ public class RoomLookUserAdapter extends BaseQuickAdapter<RoomLookUser, BaseView
                 }else{
                     ivJuewei.setVisibility(View.GONE);
                 }
+            } else {
+                ivJuewei.setVisibility(View.GONE);
             }
         }
     }
