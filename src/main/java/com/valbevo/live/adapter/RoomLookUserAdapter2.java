@@ -125,6 +125,8 @@ public class RoomLookUserAdapter2 extends BaseQuickAdapter<RoomLookUser, BaseVie
             }else {
                 userHeadFrameView.setVisibility(View.GONE);
             }
+        } else {
+            userHeadFrameView.setVisibility(View.GONE);
         }
     }
 
