@@ -307,7 +307,7 @@ public class RoomMessageAdapter extends BaseQuickAdapter<RoomMsgItem, BaseViewHo
                     } else {
                         if (TextUtils.isEmpty(dataBean.bgcolor)) {
                             bubbleLayout.setBackground(getContext().getResources().getDrawable(R.drawable.room_comment_area_bg));
-                        } else {
+                        } else if (!"qqh".equals(dataBean.to)) {
                             bubbleLayout.setBackground(gradientDrawable);
                         }
                     }
@@ -318,7 +318,7 @@ public class RoomMessageAdapter extends BaseQuickAdapter<RoomMsgItem, BaseViewHo
                 } else {
                     if (TextUtils.isEmpty(dataBean.bgcolor)) {
                         bubbleLayout.setBackground(getContext().getResources().getDrawable(R.drawable.room_comment_area_bg));
-                    } else {
+                    } else if (!"qqh".equals(dataBean.to)) {
                         bubbleLayout.setBackground(gradientDrawable);
                     }
                 }
