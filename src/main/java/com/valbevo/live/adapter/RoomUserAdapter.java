@@ -49,8 +49,7 @@ public class RoomUserAdapter extends BaseQuickAdapter<RoomUser, BaseViewHolder> 
         ImageView iv_juewei = helper.getView(R.id.iv_juewei);
 
         String guizhu = dataBean.guizhu;
-        // A null or empty guizhu leaves the badge's visibility and image as the previous bind set
-        // them.
+        // A null or empty guizhu hides the badge.
         if (!TextUtils.isEmpty(guizhu)) {
             // "0" and any value outside "1" to "7" hide the badge. Each of "1" to "7" loads its
             // own juewei_top image.
@@ -80,6 +79,8 @@ public class RoomUserAdapter extends BaseQuickAdapter<RoomUser, BaseViewHolder> 
             } else {
                 iv_juewei.setVisibility(View.GONE);
             }
+        } else {
+            iv_juewei.setVisibility(View.GONE);
         }
 
     }
