@@ -43,9 +43,11 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserResultBean.Dat
             // The avatar URL comes from the user id and avatar update time. The default head icon
             // is both the placeholder and the error image.
             ImageLoader.getInstance().loadImageResized(context, ApiUrls.getAvatarUrl(user_id, avatar_update_time), ((ImageView) helper.getView(R.id.civ_avatar)), R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-            // When the unique id is empty, tv_qdh is left as it was.
+            // When the unique id is empty, tv_qdh is cleared.
             if(!TextUtils.isEmpty(item.getUnique_id())){
                 helper.setText(R.id.tv_qdh,item.getUnique_id());
+            } else {
+                helper.setText(R.id.tv_qdh, "");
             }
             helper.setText(R.id.tv_name, item.getNickname());
             TextView textView=((TextView) helper.getView(R.id.tv_name));
