@@ -51,10 +51,12 @@ public class SearchUserResultAdapter extends BaseQuickAdapter<SearchUserResultBe
 
 
 
-        // An empty summary leaves tv_des as it was, which on a reused holder is the previous
+        // An empty summary clears tv_des, so a reused holder does not keep the previous
         // user's text.
         if(!TextUtils.isEmpty(t.getSummary())){
             holder.setText(R.id.tv_des,t.getSummary());
+        } else {
+            holder.setText(R.id.tv_des, "");
         }
 
         holder.setText(R.id.tv_name,t.getNickname());//昵称
