@@ -60,7 +60,7 @@ public class StarProfitRecordAdapter extends BaseQuickAdapter<RecordStarProfitBe
             helper.setText(R.id.tv_value3,strValue3);
 
             // tv_value1 is written only for gift ids "721" (cash label) and "722" (recharge
-            // label). Any other id leaves it as it was.
+            // label). Any other id clears it.
             if ("721".equals(giftid))
             {
                 String strtext1 = context.getString(R.string.s_cash) + strMoney + context.getString(R.string.s_money_yuan);
@@ -69,6 +69,9 @@ public class StarProfitRecordAdapter extends BaseQuickAdapter<RecordStarProfitBe
             {
                 String strTvMoney = context.getString(R.string.s_recharge) + strMoney + context.getString(R.string.s_money_yuan);
                 helper.setText(R.id.tv_value1,strTvMoney);
+            } else
+            {
+                helper.setText(R.id.tv_value1,"");
             }
         }
     }
