@@ -43,10 +43,12 @@ public class TodayFansAdapter extends BaseQuickAdapter<TodayFansBean.Data, BaseV
             String sex =bean.getGender();
             // The avatar URL takes the avatar update time along with the user id.
             ImageLoader.getInstance().loadImageResized(context, ApiUrls.getAvatarUrl(userId, iconUpdateTime), helper.getView(R.id.civ_avatar), R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-            // An empty summary leaves tv_des untouched, so a recycled row keeps the previous fan's
+            // An empty summary clears tv_des, so a recycled row does not keep the previous fan's
             // summary.
             if (!TextUtils.isEmpty(bean.getSummary())) {
                 helper.setText(R.id.tv_des, bean.getSummary());
+            } else {
+                helper.setText(R.id.tv_des, "");
             }
             helper.setText(R.id.tv_name, bean.getNickname());
             TextView tv_name = helper.getView(R.id.tv_name);
