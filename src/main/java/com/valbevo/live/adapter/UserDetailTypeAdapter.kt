@@ -31,10 +31,9 @@ internal class UserDetailTypeAdapter(context: Context) :
 
 	override fun onBindViewHolder(holder: BindingViewHolder<ItemUserDetailTypeBinding>, position: Int) {
 		val typeInfo = getBean(position)
-		// Empty title or desc skips the assignment, leaving a recycled holder's earlier text in
-		// place.
-		if (!TextUtils.isEmpty(typeInfo.title)) holder.viewBinding.tvTitle.text = typeInfo.title
-		if (!TextUtils.isEmpty(typeInfo.desc)) holder.viewBinding.tvDesc.text = typeInfo.desc
+		// Empty title or desc clears the text of the recycled holder.
+		if (!TextUtils.isEmpty(typeInfo.title)) holder.viewBinding.tvTitle.text = typeInfo.title else holder.viewBinding.tvTitle.text = ""
+		if (!TextUtils.isEmpty(typeInfo.desc)) holder.viewBinding.tvDesc.text = typeInfo.desc else holder.viewBinding.tvDesc.text = ""
 		val options: RequestOptions = RequestOptions()
 			.placeholder(R.mipmap.default_occupy_bitmap)
 			.error(R.mipmap.default_occupy_bitmap)
