@@ -42,7 +42,8 @@ public class VipListAdapter extends BaseQuickAdapter<TrueLoveGroupBean.Data.VipL
         tvShell.setText(item.getPrice());
         tvRmb.setText(item.getName());
 
-        // A label image is set only for positions 1 and 2. No image is set for any other position.
+        // A label image is set only for positions 1 and 2. Any other position shows no image.
+        ivLable.setImageDrawable(null);
         if(helper.getLayoutPosition()==1){
             ivLable.setImageResource(R.mipmap.icon_lable_2);
         }
