@@ -41,6 +41,7 @@ class FamilyRankListAdapter(list:MutableList<FamilyRank>):
             holder.setText(R.id.title_ticket_view, context?.getStringRes(R.string.s_jsym_cha));
         }
 
+       iv_level.setImageDrawable(null)
        var cfg= config?.jiazu_icon
        cfg?.let {
            // The icon entry is looked up with item.level converted to an Int. When that gives
