@@ -29,7 +29,7 @@ class VoiceRoomTopRankAdapter :
     //无限循环滚动
     override fun getItemCount(): Int {
         // The count is Int.MAX_VALUE and getItem wraps by modulo: with 3 items, position 7 binds
-        // item 1. Data must be non-empty before binding.
-        return Int.MAX_VALUE
+        // item 1. With no data the count is 0.
+        return if (data.isEmpty()) 0 else Int.MAX_VALUE
     }
 }
