@@ -22,5 +22,5 @@ class CloudStorageTxInfoBean:Serializable{
         var startTime: Long=0,
         var tmpSecretId: String="",
         var tmpSecretKey: String=""
-    )
+    ) : Serializable
 }
