@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * All values are public fields with no accessors, so any holder can change them. Only Config
- * declares Serializable. Its nested classes, apart from the static indexTextList, are inner
+ * All values are public fields with no accessors, so any holder can change them. Config and its
+ * nested classes declare Serializable. Its nested classes, apart from the static indexTextList, are inner
  * classes tied to an enclosing Config.
  */
 public class Config implements Serializable {
@@ -211,7 +211,7 @@ public class Config implements Serializable {
     /**
      * Static, unlike the other nested types, so it can be created without a Config instance.
      */
-    public static class indexTextList {
+    public static class indexTextList implements Serializable {
         public String title;
         public String desc;
         public String url;
@@ -247,7 +247,7 @@ public class Config implements Serializable {
         return hm;
     }
 
-    public class KeFu {
+    public class KeFu implements Serializable {
         public String guest;
         public String custom_made;
         public String qq;
@@ -259,25 +259,25 @@ public class Config implements Serializable {
         public String kefu_url; //客服链接
     }
 
-    public class TabTitle {
+    public class TabTitle implements Serializable {
         public String type;
         public String title;
         public String icon;
         public String item_id;
     }
 
-    public class MsgNoticeColor {
+    public class MsgNoticeColor implements Serializable {
         public String c1;
         public String c2;
     }
 
-    public class bean {
+    public class bean implements Serializable {
         public String icon;
         public String text;
         public String id;
     }
 
-    public class JiaZuIconbean {
+    public class JiaZuIconbean implements Serializable {
         public String min;
         public String max;
         public String img;
@@ -289,7 +289,7 @@ public class Config implements Serializable {
      * Only name and color feed getMsgNoticeColorHm; index, startIndex and endIndex are not read
      * there.
      */
-    public class MsgCommonColor {
+    public class MsgCommonColor implements Serializable {
         public String name;
         public int index;
         public String color;
@@ -297,7 +297,7 @@ public class Config implements Serializable {
         public int endIndex;
     }
 
-    public class MsgNoticeModel {
+    public class MsgNoticeModel implements Serializable {
         public String type;
         public String value;
         public float height;
@@ -306,7 +306,7 @@ public class Config implements Serializable {
     /**
      * Each slot stays null when never set, so check it before reading type, value or height.
      */
-    public class MsgNoticeKey {
+    public class MsgNoticeKey implements Serializable {
         public MsgNoticeModel join_guard;
         public MsgNoticeModel prank;
         public MsgNoticeModel bless_bag;
