@@ -29,5 +29,5 @@ class FamilyManageAnchorDataBean : Serializable {
         var totalpoint: String = "",
         var userid: String = "",
         var usernumber: String = ""
-    )
+    ) : Serializable
 }
