@@ -23,7 +23,7 @@ public class FollowLiveBean implements Serializable {
      * Non-static inner class, so every instance belongs to an enclosing FollowLiveBean and cannot
      * be created without one.
      */
-    public class Data {
+    public class Data implements Serializable {
         /**
          * _redu and redu are two independent fields. get_redu/set_redu reach _redu, and
          * getRedu/setRedu reach redu.
