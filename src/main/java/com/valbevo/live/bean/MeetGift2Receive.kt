@@ -13,5 +13,5 @@ class MeetGift2Receive:Serializable {
     data class Data(
         var un_receive: Int = 0,
         var double_exp_expire: String = ""
-    )
+    ) : Serializable
 }
