@@ -42,7 +42,7 @@ public class MicroBean implements Serializable {
      * defaultValue is a float that reads 0f when unset, and select reads false. The two src paths
      * and type are Strings that read null.
      */
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
         private float defaultValue;
         private int id;
         private String name;
