@@ -54,7 +54,7 @@ public class NoblePrivilegeTitlesBean implements Serializable {
     /**
      * One entry of the list, carrying its texts, its car and its renewal and first-month ids.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         private String id;
         private String xufei;
@@ -192,7 +192,7 @@ public class NoblePrivilegeTitlesBean implements Serializable {
             this.xufei_id = xufei_id;
         }
 
-        public static class CarDTO {
+        public static class CarDTO implements Serializable {
 
             private String giftid;
             private String name;
