@@ -928,7 +928,7 @@ public class PersonalHomeBean implements Serializable {
      * Static nested class, so it can be created without an outer PersonalHomeBean instance. Its
      * nickname is separate from the outer nickname.
      */
-    public static class RoomDTO {
+    public static class RoomDTO implements Serializable {
 
         private String nickname;
         private String roomnumber;
@@ -963,7 +963,7 @@ public class PersonalHomeBean implements Serializable {
      * Static nested class, so it can be created on its own without an outer instance. Both values
      * are plain text, and their format is not fixed here.
      */
-    public static class ShowPreDTO {
+    public static class ShowPreDTO implements Serializable {
         /**
          * notice :
          * pre_time_fmt :
@@ -993,7 +993,7 @@ public class PersonalHomeBean implements Serializable {
      * Static nested class. id is a String, so the sample value 2 arrives as text and must be
      * parsed for numeric use.
      */
-    public static class YinxiangDTO {
+    public static class YinxiangDTO implements Serializable {
         /**
          * id : 2
          * name : 工资 后
@@ -1022,7 +1022,7 @@ public class PersonalHomeBean implements Serializable {
     /**
      * 家族信息
      */
-    public static class JiazuDTO {
+    public static class JiazuDTO implements Serializable {
         /**
          * id : -99
          * userid :
@@ -1115,7 +1115,7 @@ public class PersonalHomeBean implements Serializable {
      * Static nested class. info and members may each be null. getMembers returns the stored list
      * by reference, so changes through it change this group.
      */
-    public static class LoveGroupDTO {
+    public static class LoveGroupDTO implements Serializable {
 
         private InfoDTO info;
         private List<MembersDTO> members;
@@ -1140,7 +1140,7 @@ public class PersonalHomeBean implements Serializable {
          * The timestamps and counts here, such as created_at, last_edit_name_time and
          * people_number, are stored as text. Their format is not fixed by this class.
          */
-        public static class InfoDTO {
+        public static class InfoDTO implements Serializable {
 
             private String id;
             private String notice;
@@ -1237,7 +1237,7 @@ public class PersonalHomeBean implements Serializable {
         /**
          * Carries only userid, so any other member detail has to be looked up separately.
          */
-        public static class MembersDTO {
+        public static class MembersDTO implements Serializable {
 
             private String userid;
 
@@ -1254,7 +1254,7 @@ public class PersonalHomeBean implements Serializable {
     /**
      * 总控开关
      */
-    public static class SwitchsDTO {
+    public static class SwitchsDTO implements Serializable {
         /**
          * push_on : 2
          */
