@@ -33,7 +33,7 @@ public class RedPacketStatusBean implements Serializable {
      * status and type are codes held as text ("3" and "1" in the sample). userid is absent from
      * the sample and may stay null.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         /**
          * condition : money
          * condition_info : 条件：接收1个币
