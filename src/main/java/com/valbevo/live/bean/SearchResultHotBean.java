@@ -25,7 +25,7 @@ public class SearchResultHotBean implements Serializable {
      * SearchResultHotBean. Code outside this class can only create one through an outer instance,
      * as outer.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
 
         private String hf_id;
         private String showtitle;
