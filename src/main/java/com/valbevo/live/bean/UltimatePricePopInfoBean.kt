@@ -15,7 +15,7 @@ class UltimatePricePopInfoBean: Serializable {
         var h:String="",
         var img:String="",
         var w:String="",
-    )
+    ) : Serializable
 
     /**
      * Every field has a default, so Data() yields empty strings, zero Ints and an empty power
@@ -29,5 +29,5 @@ class UltimatePricePopInfoBean: Serializable {
         var rule:String="",
         var type:Int=0,
         var upper:Int=0
-    )
+    ) : Serializable
 }
