@@ -175,7 +175,7 @@ public class UserInfo implements Serializable {
     /**
      * One entry of the user_photos list, holding an image reference and its numeric id.
      */
-    public static class UserPhotosDTO {
+    public static class UserPhotosDTO implements Serializable {
 
         private String img;
         private int photo_id;
@@ -218,7 +218,7 @@ public class UserInfo implements Serializable {
     /**
      * Wraps the single push_on setting as a String. It is null until setPush_on is called.
      */
-    public static class SwitchsDTO {
+    public static class SwitchsDTO implements Serializable {
 
         private String push_on;
 
@@ -234,7 +234,7 @@ public class UserInfo implements Serializable {
     /**
      * One entry of the devices list: a device name paired with a last-activity value.
      */
-    public static class DevicesDTO {
+    public static class DevicesDTO implements Serializable {
 
         private String device;
         /**
@@ -263,7 +263,7 @@ public class UserInfo implements Serializable {
      * Its four status values are public fields with no getters or setters, so callers read and
      * write them directly. Each one stays null until assigned.
      */
-    public static class AffStatusDTO {
+    public static class AffStatusDTO implements Serializable {
 
         public String status;
         public String step;
@@ -275,7 +275,7 @@ public class UserInfo implements Serializable {
      * One linked external account of the user. Its type tells which kind of account external_uid
      * and external_name refer to.
      */
-    public static class OauthsDTO {
+    public static class OauthsDTO implements Serializable {
 
         private String type; //ali_id支付宝，qq_uid Q Q，wx_openid 微信
         private String external_name;
