@@ -61,9 +61,9 @@ public abstract class UserDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE table_chat  ADD COLUMN conversation_id INTEGER");
-            database.execSQL("ALTER TABLE table_chat  ADD COLUMN openfire_id INTEGER");
-            database.execSQL("ALTER TABLE table_conversation  ADD COLUMN isGroup INTEGER");
-            database.execSQL("ALTER TABLE table_conversation  ADD COLUMN selfid INTEGER");
+            database.execSQL("ALTER TABLE table_chat  ADD COLUMN openfire_id TEXT");
+            database.execSQL("ALTER TABLE table_conversation  ADD COLUMN isGroup TEXT");
+            database.execSQL("ALTER TABLE table_conversation  ADD COLUMN selfid TEXT");
         }
     };
 }
