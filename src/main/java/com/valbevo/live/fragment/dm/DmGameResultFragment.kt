@@ -55,6 +55,7 @@ class DmGameResultFragment : ViewBindingFragment<FragmentDmGameResultBinding>() 
     override fun onDestroy() {
         super.onDestroy()
         CountDownUtil.stopCountDown("dmgame-dmgame")
+        CountDownUtil.stopCountDown("dm-mutilquest")
     }
 
     private fun dealEmpty() {
