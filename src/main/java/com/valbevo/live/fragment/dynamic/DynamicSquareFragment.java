@@ -116,8 +116,8 @@ public class DynamicSquareFragment extends BaseFragment2 implements SearchContra
                     if (api_data != null) {
                         //保存认证信息
                         AppStateManager.getInstance().setSfType1(api_data.getSf_type1());
-                        AppStateManager.getInstance().setSfType3(api_data.getSf_type2());
-                        AppStateManager.getInstance().setSfType2(api_data.getSf_type3());
+                        AppStateManager.getInstance().setSfType2(api_data.getSf_type2());
+                        AppStateManager.getInstance().setSfType3(api_data.getSf_type3());
                     }
 
                 } else {
