@@ -84,6 +84,9 @@ class FamilyManageAnchorActiveFragment(var type: Int, var agentId: String?) : Ba
             override fun onError(errorMessage: String?) {
                 showFragmentToast(this@FamilyManageAnchorActiveFragment, errorMessage)
                 viewBinding.mSwipeRefresh.isRefreshing = false
+                if (page > 1) {
+                    page--
+                }
                 adapter.loadMoreModule.loadMoreFail()
             }
         }
