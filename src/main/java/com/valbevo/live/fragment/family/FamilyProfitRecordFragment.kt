@@ -66,6 +66,8 @@ class FamilyProfitRecordFragment : BaseFragment2 {
                 if (null != it.data && it.data.isNotEmpty()) {
                     // Only page 1 clears the list. Later pages append to it.
                     if (page == 1) dataList.clear()
+                    requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
                     dataList.addAll(it.data)
                     adapter.notifyDataSetChanged()
 
