@@ -28,8 +28,9 @@ class FamilyWithdrawRecordFragment(private val type: String = "1") : BaseFragmen
             } else {
                 requireView().findViewById<View>(R.id.ll_empty).visibility = View.GONE
                 requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
-                // Records are appended without clearing first, so each emission adds to the rows
+                // Records are cleared first, so each emission replaces the rows
                 // already held.
+                records.clear()
                 records.addAll(it)
                 adapter.notifyDataSetChanged()
             }
