@@ -334,6 +334,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
                             }
 
                             override fun onError(msg: String?) {
+                                showFragmentToast(this@LiveRoomFamilyFragment, if (msg.isNullOrEmpty()) getString2(R.string.s_deal_fail) else msg)
                             }
                         })
                     }
