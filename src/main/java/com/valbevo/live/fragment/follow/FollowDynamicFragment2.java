@@ -161,8 +161,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                 int lick = Integer.parseInt(adapter.getData().get(likePosition).getLike_num());
                 String likeNum = String.valueOf(lick + 1);
                 adapter.getData().get(likePosition).setLike_num(likeNum);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+            } catch (Exception ignored) {
             }
             adapter.notifyDataSetChanged();
         }
@@ -180,8 +179,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                     String likeNum = String.valueOf(lick - 1);
                     adapter.getData().get(likePosition).setLike_num(likeNum);
                 }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+            } catch (Exception ignored) {
             }
             adapter.notifyDataSetChanged();
         }
