@@ -200,7 +200,9 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
         adapter.getLoadMoreModule().loadMoreComplete();
         srl_refresh.setRefreshing(false);
 
-        // An empty response changes nothing. The list and the empty view stay as they were.
+        // An empty response leaves the list and the empty view as they were, and a later page is
+        // requested again on the next load more.
+        if (TextUtils.isEmpty(s) && page > 1) page--;
         if (!TextUtils.isEmpty(s)) {
             Gson gson = new Gson();
 
@@ -208,8 +210,12 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
             // Unparseable JSON or a null bean returns quietly and keeps the current list.
             try {
                 bean = gson.fromJson(s, FollowLiveBean.class);
-                if (bean == null) return;
+                if (bean == null) {
+                    if (page > 1) page--;
+                    return;
+                }
             } catch (Exception e) {
+                if (page > 1) page--;
                 return;
             }
             List<FollowLiveBean.Data> data = bean.data;
