@@ -60,12 +60,14 @@ class FollowNoLiveFragment :
     }
 
     fun loadData() {
+        val requestPage = page
         RetrofitManager.getData(
             RetrofitManager.retrofit().create(FollowApi::class.java)
                 .getFollowAnchors(page.toString(), limit.toString()),
             object :
                 RetrofitRxSubscribe<List<FollowAnchorNoLiveBean>>() {
                 override fun onSuccess(t: List<FollowAnchorNoLiveBean>?) {
+                    if (requestPage != page) return
                     binding.mSrlRefresh.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()
                     // Page 1 replaces the whole list and decides the empty view; later pages only
@@ -96,10 +98,14 @@ class FollowNoLiveFragment :
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    // On failure only the spinner stops; page and the shown list stay as they
-                    // were.
+                    // On failure the spinner stops; a failed later page steps page back and
+                    // marks load-more failed, and the shown list stays as it was.
                     super.onFailed(code, message)
                     binding.mSrlRefresh.isRefreshing = false
+                    if (requestPage == page && page > 1) {
+                        page--
+                        mAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
