@@ -87,7 +87,11 @@ class FriendFollowFansFragment : Fragment() {
      * 获取列表数据
      */
     private fun getData() {
+        // A list kept from an earlier view is handed to this observer again; it is skipped, as
+        // page 1 is loaded anew below.
+        val earlier = fffModel.fansFollowList.value
         fffModel.fansFollowList.observe(viewLifecycleOwner) {
+            if (it === earlier) return@observe
             // Page 1 means a first load or refresh, so the list is replaced and the empty view
             // shows on zero rows; later pages append and always hide it.
             if (page == 1) {
@@ -100,6 +104,7 @@ class FriendFollowFansFragment : Fragment() {
 
             // A page shorter than limit, such as 7 of 10 rows, is taken as the last page.
             if (it.size < limit) {
+                binding.srl.finishRefresh()
                 binding.srl.finishLoadMore(200, true, true)
             } else {
                 binding.srl.finishRefresh()
@@ -127,7 +132,8 @@ class FriendFollowFansFragment : Fragment() {
             showFragmentToast(this@FriendFollowFansFragment, it)
         }
 
-        // Issued after the observers are registered, with page still 1.
+        // Issued after the observers are registered, with page reset to 1.
+        page = 1
         fffModel.loadFansOrFollowing(fromUserId, page, type)
     }
 
