@@ -100,6 +100,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
     private AnchorRankAdapter rankAdapter;
     private RankListPresenter rankPresenter;
     private Dialog loadingDialog;
+    private View.OnAttachStateChangeListener frameAttachListener1, frameAttachListener2, frameAttachListener3;
 
     /**
      * Passed unchanged to loadRank on every request, together with userId.
@@ -281,9 +282,9 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                         int size = dataList.size();
                         if (size > 0) {//列表中有数据
                             emptyLayout.setVisibility(View.GONE);
-                            // Every row is visited, but only indices 0, 1 and 2 write to the
-                            // header.
-                            for (int i = 0; i < size; i++) {
+                            // Rows are visited only for page 0, and only indices 0, 1 and 2 write
+                            // to the header.
+                            for (int i = 0; pageIndex == 0 && i < size; i++) {
                                 AnchorRankListBean.Data.ConsumerDTO consumer = dataList.get(i).getConsumer();
                                 if (consumer != null) {
                                     String update_avatar_time = consumer.getUpdate_avatar_time();//更新头像时间
@@ -308,7 +309,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         // it again each time ivAvatarFrame1 is attached to a
                                         // window.
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, user_head_id, hasFrame -> updateRankFrame1(hasFrame));
-                                        ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                        ivAvatarFrame1.removeOnAttachStateChangeListener(frameAttachListener1);
+                                        ivAvatarFrame1.addOnAttachStateChangeListener(frameAttachListener1 = new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame1, kept inside this
                                             // listener.
                                             private void applyRankFrame(boolean hasFrame) {
@@ -342,7 +344,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         }
                                         tvRankNum2.setText(CountFormatUtils.format(total));
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, hasFrame -> updateRankFrame2(hasFrame));
-                                        ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                        ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                                        ivAvatarFrame2.addOnAttachStateChangeListener(frameAttachListener2 = new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame2.
                                             private void applyRankFrame(boolean hasFrame) {
                                                 if (ivRankAvatarFrame2 != null) {
@@ -374,7 +377,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         }
                                         tvRankNum3.setText(CountFormatUtils.format(total));
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, hasFrame -> updateRankFrame3(hasFrame));
-                                        ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                        ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                                        ivAvatarFrame3.addOnAttachStateChangeListener(frameAttachListener3 = new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame3.
                                             private void applyRankFrame(boolean hasFrame) {
                                                 if (ivRankAvatarFrame3 != null) {
@@ -411,14 +415,15 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                             if (pageIndex == 0) {//第一页的加载
                                 // Indices are removed from highest to lowest so earlier removals
                                 // do not shift later ones; removing 0 first would drop original
-                                // rows 0, 2 and 4. With only one or two rows, just the header
-                                // changes and p1 is not called, so the list keeps its previous
-                                // rows.
+                                // rows 0, 2 and 4. With only one or two rows, all of them are in
+                                // the header and the list is emptied.
                                 if (size > 2) {// 前3条已在头部显示，从列表中去掉
                                     dataList.remove(2);
                                     dataList.remove(1);
                                     dataList.remove(0);
                                     rankAdapter.setNewInstance(dataList);
+                                } else {
+                                    rankAdapter.setNewInstance(new ArrayList<>());
                                 }
                             } else {
                                 // Later pages are appended whole, and none of their rows are
