@@ -200,7 +200,12 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
                     ToastKt.showContextToast(getContext(), msg);
                 }
                 llEmpty.setVisibility(View.VISIBLE);
+                if (page > 0) {
+                    page -= 1;
+                }
             }
+        } else if (page > 0) {
+            page -= 1;
         }
     }
 
