@@ -126,7 +126,7 @@ class GiftWeekRankFragment(val time: String, var mRoomInfo: RoomInfo) :
                 }
             )
             holder.setTextColor(R.id.tv_to,
-                if (item.from?.userid.isNonEmpty()) {
+                if (item.to?.userid.isNonEmpty()) {
                     Color.parseColor("#ccffe4cc")
                 } else {
                     Color.parseColor("#66ffe4cc")
