@@ -44,9 +44,9 @@ class HenanCultureChildFragment : BaseFragment2() {
     }
 
     private fun reloadFirstPage() {
-        // Page 0 marks a first-page load; the observer clears the list and toggles the empty view
-        // only when it sees page 0.
-        page = 0 // 重置页码
+        // Page 1 marks a first-page load; the observer clears the list and toggles the empty view
+        // only when it sees page 1.
+        page = 1 // 重置页码
         viewModel.loadCultures(categoryId, page, pageSize)
     }
 
@@ -59,13 +59,13 @@ class HenanCultureChildFragment : BaseFragment2() {
             view?.findViewById<SwipeRefreshLayout>(R.id.fr_swipe_refresh)?.isRefreshing = false
             adapter.loadMoreModule.loadMoreComplete()
             if (it == null) {
-                if (page == 0) {
+                if (page == 1) {
                     // 第一页加载失败，显示空状态
                     requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.VISIBLE
                     cultureList.clear()
                 } else {
                     // 加载更多失败
-                    adapter.loadMoreModule.isEnableLoadMore = false
+                    adapter.loadMoreModule.loadMoreFail()
                     // Undoes the increment from the load-more listener, so the next load-more asks
                     // for the same page again. For example, 2 goes to 3, the request fails, and
                     // page returns to 2.
@@ -73,10 +73,11 @@ class HenanCultureChildFragment : BaseFragment2() {
                 }
             } else {
                 requireView().findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
-                if (page == 0) {
+                if (page == 1) {
                     // A first-page response replaces the list instead of appending to it, so a
                     // refresh never duplicates items.
                     cultureList.clear()
+                    adapter.loadMoreModule.isEnableLoadMore = true
                 } else {
                     // 如果返回数据少于请求数量，说明没有更多数据了
                     if (it.size < pageSize) {
@@ -152,7 +153,7 @@ class HenanCultureChildFragment : BaseFragment2() {
         // categoryId stays "0" and nothing is requested.
         arguments?.getString("id")?.let {
             categoryId = it
-            viewModel.loadCultures(categoryId, page, pageSize)
+            reloadFirstPage()
         }
     }
 
