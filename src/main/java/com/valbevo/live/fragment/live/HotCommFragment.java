@@ -265,6 +265,7 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
                     // The empty message appears only for page 1, so an empty later page keeps the
                     // items already loaded.
                     if (1 == page) {
+                        commAdapter.setList(null);
                         tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                         llEmpty.setVisibility(View.VISIBLE);
                     }
@@ -273,12 +274,14 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
             } else {
                 // A null or non-200 response on a later page changes nothing on screen.
                 if (1 == page) {
+                    commAdapter.setList(null);
                     tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                     llEmpty.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (1 == page) {
+                commAdapter.setList(null);
                 tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                 llEmpty.setVisibility(View.VISIBLE);
             }
