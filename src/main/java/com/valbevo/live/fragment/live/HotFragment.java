@@ -129,9 +129,9 @@ public class HotFragment extends BaseFragment2 implements SearchContract.SearchV
 
   @Override
   public void showResults(HotLabelBean hotLabelBean) {
-    // The label response can arrive after the host activity is gone; touching views then is
-    // skipped.
-    if (getActivity() == null || getActivity().isDestroyed()) {
+    // The label response can arrive after the host activity or this fragment's bound views are
+    // gone; touching views then is skipped.
+    if (getActivity() == null || getActivity().isDestroyed() || mTabLayout_2 == null) {
       return;
     }
     if (hotLabelBean != null && hotLabelBean.getApi_code() == 200) {
