@@ -68,7 +68,7 @@ class HotLiveTabFragment() : BaseFragment2() {
                 }
             }
             // Keeps every tab page alive so switching tabs does not recreate it.
-            binding.mVp2.offscreenPageLimit = tabFragments.size
+            if (tabFragments.isNotEmpty()) binding.mVp2.offscreenPageLimit = tabFragments.size
             binding.mVp2.setCurrentItem(0, false)
             // Selects tab 0 so the tab row matches the page set on the line above.
             binding?.mTabLayout?.selectTab(binding?.mTabLayout?.getTabAt(0))
