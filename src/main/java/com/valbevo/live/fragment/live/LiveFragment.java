@@ -321,6 +321,8 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
         if (this.tabs != null) {
             titles.clear();
             fragments.clear();
+            recTabIndex = 0;
+            curatedTabIndex = -1;
 
             for (int i = 0; i < this.tabs.size(); i++) {
                 HomeLiveTabBean.Data tab = this.tabs.get(i);
@@ -396,6 +398,9 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                 break;
             case 143:
                 // 切回推荐Tab
+                if (recTabIndex >= fragments.size()) {
+                    break;
+                }
                 viewPager.setCurrentItem(recTabIndex);
                 Fragment recFragment = fragments.get(recTabIndex);
                 if (recFragment instanceof HotRecommendFragment) {
