@@ -205,7 +205,9 @@ public abstract class NearbyBaseFragment extends BaseFragment2 {
                 super.b(response);
 
 
-                ToastKt.showContextToast(requireActivity(), response.j());
+                if (getActivity() != null) {
+                    ToastKt.showContextToast(getActivity(), response.j());
+                }
             }
 
             @Override
