@@ -371,6 +371,9 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
+        } else if (page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
