@@ -102,17 +102,18 @@ public class NearbyFragment2 extends NearbyBaseFragment {
      */
     @Override
     public void showHotList(List<SearchResultHotBean.Data> list) {
-        // When startPage is 1 the result replaces the adapter contents and the counter stays at 1.
+        // When startPage is 1 the result replaces the adapter contents and the counter moves to 2.
         // Any later page is appended and moves the counter on by one.
         if (startPage == 1) {
             hotAdapter.setNewData(list);
-            startPage = 1;
+            startPage = 2;
         } else {
             hotAdapter.addData(list);
             startPage++;
         }
         //到底了
         if (list.size() < pageSize) {
+            binding.slRecommend.finishRefreshWithNoMoreData();
             binding.slRecommend.finishLoadMore(200, true, true);
         } else {
             binding.slRecommend.finishRefresh();
@@ -130,7 +131,7 @@ public class NearbyFragment2 extends NearbyBaseFragment {
         if (page == 1) {
             showEmpty(list.size() == 0);
             nearbyAdapter.setNewData(list);
-            page = 1;
+            page = 2;
         } else {
             showEmpty(false);
             nearbyAdapter.addData(list);
@@ -138,6 +139,7 @@ public class NearbyFragment2 extends NearbyBaseFragment {
         }
         //到底了
         if (list.size() < pageSize) {
+            binding.srlRefresh.finishRefreshWithNoMoreData();
             binding.srlRefresh.finishLoadMore(200, true, true);
         } else {
             binding.srlRefresh.finishRefresh();
