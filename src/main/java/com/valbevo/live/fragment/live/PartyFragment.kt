@@ -498,6 +498,7 @@ class PartyFragment : BaseFragment2(), SearchContract.SearchView<String> {
         val layoutParams = viewBinding.mLlView2.layoutParams
         if (layoutParams != null) {
             layoutParams.height = GiftResourceManager.getInstance().scaleWidth(75)
+            viewBinding.mLlView2.layoutParams = layoutParams
         }
     }
 
@@ -505,6 +506,7 @@ class PartyFragment : BaseFragment2(), SearchContract.SearchView<String> {
         val layoutParams = viewBinding.mLlView1.layoutParams
         if (layoutParams != null) {
             layoutParams.height = GiftResourceManager.getInstance().scaleWidth(122)
+            viewBinding.mLlView1.layoutParams = layoutParams
         }
     }
 
