@@ -128,7 +128,14 @@ class PartyInnerFragment : BaseFragment2() {
             }
 
             override fun onFailure() {
-
+                // The failed page is asked for again on the next load-more.
+                if (page > 1) {
+                    page--
+                }
+                if (AppStateManager.getInstance().isActivityInvalid(activity)) {
+                    return
+                }
+                adapter.loadMoreModule.loadMoreFail()
             }
         })
     }
