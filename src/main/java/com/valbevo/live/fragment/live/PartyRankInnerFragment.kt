@@ -147,6 +147,11 @@ class PartyRankInnerFragment : BaseFragment2() {
             }
 
             override fun onError(error: String?) {
+                if (AppStateManager.getInstance().isActivityInvalid(activity)) {
+                    return
+                }
+                viewBinding.mSrlRefresh.setRefreshing(false)
+                showStatus(msg = error.orEmpty())
             }
 
         })
