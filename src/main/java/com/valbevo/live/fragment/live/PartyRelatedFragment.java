@@ -180,6 +180,8 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
                     // The empty message is shown only when the first page is empty; an empty later
                     // page keeps the items already shown.
                     if (page == 1) {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         tvMsg.setText(ResourceUtils.getString(getContext(), R.string.s_has_no_anchor_live));
                         llEmpty.setVisibility(View.VISIBLE);
                     }
