@@ -29,8 +29,8 @@ class PlayFucGeneralGiftHallFragment(mRoomInfo: RoomInfo) : ViewBindingFragment<
     // 添加Fragment到页面中
     private fun addFragments() {
         val transaction = fm.beginTransaction()
-        transaction.add(R.id.fl_content, anchorHallFragment)
-        transaction.add(R.id.fl_content, wholeHallFragment)
+        if (!anchorHallFragment.isAdded) transaction.add(R.id.fl_content, anchorHallFragment)
+        if (!wholeHallFragment.isAdded) transaction.add(R.id.fl_content, wholeHallFragment)
         transaction.show(anchorHallFragment)
         transaction.hide(wholeHallFragment)
         transaction.commit()
@@ -126,6 +126,7 @@ class PlayFucGeneralGiftHallFragment(mRoomInfo: RoomInfo) : ViewBindingFragment<
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 }
