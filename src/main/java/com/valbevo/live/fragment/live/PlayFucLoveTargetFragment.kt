@@ -57,12 +57,12 @@ class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
                 R.id.mSendActionTv->{
                     val gift_id = tb.gift_id
                     val evnet = GiftEvent()
-                    // Type "2", or a target with an empty gift_id, posts show_zhenai_panel;
+                    // Type "2", or a target with an empty or "0" gift_id, posts show_zhenai_panel;
                     // otherwise the event is show_select_gift_id carrying the gift id.
                     if ("2" == tb.type){
                         evnet.type = "show_zhenai_panel"
                     }else{
-                        if (TextUtils.isEmpty(gift_id)){
+                        if (TextUtils.isEmpty(gift_id) || "0" == gift_id){
                             evnet.type = "show_zhenai_panel"
                         }else{
                             evnet.type = "show_select_gift_id"
@@ -157,9 +157,7 @@ class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
             // "7/5".
             var title2 = if (bean.finish_item.toInt() >= bean.item.toInt()) "${bean.item}/${bean.item}" else "${bean.finish_item}/${bean.item}"
             if ("" != bean.gift_id && "0" != bean.gift_id){
-                if ("3" == bean.type){
-                    tv_title_goal.text = context.getString(R.string.s_has_receive_gift)+": $title2"
-                }
+                tv_title_goal.text = context.getString(R.string.s_has_receive_gift)+": $title2"
             }else{
                 tv_title_goal.text = context.getString(R.string.s_has_receive_dupiao)+": $title2"
             }
