@@ -263,6 +263,11 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                     AnchorRankListBean anchorRankListBean = new Gson().fromJson(s, AnchorRankListBean.class);
                     if(anchorRankListBean != null){
                         List<AnchorRankListBean.Data> list = anchorRankListBean.getData();
+                        if(list == null){
+                            // A reply without a list, e.g. one with an error code, fails the load.
+                            if (page > 0) page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         if(list != null){
                             int size = list.size();
                             if(size > 0){
@@ -314,6 +319,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                         // list area shows the empty view.
                                         titleHeadLayout.setVisibility(View.INVISIBLE);
                                         emptyLayout.setVisibility(View.VISIBLE);
+                                        adapter.setNewData(new ArrayList<>());
                                     }
 
                                 }else {
@@ -325,14 +331,18 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                 // on the first page, so an empty later page keeps the rows already
                                 // loaded.
                                 titleHeadLayout.setVisibility(View.INVISIBLE);
-                                if(page == 0)emptyLayout.setVisibility(View.VISIBLE);
+                                if(page == 0){
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                    adapter.setNewData(new ArrayList<>());
+                                }
                                 adapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }
                     }
                 }
             } catch (Exception e) {
-
+                if (page > 0) page--;
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
