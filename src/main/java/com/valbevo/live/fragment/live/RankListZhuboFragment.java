@@ -123,6 +123,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
     private int pageSize = 50;
     private RankListPresenter listPresenter;
     private String userId;
+    private View.OnAttachStateChangeListener frameListener1, frameListener2, frameListener3;
 
     public RankListZhuboFragment() {
     }
@@ -330,10 +331,10 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
         if (size > 0) {
             emptyLayout.setVisibility(View.GONE);
 
-            // Every page goes through this loop, so the first three entries of any page, including
-            // later ones, are written into the podium views. Entries past index 2 are not touched
+            // Only the first page goes through this loop, so only its first three entries are
+            // written into the podium views. Entries past index 2 are not touched
             // here.
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; page == 1 && i < size; i++) {
                 RankListZhuboBean.Data bean = rankListBeanData.get(i);
                 if (bean != null) {
                     String updateTime = bean.getUpdate_avatar_time();
@@ -377,7 +378,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, this::updateRankFrame1);
                         // The frame is applied again each time this view is attached to a window,
                         // in addition to the direct call just above.
-                        ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        ivAvatarFrame1.removeOnAttachStateChangeListener(frameListener1);
+                        frameListener1 = new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
                                 GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, this::updateRankFrame);
@@ -404,7 +406,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                             public void onViewDetachedFromWindow(View v) {
 
                             }
-                        });
+                        };
+                        ivAvatarFrame1.addOnAttachStateChangeListener(frameListener1);
                     } else if (i == 1) {
                         Glide.with(getContext())
                                 .load(ApiUrls.getAvatarUrl(userId, updateTime))
@@ -425,7 +428,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                             rlLiving2.setVisibility(View.GONE);
                         }
                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, this::updateRankFrame2);
-                        ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        ivAvatarFrame2.removeOnAttachStateChangeListener(frameListener2);
+                        frameListener2 = new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
                                 GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, this::updateRankFrame);
@@ -447,7 +451,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                             public void onViewDetachedFromWindow(View v) {
 
                             }
-                        });
+                        };
+                        ivAvatarFrame2.addOnAttachStateChangeListener(frameListener2);
                     } else if (i == 2) {
                         Glide.with(getContext())
                                 .load(ApiUrls.getAvatarUrl(userId, updateTime))
@@ -469,7 +474,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                         }
 
                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, this::updateRankFrame3);
-                        ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        ivAvatarFrame3.removeOnAttachStateChangeListener(frameListener3);
+                        frameListener3 = new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
                                 GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, this::updateRankFrame);
@@ -491,10 +497,22 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                             public void onViewDetachedFromWindow(View v) {
 
                             }
-                        });
+                        };
+                        ivAvatarFrame3.addOnAttachStateChangeListener(frameListener3);
                     }
 
                 }
+            }
+            // Podium slots that the first page leaves unfilled are cleared of earlier content.
+            if (page == 1 && size < 3) {
+                ivAvatarFrame3.removeOnAttachStateChangeListener(frameListener3);
+                clearPodiumSlot(tvRankName3, tvRankNum3, ivAvatar3, rlLiving3, ivAvatarFrame3);
+                updateRankFrame3(false);
+            }
+            if (page == 1 && size < 2) {
+                ivAvatarFrame2.removeOnAttachStateChangeListener(frameListener2);
+                clearPodiumSlot(tvRankName2, tvRankNum2, ivAvatar2, rlLiving2, ivAvatarFrame2);
+                updateRankFrame2(false);
             }
 
             // This is checked before the top three are removed, so it counts the full server page.
@@ -505,8 +523,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
             // Only the first page gives up its first three entries to the podium header. For
-            // example, 50 entries leave 47 list rows. With two or fewer entries on page 1, nothing
-            // is passed to the adapter and only the header slots are filled.
+            // example, 50 entries leave 47 list rows. With two or fewer entries on page 1, the list
+            // rows are cleared and only the header slots are filled.
             if (page == 1) {
                 if (size > 2) {
                     // Indices are removed from the highest down so earlier removals don't shift
@@ -516,6 +534,8 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
                     rankListBeanData.remove(1);
                     rankListBeanData.remove(0);
                     adapter.setNewInstance(rankListBeanData);
+                } else {
+                    adapter.setNewInstance(new ArrayList<>());
                 }
             } else {
                 adapter.addData(rankListBeanData);
@@ -526,6 +546,7 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             // empty state.
             if (page == 1) {
                 emptyLayout.setVisibility(View.VISIBLE);
+                adapter.setNewInstance(new ArrayList<>());
             }
             adapter.getLoadMoreModule().loadMoreEnd(true);
         }
@@ -750,5 +771,14 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
             Glide.with(getContext()).load(R.mipmap.img_rank_3).into(ivRankAvatarFrame3);
             ivRankAvatarFrame3.setImageAlpha(255);
         }
+    }
+
+    private void clearPodiumSlot(TextView name, TextView num, CircleImageView avatar, RelativeLayout living, SVGAImageView frame) {
+        name.setText("");
+        name.setTag(null);
+        num.setText("");
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(avatar);
+        living.setVisibility(View.GONE);
+        frame.stopAnimation(true);
     }
 }
