@@ -321,8 +321,9 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                             emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        // One or two entries fill only header slots. The list is not replaced, and
+                        // One or two entries fill only header slots. The list is cleared, and
                         // the empty layout is shown.
+                        adapter.setNewData(new ArrayList<>());
                         titleHeadLayout.setVisibility(View.INVISIBLE);
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -330,9 +331,10 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                     adapter.addData(data);
                 }
             } else {
-                titleHeadLayout.setVisibility(View.INVISIBLE);
                 // An empty later page only ends paging. The rows already loaded stay visible.
                 if (pageNum == 1) {
+                    titleHeadLayout.setVisibility(View.INVISIBLE);
+                    adapter.setNewData(new ArrayList<>());
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
                 adapter.getLoadMoreModule().loadMoreEnd(true);
