@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -383,6 +384,7 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
                 }
             }
         } catch (Exception e) {
+            Log.e("RankZhuboListFragment", "enterRoomOrHomePage failed", e);
         }
     }
 
@@ -511,6 +513,7 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
                         llEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    rankListAdapter.setNewData(new ArrayList<>());
                     llTitleHead.setVisibility(View.INVISIBLE);
                     llEmpty.setVisibility(View.VISIBLE);
                 }
