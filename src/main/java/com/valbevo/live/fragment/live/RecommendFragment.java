@@ -242,7 +242,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                                 // either way, using the server message when present, otherwise the
                                 // success or fail string chosen by the same code.
                                 if (apiCode == 200) {
-                                    bannerList.remove(position);
+                                    bannerList.remove(position.intValue());
                                     bannerView.removeItem(position);
                                     bannerView.setVisibility(bannerList.size() > 0 ? View.VISIBLE : View.GONE);
                                 }
@@ -693,6 +693,11 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
             } else {
                 hotAdapter.getLoadMoreModule().loadMoreEnd();
             }
+        } else {
+            if (pageNo > 1) {
+                pageNo -= 1;
+            }
+            hotAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
