@@ -587,7 +587,7 @@ class RollingVideo2Fragment : BaseFragment2() {
 
     override fun onPause() {
         super.onPause()
-        if (!userVisibleHint){
+        if (isUserVisible){
             onBecomeHidden()
         }
     }
