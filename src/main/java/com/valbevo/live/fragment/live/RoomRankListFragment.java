@@ -150,6 +150,7 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
     private Dialog loadingDialog;
     private static final int MSG_COUNTDOWN = 100;
     private static final int MSG_REFRESH = 101;
+    private long lastCountdownTime = 0;
     private Unbinder unbinder;
     private String userId;
     private ProfileContract.ProfilePresenter presenter;
@@ -163,6 +164,13 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
     @SuppressLint("SetTextI18n")
     private void startCountdown(String dateType) {
         handler.sendEmptyMessage(MSG_COUNTDOWN);
+    }
+
+    private boolean countdownCrossed(long now, String pattern) {
+        boolean crossed = lastCountdownTime != 0 && !android.text.format.DateFormat.format(pattern, lastCountdownTime).toString()
+                .equals(android.text.format.DateFormat.format(pattern, now).toString());
+        lastCountdownTime = now;
+        return crossed;
     }
 
     public RoomRankListFragment(String rankType, String dateType, String userId, boolean showThree) {
@@ -191,14 +199,20 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
                     if ("day".equals(dateType)) {
                         // This is the hour of day, 00 to 23. At 14:xx the label starts with 23 -
                         // 14 = 9 hours.
-                        String minDate = (String) android.text.format.DateFormat.format("HH", System.currentTimeMillis());
+                        long now = System.currentTimeMillis();
+                        String minDate = (String) android.text.format.DateFormat.format("HH", now);
                         SimpleDateFormat formatter = new SimpleDateFormat("mm" + ResourceUtils.getString(getContext(), R.string.s_minute) + "ss" + ResourceUtils.getString(getContext(), R.string.s_second), Locale.CHINESE);
-                        String restTime = (23 - Integer.parseInt(minDate)) + ResourceUtils.getString(getContext(), R.string.s_hour) + formatter.format(new Date(3600000 - System.currentTimeMillis()));
+                        String minSec = formatter.format(new Date(3600000 - now));
+                        int restHour = 23 - Integer.parseInt(minDate);
+                        // On a full hour minutes and seconds read zero, so that hour is still to
+                        // come.
+                        if (("00" + ResourceUtils.getString(getContext(), R.string.s_minute) + "00" + ResourceUtils.getString(getContext(), R.string.s_second)).equals(minSec)) {
+                            restHour += 1;
+                        }
+                        String restTime = restHour + ResourceUtils.getString(getContext(), R.string.s_hour) + minSec;
                         tvRoomTime.setText(restTime + ResourceUtils.getString(R.string.s_houjiebang));
-                        // The reload fires only on a tick whose text matches this zero string
-                        // exactly. Both sides are built from the same unit resources, so they must
-                        // stay in step.
-                        if (("0" + ResourceUtils.getString(getContext(), R.string.s_hour) + "00" + ResourceUtils.getString(getContext(), R.string.s_minute) + "00" + ResourceUtils.getString(getContext(), R.string.s_second)).equals(restTime)) {   //00:00:00结束
+                        // The reload fires on the first tick after the date has changed.
+                        if (countdownCrossed(now, "yyyyMMdd")) {   //00:00:00结束
                             if (rankPresenter != null) {
                                 // Resetting the page makes onRankLoaded replace the list instead
                                 // of appending to it.
@@ -209,9 +223,10 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
                     } else {
                         // For any date type other than "day", only minutes and seconds are shown.
                         SimpleDateFormat formatter = new SimpleDateFormat("mm" + ResourceUtils.getString(getContext(), R.string.s_minute) + "ss" + ResourceUtils.getString(getContext(), R.string.s_second), Locale.CHINESE);
-                        String restTime = formatter.format(new Date(3600000 - System.currentTimeMillis()));
+                        long now = System.currentTimeMillis();
+                        String restTime = formatter.format(new Date(3600000 - now));
                         tvRoomTime.setText(restTime + ResourceUtils.getString(R.string.s_houjiebang));
-                        if (("00" + ResourceUtils.getString(getContext(), R.string.s_minute) + "00" + ResourceUtils.getString(getContext(), R.string.s_second)).equals(restTime)) {   //00:00结束
+                        if (countdownCrossed(now, "yyyyMMddHH")) {   //00:00结束
                             if (rankPresenter != null) {
                                 page = 1;
                                 rankPresenter.fetchRankList(rankType, page, pageSize, userId, dateType);
