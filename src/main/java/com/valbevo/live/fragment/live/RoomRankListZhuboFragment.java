@@ -129,7 +129,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                 }
                 // Reposted only from inside this handler. The chain stops only when onDestroy
                 // clears the queue.
-                countdownHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
+                countdownHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000 - System.currentTimeMillis() % 1000);
             }
         }
     };
@@ -361,6 +361,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
     }
 
     private RankListPresenter rankPresenter;
+    private View.OnAttachStateChangeListener frameAttachListener1, frameAttachListener2, frameAttachListener3;
 
     @Override
     public void showLoading() {
@@ -446,9 +447,10 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     // whether the rank badge over the avatar is shown.
                                     GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> updateRankFrame1(hide));
                                     // Loads the frame again each time the view is attached to a
-                                    // window. This listener is added again on every reply that
-                                    // fills this slot.
-                                    ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                    // window. The listener from the previous reply is removed
+                                    // first, so only one stays on the view.
+                                    ivAvatarFrame1.removeOnAttachStateChangeListener(frameAttachListener1);
+                                    ivAvatarFrame1.addOnAttachStateChangeListener(frameAttachListener1 = new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
                                             GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> toggleRankFrame1(hide));
@@ -499,7 +501,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     }
 
                                     GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> updateRankFrame2(hide));
-                                    ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                    ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                                    ivAvatarFrame2.addOnAttachStateChangeListener(frameAttachListener2 = new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
                                             GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> toggleRankFrame2(hide));
@@ -548,7 +551,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     }
 
                                     GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> updateRankFrame3(hide));
-                                    ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                    ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                                    ivAvatarFrame3.addOnAttachStateChangeListener(frameAttachListener3 = new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
                                             GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> toggleRankFrame3(hide));
