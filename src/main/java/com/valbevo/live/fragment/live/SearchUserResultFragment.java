@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows paged user search results. A new keyword arrives as EventBus message 21, pages count from
- * 0, and follow replies are written into the row at selectedPosition.
+ * 0, and follow replies are written into the row of the item whose button was tapped.
  */
 public class SearchUserResultFragment extends BaseFragment2 implements LoginContract.LoginView<String, String, String> {
 
@@ -65,10 +65,15 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
     private String keyword;
     private UserInfoPresenter4 userPresenter;
     /**
-     * Row index of the last tapped item. Follow replies and message 22 write into this row, so it
-     * must still index the current list when they arrive.
+     * Row index of the last tapped item. Message 22 writes into this row, so it must still index
+     * the current list when it arrives.
      */
     private int selectedPosition;
+    /**
+     * Item whose follow button was last tapped. Follow and unfollow replies update this item's row
+     * if it is still in the list.
+     */
+    private SearchUserResultBean.Data followingData;
 
     @Override
     protected int getLayoutId() {
@@ -136,6 +141,7 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
                         selectedPosition = position;
                         // The cast assumes every adapter item is a SearchUserResultBean.Data.
                         SearchUserResultBean.Data data = (SearchUserResultBean.Data) adapter.getData().get(position);
+                        followingData = data;
                         if (data != null) {
                             // An is_follow of 1 takes the cancel path. Any other value, including
                             // 0, takes the follow path.
@@ -300,8 +306,11 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
         if (resultBean.getApi_code() == 200) {
             ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_cancel_attention));
             //更新为未关注状态
-            ((SearchUserResultBean.Data) adapter.getData().get(selectedPosition)).setIs_follow(0);
-            adapter.notifyItemChanged(selectedPosition);
+            int index = adapter.getData().indexOf(followingData);
+            if (index >= 0) {
+                ((SearchUserResultBean.Data) adapter.getData().get(index)).setIs_follow(0);
+                adapter.notifyItemChanged(index);
+            }
         }
 
     }
@@ -323,8 +332,11 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
         if (resultBean.getApi_code() == 200) {
             ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_attention_success));
             //更新为已关注状态
-            ((SearchUserResultBean.Data) adapter.getData().get(selectedPosition)).setIs_follow(1);
-            adapter.notifyItemChanged(selectedPosition);
+            int index = adapter.getData().indexOf(followingData);
+            if (index >= 0) {
+                ((SearchUserResultBean.Data) adapter.getData().get(index)).setIs_follow(1);
+                adapter.notifyItemChanged(index);
+            }
         } else {
             String apiMsg = resultBean.getApi_msg();
             if (!TextUtils.isEmpty(apiMsg)) {
