@@ -317,12 +317,18 @@ class VoteFragment ( var anchorId: String) : BaseFragment2() {
         data["num"] = status
 
         // 获取 api 对象
+        viewBinding.mRtvGo.isEnabled = false
         val call = RetrofitManager.retrofit().create(GiftApi2::class.java).d(data)
         // 获取 请求数据
         RetrofitManager.getData(call, object : RetrofitRxSubscribe<Any?>() {
             override fun onSuccess(data: Any?) {
                 // Reloads to get the new voted state and counts; the countdown keeps running.
                 postData()
+            }
+
+            override fun onFailed(status: Int, message: String?) {
+                super.onFailed(status, message)
+                viewBinding.mRtvGo.isEnabled = true
             }
         })
     }
