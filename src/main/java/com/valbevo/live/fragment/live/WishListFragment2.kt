@@ -122,6 +122,12 @@ class WishListFragment2(mRoomInfo:RoomInfo) : BaseFragment2() {
                         mCivGiverAvatar.visibility = viewVisible
                         mIvGiverFrame.visibility = viewVisible
                     }
+                } ?: run {
+                    mTvGiverName.text    = ResourceUtils.getString(R.string.text_xwyd)
+                    mTvGiverName.textColor = Color.parseColor("#c94b67")
+
+                    mCivGiverAvatar.visibility = viewHidden
+                    mIvGiverFrame.visibility = viewHidden
                 }
 
             }
