@@ -176,13 +176,17 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
      */
     public void onMessagesLoaded(List<MessageBean.Data> result, int offset) {
         // setNewData replaces the whole list with the server rows, so conversations must be loaded
-        // again afterwards. A null result keeps the old rows and the old resultCount.
+        // again afterwards. A null result keeps the old server rows and resultCount; the old
+        // conversations are dropped when they are about to be loaded again.
         if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
             return;
         }
         if (result != null) {
             messageAdapter.setNewData(result);
             resultCount = result.size();
+        } else if (OpenIMHelper.INSTANCE.isOpenImLogin()) {
+            messageAdapter.getData().subList(resultCount, messageAdapter.getData().size()).clear();
+            messageAdapter.notifyDataSetChanged();
         }
         if (srl_refresh != null) {
             srl_refresh.setNoMoreData(false);
@@ -248,6 +252,10 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
                     //记录本次偏移
                     loadOffset += data.size();
                 }
+                if (ll_empty == null || srl_refresh == null) {
+                    isLoading = false;
+                    return;
+                }
                 if (messageAdapter.getData().size() == 0) {
                     ll_empty.setVisibility(View.VISIBLE);
                 } else {
@@ -268,7 +276,9 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
             public void onError(int code, String error) {
                 finishRefreshAndLoad();
                 isLoading = false;
-                ToastKt.showContextToast(requireActivity(), ErrorCodeUtil.INSTANCE.getErrorCodeMessage(code, error));
+                if (getActivity() != null) {
+                    ToastKt.showContextToast(getActivity(), ErrorCodeUtil.INSTANCE.getErrorCodeMessage(code, error));
+                }
             }
         });
     }
@@ -314,14 +324,18 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
                 // response.
                 finishRefreshAndLoad();
                 if (response == null) {
+                    isLoading = false;
                     return;
                 }
                 if (response.a() == null) {
+                    isLoading = false;
                     return;
                 }
                 // Only an api_code of "200" passes the data on.
                 if ("200".equals(response.a().api_code)) {
                     onMessagesLoaded(response.a().data, offset);
+                } else {
+                    isLoading = false;
                 }
             }
 
@@ -415,7 +429,7 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
                     }
                 } else {
                     //更新到首条
-                    if (resultCount == 0 || currentConversation == null) {
+                    if (currentConversation == null) {
                         return;
                     }
                     //删除重复项，添加到首条
