@@ -1,5 +1,6 @@
 package com.valbevo.live.fragment.message;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,8 +128,12 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
         executor.submit(new Runnable() {
             @Override
             public void run() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 try {
-                    List<Conversation> result = MyApplication.getInstance().getDatabase().getConversationDao().queryConversations(AppStateManager.getInstance().getUserId(getContext()));
+                    List<Conversation> result = MyApplication.getInstance().getDatabase().getConversationDao().queryConversations(AppStateManager.getInstance().getUserId(activity));
                     // A null or empty result falls through to the branch that shows notices only.
                     if (result != null && result.size() > 0) {
                         ArrayList<Conversation> results = new ArrayList<>();
@@ -140,7 +145,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                                 results.add(result.get(i));
                             }
                         }
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // 将noticeList和results合并保存起来
@@ -150,11 +155,11 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
 
                                 // 将合并后的列表设置到adapter中
                                 messageAdapter.getData().clear();
-                                messageAdapter.setNewData(mergedList);
+                                messageAdapter.setNewData(new ArrayList<>(mergedList));
                             }
                         });
                     } else {
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // 如果result列表为空，将noticeList设置到adapter中
@@ -162,12 +167,12 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                                 mergedList.addAll(noticeList);
 
                                 messageAdapter.getData().clear();
-                                messageAdapter.setNewData(mergedList);
+                                messageAdapter.setNewData(new ArrayList<>(mergedList));
                             }
                         });
                     }
                 } catch (Exception e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // If the query fails, only the notice items are shown, in a fresh list
