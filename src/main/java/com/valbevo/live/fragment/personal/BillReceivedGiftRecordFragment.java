@@ -101,10 +101,11 @@ public class BillReceivedGiftRecordFragment extends BaseFragment2 implements Sea
         }
         adapter.getLoadMoreModule().loadMoreComplete();
         srlRefresh.setRefreshing(false);
-        adapter.getLoadMoreModule().loadMoreEnd(true);
-        // The empty view is shown first and hidden only when a non-empty item list arrives. A
-        // blank reply or a null bean leaves it visible.
-        llEmpty.setVisibility(View.VISIBLE);
+        // On the first page the empty view is shown first and hidden only when a non-empty item
+        // list arrives. A blank reply or a null bean leaves it visible.
+        if (page == 0) {
+            llEmpty.setVisibility(View.VISIBLE);
+        }
         if (TextUtils.isEmpty(data)) {
             return;
         }
