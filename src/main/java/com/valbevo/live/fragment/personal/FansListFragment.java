@@ -65,10 +65,15 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
     private LoginContract.LoginPresenter presenter2;
     private String userId;
     /**
-     * Index of the row last clicked. The follow callbacks and the message handler look the row up
-     * by this index when they run, so it must still refer to the same row then.
+     * Index of the row last clicked. The message handler looks the row up by this index when it
+     * runs, so it must still refer to the same row then.
      */
     private int currentPosition;
+    /**
+     * Index of the row whose follow button was last tapped. The follow callbacks look the row up
+     * by this index.
+     */
+    private int followPosition;
 
     /**
      * Use this factory, because initData2 reads "userid" from the arguments and fails on a
@@ -140,6 +145,7 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
                 // is_follow being exactly 1.
                 if (view.getId() == R.id.iv_status) {
                     currentPosition = position;
+                    followPosition = position;
                     FansListBean.Data data = (FansListBean.Data) adapter.getData().get(position);
                     if (data != null) {
                         FansListBean.Data.User user = data.getUser();
@@ -302,11 +308,11 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
             // is_follow as it was.
             if (resultBean != null && resultBean.getApi_code() == 200) {
                 ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_cancel_attention));
-                // Sets is_follow of the row at currentPosition to 0 and redraws that row alone,
+                // Sets is_follow of the row at followPosition to 0 and redraws that row alone,
                 // without reloading the list.
-                FansListBean.Data data1 = (FansListBean.Data) adapter.getData().get(currentPosition);
+                FansListBean.Data data1 = (FansListBean.Data) adapter.getData().get(followPosition);
                 data1.getUser().setIs_follow(0);
-                adapter.notifyItemChanged(currentPosition);
+                adapter.notifyItemChanged(followPosition);
             }
         }
     }
@@ -321,9 +327,9 @@ public class FansListFragment extends BaseFragment2 implements LoginContract.Log
             ResultBean resultBean = gson.fromJson(data, ResultBean.class);
             if (resultBean != null && resultBean.getApi_code() == 200) {
                 ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_attention_success));
-                FansListBean.Data data1 = (FansListBean.Data) adapter.getData().get(currentPosition);
+                FansListBean.Data data1 = (FansListBean.Data) adapter.getData().get(followPosition);
                 data1.getUser().setIs_follow(1);
-                adapter.notifyItemChanged(currentPosition);
+                adapter.notifyItemChanged(followPosition);
             }
         }
     }
