@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -290,6 +291,10 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
                 }
             }
         } catch (Exception e) {
+            Log.e("FollowListFragment", "showFollowList failed", e);
+            if (pageIndex > 0) {
+                pageIndex--;
+            }
         }
     }
 
