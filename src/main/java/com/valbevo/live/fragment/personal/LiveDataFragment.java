@@ -161,6 +161,7 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
                             // reloads the data and updates the label.
                             if(!years.get(position).equals(selectedYear)){
                                 selectedYear = years.get(position);
+                                page = 1;
                                 dataPresenter.loadLiveData(page, pageSize, dateType, selectedYear);
                                 tvMonth.setText(years.get(position));
                             }
