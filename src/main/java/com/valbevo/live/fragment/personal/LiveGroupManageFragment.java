@@ -126,7 +126,9 @@ public class LiveGroupManageFragment extends BaseFragment2 implements SearchCont
                 break;
             case R.id.ll_members_chat:
                 //群聊
-                OpenImJumpUtil.INSTANCE.jumpGroup(getActivity(), AppStateManager.getInstance().getUserInfo().getId(),groupData.getId(),"1");
+                if (groupData != null) {
+                    OpenImJumpUtil.INSTANCE.jumpGroup(getActivity(), AppStateManager.getInstance().getUserInfo().getId(),groupData.getId(),"1");
+                }
                 break;
         }
     }
