@@ -692,7 +692,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // The label prefix is stripped and whitespace trimmed so only the number reaches
                 // the clipboard.
-                ClipData mClipData = ClipData.newPlainText("Label", tvAccountNumber.getText().toString().trim().replace("星河号：", ""));
+                ClipData mClipData = ClipData.newPlainText("Label", tvAccountNumber.getText().toString().trim().replace(ResourceUtils.getString(getContext(), R.string.s_qiandu_hao) + ":", ""));
                 clipboardManager.setPrimaryClip(mClipData);
                 ToastKt.showContextToast(getContext(), getResources().getString(R.string.text_fzcg));
                 break;
