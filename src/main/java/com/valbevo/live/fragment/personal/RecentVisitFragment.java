@@ -130,6 +130,7 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
                     if (responseList != null) {
                         if (responseList.size() > 0) {
                             if (pageIndex == 0) {
+                                llEmpty.setVisibility(View.GONE);
                                 visitAdapter.getData().clear();
                                 visitAdapter.setNewData(responseList);
                             } else {
@@ -145,7 +146,12 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
                                 visitAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                         } else {
-                            // An empty page passes false and keeps the rows already shown.
+                            // An empty page passes false; an empty page 0 also clears the rows and
+                            // shows the empty view.
+                            if (pageIndex == 0) {
+                                visitAdapter.setNewData(null);
+                                llEmpty.setVisibility(View.VISIBLE);
+                            }
                             visitAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         }
                     }
