@@ -115,6 +115,10 @@ public class ToadyFansFragment extends BaseFragment2 implements LoginContract.Lo
             public void onLoadMore() {
                 // Advanced before the request because onFansLoaded reads pageIndex to pick append
                 // over replace.
+                if (srlRefresh.isRefreshing()) {
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    return;
+                }
                 pageIndex++;
                 presenter.loadTodayFans(pageIndex, pageSize, userId);
             }
