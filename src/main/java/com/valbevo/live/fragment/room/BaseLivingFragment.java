@@ -315,9 +315,11 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         }
         messageHelper.bind(getActivity(), info);
         // Her rank panel, as the viewers' room sets it up from its info (her own room: no MORE).
-        msRoomRankTopView.setIsVoiceRoomType(info.isVoiceRoomType());
-        msRoomRankTopView.setRankData(info.getDay_rank(), info.getHours_rank(), info.getTotalpoint(), info.getUserid(), info.getLove_group_name(), info.getLove_group_user_num());
-        msRoomRankTopView.setGiftList((ArrayList<GiftInfo>) info.getWish_gifts(), true);
+        if (msRoomRankTopView != null) {
+            msRoomRankTopView.setIsVoiceRoomType(info.isVoiceRoomType());
+            msRoomRankTopView.setRankData(info.getDay_rank(), info.getHours_rank(), info.getTotalpoint(), info.getUserid(), info.getLove_group_name(), info.getLove_group_user_num());
+            msRoomRankTopView.setGiftList((ArrayList<GiftInfo>) info.getWish_gifts(), true);
+        }
         if (first) {
             refreshMenuItems(true);
             if (liveActivity instanceof BasicActivity) giftPanel = new GiftPanelManager((BasicActivity) liveActivity, null);
