@@ -65,8 +65,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
         implements ReviewContract.ReviewView<String, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, FamilyBean> {
 
     /**
-     * Decides whether the latest mic apply raises the banner. It lives on the fragment, so it
-     * carries over between events.
+     * Decides whether the latest mic apply raises the banner. It lives on the fragment and is
+     * reset at the start of each event.
      */
     boolean isNewMicApply = true;
 
@@ -374,15 +374,15 @@ public class GeneralLivingFragment extends BaseLivingFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMicApplyEvent(GetMicApplyEvent getMicApplyEvent) {
         MicApplyBean micApplyBean = new MicApplyBean(getMicApplyEvent.fNickname, getMicApplyEvent.fUserid, getMicApplyEvent.lianmai_type);
+        isNewMicApply = true;
 
         List<MicApplyBean> micApplyDatas = null;
         if (micApplyListPopup != null) {
             micApplyDatas = micApplyListPopup.getData();
             if (micApplyDatas != null) {
                 if (micApplyDatas.size() > 0) {
-                    // The flag is reset only when the list already has entries. For an empty or
-                    // null list it keeps the value from the previous event, and that value decides
-                    // below whether the banner and timer start.
+                    // The flag starts true for each event. For an empty or null list it stays
+                    // true, and that value decides below whether the banner and timer start.
                     isNewMicApply = true;
                     for (int i = 0; i < micApplyDatas.size(); i++) {
                         MicApplyBean tempMicApply = micApplyDatas.get(i);
@@ -552,10 +552,11 @@ public class GeneralLivingFragment extends BaseLivingFragment
     public void showTalentDialog(TalentEvent talentEvent, String title, String status, String leftString, String rightString) {
         String hintText = talentEvent.getLabel();
         SpannableString spannableString = new SpannableString(talentEvent.getLabel());
-        // Each highlight word must appear in the label. indexOf returns -1 otherwise, and setSpan
-        // rejects that range. Only the first match of each word is coloured.
+        // A highlight word that does not appear in the label is skipped. Only the first match of
+        // each word is coloured.
         for (String text : talentEvent.getHighlight_words()) {
             int startIndex = hintText.indexOf(text);
+            if (startIndex < 0) continue;
             spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.color_FFFF278)), startIndex, startIndex + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         TalentDialogs.INSTANCE.showTipDialog(getActivity(),
