@@ -415,7 +415,7 @@ public class MmChildFragment extends BaseFragment2 {
 
     public MmChildFragment logTag(String tag) {
         LogUtils2.debug("mmchild", "tag" + tag);
-        return null;
+        return this;
     }
 
     /**
