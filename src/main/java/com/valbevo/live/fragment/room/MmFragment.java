@@ -500,7 +500,7 @@ public class MmFragment extends BaseFragment2 {
                         currentId = currentFragment.getSelectedId();
 
                         if (currentFragment.isShowing()) {
-                            dsbSeekbar.setVisibility(View.GONE);
+                            dsbSeekbar.setVisibility(View.VISIBLE);
                             float progress = currentFragment.getProgress();
                             // Set before the programmatic setProgress so the listener can tell
                             // this call from a user drag. The listener clears the flag on the next
