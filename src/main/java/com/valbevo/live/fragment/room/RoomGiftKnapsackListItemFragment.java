@@ -112,6 +112,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
             EventBus.getDefault().post(ms);
             LogUtils2.verbose("KK-num", "onUpdateKnapsackEvent3=send:EVENT_ROOM_GET_KNAPSACK_NUM=" + i);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -162,6 +163,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
             //清除掉选中的礼物
             if (selectedPosition != -1) {
                 gifts.get(selectedPosition).setSelect(false);
+                selectedPosition = -1;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -188,7 +190,7 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
     @Override
     public void onCreate(@Nullable  Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Events are received from creation until the view is destroyed.
+        // Events are received from creation, and again from each new view, until the view is destroyed.
         EventBus.getDefault().register(this);
     }
 
@@ -201,6 +203,9 @@ public class RoomGiftKnapsackListItemFragment extends BaseFragment2 implements I
     @Override
     protected void initViews(View view) {
         unbinder = ButterKnife.bind(this, view);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle args = getArguments();
         // Falls back to "" when no id was passed.
         giftCateId = args.getString("giftcateid", "");
