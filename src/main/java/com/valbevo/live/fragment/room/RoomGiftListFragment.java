@@ -54,6 +54,7 @@ public class RoomGiftListFragment extends LazyFragment {
     String userId;
     String loveGroupUserNum;
     private int isLoveGroupUser;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * True only when the category id is exactly "117"; every lock-related step below is gated on
      * this.
@@ -238,7 +239,10 @@ public class RoomGiftListFragment extends LazyFragment {
         topicViewPager.setOffscreenPageLimit(1);
         indicator.setViewPager(topicViewPager);
 
-        topicViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            topicViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -260,7 +264,8 @@ public class RoomGiftListFragment extends LazyFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        topicViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
 
