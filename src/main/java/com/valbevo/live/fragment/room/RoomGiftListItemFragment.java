@@ -140,8 +140,13 @@ public class RoomGiftListItemFragment extends LazyFragment implements ItemClickL
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
         }
