@@ -127,18 +127,25 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
                                     if (frnEmptyLl!=null) {
                                         frnEmptyLl.setVisibility(View.GONE);
                                     }
+                                    if (frnRecyclerView!=null) {
+                                        frnRecyclerView.setVisibility(View.VISIBLE);
+                                    }
                                     adapter.setList(list);
                                 } else {
                                     if (frnEmptyLl!=null) {
                                         frnEmptyLl.setVisibility(View.VISIBLE);
                                     }
-                                    frnRecyclerView.setVisibility(View.GONE);
+                                    if (frnRecyclerView!=null) {
+                                        frnRecyclerView.setVisibility(View.GONE);
+                                    }
                                 }
                             } else {
                                 if (frnEmptyLl!=null) {
                                     frnEmptyLl.setVisibility(View.VISIBLE);
                                 }
-                                frnRecyclerView.setVisibility(View.GONE);
+                                if (frnRecyclerView!=null) {
+                                    frnRecyclerView.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }
