@@ -1,5 +1,6 @@
 package com.valbevo.live.fragment.room;
 
+import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -90,6 +91,20 @@ public class RoomPwdInputFragment extends BaseFragment2 {
 
     public RoomPwdInputFragment() {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (password == null && savedInstanceState != null) {
+            password = savedInstanceState.getString("password");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("password", password);
     }
 
     @Override
@@ -209,7 +224,7 @@ public class RoomPwdInputFragment extends BaseFragment2 {
             if (inputPwd.length() < pwdLength) {
                 ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(),R.string.s_please_input_pwd));
             } else {
-                if (password.equals(inputPwd)) {
+                if (inputPwd.equals(password)) {
                     Message msg = new Message();
                     msg.what = 111;
                     EventBus.getDefault().post(msg);
