@@ -134,6 +134,7 @@ public class PropStoreHeadFragment extends BaseFragment2
     private File tempDir, roomDir;
     private User user;
     private String animId, password;
+    private boolean roomAnimRetried;
 
     @Override
     protected int getLayoutId() {
@@ -483,6 +484,7 @@ public class PropStoreHeadFragment extends BaseFragment2
     private void loadAnimation(String animName, String ui, String typer) {
         File cfgFile = new File(roomDir + File.separator + animName + "/config.ini");
         boolean download = true;
+        roomAnimRetried = false;
         if (cfgFile.exists()) {
             try {
                 String cfg = new String(IoUtils.readFileBytes(cfgFile.getAbsolutePath()), StandardCharsets.UTF_8);
@@ -499,7 +501,7 @@ public class PropStoreHeadFragment extends BaseFragment2
             String url = ApiUrls.getGiftUrl(animName + ".zip?" + ui);
             LogUtils2.verbose("LogTask", "动画----》" + url);
             OkGo.<File>h(url)
-                    .execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, animId + ".zip") {
+                    .execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, animName + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {
                             String path = response.a().getAbsolutePath();
@@ -510,17 +512,17 @@ public class PropStoreHeadFragment extends BaseFragment2
                                 // newpwd "1" or "2" picks the matching archive password. Any other
                                 // value, including an empty one, uses the third.
                                 if (typer.equals("1")) {
-                                    ok = FileUtil.unzip(file, roomDir + File.separator + animId, "<ZIP_PASSWORD_1>");
+                                    ok = FileUtil.unzip(file, roomDir + File.separator + animName, "<ZIP_PASSWORD_1>");
                                 } else if (typer.equals("2")) {
-                                    ok = FileUtil.unzip(file, roomDir + File.separator + animId, "<ZIP_PASSWORD_2>");
+                                    ok = FileUtil.unzip(file, roomDir + File.separator + animName, "<ZIP_PASSWORD_2>");
                                 } else {
-                                    ok = FileUtil.unzip(file, roomDir + File.separator + animId, "<ZIP_PASSWORD_3>");
+                                    ok = FileUtil.unzip(file, roomDir + File.separator + animName, "<ZIP_PASSWORD_3>");
                                 }
                             }
                             LogUtils2.debug("sendGiftResult===mGiftList1", "unziped" + ok);
                             // ok holds only the result of the last pass. The animation plays only
-                            // when that pass reports success.
-                            if (ok) {
+                            // when that pass reports success and this item is still the selected one.
+                            if (ok && animName.equals(animId)) {
                                 playRoomAnimation();
                             }
                         }
@@ -602,9 +604,12 @@ public class PropStoreHeadFragment extends BaseFragment2
 
                 @Override
                 public void onError() {
-                    //解析失败时重新加载
+                    //解析失败时重新加载一次
                     for (int i = 0; i < 1; i++) {
-                        playRoomAnimation();
+                        if (!roomAnimRetried) {
+                            roomAnimRetried = true;
+                            playRoomAnimation();
+                        }
                     }
                 }
 
