@@ -183,7 +183,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
         if (needDownload) {
             // 下载动画文件
             OkGo.<File>h(ApiUrls.getGiftUrl(swid + ".zip?" + uptime))
-                    .execute(new DownloadFileCallback(roomTempDir.getAbsolutePath() + File.separator, lid + ".zip") {
+                    .execute(new DownloadFileCallback(roomTempDir.getAbsolutePath() + File.separator, swid + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {
                             File one = response.body();
@@ -196,11 +196,11 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
                             // the last attempt, so playback depends on that final unzip alone.
                             for (int i = 0; i < 3; i++) {
                                 if (mnewpwd.equals("1")) {
-                                    bgImg = FileUtil.unzip(file, roomDir + File.separator + lid, "YOUR_ZIP_PASSWORD_1");
+                                    bgImg = FileUtil.unzip(file, roomDir + File.separator + swid, "YOUR_ZIP_PASSWORD_1");
                                 } else if (mnewpwd.equals("2")) {
-                                    bgImg = FileUtil.unzip(file, roomDir + File.separator + lid, "YOUR_ZIP_PASSWORD_2");
+                                    bgImg = FileUtil.unzip(file, roomDir + File.separator + swid, "YOUR_ZIP_PASSWORD_2");
                                 } else {
-                                    bgImg = FileUtil.unzip(file, roomDir + File.separator + lid, "YOUR_ZIP_PASSWORD_3");
+                                    bgImg = FileUtil.unzip(file, roomDir + File.separator + swid, "YOUR_ZIP_PASSWORD_3");
                                 }
                             }
                             LogUtils2.debug("sendGiftResult===mGiftList1", "unziped" + bgImg);
@@ -537,8 +537,8 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
             SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, lid, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
-                    // 解析失败时重新解析
-                    playRoomSvga();
+                    // 解析失败时记录日志
+                    LogUtils2.verbose("LogTask", "解析失败----》" + lid);
                 }
 
                 @Override
