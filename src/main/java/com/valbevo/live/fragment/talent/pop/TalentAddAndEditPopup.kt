@@ -164,6 +164,9 @@ class TalentAddAndEditPopup(context: Context, val mInfo: TalentEditBean) :
                 price = bean
             }
         }
+        if (type == null || price == null) {
+            return
+        }
         val map: HashMap<String, String> = HashMap()
         map["id"] = mInfo.id
         map["type"] = type!!.id
