@@ -143,7 +143,7 @@ class TalentAnchorFragment : BaseFragment2(), View.OnClickListener, Observer {
 
     private fun observeViewModel() {
         talentViewModel.apply {
-            talentList.observe(this@TalentAnchorFragment) { list ->
+            talentList.observe(viewLifecycleOwner) { list ->
                 if (activity == null || requireActivity().isFinishing || requireActivity().isDestroyed) return@observe
                 // talentList 主播自己的列表
                 binding!!.srlRefresh.isRefreshing = false
@@ -174,20 +174,20 @@ class TalentAnchorFragment : BaseFragment2(), View.OnClickListener, Observer {
             }
             // A null config is ignored. The cached value feeds every popup, so the add, edit and
             // custom actions stay inactive until it arrives.
-            talentConfig.observe(this@TalentAnchorFragment) { config ->
+            talentConfig.observe(viewLifecycleOwner) { config ->
                 config ?: return@observe
                 this@TalentAnchorFragment.talentConfig = config
                 // talentConfig 弹窗内基础数据
                 updateSwitchUi(config.status)
             }
-            switchResult.observe(this@TalentAnchorFragment) { result ->
+            switchResult.observe(viewLifecycleOwner) { result ->
                 showFragmentToast(this@TalentAnchorFragment, result!!.api_msg)
                 // Writes the server's status back into the cached config, so the next tap on the
                 // switch picks the right direction.
                 this@TalentAnchorFragment.talentConfig!!.status = result.data!!.status
                 updateSwitchUi(result.data!!.status)
             }
-            message.observe(this@TalentAnchorFragment) { error ->
+            message.observe(viewLifecycleOwner) { error ->
                 showFragmentToast(this@TalentAnchorFragment, error)
             }
         }
@@ -283,6 +283,7 @@ class TalentAnchorFragment : BaseFragment2(), View.OnClickListener, Observer {
             R.id.switch_talent -> {
                 // Status "0" requests "1" at once. The other direction asks first and then
                 // requests "0".
+                talentConfig ?: return
                 if (talentConfig!!.status == "0") {
                     talentViewModel.switchStatus("1")
                 } else {
