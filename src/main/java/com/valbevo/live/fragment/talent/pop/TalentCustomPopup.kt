@@ -71,7 +71,7 @@ class TalentCustomPopup(context: Context, val config: TalentConfigListBean, val 
                 if(currentText!!.length > 10) {
                     editable.delete(selStart - 1, selEnd)
                     binding.etTalent.text = editable
-                    binding.etTalent.setSelection(selStart)
+                    binding.etTalent.setSelection(selStart - 1)
                     showViewToast("不能超过10个字")
                 }
                 // Counter such as "7/10", refreshed after every edit.
