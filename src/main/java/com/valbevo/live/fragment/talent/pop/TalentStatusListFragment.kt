@@ -89,7 +89,8 @@ class TalentStatusListFragment : BaseFragment2(),
 
     // 加载
     private fun fetchPage(page: Int) {
-        // The map is shared and reused, so every key from earlier calls stays in later requests.
+        // The map is shared and reused, so it is cleared before each request.
+        requestParams.clear()
         requestParams["userid"] = roomInfo!!.userid
         requestParams["type"] = tabType
         requestParams["page"] = page.toString()
@@ -247,6 +248,9 @@ class TalentStatusListFragment : BaseFragment2(),
 
     // 监听请求结果
     private fun observeViewModel() {
+        talentViewModel.statusList.removeObservers(this)
+        talentViewModel.statusChange.removeObservers(this)
+        talentViewModel.message.removeObservers(this)
         talentViewModel.statusList.observe(this) {
             // The response can arrive after the activity is finishing, so views are touched only
             // while it is still alive.
@@ -267,13 +271,14 @@ class TalentStatusListFragment : BaseFragment2(),
                     }
                 } else {
                     // Pages after the first advance pageNumber even when their list is empty. A
-                    // null list here would throw.
-                    adapter!!.setData(datas!!)
+                    // null list adds nothing.
+                    if (datas != null) adapter!!.setData(datas)
                     binding!!.talentEmpty.visibility = View.GONE
                     pageNumber++
                 }
                 // 设置分页信息
                 if ((it.data?.size ?: 0) < (limit)) {
+                    binding!!.srlRefresh.finishRefresh()
                     binding!!.srlRefresh.finishLoadMore(200, true, true)
                 } else {
                     binding!!.srlRefresh.finishRefresh()
