@@ -133,6 +133,10 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
                     }
                     override fun onError(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
                         super.onError(response)
+                        // A failed later page steps the index back so the next load-more retries it.
+                        if (!isFirstPage()) {
+                            pageIndex--
+                        }
                         viewBinding.mRefreshLayout.isRefreshing=false
                         mAdapter.loadMoreModule.loadMoreComplete()
                         // After an error, existing rows stay visible and the empty status appears
