@@ -101,6 +101,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                     // ends even for a null response or an api_code other than 200.
                     viewBinding!!.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()
+                    if (response?.a()?.api_code != 200 && !isFirstPage) pageIndex--
                     response?.let {
                         it.a()?.let { data ->
                             if (data.api_code == 200) {
@@ -137,6 +138,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
 
                 override fun b(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
                     super.b(response)
+                    if (!isFirstPage) pageIndex--
                     viewBinding!!.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()
                     // This path shows the empty status only when no rows are loaded, so rows from
