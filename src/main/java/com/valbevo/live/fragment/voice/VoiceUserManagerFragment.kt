@@ -130,6 +130,7 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
                 // Failed request
                 override fun b(response: Response<BaseResponseData<ManagerListBean.DataDTO>>?) {
                     super.b(response)
+                    if (!isFirstPage) pageIndex--
                     viewBinding.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()
                     val data = mAdapter.data
