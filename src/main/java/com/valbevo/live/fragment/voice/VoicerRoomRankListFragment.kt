@@ -119,6 +119,9 @@ class VoicerRoomRankListFragment : BaseListFragment<FragmentVoiceUserManagerList
 
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
+                    if (!isFirstPage()) {
+                        pageIndex--
+                    }
                     viewBinding.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()
 
