@@ -123,6 +123,12 @@ public class ChatPresenter implements ChatContract.Presenter, RankContract.RankC
         OkGo.<String>post(ApiUrls.msgFilterUrl).headers("Authorization", getToken()).params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        chatView.onTextCheckResult(null);
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
                         chatView.onTextCheckResult(response == null ? null : response.body());
                     }
