@@ -50,6 +50,12 @@ public class ContentPresenter implements SearchContract.SearchPresenter {
                 }
                 view.dismissLoading();
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                view.dismissLoading();
+            }
         };
         // No Authorization header is sent, and httpParams stays empty.
         OkGo.<String>get(URL)
