@@ -121,6 +121,7 @@ class DetailPresenter {
         JsonCallback<ResultBean>() {
         override fun onError(response: Response<ResultBean?>?) {
             super.onError(response)
+            callback?.onError("")
         }
 
         override fun onSuccess(response: Response<ResultBean?>?) {
