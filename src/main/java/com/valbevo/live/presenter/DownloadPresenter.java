@@ -53,7 +53,7 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
      */
     public void downloadFile(String downloadUrl, String savePath, DownloadCallback callback) {
         // DownloadFileCallback is given savePath, and c then copies the file in response.body() to
-        // that same savePath.
+        // that same savePath unless response.body() already is that file.
         OkGo.<File>get(downloadUrl).execute(new DownloadFileCallback(savePath) {
             @Override
             public void c(Response<File> response) {
@@ -69,21 +69,36 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
                         // FileNotFoundException, which the IOException catch handles.
                         destinationDirectory.mkdirs();
                     }
-                    FileOutputStream fos = new FileOutputStream(destinationFile.getPath());
-                    // Copies in 1024-byte chunks. length is the count read on each pass and is -1
-                    // at end of stream.
-                    byte[] buffer = new byte[1024];
-                    int length;
+                    File sourceFile = response.body();
+                    if (!sourceFile.getCanonicalFile().equals(destinationFile.getCanonicalFile())) {
+                        FileOutputStream fos = null;
+                        InputStream is = null;
+                        try {
+                            fos = new FileOutputStream(destinationFile.getPath());
+                            // Copies in 1024-byte chunks. length is the count read on each pass and is -1
+                            // at end of stream.
+                            byte[] buffer = new byte[1024];
+                            int length;
 
-                    InputStream is = new FileInputStream(response.body());
-                    while ((length = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, length);
+                            is = new FileInputStream(sourceFile);
+                            while ((length = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, length);
+                            }
+                            // Output is flushed and closed before the callback, so savePath holds the
+                            // whole file when it is reported.
+                            fos.flush();
+                        } finally {
+                            try {
+                                if (is != null) {
+                                    is.close();
+                                }
+                            } finally {
+                                if (fos != null) {
+                                    fos.close();
+                                }
+                            }
+                        }
                     }
-                    // Output is flushed and closed before the callback, so savePath holds the
-                    // whole file when it is reported.
-                    fos.flush();
-                    fos.close();
-                    is.close();
                     //文件复制完成后，进行路径回调
                     if (callback != null){
                         // An IllegalStateException thrown by the callback is caught and ignored
