@@ -22,8 +22,8 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
     private SearchContract.SearchView view;
 
     /**
-     * Receives the local path with its extension stripped. Every call made in this class passes
-     * true.
+     * Receives the local path with its extension stripped. Calls made in this class pass true on
+     * success and false when the download fails.
      */
     public interface DownloadListener {
         void onFinished(String str, boolean success);
@@ -132,6 +132,9 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
         @Override
         public void b(Response<File> response) {
             super.b(response);
+            if (listener != null) {
+                listener.onFinished(stripExtension(willPath), false);
+            }
         }
 
         @Override
