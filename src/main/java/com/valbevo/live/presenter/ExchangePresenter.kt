@@ -65,9 +65,13 @@ class ExchangePresenter {
 
     class DiamondsExchangeCallback(private val callback: ApiDataCallback<DiamondsExchangeResultBean>?) : JsonCallback<DiamondsExchangeResultBean>() {
         /**
-         * There is no onError override, so transport failures only run JsonCallback's own
-         * handling.
+         * Transport failures run JsonCallback's own handling and then notify the callback.
          */
+        override fun onError(response: Response<DiamondsExchangeResultBean?>?) {
+            super.onError(response)
+            callback?.onError("error")
+        }
+
         override fun onSuccess(response: Response<DiamondsExchangeResultBean?>?) {
             val bean = response?.body()
             if (bean != null && callback != null) {
