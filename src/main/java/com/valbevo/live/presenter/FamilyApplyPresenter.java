@@ -89,7 +89,7 @@ public class FamilyApplyPresenter implements ProfileContract.ProfilePresenter{
                             callback.onSuccess(resultBean.getApi_msg());
                         }else {
                             // A non-200 code is reported through onError with the server message.
-                            callback.onError(resultBean.getApi_msg());
+                            callback.onError(resultBean != null ? resultBean.getApi_msg() : "");
                         }
                     }
 
