@@ -13,6 +13,7 @@ class GenericPresenter<T>(private val listener: ApiCallback<T>?) {
 
     fun fetchByTypeAndTime(type: String, time: String) {
         val params = HttpParams()
+        params.put("type", type)
         params.put("time", time)
         val url = "xxx"
         OkGo.get<T>(url)
