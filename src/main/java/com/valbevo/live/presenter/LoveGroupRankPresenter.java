@@ -47,6 +47,7 @@ public class LoveGroupRankPresenter implements SearchContract.SearchPresenter {
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("page", page);
+        params.put("num", num);
         request.params(params);
         request.headers("Authorization", view.getKeyword());
         request.execute(new JsonCallback<LoveGroupRankBean>() {
