@@ -55,7 +55,7 @@ public class NumberSearchPresenter2 implements ProfileContract.ProfilePresenter 
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (null != response) {
                     String body = response.body();
                     // A null or empty body is skipped, so the view gets nothing on a blank reply.
