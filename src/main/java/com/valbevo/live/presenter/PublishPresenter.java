@@ -56,6 +56,12 @@ public class PublishPresenter implements LoginPresenter {
         // Text and image parts go in one POST to the same URL that publishVideo uses.
         OkGo.<String>post(ApiUrls.postUrl).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<String>() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                view.dismissLoading();
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
 
                 if (response != null) {
@@ -113,6 +119,11 @@ public class PublishPresenter implements LoginPresenter {
         String token_url = ApiUrls.qiniuTokenUrl;
         HttpParams params = new HttpParams();
         OkGo.<String>get(token_url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<String>() {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                view.dismissLoading();
+            }
 
             @Override
             public void onSuccess(Response<String> response) {
