@@ -253,7 +253,7 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
 
             @Override
             public void c(Response<LzyResponse<String>> response) {
-                if (response != null) {
+                if (response != null && response.a() != null) {
                     String api_code = response.a().api_code;
                     String api_msg = response.a().api_msg;
                     // On "200" the view gets an empty string. The message is toasted separately,
@@ -285,7 +285,7 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
 
             @Override
             public void c(Response<LzyResponse<String>> response) {
-                if (response != null) {
+                if (response != null && response.a() != null) {
                     String api_code = response.a().api_code;
                     String api_msg = response.a().api_msg;
                     if ("200".equals(api_code)) {
