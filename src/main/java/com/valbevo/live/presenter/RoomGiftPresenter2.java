@@ -262,18 +262,16 @@ public class RoomGiftPresenter2 implements CartContract.CartPresenter {
             if (!isWithin(this.roomTempDir, file) || !isWithin(this.roomDir, new File(path))) {
                 return;
             }
-            InputStream inputStream = OkGo.get(url).execute().body().byteStream();
-
-            OutputStream out = new FileOutputStream(file);
-            byte buffer[] = new byte[8192];
-            int len1;
-            // read returns -1 only at end of stream. Each chunk writes exactly len1 bytes, so the
-            // last partial buffer is not padded.
-            while ((len1 = inputStream.read(buffer, 0, 8192)) != -1) {
-                out.write(buffer, 0, len1);
+            try (InputStream inputStream = OkGo.get(url).execute().body().byteStream();
+                 OutputStream out = new FileOutputStream(file)) {
+                byte buffer[] = new byte[8192];
+                int len1;
+                // read returns -1 only at end of stream. Each chunk writes exactly len1 bytes, so the
+                // last partial buffer is not padded.
+                while ((len1 = inputStream.read(buffer, 0, 8192)) != -1) {
+                    out.write(buffer, 0, len1);
+                }
             }
-            inputStream.close();
-            out.close();
 
             String password;
             // pwd "1" and "2" each select their own archive password, and every other value gets
