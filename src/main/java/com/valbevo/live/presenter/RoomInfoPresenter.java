@@ -36,7 +36,7 @@ public class RoomInfoPresenter implements ProfileContract.ProfilePresenter {
         OkGo.<String>get(url).headers("Authorization", view.getToken()).params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             // Only a null response or body is dropped; an empty body still reaches
@@ -65,7 +65,7 @@ public class RoomInfoPresenter implements ProfileContract.ProfilePresenter {
         OkGo.<String>get(url2).headers("Authorization", view.getToken()).params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (str != null) {
