@@ -53,7 +53,7 @@ public class SmsCodePresenter implements ProfileContract.ProfilePresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (!TextUtils.isEmpty(str)) {
@@ -75,7 +75,7 @@ public class SmsCodePresenter implements ProfileContract.ProfilePresenter {
         // showResult.
         OkGo.<String>post(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String str = response.body();
                     if (!TextUtils.isEmpty(str)) {
