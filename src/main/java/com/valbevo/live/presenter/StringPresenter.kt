@@ -34,6 +34,7 @@ class StringPresenter(private val listener: ApiDataCallback<String?>?) {
             .execute(object : JsonCallback<String?>() {
                 override fun onError(response: Response<String?>?) {
                     super.onError(response)
+                    listener?.onError()
                 }
 
                 override fun onSuccess(response: Response<String?>?) {
