@@ -55,7 +55,7 @@ public class TeenModeHomePresenter implements SearchContract.SearchPresenter {
                     TeenModeHomeBean bean = response.body();
                     // Results reach the view only when api_code is 200. Other codes produce no
                     // view call, but loading is still dismissed below.
-                    if (200 == bean.getApi_code()) {
+                    if (null != bean && 200 == bean.getApi_code()) {
                         view.showResults(bean);
                     }
                 }
