@@ -48,7 +48,7 @@ public class TypePresenter implements SearchContract.SearchPresenter {
 		request.execute(new JsonCallback<String>() {
 			
 			@Override
-			public void c(Response<String> response) {
+			public void onSuccess(Response<String> response) {
 				if (response != null) {
 					String any = response.body();
 					// isEmpty drops both null and "" bodies, so showResults never receives an
