@@ -44,7 +44,7 @@ public class TypedListPresenter2 implements SearchContract.SearchPresenter {
         params.put("page", page, new boolean[0]);
         params.put("limit", limit, new boolean[0]);
         params.put("type", type, new boolean[0]);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.params(params);
         getRequest.headers("Authorization", view.getKeyword());
         // There is no onError override, so failures are left to JsonCallback and the view hears
@@ -53,8 +53,8 @@ public class TypedListPresenter2 implements SearchContract.SearchPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 // A null reply or an empty body is dropped silently.
-                if (response == null || TextUtils.isEmpty(response.a())) return;
-                view.showResults(response.a());
+                if (response == null || TextUtils.isEmpty(response.body())) return;
+                view.showResults(response.body());
             }
 
         });
