@@ -44,8 +44,13 @@ public class VideoPresenter implements ProfileContract.ProfilePresenter {
                         view.showResult(body);
                     }
                 }
-                // This is the only place this request dismisses loading, because b is not
-                // overridden here.
+                // Loading is also dismissed in b, which covers requests that fail.
+                view.dismissLoading();
+            }
+
+            @Override
+            public void b(Response<String> response) {
+                super.b(response);
                 view.dismissLoading();
             }
         });
