@@ -26,9 +26,10 @@ class DownTimeService : Service() {
 
     private val tickRunnable = object : Runnable {
         override fun run() {
-            val currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-            val currentMinute = Calendar.getInstance().get(Calendar.MINUTE)
-            val currentSecond = Calendar.getInstance().get(Calendar.SECOND)
+            val now = Calendar.getInstance()
+            val currentHour = now.get(Calendar.HOUR_OF_DAY)
+            val currentMinute = now.get(Calendar.MINUTE)
+            val currentSecond = now.get(Calendar.SECOND)
 
             when {
                 // Counts down to the top of the hour. At 12:53:20 this gives 59-53=6 and 59-20=39,
