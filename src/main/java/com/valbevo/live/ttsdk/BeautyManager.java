@@ -94,7 +94,9 @@ public class BeautyManager {
             AppStateManager.getInstance().setUnzipping(false);
             // The rename must come before checkLicense(). Every provider path points at the
             // versioned directory, which does not exist under that name until now.
-            baseResourceDir.renameTo(versionedResourceDir);
+            if (success) {
+                baseResourceDir.renameTo(versionedResourceDir);
+            }
             Logger.debug(TAG, "===TT美颜资源包：解压完毕/准备完毕");
             checkLicense();
         }
@@ -298,6 +300,7 @@ public class BeautyManager {
                 BeautyEffectManager.getInstance().apply();
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
