@@ -36,8 +36,7 @@ import java.util.Map;
 public class EffectAdjustDialog extends EffectDialog implements EffectChangeListener {
 
     /**
-     * Static. The one-argument constructor overwrites it, and the themed constructor keeps
-     * whatever an earlier instance left.
+     * Static. Both constructors overwrite it.
      */
     public static String[] tabNames = new String[5];
 
@@ -184,6 +183,7 @@ public class EffectAdjustDialog extends EffectDialog implements EffectChangeList
     public EffectAdjustDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         activity = (Activity) context;
+        tabNames = new String[]{activity.getString(R.string.s_meiyan), activity.getString(R.string.s_lvjing), activity.getString(R.string.s_tiezhi), activity.getString(R.string.s_huazhi), activity.getString(R.string.s_fenggezhuang)};
     }
 
     @Override
