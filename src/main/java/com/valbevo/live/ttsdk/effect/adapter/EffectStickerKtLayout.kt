@@ -116,13 +116,14 @@ class EffectStickerKtLayout : LinearLayout {
         }
         progressBar?.visibility = View.VISIBLE
         // The download runs asynchronously, so the progress bar shown above stays visible until
-        // onSuccess hides it; onError does not hide it.
+        // onSuccess or onError hides it.
         OkGo.get<File>(download).execute(object : DownloadFileCallback(savePath, zipName) {
             val saveDir: String = savePath
             var fileName: String = zipName
 
             override fun onError(response: Response<File>?) {
                 super.onError(response)
+                progressBar?.visibility = View.GONE
                 val toast: Toast = Toast.makeText(context, getString3(R.string.s_download_fail), Toast.LENGTH_SHORT)
                 toast.show()
             }
@@ -181,6 +182,7 @@ class EffectStickerKtLayout : LinearLayout {
             }
             val b: MmChildStickerBean.DataDTO = this.adapter.data.get(i) as MmChildStickerBean.DataDTO
             if (b.id == "-1") {
+                setSticker("")
                 selectFirstSticker()
             } else {
                 // 检测是否已经下载
