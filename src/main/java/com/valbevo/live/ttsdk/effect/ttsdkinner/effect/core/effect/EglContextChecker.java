@@ -64,7 +64,7 @@ public class EglContextChecker {
             return false;
         }
         EGLSurface svr = EGL14.eglCreatePbufferSurface(display, config, surfaceAttribs, 0);
-        if (svr == null) {
+        if (svr == null || svr == EGL14.EGL_NO_SURFACE) {
             return false;
         }
         int[] contextAttrList = new int[]{
@@ -84,7 +84,7 @@ public class EglContextChecker {
             return true;
         }
         EGL14.eglDestroySurface(display, svr);
-        return true;
+        return false;
     }
 
 }
