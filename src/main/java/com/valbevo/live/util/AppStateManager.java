@@ -1063,6 +1063,10 @@ public class AppStateManager {
             );
 
             PropConfigBean.Data.Horse horseDataBean = new Gson().fromJson(json, PropConfigBean.Data.Horse.class);
+            if (horseDataBean == null) {
+                // Nothing stored yet: an empty list, not kept, so a later call reads the stored config.
+                return new ArrayList<>();
+            }
             horseList = horseDataBean.getHorses();
         }
         return horseList;
@@ -1088,7 +1092,9 @@ public class AppStateManager {
             );
 
             PropConfigBean.Data.Title titleDataBean = new Gson().fromJson(json, PropConfigBean.Data.Title.class);
-            titleList = titleDataBean.getData();
+            if (titleDataBean != null) {
+                titleList = titleDataBean.getData();
+            }
         }
         return titleList;
     }
