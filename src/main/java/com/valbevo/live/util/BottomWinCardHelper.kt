@@ -52,7 +52,7 @@ class BottomWinCardHelper {
     private var activity: Activity? = null
 
     /**
-     * This is set from contentView's Y at each slide-in start, then reused by slideOut and reset.
+     * This is set from contentView's translationY at each slide-in start, then reused by slideOut and reset.
      */
     private var restY: Float = 0f
 
@@ -105,6 +105,7 @@ class BottomWinCardHelper {
         if (animating) {
             return
         }
+        animating = true
 
         // The first card appears after slideDuration, 800 ms by default.
         handler.postDelayed({
@@ -125,6 +126,7 @@ class BottomWinCardHelper {
     private fun tickHide() {
         // Returning here ends the chain, because no further tick is posted.
         if (AppStateManager.getInstance().isActivityInvalid(activity)) {
+            animating = false
             return
         }
         if (pollNextMsg()) {
@@ -223,7 +225,7 @@ class BottomWinCardHelper {
             helper.contentView?.let {
                 // The content is lifted by slideDistance to make room for the card, and its
                 // starting Y is kept for the way back.
-                helper.restY = it.getY()
+                helper.restY = it.translationY
                 val anim = ObjectAnimator.ofFloat(it, "translationY", helper.restY, helper.restY - helper.slideDistance)
                 anim.setDuration(helper.slideDuration)
                 anim.start()
