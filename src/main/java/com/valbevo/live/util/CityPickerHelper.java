@@ -21,6 +21,7 @@ public class CityPickerHelper extends AddressPicker {
         // Provinces and cities are matched by list index, so the city lists are built in the same
         // order as provinces.
         provinces = allProvince;
+        citiesByProvince = new ArrayList<>();
         for (int i = 0; i < allProvince.size(); i++) {
             // A non-numeric province id throws NumberFormatException.
             long pid = Long.valueOf(allProvince.get(i).provinceid);
