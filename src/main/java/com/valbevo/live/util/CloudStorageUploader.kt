@@ -60,8 +60,8 @@ object CloudStorageUploader {
          * 上传配置获取成功
          */
         override fun onSuccess(data: CloudStorageVolcanoBean?) {
-            // A null response keeps the previous settings, but the client is still built from
-            // them.
+            // A null response keeps the previous settings and builds no client.
+            if (data == null) return
             data?.let {
                 endpoint = it.endpoint
                 region = it.region
@@ -126,16 +126,17 @@ object CloudStorageUploader {
         if (tosClient != null) {
             // Example: prefix "a/", current millis T and path "/x/y.jpg" give the key
             // "a/T_volcano_y.jpg".
-            objectKey = "$objectKeyPre${System.currentTimeMillis()}_volcano_${File(path).name}"
-            LogUtils2.debug("putObject", "file=$path,objectKey=$objectKey")
+            val key = "$objectKeyPre${System.currentTimeMillis()}_volcano_${File(path).name}"
+            objectKey = key
+            LogUtils2.debug("putObject", "file=$path,objectKey=$key")
             val thread = Thread {
-                uploadFile(path, unit)
+                uploadFile(path, key, unit)
             }
             thread.start()
         }
     }
 
-    private fun uploadFile(file: String, unit: (Int, String) -> Unit) {
+    private fun uploadFile(file: String, key: String, unit: (Int, String) -> Unit) {
         try {
             // use closes the stream on every path. A missing or unreadable file reports 202, and a
             // TosException reports 201. Any other exception reaches the thread without invoking
@@ -143,22 +144,22 @@ object CloudStorageUploader {
             FileInputStream(file).use { inputStream ->
                 val putObjectInput = u2()
                     .t(bucket)
-                    .y(objectKey)
+                    .y(key)
                     .x { dataTransferStatus -> onDataTransfer(dataTransferStatus) }
                 val content = x2_2().u(putObjectInput).p(inputStream)
                 tosClient?.Z0(content)
                 // Reached only if the upload call returns without throwing. unit runs on the
                 // upload thread.
-                unit.invoke(200, objectKey)
+                unit.invoke(200, key)
             }
         } catch (e: TosException) {
             LogUtils2.debug("TosException", "putObject failed")
             e.printStackTrace()
-            unit.invoke(201, objectKey)
+            unit.invoke(201, key)
         } catch (e: IOException) {
             LogUtils2.debug("IOException", "putObject read file failed")
             e.printStackTrace()
-            unit.invoke(202, objectKey)
+            unit.invoke(202, key)
         }
     }
 
