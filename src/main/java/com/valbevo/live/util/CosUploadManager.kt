@@ -30,8 +30,7 @@ object CosUploadManager {
     private lateinit var cosXmlService: CosXmlSimpleService
     var storageData: CloudStorageTxInfoBean.Data? = null
     /**
-     * Every uploadFile call overwrites this. Success callbacks report whatever value it holds when
-     * they run.
+     * Every uploadFile call overwrites this. Success callbacks report the path of their own upload.
      */
     var uploadedPath: String = ""
 
@@ -166,7 +165,18 @@ object CosUploadManager {
             transferTask.setCosXmlProgressListener { complete, target ->
             }
             //设置返回结果
-            transferTask.setCosXmlResultListener(UploadResultListener(callback))
+            val taskCallback = callback?.let { cb ->
+                object : UploadCallback {
+                    override fun onSuccess(path: String?) {
+                        cb.onSuccess(cosPath)
+                    }
+
+                    override fun error(msg: String?) {
+                        cb.error(msg)
+                    }
+                }
+            }
+            transferTask.setCosXmlResultListener(UploadResultListener(taskCallback))
             transferTask.setTransferStateListener { state ->
             }
         }
