@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Plays the alert effect at most once per calendar day, tracked by an MMKV flag keyed "gaobai_"
- * plus the month and day. The video is downloaded once and then reused from disk.
+ * plus the year, month and day. The video is downloaded once and then reused from disk.
  */
 class GaobaiHelper {
 
@@ -60,6 +60,7 @@ class GaobaiHelper {
     private fun requestAlert(context: Context, callback: (Boolean) -> Unit) {
         // Callbacks run on a single background thread, not the main thread. So the file is written
         // off the UI thread, and start has to switch back to the UI thread.
+        val executor = Executors.newSingleThreadExecutor()
         val api = Retrofit.Builder()
             .baseUrl(AppConfig.getApiBaseUrl())
             .client(
@@ -67,11 +68,12 @@ class GaobaiHelper {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS).build()
             )
-            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .callbackExecutor(executor)
             .build()
             .create(FileDownloadApi::class.java)
         api.downloadFile(url).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                executor.shutdown()
                 LogUtils2.debug("call.enqueue2", Thread.currentThread().name)
                 callback.invoke(false)
             }
@@ -80,6 +82,7 @@ class GaobaiHelper {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
+                executor.shutdown()
                 LogUtils2.debug("call.enqueue", Thread.currentThread().name)
 
                 if (response.isSuccessful) {
@@ -141,6 +144,7 @@ class GaobaiHelper {
             )
             return true
         } catch (e: Exception) {
+            File(StoragePaths.mp4Dir, fileName).delete()
             return false
         } finally {
             inputStream?.close()
@@ -149,9 +153,9 @@ class GaobaiHelper {
     }
 
     fun start(context: Context, unit: () -> Unit) {
-        // The key holds only month and day, so one successful play suppresses the rest of that
+        // The key holds year, month and day, so one successful play suppresses the rest of that
         // day.
-        if (MMKV.defaultMMKV().decodeBool("gaobai_${DateUtils2.formatNow("MM-dd")}", false))
+        if (MMKV.defaultMMKV().decodeBool("gaobai_${DateUtils2.formatNow("yyyy-MM-dd")}", false))
             return
 
         if (url.isEmpty()) {
@@ -167,7 +171,7 @@ class GaobaiHelper {
             unit.invoke()
             // The flag is set only after unit has run, so a crash inside unit leaves the day
             // unmarked.
-            MMKV.defaultMMKV().encode("gaobai_${DateUtils2.formatNow("MM-dd")}", true)
+            MMKV.defaultMMKV().encode("gaobai_${DateUtils2.formatNow("yyyy-MM-dd")}", true)
         } else {
             requestAlert(context) { success ->
                 context.runOnUiThread {
@@ -175,7 +179,7 @@ class GaobaiHelper {
                     // download.
                     if (success) {
                         unit.invoke()
-                        MMKV.defaultMMKV().encode("gaobai_${DateUtils2.formatNow("MM-dd")}", true)
+                        MMKV.defaultMMKV().encode("gaobai_${DateUtils2.formatNow("yyyy-MM-dd")}", true)
                     }
                 }
             }
