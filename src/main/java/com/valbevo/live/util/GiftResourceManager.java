@@ -619,9 +619,10 @@ public class GiftResourceManager {
                                 SvgaStreamLoader.INSTANCE.loadSvga(path, inputStream, new Function1<com.opensource.svgaplayer.e_2, Unit>() {
                                     @Override
                                     public Unit invoke(com.opensource.svgaplayer.e_2 drawable) {
-                                        if (drawable != null) {//解析成功
-                                            svgaImageViewRef.get().setImageDrawable(drawable);
-                                            ((SVGAImageView) svgaImageViewRef.get()).z();
+                                        ImageView view = svgaImageViewRef.get();
+                                        if (drawable != null && view != null) {//解析成功
+                                            view.setImageDrawable(drawable);
+                                            ((SVGAImageView) view).z();
                                             if (booleanCallback != null) {
                                                 booleanCallback.onResult(true);
                                             }
