@@ -26,6 +26,7 @@ object GiftRewardEffect {
     private var soundIds: List<Int>? = null
     private var vibrationEffect: VibrationEffect? = null
     private var currentSoundId: Int = 0
+    private var currentStreamId: Int = 0
 
 
     fun release() {
@@ -45,7 +46,7 @@ object GiftRewardEffect {
                 1,
                 0,
                 1.0f
-            ) // 音量
+            )?.let { currentStreamId = it } // 音量
     }
 
     fun loadSounds() {
@@ -123,7 +124,7 @@ object GiftRewardEffect {
     }
 
     fun stopSound() {
-        soundPool?.stop(1)
+        soundPool?.stop(currentStreamId)
     }
 
 
