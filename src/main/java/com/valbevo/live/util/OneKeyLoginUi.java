@@ -95,7 +95,7 @@ public class OneKeyLoginUi {
                 .setPrivacyOffsetBottomY(50)
                 .setPrivacyTextSize(10)
                 .setAppPrivacyColor(Color.parseColor("#919199"), Color.parseColor("#9B63FF"))
-                .setPrivacyText(context.getString(R.string.s_login_daibiao_agree),"、",context.getString(R.string.s_login_daibiao_agree),"","")
+                .setPrivacyText(context.getString(R.string.s_login_daibiao_agree),"、",context.getString(R.string.s_he),"","")
                 .setAppPrivacyOne(context.getString(R.string.s_user_agreement), ApiUrls.helpPageNewbieUrl)
                 .setAppPrivacyTwo(context.getString(R.string.s_user_privacy), ApiUrls.helpPage299Url)
                 .setPrivacySmhHidden(false)
