@@ -880,8 +880,9 @@ public class RoomMessageHelper {
                 SpannableString spanText;
                 // 颜色字符串
                 if (intervaColor.isEmpty()) {
-                    spanText = new SpannableString(content);
+                    spanText = new SpannableString(TextUtils.isEmpty(left) ? content + "  " : "  " + content + "  ");
                 } else {
+                    synchronized (RoomMessageHelper.class) {
                     // 颜色内容
                     for (Config.MsgCommonColor item : intervaColor) {
                         if (content.contains(openTag(item.name))) {
@@ -894,7 +895,7 @@ public class RoomMessageHelper {
 
                     if (intervaTags.isEmpty()) {
                         // 显示默认颜色
-                        spanText = new SpannableString("  " + content + "  ");
+                        spanText = new SpannableString(TextUtils.isEmpty(left) ? content + "  " : "  " + content + "  ");
                     } else {
                         if (intervaTags.size() > 1) {
                             Collections.sort(intervaTags, new MsgColorIndexComparator());
@@ -946,6 +947,7 @@ public class RoomMessageHelper {
                         // From here on, content means the tag-free text; addSideImageSpans depends
                         // on its length for the right image index.
                         content = replaceStr;
+                    }
                     }
                 }
                 if (!StringUtils.isNullOrEmpty(left)) {
