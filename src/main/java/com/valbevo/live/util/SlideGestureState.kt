@@ -114,7 +114,7 @@ class SlideGestureState {
                     }
                 }
                 // Lifting the finger clears both values, so readers see 0 between gestures.
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     LogUtils2.verbose("SSS", "event抬起---------------")
                     SlideTouchHandler.apply {
                         setSlideActive(false)
