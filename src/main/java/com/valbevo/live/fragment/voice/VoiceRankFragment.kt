@@ -42,8 +42,9 @@ class VoiceRankFragment() : BaseFragment2() {
     private var countdownTask: Runnable = Runnable {
         // Example: at 12:45:30 the label shows "14" minutes and "29" seconds, because both values
         // count down to 59.
-        val curMinute = Calendar.getInstance()[Calendar.MINUTE]
-        val curSecond = Calendar.getInstance()[Calendar.SECOND]
+        val now = Calendar.getInstance()
+        val curMinute = now[Calendar.MINUTE]
+        val curSecond = now[Calendar.SECOND]
         val remainMinite = 59 - curMinute
         val remainScond = 59 - curSecond
         var reminText = remainMinite.toString()
