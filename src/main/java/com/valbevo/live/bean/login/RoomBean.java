@@ -1,9 +1,8 @@
 package com.valbevo.live.bean.login;
 
-/**
- * Not Serializable, unlike the other login beans, though User holds one.
- */
-public class RoomBean {
+import java.io.Serializable;
+
+public class RoomBean implements Serializable {
     public String text;
     public String roomnumber;
 }

@@ -60,9 +60,6 @@ public class User extends ResponseResult {
     public String isblock;
     public String is_ranking_show;
     public String room_type;
-    /**
-     * RoomBean is not Serializable, unlike Switchs, Device and Oauths held beside it.
-     */
     public RoomBean room;
     public String pwd;
 
