@@ -1,6 +1,7 @@
 package com.valbevo.live.bean;
 
 import com.cyretor.du.base.module.bean.ResultBean;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public class PasterBean extends ResultBean {
             return wenzi;
         }
 
-        public static class TuanBean {
+        public static class TuanBean implements Serializable {
             public String tid;
             public String text;
             private String type;
