@@ -33,6 +33,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.cyretor.du.base.module.utils.websocket.socket_bean.RoomMsgItem;
+import com.cyretor.du.base.module.utils.websocket.socket_bean.SYSInfo;
+import com.cyretor.du.base.module.utils.websocket.socket_event.SysMessageEvent;
 import com.cyretor.du.im.ui.xpopup.OpenImChatPopup;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
@@ -45,6 +47,7 @@ import com.valbevo.live.view.popup.pk.DmGameResultPopup;
 import com.valbevo.live.view.room.helper.FloatWindowManager;
 import com.valbevo.live.view.room.helper.PkState;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -653,5 +656,22 @@ public class RoomViewerJobsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A system notice with a picture on its right, while the config gives no notice colours, shows in the chat. */
+    @Test
+    public void aSystemNoticeWithAPictureOnItsRightShowsInTheChat() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom(liveAnchor("Uma"), newUser("Vic", 0));
+        await("the room's notices show in the chat", () -> chatShows(room, "Play a prank on the anchor"));
+
+        // As the room socket posts a system line (SYS) with its notice: background, end and text colours, no left
+        // picture, the text, no notice key, the right picture.
+        SYSInfo line = new SYSInfo();
+        line.setMsg("A new star is live");
+        line.setNotice(String.join(",|", "#66000000", "#66000000", "#FFFFFF", "", "A new star is live", "",
+                HomeSession.BASE + "static/room_cover.png"));
+        EventBus.getDefault().post(new SysMessageEvent(line));
+
+        await("the notice shows in the chat", () -> chatShows(room, "A new star is live"));
     }
 }
