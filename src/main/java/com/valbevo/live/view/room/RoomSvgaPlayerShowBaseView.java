@@ -710,15 +710,14 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                 File file = new File(tempDir.getAbsolutePath() + File.separator,
                                         avatar_url + ".zip");
                                 String filePath = roomDir.getAbsolutePath() + File.separator + avatar_url;
-                                InputStream is = OkGo.h(url).execute().body().byteStream();
-                                OutputStream os = new FileOutputStream(file);
-                                byte[] buf = new byte[8192];
-                                int len = 0;
-                                while ((len = is.read(buf, 0, buf.length)) != -1) {
-                                    os.write(buf, 0, len);
+                                try (InputStream is = OkGo.h(url).execute().body().byteStream();
+                                     OutputStream os = new FileOutputStream(file)) {
+                                    byte[] buf = new byte[8192];
+                                    int len = 0;
+                                    while ((len = is.read(buf, 0, buf.length)) != -1) {
+                                        os.write(buf, 0, len);
+                                    }
                                 }
-                                is.close();
-                                os.close();
                                 boolean result;
                                 if (newpwd.equals("1")) {
                                     result = FileUtil.unzip(file, filePath, "ZIP_PASSWORD_1");
@@ -787,15 +786,14 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                         File file = new File(tempDir.getAbsolutePath() + File.separator,
                                                 avatar_url + ".zip");
                                         String filePath = roomDir.getAbsolutePath() + File.separator + avatar_url;
-                                        InputStream is = OkGo.h(url).execute().body().byteStream();
-                                        OutputStream os = new FileOutputStream(file);
-                                        byte[] buf = new byte[8192];
-                                        int len = 0;
-                                        while ((len = is.read(buf, 0, buf.length)) != -1) {
-                                            os.write(buf, 0, len);
+                                        try (InputStream is = OkGo.h(url).execute().body().byteStream();
+                                             OutputStream os = new FileOutputStream(file)) {
+                                            byte[] buf = new byte[8192];
+                                            int len = 0;
+                                            while ((len = is.read(buf, 0, buf.length)) != -1) {
+                                                os.write(buf, 0, len);
+                                            }
                                         }
-                                        is.close();
-                                        os.close();
                                         boolean result;
                                         if (newpwd.equals("1")) {
                                             result = FileUtil.unzip(file, filePath, "ZIP_PASSWORD_1");
