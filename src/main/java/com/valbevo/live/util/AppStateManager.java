@@ -1399,8 +1399,8 @@ public class AppStateManager {
 
 
     /**
-     * getBackLaxin looks up today's "MM-dd" key, so date must be in that form for the saved value
-     * to be found.
+     * getBackLaxin looks up today's "yyyy-MM-dd" key, so date must be in that form for the saved
+     * value to be found.
      */
     public void saveBackLaxin(String date, int beginTime) {
         UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
@@ -1602,7 +1602,7 @@ public class AppStateManager {
             return 0;
         }
         // The key and file match saveBackLaxin. A day with nothing saved gives 0.
-        String nowDate = DateUtils2.formatNow("MM-dd");
+        String nowDate = DateUtils2.formatNow("yyyy-MM-dd");
         LogUtils2.debug("BackLaxin", "get:" + PrefsHelper.getIntPref("BackLaxin" + nowDate, 0, "BackLaxin" + userInfo.getHaoma()) + "分");
         return PrefsHelper.getIntPref("BackLaxin" + nowDate, 0, "BackLaxin" + userInfo.getHaoma());
     }
