@@ -434,10 +434,9 @@ public class AppStateManager {
 
 
     public boolean shouldShowFirstNoUser(String oauthUid) {
-        // Shows at most once per day per oauthUid. Only month and day are stored, so a value saved
-        // on the same day of an earlier year also counts as today.
+        // Shows at most once per day per oauthUid.
         String isFirstParam = PrefsHelper.getStringPref("isFirstShowNoUser", "", oauthUid);
-        String nowDate = DateUtils2.formatNow("MM-dd");
+        String nowDate = DateUtils2.formatNow("yyyy-MM-dd");
         return TextUtils.isEmpty(isFirstParam) || !isFirstParam.equals(nowDate);
     }
 
@@ -459,7 +458,7 @@ public class AppStateManager {
 
         // The key is oauthUid joined to haoma. saveFirstShow must build it the same way.
         String isFirstParam = PrefsHelper.getStringPref("isFirstShow", "", oauthUid + userInfo.getHaoma());
-        String nowDate = DateUtils2.formatNow("MM-dd");
+        String nowDate = DateUtils2.formatNow("yyyy-MM-dd");
         return TextUtils.isEmpty(isFirstParam) || !isFirstParam.equals(nowDate);
     }
 
@@ -1902,7 +1901,7 @@ public class AppStateManager {
 
     public void saveNoUserFirst(String oauthUid) {
         // Pairs with shouldShowFirstNoUser, under the same key and file.
-        PrefsHelper.putStringPref("isFirstShowNoUser", DateUtils2.formatNow("MM-dd"), oauthUid);
+        PrefsHelper.putStringPref("isFirstShowNoUser", DateUtils2.formatNow("yyyy-MM-dd"), oauthUid);
     }
 
 
@@ -1926,12 +1925,12 @@ public class AppStateManager {
 
 
     /**
-     * Writes today's "MM-dd" under the same oauthUid + haoma key that shouldShowFirstForUser
-     * reads.
+     * Writes today's "yyyy-MM-dd" under the same oauthUid + haoma key that
+     * shouldShowFirstForUser reads.
      */
     public void saveFirstShow(String oauthUid) {
         String haoma = AppStateManager.getInstance().getUserInfo().getHaoma();
-        PrefsHelper.putStringPref("isFirstShow", DateUtils2.formatNow("MM-dd"), oauthUid + haoma);
+        PrefsHelper.putStringPref("isFirstShow", DateUtils2.formatNow("yyyy-MM-dd"), oauthUid + haoma);
     }
 
     // ==================== Members callers use under other names (AppStateManager, AppStateManager) ====================
