@@ -490,17 +490,16 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                         File file = new File(path22, id_2 + ".zip");
                                         String path_2 = giftDir.getAbsolutePath() + File.separator + id_2;
                                         // 使用OkGo下载ZIP文件
-                                        InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(id_2 + ".zip" + "?" + uptime))
+                                        try (InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(id_2 + ".zip" + "?" + uptime))
                                                 .execute().body().byteStream();
-                                        OutputStream outputStream = new FileOutputStream(file);
-                                        byte[] buffer = new byte[8192];
-                                        int bytesRead;
-                                        // Copies in 8192-byte chunks until read returns -1.
-                                        while ((bytesRead = inputStream.read(buffer, 0, 8192)) != -1) {
-                                            outputStream.write(buffer, 0, bytesRead);
+                                             OutputStream outputStream = new FileOutputStream(file)) {
+                                            byte[] buffer = new byte[8192];
+                                            int bytesRead;
+                                            // Copies in 8192-byte chunks until read returns -1.
+                                            while ((bytesRead = inputStream.read(buffer, 0, 8192)) != -1) {
+                                                outputStream.write(buffer, 0, bytesRead);
+                                            }
                                         }
-                                        inputStream.close();
-                                        outputStream.close();
                                         // newpwd 为 1、2 时使用对应密码，否则使用默认密码
                                         String pwd = "1".equals(newpwd) ? "ZIP_PASSWORD_1" : "2".equals(newpwd) ? "ZIP_PASSWORD_2" : "ZIP_PASSWORD_DEFAULT";
                                         if (FileUtil.unzip(file, path_2, pwd)) {
@@ -570,16 +569,15 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 File file = new File(path22, suite + ".zip");
                                 String path_2 = giftDir.getAbsolutePath() + File.separator + suite;
                                 // 使用OkGo下载ZIP文件
-                                InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(suite + ".zip" + "?" + uptime))
+                                try (InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(suite + ".zip" + "?" + uptime))
                                         .execute().body().byteStream();
-                                OutputStream outputStream = new FileOutputStream(file);
-                                byte[] buffer = new byte[8192];
-                                int bytesRead;
-                                while ((bytesRead = inputStream.read(buffer, 0, 8192)) != -1) {
-                                    outputStream.write(buffer, 0, bytesRead);
+                                     OutputStream outputStream = new FileOutputStream(file)) {
+                                    byte[] buffer = new byte[8192];
+                                    int bytesRead;
+                                    while ((bytesRead = inputStream.read(buffer, 0, 8192)) != -1) {
+                                        outputStream.write(buffer, 0, bytesRead);
+                                    }
                                 }
-                                inputStream.close();
-                                outputStream.close();
                                 // newpwd 为 1、2 时使用对应密码，否则使用默认密码
                                 String pwd = "1".equals(newpwd) ? "ZIP_PASSWORD_1" : "2".equals(newpwd) ? "ZIP_PASSWORD_2" : "ZIP_PASSWORD_DEFAULT";
                                 if (FileUtil.unzip(file, path_2, pwd)) {
