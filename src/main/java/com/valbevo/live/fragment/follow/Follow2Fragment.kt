@@ -282,8 +282,8 @@ class Follow2Fragment : ViewBindingFragment<FragmentFollow2Binding>() {
                     mIvLT.context, ApiUrls.getStaticUrl(item.left_icon), mIvLT, 0, 0
                 )
                 // The icon height is only changed when an icon exists, so hidden icons keep their
-                // last height.
-                mIvLT.layoutParams.height = ConvertUtils.dp2px(item.left_icon_height.toFloat())
+                // last height. Without a positive left_icon_height the icon is 20dp high.
+                mIvLT.layoutParams.height = ConvertUtils.dp2px(if (item.left_icon_height > 0) item.left_icon_height.toFloat() else 20f)
             }
 
             holder.setText(R.id.mTvLocation, item.location)
