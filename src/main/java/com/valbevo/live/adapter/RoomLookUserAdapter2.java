@@ -71,7 +71,7 @@ public class RoomLookUserAdapter2 extends BaseQuickAdapter<RoomLookUser, BaseVie
                 irlu_right_ll.setVisibility(View.GONE);
                 irlu_follow_btn.setVisibility(View.GONE);
             }
-            if (dataBean.getGender().equals("1")) {
+            if ("1".equals(dataBean.getGender())) {
                 irlu_gender.setImageResource(R.mipmap.img_sex_man);
             } else {
                 irlu_gender.setImageResource(R.mipmap.img_sex_girl);
