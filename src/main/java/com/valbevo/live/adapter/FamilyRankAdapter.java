@@ -65,7 +65,8 @@ public class FamilyRankAdapter extends BaseQuickAdapter<FamilyIndexBean.DataBean
         ImageView ivLevel = helper.getView(R.id.iv_level);
         // level must be non-null, because switch on a null String throws. Levels "0" to "6" index
         // the same slot of jiazu_icon, so that list needs at least 7 entries. Any other level
-        // leaves the icon unchanged.
+        // shows no icon.
+        ivLevel.setImageDrawable(null);
         switch (item.level) {
             case "0":
                 ImageLoader.getInstance().loadUrlResized(context, ApiUrls.getStaticUrl(config.jiazu_icon.get(0).img), ivLevel, 0, 0);
