@@ -53,9 +53,9 @@ public class NearbyAdapter extends BaseQuickAdapter<NearByBean.DataBean, BaseVie
         inContent.setText(item.getGxqm());
         inJuli.setText(item.getLocation());
 
-        // equals is called on the returned value, so gender and is_live must never be null or
-        // binding throws NullPointerException. Only "1" is male.
-        if (item.getGender().equals("1")){
+        // equals is called on is_live, so it must never be null or binding throws
+        // NullPointerException. Only gender "1" is male.
+        if ("1".equals(item.getGender())){
             inGender.setImageResource(R.mipmap.img_sex_man);
         }else {
             inGender.setImageResource(R.mipmap.img_sex_girl);
