@@ -13,11 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyretor.du.base.module.utils.websocket.socket_event.TalentEvent;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.login.LoginResponse;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -136,5 +139,18 @@ public class AnchorPlayCenterTest {
         JsonObject talent = HomeSession.get("api/showTalent/getList?userid=" + anchor.user.id, anchor.token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Folk songs", talent.get("name").getAsString());
         assertEquals("100", talent.get("price").getAsString());
+    }
+
+    @Test
+    public void aTalentOrderWhoseHighlightedWordIsNotInItsLabelStillShowsHerTheOrder() throws Exception {
+        View root = AnchorVideoLiveCloseTest.live().getWindow().getDecorView();
+        // The room socket's show_talent frame as WebSocketUtils hands it on; "Folk Songs" is not spelt so in the label.
+        String label = "Mo ordered Folk songs (100 diamonds)";
+        TalentEvent order = new Gson().fromJson("{\"action2\":\"show_talent\",\"type\":\"choose_talent\",\"id\":\"1\",\"label\":\"" + label
+                + "\",\"highlight_words\":[\"Mo\",\"Folk Songs\"]}", TalentEvent.class);
+        EventBus.getDefault().post(order);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        await("the order shows", () -> AnchorVideoLiveCloseTest.withText(root, label) != null);
     }
 }
