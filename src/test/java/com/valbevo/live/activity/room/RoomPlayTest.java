@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -222,5 +223,29 @@ public class RoomPlayTest {
         assertEquals(0, get("api/showTalent/getTalentRecords?type=1&userid=" + anchor.user.id, anchor.token).getAsJsonArray("data").size());
         assertEquals(null, anchorsRoom.frame("show_talent"));
         anchorsRoom.close();
+    }
+
+    @Test
+    public void aCustomTalentsNameStopsAtTenCharactersWhenTheViewerTypesOnAtItsEnd() throws Exception {
+        get("api/showTalent/addTalent?type=1&name=Folk%20songs&price=100", liveAnchor().token);
+        get("api/showTalent/switchStatus?status=1", anchor.token);
+        LiveBroadcastRoomActivity room = tapPoint(anchor.user.id, 150, "Talents");
+        View talents = page(room, com.valbevo.live.fragment.talent.pop.TalentAnchorFragment.class);
+        View screen = room.getWindow().getDecorView();
+        await("the custom talent popup shows", () -> {
+            if (screen.findViewById(R.id.etTalent) == null) {
+                talents.findViewById(R.id.custom_talent).performClick(); // it opens once her talents' config has come
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View field = screen.findViewById(R.id.etTalent);
+            return field != null && field.isShown();
+        });
+        EditText name = screen.findViewById(R.id.etTalent);
+        name.setText("Folk songs");
+        name.setSelection(name.length());
+        name.append("!"); // an eleventh character, typed at the end
+
+        assertEquals("Folk songs", name.getText().toString());
+        assertEquals(10, name.getSelectionStart());
     }
 }
