@@ -202,14 +202,14 @@ public class GroupTargetFragment extends BaseFragment2 implements ProfileContrac
                     }
                 }else if ( view.getId() == R.id.mSendActionTv){
                     GiftEvent event = new GiftEvent();
-                    // Type "2", or an empty gift_id, asks for the panel. Otherwise the event asks
-                    // for that gift id to be selected. Whoever subscribes to GiftEvent acts on it.
+                    // Type "2", or an empty or "0" gift_id, asks for the panel. Otherwise the event
+                    // asks for that gift id to be selected. Whoever subscribes to GiftEvent acts on it.
                     String type = selectedTask.getType();
                     if ("2".equals(type)){//真爱
                         event.setType("show_zhenai_panel");
                     }else {
                         String gift_id = selectedTask.gift_id;
-                        if (TextUtils.isEmpty(gift_id)){
+                        if (TextUtils.isEmpty(gift_id) || "0".equals(gift_id)){
                             event.setType("show_zhenai_panel");
                         }else {
                             //使用礼物id选中礼物
