@@ -61,12 +61,9 @@ public class GroupTaskAdapter extends BaseQuickAdapter<TrueLoveGroupBean.Data.Gr
     } else {
       number = bean.getFinish_item() + "/" + bean.getItem();
     }
-    // The title is set only for gift tasks of type "3" or tasks with no gift (id "" or "0"). Other
-    // gift tasks keep the row's earlier text.
+    // Gift tasks show the gifts title; tasks with no gift (id "" or "0") show the tickets title.
     if (!"".equals(bean.getGift_id())&&!"0".equals(bean.getGift_id())) {
-      if("3".equals(bean.getType())){
-        tvTitle.setText(context.getString(R.string.s_has_receive_gift) + ": " + number);
-      }
+      tvTitle.setText(context.getString(R.string.s_has_receive_gift) + ": " + number);
     } else {
       tvTitle.setText(context.getString(R.string.s_has_receive_dupiao) + ": " + number);
     }
