@@ -90,18 +90,22 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
             if (msg.what == MSG_COUNTDOWN) {
                 // Daily list: shows hours, minutes and seconds left until midnight.
                 if ("day".equals(timeType)) {
-                    String format = (String) DateFormat.format("HH", System.currentTimeMillis());    //当前时刻24小时制的小时数
+                    long now = System.currentTimeMillis();
+                    String format = (String) DateFormat.format("HH", now);    //当前时刻24小时制的小时数
                     java.text.DateFormat dateFormat = new SimpleDateFormat("mm" + ResourceUtils.getString(getContext(), R.string.s_minute) + "ss" + ResourceUtils.getString(getContext(), R.string.s_second), Locale.CHINESE);
                     // Hours come from 23 minus the current hour. Minutes and seconds come from one
                     // hour minus now; only the mm and ss fields are printed, so the hour part of
                     // that date is never shown. Example: at 14:20:15 this shows 9 hours, 39
-                    // minutes and 45 seconds.
-                    String timeShow = 23 - Integer.parseInt(format) + ResourceUtils.getString(getContext(), R.string.s_hour) + dateFormat.format(new Date(1 * 60 * 60 * 1000 - System.currentTimeMillis()));
+                    // minutes and 45 seconds. On a full hour minutes and seconds read zero, so
+                    // that hour is still to come: at 14:00:00 this shows 10 hours.
+                    String minSec = dateFormat.format(new Date(1 * 60 * 60 * 1000 - now));
+                    String zeroMinSec = "00" + ResourceUtils.getString(getContext(), R.string.s_minute) + "00" + ResourceUtils.getString(getContext(), R.string.s_second);
+                    String timeShow = (23 - Integer.parseInt(format) + (zeroMinSec.equals(minSec) ? 1 : 0)) + ResourceUtils.getString(getContext(), R.string.s_hour) + minSec;
                     roomTimeValue.setText(timeShow);
 
                     // Built from the same unit strings as timeShow, so the plain string compare
-                    // only matches when the shown text reads zero hours, minutes and seconds.
-                    String zerohour = "0" +ResourceUtils.getString(getContext(), R.string.s_hour)+ "00" + ResourceUtils.getString(getContext(), R.string.s_minute)+"00" +ResourceUtils.getString(getContext(), R.string.s_second);
+                    // only matches at midnight, when the shown text reads 24 hours.
+                    String zerohour = "24" + ResourceUtils.getString(getContext(), R.string.s_hour) + zeroMinSec;
                     if (zerohour.equals(timeShow)) {        //倒计时刚好到了一小时的临界点时需要更新列表
                         if (rankPresenter != null) {
                             // Reset to the first page so the reply refills the top-three header
