@@ -403,6 +403,18 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                     }
                                 }
                             }
+                            // Podium slots that the first page leaves unfilled are cleared of
+                            // earlier content.
+                            if (pageIndex == 0 && size < 3) {
+                                ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                                clearPodiumSlot(tvRankName3, tvRankNum3, ivAvatar3, ivAvatarFrame3);
+                                updateRankFrame3(false);
+                            }
+                            if (pageIndex == 0 && size < 2) {
+                                ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                                clearPodiumSlot(tvRankName2, tvRankNum2, ivAvatar2, ivAvatarFrame2);
+                                updateRankFrame2(false);
+                            }
 
                             // Counts rows before the top three are removed. With pageSize 30, a
                             // first page of 30 rows takes the z() branch even though only 27 reach
@@ -435,6 +447,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                             // leaves the existing rows in place.
                             if (pageIndex == 0) {
                                 emptyLayout.setVisibility(View.VISIBLE);
+                                rankAdapter.setNewInstance(new ArrayList<>());
                             }
                             rankAdapter.getLoadMoreModule().loadMoreEnd(true);
                         }
@@ -489,6 +502,14 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                 ivRankAvatarFrame3.setImageAlpha(255);
             }
         }
+    }
+
+    private void clearPodiumSlot(TextView name, TextView num, CircleImageView avatar, SVGAImageView frame) {
+        name.setText("");
+        name.setTag(null);
+        num.setText("");
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(avatar);
+        frame.stopAnimation(true);
     }
 
     @Override
