@@ -125,6 +125,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
     private RankContractPresenter presenter;
     private RankListPresenter rankPresenter;
     private Dialog loadingDialog;
+    private View.OnAttachStateChangeListener frameListener1, frameListener2, frameListener3;
 
     /**
      * These defaults apply whenever the no-argument constructor is used.
@@ -299,7 +300,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                 int size = data.size();
                 if (size > 0) {
                     emptyLayout.setVisibility(View.GONE);
-                    for (int i = 0; i < size; i++) {
+                    for (int i = 0; page == 1 && i < size; i++) {
                         RankListBean.Data rankListItem = data.get(i);
                         if (rankListItem != null) {
                             String updateAvatarTime = rankListItem.getUpdate_avatar_time();
@@ -308,8 +309,8 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             String nickname = rankListItem.getNickname();
                             String total = rankListItem.getTotal();
 
-                            // Rows 0, 1 and 2 fill the first, second and third podium slots. Later
-                            // rows are not shown in the header.
+                            // Rows 0, 1 and 2 of the first page fill the first, second and third
+                            // podium slots. Later rows and pages are not shown in the header.
                             if (i == 0) {
                                 new StringBuilder().append("showDataInfo====").append(ApiUrls.getAvatarUrl(userid, updateAvatarTime));
                                 // The avatar URL depends on updateAvatarTime as well as userid, so
@@ -330,7 +331,8 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                 // The frame is loaded again every time the view is attached to a
                                 // window. Inside this listener, updateAvatarFrame refers to the
                                 // listener's own private method.
-                                ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                ivAvatarFrame1.removeOnAttachStateChangeListener(frameListener1);
+                                ivAvatarFrame1.addOnAttachStateChangeListener(frameListener1 = new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View v) {
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, user_head_id, isShow -> updateAvatarFrame(isShow));
@@ -368,7 +370,8 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                 }
                                 tvRankNum2.setText(CountFormatUtils.format(total));
                                 GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, isShow -> updateAvatarFrame2(isShow));
-                                ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                ivAvatarFrame2.removeOnAttachStateChangeListener(frameListener2);
+                                ivAvatarFrame2.addOnAttachStateChangeListener(frameListener2 = new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View v) {
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, isShow -> updateAvatarFrame(isShow));
@@ -404,7 +407,8 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                                 }
                                 tvRankNum3.setText(CountFormatUtils.format(total));
                                 GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, isShow -> updateAvatarFrame3(isShow));
-                                ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                ivAvatarFrame3.removeOnAttachStateChangeListener(frameListener3);
+                                ivAvatarFrame3.addOnAttachStateChangeListener(frameListener3 = new View.OnAttachStateChangeListener() {
                                     @Override
                                     public void onViewAttachedToWindow(View v) {
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, isShow -> updateAvatarFrame(isShow));
@@ -432,6 +436,18 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
 
                         }
                     }
+                    // Podium slots that the first page leaves unfilled are cleared of earlier
+                    // content.
+                    if (page == 1 && size < 3) {
+                        ivAvatarFrame3.removeOnAttachStateChangeListener(frameListener3);
+                        clearPodiumSlot(tvRankName3, tvRankNum3, ivAvatar3, ivAvatarFrame3);
+                        updateAvatarFrame3(false);
+                    }
+                    if (page == 1 && size < 2) {
+                        ivAvatarFrame2.removeOnAttachStateChangeListener(frameListener2);
+                        clearPodiumSlot(tvRankName2, tvRankNum2, ivAvatar2, ivAvatarFrame2);
+                        updateAvatarFrame2(false);
+                    }
 
                     // The comparison is against pageSize. With 50, a page of 37 rows takes the
                     // first branch and a full page of 50 takes the second.
@@ -450,9 +466,11 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                             data.remove(2);
                             data.remove(1);
                             data.remove(0);
-                            // With exactly three rows the list is set to empty. With one or two
-                            // rows it is not touched and keeps its previous contents.
+                            // With exactly three rows the list is set to empty.
                             adapter.setNewInstance(data);
+                        } else {
+                            // One or two rows are all in the header, so the list is emptied.
+                            adapter.setNewInstance(new ArrayList<>());
                         }
                     } else {
                         // Later pages are added without removing anything.
@@ -463,6 +481,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                     // The empty view is shown only when the first page has no rows.
                     if (page == 1) {
                         emptyLayout.setVisibility(View.VISIBLE);
+                        adapter.setNewInstance(new ArrayList<>());
                     }
                     adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
@@ -515,6 +534,14 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
             Glide.with(getContext()).load(R.mipmap.img_rank_3).into(ivRankAvatarFrame3);
             ivRankAvatarFrame3.setImageAlpha(255);
         }
+    }
+
+    private void clearPodiumSlot(TextView name, TextView num, CircleImageView avatar, SVGAImageView frame) {
+        name.setText("");
+        name.setTag(null);
+        num.setText("");
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(avatar);
+        frame.stopAnimation(true);
     }
 
     @Override
