@@ -407,9 +407,9 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                     int size = rankList.size();
                     if (size > 0) {
                         emptyLayout.setVisibility(View.GONE);
-                        // Entries at index 0 to 2 fill the three header slots for ranks 1 to 3;
-                        // the other entries only go to the list rows.
-                        for (int i = 0; i < size; i++) {
+                        // Entries at index 0 to 2 of the first page fill the three header slots for
+                        // ranks 1 to 3; the other entries only go to the list rows.
+                        for (int i = 0; page == 1 && i < size; i++) {
                             final RankListZhuboBean.Data data = rankList.get(i);
                             if (data != null) {
                                 final String update_avatar_time = data.getUpdate_avatar_time();
@@ -582,6 +582,18 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 }
                             }
                         }
+                        // Podium slots that the first page leaves unfilled are cleared of earlier
+                        // content.
+                        if (page == 1 && size < 3) {
+                            ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                            clearPodiumSlot(tvRankName3, tvRankNum3, ivAvatar3, rlLiving3, ivAvatarFrame3);
+                            updateRankFrame3(false);
+                        }
+                        if (page == 1 && size < 2) {
+                            ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                            clearPodiumSlot(tvRankName2, tvRankNum2, ivAvatar2, rlLiving2, ivAvatarFrame2);
+                            updateRankFrame2(false);
+                        }
 
                         // Checked on the full page, before the top three are removed below. So a
                         // full page of 30 still counts as full even though only 27 rows reach the
@@ -595,8 +607,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                         // On page 1 the first three entries appear only in the header, and the
                         // rest replace all rows. Later pages are appended whole.
                         if (page == 1) {
-                            // With two or fewer entries on page 1 the rows are not replaced, and
-                            // any earlier rows stay.
+                            // With two or fewer entries on page 1 all of them are in the header, and
+                            // the rows are emptied.
                             if (size > 2) {
                                 // Removed from the highest index down, so each removal does not
                                 // shift the entries still to be removed.
@@ -604,6 +616,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 rankList.remove(1);
                                 rankList.remove(0);
                                 adapter.setNewInstance(rankList);
+                            } else {
+                                adapter.setNewInstance(new ArrayList<>());
                             }
                         } else {
                             adapter.addData(rankList);
@@ -611,7 +625,10 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
                     } else {
                         // An empty page takes the same call as a short page. The empty view is not
-                        // shown again here.
+                        // shown again here; an empty first page empties the rows.
+                        if (page == 1) {
+                            adapter.setNewInstance(new ArrayList<>());
+                        }
                         adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 }
@@ -661,6 +678,15 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                     .into(ivRankAvatarFrame3);
             ivRankAvatarFrame3.setImageAlpha(255);
         }
+    }
+
+    private void clearPodiumSlot(TextView name, TextView num, CircleImageView avatar, RelativeLayout living, SVGAImageView frame) {
+        name.setText("");
+        name.setTag(null);
+        num.setText("");
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(avatar);
+        living.setVisibility(View.GONE);
+        frame.stopAnimation(true);
     }
 
     /**
