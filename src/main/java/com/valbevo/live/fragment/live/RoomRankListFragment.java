@@ -470,6 +470,7 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
                         } else {
                             if (page == 1) {
                                 emptyView.setVisibility(View.VISIBLE);
+                                adapter.setNewData(new ArrayList<>());
                             }
                             adapter.getLoadMoreModule().loadMoreEnd(true);
                         }
