@@ -486,6 +486,13 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
                         bindTopThree(dataA, R.mipmap.img_rank_3, ivAvatar3, tvRankName3, tvRankNum3, ivLiveImg3, rlLiving3, ivRankAvatarFrame3, mRtvFollow3);
                     }
                 }
+                // Podium slots that the first page leaves unfilled are cleared of earlier content.
+                if (dataSize < 3) {
+                    clearTopThree(ivAvatar3, tvRankName3, tvRankNum3, rlLiving3, mRtvFollow3);
+                }
+                if (dataSize < 2) {
+                    clearTopThree(ivAvatar2, tvRankName2, tvRankNum2, rlLiving2, mRtvFollow2);
+                }
             }
             // Compares the size before the top three are removed. Doing this after the removals
             // would make a full first page (47 left of 50) look like a short last page.
@@ -522,10 +529,11 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
             }
 
         } else {
-            llTitleHead.setVisibility(View.INVISIBLE);
             if (page == 1) {
                 // 如果是第一页则展示空视图
+                llTitleHead.setVisibility(View.INVISIBLE);
                 llEmpty.setVisibility(View.VISIBLE);
+                rankListAdapter.setNewData(new ArrayList<>());
             }
             rankListAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
@@ -621,6 +629,17 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
             }));
 
         }
+    }
+
+    private void clearTopThree(ImageView ivAvatar, TextView tvRankName, TextView tvRankNum, RelativeLayout rlLiving, RTextView mRtvFollow) {
+        Glide.with(getContext()).load(R.mipmap.img_rank_zhubo).into(ivAvatar);
+        tvRankName.setText("");
+        tvRankName.setTag(R.id.rank_id, null);
+        tvRankName.setTag(R.id.rank_is_live, null);
+        tvRankName.setTag(R.id.rank_usernumber, null);
+        tvRankNum.setText("");
+        rlLiving.setVisibility(View.GONE);
+        mRtvFollow.setVisibility(View.GONE);
     }
 
     private RTextView mRtvFollow2Y3;
