@@ -284,7 +284,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                 // Only the first page holds the top three
                 if (pageNum == 1) {
                     // Only indices 0–2 bind header slots. With fewer than three entries, the
-                    // remaining slots keep whatever was shown before.
+                    // remaining slots are cleared.
                     for (int i = 0; i < size; i++) {
                         RankListBean.Data consumer = data.get(i);
                         if (i == 0) {
@@ -294,6 +294,12 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                         } else if (i == 2) {
                             bindTopThree(consumer, R.mipmap.img_rank_3, ivAvatar3, tvRankName3, tvRankNum3, ivRankAvatarFrame3, mRtvFollow3);
                         }
+                    }
+                    if (size < 3) {
+                        clearTopThree(ivAvatar3, tvRankName3, tvRankNum3, mRtvFollow3);
+                    }
+                    if (size < 2) {
+                        clearTopThree(ivAvatar2, tvRankName2, tvRankNum2, mRtvFollow2);
                     }
                 }
                 // This check must run before the top three are removed below. A full page of 50
@@ -385,6 +391,16 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
         });
     }
 
+
+    private void clearTopThree(CircleImageView ivAvatar, TextView tvName, TextView tvNum, RTextView follow) {
+        Glide.with(getContext()).load(R.mipmap.img_rank_tuhao).into(ivAvatar);
+        tvName.setText("");
+        tvName.setTag(R.id.rank_id, null);
+        tvName.setTag(R.id.rank_is_live, null);
+        tvName.setTag(R.id.rank_usernumber, null);
+        tvNum.setText("");
+        follow.setVisibility(View.GONE);
+    }
 
     @Override
     public void dismissLoading() {
