@@ -273,9 +273,9 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                             if(size > 0){
                                 emptyLayout.setVisibility(View.GONE);
 
-                                // Only indexes 0 to 2 are written to the header slots (rank 1, 2,
-                                // 3). Further entries are left for the list.
-                                for (int i = 0; i < size; i++) {
+                                // Only indexes 0 to 2 of the first page are written to the header
+                                // slots (rank 1, 2, 3). Further entries are left for the list.
+                                for (int i = 0; page == 0 && i < size; i++) {
                                     AnchorRankListBean.Data.ConsumerDTO consumerDTO = list.get(i).getConsumer();
                                     String total = String.valueOf(list.get(i).getTotal());
                                     if(i == 0){
@@ -285,6 +285,13 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                     }else if(i == 2){
                                         bindRankItem(consumerDTO, R.mipmap.img_rank_3, total, ivAvatar3, tvRankName3, tvRankNum3, ivRankAvatarFrame3, mRtvFollow3);
                                     }
+                                }
+                                // Header slots that the first page leaves unfilled are cleared.
+                                if (page == 0 && size < 3) {
+                                    clearRankItem(ivAvatar3, tvRankName3, tvRankNum3, mRtvFollow3);
+                                }
+                                if (page == 0 && size < 2) {
+                                    clearRankItem(ivAvatar2, tvRankName2, tvRankNum2, mRtvFollow2);
                                 }
 
                                 // This compares the full response size, counted before the top
@@ -327,11 +334,10 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                     adapter.addData(list);
                                 }
                             }else {
-                                // An empty response hides the title. The empty view is shown only
-                                // on the first page, so an empty later page keeps the rows already
-                                // loaded.
-                                titleHeadLayout.setVisibility(View.INVISIBLE);
+                                // An empty first page hides the title and shows the empty view. An
+                                // empty later page keeps the rows already loaded.
                                 if(page == 0){
+                                    titleHeadLayout.setVisibility(View.INVISIBLE);
                                     emptyLayout.setVisibility(View.VISIBLE);
                                     adapter.setNewData(new ArrayList<>());
                                 }
@@ -390,6 +396,14 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
             });
 
         }
+    }
+
+    private void clearRankItem(CircleImageView ivAvatar, TextView tvRankName, TextView tvRankNum, RTextView mIvEdit) {
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(ivAvatar);
+        tvRankName.setText("");
+        tvRankName.setTag(null);
+        tvRankNum.setText("");
+        mIvEdit.setVisibility(View.GONE);
     }
 
     /**
