@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -247,5 +248,37 @@ public class RoomPlayTest {
 
         assertEquals("Folk songs", name.getText().toString());
         assertEquals(10, name.getSelectionStart());
+    }
+
+    @Test
+    public void aVoteTappedTwiceQuicklyIsCastAndChargedOnce() throws Exception {
+        get("api/gift/createVote?title=Next%20song&minute=5&type=2&price=10&option%5B%5D=Ballad&option%5B%5D=Rock", liveAnchor().token);
+        LiveBroadcastRoomActivity room = tapPoint(anchor.user.id, 100, "Vote");
+        View vote = page(room, com.valbevo.live.fragment.live.VoteFragment.class);
+        RecyclerView options = vote.findViewById(R.id.mRv);
+        await("the vote's options show", () -> options.getAdapter().getItemCount() == 2);
+        HomeSession.row(options, 0).performClick();
+        View go = vote.findViewById(R.id.mRtvGo);
+        touch(go);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(go); // the second tap of a quick double tap, while the first vote is on its way
+        shadowOf(Looper.getMainLooper()).idle();
+
+        await("the vote is charged", () -> {
+            try {
+                return balanceOf(viewer) < 100;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(90, balanceOf(viewer));
+    }
+
+    /** A finger's tap: down and up on the view, as the screen delivers it. */
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 }
