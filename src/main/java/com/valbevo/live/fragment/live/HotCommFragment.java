@@ -272,11 +272,15 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
                     commAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                // A null or non-200 response on a later page changes nothing on screen.
+                // A null or non-200 response on a later page fails the load-more and steps the
+                // page back, so the next load-more asks for it again.
                 if (1 == page) {
                     commAdapter.setList(null);
                     tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                     llEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
+                    commAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         } else {
@@ -284,6 +288,9 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
                 commAdapter.setList(null);
                 tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                 llEmpty.setVisibility(View.VISIBLE);
+            } else {
+                page--;
+                commAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
