@@ -271,13 +271,17 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
             return;
         }
 
-        // Empty text, unparsable JSON, a null bean or a null data list all leave the screen
-        // unchanged.
+        // Empty text or a null bean leave the screen unchanged. Unparsable JSON or a null data
+        // list fail the load and step the page back, so it is asked for again.
         try {
             if (!TextUtils.isEmpty(s)) {
                 AnchorRankListBean rankListBean = new Gson().fromJson(s, AnchorRankListBean.class);
                 if (rankListBean != null) {
                     List<AnchorRankListBean.Data> dataList = rankListBean.getData();
+                    if (dataList == null) {
+                        if (pageIndex > 0) pageIndex--;
+                        rankAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     if (dataList != null) {
                         int size = dataList.size();
                         if (size > 0) {//列表中有数据
@@ -456,7 +460,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
             }
 
         } catch (Exception e) {
-
+            if (pageIndex > 0) pageIndex--;
+            rankAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
