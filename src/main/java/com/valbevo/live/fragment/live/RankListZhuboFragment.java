@@ -325,6 +325,10 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
         }
         List<RankListZhuboBean.Data> rankListBeanData = rankListBean.getData();
         if (rankListBeanData == null) {
+            // A reply without a list, e.g. one with an error code, fails the load and steps the
+            // page back, so it is asked for again.
+            if (page > 1) page--;
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         int size = rankListBeanData.size();
