@@ -276,6 +276,10 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
             }
             List<RankListBean.Data> data = bean.getData();
             if (data == null) {
+                // A reply without a list, e.g. one with an error code, fails the load and steps
+                // the page back, so it is asked for again.
+                if (pageNum > 1) pageNum--;
+                adapter.getLoadMoreModule().loadMoreFail();
                 return;
             }
             int size = data.size();
