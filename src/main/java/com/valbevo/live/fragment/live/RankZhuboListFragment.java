@@ -469,6 +469,10 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
         }
         List<RankListZhuboBean.Data> data = bean.getData();
         if (data == null) {
+            // A reply without a list, e.g. one with an error code, fails the load and steps the
+            // page back, so it is asked for again.
+            if (page > 1) page--;
+            rankListAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         int dataSize = data.size();
