@@ -452,6 +452,12 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
                 RankListZhuboBean bean = new Gson().fromJson(json, RankListZhuboBean.class);
                 if (bean != null) {
                     List<RankListZhuboBean.Data> data = bean.getData();
+                    if (data == null) {
+                        // A reply without a list, e.g. one with an error code, fails the load and
+                        // steps the page back, so it is asked for again.
+                        if (page > 1) page--;
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
                     if (data != null) {
                         if (data.size() > 0) {
                             // With pageSize 30, 12 items mark the last page. Exactly 30 leaves
