@@ -403,6 +403,12 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
             RankListZhuboBean rankListZhuboBean = gson.fromJson(zhuboBean, RankListZhuboBean.class);
             if (rankListZhuboBean != null) {
                 List<RankListZhuboBean.Data> rankList = rankListZhuboBean.getData();
+                if (rankList == null) {
+                    // A reply without a list, e.g. one with an error code, fails the load and steps
+                    // the page back, so it is asked for again.
+                    if (page > 1) page--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
                 if (rankList != null) {
                     int size = rankList.size();
                     if (size > 0) {
