@@ -296,6 +296,12 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         RankListBean rankListBean = new Gson().fromJson(json, RankListBean.class);
         if (rankListBean != null) {
             List<RankListBean.Data> data = rankListBean.getData();
+            if (data == null) {
+                // A reply without a list, e.g. one with an error code, fails the load and steps the
+                // page back, so it is asked for again.
+                if (page > 1) page--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
             if (data != null) {
                 int size = data.size();
                 if (size > 0) {
