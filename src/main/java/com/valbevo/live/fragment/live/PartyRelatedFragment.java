@@ -188,6 +188,9 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
                     adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next load-more asks for it again.
+            page--;
         }
     }
 
