@@ -262,11 +262,13 @@ public class SearchUserResultFragment extends BaseFragment2 implements LoginCont
             }
         } else {
             // A null data list is handled like an empty one on page 0, but the load-more state is
-            // left unchanged.
+            // left unchanged. On a later page the page steps back, so it is asked for again.
             if (page == 0) {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 llEmpty.setVisibility(View.VISIBLE);
+            } else {
+                page--;
             }
         }
     }
