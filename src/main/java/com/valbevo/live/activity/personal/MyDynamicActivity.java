@@ -49,8 +49,8 @@ public class MyDynamicActivity extends BasicTitleActivity implements SearchContr
                     AuthenticationStatusBean.ApiDataDTO data = bean.getApi_data();
                     if (data != null) {
                         AppStateManager.getInstance().setSfType1(data.getSf_type1());
-                        AppStateManager.getInstance().setSfType3(data.getSf_type2());
-                        AppStateManager.getInstance().setSfType2(data.getSf_type3());
+                        AppStateManager.getInstance().setSfType2(data.getSf_type2());
+                        AppStateManager.getInstance().setSfType3(data.getSf_type3());
                     }
                 } else {
                     AppStateManager.getInstance().setSfType1("0");
