@@ -326,8 +326,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                 // resets all three to "0" before the switch visibility is decided below.
                 if (bean.getApi_code() == 200) {
                     AppStateManager.getInstance().setSfType1(bean.getApi_data().getSf_type1())
-                    AppStateManager.getInstance().setSfType3(bean.getApi_data().getSf_type2())
-                    AppStateManager.getInstance().setSfType2(bean.getApi_data().getSf_type3())
+                    AppStateManager.getInstance().setSfType2(bean.getApi_data().getSf_type2())
+                    AppStateManager.getInstance().setSfType3(bean.getApi_data().getSf_type3())
                 } else {
                     AppStateManager.getInstance().setSfType1("0")
                     AppStateManager.getInstance().setSfType3("0")
@@ -487,8 +487,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
             // the stored values untouched.
             if (bean.getApi_code() == 200) {
                 AppStateManager.getInstance().setSfType1(bean.getApi_data().getSf_type1())
-                AppStateManager.getInstance().setSfType3(bean.getApi_data().getSf_type2())
-                AppStateManager.getInstance().setSfType2(bean.getApi_data().getSf_type3())
+                AppStateManager.getInstance().setSfType2(bean.getApi_data().getSf_type2())
+                AppStateManager.getInstance().setSfType3(bean.getApi_data().getSf_type3())
                 if ("1" == bean.getApi_data().getPass()) {
                     val intent = Intent(activity, MyAssetsKtActivity::class.java)
                     if ("shouyi" == from) {
