@@ -546,12 +546,10 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
 
                     if ("1".equals(eventBusMessage.getData().getLikeStatus())) {
                         try {
-                            // A like_num that is not a number is rethrown unchecked, so this
-                            // handler stops the app rather than skipping the row.
+                            // A like_num that is not a number is left as it is.
                             int num = Integer.parseInt(shakeBean.getLike_num());
                             adapter.getData().get(i).setLike_num(num + 1 + "");
-                        } catch (NumberFormatException e) {
-                            throw new RuntimeException(e);
+                        } catch (NumberFormatException ignored) {
                         }
                     } else {
                         try {
@@ -559,8 +557,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                             if (num > 0) {
                                 adapter.getData().get(i).setLike_num((num - 1) + "");
                             }
-                        } catch (NumberFormatException e) {
-                            throw new RuntimeException(e);
+                        } catch (NumberFormatException ignored) {
                         }
                     }
                     adapter.getData().get(i).setIszan(eventBusMessage.getData().getLikeStatus());
@@ -803,11 +800,10 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
         if (o != null) {
             adapter.getData().get(likePosition).setIszan("1");
             try {
-                // A non-numeric like_num is rethrown unchecked here as well.
+                // A non-numeric like_num is left as it is here as well.
                 int count = Integer.parseInt(adapter.getData().get(likePosition).getLike_num());
                 adapter.getData().get(likePosition).setLike_num((count + 1) + "");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+            } catch (Exception ignored) {
             }
             adapter.notifyDataSetChanged();
         }
@@ -823,8 +819,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                 if (count > 0) {
                     adapter.getData().get(likePosition).setLike_num((count - 1) + "");
                 }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+            } catch (Exception ignored) {
             }
 
             adapter.notifyDataSetChanged();
