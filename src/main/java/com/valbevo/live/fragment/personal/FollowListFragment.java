@@ -64,10 +64,15 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
     private LoginContract.LoginPresenter presenter2;
     private String userId;
     /**
-     * Index of the row last clicked. The follow callbacks and the message handler look the row up
-     * by this index when they run, so it must still refer to the same row then.
+     * Index of the row last clicked. The message handler looks the row up by this index when it
+     * runs, so it must still refer to the same row then.
      */
     private int currentPosition;
+    /**
+     * Index of the row whose follow button was last tapped. The follow callbacks look the row up
+     * by this index.
+     */
+    private int followPosition;
 
     /**
      * Use this factory, because initData2 reads "userid" from the arguments and fails on a
@@ -139,6 +144,7 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
                 // being exactly 1.
                 if (view.getId() == R.id.iv_status) {
                     currentPosition = position;
+                    followPosition = position;
                     FollowListBean.Data data = (FollowListBean.Data) adapter.getData().get(position);
                     if (data != null) {
                         FollowListBean.Data.Target target = data.getTarget();
@@ -310,9 +316,9 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
             // is_follow as it was.
             if (resultBean != null && resultBean.getApi_code() == 200) {
                 ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_cancel_attention));
-                FollowListBean.Data data1 = (FollowListBean.Data) adapter.getData().get(currentPosition);
+                FollowListBean.Data data1 = (FollowListBean.Data) adapter.getData().get(followPosition);
                 data1.getTarget().setIs_follow(0);
-                adapter.notifyItemChanged(currentPosition);
+                adapter.notifyItemChanged(followPosition);
             }
         }
     }
@@ -326,11 +332,11 @@ public class FollowListFragment extends BaseFragment2 implements LoginContract.L
             ResultBean resultBean = gson.fromJson(data, ResultBean.class);
             if (resultBean != null && resultBean.getApi_code() == 200) {
                 ToastKt.showContextToast(getContext(), ResourceUtils.getString(getContext(), R.string.s_attention_success));
-                // Sets is_follow of the row at currentPosition to 1 and redraws that row alone,
+                // Sets is_follow of the row at followPosition to 1 and redraws that row alone,
                 // without reloading the list.
-                FollowListBean.Data data1 = (FollowListBean.Data) adapter.getData().get(currentPosition);
+                FollowListBean.Data data1 = (FollowListBean.Data) adapter.getData().get(followPosition);
                 data1.getTarget().setIs_follow(1);
-                adapter.notifyItemChanged(currentPosition);
+                adapter.notifyItemChanged(followPosition);
             }
         }
     }
