@@ -48,6 +48,7 @@ public class FollowListPresenter implements ProfileContract.ProfilePresenter {
             @Override
             public void b(Response<String> response) {
                 super.b(response);
+                view.showResult(null);
             }
 
             @Override
