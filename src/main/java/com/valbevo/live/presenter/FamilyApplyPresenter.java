@@ -69,6 +69,8 @@ public class FamilyApplyPresenter implements ProfileContract.ProfilePresenter{
                     @Override
                     public void onError(Response<ResultBean> response) {
                         super.onError(response);
+                        if(callback!=null)
+                            callback.onError("");
                     }
                 });
     }
