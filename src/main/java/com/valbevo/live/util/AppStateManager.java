@@ -434,10 +434,9 @@ public class AppStateManager {
 
 
     public boolean shouldShowFirstNoUser(String oauthUid) {
-        // Shows at most once per day per oauthUid. Only month and day are stored, so a value saved
-        // on the same day of an earlier year also counts as today.
+        // Shows at most once per day per oauthUid.
         String isFirstParam = PrefsHelper.getStringPref("isFirstShowNoUser", "", oauthUid);
-        String nowDate = DateUtils2.formatNow("MM-dd");
+        String nowDate = DateUtils2.formatNow("yyyy-MM-dd");
         return TextUtils.isEmpty(isFirstParam) || !isFirstParam.equals(nowDate);
     }
 
@@ -459,7 +458,7 @@ public class AppStateManager {
 
         // The key is oauthUid joined to haoma. saveFirstShow must build it the same way.
         String isFirstParam = PrefsHelper.getStringPref("isFirstShow", "", oauthUid + userInfo.getHaoma());
-        String nowDate = DateUtils2.formatNow("MM-dd");
+        String nowDate = DateUtils2.formatNow("yyyy-MM-dd");
         return TextUtils.isEmpty(isFirstParam) || !isFirstParam.equals(nowDate);
     }
 
@@ -1063,6 +1062,10 @@ public class AppStateManager {
             );
 
             PropConfigBean.Data.Horse horseDataBean = new Gson().fromJson(json, PropConfigBean.Data.Horse.class);
+            if (horseDataBean == null) {
+                // Nothing stored yet: an empty list, not kept, so a later call reads the stored config.
+                return new ArrayList<>();
+            }
             horseList = horseDataBean.getHorses();
         }
         return horseList;
@@ -1088,7 +1091,9 @@ public class AppStateManager {
             );
 
             PropConfigBean.Data.Title titleDataBean = new Gson().fromJson(json, PropConfigBean.Data.Title.class);
-            titleList = titleDataBean.getData();
+            if (titleDataBean != null) {
+                titleList = titleDataBean.getData();
+            }
         }
         return titleList;
     }
@@ -1393,8 +1398,8 @@ public class AppStateManager {
 
 
     /**
-     * getBackLaxin looks up today's "MM-dd" key, so date must be in that form for the saved value
-     * to be found.
+     * getBackLaxin looks up today's "yyyy-MM-dd" key, so date must be in that form for the saved
+     * value to be found.
      */
     public void saveBackLaxin(String date, int beginTime) {
         UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
@@ -1596,7 +1601,7 @@ public class AppStateManager {
             return 0;
         }
         // The key and file match saveBackLaxin. A day with nothing saved gives 0.
-        String nowDate = DateUtils2.formatNow("MM-dd");
+        String nowDate = DateUtils2.formatNow("yyyy-MM-dd");
         LogUtils2.debug("BackLaxin", "get:" + PrefsHelper.getIntPref("BackLaxin" + nowDate, 0, "BackLaxin" + userInfo.getHaoma()) + "分");
         return PrefsHelper.getIntPref("BackLaxin" + nowDate, 0, "BackLaxin" + userInfo.getHaoma());
     }
@@ -1896,7 +1901,7 @@ public class AppStateManager {
 
     public void saveNoUserFirst(String oauthUid) {
         // Pairs with shouldShowFirstNoUser, under the same key and file.
-        PrefsHelper.putStringPref("isFirstShowNoUser", DateUtils2.formatNow("MM-dd"), oauthUid);
+        PrefsHelper.putStringPref("isFirstShowNoUser", DateUtils2.formatNow("yyyy-MM-dd"), oauthUid);
     }
 
 
@@ -1920,12 +1925,12 @@ public class AppStateManager {
 
 
     /**
-     * Writes today's "MM-dd" under the same oauthUid + haoma key that shouldShowFirstForUser
-     * reads.
+     * Writes today's "yyyy-MM-dd" under the same oauthUid + haoma key that
+     * shouldShowFirstForUser reads.
      */
     public void saveFirstShow(String oauthUid) {
         String haoma = AppStateManager.getInstance().getUserInfo().getHaoma();
-        PrefsHelper.putStringPref("isFirstShow", DateUtils2.formatNow("MM-dd"), oauthUid + haoma);
+        PrefsHelper.putStringPref("isFirstShow", DateUtils2.formatNow("yyyy-MM-dd"), oauthUid + haoma);
     }
 
     // ==================== Members callers use under other names (AppStateManager, AppStateManager) ====================

@@ -100,6 +100,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
     private AnchorRankAdapter rankAdapter;
     private RankListPresenter rankPresenter;
     private Dialog loadingDialog;
+    private View.OnAttachStateChangeListener frameAttachListener1, frameAttachListener2, frameAttachListener3;
 
     /**
      * Passed unchanged to loadRank on every request, together with userId.
@@ -270,20 +271,24 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
             return;
         }
 
-        // Empty text, unparsable JSON, a null bean or a null data list all leave the screen
-        // unchanged.
+        // Empty text or a null bean leave the screen unchanged. Unparsable JSON or a null data
+        // list fail the load and step the page back, so it is asked for again.
         try {
             if (!TextUtils.isEmpty(s)) {
                 AnchorRankListBean rankListBean = new Gson().fromJson(s, AnchorRankListBean.class);
                 if (rankListBean != null) {
                     List<AnchorRankListBean.Data> dataList = rankListBean.getData();
+                    if (dataList == null) {
+                        if (pageIndex > 0) pageIndex--;
+                        rankAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     if (dataList != null) {
                         int size = dataList.size();
                         if (size > 0) {//列表中有数据
                             emptyLayout.setVisibility(View.GONE);
-                            // Every row is visited, but only indices 0, 1 and 2 write to the
-                            // header.
-                            for (int i = 0; i < size; i++) {
+                            // Rows are visited only for page 0, and only indices 0, 1 and 2 write
+                            // to the header.
+                            for (int i = 0; pageIndex == 0 && i < size; i++) {
                                 AnchorRankListBean.Data.ConsumerDTO consumer = dataList.get(i).getConsumer();
                                 if (consumer != null) {
                                     String update_avatar_time = consumer.getUpdate_avatar_time();//更新头像时间
@@ -308,7 +313,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         // it again each time ivAvatarFrame1 is attached to a
                                         // window.
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, user_head_id, hasFrame -> updateRankFrame1(hasFrame));
-                                        ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                        ivAvatarFrame1.removeOnAttachStateChangeListener(frameAttachListener1);
+                                        ivAvatarFrame1.addOnAttachStateChangeListener(frameAttachListener1 = new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame1, kept inside this
                                             // listener.
                                             private void applyRankFrame(boolean hasFrame) {
@@ -342,7 +348,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         }
                                         tvRankNum2.setText(CountFormatUtils.format(total));
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, user_head_id, hasFrame -> updateRankFrame2(hasFrame));
-                                        ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                        ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                                        ivAvatarFrame2.addOnAttachStateChangeListener(frameAttachListener2 = new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame2.
                                             private void applyRankFrame(boolean hasFrame) {
                                                 if (ivRankAvatarFrame2 != null) {
@@ -374,7 +381,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                         }
                                         tvRankNum3.setText(CountFormatUtils.format(total));
                                         GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, user_head_id, hasFrame -> updateRankFrame3(hasFrame));
-                                        ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                        ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                                        ivAvatarFrame3.addOnAttachStateChangeListener(frameAttachListener3 = new View.OnAttachStateChangeListener() {
                                             // Same rule as updateRankFrame3.
                                             private void applyRankFrame(boolean hasFrame) {
                                                 if (ivRankAvatarFrame3 != null) {
@@ -399,6 +407,18 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                                     }
                                 }
                             }
+                            // Podium slots that the first page leaves unfilled are cleared of
+                            // earlier content.
+                            if (pageIndex == 0 && size < 3) {
+                                ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                                clearPodiumSlot(tvRankName3, tvRankNum3, ivAvatar3, ivAvatarFrame3);
+                                updateRankFrame3(false);
+                            }
+                            if (pageIndex == 0 && size < 2) {
+                                ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                                clearPodiumSlot(tvRankName2, tvRankNum2, ivAvatar2, ivAvatarFrame2);
+                                updateRankFrame2(false);
+                            }
 
                             // Counts rows before the top three are removed. With pageSize 30, a
                             // first page of 30 rows takes the z() branch even though only 27 reach
@@ -411,14 +431,15 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                             if (pageIndex == 0) {//第一页的加载
                                 // Indices are removed from highest to lowest so earlier removals
                                 // do not shift later ones; removing 0 first would drop original
-                                // rows 0, 2 and 4. With only one or two rows, just the header
-                                // changes and p1 is not called, so the list keeps its previous
-                                // rows.
+                                // rows 0, 2 and 4. With only one or two rows, all of them are in
+                                // the header and the list is emptied.
                                 if (size > 2) {// 前3条已在头部显示，从列表中去掉
                                     dataList.remove(2);
                                     dataList.remove(1);
                                     dataList.remove(0);
                                     rankAdapter.setNewInstance(dataList);
+                                } else {
+                                    rankAdapter.setNewInstance(new ArrayList<>());
                                 }
                             } else {
                                 // Later pages are appended whole, and none of their rows are
@@ -430,6 +451,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                             // leaves the existing rows in place.
                             if (pageIndex == 0) {
                                 emptyLayout.setVisibility(View.VISIBLE);
+                                rankAdapter.setNewInstance(new ArrayList<>());
                             }
                             rankAdapter.getLoadMoreModule().loadMoreEnd(true);
                         }
@@ -438,7 +460,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
             }
 
         } catch (Exception e) {
-
+            if (pageIndex > 0) pageIndex--;
+            rankAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -484,6 +507,14 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                 ivRankAvatarFrame3.setImageAlpha(255);
             }
         }
+    }
+
+    private void clearPodiumSlot(TextView name, TextView num, CircleImageView avatar, SVGAImageView frame) {
+        name.setText("");
+        name.setTag(null);
+        num.setText("");
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(avatar);
+        frame.stopAnimation(true);
     }
 
     @Override

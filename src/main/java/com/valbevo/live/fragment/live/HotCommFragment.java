@@ -265,22 +265,32 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
                     // The empty message appears only for page 1, so an empty later page keeps the
                     // items already loaded.
                     if (1 == page) {
+                        commAdapter.setList(null);
                         tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                         llEmpty.setVisibility(View.VISIBLE);
                     }
                     commAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                // A null or non-200 response on a later page changes nothing on screen.
+                // A null or non-200 response on a later page fails the load-more and steps the
+                // page back, so the next load-more asks for it again.
                 if (1 == page) {
+                    commAdapter.setList(null);
                     tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                     llEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
+                    commAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         } else {
             if (1 == page) {
+                commAdapter.setList(null);
                 tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                 llEmpty.setVisibility(View.VISIBLE);
+            } else {
+                page--;
+                commAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }

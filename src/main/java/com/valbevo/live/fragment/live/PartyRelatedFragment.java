@@ -180,12 +180,17 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
                     // The empty message is shown only when the first page is empty; an empty later
                     // page keeps the items already shown.
                     if (page == 1) {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         tvMsg.setText(ResourceUtils.getString(getContext(), R.string.s_has_no_anchor_live));
                         llEmpty.setVisibility(View.VISIBLE);
                     }
                     adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
+        } else if (page > 1) {
+            // A failed later page steps back, so the next load-more asks for it again.
+            page--;
         }
     }
 

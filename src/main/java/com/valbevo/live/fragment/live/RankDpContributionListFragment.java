@@ -263,14 +263,19 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                     AnchorRankListBean anchorRankListBean = new Gson().fromJson(s, AnchorRankListBean.class);
                     if(anchorRankListBean != null){
                         List<AnchorRankListBean.Data> list = anchorRankListBean.getData();
+                        if(list == null){
+                            // A reply without a list, e.g. one with an error code, fails the load.
+                            if (page > 0) page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         if(list != null){
                             int size = list.size();
                             if(size > 0){
                                 emptyLayout.setVisibility(View.GONE);
 
-                                // Only indexes 0 to 2 are written to the header slots (rank 1, 2,
-                                // 3). Further entries are left for the list.
-                                for (int i = 0; i < size; i++) {
+                                // Only indexes 0 to 2 of the first page are written to the header
+                                // slots (rank 1, 2, 3). Further entries are left for the list.
+                                for (int i = 0; page == 0 && i < size; i++) {
                                     AnchorRankListBean.Data.ConsumerDTO consumerDTO = list.get(i).getConsumer();
                                     String total = String.valueOf(list.get(i).getTotal());
                                     if(i == 0){
@@ -280,6 +285,13 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                     }else if(i == 2){
                                         bindRankItem(consumerDTO, R.mipmap.img_rank_3, total, ivAvatar3, tvRankName3, tvRankNum3, ivRankAvatarFrame3, mRtvFollow3);
                                     }
+                                }
+                                // Header slots that the first page leaves unfilled are cleared.
+                                if (page == 0 && size < 3) {
+                                    clearRankItem(ivAvatar3, tvRankName3, tvRankNum3, mRtvFollow3);
+                                }
+                                if (page == 0 && size < 2) {
+                                    clearRankItem(ivAvatar2, tvRankName2, tvRankNum2, mRtvFollow2);
                                 }
 
                                 // This compares the full response size, counted before the top
@@ -314,6 +326,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                         // list area shows the empty view.
                                         titleHeadLayout.setVisibility(View.INVISIBLE);
                                         emptyLayout.setVisibility(View.VISIBLE);
+                                        adapter.setNewData(new ArrayList<>());
                                     }
 
                                 }else {
@@ -321,18 +334,21 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                                     adapter.addData(list);
                                 }
                             }else {
-                                // An empty response hides the title. The empty view is shown only
-                                // on the first page, so an empty later page keeps the rows already
-                                // loaded.
-                                titleHeadLayout.setVisibility(View.INVISIBLE);
-                                if(page == 0)emptyLayout.setVisibility(View.VISIBLE);
+                                // An empty first page hides the title and shows the empty view. An
+                                // empty later page keeps the rows already loaded.
+                                if(page == 0){
+                                    titleHeadLayout.setVisibility(View.INVISIBLE);
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                    adapter.setNewData(new ArrayList<>());
+                                }
                                 adapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         }
                     }
                 }
             } catch (Exception e) {
-
+                if (page > 0) page--;
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -380,6 +396,14 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
             });
 
         }
+    }
+
+    private void clearRankItem(CircleImageView ivAvatar, TextView tvRankName, TextView tvRankNum, RTextView mIvEdit) {
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(ivAvatar);
+        tvRankName.setText("");
+        tvRankName.setTag(null);
+        tvRankNum.setText("");
+        mIvEdit.setVisibility(View.GONE);
     }
 
     /**

@@ -276,6 +276,10 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
             }
             List<RankListBean.Data> data = bean.getData();
             if (data == null) {
+                // A reply without a list, e.g. one with an error code, fails the load and steps
+                // the page back, so it is asked for again.
+                if (pageNum > 1) pageNum--;
+                adapter.getLoadMoreModule().loadMoreFail();
                 return;
             }
             int size = data.size();
@@ -284,7 +288,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                 // Only the first page holds the top three
                 if (pageNum == 1) {
                     // Only indices 0–2 bind header slots. With fewer than three entries, the
-                    // remaining slots keep whatever was shown before.
+                    // remaining slots are cleared.
                     for (int i = 0; i < size; i++) {
                         RankListBean.Data consumer = data.get(i);
                         if (i == 0) {
@@ -294,6 +298,12 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                         } else if (i == 2) {
                             bindTopThree(consumer, R.mipmap.img_rank_3, ivAvatar3, tvRankName3, tvRankNum3, ivRankAvatarFrame3, mRtvFollow3);
                         }
+                    }
+                    if (size < 3) {
+                        clearTopThree(ivAvatar3, tvRankName3, tvRankNum3, mRtvFollow3);
+                    }
+                    if (size < 2) {
+                        clearTopThree(ivAvatar2, tvRankName2, tvRankNum2, mRtvFollow2);
                     }
                 }
                 // This check must run before the top three are removed below. A full page of 50
@@ -321,8 +331,9 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                             emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        // One or two entries fill only header slots. The list is not replaced, and
+                        // One or two entries fill only header slots. The list is cleared, and
                         // the empty layout is shown.
+                        adapter.setNewData(new ArrayList<>());
                         titleHeadLayout.setVisibility(View.INVISIBLE);
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -330,9 +341,10 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                     adapter.addData(data);
                 }
             } else {
-                titleHeadLayout.setVisibility(View.INVISIBLE);
                 // An empty later page only ends paging. The rows already loaded stay visible.
                 if (pageNum == 1) {
+                    titleHeadLayout.setVisibility(View.INVISIBLE);
+                    adapter.setNewData(new ArrayList<>());
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
                 adapter.getLoadMoreModule().loadMoreEnd(true);
@@ -383,6 +395,16 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
         });
     }
 
+
+    private void clearTopThree(CircleImageView ivAvatar, TextView tvName, TextView tvNum, RTextView follow) {
+        Glide.with(getContext()).load(R.mipmap.img_rank_tuhao).into(ivAvatar);
+        tvName.setText("");
+        tvName.setTag(R.id.rank_id, null);
+        tvName.setTag(R.id.rank_is_live, null);
+        tvName.setTag(R.id.rank_usernumber, null);
+        tvNum.setText("");
+        follow.setVisibility(View.GONE);
+    }
 
     @Override
     public void dismissLoading() {

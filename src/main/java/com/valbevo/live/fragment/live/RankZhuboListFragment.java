@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -383,6 +384,7 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
                 }
             }
         } catch (Exception e) {
+            Log.e("RankZhuboListFragment", "enterRoomOrHomePage failed", e);
         }
     }
 
@@ -467,6 +469,10 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
         }
         List<RankListZhuboBean.Data> data = bean.getData();
         if (data == null) {
+            // A reply without a list, e.g. one with an error code, fails the load and steps the
+            // page back, so it is asked for again.
+            if (page > 1) page--;
+            rankListAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         int dataSize = data.size();
@@ -483,6 +489,13 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
                     } else if (i == 2) {
                         bindTopThree(dataA, R.mipmap.img_rank_3, ivAvatar3, tvRankName3, tvRankNum3, ivLiveImg3, rlLiving3, ivRankAvatarFrame3, mRtvFollow3);
                     }
+                }
+                // Podium slots that the first page leaves unfilled are cleared of earlier content.
+                if (dataSize < 3) {
+                    clearTopThree(ivAvatar3, tvRankName3, tvRankNum3, rlLiving3, mRtvFollow3);
+                }
+                if (dataSize < 2) {
+                    clearTopThree(ivAvatar2, tvRankName2, tvRankNum2, rlLiving2, mRtvFollow2);
                 }
             }
             // Compares the size before the top three are removed. Doing this after the removals
@@ -511,6 +524,7 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
                         llEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    rankListAdapter.setNewData(new ArrayList<>());
                     llTitleHead.setVisibility(View.INVISIBLE);
                     llEmpty.setVisibility(View.VISIBLE);
                 }
@@ -519,10 +533,11 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
             }
 
         } else {
-            llTitleHead.setVisibility(View.INVISIBLE);
             if (page == 1) {
                 // 如果是第一页则展示空视图
+                llTitleHead.setVisibility(View.INVISIBLE);
                 llEmpty.setVisibility(View.VISIBLE);
+                rankListAdapter.setNewData(new ArrayList<>());
             }
             rankListAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
@@ -618,6 +633,17 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
             }));
 
         }
+    }
+
+    private void clearTopThree(ImageView ivAvatar, TextView tvRankName, TextView tvRankNum, RelativeLayout rlLiving, RTextView mRtvFollow) {
+        Glide.with(getContext()).load(R.mipmap.img_rank_zhubo).into(ivAvatar);
+        tvRankName.setText("");
+        tvRankName.setTag(R.id.rank_id, null);
+        tvRankName.setTag(R.id.rank_is_live, null);
+        tvRankName.setTag(R.id.rank_usernumber, null);
+        tvRankNum.setText("");
+        rlLiving.setVisibility(View.GONE);
+        mRtvFollow.setVisibility(View.GONE);
     }
 
     private RTextView mRtvFollow2Y3;

@@ -90,18 +90,22 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
             if (msg.what == MSG_COUNTDOWN) {
                 // Daily list: shows hours, minutes and seconds left until midnight.
                 if ("day".equals(timeType)) {
-                    String format = (String) DateFormat.format("HH", System.currentTimeMillis());    //当前时刻24小时制的小时数
+                    long now = System.currentTimeMillis();
+                    String format = (String) DateFormat.format("HH", now);    //当前时刻24小时制的小时数
                     java.text.DateFormat dateFormat = new SimpleDateFormat("mm" + ResourceUtils.getString(getContext(), R.string.s_minute) + "ss" + ResourceUtils.getString(getContext(), R.string.s_second), Locale.CHINESE);
                     // Hours come from 23 minus the current hour. Minutes and seconds come from one
                     // hour minus now; only the mm and ss fields are printed, so the hour part of
                     // that date is never shown. Example: at 14:20:15 this shows 9 hours, 39
-                    // minutes and 45 seconds.
-                    String timeShow = 23 - Integer.parseInt(format) + ResourceUtils.getString(getContext(), R.string.s_hour) + dateFormat.format(new Date(1 * 60 * 60 * 1000 - System.currentTimeMillis()));
+                    // minutes and 45 seconds. On a full hour minutes and seconds read zero, so
+                    // that hour is still to come: at 14:00:00 this shows 10 hours.
+                    String minSec = dateFormat.format(new Date(1 * 60 * 60 * 1000 - now));
+                    String zeroMinSec = "00" + ResourceUtils.getString(getContext(), R.string.s_minute) + "00" + ResourceUtils.getString(getContext(), R.string.s_second);
+                    String timeShow = (23 - Integer.parseInt(format) + (zeroMinSec.equals(minSec) ? 1 : 0)) + ResourceUtils.getString(getContext(), R.string.s_hour) + minSec;
                     roomTimeValue.setText(timeShow);
 
                     // Built from the same unit strings as timeShow, so the plain string compare
-                    // only matches when the shown text reads zero hours, minutes and seconds.
-                    String zerohour = "0" +ResourceUtils.getString(getContext(), R.string.s_hour)+ "00" + ResourceUtils.getString(getContext(), R.string.s_minute)+"00" +ResourceUtils.getString(getContext(), R.string.s_second);
+                    // only matches at midnight, when the shown text reads 24 hours.
+                    String zerohour = "24" + ResourceUtils.getString(getContext(), R.string.s_hour) + zeroMinSec;
                     if (zerohour.equals(timeShow)) {        //倒计时刚好到了一小时的临界点时需要更新列表
                         if (rankPresenter != null) {
                             // Reset to the first page so the reply refills the top-three header
@@ -129,7 +133,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                 }
                 // Reposted only from inside this handler. The chain stops only when onDestroy
                 // clears the queue.
-                countdownHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
+                countdownHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000 - System.currentTimeMillis() % 1000);
             }
         }
     };
@@ -361,6 +365,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
     }
 
     private RankListPresenter rankPresenter;
+    private View.OnAttachStateChangeListener frameAttachListener1, frameAttachListener2, frameAttachListener3;
 
     @Override
     public void showLoading() {
@@ -398,13 +403,19 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
             RankListZhuboBean rankListZhuboBean = gson.fromJson(zhuboBean, RankListZhuboBean.class);
             if (rankListZhuboBean != null) {
                 List<RankListZhuboBean.Data> rankList = rankListZhuboBean.getData();
+                if (rankList == null) {
+                    // A reply without a list, e.g. one with an error code, fails the load and steps
+                    // the page back, so it is asked for again.
+                    if (page > 1) page--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
                 if (rankList != null) {
                     int size = rankList.size();
                     if (size > 0) {
                         emptyLayout.setVisibility(View.GONE);
-                        // Entries at index 0 to 2 fill the three header slots for ranks 1 to 3;
-                        // the other entries only go to the list rows.
-                        for (int i = 0; i < size; i++) {
+                        // Entries at index 0 to 2 of the first page fill the three header slots for
+                        // ranks 1 to 3; the other entries only go to the list rows.
+                        for (int i = 0; page == 1 && i < size; i++) {
                             final RankListZhuboBean.Data data = rankList.get(i);
                             if (data != null) {
                                 final String update_avatar_time = data.getUpdate_avatar_time();
@@ -446,9 +457,10 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     // whether the rank badge over the avatar is shown.
                                     GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> updateRankFrame1(hide));
                                     // Loads the frame again each time the view is attached to a
-                                    // window. This listener is added again on every reply that
-                                    // fills this slot.
-                                    ivAvatarFrame1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                    // window. The listener from the previous reply is removed
+                                    // first, so only one stays on the view.
+                                    ivAvatarFrame1.removeOnAttachStateChangeListener(frameAttachListener1);
+                                    ivAvatarFrame1.addOnAttachStateChangeListener(frameAttachListener1 = new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
                                             GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame1, userHeadId, hide -> toggleRankFrame1(hide));
@@ -499,7 +511,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     }
 
                                     GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> updateRankFrame2(hide));
-                                    ivAvatarFrame2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                    ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                                    ivAvatarFrame2.addOnAttachStateChangeListener(frameAttachListener2 = new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
                                             GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame2, userHeadId, hide -> toggleRankFrame2(hide));
@@ -548,7 +561,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                     }
 
                                     GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> updateRankFrame3(hide));
-                                    ivAvatarFrame3.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                    ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                                    ivAvatarFrame3.addOnAttachStateChangeListener(frameAttachListener3 = new View.OnAttachStateChangeListener() {
                                         @Override
                                         public void onViewAttachedToWindow(View v) {
                                             GiftResourceManager.getInstance().loadHeadFrame(getActivity(), ivAvatarFrame3, userHeadId, hide -> toggleRankFrame3(hide));
@@ -574,6 +588,18 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 }
                             }
                         }
+                        // Podium slots that the first page leaves unfilled are cleared of earlier
+                        // content.
+                        if (page == 1 && size < 3) {
+                            ivAvatarFrame3.removeOnAttachStateChangeListener(frameAttachListener3);
+                            clearPodiumSlot(tvRankName3, tvRankNum3, ivAvatar3, rlLiving3, ivAvatarFrame3);
+                            updateRankFrame3(false);
+                        }
+                        if (page == 1 && size < 2) {
+                            ivAvatarFrame2.removeOnAttachStateChangeListener(frameAttachListener2);
+                            clearPodiumSlot(tvRankName2, tvRankNum2, ivAvatar2, rlLiving2, ivAvatarFrame2);
+                            updateRankFrame2(false);
+                        }
 
                         // Checked on the full page, before the top three are removed below. So a
                         // full page of 30 still counts as full even though only 27 rows reach the
@@ -587,8 +613,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                         // On page 1 the first three entries appear only in the header, and the
                         // rest replace all rows. Later pages are appended whole.
                         if (page == 1) {
-                            // With two or fewer entries on page 1 the rows are not replaced, and
-                            // any earlier rows stay.
+                            // With two or fewer entries on page 1 all of them are in the header, and
+                            // the rows are emptied.
                             if (size > 2) {
                                 // Removed from the highest index down, so each removal does not
                                 // shift the entries still to be removed.
@@ -596,6 +622,8 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                                 rankList.remove(1);
                                 rankList.remove(0);
                                 adapter.setNewInstance(rankList);
+                            } else {
+                                adapter.setNewInstance(new ArrayList<>());
                             }
                         } else {
                             adapter.addData(rankList);
@@ -603,7 +631,10 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
 
                     } else {
                         // An empty page takes the same call as a short page. The empty view is not
-                        // shown again here.
+                        // shown again here; an empty first page empties the rows.
+                        if (page == 1) {
+                            adapter.setNewInstance(new ArrayList<>());
+                        }
                         adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 }
@@ -653,6 +684,15 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                     .into(ivRankAvatarFrame3);
             ivRankAvatarFrame3.setImageAlpha(255);
         }
+    }
+
+    private void clearPodiumSlot(TextView name, TextView num, CircleImageView avatar, RelativeLayout living, SVGAImageView frame) {
+        name.setText("");
+        name.setTag(null);
+        num.setText("");
+        Glide.with(getContext()).load(R.mipmap.default_head_pic_icon).into(avatar);
+        living.setVisibility(View.GONE);
+        frame.stopAnimation(true);
     }
 
     /**
