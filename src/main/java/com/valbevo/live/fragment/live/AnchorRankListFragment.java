@@ -281,8 +281,7 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                     if (dataList == null) {
                         if (pageIndex > 0) pageIndex--;
                         rankAdapter.getLoadMoreModule().loadMoreFail();
-                    }
-                    if (dataList != null) {
+                    } else {
                         int size = dataList.size();
                         if (size > 0) {//列表中有数据
                             emptyLayout.setVisibility(View.GONE);

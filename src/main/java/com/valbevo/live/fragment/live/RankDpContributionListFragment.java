@@ -267,8 +267,7 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
                             // A reply without a list, e.g. one with an error code, fails the load.
                             if (page > 0) page--;
                             adapter.getLoadMoreModule().loadMoreFail();
-                        }
-                        if(list != null){
+                        } else {
                             int size = list.size();
                             if(size > 0){
                                 emptyLayout.setVisibility(View.GONE);

@@ -301,8 +301,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                 // page back, so it is asked for again.
                 if (page > 1) page--;
                 adapter.getLoadMoreModule().loadMoreFail();
-            }
-            if (data != null) {
+            } else {
                 int size = data.size();
                 if (size > 0) {
                     emptyLayout.setVisibility(View.GONE);

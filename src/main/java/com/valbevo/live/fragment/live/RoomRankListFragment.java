@@ -457,8 +457,7 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
                         // steps the page back, so it is asked for again.
                         if (page > 1) page--;
                         adapter.getLoadMoreModule().loadMoreFail();
-                    }
-                    if (data != null) {
+                    } else {
                         if (data.size() > 0) {
                             // With pageSize 30, 12 items mark the last page. Exactly 30 leaves
                             // load-more open, so the next request may come back empty.

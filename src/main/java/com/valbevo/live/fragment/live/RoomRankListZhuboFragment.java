@@ -408,8 +408,7 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
                     // the page back, so it is asked for again.
                     if (page > 1) page--;
                     adapter.getLoadMoreModule().loadMoreFail();
-                }
-                if (rankList != null) {
+                } else {
                     int size = rankList.size();
                     if (size > 0) {
                         emptyLayout.setVisibility(View.GONE);
