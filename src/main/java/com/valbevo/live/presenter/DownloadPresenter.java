@@ -71,32 +71,19 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
                     }
                     File sourceFile = response.body();
                     if (!sourceFile.getCanonicalFile().equals(destinationFile.getCanonicalFile())) {
-                        FileOutputStream fos = null;
-                        InputStream is = null;
-                        try {
-                            fos = new FileOutputStream(destinationFile.getPath());
+                        try (FileOutputStream fos = new FileOutputStream(destinationFile.getPath());
+                             InputStream is = new FileInputStream(sourceFile)) {
                             // Copies in 1024-byte chunks. length is the count read on each pass and is -1
                             // at end of stream.
                             byte[] buffer = new byte[1024];
                             int length;
 
-                            is = new FileInputStream(sourceFile);
                             while ((length = is.read(buffer)) != -1) {
                                 fos.write(buffer, 0, length);
                             }
                             // Output is flushed and closed before the callback, so savePath holds the
                             // whole file when it is reported.
                             fos.flush();
-                        } finally {
-                            try {
-                                if (is != null) {
-                                    is.close();
-                                }
-                            } finally {
-                                if (fos != null) {
-                                    fos.close();
-                                }
-                            }
                         }
                     }
                     //文件复制完成后，进行路径回调
