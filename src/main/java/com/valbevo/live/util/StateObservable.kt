@@ -8,6 +8,7 @@ import java.util.Observable
 class StateObservable : Observable() {
 
     companion object {
+        @Volatile
         private var instance: StateObservable? = null
 
         fun getInstance(): StateObservable {
