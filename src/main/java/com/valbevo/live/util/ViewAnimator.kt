@@ -266,6 +266,7 @@ class ViewAnimator {
          * right to its place; the running animator is returned so it can be cancelled.
          */
         fun slideFadeIn(view: View?, fromAlpha: Float, toAlpha: Float, duration: Long, distance: Int): ObjectAnimator {
+            if (view == null) return ObjectAnimator()
             return ObjectAnimator.ofPropertyValuesHolder(
                 view,
                 PropertyValuesHolder.ofFloat("alpha", fromAlpha, toAlpha),
@@ -280,6 +281,7 @@ class ViewAnimator {
          * animator is returned so it can be cancelled.
          */
         fun scaleBounce(view: View?, fromScale: Float, toScale: Float, repeatCount: Int, duration: Long): ObjectAnimator {
+            if (view == null) return ObjectAnimator()
             return ObjectAnimator.ofPropertyValuesHolder(
                 view,
                 PropertyValuesHolder.ofFloat("scaleX", fromScale, toScale),
