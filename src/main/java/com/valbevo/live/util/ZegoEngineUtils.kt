@@ -713,11 +713,11 @@ object ZegoEngineUtils {
         val videoExpir = MMKV.defaultMMKV().decodeLong("video_token_expir")
         // A stored value of 0 or less always triggers a request. MMKV returns 0 for a missing key,
         // and clearTokens writes 0.
-        if (videoExpir <= 0 || System.currentTimeMillis() / 1000 - videoExpir <= 0) {
+        if (videoExpir <= 0 || System.currentTimeMillis() / 1000 - videoExpir >= 0) {
             requestVideoToken()
         }
         val voiceExpir = MMKV.defaultMMKV().decodeLong("voice_token_expir")
-        if (voiceExpir <= 0 || System.currentTimeMillis() / 1000 - voiceExpir <= 0) {
+        if (voiceExpir <= 0 || System.currentTimeMillis() / 1000 - voiceExpir >= 0) {
             requestVoiceToken()
         }
     }
