@@ -13,10 +13,10 @@ object PicCropOptions {
     @JvmStatic
     fun createCropOptions(ratioX: Float, ratioY: Float): UCrop.Options {
         val options = UCrop.Options()
-        // With the bottom controls hidden, no ratio tabs are shown. The frame starts at the ratio
-        // set below.
+        // With the bottom controls hidden, no ratio tabs are shown. The frame keeps the ratio set
+        // below.
         options.setHideBottomControls(true)
-        options.setFreeStyleCropEnabled(true)
+        options.setFreeStyleCropEnabled(false)
         options.setShowCropFrame(true)
         options.setShowCropGrid(true)
         options.isCropDragSmoothToCenter(false)
