@@ -34,6 +34,7 @@ object FileDownloader {
         } else {
             var inputStream: InputStream? = null
             var fileOutputStream: FileOutputStream? = null
+            var delivered = false
             try {
                 val response = request.execute()
                 inputStream = response.body?.byteStream()
@@ -47,13 +48,14 @@ object FileDownloader {
                     while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                         fileOutputStream.write(buffer, 0, bytesRead)
                     }
+                    delivered = true
                     unit(file.absolutePath)
                 }
             } catch (e: Exception) {
                 // Request or write failures report null, so the caller sees the same result as
                 // onError.
                 e.printStackTrace()
-                unit(null)
+                if (!delivered) unit(null)
             } finally {
                 // Runs after unit has been called, on success or failure.
                 inputStream?.close()
