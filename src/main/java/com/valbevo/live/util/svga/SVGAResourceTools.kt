@@ -34,6 +34,7 @@ object SVGAResourceTools {
         if (resType == FILE_SVGA_TYPE) {
             // Local files are opened synchronously and passed with a null path. Streams handed to
             // unit are never closed here.
+            if (!FileUtils.isFile(urlPathOrFilePath)) return unit.invoke(null, null)
             return unit.invoke(FileInputStream(File(urlPathOrFilePath)), null)
         }
         //远端下载
@@ -44,14 +45,19 @@ object SVGAResourceTools {
                 StoragePaths.svgaHeadFrameDir,
                 "frame_${svgaId}.svga", true
             ) { localPath ->
+                var delivered = false
                 try {
                     if (isNonEmpty(localPath)) {
-                        unit(FileInputStream(File(localPath!!)), localPath)
+                        val input = FileInputStream(File(localPath!!))
+                        delivered = true
+                        unit(input, localPath)
                     } else {
+                        delivered = true
                         unit(null, null)
                     }
                 } catch (e: Exception) {
                     LogUtils2.debug("SVGAResourceTools", "exception=${e.message}")
+                    if (!delivered) unit(null, null)
                 }
             }
         } else {
