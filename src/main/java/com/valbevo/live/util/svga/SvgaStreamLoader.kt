@@ -8,8 +8,9 @@ import java.io.InputStream
 object SvgaStreamLoader {
 
     fun loadSvga(svgaID: String,stream: InputStream?, actionResult: (SVGADrawable?) -> Unit) {
-        // A null stream returns without calling actionResult.
+        // A null stream passes null to actionResult and returns.
         if (stream==null){
+            actionResult.invoke(null)
             return
         }
         SVGAParser.shareParser().decodeFromInputStream(

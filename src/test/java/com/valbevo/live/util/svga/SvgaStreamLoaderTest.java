@@ -1,6 +1,7 @@
 package com.valbevo.live.util.svga;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class SvgaStreamLoaderTest {
     }
 
     @Test
-    public void anUnreadableStreamGivesNoDrawableAndNoStreamNoCall() throws Exception {
+    public void anUnreadableStreamOrNoStreamGivesNoDrawable() throws Exception {
         InputStream broken = new InputStream() {
             @Override
             public int read() throws IOException {
@@ -76,6 +77,7 @@ public class SvgaStreamLoaderTest {
             return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, none.size());
+        assertEquals(1, none.size());
+        assertNull(none.get(0));
     }
 }
