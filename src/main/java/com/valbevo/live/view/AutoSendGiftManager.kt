@@ -48,6 +48,8 @@ class AutoSendGiftManager(val activity: BasicActivity) {
     var layout: FrameLayout? = null
     private var floatWindow: XToast? = null
     private var timePopup: AutoSendGiftSettingPopup? = null
+    private var timePopupCallback: PopupCallback? = null
+    private var tipInfo: String? = null
 
     var stopImageView: ImageView? = null
     var statusImageView: ImageView? = null
@@ -94,6 +96,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         this.timeInfo = timeInfo
         this.choicePopup = choicePopup
         this.layout = layout
+        this.timePopupCallback = callback
         try {
             userInfo = AppStateManager.getInstance().userInfo
             val nobleLevel = AppStateManager.getInstance().userInfo.guizhu
@@ -109,6 +112,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                             AutoSendGiftSettingPopup.OnSendTimeListener {
                             override fun onTimeSelected(timeSelected: Int) {
                                 //点击了发送
+                                val timeInfo = this@AutoSendGiftManager.timeInfo ?: return
                                 autoSending = true
                                 try {
                                     autoGift = this@AutoSendGiftManager.choicePopup?.currAutoGift
@@ -171,7 +175,8 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                             }
 
                             override fun onHintClicked() {
-                                showTipPopup(timeInfo.info, callback)
+                                val timeInfo = this@AutoSendGiftManager.timeInfo ?: return
+                                showTipPopup(timeInfo.info, timePopupCallback)
                             }
                         })
                 } else {
@@ -400,7 +405,8 @@ class AutoSendGiftManager(val activity: BasicActivity) {
     }
 
     private fun showTipPopup(info: String, callback: PopupCallback? = null) {
-        if (commonPopup == null) {
+        if (commonPopup == null || tipInfo != info) {
+            tipInfo = info
             commonPopup = CommonPopup(activity, ResourceUtils.getString(R.string.s_tip), info, true)
             commonPopup?.setSingleClickListener(object : CommonPopup.CommonPopupConfirmListener {
                 override fun onConfirm() {
