@@ -150,7 +150,7 @@ class BlessingBagEnterView : RelativeLayout {
             if (countdownMillis > 0) {
                 updateCountdown()
             } else {
-                binding?.mBagCountTv?.setVisibility(View.GONE)
+                binding?.mBagCutDownTimeTv?.setVisibility(View.GONE)
             }
             // The avatar shows only for a packet in another room with both roomnumber and
             // roomuserid set. The return skips the hide below.
@@ -225,6 +225,7 @@ class BlessingBagEnterView : RelativeLayout {
         if (!event.beans.isNullOrEmpty()) {
             redPacketBeans.clear()
             redPacketBeans.addAll(event.beans)
+            countdownHandler?.removeCallbacksAndMessages(null)
 
             showBagInfo(redPacketBeans[0])
         } else if (event.value != null) {
