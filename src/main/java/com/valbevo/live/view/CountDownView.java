@@ -80,6 +80,11 @@ public class CountDownView extends View {
     }
 
     public void startCountdown() {
+        if (countdownAnimator != null) {
+            countdownAnimator.removeAllListeners();
+            countdownAnimator.removeAllUpdateListeners();
+            countdownAnimator.cancel();
+        }
         // Seconds are converted to milliseconds. A 30 s countdown runs for 30000 ms.
         countdownAnimator = createAnimator(countdownTime * 1000);
         countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
