@@ -129,9 +129,9 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
                     } else {
                         setVolume(1f, 1f);
                     }
+                    // Schedule next check
+                    mainHandler.postDelayed(this, 200); // 200ms 检查间隔
                 }
-                // Schedule next check
-                mainHandler.postDelayed(this, 200); // 200ms 检查间隔
             }
         }, 200);
 
@@ -201,17 +201,17 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
     }
 
     /**
-     * The first texture seen is kept in SAVED_SURFACE; later views get that saved texture instead
-     * of their own, then a fresh player is prepared.
+     * The first texture seen is kept in SAVED_SURFACE and a player is prepared; later views get
+     * that saved texture instead of their own and keep the current player.
      */
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         if (JZMediaInterface.SAVED_SURFACE == null) {
             JZMediaInterface.SAVED_SURFACE = surface;
+            prepare();
         } else {
             jzvd.textureView.setSurfaceTexture(JZMediaInterface.SAVED_SURFACE);
         }
-        prepare();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
         if (exoPlayer == null) {
             return;
         }
-        // Asking again for the last requested position is ignored. A target at or past getBufferedPosition() calls
+        // Asking again for the last requested position is ignored until that seek is processed. A target at or past getBufferedPosition() calls
         // jzvd.onStatePreparingPlaying() before the seek.
         if (time != lastSeekPosition) {
             long duration = exoPlayer.getBufferedPosition();
@@ -426,6 +426,7 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
 
 
     private void handleCompletion() {
+        lastSeekPosition = -1;
         jzvd.onSeekComplete();
     }
 
@@ -436,8 +437,9 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
 
     @Override
     public void release() {
-        // Does nothing unless handler, thread and player all exist, so a second call after
-        // exoPlayer is nulled is a no-op.
+        mainHandler.removeCallbacksAndMessages(null);
+        // Does nothing unless handler and thread exist; a player not built yet is released
+        // right after its pending init has run.
         if (mMediaHandler != null && mMediaHandlerThread != null && exoPlayer != null) {
             final SimpleExoPlayer playerToRelease = exoPlayer;
             final HandlerThread threadToQuit = mMediaHandlerThread;
@@ -446,6 +448,15 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
             JZMediaInterface.SAVED_SURFACE = null;
             mMediaHandler.post(() -> releasePlayer(playerToRelease, threadToQuit));
             exoPlayer = null;
+        } else if (mMediaHandler != null && mMediaHandlerThread != null) {
+            final HandlerThread threadToQuit = mMediaHandlerThread;
+            mMediaHandler.post(() -> {
+                if (exoPlayer != null) {
+                    JZMediaInterface.SAVED_SURFACE = null;
+                    releasePlayer(exoPlayer, threadToQuit);
+                    exoPlayer = null;
+                }
+            });
         }
     }
 
