@@ -42,7 +42,7 @@ class HomePartyHourTopView : LinearLayout, View.OnClickListener {
     }
 
     fun bindData(data: List<PartyRecommendBean.Data>? = null) {
-        hphtvData = data
+        if (data != null) hphtvData = data
         // Null data leaves the views and visibility as they were.
         data?.let {
             if (it.isNotEmpty()) {
