@@ -39,6 +39,7 @@ public class LevelView extends AppCompatImageView {
     public void setLevel(String level) {
         this.level = level;
         Drawable cached = TextUtils.isEmpty(level) ? null : AppStateManager.getInstance().getFlagImgCache().get(level);
+        Glide.with(getContext()).clear(this);
         if (cached != null) {
             setImageDrawable(cached);
             return;
