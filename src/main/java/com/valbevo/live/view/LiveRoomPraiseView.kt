@@ -31,6 +31,9 @@ class LiveRoomPraiseView : RelativeLayout {
     //动画个数
     private var ingNum = 0
 
+    // Bumped on reset, so icons started before it no longer change ingNum.
+    private var generation = 0
+
     /**
      * Lazy, so the system service is looked up only on the first praise.
      */
@@ -91,6 +94,7 @@ class LiveRoomPraiseView : RelativeLayout {
         val a4 = ObjectAnimator.ofFloat(iv, "alpha", 0.5f, 1f, 1f, 1f)
 
         animatorSet = AnimatorSet()
+        val gen = generation
 
         animatorSet?.playTogether(animator, animator2, r3, a4)
         animatorSet?.interpolator = LinearInterpolator()
@@ -103,6 +107,7 @@ class LiveRoomPraiseView : RelativeLayout {
             // shared counters cleared, so a burst of taps stays one combo.
             override fun onAnimationEnd(animation: Animator) {
                 removeView(iv)
+                if (gen != generation) return
                 ingNum--
                 LogUtils2.debug("praise", "end: ingNum=$ingNum")
                 if (ingNum == 0) {
@@ -154,6 +159,7 @@ class LiveRoomPraiseView : RelativeLayout {
         // counters are zeroed.
         animatorSet?.cancel()
         animatorSet2?.cancel()
+        generation++
         comboCount = 0
         ingNum = 0
         lastRan = -1
