@@ -171,7 +171,7 @@ class LiveVideoOldView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         // Advances the cursor, wrapping at the last index. With three entries it runs 2, 0, 1, 2,
         // so entries 0, 1 and 2 are shown in turn. With two it runs 2, 0, 1, 0, alternating
         // entries 0 and 1.
-        topIndex = if (topIndex >= topList!!.size - 1) 0 else topIndex + 1
+        topIndex = if (topIndex >= minOf(topList!!.size, 3) - 1) 0 else topIndex + 1
     }
 
     private fun applyCurrentBean(listBean: RecommendHeadBean.DataBean.ToutiaoBean.ListBean?) {
@@ -212,7 +212,7 @@ class LiveVideoOldView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                 mActivity.startActivity(intent)
                 return@setOnClickListener
             }
-            val mVideoTag = binding.videoView.tag as HomeVideoTagBean
+            val mVideoTag = binding.videoView.tag as? HomeVideoTagBean ?: return@setOnClickListener
             LiveBroadcastRoomActivity.startRoomFromSource(mActivity, mVideoTag.roomNumber, mVideoTag.roomCover, "toutiao", "")
         }
         // Each pick sets topIndex to the value that makes showNext display its own entry (2 gives
@@ -244,6 +244,7 @@ class LiveVideoOldView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             return
         }
         if (list.size > 0) {
+            visibility = View.VISIBLE
             // A single entry hides the picks row and stops any timer. It loads that entry's video
             // directly, because showNext ignores lists shorter than two.
             if (list.size == 1) {
