@@ -1251,6 +1251,7 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
 
         // 当前用户列表作为下一次比较的基准
+        useridTempList.clear()
         useridTempList.addAll(useridList)
     }
 
@@ -2171,6 +2172,8 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         delayHandler.removeCallbacksAndMessages(null)
 
         // 停止倒计时
+        stageCountDownTimer?.cancel()
+        stageCountDownTimer = null
         if (pkCountdown != null) {
             pkCountdown!!.cancel()
             pkCountdown = null
@@ -2243,6 +2246,8 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             viewBinding.mPkProgress.invalidate()
         }
         viewBinding.mPkTipsView.stopCountdown()
+        stageCountDownTimer?.cancel()
+        stageCountDownTimer = null
         viewBinding.mLlStageTime.visibility = GONE
         viewBinding.llNewpkTime.visibility = VISIBLE
         viewBinding.ivNpvTopTips?.visibility = GONE
