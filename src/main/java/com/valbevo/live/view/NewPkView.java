@@ -1814,7 +1814,7 @@ public class NewPkView extends RelativeLayout {
         // that check, so it stays set even when the call throws.
         if (activity == null) throw new SecurityException("====NPV温馨提示：请先调用npv.init方法=======");
         //判断4格重置逻辑
-        if (event != null) {
+        if (event != null && event.locData != null) {
             // The tile layout is reset when the count grows to 4 or becomes anything other than 4.
             // Staying at 4 keeps an enlarged tile in place across events.
             pkNum = event.locData.size();
