@@ -10,6 +10,8 @@ import com.cyretor.du.base.module.utils.getColor
 import com.valbevo.live.bean.pk.PkBlowBean
 import com.valbevo.live.databinding.IncludePkBlowItemLayoutBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.jetbrains.anko.dip
 
 /**
@@ -46,7 +48,7 @@ class PkBlowItemView : RelativeLayout {
      * 15000 gives "1.5W", 20000 gives "2W" and 9999 stays "9999".
      */
     private fun formatScore(score: Long): String {
-        val decimalFormat = DecimalFormat("0.0")
+        val decimalFormat = DecimalFormat("0.0", DecimalFormatSymbols(Locale.ROOT))
         if (score >= 10000) {
             var result = (decimalFormat.format(score / 10000.0f)).toString()
             if (result.endsWith(".0")) {
