@@ -80,8 +80,9 @@ class PkFIrstBloodView : RelativeLayout {
             hideFirstBloodIv()
             binding.mFirstBloodRl.visibility = View.VISIBLE
             ViewAnimator.scaleKeyframes(binding.mFirstBloodScoreTv, 0.0f, 1.6f, 1.0f, 800)
-            // Every call queues its own hide and none are removed, so an earlier pending message
-            // can hide a newer score before its 3000 ms are up.
+            // Any earlier pending hide is removed before queuing, so a newer score stays for its
+            // full 3000 ms.
+            handler.removeMessages(HIDE_ANIMATOR)
             handler.sendEmptyMessageDelayed(HIDE_ANIMATOR, 3 * 1000L)
         }
     }
@@ -103,6 +104,7 @@ class PkFIrstBloodView : RelativeLayout {
         // throw.
         val layoutParams = binding.mFirstBloodIv.layoutParams as LayoutParams
         layoutParams.bottomMargin = margin
+        binding.mFirstBloodIv.layoutParams = layoutParams
     }
 
     fun setFirstBloodIvClick(listener: View.OnClickListener) {
