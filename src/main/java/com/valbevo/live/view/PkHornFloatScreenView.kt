@@ -213,6 +213,7 @@ class PkHornFloatScreenView @JvmOverloads constructor(
         slideInAnimator?.takeIf { it.isRunning }?.cancel()
         slideOutAnimator?.takeIf { it.isRunning }?.cancel()
         handler.removeCallbacksAndMessages(null)
+        animating = false
     }
 
     fun clearViewCache() {
