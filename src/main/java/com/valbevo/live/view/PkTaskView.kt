@@ -206,6 +206,7 @@ class PkTaskView : RelativeLayout {
     }
 
     private fun startCountdown() {
+        handler.removeMessages(TaskHandler.MSG_TIME_CUT)
         handler.sendEmptyMessage(TaskHandler.MSG_TIME_CUT)
     }
 
@@ -324,6 +325,9 @@ class PkTaskView : RelativeLayout {
 
                     override fun onSuccess(response: Response<BaseModelResponseData<PkTaskInfo>>?) {
                         // For a null response, neither callback method is called.
+                        if (pkId != this@PkTaskView.pkId) {
+                            return
+                        }
                         if (response != null) {
                             val it = response.body()
                             if (it != null && it.api_code == 200 && it.data != null) {
