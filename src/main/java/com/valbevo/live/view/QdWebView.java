@@ -287,7 +287,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
             if (null == mUploadMsgs) return;
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
-                if (data == null) {
+                if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
                     results = new Uri[]{mCameraUri};
                 } else {
                     String dataString = data.getDataString();
@@ -478,7 +478,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                 if (handleJsUrl(s)) {
                     return true;
                     //tel:
-                } else if (s != null && s.contains("tel:")) {
+                } else if (s != null && s.startsWith("tel:")) {
                     Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(s));
                     mActivity.startActivity(dialIntent);
                     return true;
@@ -604,7 +604,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
             } else if (mUploadMsg != null) {
 
                 if (result == null) {
-                    mUploadMsg.onReceiveValue(mCameraUri);
+                    mUploadMsg.onReceiveValue(resultCode == Activity.RESULT_OK ? mCameraUri : null);
                     mUploadMsg = null;
 
                 } else {
@@ -793,10 +793,10 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                 mShareDesc = jsonObject.optString("desc");
                 mShareUrl = jsonObject.optString("url");
                 mSharePic = jsonObject.optString("img");
-                showSharePopup(SHARE_LINK_TYPE);
+                post(() -> showSharePopup(SHARE_LINK_TYPE));
             } else if ("img".equals(type)) {
                 mSharePic = jsonObject.optString("img");
-                showSharePopup(SHARE_IMAGE_TYPE);
+                post(() -> showSharePopup(SHARE_IMAGE_TYPE));
             }
         } catch (Exception e) {
 
