@@ -35,6 +35,8 @@ public class RatioImageView extends AppCompatImageView {
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (isInEditMode()) return;
+        //加载自定义属性
+        addAttribute(context, attrs);
     }
 
     //加载自定义属性
