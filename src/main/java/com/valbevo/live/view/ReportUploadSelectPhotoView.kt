@@ -273,7 +273,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
                         } else {
                             //上传成功
                             getMPhotoList().forEachIndexed { index, it ->
-                                if (uploadIndex == index) {
+                                if (uploadBean === it) {
                                     // Store the server path so the next pass skips this photo.
                                     it.path = bean?.path
                                 }
