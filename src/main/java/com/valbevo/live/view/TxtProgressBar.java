@@ -156,13 +156,14 @@ public class TxtProgressBar extends View implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // The selection rounds to the nearest stop: with spacing 474, x 520 gives (520 + 237)
-            // / 474 = 1.
+            // The selection rounds to the nearest stop: with spacing 474 and startX 66, x 520 gives
+            // (520 - 66 + 237) / 474 = 1.
             float x = event.getX();
             float y = event.getY();
 
             // 判断触摸位置与刻度标记的位置关系
-            selectedIndex = (int) ((x + tickSpacing / 2) / tickSpacing);
+            selectedIndex = (int) ((x - startX + tickSpacing / 2) / tickSpacing);
+            selectedIndex = Math.max(0, Math.min(selectedIndex, labels.length - 1));
             postInvalidate();
 
             if (itemClickListener != null) {
