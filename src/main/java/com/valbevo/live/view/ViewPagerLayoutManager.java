@@ -66,6 +66,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         // PagerSnapHelper settles each scroll on one page.
         snapHelper.attachToRecyclerView(view);
         recyclerView = view;
+        view.removeOnChildAttachStateChangeListener(childAttachListener);
         view.addOnChildAttachStateChangeListener(childAttachListener);
 
     }
