@@ -131,7 +131,7 @@ public class VoiceRecordView extends RelativeLayout {
         try {
             recorder.stop();
             recorder.reset();
-            recorder.release();
+            releaseRecorder();
             this.stopTime = DateUtils2.now();
             this.duration = stopTime - startTime;
             setVisibility(View.INVISIBLE);
@@ -139,6 +139,7 @@ public class VoiceRecordView extends RelativeLayout {
                 listener.onCancel();
             }
         } catch (Exception e) {
+            releaseRecorder();
             setVisibility(View.INVISIBLE);
             if (listener != null) {
                 listener.onCancel();
@@ -173,6 +174,7 @@ public class VoiceRecordView extends RelativeLayout {
             }
         }
         try {
+            releaseRecorder();
             recorder = new MediaRecorder();
             // MediaRecorder requires this order: source, output format, output file and encoder,
             // then prepare and start.
@@ -190,6 +192,7 @@ public class VoiceRecordView extends RelativeLayout {
                 listener.onStart();
             }
         } catch (Exception e) {
+            releaseRecorder();
             if (listener != null) {
                 listener.onError();
             }
@@ -201,7 +204,7 @@ public class VoiceRecordView extends RelativeLayout {
         try {
             recorder.stop();
             recorder.reset();
-            recorder.release();
+            releaseRecorder();
             this.stopTime = DateUtils2.now();
             this.duration = stopTime - startTime;
             if (listener != null) {
@@ -209,6 +212,7 @@ public class VoiceRecordView extends RelativeLayout {
                 listener.onSuccess(savePath, this.duration);
             }
         } catch (Exception e) {
+            releaseRecorder();
             if (listener != null) {
                 listener.onError();
             }
@@ -223,6 +227,13 @@ public class VoiceRecordView extends RelativeLayout {
 
     public void setListener(RecordListener listener) {
         this.listener = listener;
+    }
+
+    private void releaseRecorder() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
     }
 
 
