@@ -61,6 +61,9 @@ class CardItemToutiaoLiveView : RelativeLayout {
             2 -> {
                 viewBinding.mTopIv.setImageResource(R.mipmap.ic_top_3)
             }
+            else -> {
+                viewBinding.mTopIv.setImageDrawable(null)
+            }
         }
     }
 
