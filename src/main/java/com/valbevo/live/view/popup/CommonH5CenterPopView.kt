@@ -23,6 +23,8 @@ class CommonH5CenterPopView(context: Context, private val mWebAttr: WebAttr) : B
     }
 
     override fun onDestroy() {
+        binding.mWebView.stopLoading()
+        binding.mWebView.destroy()
         super.onDestroy()
     }
 
