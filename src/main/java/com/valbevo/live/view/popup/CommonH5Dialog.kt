@@ -32,7 +32,8 @@ class CommonH5Dialog(context: Context,val mWebAttr: WebAttr) : BaseBottomPopView
 
     override fun onDestroy() {
         super.onDestroy()
-
+        binding.mWebview.stopLoading()
+        binding.mWebview.destroy()
     }
 
     private fun setupContent() {
@@ -54,7 +55,7 @@ class CommonH5Dialog(context: Context,val mWebAttr: WebAttr) : BaseBottomPopView
             binding.mContainerRl.helper.r0(resources.getDrawable(R.mipmap.gift_hall_tips_bg, null))
             binding.mWebview.setBackgroundColor(Color.TRANSPARENT)
             binding.mTitleTv.textColor = getColor(R.color.white)
-            binding.mBackIv.drawable.setTint(Color.WHITE)
+            binding.mBackIv.drawable.mutate().setTint(Color.WHITE)
         }
         // A null from buildWebUrl becomes an empty string, so loadUrl is still called.
         binding.mWebview.loadUrl(GiftResourceManager.getInstance().buildWebUrl(mWebAttr.webUrl) ?: "")
