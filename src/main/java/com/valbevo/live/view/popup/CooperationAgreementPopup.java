@@ -72,6 +72,7 @@ public class CooperationAgreementPopup extends BottomPopupView {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.tv_go_withdraw:
+				if (!cbAmAgreement.isChecked()) return;
 				dismiss();
 				break;
 			case R.id.ll_agreement:
@@ -157,6 +158,10 @@ public class CooperationAgreementPopup extends BottomPopupView {
 	public void onDestroy() {
 		// Unbind runs before super.onDestroy so the bindings are released while the views still
 		// exist.
+		if (webView != null) {
+			webView.stopLoading();
+			webView.destroy();
+		}
 		if (unbinder != null) {
 			unbinder.unbind();
 		}
