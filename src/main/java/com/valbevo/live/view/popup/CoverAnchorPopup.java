@@ -149,6 +149,9 @@ public class CoverAnchorPopup extends CenterPopupView {
      */
     @Override
     public void onDestroy() {
+        if (countDownTimer!=null){
+            countDownTimer.cancel();
+        }
         if (unbinder!=null){
             unbinder.unbind();
         }
