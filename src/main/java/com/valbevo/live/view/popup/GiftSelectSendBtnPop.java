@@ -155,4 +155,10 @@ public class GiftSelectSendBtnPop extends AttachPopupView implements View.OnClic
         super.onDismiss();
 
     }
+
+    @Override
+    public void onDestroy() {
+        countDownHandler.removeMessages(countDownMessage);
+        super.onDestroy();
+    }
 }
