@@ -67,8 +67,8 @@ class InputCountPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun confirmInput() {
-        // If parsing throws (for example "abc", or a number beyond Int range), the exception is
-        // swallowed and newCount stays 1. It then passes whenever minNum is 1 or less.
+        // If parsing throws (for example "abc", or a number beyond Int range), the toast is
+        // shown and the popup stays open.
         var newCount = 1
         try {
             val content = bottomPopupContainer.findViewById<EditText>(R.id.mInputCountEdit).text?.toString()
@@ -79,7 +79,10 @@ class InputCountPopup(context: Context) : BottomPopupView(context) {
             } else {
                 newCount = Integer.parseInt(content)
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show()
+            return
+        }
         if (newCount < minNum) {
             Toast.makeText(context, toastText, Toast.LENGTH_SHORT).show()
             return
