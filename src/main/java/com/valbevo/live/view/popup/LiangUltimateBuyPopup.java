@@ -156,6 +156,9 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
                                         if (ClickUtils.isMidClick()) {
                                             return;
                                         }
+                                        if (priceData == null) {
+                                            return;
+                                        }
                                         // A non-empty friend number sends a gift order. Otherwise
                                         // checkNumberDay is called for a purchase for oneself.
                                         if (!TextUtils.isEmpty(friendUserNumber)) {
@@ -249,6 +252,9 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
     }
 
     private void refreshBuyButton() {
+        if (priceData == null) {
+            return;
+        }
         // An upper value of 1 disables buying for both self and friend.
         if (priceData.getUpper() == 1) {
             tv_masonry_buy.setEnabled(false);
