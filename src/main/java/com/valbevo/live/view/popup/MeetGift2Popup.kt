@@ -56,7 +56,7 @@ class MeetGift2Popup(
 
 
     /**
-     * Status of the prize last shown; -1 until the first showPrize. The claim click only acts when
+     * Status of the prize last shown; -1 until the first showPrize and while a claim is pending. The claim click only acts when
      * this is 0.
      */
     var btnStatus:Int=-1
@@ -319,10 +319,13 @@ class MeetGift2Popup(
         if (popup.btnStatus == 0) {
             val hasEnoughBackLaxin = AppStateManager.getInstance().getBackLaxin() >= 5
             if (hasEnoughBackLaxin) {
-                HomePopupShowUtils.viewModel?.receiveTaskReward(
-                    popup.currentRewardId,
-                    RewardReceiveCallback(prize, popup)
-                )
+                HomePopupShowUtils.viewModel?.let { vm ->
+                    popup.btnStatus = -1
+                    vm.receiveTaskReward(
+                        popup.currentRewardId,
+                        RewardReceiveCallback(prize, popup)
+                    )
+                }
             }
         }
     }
@@ -352,6 +355,7 @@ class MeetGift2Popup(
             prize.status = 1
             WatchTimeManager.deductWatchMinutes()
             popup.updateRewardButton(prize)
+            popup.listener?.onComplete()
 
             meetGiftReceive?.let {
                 Toasty.G(
@@ -370,6 +374,7 @@ class MeetGift2Popup(
         }
 
         override fun onError(error: String?) {
+            if (popup.currentRewardId == prize.id) popup.btnStatus = prize.status
             // A null error shows no toast. An empty error falls back to the network-error text.
             error?.let {
                 Toasty.G(MyApplication.getGlobalContext(),
