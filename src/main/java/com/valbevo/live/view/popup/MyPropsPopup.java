@@ -399,9 +399,14 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
         if (TextUtils.isEmpty(buyNum)) {
             buyNum = "1";
         }
-        // buyNum must hold an int string here or parseInt throws. All four price strings must also
-        // parse as doubles.
-        int count = Integer.parseInt(buyNum);
+        // A buyNum that does not parse as an int counts as 0. All four price strings must parse as
+        // doubles.
+        int count;
+        try {
+            count = Integer.parseInt(buyNum);
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
 
         double price = Double.parseDouble(propData.data.price);
         double credit = Double.parseDouble(propData.data.credit);
