@@ -120,6 +120,9 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                     final FollowListBean.Data data = (FollowListBean.Data) adapter.getData().get(position);
                     if (data!=null){
                         FollowListBean.Data.Target target = data.getTarget();
+                        if (target == null) {
+                            return;
+                        }
                         String unicId = target.getUnique_id();
                         String nickName = target.getNickname();
                         String avatar =  ApiUrls.getAvatarUrl(target.getId(), target.getUpdate_avatar_time());
@@ -356,6 +359,10 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                             searchAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                     } else {
+                        if (pageIndex == 0) {
+                            searchAdapter.getData().clear();
+                            searchAdapter.notifyDataSetChanged();
+                        }
                         searchAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
 
