@@ -117,6 +117,9 @@ public class PasterPopup extends BottomPopupView {
                         // pager gets no adapter and stays empty.
                         if (response != null && response.a() != null) {
                             if (response.a().getApi_code() == 200) {
+                                if (vpPaster == null || tl2 == null) {
+                                    return;
+                                }
                                 //添加一个tab
                                 RoomPasterListFragment fragment1 = RoomPasterListFragment.newInstance("img", response.a().getData().getTuan());
                                 fragment1.bindPopup(PasterPopup.this, clickListener);
