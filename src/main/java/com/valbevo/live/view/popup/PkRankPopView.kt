@@ -250,7 +250,9 @@ class PkRankPopView(
                 }
 
                 override fun onError(s: String?) {
-                    // Error handled silently
+                    // No data arrived, so the empty state is shown
+                    showTopItem(null)
+                    showRankList(null)
                 }
             }
         )
