@@ -173,7 +173,9 @@ public class RedPacketPopup extends CenterPopupView {
         }
         // This runs while the countdown is still active, so status can arrive before the grab
         // button appears.
-        loadStatus(redPacket.getId());
+        if (redPacket != null) {
+            loadStatus(redPacket.getId());
+        }
     }
 
     @Override
@@ -187,6 +189,7 @@ public class RedPacketPopup extends CenterPopupView {
         // Unbind must run only once; a second unbind throws IllegalStateException.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         super.onDestroy();
     }
@@ -322,7 +325,7 @@ public class RedPacketPopup extends CenterPopupView {
             public void c(Response<RedPacketStatusBean> response) {
                 if (response != null) {
                     RedPacketStatusBean bean = response.body();
-                    if (bean != null) {
+                    if (bean != null && unbinder != null) {
                         bindStatus(bean.data);
                     }
                 }
