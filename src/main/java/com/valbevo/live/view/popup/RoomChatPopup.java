@@ -316,7 +316,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     }
 
     /**
-     * Registered in onCreate and unregistered in onDismiss; a chosen emoji is sent at once and the
+     * Registered in onCreate and onShow and unregistered in onDismiss; a chosen emoji is sent at once and the
      * popup closes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -334,12 +334,14 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
             return;
         List<EmojiBean.DataBean> dataBeans = t.getData();
         if (dataBeans != null && dataBeans.size() > 0) {//表情
+            tabLayout.removeAllTabs();
+            fragments.clear();
             for (int i = 0; i < dataBeans.size(); i++) {
                 boolean is_vip = dataBeans.get(i).isVip();
                 String rank_id = dataBeans.get(i).getLevel();
                 List<EmojiBean.DataBean.ListBean> listBeans = dataBeans.get(i).getList();
                 int rank_level = Integer.parseInt(rank_id);
-                // Tabs and fragments are appended to the existing lists, one per group, in the
+                // Tabs and fragments are rebuilt from empty lists, one per group, in the
                 // order of the data.
                 TabLayout.Tab tab = tabLayout.newTab();
                 View tabView = LayoutInflater.from(context).inflate(R.layout.tab_item, null);
@@ -796,6 +798,9 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     @Override
     protected void onShow() {
         super.onShow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         roomChatPresenter = new EmojiListPresenter(this, context);
         // The emoji list is loaded on every show, so emoji data is requested again each time the
         // popup opens.
