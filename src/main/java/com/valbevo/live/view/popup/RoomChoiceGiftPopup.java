@@ -1985,6 +1985,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
         mShopGiftRl.setVisibility(View.GONE);
         if (isCurrentShopCate()) { /* 购物车礼物 */
             mShopGiftRl.setVisibility(View.VISIBLE);
+            mLoveGroupTipRl.hide();
             mLevelLayout.setVisibility(View.GONE);
         } else if (isCurrentZhenaiCate() && !isNobleMode()) {
             mLevelLayout.setVisibility(View.GONE);
