@@ -109,6 +109,9 @@ public class RoomGuardPopup extends BottomPopupView {
 
                     @Override
                     public void c(Response<LzyResponse<GuardBean>> response) {
+                        if (vpViewpager == null) {
+                            return;
+                        }
                         // A null response or body shows the network error text, and a non-"200"
                         // api_code shows the server's api_msg. A "200" with a null or empty list
                         // shows nothing and leaves the pager without an adapter.
