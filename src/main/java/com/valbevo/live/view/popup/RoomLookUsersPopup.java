@@ -192,7 +192,11 @@ public class RoomLookUsersPopup extends BottomPopupView implements View.OnClickL
                         showAudienceTab();
                         break;
                     case 1:
-                        showGuardTab();
+                        if (fragments.get(1) == guardFragment) {
+                            showGuardTab();
+                        } else {
+                            showNobleTab();
+                        }
                         break;
                     case 2:
                         showNobleTab();
