@@ -187,8 +187,10 @@ public class RoomMaskMessagePopup extends BottomPopupView implements View.OnClic
                 // The toast shows, the switch is forced back on and the listener is not told.
                 // setChecked(true) re-enters this callback.
                 if (videoPlaying.equals("0")){
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_cannot_close_video)).show();
-                    sbVideo.setChecked(true);
+                    if (!isChecked) {
+                        Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_cannot_close_video)).show();
+                        sbVideo.setChecked(true);
+                    }
                 }else {
                     maskListener.onVideoToggle(sbVideo.isChecked());
                 }
