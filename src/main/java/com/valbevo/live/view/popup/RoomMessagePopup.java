@@ -69,9 +69,9 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
      * once, on first call. The refresh spinner is turned off right after the task is submitted,
      * not after the load finishes.
      */
-    private void loadConversations() {
+    private synchronized void loadConversations() {
         if(executor==null){
-            executor = Executors.newCachedThreadPool();
+            executor = Executors.newSingleThreadExecutor();
         }
         executor.submit(new Runnable() {
             @Override
@@ -136,9 +136,14 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
             }
         });
         // srl_refresh is null before binding and after unbind.
-        if(srl_refresh!=null){
-            srl_refresh.setRefreshing(false);
-        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(srl_refresh!=null){
+                    srl_refresh.setRefreshing(false);
+                }
+            }
+        });
     }
 
     @Override
