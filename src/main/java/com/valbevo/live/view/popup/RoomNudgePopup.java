@@ -153,6 +153,9 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
                 if (response != null && response.body() != null) {
                     // Only is_follow == 1 hides the follow button; any other value shows it. A
                     // null response or body leaves the layout's visibility as it is.
+                    if (flFollowNudge == null) {
+                        return;
+                    }
                     if (response.body().getIs_follow() == 1) {
                         flFollowNudge.setVisibility(View.GONE);
                     } else {
