@@ -330,6 +330,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
                                 List<GiftInfo> data = body.data;
                                 llPrankAll.removeAllViews();
                                 selectedView = null;
+                                selectedGift = null;
                                 if (data != null && data.size() > 0) {
                                     //设置视图
                                     tvEmptyList.setVisibility(View.GONE);
