@@ -286,7 +286,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         boolean shouldShowVoiceMenu = VoiceRoomManager.getInstance().isVoiceRoom() 
                 && VoiceRoomManager.getInstance().isSelfAdmin();
                 
-        if (shouldShowVoiceMenu) {
+        if (shouldShowVoiceMenu && mLineTv != null) {
             ViewUtils.setViewVisibility(mVoiceMenuLayout, View.VISIBLE);
             mLineTv.setVisibility(View.VISIBLE);
             // Only the wording differs here; both cases use the same invite action.
@@ -560,7 +560,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
 
                         personalHome = response.a();
 
-                        if (personalHome == null) {
+                        if (personalHome == null || pruiAvatar == null) {
                             return;
                         }
                         // The avatar URL is built from targetUserId, not taken from the profile.
@@ -875,7 +875,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                 dismiss();
                 OpenImJumpUtil.INSTANCE.jumpChatPopup((FragmentActivity) activity,
                         AppStateManager.getInstance().getUserInfo().getId(),
-                        roomInfo.getUserid(),1,"1", PartyPopupManager.getInstance().getPopupListener());
+                        targetUserId,1,"1", PartyPopupManager.getInstance().getPopupListener());
                 break;
 
             case R.id.prui_true_love_ll:
@@ -1126,7 +1126,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
 
                     @Override
                     public void c(Response<RoomAdminListBean> response) {
-                        if (activity == null || activity.isDestroyed()) return;
+                        if (activity == null || activity.isDestroyed() || pruiAdminTv == null) return;
                         if (response != null) {
                             RoomAdminListBean data = response.a();
                             if (data != null) {
