@@ -83,7 +83,7 @@ class SelectGiftCountPopup(context: Context,
         if (data.isNullOrEmpty()) {
             viewBinding.mInputCountTv.visibility = View.VISIBLE
 
-            mAdapter.setNewInstance(originList)
+            mAdapter.setNewInstance(originList.toMutableList())
         } else {
             viewBinding.mInputCountTv.visibility = View.GONE
 
