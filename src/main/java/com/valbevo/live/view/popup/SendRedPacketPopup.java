@@ -463,7 +463,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			// toast and sends nothing.
 			if (StringUtils.isNullOrEmpty(redCount) ||
 					(redPacketConfig != null && Integer.parseInt(redPacketConfig.getMin_num()) > Integer.parseInt(redCount))) {
-				Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + redPacketConfig.getMin_num() +
+				Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_num() : "") +
 						ResourceUtils
 								.getString(getContext(), R.string.s_ge_redbag)).show();
 				return;
@@ -479,7 +479,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 				// The same rule applies to the diamond amount, checked against min_zuan.
 				if (StringUtils.isNullOrEmpty(demeansCount) ||
 						(redPacketConfig != null && Integer.parseInt(redPacketConfig.getMin_zuan()) > Integer.parseInt(demeansCount))) {
-					Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + redPacketConfig.getMin_zuan() +
+					Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_zuan() : "") +
 							ResourceUtils
 									.getString(getContext(), R.string.s_diamond)).show();
 					return;
