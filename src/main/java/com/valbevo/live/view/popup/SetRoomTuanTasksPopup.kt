@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), ProfileContract.ProfileView<String?, String?> {
     private var selectedPosition = 0
+    private var querying = false
     var mContext = mContext
 
     lateinit var binding: PopupSetRoomTuanTaskBinding
@@ -45,8 +46,9 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
             val bean = mAdapter.data[position] as RoomTuanSystemTaskBean.DataDTO.ListDTO
             if (view.id == R.id.tv_status && "0" == bean.is_set) {
                 // Records which row the pending reply applies to. A second tap before the reply
-                // arrives overwrites it.
-                selectedPosition = position
+                // arrives leaves the row unknown, so no row is marked.
+                selectedPosition = if (querying) -1 else position
+                querying = true
                 presenter?.queryTaskStatus(bean.id)
             }
         }
@@ -83,13 +85,14 @@ class SetRoomTuanTasksPopup(mContext: Context) : BottomPopupView(mContext), Prof
     }
 
     override fun showDetail(result: String?) {
+        querying = false
         if (AppStateManager.getInstance().isActivityInvalid(activity)) return
         if (!TextUtils.isEmpty(result)) {
             val resultBean: ResultBean? = Gson().fromJson(result, ResultBean::class.java)
             if (resultBean != null) {
                 val msg = resultBean.api_msg
                 if (200 == resultBean.api_code) {
-                    (mAdapter.data[selectedPosition] as RoomTuanSystemTaskBean.DataDTO.ListDTO).is_set = "1"
+                    if (selectedPosition >= 0) (mAdapter.data[selectedPosition] as RoomTuanSystemTaskBean.DataDTO.ListDTO).is_set = "1"
                     mAdapter.notifyDataSetChanged()
                     if (!TextUtils.isEmpty(msg)) showViewToast(this, msg)
                     val message = Message()
