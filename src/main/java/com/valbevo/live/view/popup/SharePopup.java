@@ -114,7 +114,7 @@ public class SharePopup extends BottomPopupView implements View.OnClickListener 
         ImageView ivFollow = findViewById(R.id.iv_follow);
         TextView tvFollow = findViewById(R.id.tv_follow);
         //不能关注自己
-        if (userId.equals(AppStateManager.getInstance().getUserInfo().getId())) {
+        if (userId != null && userId.equals(AppStateManager.getInstance().getUserInfo().getId())) {
             share_follow_ll.setVisibility(GONE);
         } else {
             share_follow_ll.setVisibility(VISIBLE);
