@@ -543,7 +543,12 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
 
         // buyNum is "0" after the custom field is cleared, giving all totals as 0. Empty is
         // treated as 1.
-        int quantity = Integer.parseInt(buyNum);
+        int quantity;
+        try {
+            quantity = Integer.parseInt(buyNum);
+        } catch (NumberFormatException e) {
+            quantity = 0;
+        }
 
         // Price, credit and the god prices are strings in the bean and are parsed on every update.
         double unitDiamond = Double.parseDouble(data.price);
