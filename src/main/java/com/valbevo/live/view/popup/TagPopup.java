@@ -17,11 +17,12 @@ import adapter.WheelListAdapter;
 
 /**
  * Bottom wheel picker over a list of strings. The held index goes to the listener when the popup
- * closes.
+ * closes after confirm.
  */
 public class TagPopup extends BottomPopupView {
     private Context context;
     private int selectedIndex;
+    private boolean confirmed;
     private OnTagSelectListener listener;
     private List<String> optionsItems;
 
@@ -38,8 +39,8 @@ public class TagPopup extends BottomPopupView {
         // Without a context nothing is wired, and the wheel stays unset.
         if (context==null)return;
         WheelView wv_wheel = (WheelView) findViewById(R.id.wv_wheel);
-        // Cancel and confirm both only dismiss. The listener is called from onDismiss in either
-        // case.
+        // Cancel and confirm both dismiss. The listener is called from onDismiss only after
+        // confirm.
         findViewById(lib.wheelview.R.id.tv_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,6 +50,7 @@ public class TagPopup extends BottomPopupView {
         findViewById(R.id.tv_sure).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                confirmed=true;
                 dismiss();
 
             }
@@ -59,6 +61,7 @@ public class TagPopup extends BottomPopupView {
         wv_wheel.setAdapter(new WheelListAdapter<>(optionsItems));
         // Starts on the last option, so optionsItems must be non-null and hold at least one entry.
         wv_wheel.setCurrentItem(optionsItems.size()-1);
+        selectedIndex=optionsItems.size()-1;
         wv_wheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -73,7 +76,8 @@ public class TagPopup extends BottomPopupView {
     @Override
     protected void onDismiss() {
         // listener must be non-null. It is called before the base dismissal.
-        listener.onSelect(selectedIndex);
+        if (confirmed) listener.onSelect(selectedIndex);
+        confirmed=false;
         super.onDismiss();
     }
 
