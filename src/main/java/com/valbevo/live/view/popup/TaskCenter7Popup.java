@@ -66,10 +66,12 @@ public class TaskCenter7Popup extends CenterPopupView {
             // Rows are made visible only in this loop, one per non-null prize present.
             if (i == 0) {
                 ll_1.setVisibility(View.VISIBLE);
+                ImageLoader.getInstance().loadUrlResized(context, prizeListDTO.getImg(), iv_pop_img1, 0, R.mipmap.default_head_pic_icon);
                 tv_pop_des1.setText(prizeListDTO.getName());
                 tv_pop_value1.setText(prizeListDTO.getNum());
             } else if (i == 1) {
                 ll_2.setVisibility(View.VISIBLE);
+                ImageLoader.getInstance().loadUrlResized(context, prizeListDTO.getImg(), iv_pop_img2, 0, R.mipmap.default_head_pic_icon);
                 tv_pop_des2.setText(prizeListDTO.getName());
                 tv_pop_value2.setText(prizeListDTO.getNum());
             } else if (i == 2) {
