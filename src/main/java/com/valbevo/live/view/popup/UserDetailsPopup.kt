@@ -436,10 +436,10 @@ class UserDetailsPopup(
                         R.drawable.shape_user_detail_type_gzdj
                     )
                 )
-            } else {
+            } else if (adapter.itemCount == 0) {
                 binding.rvType.visibility = View.GONE
             }
-        } else {
+        } else if (adapter.itemCount == 0) {
             binding.rvType.visibility = View.GONE
         }
 
