@@ -113,7 +113,8 @@ class BlessingBagConditionPopView(
     }
 
     override fun setCommond(commondContent: String) {
-        // Changes mConditionData in place, then redraws so the row shows the new text.
+        // Points mConditionData at the selected row, changes it, then redraws so the row shows the new text.
+        adapter.data.firstOrNull { it.isSelected }?.let { mConditionData = it }
         mConditionData.subDes = commondContent
         adapter.notifyDataSetChanged()
     }
