@@ -98,7 +98,7 @@ class BlessingBagDiamondSetPopView(
                 // puts the cursor at its end.
                 if (mCountValue > maxZuanNum) {
                     binding.mNumEdit.setText(currBlessBagSet?.max_zuan ?: "9999999")
-                    binding.mNumEdit.setSelection(currBlessBagSet?.max_zuan?.length ?: 0)
+                    binding.mNumEdit.setSelection(binding.mNumEdit.text?.length ?: 0)
                 }
             }
 
