@@ -202,6 +202,8 @@ class BlessingBagRecordListPopView(
                     // the rows already shown.
                     if (receivePage == 1) {
                         receiveAdapter.showStatusView("status_empty")
+                    } else {
+                        receivePage--
                     }
                 }
 
@@ -255,6 +257,8 @@ class BlessingBagRecordListPopView(
                     binding.mSendSwipeRefresh.isRefreshing = false
                     if (sendPage == 1) {
                         sendAdapter.showStatusView("status_empty")
+                    } else {
+                        sendPage--
                     }
                 }
 
