@@ -442,12 +442,11 @@ class BlessingBagSetPopView(context: Context, currRoomNumber: String) : BaseBles
                     super.onFullSuccess(t)
                     viewBinding.mSendLuckBagBtnIv.isEnabled = true
 
-                    // The popup closes only when the server returns a non-empty message. Otherwise
-                    // it stays open with the button enabled again.
-                    if (t?.api_msg != null && t.api_msg!!.isNotEmpty()) {
-                        showViewToast(t.api_msg ?: getString(R.string.s_blessing_bag_send_success))
-                        dismiss()
-                    }
+                    // The popup closes on success, showing the server's message or a default text
+                    // when the message is empty.
+                    val msg = t?.api_msg
+                    showViewToast(if (msg.isNullOrEmpty()) getString(R.string.s_blessing_bag_send_success) else msg)
+                    dismiss()
                 }
 
                 // Success is handled in onFullSuccess, which needs the full model for api_msg.
