@@ -98,7 +98,7 @@ class BlessingBagSingleDiamondSetPopView(
                 // watcher again, but the value now equals the cap, so it does not loop.
                 if (mCountValue > (currBlessBagSet?.max_zuan?.toInt() ?: 10000)) {
                     binding.mNumEdit.setText(currBlessBagSet?.max_zuan ?: "10000")
-                    binding.mNumEdit.setSelection(currBlessBagSet?.max_zuan?.length ?: 0)
+                    binding.mNumEdit.setSelection(binding.mNumEdit.length())
                 }
             }
         })
