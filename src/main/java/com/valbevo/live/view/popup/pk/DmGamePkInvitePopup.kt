@@ -145,6 +145,11 @@ class DmGamePkInvitePopup(var mContext: Context) :
         }
         viewBinding.mRtvMatch.setOnClickListener {
             if (ClickUtils.isViewFastClick(it)) return@setOnClickListener
+            val dmGameID = this@DmGamePkInvitePopup.dmGameID
+            if (dmGameID.isNullOrEmpty()) {
+                showViewToast(this, "请选择弹幕游戏玩法")
+                return@setOnClickListener
+            }
             postDelayed({
                 mViewModel.removePkUser(dmGameID, "2", "") {
                     updateStage(1)
@@ -255,6 +260,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
         val list = data?.data
         if (page == 1) {
             mAdapter.setList(list)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             // A null data list is passed on unchanged, so no placeholder is added in that case.
             if ((list?.size ?: 0) <= 0) {
                 // 列表为空时插入一条提示项
