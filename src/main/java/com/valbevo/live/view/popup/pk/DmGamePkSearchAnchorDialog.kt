@@ -249,6 +249,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
       .execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
         override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
           super.b(response)
+          if (isLoadMore) page--
           loading = false
           viewBinding.mSwipeRefreshView.isRefreshing = false
           mAdapter.loadMoreModule.loadMoreComplete()
