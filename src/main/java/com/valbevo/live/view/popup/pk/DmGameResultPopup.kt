@@ -25,6 +25,7 @@ import com.valbevo.live.viewmodel.PkViewModel
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import observable.DmResultObservable
+import java.util.Observer
 
 class DmGameResultPopup : BaseDmGameBottomPopView {
     var mContext: Context
@@ -40,6 +41,13 @@ class DmGameResultPopup : BaseDmGameBottomPopView {
     var dmBtnStatus: Int = 0
 
     var titles: Array<String>? = null
+
+    private val resultObserver = Observer { observable, o ->
+        if (observable is DmResultObservable) {
+            currResult = o.toString()
+            refreshIcons()
+        }
+    }
 
     constructor(
         mContext: Context,
@@ -162,12 +170,7 @@ class DmGameResultPopup : BaseDmGameBottomPopView {
 
         // Any result other than "1", "2" or "3" falls to the default image in getCurrentResult. A
         // null o becomes the text "null" and also falls to the default.
-        DmResultObservable.addObserver { observable, o ->
-            if (observable is DmResultObservable) {
-                currResult = o.toString()
-                refreshIcons()
-            }
-        }
+        DmResultObservable.addObserver(resultObserver)
 
         var countdown = 5
         // Only anchors run the countdown. The key "dm-result" is the one cancelCountDown uses.
@@ -206,7 +209,7 @@ class DmGameResultPopup : BaseDmGameBottomPopView {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    magicIndicator.a(state)
+                    magicIndicator.onPageScrollStateChanged(state)
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -216,7 +219,7 @@ class DmGameResultPopup : BaseDmGameBottomPopView {
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    magicIndicator.c(position)
+                    magicIndicator.onPageSelected(position)
 
                     val act = activity
                     if (act is RoomRankActivity) {
@@ -327,9 +330,15 @@ class DmGameResultPopup : BaseDmGameBottomPopView {
         cancelCountDown()
     }
 
+    override fun onShow() {
+        super.onShow()
+        DmResultObservable.addObserver(resultObserver)
+    }
+
     override fun onDismiss() {
         super.onDismiss()
         cancelCountDown()
+        DmResultObservable.deleteObserver(resultObserver)
     }
 
 }
