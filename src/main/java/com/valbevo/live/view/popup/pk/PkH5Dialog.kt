@@ -30,6 +30,8 @@ class PkH5Dialog(
     }
 
     override fun onDestroy() {
+        binding.mPlayPkWebview.stopLoading()
+        binding.mPlayPkWebview.destroy()
         super.onDestroy()
     }
 
