@@ -121,6 +121,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                 }
 
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (headView?.showAttentionList != true) return
                     mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
                     loading = false
@@ -185,6 +186,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                 }
 
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (headView?.showAttentionList == true) return
                     mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
                     loading = false
