@@ -91,6 +91,7 @@ class PkRecordListDialog(context: Context) : BasePkBottomPopView(context) {
                     // Only api_code 200 is handled. Any other code leaves the current list
                     // unchanged.
                     if (body.api_code != 200) {
+                        if (isLoadMore) pageNum--
                         return
                     }
                     val list = body.data
@@ -123,6 +124,7 @@ class PkRecordListDialog(context: Context) : BasePkBottomPopView(context) {
 
                 override fun onError(response: Response<BaseResponseData<PkRecord>>?) {
                     super.onError(response)
+                    if (isLoadMore) pageNum--
                     // Errors make the same call as success so the load-more state is not left
                     // pending.
                     adapter.loadMoreModule.loadMoreComplete()
