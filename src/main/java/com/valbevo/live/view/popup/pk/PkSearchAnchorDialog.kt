@@ -263,6 +263,7 @@ class PkSearchAnchorDialog(
 
                 override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     super.onError(response)
+                    if (isLoadMore && page > 1) page--
                     loading = false
                     binding.mSwipeRefreshView.isRefreshing = false
                     adapter.loadMoreModule.loadMoreComplete()
