@@ -78,6 +78,11 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
+            // The PK history comes whole in one reply, so only the follow list loads more pages.
+            if (headView?.showAttentionList!=true){
+                adapter.loadMoreModule.loadMoreEnd()
+                return@setOnLoadMoreListener
+            }
             // page is raised before the request, so loadAnchors sends the next page number.
             page++
             loadAnchors()
@@ -319,7 +324,6 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
 
         }
-        animatorSet.addListener(listener)
         animatorSet.addListener(listener)
         animatorSet.start()
     }
