@@ -45,6 +45,7 @@ class PkTeamInvitePopup(
     private var page = 1
     private val pageSize = 20
     private var loading = false
+    private var requestSeq = 0
     private var matchAnimation: AnimationDrawable? = null
 
     override fun addInnerContent() {
@@ -150,6 +151,7 @@ class PkTeamInvitePopup(
      * one.
      */
     private fun switchListMode(z: Boolean) {
+        requestSeq++
         headerView.updateAttentionState(z)
         adapter.data.clear()
         adapter.notifyDataSetChanged()
@@ -175,9 +177,11 @@ class PkTeamInvitePopup(
         params.put("page", page.toString())
         params.put("limit", pageSize.toString())
         params.put("type", "follow")
+        val seq = requestSeq
         OkGo.get<BaseResponseData<PkLiveAnchor>>(url).headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
                     if (response != null) {
@@ -216,7 +220,12 @@ class PkTeamInvitePopup(
 
                 override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     super.b(response)
+                    if (seq != requestSeq) return
                     loading = false
+                    adapter.loadMoreModule.loadMoreFail()
+                    if (page > 1) {
+                        page--
+                    }
                 }
             })
     }
@@ -224,10 +233,12 @@ class PkTeamInvitePopup(
     private fun loadPkLogs() {
         val params = HttpParams()
         params.put("action", "pk_logs")
+        val seq = requestSeq
         OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl)
             .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
                     if (response != null) {
