@@ -28,6 +28,7 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
     var mCoundDownTime: Long = 0
     var countDownTimer: CountDownTimer? = null
     private var refused = false
+    private var agreePending = false
 
     init {
         val cd = event.countdown
@@ -102,6 +103,7 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
                 // Clears a refuse whose request failed, so that refuse no longer blocks the
                 // timeout auto-agree.
                 refused = false
+                agreePending = true
                 sendResponse("agree")
             }
         }
@@ -121,9 +123,9 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
 
             override fun onFinish() {
                 // The dialog auto-agrees at timeout only while the buttons are still shown and no
-                // refuse was tapped. A successful agree shows the waiting text, so it is not sent
+                // refuse was tapped. An agree that succeeded or is still pending is not sent
                 // twice.
-                if (cachedView<TextView>(R.id.tvWait).visibility != View.VISIBLE && !refused) {
+                if (cachedView<TextView>(R.id.tvWait).visibility != View.VISIBLE && !refused && !agreePending) {
                     sendAgree()
                 } else {
                     dismiss()
@@ -147,6 +149,7 @@ class Prepare2StartPkDialog(var mContext: Context, var actionMode: String, var e
             }
 
             override fun onError(msg: String?) {
+                if ("agree" == action) agreePending = false
                 showViewToast(msg ?: getString3(R.string.s_deal_fail))
             }
         })
