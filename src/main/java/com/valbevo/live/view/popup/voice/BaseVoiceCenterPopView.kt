@@ -3,6 +3,7 @@ package com.valbevo.live.view.popup.voice
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -19,14 +20,22 @@ abstract class BaseVoiceCenterPopView(context: Context) : CenterPopupView(contex
     private val viewCache = mutableMapOf<Int, View>()
 
     /**
-     * Subclasses only supply getLayoutView(); the base reuses the container's own layout params
-     * and centers the content in them.
+     * Subclasses only supply getLayoutView(); the base copies the content's own layout params
+     * and centers the content in the container.
      */
     override fun addInnerContent() {
         // 子类不需要重写，基类统一处理
-        val layoutParams = centerPopupContainer.layoutParams as FrameLayout.LayoutParams
+        val contentView = getLayoutView()
+        val layoutParams = when (val lp = contentView?.layoutParams) {
+            is ViewGroup.MarginLayoutParams -> FrameLayout.LayoutParams(lp)
+            null -> FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            )
+            else -> FrameLayout.LayoutParams(lp)
+        }
         layoutParams.gravity = Gravity.CENTER
-        centerPopupContainer.addView(getLayoutView(), layoutParams)
+        centerPopupContainer.addView(contentView, layoutParams)
     }
 
     /**
