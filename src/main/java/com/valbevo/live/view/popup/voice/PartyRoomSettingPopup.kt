@@ -206,6 +206,7 @@ class PartyRoomSettingPopup(
                     data[1]?.text = getString3(R.string.s_gpjy)
                     data[1]?.icon = "2131689884"
                 }
+                adapter.notifyDataSetChanged()
             }
         }
     }
