@@ -302,7 +302,7 @@ class PartySeatManagerPopView(
      * 执行上麦操作
      */
     private fun doPutOnMic() {
-        binding.mOnMicActionTv.isEnabled = true
+        binding.mOnMicActionTv.isEnabled = false
         // Taking a seat is addressed by the seat id (mSeat?.id), not by a user id.
         RoomCommands.api.applySeat(
             context, VoiceRoomManager.peekInstance().roomInfo?.roomnumber, "", mSeat?.id,
