@@ -31,7 +31,7 @@ class RemoveRoomManagerTipPopView(context: Context,
             confirmRemove()
         }
         viewBinding.mDesTv.setText(getString3(R.string.s_queren_jiang) + "【" +
-                bean?.guard?.nickname + getString3(R.string.s_remove_manager_users_tip))
+                (bean?.guard?.nickname ?: "") + getString3(R.string.s_remove_manager_users_tip))
     }
 
     private fun confirmRemove() {
