@@ -114,6 +114,7 @@ class AudiencePlayFucPopView(
                     showResults.add(false)
                 }
             }
+            if (fragments.size < titles.size) titles.removeAt(titles.lastIndex)
         }
 
         //定位选中的项！
@@ -170,7 +171,8 @@ class AudiencePlayFucPopView(
                         // in onDismiss and onDestroy, so this callback never runs after the popup
                         // has gone.
                         handler.postDelayed({
-                            showFragment(selectedTabIndex)
+                            if (fragments.isNotEmpty() && !showResults[selectedTabIndex])
+                                showFragment(selectedTabIndex)
                         }, 500L)
                     }
                 }
@@ -192,7 +194,7 @@ class AudiencePlayFucPopView(
                     }
                 }
                 "wish" -> {
-                    if (baseFragment2 is WishListFragment2) {
+                    if (baseFragment2 is WishListFragment2 || baseFragment2 is WishListFragment) {
                         selectedTabIndex = index
                     }
                 }
