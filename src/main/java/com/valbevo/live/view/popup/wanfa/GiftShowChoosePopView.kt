@@ -114,6 +114,7 @@ class GiftShowChoosePopView(context: Context) :
 
                 override fun onSuccess(t: MutableList<ShowGiftData>?) {
                     if (t != null) {
+                        selectedCount = 0
                         t.forEach {
                             // A status other than "0" counts as already shown, so the gift starts
                             // selected and uses up a slot.
