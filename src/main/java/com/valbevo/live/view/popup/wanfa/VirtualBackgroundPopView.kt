@@ -107,7 +107,11 @@ class VirtualBackgroundPopView(
         GlobalScope.launch {
             // submit().get() blocks, so this must stay off the main thread; if loading throws,
             // setVirtualBackground is never reached.
-            val file: File = Glide.with(mContext).asFile().load(url).submit().get()
+            val file: File = try {
+                Glide.with(mContext).asFile().load(url).submit().get()
+            } catch (e: Exception) {
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 BeautyEffectManager.getInstance().setVirtualBackground(file.absolutePath)
             }
