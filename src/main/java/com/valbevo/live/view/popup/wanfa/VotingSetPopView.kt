@@ -185,6 +185,9 @@ class VotingSetPopView(context: Context) : BaseLiveBottomPopView(context) {
 
                 override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
+                    if (page > 1) {
+                        page -= 1
+                    }
                     binding.mRefreshLayout.isRefreshing = false
                     adapter.loadMoreModule.loadMoreComplete()
                     //是否需要显示空界面
