@@ -105,7 +105,9 @@ public class BarrageOrHornView extends LinearLayout {
         userNameView.setText(info.getFromname());
         danmuMsgView.setText(info.getMsg());
         guizuLayout.setVisibility(VISIBLE);
-        guizuLayout.startAnimation(inAnimation);
+        final Animation nobleInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.lp_float_screen_in);
+        final Animation nobleOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.lp_float_screen_out);
+        guizuLayout.startAnimation(nobleInAnimation);
 
         // The first value is the icon drawable resource for the level. The second array goes to
         // the background helper.
@@ -113,9 +115,9 @@ public class BarrageOrHornView extends LinearLayout {
         danmuIconView.setImageResource(pair.getFirst());
         guizuBackground.getHelper().j0(pair.getSecond());
 
-        // Each call replaces the previous listener, so only the most recent call's layout gets the
+        // Each call loads its own animations, so its listeners drive only the noble layout's
         // hold-then-out step.
-        inAnimation.setAnimationListener( new Animation.AnimationListener() {
+        nobleInAnimation.setAnimationListener( new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -129,7 +131,7 @@ public class BarrageOrHornView extends LinearLayout {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            guizuLayout.startAnimation(outAnimation);
+                            guizuLayout.startAnimation(nobleOutAnimation);
                         }
                     },2500);
                 } finally {
@@ -140,7 +142,7 @@ public class BarrageOrHornView extends LinearLayout {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        outAnimation.setAnimationListener( new Animation.AnimationListener() {
+        nobleOutAnimation.setAnimationListener( new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
