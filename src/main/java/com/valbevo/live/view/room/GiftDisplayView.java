@@ -46,10 +46,9 @@ import org.greenrobot.eventbus.EventBus;
 public class GiftDisplayView extends LinearLayout {
 
     /**
-     * Shared by every instance. Each constructor reloads it, so the most recently built view
-     * replaces it, and cancelAnimations on any instance clears its listener for all of them.
+     * Loaded per instance in initViews, so each view's slide-in and its listener stay its own.
      */
-    private static TranslateAnimation giftInAnimation;
+    private TranslateAnimation giftInAnimation;
 
     private ImageView headImage;
     private LinearLayout userDesLayout;
@@ -242,9 +241,12 @@ public class GiftDisplayView extends LinearLayout {
                 guanmingTopLayout.setVisibility(GONE);
             }
         }
-        // Throws NumberFormatException on a missing or non-numeric value. Unlike the count below,
-        // it is not caught here.
-        int rewardMultiple = Integer.parseInt(sgginfo.getReward_multiple());
+        // A missing or non-numeric value is treated as 0.
+        int rewardMultiple = 0;
+        try {
+            rewardMultiple = Integer.parseInt(sgginfo.getReward_multiple());
+        } catch (NumberFormatException e) {
+        }
         if (AppStateManager.getInstance().canShowGames()) {
             // Forces 0, which skips every reward-multiple visual, sound and vibration.
             rewardMultiple = 0;
@@ -313,6 +315,7 @@ public class GiftDisplayView extends LinearLayout {
                     }
                 }
 
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -345,14 +348,14 @@ public class GiftDisplayView extends LinearLayout {
             price = Integer.parseInt(priceStr) * (int) count;
         }
         // Tiers: up to 2000 uses show4, 2001 to 4999 uses show1, 5000 to 9999 uses show3, and
-        // above 10000 uses show2.
+        // 10000 and above uses show2.
         if (price <= 2000) {
             bgLayout.setBackgroundResource(R.drawable.room_gift_show4);
         } else if (price < 5000) {
             bgLayout.setBackgroundResource(R.drawable.room_gift_show1);
         } else if (price < 10000) {
             bgLayout.setBackgroundResource(R.drawable.room_gift_show3);
-        } else if (price > 10000) {
+        } else {
             bgLayout.setBackgroundResource(R.drawable.room_gift_show2);
         }
         if (!isOld) {
