@@ -145,7 +145,7 @@ public class MicShowView extends LinearLayout {
                     public void onAnimationEnd(Animator animation) {
                         // The end callback can arrive after the screen is gone. The cast requires
                         // this view's context to be a BasicActivity.
-                        if (!((BasicActivity) getContext()).isDestroyed()) {
+                        if (llMic != null && !((BasicActivity) getContext()).isDestroyed()) {
                             llMic.setVisibility(GONE);
                             slideInMicTwo();
                         }
@@ -172,7 +172,7 @@ public class MicShowView extends LinearLayout {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        if (!((BasicActivity) getContext()).isDestroyed()) {
+                        if (llMic2 != null && !((BasicActivity) getContext()).isDestroyed()) {
                             llMic2.setVisibility(GONE);
                             slideInMicOne();
                         }
@@ -193,13 +193,15 @@ public class MicShowView extends LinearLayout {
         llMic2.setVisibility(VISIBLE);
         // Returns the view from its slid-out offset to its normal position.
         animate().translationX(0)
-                .setDuration(150);
+                .setDuration(150)
+                .setListener(null);
     }
 
     public void slideInMicOne() {
         llMic.setVisibility(VISIBLE);
         animate().translationX(0)
-                .setDuration(150);
+                .setDuration(150)
+                .setListener(null);
     }
 
     @Override
