@@ -106,6 +106,7 @@ class MoreLiveView : RelativeLayout,
         // A new search clears the old results and switches the button to cancel. Load-more only
         // appends the next searchPage.
         if (!isLoadMore) {
+            searchPage = 1
             binding.mSearchTv.text = getString3(R.string.s_action_cancel)
             showSearchResults()
             searchEmptyView?.setVisibility(View.GONE)
@@ -500,7 +501,7 @@ class MoreLiveView : RelativeLayout,
                     searchAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             }
-            recomAdapter?.notifyDataSetChanged()
+            searchAdapter?.notifyDataSetChanged()
         }
         binding.mSearchRefreshView.setRefreshing(false)
     }
