@@ -136,6 +136,7 @@ class OfficalRoomAnchorCutdownView : RelativeLayout {
         } else {
             visibility = View.VISIBLE
             mCountTime = seconds
+            handler?.removeMessages(COUNTDOWN_MESSAGE)
             tick()
         }
     }
