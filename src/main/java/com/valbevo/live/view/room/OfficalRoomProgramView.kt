@@ -96,7 +96,7 @@ class OfficalRoomProgramView : RelativeLayout {
         // visible together.
         binding.mProgramIv.visibility = View.GONE
         binding.mProgramDetailLayout.visibility = View.VISIBLE
-        ViewAnimator.slideY(
+        ViewAnimator.slideX(
             binding.mProgramDetailLayout,
             context.dip(119).toFloat(),
             0f
