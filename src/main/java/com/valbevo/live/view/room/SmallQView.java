@@ -96,7 +96,7 @@ public class SmallQView extends FrameLayout {
         if (isInEditMode()) return;
         userInfo= AppStateManager.getInstance().getUserInfo();
          unbinder=ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_small_q, this));
-         // Computed once here and never updated afterwards.
+         // Initial value only; playFlyEffect recomputes it once the view has been laid out.
          halfWidth=flSmallQ.getWidth()/2;
          ViewGroup.LayoutParams layoutParams=defaultEffect.getLayoutParams();
         layoutParams.width= ScreenUtils.getScreenWidth(context);
@@ -126,6 +126,7 @@ public class SmallQView extends FrameLayout {
     {
         int[] loc=new int[2];
         flSmallQ.getLocationInWindow(loc);
+        halfWidth=flSmallQ.getWidth()/2;
         // The fly target is shifted left by halfWidth, for example a window x of 300 with
         // halfWidth 40 gives 260.
         float[] target={loc[0]-halfWidth,loc[1]};
@@ -281,7 +282,12 @@ public class SmallQView extends FrameLayout {
     protected void onDetachedFromWindow() {
         try {
             countDownView.release();
-            // Removing all messages also drops any batch that has not been sent yet.
+            // Any batch that has not been sent yet goes out before the queued ticks are removed.
+            if (pendingCount>0)
+            {
+                WebSocketUtils.getInstance().send_smallq(pendingCount+"",showId);
+                pendingCount=0;
+            }
             tickHandler.removeCallbacksAndMessages(null);
             if (null != unbinder) {
                 unbinder.unbind();
