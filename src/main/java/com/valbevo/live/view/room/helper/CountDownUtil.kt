@@ -40,6 +40,7 @@ object CountDownUtil {
     fun stopCountDown(countdownID: String? = null) = cancelCountDown(countdownID)
 
     fun startCountDown(countdownID: String, sec:Int, tick:(t:Int)->Unit, complete:()->Unit){
+        jobs[countdownID]?.cancel()
         var job = scope.launch {
             countdownFlow(sec).collect { seconds ->
                 println("剩余时间: $seconds 秒")
