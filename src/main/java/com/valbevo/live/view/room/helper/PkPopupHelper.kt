@@ -83,6 +83,7 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         val ruleBean = AppStateManager.getInstance().getResource("pk_rule")
         val imgUrl = ruleBean?.src
         if (!imgUrl.isNullOrEmpty()) {
+            dismissAndUntrack(tipPopup)
             tipPopup = PopupHelper.getBasePopBuilder2(context)
                 .q0(PopupPosition.Top)
                 .F(attachView)
@@ -90,6 +91,7 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
                 .m0(-h_2.p(context, 90f))
                 .r(PkPrepareTipPopView(context, ruleBean))
                 .show()
+            trackPopup(tipPopup)
         }
     }
 
