@@ -56,7 +56,7 @@ class PkInviteHeadView : RelativeLayout {
       refreshAnimator = ObjectAnimator.ofFloat(binding.mRefreshIv, "rotation", 0f, 360f)
     }
     refreshAnimator?.duration = 1000
-    refreshAnimator?.start()
+    refreshAnimator?.removeAllListeners()
     refreshAnimator?.addListener(object : Animator.AnimatorListener {
       override fun onAnimationStart(animation: Animator) {
         isRefresh = true
@@ -69,6 +69,7 @@ class PkInviteHeadView : RelativeLayout {
       override fun onAnimationCancel(animation: Animator) {}
       override fun onAnimationRepeat(animation: Animator) {}
     })
+    refreshAnimator?.start()
   }
 
   /**
