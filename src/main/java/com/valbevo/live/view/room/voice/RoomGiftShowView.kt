@@ -15,6 +15,7 @@ import com.cyretor.du.base.module.utils.isActivityFinished
 import com.cyretor.du.base.module.utils.websocket.GetSendAllGiftEvent
 import com.cyretor.du.base.module.utils.websocket.socket_bean.SGGInfo
 import com.valbevo.live.databinding.IncludeVoiceRoomGiftShowLayoutBinding
+import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -25,7 +26,7 @@ class RoomGiftShowView : BaseVoiceRoomView {
 
     private val binding = IncludeVoiceRoomGiftShowLayoutBinding.inflate(LayoutInflater.from(context))
     private var executor: ExecutorService? = null
-    var paintList = mutableListOf<SGGInfo>()
+    var paintList: MutableList<SGGInfo> = Collections.synchronizedList(mutableListOf())
 
     constructor(context: Context): super(context)
     constructor(context: Context, attrs: AttributeSet): super(context, attrs)
@@ -70,12 +71,13 @@ class RoomGiftShowView : BaseVoiceRoomView {
     }
 
     private fun runGiftQueue() {
-        for (index in 0 until paintList.size) {
-            val giftinfo = paintList[index]
-            paintList.removeAt(index)
+        while (true) {
+            val giftinfo = synchronized(paintList) {
+                if (paintList.isEmpty()) null else paintList.removeAt(0)
+            } ?: break
             try {
                 val list = giftinfo.gift_ext
-                if (list.isNullOrEmpty()) return
+                if (list.isNullOrEmpty()) continue
                 val count = giftinfo.gift_ext.size
                 repeat(count) { i ->
                     try {
