@@ -227,7 +227,6 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
             if (userId == rmSeatPepView.mSeat?.userid) {
                 rmSeatPepView.resetPoint()
             }
-            rmSeatPepView.resetPoint()
         }
     }
 
