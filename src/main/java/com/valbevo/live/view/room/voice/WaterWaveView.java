@@ -69,6 +69,7 @@ public class WaterWaveView extends View {
         if (animator != null) {
             animator.cancel();
             animator.removeAllUpdateListeners();
+            postInvalidate();
         }
     }
 
