@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class LiveMoreViewModel : RxSubscriptionHelper() {
 
     /**
-     * Each loadMoreLive call replaces this reference, so cancelRequests disposes only the
-     * subscription stored last.
+     * Each loadMoreLive call disposes the subscription stored here before it stores its own, so
+     * cancelRequests disposes the one still running.
      */
     var requestDisposable: Disposable? = null
 
@@ -119,6 +119,7 @@ class LiveMoreViewModel : RxSubscriptionHelper() {
         }
 
 
+        requestDisposable?.dispose()
         requestDisposable = listLive.subscribe({ it ->
             liveListData.value = it
         }, {
