@@ -67,12 +67,12 @@ class LiveRankViewModel: RxSubscriptionHelper() {
                 super.onFailed(code, message)
                 // Null is posted on failure so the observer can tell a failed request from a
                 // pending one.
-                periodRanks.setValue(null)
+                userRanks.setValue(null)
             }
 
             override fun onSuccess(data: List<UserRankInfo?>?) {
                 if (data != null) {
-                    periodRanks.setValue(data)
+                    userRanks.setValue(data)
                 }
             }
         })
