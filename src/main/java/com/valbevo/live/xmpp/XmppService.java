@@ -167,7 +167,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
                     manager.setMultiUserChat(multiUserChat);
                     MyApplication.getInstance().getGroupManagers().add(0, manager);
                 } catch (Exception e) {
-                    new StringBuilder().append("Exception 是不是到这断了").append(e.getMessage());
+                    LogUtils.d(TAG, "Exception 是不是到这断了" + e.getMessage());
                 }
 
             }
@@ -203,7 +203,8 @@ public class XmppService extends Service implements RankContract.RankContractVie
                 roomnumber = obj.optString("roomnumber");
             }
         } catch (JSONException e) {
-            e.toString();
+            LogUtils.d(TAG, "admin message parse failed: " + e.getMessage());
+            return;
         }
         showNotification(title,content,type,roomnumber);
     }
@@ -217,7 +218,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
             for (ExtensionElement e : extensions) {
                 if (e instanceof DelayInformation) {
                     // delayed-delivery stamps carry no chat data
-                } else {
+                } else if (e instanceof DefaultExtensionElement) {
                     DefaultExtensionElement defaultExtensionElement = (DefaultExtensionElement) e;
                     if (defaultExtensionElement.getElementName().equals("userinfo")) {
                         userInfoExtension = new UserInfoExtension();
@@ -497,7 +498,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
     }
 
     private void notifyConversation(Conversation conversation) {
-        if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             return;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
@@ -697,11 +698,11 @@ public class XmppService extends Service implements RankContract.RankContractVie
                         MyApplication.getInstance().setConnection(connection);
                         chatPresenter.start();
                     } catch (SmackException e) {
-                        e.toString();
+                        LogUtils.d(TAG, "xmpp connect/login failed: " + e);
                     } catch (IOException e) {
-                        e.toString();
+                        LogUtils.d(TAG, "xmpp connect/login failed: " + e);
                     } catch (XMPPException | InterruptedException e) {
-                        e.toString();
+                        LogUtils.d(TAG, "xmpp connect/login failed: " + e);
                     }
                 }
             }).start();
@@ -713,7 +714,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
             ReconnectionManager.setDefaultFixedDelay(5);
             ReconnectionManager.setEnabledPerDefault(true);
         }catch (Exception e){
-
+            LogUtils.d(TAG, "xmpp setup failed: " + e);
         }
 
     }
@@ -723,6 +724,15 @@ public class XmppService extends Service implements RankContract.RankContractVie
     }
 
     public void restartXmpp(){
+        if (reconnectionManager != null) {
+            reconnectionManager.disableAutomaticReconnection();
+        }
+        if (chatManager != null) {
+            chatManager.removeChatListener(chatManagerListener);
+        }
+        if (connection != null) {
+            connection.disconnect();
+        }
         connectXmpp();
     }
 
