@@ -45,13 +45,22 @@ public class GameManager extends NanoHTTPD {
     @Override
     public Response serve(IHTTPSession session) {
         File file = new File(StoragePaths.getFilesRoot(), session.getUri());
-        if (!file.isFile()) {
+        if (!file.isFile() || !isUnderFilesRoot(file)) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
         }
         try {
             return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(file.getName()), new FileInputStream(file), file.length());
         } catch (IOException e) {
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.getMessage());
+        }
+    }
+
+    private static boolean isUnderFilesRoot(File file) {
+        try {
+            String root = new File(StoragePaths.getFilesRoot(), ".").getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(root);
+        } catch (IOException e) {
+            return false;
         }
     }
 }
