@@ -13,6 +13,7 @@ public class GzipUtils {
 	public static void gzipCompress(InputStream is, OutputStream os)
 			throws Exception {
 		GZIPOutputStream gos = new GZIPOutputStream(os);
+		try {
 
 		int count;
 		byte data[] = new byte[1024];
@@ -23,12 +24,15 @@ public class GzipUtils {
 		// finish writes the gzip trailer. Closing also closes os.
 		gos.finish();
 		gos.flush();
-		gos.close();
+		} finally {
+			gos.close();
+		}
 	}
 
 	public static void gzipDecompress(InputStream is, OutputStream os)
 			throws Exception {
 		GZIPInputStream gis = new GZIPInputStream(is);
+		try {
 
 		int count;
 		byte data[] = new byte[1024];
@@ -36,7 +40,9 @@ public class GzipUtils {
 			os.write(data, 0, count);
 		}
 
-		// Closing also closes is. os is left open.
-		gis.close();
+		} finally {
+			// Closing also closes is. os is left open.
+			gis.close();
+		}
 	}
 }
