@@ -30,8 +30,8 @@ public class IoUtils {
 	}
 	
 	/**
-	 * Reads the whole file into memory. The stream is closed only when the loop finishes, so it
-	 * stays open if a read throws.
+	 * Reads the whole file into memory. The stream is closed once reading ends, also when a
+	 * read throws.
 	 */
 	public static byte[] readFileBytes(String filepath) throws FileNotFoundException, IOException {
 		File file = new File(filepath);
@@ -40,10 +40,13 @@ public class IoUtils {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		byte[] buffer = new byte[1024];
 		int len = -1;
-		while ((len = fis.read(buffer)) != -1) {
-			bos.write(buffer, 0, len);
+		try {
+			while ((len = fis.read(buffer)) != -1) {
+				bos.write(buffer, 0, len);
+			}
+		} finally {
+			fis.close();
 		}
-		fis.close();
 		bos.close();
 		
 		return bos.toByteArray();
@@ -75,14 +78,20 @@ public class IoUtils {
 		
 		FileOutputStream fos = new FileOutputStream(destFile.getPath());
 
-		int len = -1;
-		byte[] buffer = new byte[1024];
-		while ((len = stream.read(buffer)) != -1) {
-			fos.write(buffer, 0, len);
+		try {
+			int len = -1;
+			byte[] buffer = new byte[1024];
+			while ((len = stream.read(buffer)) != -1) {
+				fos.write(buffer, 0, len);
+			}
+			fos.flush();
+		} finally {
+			try {
+				fos.close();
+			} finally {
+				stream.close();
+			}
 		}
-		fos.flush();
-		fos.close();
-		stream.close();
 	}
 	
 	/**
@@ -145,9 +154,12 @@ public class IoUtils {
 		// Closing the buffered stream also closes fos.
 		FileOutputStream fos = new FileOutputStream(destFile);
 		OutputStream outStream = new BufferedOutputStream(fos);
-        outStream.write(bytes);
-        outStream.close();
-        fos.close();
+		try {
+	        outStream.write(bytes);
+	        outStream.close();
+		} finally {
+	        fos.close();
+		}
 	}
 	
 	public static InputStream bytesToStream(byte[] bytes) {
