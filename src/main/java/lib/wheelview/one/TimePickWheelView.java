@@ -98,7 +98,12 @@ public class TimePickWheelView extends LinearLayout {
             }
             final int field = FIELDS[i];
             picker.setOnValueChangedListener((view, oldValue, newValue) -> {
+                int day = selected.get(Calendar.DAY_OF_MONTH);
+                selected.set(Calendar.DAY_OF_MONTH, 1);
                 selected.set(field, field == Calendar.MONTH ? newValue - 1 : newValue);
+                if (field != Calendar.DAY_OF_MONTH) {
+                    selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                }
                 selected.setTimeInMillis(clamp(selected.getTimeInMillis()));
                 updateRanges();
                 if (listener != null) {
