@@ -87,6 +87,11 @@ public class SpecialCountDownView extends View {
 
     /** 开始计时，此方法要在控件的setCountdownTime和setOnCountDownListener之后使用 */
     public void startCountdown() {
+        if (animator != null) {
+            animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         // Seconds become milliseconds in int arithmetic before widening to long; 60 gives 60000.
         animator = createAnimator(countdownTime * 1000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
