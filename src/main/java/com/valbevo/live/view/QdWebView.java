@@ -665,7 +665,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
         if (!StringUtils.isNullOrEmpty(shareUrl)) {
             mShareUrl = shareUrl;
             if (mContext instanceof WebViewActivity) {
-                ((WebViewActivity) mContext).showShareButton();
+                post(() -> ((WebViewActivity) mContext).showShareButton());
             }
         }
     }
@@ -709,7 +709,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
         try {
             JsCallToRechargeBean bean = new Gson().fromJson(json, JsCallToRechargeBean.class);
             if (bean != null && !TextUtils.isEmpty(bean.errMsg)) {
-                Toasty.G(mContext, bean.errMsg).show();
+                post(() -> Toasty.G(mContext, bean.errMsg).show());
             }
         } catch (Exception e) {
 
