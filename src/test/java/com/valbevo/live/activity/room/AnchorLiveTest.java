@@ -740,6 +740,22 @@ public class AnchorLiveTest {
         kaiAndMeiLeave(live, kaiAndMei);
     }
 
+    @Test
+    public void meiWhoLeftTheLinkAndIsInvitedBackGetsHerCellOnHerScreenAgain() throws Exception {
+        Activity live = liveInHerRoom("Trio night");
+        LoginResponse[] kaiAndMei = linkedWithKaiAndMei(live);
+        LoginResponse mei = kaiAndMei[1];
+        NPKView bar = live.findViewById(R.id.npv_pk_view);
+        String pkId = StubServer.openPkOf(anchor.user.id).get("pk_id").getAsString();
+        get("iumobile_yb/apis/pk.php?action=disconnect&pk_id=" + pkId, mei.token);
+        await("her screen shows two anchors", () -> bar.getPkNum() == 2);
+        get("iumobile_yb/apis/pk.php?action=invite&pk_id=" + pkId + "&invite_userid=" + mei.user.id, anchor.token);
+        List<JsonObject> invites = StubServer.pkInvitesTo(mei.user.id);
+        get("iumobile_yb/apis/pk.php?action=agree&invite_id=" + invites.get(invites.size() - 1).get("invite_id").getAsString(), mei.token);
+        await("Mei's cell shows again", () -> bar.getPkNum() == 3 && bar.getTextureViewForUser(mei.user.id) != null);
+        kaiAndMeiLeave(live, kaiAndMei);
+    }
+
     /** From her PK icon's prepare sheet, on to the team formation; the screen. */
     private static View teamFormation(Activity live) throws Exception {
         tapPkIcon(live);
