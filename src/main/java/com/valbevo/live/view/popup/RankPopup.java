@@ -67,6 +67,13 @@ public class RankPopup extends CenterPopupView {
     }
 
     @Override
+    public void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onShow() {
         super.onShow();
     }
