@@ -37,6 +37,13 @@ public class RoomCenterH5Popup extends CenterPopupView {
     }
 
     @Override
+    public void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onShow() {
         super.onShow();
     }
