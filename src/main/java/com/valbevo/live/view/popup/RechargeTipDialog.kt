@@ -46,5 +46,7 @@ class RechargeTipDialog(context: Context, private val url: String?) : BaseBottom
 
     override fun onDestroy() {
         super.onDestroy()
+        binding.mWebview.stopLoading()
+        binding.mWebview.destroy()
     }
 }
