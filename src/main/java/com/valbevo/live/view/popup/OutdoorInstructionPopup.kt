@@ -126,6 +126,8 @@ class OutdoorInstructionPopup(
         // Removes the pending delayed runnable and any queued tick so the callback cannot reach
         // the binding after destroy.
         cancelTick()
+        binding.mQdWebview.stopLoading()
+        binding.mQdWebview.destroy()
         super.onDestroy()
     }
 }
