@@ -53,6 +53,7 @@ class MeetGift0Popup(
         meetGiftViewModel = MeetGiftViewModel()
         binding.mRtvKnow.setOnClickListener {
             //点击领取
+            it.isEnabled = false
             meetGiftViewModel.receiveNounReward(object :ResultListener<ResultBean>{
                 override fun onSuccess(t: ResultBean?) {
                     dismiss()
