@@ -71,6 +71,7 @@ class MeetGift1Popup(
             .into(binding.mIvTopBg)
         binding.mRtvKnow.setOnClickListener {
             //点击领取
+            it.isEnabled = false
             meetGiftViewModel.receiveNewcomerGift((if (isReturn) "2" else "1"), object : ResultListener<ResultBean> {
                 override fun onSuccess(t: ResultBean?) {
                     dismiss()
