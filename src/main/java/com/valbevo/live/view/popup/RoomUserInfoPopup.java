@@ -1062,8 +1062,10 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                             if (code == 200) {
                                 //关注成功
                                 followState = 1;
-                                pruiAddFollowIv.setVisibility(View.GONE);
-                                pruiAddFollowTv.setText(activity.getString(R.string.s_has_attention));
+                                if (pruiAddFollowIv != null) {
+                                    pruiAddFollowIv.setVisibility(View.GONE);
+                                    pruiAddFollowTv.setText(activity.getString(R.string.s_has_attention));
+                                }
                                 EventBus.getDefault().post(new FollowUser(userId, true));
                             }
                         }
@@ -1096,8 +1098,10 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                             if (code == 200) {
                                 // 取消关注成功
                                 followState = 0; // 更新状态为未关注
-                                pruiAddFollowIv.setVisibility(View.VISIBLE); // 显示添加关注图标
-                                pruiAddFollowTv.setText(activity.getString(R.string.text_guanzhu)); // 更新文本
+                                if (pruiAddFollowIv != null) {
+                                    pruiAddFollowIv.setVisibility(View.VISIBLE); // 显示添加关注图标
+                                    pruiAddFollowTv.setText(activity.getString(R.string.text_guanzhu)); // 更新文本
+                                }
                                 EventBus.getDefault().post(new FollowUser(userId, false)); // 发送取消关注的事件
                             }
                         }
