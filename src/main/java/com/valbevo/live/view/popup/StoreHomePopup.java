@@ -426,14 +426,19 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
     }
 
     /**
-     * buyNum must be integer text, and price, credit, godPrice and godCredit must be non-null
-     * numeric strings, or parsing throws.
+     * A buyNum beyond int range counts as 0. price, credit, godPrice and godCredit must be
+     * non-null numeric strings, or parsing throws.
      */
     private void updatePrices(){
         if(TextUtils.isEmpty(buyNum)){
             buyNum = "1";
         }
-        int num = Integer.parseInt(buyNum);
+        int num;
+        try {
+            num = Integer.parseInt(buyNum);
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
         //原价
         double masonryPrice = Double.parseDouble(storeProp.price);
         double speciesPrice = Double.parseDouble(storeProp.credit);
