@@ -236,6 +236,10 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
