@@ -68,4 +68,10 @@ class StartLiveReadSignAgreementPopup(context: Context) : BaseBottomPopView(cont
       binding.mQdWebview.loadUrl(AppStateManager.getInstance().appendParams(url))
     }
   }
+
+  override fun onDestroy() {
+    binding.mQdWebview.stopLoading()
+    binding.mQdWebview.destroy()
+    super.onDestroy()
+  }
 }
