@@ -159,6 +159,29 @@ public class AnchorFunctionsTest {
         assertEquals("100", text(row, R.id.tv_num_du));
     }
 
+    /** Her live data by month: the year picker opens on this year, so confirming it unscrolled keeps this year. */
+    @Test
+    public void theYearPickerConfirmedAsItOpensKeepsThisYear() throws Exception {
+        LiveDataActivity data = HomeSession.open(LiveDataActivity.class, meTab(R.id.mRvAnchorFunction, 2));
+        ((ViewPager) data.findViewById(R.id.vp_viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView year = null;
+        for (Fragment fragment : data.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveDataFragment && "month".equals(fragment.getArguments().getString("type"))) {
+                year = fragment.getView().findViewById(R.id.tv_month);
+            }
+        }
+        String thisYear = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        assertEquals(thisYear, year.getText().toString());
+
+        HomeSession.allowTaps();
+        year.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        data.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(thisYear, year.getText().toString());
+    }
+
     /**
      * On the cover screen the anchor adds a picture from her album (the picker answers with its cropped
      * file); returns the new cover's picture (its path on the stand-in) once the grid lists it.
