@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 
 import com.valbevo.live.HomeSession;
@@ -82,6 +84,24 @@ public class RoomVoiceFlowTest {
         HomeSession.allowTaps();
         room.findViewById(R.id.ms_head_pic_iv).performClick();
         return room;
+    }
+
+    /** Nan opens her voice room; a new listener, Jia, opens its audience list: with no guard page there, its second page is the nobles'. */
+    @Test
+    public void theAudienceListsSecondPageShowsAsTheNobleTab() throws Exception {
+        owner = newUser("Nan");
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
+        HomeSession.keepLogin(newUser("Jia"));
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show, the owner on the host's", () -> "Nan".contentEquals(hostName.getText()));
+
+        RoomViewerJobsTest.tap(room.findViewById(R.id.ms_head_look_people_count_tv));
+        View panel = room.getWindow().getDecorView();
+        ((ViewPager) panel.findViewById(R.id.room_viewpager)).setCurrentItem(1); // a swipe
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.prlu_noble_line).getVisibility());
+        assertEquals(View.GONE, panel.findViewById(R.id.fl_question).getVisibility());
     }
 
     /** Nan opens her voice room, Lou takes seat 2 in it, and Nan enters it on the app: her screen, Lou's seat shown. */
