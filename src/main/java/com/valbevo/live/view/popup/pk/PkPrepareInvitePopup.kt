@@ -96,6 +96,11 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
 
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener {
+            // The PK history comes whole in one reply, so only the follow list loads more pages.
+            if (headView?.showAttentionList != true) {
+                mAdapter.loadMoreModule.loadMoreEnd()
+                return@setOnLoadMoreListener
+            }
             page++
             loadData()
         }
