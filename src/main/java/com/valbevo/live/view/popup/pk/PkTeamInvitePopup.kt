@@ -108,6 +108,11 @@ class PkTeamInvitePopup(
             inviteAnchor(anchor.userid)
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
+            // The PK history comes whole in one reply, so only the follow list loads more pages.
+            if (!headerView.showAttentionList) {
+                adapter.loadMoreModule.loadMoreEnd()
+                return@setOnLoadMoreListener
+            }
             // Advance the page before loading, so the callback's page > 1 branch appends instead
             // of replacing.
             page++
