@@ -123,6 +123,8 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                     super.b(response)
                     loading = false
                     headView?.reset()
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    if (page > 1) page--
                 }
 
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
