@@ -103,6 +103,8 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                 // tapped again.
                 isLoading=false
                 headView?.release()
+                adapter.loadMoreModule.loadMoreFail()
+                if (page>1) page--
             }
 
             override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
