@@ -108,6 +108,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
 
             override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                if (headView?.showAttentionList!=true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
@@ -184,6 +185,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
 
             override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                if (headView?.showAttentionList==true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
