@@ -241,13 +241,13 @@ class DmGamePkInvitePopup(var mContext: Context) :
 
     private fun loadFollowList() {
         mViewModel.sendPkAction("show_list", "follow", page, limit) {
-            handleAnchorList(it)
+            if (headView.showAttentionList) handleAnchorList(it)
         }
     }
 
     fun loadHistoryList() {
         mViewModel.fetchAnchors(page, limit) {
-            handleAnchorList(it)
+            if (!headView.showAttentionList) handleAnchorList(it)
         }
     }
 
