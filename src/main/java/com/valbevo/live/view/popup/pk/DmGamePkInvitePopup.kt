@@ -61,6 +61,10 @@ class DmGamePkInvitePopup(var mContext: Context) :
             if (ClickUtils.isViewFastClick(view)) {
                 return@setOnItemChildClickListener
             }
+            if (dmGameID.isNullOrEmpty()) {
+                showViewToast(this, "请选择弹幕游戏玩法")
+                return@setOnItemChildClickListener
+            }
             // Every row, including the placeholder, is a PkLiveAnchor. A null userid is sent as an
             // empty string.
             val user = mAdapter.data[position] as PkLiveAnchor
