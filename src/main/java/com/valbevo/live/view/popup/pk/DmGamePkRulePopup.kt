@@ -44,4 +44,10 @@ class DmGamePkRulePopup(
         }
         loadRule()
     }
+
+    override fun onDestroy() {
+        viewBinding.mQdWebview.stopLoading()
+        viewBinding.mQdWebview.destroy()
+        super.onDestroy()
+    }
 }
