@@ -38,4 +38,10 @@ class VoiceRoomRankRulePopView(
         viewBinding.mWebView.loadUrl(this.url ?: "")
         viewBinding.mCancelTv.setOnClickListener(::onCancelClick)
     }
+
+    override fun onDestroy() {
+        viewBinding.mWebView.stopLoading()
+        viewBinding.mWebView.destroy()
+        super.onDestroy()
+    }
 }
