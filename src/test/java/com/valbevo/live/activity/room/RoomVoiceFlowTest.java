@@ -247,6 +247,29 @@ public class RoomVoiceFlowTest {
     }
 
     @Test
+    public void aManagersOpenToolsOfferToLetAllChatOnceTheOwnerStopsIt() throws Exception {
+        owner = newUser("Nan");
+        get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
+        LoginResponse manager = newUser("Jia");
+        fan = RoomClient.join(owner, owner.user.id);
+        fan.send("setadmin", "currentOptUid", manager.user.id);
+        await("the owner makes her a manager", () -> fan.frame("update_room_data") != null);
+        HomeSession.keepLogin(manager);
+        LiveBroadcastRoomActivity room = HomeSession.enterRoom(owner.user.id);
+        TextView hostName = room.findViewById(R.id.mSeat0View).findViewById(R.id.mSeatUserNameTv);
+        await("the room's seats show", () -> "Nan".contentEquals(hostName.getText()));
+        HomeSession.allowTaps();
+        room.findViewById(R.id.ms_more_iv).performClick();
+        ViewGroup decor = (ViewGroup) room.getWindow().getDecorView();
+        await("the room's tools show", () -> decor.findViewById(R.id.prlm_rv) != null);
+
+        get("iumobile_yb/apis/voice.php?action=set_event&roomnumber=" + owner.user.id + "&event=no_talking&event_value=1", owner.token);
+        await("the chat is stopped for all", room::isNoTalking);
+        RecyclerView tools = HomeSession.row(decor.findViewById(R.id.prlm_rv), 0).findViewById(R.id.prlsl_menu_rv);
+        assertEquals(room.getString(R.string.s_gpjj), ((TextView) HomeSession.row(tools, 1).findViewById(R.id.prlmii_desc_tv)).getText().toString());
+    }
+
+    @Test
     public void aListenerFollowsTheVoiceRoomFromItsInfoAndUnfollowsIt() throws Exception {
         owner = newUser("Nan");
         get("iumobile/apis/index.php?action=startshow&room_type=4&title=Songs", owner.token);
