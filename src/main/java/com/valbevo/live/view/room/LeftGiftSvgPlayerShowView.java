@@ -246,6 +246,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
             if (svgaView.q()) {
                 svgaView.F();
             }
+            handler.removeCallbacks(countdownRunnable);
             svgaView.m();
             // Hides the whole view, not just the svga child.
             setVisibility(GONE);
@@ -338,7 +339,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
 
                 //如果超过5分钟没有特效 清除队列
                 if (System.currentTimeMillis() - lastShowTime > 300000) {
-                    giftQueue.clear();
+                    post(() -> giftQueue.clear());
                     LogUtils2.verbose("LogTask", "动画----》所有礼物移除");
                 }
 
@@ -415,22 +416,26 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
 
 
                 boolean isSvgaPlaying = svgaView.q();
-                videoView.isPlaying();
+                boolean isVideoPlaying = videoView.isPlaying();
                 RoomGiftSuiteBean giftSuiteBean = new RoomGiftSuiteBean(giftId, svgaMode, event);
                 // A single non-suite gift replaces everything queued and becomes the head.
-                giftQueue.clear();
-                giftQueue.add(giftSuiteBean);
-                if (isSvgaPlaying) {
-                    // This runs on an executor thread, so the svga view is touched only inside a
-                    // post.
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
+                // This runs on an executor thread, so the queue and the views are touched only
+                // inside a post.
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        giftQueue.clear();
+                        giftQueue.add(giftSuiteBean);
+                        if (isSvgaPlaying) {
                             svgaView.F();
                             svgaView.m();
                         }
-                    });
-                }
+                        if (isVideoPlaying) {
+                            videoView.stop();
+                            videoView.setVisibility(View.INVISIBLE);
+                        }
+                    }
+                });
                 showGift(giftSuiteBean);
             }
         });
@@ -611,6 +616,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 }
                             });
                         } else {
+                            list.add(new RoomGiftSuiteBean(suite, 1, "", 0, 1, LeftGiftSvgPlayerShowView.this.svgaMode, event));
                             post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -924,6 +930,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
         if (svgaView.q()) {
             svgaView.F();
         }
+        handler.removeCallbacks(countdownRunnable);
         if (executor != null) {
             // shutdownNow interrupts running tasks. The field is nulled so the next enqueueGift
             // creates a fresh pool.
