@@ -496,7 +496,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             public void run() {
                 if (System.currentTimeMillis() - lastShowTime > (5 * 60 * 1000)) {
                     // 超过5分钟未播放则清空队列
-                    giftQueue.clear();
+                    post(() -> giftQueue.clear());
                     LogUtils2.verbose("LogTask", "动画" + "----》" + "所有礼物移除");
                 }
                 if (!isValidGiftId(giftId)) {
@@ -627,7 +627,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                     public void onResult(int state, String resultGiftId) {
                         LogUtils2.debug("threadYYF", "子线程-解压onResult");
                         LogUtils2.debug("sendGiftResult===glx", "" + state);
-                        // State 0 is success. Any other state runs the finish path for this id.
+                        // State 0 is success. Any other state leaves the queue as it is.
                         if (state == 0) {
                             try {
                                 File config = new File(roomDir + File.separator + giftId + "/config" +
@@ -651,7 +651,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                 createAndEnqueueGift(resultGiftId, mode, event);
                             }
                         } else {
-                            postGiftFinished(resultGiftId);
+                            LogUtils2.verbose("LogTask", "unzip fail");
                         }
                     }
                 });
@@ -678,7 +678,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                         }
                         String uptime = "";
                         String newpwd = "0";
-                        for (RoomGiftListBean bean : giftList) {
+                        for (RoomGiftListBean bean : giftList != null ? giftList : new ArrayList<RoomGiftListBean>()) {
                             if (avatar_url.equals(bean.getId())) {
                                 uptime = bean.getUptime();
                                 newpwd = bean.getNewpwd();
@@ -688,7 +688,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                         }
                         // Both lists are searched in turn, so a match in the horse list overrides
                         // one in the gift list.
-                        for (HorseGroup.DataBean.HorsesBean bean : horseList) {
+                        for (HorseGroup.DataBean.HorsesBean bean : horseList != null ? horseList : new ArrayList<HorseGroup.DataBean.HorsesBean>()) {
                             if (avatar_url.equals(bean.getId())) {
                                 uptime = bean.getUptime();
                                 newpwd = bean.getNewpwd();
@@ -740,9 +740,13 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                             } catch (IOException ex) {
                                 // On an I/O error the list is still queued with whatever it holds.
                                 ex.printStackTrace();
+                                suitesList.get(0).isSuiteStopMp3 = 1;
                             }
                             enqueueGifts(suitesList);
                         } else {
+                            RoomGiftSuiteBean svgaSuite = new RoomGiftSuiteBean(avatar_url, 1, "", 0, 1,
+                                    svgaMode, event);
+                            suitesList.add(svgaSuite);
                             enqueueGifts(suitesList);
                         }
                     } else {
@@ -764,7 +768,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                 }
                                 String uptime = "";
                                 String newpwd = "0";
-                                for (RoomGiftListBean bean : giftList) {
+                                for (RoomGiftListBean bean : giftList != null ? giftList : new ArrayList<RoomGiftListBean>()) {
                                     if (avatar_url.equals(bean.getId())) {
                                         uptime = bean.getUptime();
                                         newpwd = bean.getNewpwd();
@@ -772,7 +776,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                         break;
                                     }
                                 }
-                                for (HorseGroup.DataBean.HorsesBean bean : horseList) {
+                                for (HorseGroup.DataBean.HorsesBean bean : horseList != null ? horseList : new ArrayList<HorseGroup.DataBean.HorsesBean>()) {
                                     if (avatar_url.equals(bean.getId())) {
                                         uptime = bean.getUptime();
                                         newpwd = bean.getNewpwd();
