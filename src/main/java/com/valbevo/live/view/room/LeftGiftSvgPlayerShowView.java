@@ -599,6 +599,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                list.get(0).isSuiteStopMp3 = 1;
                             }
                             post(new Runnable() {
                                 @Override
