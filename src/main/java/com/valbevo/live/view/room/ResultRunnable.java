@@ -1,6 +1,7 @@
 package com.valbevo.live.view.room;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.valbevo.live.bean.RoomGiftSuiteBean;
@@ -55,10 +56,14 @@ class ResultRunnable implements Runnable {
             // over the queue and is shown at once.
             RoomGiftSuiteBean giftSuiteBean = new RoomGiftSuiteBean(giftId, callback.svgaMode, callback.event);
             boolean isSvgaPlaying = callback.outer.svgaView.q();
-            callback.outer.videoView.isPlaying();
+            boolean isVideoPlaying = callback.outer.videoView.isPlaying();
             if (isSvgaPlaying) {
                 callback.outer.svgaView.F();
                 callback.outer.svgaView.m();
+            }
+            if (isVideoPlaying) {
+                callback.outer.videoView.stop();
+                callback.outer.videoView.setVisibility(View.INVISIBLE);
             }
             callback.outer.giftQueue.clear();
             callback.outer.giftQueue.add(giftSuiteBean);
