@@ -80,7 +80,7 @@ class PkPrepareInviteHeadView : RelativeLayout {
         }
         // One full turn takes 1000 ms.
         animator?.duration = 1000
-        animator?.start()
+        animator?.removeAllListeners()
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // isRefresh is true from the start of a spin to its end, so callers can use it to
@@ -99,6 +99,7 @@ class PkPrepareInviteHeadView : RelativeLayout {
             }
 
         })
+        animator?.start()
     }
 
     private var animator: ObjectAnimator? = null
