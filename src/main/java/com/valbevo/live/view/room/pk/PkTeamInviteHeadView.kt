@@ -121,7 +121,7 @@ class PkTeamInviteHeadView : RelativeLayout {
             animator = ObjectAnimator.ofFloat(binding.mRefreshIv, "rotation", 0F, 360F)
         }
         animator?.duration = 1000
-        animator?.start()
+        animator?.removeAllListeners()
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // isRefresh is true only while a spin is running.
@@ -139,6 +139,7 @@ class PkTeamInviteHeadView : RelativeLayout {
             }
 
         })
+        animator?.start()
     }
 
     private var animator: ObjectAnimator? = null
