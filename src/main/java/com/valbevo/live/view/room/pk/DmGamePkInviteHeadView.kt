@@ -58,7 +58,7 @@ class DmGamePkInviteHeadView : RelativeLayout {
       refreshAnimator = ObjectAnimator.ofFloat(binding.mRefreshIv, "rotation", 0f, 360f)
     }
     refreshAnimator?.duration = 1000
-    refreshAnimator?.start()
+    refreshAnimator?.removeAllListeners()
     refreshAnimator?.addListener(object : Animator.AnimatorListener {
       override fun onAnimationStart(animation: Animator) {
         isRefresh = true
@@ -71,6 +71,7 @@ class DmGamePkInviteHeadView : RelativeLayout {
       override fun onAnimationCancel(animation: Animator) {}
       override fun onAnimationRepeat(animation: Animator) {}
     })
+    refreshAnimator?.start()
   }
 
   /**
