@@ -236,6 +236,10 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -330,6 +334,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
                                 List<GiftInfo> data = body.data;
                                 llPrankAll.removeAllViews();
                                 selectedView = null;
+                                selectedGift = null;
                                 if (data != null && data.size() > 0) {
                                     //设置视图
                                     tvEmptyList.setVisibility(View.GONE);

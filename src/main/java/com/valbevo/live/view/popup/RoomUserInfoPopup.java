@@ -286,7 +286,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         boolean shouldShowVoiceMenu = VoiceRoomManager.getInstance().isVoiceRoom() 
                 && VoiceRoomManager.getInstance().isSelfAdmin();
                 
-        if (shouldShowVoiceMenu) {
+        if (shouldShowVoiceMenu && mLineTv != null) {
             ViewUtils.setViewVisibility(mVoiceMenuLayout, View.VISIBLE);
             mLineTv.setVisibility(View.VISIBLE);
             // Only the wording differs here; both cases use the same invite action.
@@ -560,7 +560,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
 
                         personalHome = response.a();
 
-                        if (personalHome == null) {
+                        if (personalHome == null || pruiAvatar == null) {
                             return;
                         }
                         // The avatar URL is built from targetUserId, not taken from the profile.
@@ -875,7 +875,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                 dismiss();
                 OpenImJumpUtil.INSTANCE.jumpChatPopup((FragmentActivity) activity,
                         AppStateManager.getInstance().getUserInfo().getId(),
-                        roomInfo.getUserid(),1,"1", PartyPopupManager.getInstance().getPopupListener());
+                        targetUserId,1,"1", PartyPopupManager.getInstance().getPopupListener());
                 break;
 
             case R.id.prui_true_love_ll:
@@ -1062,8 +1062,10 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                             if (code == 200) {
                                 //关注成功
                                 followState = 1;
-                                pruiAddFollowIv.setVisibility(View.GONE);
-                                pruiAddFollowTv.setText(activity.getString(R.string.s_has_attention));
+                                if (pruiAddFollowIv != null) {
+                                    pruiAddFollowIv.setVisibility(View.GONE);
+                                    pruiAddFollowTv.setText(activity.getString(R.string.s_has_attention));
+                                }
                                 EventBus.getDefault().post(new FollowUser(userId, true));
                             }
                         }
@@ -1096,8 +1098,10 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                             if (code == 200) {
                                 // 取消关注成功
                                 followState = 0; // 更新状态为未关注
-                                pruiAddFollowIv.setVisibility(View.VISIBLE); // 显示添加关注图标
-                                pruiAddFollowTv.setText(activity.getString(R.string.text_guanzhu)); // 更新文本
+                                if (pruiAddFollowIv != null) {
+                                    pruiAddFollowIv.setVisibility(View.VISIBLE); // 显示添加关注图标
+                                    pruiAddFollowTv.setText(activity.getString(R.string.text_guanzhu)); // 更新文本
+                                }
                                 EventBus.getDefault().post(new FollowUser(userId, false)); // 发送取消关注的事件
                             }
                         }
@@ -1126,7 +1130,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
 
                     @Override
                     public void c(Response<RoomAdminListBean> response) {
-                        if (activity == null || activity.isDestroyed()) return;
+                        if (activity == null || activity.isDestroyed() || pruiAdminTv == null) return;
                         if (response != null) {
                             RoomAdminListBean data = response.a();
                             if (data != null) {

@@ -61,6 +61,10 @@ class DmGamePkInvitePopup(var mContext: Context) :
             if (ClickUtils.isViewFastClick(view)) {
                 return@setOnItemChildClickListener
             }
+            if (dmGameID.isNullOrEmpty()) {
+                showViewToast(this, "请选择弹幕游戏玩法")
+                return@setOnItemChildClickListener
+            }
             // Every row, including the placeholder, is a PkLiveAnchor. A null userid is sent as an
             // empty string.
             val user = mAdapter.data[position] as PkLiveAnchor
@@ -145,6 +149,11 @@ class DmGamePkInvitePopup(var mContext: Context) :
         }
         viewBinding.mRtvMatch.setOnClickListener {
             if (ClickUtils.isViewFastClick(it)) return@setOnClickListener
+            val dmGameID = this@DmGamePkInvitePopup.dmGameID
+            if (dmGameID.isNullOrEmpty()) {
+                showViewToast(this, "请选择弹幕游戏玩法")
+                return@setOnClickListener
+            }
             postDelayed({
                 mViewModel.removePkUser(dmGameID, "2", "") {
                     updateStage(1)
@@ -236,13 +245,13 @@ class DmGamePkInvitePopup(var mContext: Context) :
 
     private fun loadFollowList() {
         mViewModel.sendPkAction("show_list", "follow", page, limit) {
-            handleAnchorList(it)
+            if (headView.showAttentionList) handleAnchorList(it)
         }
     }
 
     fun loadHistoryList() {
         mViewModel.fetchAnchors(page, limit) {
-            handleAnchorList(it)
+            if (!headView.showAttentionList) handleAnchorList(it)
         }
     }
 
@@ -255,6 +264,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
         val list = data?.data
         if (page == 1) {
             mAdapter.setList(list)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             // A null data list is passed on unchanged, so no placeholder is added in that case.
             if ((list?.size ?: 0) <= 0) {
                 // 列表为空时插入一条提示项

@@ -96,6 +96,11 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
 
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener {
+            // The PK history comes whole in one reply, so only the follow list loads more pages.
+            if (headView?.showAttentionList != true) {
+                mAdapter.loadMoreModule.loadMoreEnd()
+                return@setOnLoadMoreListener
+            }
             page++
             loadData()
         }
@@ -118,9 +123,12 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                     super.b(response)
                     loading = false
                     headView?.reset()
+                    mAdapter.loadMoreModule.loadMoreFail()
+                    if (page > 1) page--
                 }
 
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (headView?.showAttentionList != true) return
                     mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
                     loading = false
@@ -185,6 +193,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                 }
 
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (headView?.showAttentionList == true) return
                     mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
                     loading = false

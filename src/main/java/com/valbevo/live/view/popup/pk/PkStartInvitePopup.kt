@@ -78,6 +78,11 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
+            // The PK history comes whole in one reply, so only the follow list loads more pages.
+            if (headView?.showAttentionList!=true){
+                adapter.loadMoreModule.loadMoreEnd()
+                return@setOnLoadMoreListener
+            }
             // page is raised before the request, so loadAnchors sends the next page number.
             page++
             loadAnchors()
@@ -98,9 +103,12 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                 // tapped again.
                 isLoading=false
                 headView?.release()
+                adapter.loadMoreModule.loadMoreFail()
+                if (page>1) page--
             }
 
             override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                if (headView?.showAttentionList!=true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
@@ -177,6 +185,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
 
             override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                if (headView?.showAttentionList==true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
@@ -319,7 +328,6 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             }
 
         }
-        animatorSet.addListener(listener)
         animatorSet.addListener(listener)
         animatorSet.start()
     }

@@ -45,6 +45,7 @@ class PkTeamInvitePopup(
     private var page = 1
     private val pageSize = 20
     private var loading = false
+    private var requestSeq = 0
     private var matchAnimation: AnimationDrawable? = null
 
     override fun addInnerContent() {
@@ -107,6 +108,11 @@ class PkTeamInvitePopup(
             inviteAnchor(anchor.userid)
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
+            // The PK history comes whole in one reply, so only the follow list loads more pages.
+            if (!headerView.showAttentionList) {
+                adapter.loadMoreModule.loadMoreEnd()
+                return@setOnLoadMoreListener
+            }
             // Advance the page before loading, so the callback's page > 1 branch appends instead
             // of replacing.
             page++
@@ -150,6 +156,7 @@ class PkTeamInvitePopup(
      * one.
      */
     private fun switchListMode(z: Boolean) {
+        requestSeq++
         headerView.updateAttentionState(z)
         adapter.data.clear()
         adapter.notifyDataSetChanged()
@@ -175,9 +182,11 @@ class PkTeamInvitePopup(
         params.put("page", page.toString())
         params.put("limit", pageSize.toString())
         params.put("type", "follow")
+        val seq = requestSeq
         OkGo.get<BaseResponseData<PkLiveAnchor>>(url).headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
                     if (response != null) {
@@ -216,7 +225,12 @@ class PkTeamInvitePopup(
 
                 override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     super.b(response)
+                    if (seq != requestSeq) return
                     loading = false
+                    adapter.loadMoreModule.loadMoreFail()
+                    if (page > 1) {
+                        page--
+                    }
                 }
             })
     }
@@ -224,10 +238,12 @@ class PkTeamInvitePopup(
     private fun loadPkLogs() {
         val params = HttpParams()
         params.put("action", "pk_logs")
+        val seq = requestSeq
         OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl)
             .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
                 override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
                     if (response != null) {
