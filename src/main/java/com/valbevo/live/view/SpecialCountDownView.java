@@ -87,11 +87,7 @@ public class SpecialCountDownView extends View {
 
     /** 开始计时，此方法要在控件的setCountdownTime和setOnCountDownListener之后使用 */
     public void startCountdown() {
-        if (animator != null) {
-            animator.removeAllUpdateListeners();
-            animator.removeAllListeners();
-            animator.cancel();
-        }
+        cancelAnimator();
         // Seconds become milliseconds in int arithmetic before widening to long; 60 gives 60000.
         animator = createAnimator(countdownTime * 1000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -137,6 +133,11 @@ public class SpecialCountDownView extends View {
 
     /** 停止计时并释放资源 */
     public void stopCountdown() {
+        cancelAnimator();
+        listener = null;
+    }
+
+    private void cancelAnimator() {
         if (animator != null) {
             // Listeners are removed before cancel because cancel also fires onAnimationEnd, which
             // would otherwise report onFinish for a stopped countdown.
@@ -145,20 +146,14 @@ public class SpecialCountDownView extends View {
             animator.cancel();
         }
         animator = null;
-        listener = null;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // This follows the same order as stopCountdown but keeps the listener, so a later
-        // startCountdown still reports to it.
-        if (animator != null) {
-            animator.removeAllUpdateListeners();
-            animator.removeAllListeners();
-            animator.cancel();
-        }
-        animator = null;
+        // Unlike stopCountdown this keeps the listener, so a later startCountdown still reports
+        // to it.
+        cancelAnimator();
     }
 
     @Override

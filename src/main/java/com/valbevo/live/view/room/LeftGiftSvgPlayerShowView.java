@@ -601,39 +601,24 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 e.printStackTrace();
                                 list.get(0).isSuiteStopMp3 = 1;
                             }
-                            post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (list != null && list.size() > 0) {
-                                        boolean isSvgaPlaying = svgaView.q();
-                                        boolean isVideoPlaying = videoView.isPlaying();
-                                        if (!isSvgaPlaying && !isVideoPlaying && giftQueue.size() <= 0) {
-                                            giftQueue.addAll(list);
-                                            showGift((list.get(0)));
-                                        } else {
-                                            giftQueue.addAll(list);
-                                        }
-                                    }
-                                }
-                            });
                         } else {
                             list.add(new RoomGiftSuiteBean(suite, 1, "", 0, 1, LeftGiftSvgPlayerShowView.this.svgaMode, event));
-                            post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (list != null && list.size() > 0) {
-                                        boolean isSvgaPlaying = svgaView.q();
-                                        boolean isVideoPlaying = videoView.isPlaying();
-                                        if (!isSvgaPlaying && !isVideoPlaying && giftQueue.size() <= 0) {
-                                            giftQueue.addAll(list);
-                                            showGift((list.get(0)));
-                                        } else {
-                                            giftQueue.addAll(list);
-                                        }
+                        }
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (list != null && list.size() > 0) {
+                                    boolean isSvgaPlaying = svgaView.q();
+                                    boolean isVideoPlaying = videoView.isPlaying();
+                                    if (!isSvgaPlaying && !isVideoPlaying && giftQueue.size() <= 0) {
+                                        giftQueue.addAll(list);
+                                        showGift((list.get(0)));
+                                    } else {
+                                        giftQueue.addAll(list);
                                     }
                                 }
-                            });
-                        }
+                            }
+                        });
                     }
                 }
             }

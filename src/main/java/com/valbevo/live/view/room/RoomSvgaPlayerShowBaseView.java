@@ -678,22 +678,26 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                         }
                         String uptime = "";
                         String newpwd = "0";
-                        for (RoomGiftListBean bean : giftList != null ? giftList : new ArrayList<RoomGiftListBean>()) {
-                            if (avatar_url.equals(bean.getId())) {
-                                uptime = bean.getUptime();
-                                newpwd = bean.getNewpwd();
-                                svgaMode = bean.getSvga_mode();
-                                break;
+                        if (giftList != null) {
+                            for (RoomGiftListBean bean : giftList) {
+                                if (avatar_url.equals(bean.getId())) {
+                                    uptime = bean.getUptime();
+                                    newpwd = bean.getNewpwd();
+                                    svgaMode = bean.getSvga_mode();
+                                    break;
+                                }
                             }
                         }
                         // Both lists are searched in turn, so a match in the horse list overrides
                         // one in the gift list.
-                        for (HorseGroup.DataBean.HorsesBean bean : horseList != null ? horseList : new ArrayList<HorseGroup.DataBean.HorsesBean>()) {
-                            if (avatar_url.equals(bean.getId())) {
-                                uptime = bean.getUptime();
-                                newpwd = bean.getNewpwd();
-                                svgaMode = bean.getSvga_mode();
-                                break;
+                        if (horseList != null) {
+                            for (HorseGroup.DataBean.HorsesBean bean : horseList) {
+                                if (avatar_url.equals(bean.getId())) {
+                                    uptime = bean.getUptime();
+                                    newpwd = bean.getNewpwd();
+                                    svgaMode = bean.getSvga_mode();
+                                    break;
+                                }
                             }
                         }
                         // In this branch the music comes from the suite id's folder. The comma
@@ -768,20 +772,24 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                 }
                                 String uptime = "";
                                 String newpwd = "0";
-                                for (RoomGiftListBean bean : giftList != null ? giftList : new ArrayList<RoomGiftListBean>()) {
-                                    if (avatar_url.equals(bean.getId())) {
-                                        uptime = bean.getUptime();
-                                        newpwd = bean.getNewpwd();
-                                        svgaMode = bean.getSvga_mode();
-                                        break;
+                                if (giftList != null) {
+                                    for (RoomGiftListBean bean : giftList) {
+                                        if (avatar_url.equals(bean.getId())) {
+                                            uptime = bean.getUptime();
+                                            newpwd = bean.getNewpwd();
+                                            svgaMode = bean.getSvga_mode();
+                                            break;
+                                        }
                                     }
                                 }
-                                for (HorseGroup.DataBean.HorsesBean bean : horseList != null ? horseList : new ArrayList<HorseGroup.DataBean.HorsesBean>()) {
-                                    if (avatar_url.equals(bean.getId())) {
-                                        uptime = bean.getUptime();
-                                        newpwd = bean.getNewpwd();
-                                        svgaMode = bean.getSvga_mode();
-                                        break;
+                                if (horseList != null) {
+                                    for (HorseGroup.DataBean.HorsesBean bean : horseList) {
+                                        if (avatar_url.equals(bean.getId())) {
+                                            uptime = bean.getUptime();
+                                            newpwd = bean.getNewpwd();
+                                            svgaMode = bean.getSvga_mode();
+                                            break;
+                                        }
                                     }
                                 }
                                 if (needsDownload(avatar_url, uptime)) {

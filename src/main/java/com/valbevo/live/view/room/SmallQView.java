@@ -62,7 +62,6 @@ public class SmallQView extends FrameLayout {
     private AnimatorSet animatorSet;
     private  Unbinder unbinder;
     private SVGAParser svgaParser;
-    private int halfWidth;
     /**
      * Every schedule and remove uses this code, so only tick messages are cleared.
      */
@@ -96,8 +95,6 @@ public class SmallQView extends FrameLayout {
         if (isInEditMode()) return;
         userInfo= AppStateManager.getInstance().getUserInfo();
          unbinder=ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_small_q, this));
-         // Initial value only; playFlyEffect recomputes it once the view has been laid out.
-         halfWidth=flSmallQ.getWidth()/2;
          ViewGroup.LayoutParams layoutParams=defaultEffect.getLayoutParams();
         layoutParams.width= ScreenUtils.getScreenWidth(context);
         layoutParams.height= ScreenUtils.getContentHeight(context);
@@ -126,7 +123,7 @@ public class SmallQView extends FrameLayout {
     {
         int[] loc=new int[2];
         flSmallQ.getLocationInWindow(loc);
-        halfWidth=flSmallQ.getWidth()/2;
+        int halfWidth=flSmallQ.getWidth()/2;
         // The fly target is shifted left by halfWidth, for example a window x of 300 with
         // halfWidth 40 gives 260.
         float[] target={loc[0]-halfWidth,loc[1]};

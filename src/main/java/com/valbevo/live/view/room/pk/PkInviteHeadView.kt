@@ -54,21 +54,20 @@ class PkInviteHeadView : RelativeLayout {
   fun startRefreshAnimation() {
     if (refreshAnimator == null) {
       refreshAnimator = ObjectAnimator.ofFloat(binding.mRefreshIv, "rotation", 0f, 360f)
+      refreshAnimator?.duration = 1000
+      refreshAnimator?.addListener(object : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+          isRefresh = true
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+          isRefresh = false
+        }
+
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
+      })
     }
-    refreshAnimator?.duration = 1000
-    refreshAnimator?.removeAllListeners()
-    refreshAnimator?.addListener(object : Animator.AnimatorListener {
-      override fun onAnimationStart(animation: Animator) {
-        isRefresh = true
-      }
-
-      override fun onAnimationEnd(animation: Animator) {
-        isRefresh = false
-      }
-
-      override fun onAnimationCancel(animation: Animator) {}
-      override fun onAnimationRepeat(animation: Animator) {}
-    })
     refreshAnimator?.start()
   }
 

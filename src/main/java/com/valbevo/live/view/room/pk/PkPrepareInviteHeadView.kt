@@ -77,28 +77,27 @@ class PkPrepareInviteHeadView : RelativeLayout {
         // 360°.
         if (animator == null) {
             animator = ObjectAnimator.ofFloat(binding.mRefreshIv, "rotation", 0F, 360F)
+            // One full turn takes 1000 ms.
+            animator?.duration = 1000
+            animator?.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                    // isRefresh is true from the start of a spin to its end, so callers can use
+                    // it to ignore repeated refresh taps.
+                    isRefresh = true
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    isRefresh = false
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+
+            })
         }
-        // One full turn takes 1000 ms.
-        animator?.duration = 1000
-        animator?.removeAllListeners()
-        animator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-                // isRefresh is true from the start of a spin to its end, so callers can use it to
-                // ignore repeated refresh taps.
-                isRefresh = true
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                isRefresh = false
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-            }
-
-        })
         animator?.start()
     }
 

@@ -119,26 +119,25 @@ class PkTeamInviteHeadView : RelativeLayout {
             // One animator is created and then reused, so each call spins the icon again from 0°
             // to 360° over 1000 ms.
             animator = ObjectAnimator.ofFloat(binding.mRefreshIv, "rotation", 0F, 360F)
+            animator?.duration = 1000
+            animator?.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {
+                    // isRefresh is true only while a spin is running.
+                    isRefresh = true
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    isRefresh = false
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+
+            })
         }
-        animator?.duration = 1000
-        animator?.removeAllListeners()
-        animator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-                // isRefresh is true only while a spin is running.
-                isRefresh = true
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                isRefresh = false
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-            }
-
-        })
         animator?.start()
     }
 
