@@ -34,7 +34,6 @@ object CloudStorageUploader {
     private var secretAccessKey = ""
     private var sessionToken = ""
     private var bucket = ""
-    private var objectKey = "your object key"
     private var retryCount = 3
     private var enableUpload = true
     private var maxIdleConns = 10
@@ -62,7 +61,7 @@ object CloudStorageUploader {
         override fun onSuccess(data: CloudStorageVolcanoBean?) {
             // A null response keeps the previous settings and builds no client.
             if (data == null) return
-            data?.let {
+            data.let {
                 endpoint = it.endpoint
                 region = it.region
                 accessKeyId = it.AccessKeyId
@@ -127,7 +126,6 @@ object CloudStorageUploader {
             // Example: prefix "a/", current millis T and path "/x/y.jpg" give the key
             // "a/T_volcano_y.jpg".
             val key = "$objectKeyPre${System.currentTimeMillis()}_volcano_${File(path).name}"
-            objectKey = key
             LogUtils2.debug("putObject", "file=$path,objectKey=$key")
             val thread = Thread {
                 uploadFile(path, key, unit)

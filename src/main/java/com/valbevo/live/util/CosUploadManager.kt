@@ -29,10 +29,6 @@ object CosUploadManager {
      */
     private lateinit var cosXmlService: CosXmlSimpleService
     var storageData: CloudStorageTxInfoBean.Data? = null
-    /**
-     * Every uploadFile call overwrites this. Success callbacks report the path of their own upload.
-     */
-    var uploadedPath: String = ""
 
     // 截取 static_data 之后的路径部分
     private fun getFilePath(link: String): String {
@@ -94,14 +90,14 @@ object CosUploadManager {
     }
 
     //上传结果监听
-    class UploadResultListener(private val callback: UploadCallback?) : CosXmlResultListener {
+    class UploadResultListener(private val path: String, private val callback: UploadCallback?) : CosXmlResultListener {
         override fun onSuccess(cosXmlRequest: CosXmlRequest, cosXmlResult: CosXmlResult?) {
             if (cosXmlResult != null) {
                 // Only HTTP 200 counts as success. Any other code goes to error with httpMessage.
                 // A null result triggers neither callback.
                 if (200 == cosXmlResult.httpCode) {
                     if (callback != null) {
-                        callback.onSuccess(CosUploadManager.uploadedPath)
+                        callback.onSuccess(path)
                     }
                 } else {
                     if (callback != null) {
@@ -152,7 +148,6 @@ object CosUploadManager {
             // Builds a unique-ish key from the pre prefix, the current millis and the file name.
             // For example, pre "img/", time 123 and "/sdcard/a.jpg" give "img/123_tencent_a.jpg".
             val cosPath = pre + verify + "_" + srcFile.name
-            uploadedPath = cosPath
             LogUtils2.debug(
                 "tencent_cloud",
                 "核心参数2：bucket=$bucket, cosPath=$cosPath, srcPath=$filePath, uploadId=null"
@@ -165,18 +160,7 @@ object CosUploadManager {
             transferTask.setCosXmlProgressListener { complete, target ->
             }
             //设置返回结果
-            val taskCallback = callback?.let { cb ->
-                object : UploadCallback {
-                    override fun onSuccess(path: String?) {
-                        cb.onSuccess(cosPath)
-                    }
-
-                    override fun error(msg: String?) {
-                        cb.error(msg)
-                    }
-                }
-            }
-            transferTask.setCosXmlResultListener(UploadResultListener(taskCallback))
+            transferTask.setCosXmlResultListener(UploadResultListener(cosPath, callback))
             transferTask.setTransferStateListener { state ->
             }
         }

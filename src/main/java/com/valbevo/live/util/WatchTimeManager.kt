@@ -16,7 +16,7 @@ object WatchTimeManager {
     var watchedSeconds:Int = AppStateManager.getInstance().backLaxin *60 // 用于记录的秒数
     val refreshIntervalSeconds =  15 // 每n秒刷新一次
     var remainingMinutes: Int = AppStateManager.getInstance().backLaxin
-    var currentDate: String? =DateUtils2.formatNow("yyyy-MM-dd")
+    var currentDate: String? =DateUtils2.formatNow(DateUtils2.FORMAT_DATE)
 
     /**
      * Bound to the main Looper, so WatchTimeTask always runs on the main thread.
@@ -33,7 +33,7 @@ object WatchTimeManager {
 
 
      fun deductWatchMinutes() {
-        val nowData  =DateUtils2.formatNow("yyyy-MM-dd")
+        val nowData  =DateUtils2.formatNow(DateUtils2.FORMAT_DATE)
        // Deducts only while the day matches currentDate. After a date change nothing happens until
        // resetTimer.
        if(nowData == currentDate)
@@ -56,7 +56,7 @@ object WatchTimeManager {
      fun resetTimer() {
         watchedSeconds = com.valbevo.live.util.AppStateManager.getInstance().getBackLaxin()*60
         remainingMinutes = com.valbevo.live.util.AppStateManager.getInstance().getBackLaxin()
-        currentDate = DateUtils2.formatNow("yyyy-MM-dd")
+        currentDate = DateUtils2.formatNow(DateUtils2.FORMAT_DATE)
     }
 
     // 开始计时器

@@ -5,7 +5,7 @@ import com.cyretor.du.base.module.utils.LogUtils2
 
 class WatchTimeTask : Runnable {
     override fun run() {
-        val nowData  =DateUtils2.formatNow("yyyy-MM-dd")
+        val nowData  =DateUtils2.formatNow(DateUtils2.FORMAT_DATE)
         if(nowData == WatchTimeManager.currentDate)
         {
             // Each tick adds 15 s. For example, 600 s (10 min) becomes 615 s, still 10 min after

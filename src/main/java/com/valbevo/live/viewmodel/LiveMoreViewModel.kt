@@ -119,7 +119,7 @@ class LiveMoreViewModel : RxSubscriptionHelper() {
         }
 
 
-        requestDisposable?.dispose()
+        cancelRequests()
         requestDisposable = listLive.subscribe({ it ->
             liveListData.value = it
         }, {

@@ -697,11 +697,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
                         connection.login();
                         MyApplication.getInstance().setConnection(connection);
                         chatPresenter.start();
-                    } catch (SmackException e) {
-                        LogUtils.d(TAG, "xmpp connect/login failed: " + e);
-                    } catch (IOException e) {
-                        LogUtils.d(TAG, "xmpp connect/login failed: " + e);
-                    } catch (XMPPException | InterruptedException e) {
+                    } catch (SmackException | IOException | XMPPException | InterruptedException e) {
                         LogUtils.d(TAG, "xmpp connect/login failed: " + e);
                     }
                 }
