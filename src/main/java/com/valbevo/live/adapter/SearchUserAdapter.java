@@ -2,7 +2,6 @@ package com.valbevo.live.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,12 +42,8 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserResultBean.Dat
             // The avatar URL comes from the user id and avatar update time. The default head icon
             // is both the placeholder and the error image.
             ImageLoader.getInstance().loadImageResized(context, ApiUrls.getAvatarUrl(user_id, avatar_update_time), ((ImageView) helper.getView(R.id.civ_avatar)), R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-            // When the unique id is empty, tv_qdh is cleared.
-            if(!TextUtils.isEmpty(item.getUnique_id())){
-                helper.setText(R.id.tv_qdh,item.getUnique_id());
-            } else {
-                helper.setText(R.id.tv_qdh, "");
-            }
+            // When the unique id is empty or null, tv_qdh is cleared.
+            helper.setText(R.id.tv_qdh,item.getUnique_id());
             helper.setText(R.id.tv_name, item.getNickname());
             TextView textView=((TextView) helper.getView(R.id.tv_name));
             // Only "1" picks the man icon; any other value, null included, picks the girl icon.

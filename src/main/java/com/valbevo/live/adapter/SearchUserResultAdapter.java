@@ -2,7 +2,6 @@ package com.valbevo.live.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,13 +50,9 @@ public class SearchUserResultAdapter extends BaseQuickAdapter<SearchUserResultBe
 
 
 
-        // An empty summary clears tv_des, so a reused holder does not keep the previous
+        // An empty or null summary clears tv_des, so a reused holder does not keep the previous
         // user's text.
-        if(!TextUtils.isEmpty(t.getSummary())){
-            holder.setText(R.id.tv_des,t.getSummary());
-        } else {
-            holder.setText(R.id.tv_des, "");
-        }
+        holder.setText(R.id.tv_des,t.getSummary());
 
         holder.setText(R.id.tv_name,t.getNickname());//昵称
         //1，男 2，女

@@ -2,7 +2,6 @@ package com.valbevo.live.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,13 +42,9 @@ public class TodayFansAdapter extends BaseQuickAdapter<TodayFansBean.Data, BaseV
             String sex =bean.getGender();
             // The avatar URL takes the avatar update time along with the user id.
             ImageLoader.getInstance().loadImageResized(context, ApiUrls.getAvatarUrl(userId, iconUpdateTime), helper.getView(R.id.civ_avatar), R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-            // An empty summary clears tv_des, so a recycled row does not keep the previous fan's
-            // summary.
-            if (!TextUtils.isEmpty(bean.getSummary())) {
-                helper.setText(R.id.tv_des, bean.getSummary());
-            } else {
-                helper.setText(R.id.tv_des, "");
-            }
+            // An empty or null summary clears tv_des, so a recycled row does not keep the previous
+            // fan's summary.
+            helper.setText(R.id.tv_des, bean.getSummary());
             helper.setText(R.id.tv_name, bean.getNickname());
             TextView tv_name = helper.getView(R.id.tv_name);
             // Only "1" gets the male icon. Any other value, including null, gets the other icon.

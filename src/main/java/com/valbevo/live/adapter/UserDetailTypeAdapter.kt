@@ -1,7 +1,6 @@
 package com.valbevo.live.adapter
 
 import android.content.Context
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
@@ -31,9 +30,9 @@ internal class UserDetailTypeAdapter(context: Context) :
 
 	override fun onBindViewHolder(holder: BindingViewHolder<ItemUserDetailTypeBinding>, position: Int) {
 		val typeInfo = getBean(position)
-		// Empty title or desc clears the text of the recycled holder.
-		if (!TextUtils.isEmpty(typeInfo.title)) holder.viewBinding.tvTitle.text = typeInfo.title else holder.viewBinding.tvTitle.text = ""
-		if (!TextUtils.isEmpty(typeInfo.desc)) holder.viewBinding.tvDesc.text = typeInfo.desc else holder.viewBinding.tvDesc.text = ""
+		// Title and desc are always set, so an empty one clears the text of the recycled holder.
+		holder.viewBinding.tvTitle.text = typeInfo.title
+		holder.viewBinding.tvDesc.text = typeInfo.desc
 		val options: RequestOptions = RequestOptions()
 			.placeholder(R.mipmap.default_occupy_bitmap)
 			.error(R.mipmap.default_occupy_bitmap)

@@ -102,12 +102,11 @@ class FriendFollowFansFragment : Fragment() {
                 showEmpty(false)
             }
 
+            binding.srl.finishRefresh()
             // A page shorter than limit, such as 7 of 10 rows, is taken as the last page.
             if (it.size < limit) {
-                binding.srl.finishRefresh()
                 binding.srl.finishLoadMore(200, true, true)
             } else {
-                binding.srl.finishRefresh()
                 binding.srl.finishLoadMore()
             }
 

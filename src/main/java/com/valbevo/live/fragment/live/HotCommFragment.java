@@ -239,59 +239,46 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
      */
     @Override
     public void onCategoryListLoaded(RecommendBean recommendBean) {
-        if (recommendBean != null) {
-            if (recommendBean.getApi_code() == 200) {
-                List<RecommendBean.DataBean> dataBeans = recommendBean.getData();
-                if (dataBeans != null && dataBeans.size() > 0) {
-                    if (page == 1) {
-                        roomMap.clear();
-                    }
-
-                    List<RecommendBean.DataBean> filteredBeans = filterDuplicateRooms(dataBeans);
-
-                    if (page == 1) {
-                        commAdapter.setList(filteredBeans);
-                    } else {
-                        commAdapter.addData(filteredBeans);
-                    }
-                    //没有更多数据
-                    if (dataBeans.size() < pageSize) {
-                        commAdapter.getLoadMoreModule().loadMoreEnd();
-                    } else {
-                        commAdapter.getLoadMoreModule().loadMoreComplete();
-                    }
-                    llEmpty.setVisibility(View.GONE);
-                } else {
-                    // The empty message appears only for page 1, so an empty later page keeps the
-                    // items already loaded.
-                    if (1 == page) {
-                        commAdapter.setList(null);
-                        tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
-                        llEmpty.setVisibility(View.VISIBLE);
-                    }
-                    commAdapter.getLoadMoreModule().loadMoreEnd();
+        if (recommendBean != null && recommendBean.getApi_code() == 200) {
+            List<RecommendBean.DataBean> dataBeans = recommendBean.getData();
+            if (dataBeans != null && dataBeans.size() > 0) {
+                if (page == 1) {
+                    roomMap.clear();
                 }
+
+                List<RecommendBean.DataBean> filteredBeans = filterDuplicateRooms(dataBeans);
+
+                if (page == 1) {
+                    commAdapter.setList(filteredBeans);
+                } else {
+                    commAdapter.addData(filteredBeans);
+                }
+                //没有更多数据
+                if (dataBeans.size() < pageSize) {
+                    commAdapter.getLoadMoreModule().loadMoreEnd();
+                } else {
+                    commAdapter.getLoadMoreModule().loadMoreComplete();
+                }
+                llEmpty.setVisibility(View.GONE);
             } else {
-                // A null or non-200 response on a later page fails the load-more and steps the
-                // page back, so the next load-more asks for it again.
+                // The empty message appears only for page 1, so an empty later page keeps the
+                // items already loaded.
                 if (1 == page) {
                     commAdapter.setList(null);
                     tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
                     llEmpty.setVisibility(View.VISIBLE);
-                } else {
-                    page--;
-                    commAdapter.getLoadMoreModule().loadMoreFail();
                 }
+                commAdapter.getLoadMoreModule().loadMoreEnd();
             }
+        } else if (1 == page) {
+            commAdapter.setList(null);
+            tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
+            llEmpty.setVisibility(View.VISIBLE);
         } else {
-            if (1 == page) {
-                commAdapter.setList(null);
-                tvMsg.setText(ResourceUtils.getString(getContext(),R.string.s_has_no_anchor_live));
-                llEmpty.setVisibility(View.VISIBLE);
-            } else {
-                page--;
-                commAdapter.getLoadMoreModule().loadMoreFail();
-            }
+            // A null or non-200 response on a later page fails the load-more and steps the
+            // page back, so the next load-more asks for it again.
+            page--;
+            commAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 

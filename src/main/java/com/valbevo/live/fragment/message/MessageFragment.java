@@ -80,10 +80,6 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
      * these at the head of the list.
      */
     private List<Object> noticeList = new ArrayList<>();
-    /**
-     * Reused on every reload: cleared, then filled with notices followed by conversations.
-     */
-    private List<Object> mergedList = new ArrayList<>();
     private MessagePresenter messagePresenter;
     private void updateNoticeTips(){
         if(AppStateManager.getInstance().isActivityInvalid(getActivity())){
@@ -149,13 +145,13 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                             @Override
                             public void run() {
                                 // 将noticeList和results合并保存起来
-                                mergedList.clear();
+                                List<Object> mergedList = new ArrayList<>();
                                 mergedList.addAll(noticeList);
                                 mergedList.addAll(results);
 
                                 // 将合并后的列表设置到adapter中
                                 messageAdapter.getData().clear();
-                                messageAdapter.setNewData(new ArrayList<>(mergedList));
+                                messageAdapter.setNewData(mergedList);
                             }
                         });
                     } else {
@@ -163,11 +159,11 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                             @Override
                             public void run() {
                                 // 如果result列表为空，将noticeList设置到adapter中
-                                mergedList.clear();
+                                List<Object> mergedList = new ArrayList<>();
                                 mergedList.addAll(noticeList);
 
                                 messageAdapter.getData().clear();
-                                messageAdapter.setNewData(new ArrayList<>(mergedList));
+                                messageAdapter.setNewData(mergedList);
                             }
                         });
                     }
@@ -175,8 +171,7 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // If the query fails, only the notice items are shown, in a fresh list
-                            // rather than mergedList.
+                            // If the query fails, only the notice items are shown.
                             List<Object> result = new ArrayList<Object>();
                             result.addAll(noticeList);
                             messageAdapter.getData().clear();

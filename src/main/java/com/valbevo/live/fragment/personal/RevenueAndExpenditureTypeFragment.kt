@@ -222,13 +222,12 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
                 binding.empty.visibility = View.GONE
                 mode++
             }
+            binding.srlRefresh.finishRefresh()
             // The branch depends only on batch size: up to 19 rows take the first path, 20 or more
             // take the second.
             if (it.size < 20) {
-                binding.srlRefresh.finishRefresh()
                 binding.srlRefresh.finishLoadMore(200, true, true)
             } else {
-                binding.srlRefresh.finishRefresh()
                 binding.srlRefresh.finishLoadMore()
             }
         }

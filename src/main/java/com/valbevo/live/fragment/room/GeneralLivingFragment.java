@@ -65,12 +65,6 @@ public class GeneralLivingFragment extends BaseLivingFragment
         implements ReviewContract.ReviewView<String, List<RoomGiftLabelBean>, List<RoomGiftListBean>, List<RoomGiftKnapsackBean>, String, String, FamilyBean> {
 
     /**
-     * Decides whether the latest mic apply raises the banner. It lives on the fragment and is
-     * reset at the start of each event.
-     */
-    boolean isNewMicApply = true;
-
-    /**
      * Toggles mystery mode. Turning it off is sent at once; turning it on first asks for
      * confirmation. The local "mystery" field is written only after a 200 reply, and the menu is
      * redrawn so its label follows.
@@ -374,16 +368,15 @@ public class GeneralLivingFragment extends BaseLivingFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMicApplyEvent(GetMicApplyEvent getMicApplyEvent) {
         MicApplyBean micApplyBean = new MicApplyBean(getMicApplyEvent.fNickname, getMicApplyEvent.fUserid, getMicApplyEvent.lianmai_type);
-        isNewMicApply = true;
+        // Decides whether this mic apply raises the banner. It stays true for an empty or null
+        // list, and that value decides below whether the banner and timer start.
+        boolean isNewMicApply = true;
 
         List<MicApplyBean> micApplyDatas = null;
         if (micApplyListPopup != null) {
             micApplyDatas = micApplyListPopup.getData();
             if (micApplyDatas != null) {
                 if (micApplyDatas.size() > 0) {
-                    // The flag starts true for each event. For an empty or null list it stays
-                    // true, and that value decides below whether the banner and timer start.
-                    isNewMicApply = true;
                     for (int i = 0; i < micApplyDatas.size(); i++) {
                         MicApplyBean tempMicApply = micApplyDatas.get(i);
                         // An apply counts as a duplicate only when both the user id and the mic
@@ -406,7 +399,6 @@ public class GeneralLivingFragment extends BaseLivingFragment
             micApplyDatas = micApplyList;
             if (micApplyDatas != null) {
                 if (micApplyList.size() > 0) {
-                    isNewMicApply = true;
                     for (int i = 0; i < micApplyList.size(); i++) {
                         MicApplyBean tempMicApply = micApplyList.get(i);
                         if (tempMicApply.fUserid.equals(micApplyBean.fUserid) && tempMicApply.lianmai_type.equals(micApplyBean.lianmai_type)) {

@@ -605,11 +605,9 @@ public class PropStoreHeadFragment extends BaseFragment2
                 @Override
                 public void onError() {
                     //解析失败时重新加载一次
-                    for (int i = 0; i < 1; i++) {
-                        if (!roomAnimRetried) {
-                            roomAnimRetried = true;
-                            playRoomAnimation();
-                        }
+                    if (!roomAnimRetried) {
+                        roomAnimRetried = true;
+                        playRoomAnimation();
                     }
                 }
 

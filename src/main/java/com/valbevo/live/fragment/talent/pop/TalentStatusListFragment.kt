@@ -277,11 +277,10 @@ class TalentStatusListFragment : BaseFragment2(),
                     pageNumber++
                 }
                 // 设置分页信息
+                binding!!.srlRefresh.finishRefresh()
                 if ((it.data?.size ?: 0) < (limit)) {
-                    binding!!.srlRefresh.finishRefresh()
                     binding!!.srlRefresh.finishLoadMore(200, true, true)
                 } else {
-                    binding!!.srlRefresh.finishRefresh()
                     binding!!.srlRefresh.finishLoadMore()
                 }
                 // 更新投诉条数
