@@ -1,7 +1,7 @@
 /*
  * Stand-in for BGABanner (cn.bingoogolapple:bga-banner, not served here): a ViewPager of one item view per
  * model, each filled by the Adapter and reporting taps to the Delegate; with auto play on, it moves to the next
- * item every few seconds and wraps to the first. E() = startAutoPlay, F() = stopAutoPlay.
+ * item every few seconds and wraps to the first.
  */
 package cn.bingoogolapple.bgabanner;
 
@@ -142,16 +142,8 @@ public class BGABanner extends RelativeLayout {
         }
     }
 
-    public void E() {
-        startAutoPlay();
-    }
-
     public void stopAutoPlay() {
         removeCallbacks(autoPlayTask);
-    }
-
-    public void F() {
-        stopAutoPlay();
     }
 
     @Override

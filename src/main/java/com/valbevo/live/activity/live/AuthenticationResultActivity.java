@@ -237,7 +237,7 @@ public class AuthenticationResultActivity extends BasicTitleActivity implements 
         // case where showBanners enables autoplay.
         if (bannerUrls != null && bannerUrls.size() > 1) {
             if (bgaBanner != null) {
-                bgaBanner.E();
+                bgaBanner.startAutoPlay();
             }
         }
     }
@@ -247,7 +247,7 @@ public class AuthenticationResultActivity extends BasicTitleActivity implements 
         super.onStop();
         if (bannerUrls != null && bannerUrls.size() > 1) {
             if (bgaBanner != null) {
-                bgaBanner.F();
+                bgaBanner.stopAutoPlay();
             }
         }
     }
@@ -340,7 +340,7 @@ public class AuthenticationResultActivity extends BasicTitleActivity implements 
             // For example, one URL gives a static banner and three URLs give autoplay.
             if (bannerUrls.size() > 1) {
                 bgaBanner.setAutoPlayAble(true);
-                bgaBanner.E();
+                bgaBanner.startAutoPlay();
             } else {
                 bgaBanner.setAutoPlayAble(false);
             }

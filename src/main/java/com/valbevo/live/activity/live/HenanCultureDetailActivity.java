@@ -99,7 +99,7 @@ public class HenanCultureDetailActivity extends BasicImmerseTitleActivity implem
                 // 自动轮播
                 if (cultureBean.getImgs() != null && cultureBean.getImgs().size() > 1) {
                     bgaBanner.setAutoPlayAble(true);
-                    bgaBanner.E();
+                    bgaBanner.startAutoPlay();
                 } else {
                     bgaBanner.setAutoPlayAble(false);
                 }

@@ -579,7 +579,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 // 多于一张时开启轮播
                 if (photos != null && photos.size() > 1) {
                     bgaBanner.setAutoPlayAble(true);
-                    bgaBanner.E();
+                    bgaBanner.startAutoPlay();
                 } else {
                     bgaBanner.setAutoPlayAble(false);
                 }
@@ -875,7 +875,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
         // on every resume once the presenter has been set.
         if (photos != null && photos.size() > 1) {
             if (bgaBanner != null) {
-                bgaBanner.E();
+                bgaBanner.startAutoPlay();
             }
         }
         if (presenter != null) {
@@ -888,7 +888,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
         super.onStop();
         if (photos != null && photos.size() > 1) {
             if (bgaBanner != null) {
-                bgaBanner.F();
+                bgaBanner.stopAutoPlay();
             }
         }
     }
