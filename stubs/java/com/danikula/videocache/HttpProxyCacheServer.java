@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidVideoCache's HttpProxyCacheServer (com.danikula:videocache, not served here).
  * No local caching proxy runs: the player is given the original URL, as the library does for a URL
- * it can't proxy. Members are those the app calls (j = getProxyUrl).
+ * it can't proxy. Members are those the app calls.
  */
 package com.danikula.videocache;
 
@@ -14,9 +14,5 @@ public class HttpProxyCacheServer {
 
     public String getProxyUrl(String url) {
         return url;
-    }
-
-    public String j(String url) {
-        return getProxyUrl(url);
     }
 }

@@ -116,7 +116,7 @@ public class HenanCultureDetailActivity extends BasicImmerseTitleActivity implem
                 jzvdStd.setVisibility(View.VISIBLE);
                 bgaBanner.setVisibility(View.GONE);
 
-                MyApplication.getVideoCache(HenanCultureDetailActivity.this).j(cultureBean.getVideo());
+                MyApplication.getVideoCache(HenanCultureDetailActivity.this).getProxyUrl(cultureBean.getVideo());
                 JZDataSource dataSource = new JZDataSource(cultureBean.getVideo());
                 // Looping makes the video repeat instead of stopping at the end.
                 dataSource.looping = true;
