@@ -1,6 +1,6 @@
 /*
  * Stand-in for MarqueeView's MarqueeFactory (com.gongwen:marqueelibrary, not served here): makes one item view
- * per data item (generateMarqueeItemView) for the MarqueeView it is set on; g = setData.
+ * per data item (generateMarqueeItemView) for the MarqueeView it is set on.
  */
 package com.gongwen.marqueen;
 
@@ -23,7 +23,7 @@ public abstract class MarqueeFactory<T extends View, E> {
 
     protected abstract T generateMarqueeItemView(E data);
 
-    public void g(List<E> data) {
+    public void setData(List<E> data) {
         this.data.clear();
         this.views.clear();
         if (data != null) {

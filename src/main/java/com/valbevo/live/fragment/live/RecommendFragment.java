@@ -367,7 +367,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
         MarqueeFactory<LinearLayout, Config.indexTextList> factory = new MarqueeViewFactory(getContext());
         // The config read here is captured by the click lambda below, so clicks use this snapshot
         // even if the config later changes.
-        factory.g(config.index_text_list);
+        factory.setData(config.index_text_list);
         mvMarqueeView.setMarqueeFactory(factory);
         mvMarqueeView.setOnItemClickListener((v, data, pos) -> {
             onMarqueeClick(config, v, data, pos);
