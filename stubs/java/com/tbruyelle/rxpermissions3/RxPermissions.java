@@ -1,7 +1,7 @@
 /*
  * Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions, not served here): asks the Activity for
- * runtime permissions through a headless fragment. request (obfuscated q) emits whether all were granted;
- * requestEach (obfuscated s) emits one Permission per name.
+ * runtime permissions through a headless fragment. request emits whether all were granted; requestEach emits
+ * one Permission per name.
  */
 package com.tbruyelle.rxpermissions3;
 
@@ -30,16 +30,12 @@ public class RxPermissions {
     public Observable<Boolean> request(String... permissions) {
         return requestEach(permissions).toList().map(results -> {
             for (Permission permission : results) {
-                if (!permission.b) {
+                if (!permission.granted) {
                     return false;
                 }
             }
             return true;
         }).toObservable();
-    }
-
-    public Observable<Boolean> q(String... permissions) {
-        return request(permissions);
     }
 
     public Observable<Permission> requestEach(String... permissions) {
@@ -60,10 +56,6 @@ public class RxPermissions {
             fragment.requestPermissions(missing.toArray(new String[0]), RxPermissionsFragment.REQUEST_CODE);
         }
         return Observable.concat(answers);
-    }
-
-    public Observable<Permission> s(String... permissions) {
-        return requestEach(permissions);
     }
 
     private RxPermissionsFragment fragment() {

@@ -217,7 +217,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             }
             findViewById<ImageView>(R.id.iv_switch_screen).isSelected
             val PERMISSIONS = cameraPermissions
-            rxPermissions.q(*PERMISSIONS).subscribe { granted ->
+            rxPermissions.request(*PERMISSIONS).subscribe { granted ->
                 if (granted) {
                     val userInfo =
                         AppStateManager.getInstance().getUserInfo()
@@ -442,11 +442,11 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
 
                     @SuppressLint("CheckResult")
                     override fun onRight() {
-                        rxPermissions.s(*PERMISSIONS).subscribe { p ->
-                            if (!p.b) {
-                                // When p.b is false and p.c is true, the screen closes. When both
-                                // are false, a second popup offers app settings.
-                                if (p.c) {
+                        rxPermissions.requestEach(*PERMISSIONS).subscribe { p ->
+                            if (!p.granted) {
+                                // When it is refused and the rationale can still be shown, the screen closes.
+                                // Otherwise a second popup offers app settings.
+                                if (p.shouldShowRequestPermissionRationale) {
                                     finish()
                                     return@subscribe
                                 }
@@ -647,15 +647,15 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                         @SuppressLint("CheckResult")
                         override fun onRight() {
                             rxPermissions
-                                .s(*locationPermissions)
+                                .requestEach(*locationPermissions)
                                 .subscribe { p ->
-                                    if (p.b) {
+                                    if (p.granted) {
                                         LocationHelper.getInstance().startLocation()
                                         return@subscribe
                                     }
-                                    // When p.b is false and p.c is false, a popup offers app
-                                    // settings. When p.c is true, nothing more happens.
-                                    if (!p.c) {
+                                    // When it is refused and the rationale can't be shown, a popup
+                                    // offers app settings. Otherwise nothing more happens.
+                                    if (!p.shouldShowRequestPermissionRationale) {
                                         PopupHelper.getPopBuilder(this@PublishGameLiveActivity)
                                             .M(false)
                                             .N(false)

@@ -170,7 +170,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                         }
 
                         override fun onRight() {
-                            rxPermissions.s(*permissions).subscribe { permission ->
+                            rxPermissions.requestEach(*permissions).subscribe { permission ->
                                 if (!permission.granted) {
                                     // If the system can still show the rationale, the page just
                                     // closes. Otherwise the permission can no longer be asked for
