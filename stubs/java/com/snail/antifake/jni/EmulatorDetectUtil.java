@@ -1,6 +1,6 @@
 /*
  * Stand-in for AntiFakerAndroidChecker's EmulatorDetectUtil (com.snail.antifake, not served here), whose
- * native check can't be had: b = isEmulator, answered from the build properties an emulator reports.
+ * native check can't be had: isEmulator is answered from the build properties an emulator reports.
  */
 package com.snail.antifake.jni;
 
@@ -12,7 +12,7 @@ public final class EmulatorDetectUtil {
     private EmulatorDetectUtil() {
     }
 
-    public static boolean b(Context context) {
+    public static boolean isEmulator(Context context) {
         String fingerprint = String.valueOf(Build.FINGERPRINT);
         String model = String.valueOf(Build.MODEL);
         String hardware = String.valueOf(Build.HARDWARE);

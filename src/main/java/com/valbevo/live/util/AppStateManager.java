@@ -418,7 +418,7 @@ public class AppStateManager {
             // Any exception from either check counts as not an emulator.
             if (DeviceUtils.isEmulator()) {
                 return true;
-            } else if (EmulatorDetectUtil.b(contextReference.get())) {
+            } else if (EmulatorDetectUtil.isEmulator(contextReference.get())) {
                 return true;
             } else {
                 return false;

@@ -28,7 +28,7 @@ object EnvironmentDetector {
                 return true
             }
             // This gets null if the context passed in was null.
-            if (EmulatorDetectUtil.b(contextRef.get())) {
+            if (EmulatorDetectUtil.isEmulator(contextRef.get())) {
                 listener?.onDetected(true, "虚拟机环境")
                 return true
             }
