@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import picker.PickerViewData;
 
@@ -26,7 +27,7 @@ public class WheelView extends View {
     }
 
     private WheelAdapter<?> adapter;
-    private g0.b_2 listener;
+    private OnItemSelectedListener listener;
     private int currentItem;
     private boolean cyclic = true;
     private boolean alphaGradient;
@@ -68,7 +69,7 @@ public class WheelView extends View {
         return adapter;
     }
 
-    public void setOnItemSelectedListener(g0.b_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -217,7 +218,7 @@ public class WheelView extends View {
                     target = cyclic ? ((target % count) + count) % count : Math.max(0, Math.min(target, count - 1));
                     setCurrentItem(target);
                     if (listener != null) {
-                        listener.a(target);
+                        listener.onItemSelected(target);
                     }
                 } else {
                     dragOffset = 0;

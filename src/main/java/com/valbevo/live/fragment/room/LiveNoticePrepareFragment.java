@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BaseFragment2;
@@ -499,31 +500,31 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
 
     //选择器改变监听
-    ((WheelView) timePickerView.findViewById(R.id.month)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.month)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
 
         // Each wheel change clicks the picker's submit button so the date callback runs and
         // noticeTime follows the wheels at once.
         submitButton.performClick();
       }
     });
-    ((WheelView) timePickerView.findViewById(R.id.day)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.day)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
 
         submitButton.performClick();
       }
     });
-    ((WheelView) timePickerView.findViewById(R.id.hour)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.hour)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
         submitButton.performClick();
       }
     });
-    ((WheelView) timePickerView.findViewById(R.id.min)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.min)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
         submitButton.performClick();
       }
     });

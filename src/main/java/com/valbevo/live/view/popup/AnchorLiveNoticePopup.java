@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lzy.okgo.OkGo;
@@ -47,8 +48,6 @@ import listener.OnTimeSelectListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import wheel.OnItemSelectedListener;
 
 /**
  * 直播预告

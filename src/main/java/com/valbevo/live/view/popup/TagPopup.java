@@ -5,11 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.valbevo.live.R;
-
-import listener.OnWheelItemSelectedListener;
 
 import java.util.List;
 
@@ -62,7 +61,7 @@ public class TagPopup extends BottomPopupView {
         // Starts on the last option, so optionsItems must be non-null and hold at least one entry.
         wv_wheel.setCurrentItem(optionsItems.size()-1);
         selectedIndex=optionsItems.size()-1;
-        wv_wheel.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wv_wheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // Records the index the wheel reports. It is read when the popup closes.
