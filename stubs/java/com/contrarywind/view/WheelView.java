@@ -2,7 +2,7 @@
  * Stand-in for WheelView (com.contrarywind:wheelview, not served here): a vertical wheel of the adapter's items.
  * Dragging turns it; on release it settles on the nearest item and reports that index to the listener. The
  * centre item is drawn in the centre colour between two divider lines, the others in the outer colour (fading
- * towards the edges with alpha gradient on). Items that are PickerViewData show getPickerViewText().
+ * towards the edges with alpha gradient on). Items that are IPickerViewData show getPickerViewText().
  */
 package com.contrarywind.view;
 
@@ -16,9 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.listener.OnItemSelectedListener;
-
-import picker.PickerViewData;
 
 public class WheelView extends View {
 
@@ -157,7 +156,7 @@ public class WheelView extends View {
             return "";
         }
         Object item = adapter.getItem(index);
-        String text = item instanceof PickerViewData ? ((PickerViewData) item).getPickerViewText()
+        String text = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText()
                 : item == null ? "" : item.toString();
         return label != null && !label.isEmpty() && index == currentItem ? text + label : text;
     }

@@ -4,16 +4,16 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import java.io.Serializable;
+import com.contrarywind.interfaces.IPickerViewData;
 
-import picker.PickerViewData;
+import java.io.Serializable;
 
 /**
  *  记录城市及其所属省份
  * */
 
 @Entity(tableName = "table_city")
-public class CityTable implements Serializable, PickerViewData {
+public class CityTable implements Serializable, IPickerViewData {
 
     /**
      * A value of 0 means not yet stored; insert maps it to NULL and SQLite picks the next id.

@@ -4,15 +4,15 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import java.io.Serializable;
+import com.contrarywind.interfaces.IPickerViewData;
 
-import picker.PickerViewData;
+import java.io.Serializable;
 
 /**
  *  记录全国的省份
  * */
 @Entity(tableName = "table_province")
-public class ProvinceTable implements Serializable, PickerViewData {
+public class ProvinceTable implements Serializable, IPickerViewData {
 
     /**
      * 0 means not yet stored; insert sends NULL instead so an id is generated.

@@ -1,13 +1,13 @@
 package com.cyretor.du.base.module.bean;
 
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * 省实体类
  */
-public class ShengBean implements PickerViewData {
+public class ShengBean implements IPickerViewData {
     public String name;
     public List<Shi> city;
 
