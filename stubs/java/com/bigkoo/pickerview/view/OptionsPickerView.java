@@ -8,6 +8,7 @@ package com.bigkoo.pickerview.view;
 import android.view.View;
 
 import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 
@@ -28,7 +29,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         style(options2, "");
         options1.setOnItemSelectedListener(index -> {
             if (options2Items != null && index < options2Items.size()) {
-                options2.setAdapter(new k.a_2<>(options2Items.get(index)));
+                options2.setAdapter(new ArrayWheelAdapter<>(options2Items.get(index)));
                 options2.setCurrentItem(this.options.restoreItem ? 0 : options2.getCurrentItem());
             }
         });
@@ -43,13 +44,13 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         this.options2Items = options2Items;
-        options1.setAdapter(new k.a_2<>(options1Items));
+        options1.setAdapter(new ArrayWheelAdapter<>(options1Items));
         options1.setCurrentItem(0);
         if (options2Items == null || options2Items.isEmpty()) {
             options2.setVisibility(View.GONE);
         } else {
             options2.setVisibility(View.VISIBLE);
-            options2.setAdapter(new k.a_2<>(options2Items.get(0)));
+            options2.setAdapter(new ArrayWheelAdapter<>(options2Items.get(0)));
             options2.setCurrentItem(0);
         }
     }

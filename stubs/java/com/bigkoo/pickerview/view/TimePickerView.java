@@ -9,6 +9,7 @@ package com.bigkoo.pickerview.view;
 import android.view.View;
 
 import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 
@@ -70,7 +71,7 @@ public class TimePickerView extends BasePickerView {
         for (int v = first; v <= last; v++) {
             items.add(v);
         }
-        wheels[wheel].setAdapter(new k.a_2<>(items));
+        wheels[wheel].setAdapter(new ArrayWheelAdapter<>(items));
         wheels[wheel].setCurrentItem(Math.max(0, Math.min(selected, last) - first));
     }
 

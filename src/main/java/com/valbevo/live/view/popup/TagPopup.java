@@ -5,14 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.valbevo.live.R;
 
 import java.util.List;
-
-import adapter.WheelListAdapter;
 
 /**
  * Bottom wheel picker over a list of strings. The held index goes to the listener when the popup
@@ -57,7 +56,7 @@ public class TagPopup extends BottomPopupView {
         wv_wheel.setAlphaGradient(false);
         wv_wheel.setCyclic(false);
         wv_wheel.setTextSize(18);
-        wv_wheel.setAdapter(new WheelListAdapter<>(optionsItems));
+        wv_wheel.setAdapter(new ArrayWheelAdapter<>(optionsItems));
         // Starts on the last option, so optionsItems must be non-null and hold at least one entry.
         wv_wheel.setCurrentItem(optionsItems.size()-1);
         selectedIndex=optionsItems.size()-1;

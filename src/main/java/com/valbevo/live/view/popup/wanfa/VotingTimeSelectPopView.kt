@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.cyretor.du.base.module.utils.getColor
 import com.valbevo.live.R
 import com.valbevo.live.databinding.PopviewVotingTimeSelectLayoutBinding
@@ -68,7 +69,7 @@ class VotingTimeSelectPopView(
             mTimeView.setLineSpacingMultiplier(3.3f) // 间距
             mTimeView.setAlphaGradient(true)
             mTimeView.setCyclic(false)  //禁止循环
-            mTimeView.setAdapter(k.a_2(mTimeList))
+            mTimeView.setAdapter(ArrayWheelAdapter(mTimeList))
             val selected = mTimeList.indexOf(selectTime)
             // If selectTime is not in the list, the wheel starts in the middle. With 5 items that
             // is index 2.

@@ -1,15 +1,15 @@
-/* Stand-in for PickerView's ArrayWheelAdapter (com.contrarywind:Android-PickerView, not served here), under its obfuscated name. */
-package k;
+/* Stand-in for PickerView's ArrayWheelAdapter (com.contrarywind:Android-PickerView, not served here), under its library name. */
+package com.bigkoo.pickerview.adapter;
 
 import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
-public class a_2<T> implements WheelAdapter<T> {
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
 
     private final List<T> items;
 
-    public a_2(List<T> items) {
+    public ArrayWheelAdapter(List<T> items) {
         this.items = items;
     }
 
