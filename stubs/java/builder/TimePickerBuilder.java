@@ -3,9 +3,11 @@ package builder;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 public class TimePickerBuilder extends l.b_2 {
 
-    public TimePickerBuilder(Context context, n.g_2 listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         super(context, listener);
     }
 }

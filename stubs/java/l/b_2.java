@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 
@@ -25,7 +26,7 @@ public class b_2 {
 
     protected final PickerOptions options;
 
-    public b_2(Context context, n.g_2 listener) {
+    public b_2(Context context, OnTimeSelectListener listener) {
         options = new PickerOptions(context);
         options.timeSelectListener = listener;
     }

@@ -3,9 +3,11 @@ package picker;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 public class DatePickerBuilder extends l.b_2 {
 
-    public DatePickerBuilder(Context context, n.g_2 listener) {
+    public DatePickerBuilder(Context context, OnTimeSelectListener listener) {
         super(context, listener);
     }
 }

@@ -11,11 +11,11 @@ import com.contrarywind.view.WheelView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
 import n.e_2;
-import n.g_2;
 
 /**
  * Plain holder of picker settings. Every field is public and mutable, and nothing here checks
@@ -112,7 +112,7 @@ public class PickerConfig {
     public int layoutId;
 
     public e_2 listener;
-    public g_2 timeSelectListener;
+    public OnTimeSelectListener timeSelectListener;
     public View.OnClickListener clickListener;
     public OnTimeSelectChangeListener selectionListener;
     public CustomListener dataProvider;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
@@ -13,7 +14,7 @@ import java.util.Calendar;
 public class PickerOptions {
 
     public final Context context;
-    public n.g_2 timeSelectListener;
+    public OnTimeSelectListener timeSelectListener;
     public n.e_2 optionsSelectListener;
     public OnTimeSelectChangeListener timeSelectChangeListener;
     public CustomListener customListener;

@@ -51,7 +51,7 @@ public class TimePickerView extends BasePickerView {
         if (submit != null) {
             submit.setOnClickListener(v -> {
                 if (this.options.timeSelectListener != null) {
-                    this.options.timeSelectListener.a(getDate(), v);
+                    this.options.timeSelectListener.onTimeSelect(getDate(), v);
                 }
                 dismiss();
             });

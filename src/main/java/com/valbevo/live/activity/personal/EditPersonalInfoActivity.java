@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -73,8 +74,6 @@ import java.util.Date;
 import java.util.List;
 
 import mvp.CartContract;
-
-import listener.OnDateSelectListener;
 
 import picker.DatePickerBuilder;
 
@@ -926,9 +925,9 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 Calendar selectedCalendar = Calendar.getInstance();
                 Calendar endCalendar = Calendar.getInstance();
                 selectedCalendar.set(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
-                DatePickerBuilder builder = new DatePickerBuilder(EditPersonalInfoActivity.this, new OnDateSelectListener() {
+                DatePickerBuilder builder = new DatePickerBuilder(EditPersonalInfoActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void onDateSelect(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         UserInfo userInfo = new UserInfo();
                         userInfo.setBirthday(CommonUtils.formatDate(date));
                         personalInfoPresenter.updateUserInfo(userInfo);

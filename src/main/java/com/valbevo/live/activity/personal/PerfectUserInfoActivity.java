@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
@@ -46,8 +47,6 @@ import java.util.Date;
 import builder.TimePickerBuilder;
 
 import mvp.ProfileContract;
-
-import listener.OnDateSelectListener;
 
 /**
  * 完善个人资料
@@ -129,9 +128,9 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
         selectedDate.set(year, month, day);
 
         // 可选范围为 1970-01-01 至今天
-        pickerView = new TimePickerBuilder(this, new OnDateSelectListener() {
+        pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Setting the text also fires textWatcher, so updateSubmitButton runs twice. It
                 // only sets a background, so the repeat has no further effect.
                 apuiBirthdayTv.setText(formatDate(date));

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
@@ -40,8 +41,6 @@ import java.util.List;
 import l.b_2;
 
 import mvp.LoginContract;
-
-import n.g_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -458,9 +457,9 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
     // pvTime is never attached here; only its timepicker child is moved into flFramelayout, and
     // its submit button is kept to fire the date callback.
-    View pvTime = new b_2(getContext(), new g_2() {
+    View pvTime = new b_2(getContext(), new OnTimeSelectListener() {
       @Override
-      public void a(Date date, View v) {//选中事件回调
+      public void onTimeSelect(Date date, View v) {//选中事件回调
 
 
         // After init, this callback is the only place noticeTime changes.

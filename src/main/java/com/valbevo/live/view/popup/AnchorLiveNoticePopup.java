@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -43,8 +44,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-
-import listener.OnTimeSelectListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
