@@ -8,13 +8,14 @@ package l;
 import android.content.Context;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class a_2 {
 
     private final PickerOptions options;
 
-    public a_2(Context context, n.e_2 listener) {
+    public a_2(Context context, OnOptionsSelectListener listener) {
         options = new PickerOptions(context);
         options.optionsSelectListener = listener;
     }

@@ -10,12 +10,11 @@ import com.contrarywind.view.WheelView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
-
-import n.e_2;
 
 /**
  * Plain holder of picker settings. Every field is public and mutable, and nothing here checks
@@ -111,7 +110,7 @@ public class PickerConfig {
     public boolean isSeparated = false;
     public int layoutId;
 
-    public e_2 listener;
+    public OnOptionsSelectListener listener;
     public OnTimeSelectListener timeSelectListener;
     public View.OnClickListener clickListener;
     public OnTimeSelectChangeListener selectionListener;

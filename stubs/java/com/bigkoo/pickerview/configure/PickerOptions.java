@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
@@ -15,7 +16,7 @@ public class PickerOptions {
 
     public final Context context;
     public OnTimeSelectListener timeSelectListener;
-    public n.e_2 optionsSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
     public OnTimeSelectChangeListener timeSelectChangeListener;
     public CustomListener customListener;
     public int layoutRes;

@@ -36,7 +36,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         contentContainer.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
             if (this.options.optionsSelectListener != null) {
                 int second = options2.getVisibility() == View.VISIBLE ? options2.getCurrentItem() : 0;
-                this.options.optionsSelectListener.a(options1.getCurrentItem(), second, 0, v);
+                this.options.optionsSelectListener.onOptionsSelect(options1.getCurrentItem(), second, 0, v);
             }
             dismiss();
         });

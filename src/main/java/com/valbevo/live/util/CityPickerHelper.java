@@ -3,6 +3,7 @@ package com.valbevo.live.util;
 import android.content.Context;
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.cyretor.du.base.module.utils.AddressPicker;
 import com.valbevo.live.R;
@@ -35,9 +36,9 @@ public class CityPickerHelper extends AddressPicker {
             citiesByProvince.add(l);
         }
 
-        OptionsPickerView pvOptions = new l.a_2(context, new n.e_2() {
+        OptionsPickerView pvOptions = new l.a_2(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {//返回的分别是三个级别的选中位置
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {//返回的分别是三个级别的选中位置
                 // Any failure, such as an index out of range, is swallowed and the callback is not
                 // called. The third argument is always empty.
                 try {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.valbevo.live.db.AppDataBase;
 import com.valbevo.live.db.city.CityTable;
@@ -40,9 +41,9 @@ public class AddressPicker {
 
     private static void showPicker(Context context, List<ProvinceTable> provinces,
                                    List<List<CityTable>> cities, AddressCallback callback) {
-        OptionsPickerView<Object> picker = new l.a_2(context, new n.e_2() {
+        OptionsPickerView<Object> picker = new l.a_2(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (options1 < 0 || options1 >= provinces.size()) return;
                 List<CityTable> provinceCities = cities.get(options1);
                 String city = options2 >= 0 && options2 < provinceCities.size()
