@@ -3,6 +3,7 @@ package com.valbevo.live.util;
 import android.content.Context;
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.cyretor.du.base.module.utils.AddressPicker;
@@ -36,7 +37,7 @@ public class CityPickerHelper extends AddressPicker {
             citiesByProvince.add(l);
         }
 
-        OptionsPickerView pvOptions = new l.a_2(context, new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {//返回的分别是三个级别的选中位置
                 // Any failure, such as an index out of range, is swallowed and the callback is not
@@ -56,12 +57,12 @@ public class CityPickerHelper extends AddressPicker {
                 }
 
             }
-        }).I(context.getString(R.string.s_city_select))
-                .n(0xFF000000)
-                .C(0xFF000000)
-                .k(20)
-                .f(true)
-                .b();
+        }).setTitleText(context.getString(R.string.s_city_select))
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .isRestoreItem(true)
+                .build();
 
 
         try{

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.valbevo.live.db.AppDataBase;
@@ -41,7 +42,7 @@ public class AddressPicker {
 
     private static void showPicker(Context context, List<ProvinceTable> provinces,
                                    List<List<CityTable>> cities, AddressCallback callback) {
-        OptionsPickerView<Object> picker = new l.a_2(context, new OnOptionsSelectListener() {
+        OptionsPickerView<Object> picker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (options1 < 0 || options1 >= provinces.size()) return;
@@ -50,7 +51,7 @@ public class AddressPicker {
                         ? provinceCities.get(options2).name : "";
                 callback.onAddressSelected(provinces.get(options1).name, city, "");
             }
-        }).b();
+        }).build();
         List<Object> provinceItems = new ArrayList<>(provinces);
         List<List<Object>> cityItems = new ArrayList<>();
         for (List<CityTable> provinceCities : cities) {

@@ -1,9 +1,5 @@
-/*
- * Stand-in for PickerView's OptionsPickerBuilder (not served here), under its obfuscated name and members:
- * b = build, f = isRestoreItem, k = setContentTextSize, n = setDividerColor, C = setTextColorCenter,
- * I = setTitleText (inferred from the callers' arguments).
- */
-package l;
+/* Stand-in for PickerView's OptionsPickerBuilder (not served here), under its library name and members. */
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
@@ -11,40 +7,40 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-public class a_2 {
+public class OptionsPickerBuilder {
 
     private final PickerOptions options;
 
-    public a_2(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         options = new PickerOptions(context);
         options.optionsSelectListener = listener;
     }
 
-    public <T> OptionsPickerView<T> b() {
+    public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(options);
     }
 
-    public a_2 f(boolean restoreItem) {
+    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) {
         options.restoreItem = restoreItem;
         return this;
     }
 
-    public a_2 k(int contentTextSize) {
+    public OptionsPickerBuilder setContentTextSize(int contentTextSize) {
         options.contentTextSize = contentTextSize;
         return this;
     }
 
-    public a_2 n(int dividerColor) {
+    public OptionsPickerBuilder setDividerColor(int dividerColor) {
         options.dividerColor = dividerColor;
         return this;
     }
 
-    public a_2 C(int textColorCenter) {
+    public OptionsPickerBuilder setTextColorCenter(int textColorCenter) {
         options.textColorCenter = textColorCenter;
         return this;
     }
 
-    public a_2 I(String titleText) {
+    public OptionsPickerBuilder setTitleText(String titleText) {
         options.titleText = titleText;
         return this;
     }
