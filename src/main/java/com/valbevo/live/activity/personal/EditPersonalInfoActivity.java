@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -74,8 +75,6 @@ import java.util.Date;
 import java.util.List;
 
 import mvp.CartContract;
-
-import picker.DatePickerBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -925,7 +924,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 Calendar selectedCalendar = Calendar.getInstance();
                 Calendar endCalendar = Calendar.getInstance();
                 selectedCalendar.set(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
-                DatePickerBuilder builder = new DatePickerBuilder(EditPersonalInfoActivity.this, new OnTimeSelectListener() {
+                TimePickerBuilder builder = new TimePickerBuilder(EditPersonalInfoActivity.this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View view) {
                         UserInfo userInfo = new UserInfo();
@@ -934,8 +933,8 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     }
                 });
                 // The type flags keep year, month and day and hide hour, minute and second.
-                builder.setType(new boolean[]{true, true, true, false, false, false}).setCyclic(false).setRangeDate(startCalendar, selectedCalendar).setDate(selectedCalendar).setOutSideCancelable(false).setCenterLabel(false).setTextColorCenter(Color.parseColor("#242433")).setTextColorOut(Color.parseColor("#C4C5CA"))
-                        .setDialog(false)
+                builder.setType(new boolean[]{true, true, true, false, false, false}).isCyclic(false).setRangDate(startCalendar, selectedCalendar).setDate(selectedCalendar).setOutSideCancelable(false).isCenterLabel(false).setTextColorCenter(Color.parseColor("#242433")).setTextColorOut(Color.parseColor("#C4C5CA"))
+                        .isDialog(false)
                         .build()
                         .show();
                 break;

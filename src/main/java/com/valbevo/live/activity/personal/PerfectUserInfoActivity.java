@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -43,8 +44,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-
-import builder.TimePickerBuilder;
 
 import mvp.ProfileContract;
 
@@ -137,16 +136,16 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 updateSubmitButton(); // 更新按钮状态
             }
         })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .l(selectedDate)
-                .d(false)
-                .x(endDate, selectedDate)
-                .v(false)
-                .e(false)
-                .z(Color.parseColor("#242433"))
-                .i(Color.parseColor("#C4C5CA"))
-                .f(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(selectedDate)
+                .isCenterLabel(false)
+                .setRangDate(endDate, selectedDate)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setSubmitColor(Color.parseColor("#242433"))
+                .setCancelColor(Color.parseColor("#C4C5CA"))
+                .isDialog(false)
+                .build();
 
         presenter = new UserInfoPresenter(this, this);
 

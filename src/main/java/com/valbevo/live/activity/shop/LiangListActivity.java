@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -52,8 +53,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import mvp.ProfileContract;
-
-import picker.DatePickerBuilder;
 
 import org.jetbrains.anko.DimensionsKt;
 
@@ -169,7 +168,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
         endDate.set(2100, 11, 31);
         // The shown text and the search value come from different formatters, so the label and the
         // query can differ.
-        birthdayPicker = new DatePickerBuilder(LiangListActivity.this, (date, v) -> {
+        birthdayPicker = new TimePickerBuilder(LiangListActivity.this, (date, v) -> {
             tvBirthday.setText(CommonUtils.formatDate(date));
             pageIndex = 0;
             birthday = CommonUtils.formatMonthDay(date);
@@ -177,11 +176,11 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
             // haomaAdapter and haomaPresenter are read only when a date is picked, after both are
             // assigned; haomaPresenter is assigned only in applyThemeMode.
             haomaPresenter.searchNumbers(type,birthday,keyword,pageIndex,pageSize);
-        }).J(new boolean[]{true, true, true, false, false, false}).d(false).x(startDate, endDate).l(currentDate)
-                .v(false).e(false)
-                .z(Color.parseColor("#242433"))
-                .i(Color.parseColor("#C4C5CA"))
-                .f(false).b();
+        }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false).setRangDate(startDate, endDate).setDate(currentDate)
+                .setOutSideCancelable(false).isCyclic(false)
+                .setSubmitColor(Color.parseColor("#242433"))
+                .setCancelColor(Color.parseColor("#C4C5CA"))
+                .isDialog(false).build();
 
         haomaAdapter = new HaomaAdapter2(this, type,null);
         rvHaoma.setLayoutManager(new GridLayoutManager(this, 2));

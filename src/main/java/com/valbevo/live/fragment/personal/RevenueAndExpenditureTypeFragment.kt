@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.cyretor.du.base.module.adapter.BaseAdapter2
 import com.cyretor.du.base.module.utils.showFragmentToast
 import com.valbevo.live.R
@@ -21,7 +22,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import l.b_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -97,7 +97,7 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
         val endDate = Calendar.getInstance()
         selectedDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH))
 
-        var pvTime = b_2(requireActivity()) { date, _ ->
+        var pvTime = TimePickerBuilder(requireActivity()) { date, _ ->
             binding.tvDate.text = formatDateDot(date)
             // Resets to the starting page before reloading with the picked date. tvDate holds it
             // as yyyy.MM.dd.
@@ -105,16 +105,16 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
             binding.srlRefresh.setNoMoreData(false)
             loadRecords(type, curType)
         }
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .x(startDate, selectedDate)
-            .l(selectedDate)
-            .v(false)
-            .e(false)
-            .z(Color.parseColor("#242433"))
-            .i(Color.parseColor("#C4C5CA"))
-            .f(false)
-            .b()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCenterLabel(false)
+            .setRangDate(startDate, selectedDate)
+            .setDate(selectedDate)
+            .setOutSideCancelable(false)
+            .isCyclic(false)
+            .setSubmitColor(Color.parseColor("#242433"))
+            .setCancelColor(Color.parseColor("#C4C5CA"))
+            .isDialog(false)
+            .build()
         pvTime.x()
     }
 

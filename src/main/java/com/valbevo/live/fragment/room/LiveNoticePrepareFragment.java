@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
@@ -37,8 +38,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-
-import l.b_2;
 
 import mvp.LoginContract;
 
@@ -457,7 +456,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
     // pvTime is never attached here; only its timepicker child is moved into flFramelayout, and
     // its submit button is kept to fire the date callback.
-    View pvTime = new b_2(getContext(), new OnTimeSelectListener() {
+    View pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
       @Override
       public void onTimeSelect(Date date, View v) {//选中事件回调
 
@@ -467,19 +466,19 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
       }
     })
-        .J(new boolean[]{false, true, true, true, true, false})
-        .d(false)
-        .x(startDate, endDate)
-        .l(selectedDate)
-        .v(false)
-        .e(false)
-        .B(Color.parseColor("#8744FF"))
-        .t(2)
-        .z(Color.parseColor("#242433"))
-        .i(Color.parseColor("#C4C5CA"))
-        .f(false)
+        .setType(new boolean[]{false, true, true, true, true, false})
+        .isCenterLabel(false)
+        .setRangDate(startDate, endDate)
+        .setDate(selectedDate)
+        .setOutSideCancelable(false)
+        .isCyclic(false)
+        .setTextColorCenter(Color.parseColor("#8744FF"))
+        .setLineSpacingMultiplier(2)
+        .setSubmitColor(Color.parseColor("#242433"))
+        .setCancelColor(Color.parseColor("#C4C5CA"))
+        .isDialog(false)
 
-        .b()
+        .build()
         .k();
 
 

@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import builder.TimePickerBuilder;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
@@ -312,13 +311,13 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
             public void onTimeSelect(Date date, View v) {
                 noticeTime = CommonUtils.formatDateTimeSeconds(date);
             }
-        }).J(new boolean[]{false, true, true, true, true, false}).d(false).x(startDate, endDate).l(selectedDate).v(false).e(false)
-                .B(Color.parseColor("#8744FF"))
-                .t(2.0F)
-                .z(Color.parseColor("#242433"))
-                .i(Color.parseColor( "#C4C5CA"))
-                .f(false)
-                .b().k();
+        }).setType(new boolean[]{false, true, true, true, true, false}).isCenterLabel(false).setRangDate(startDate, endDate).setDate(selectedDate).setOutSideCancelable(false).isCyclic(false)
+                .setTextColorCenter(Color.parseColor("#8744FF"))
+                .setLineSpacingMultiplier(2.0F)
+                .setSubmitColor(Color.parseColor("#242433"))
+                .setCancelColor(Color.parseColor( "#C4C5CA"))
+                .isDialog(false)
+                .build().k();
         // The submit button stays in the picker's own view and is never added to this popup. It is
         // kept only so the wheel listeners can click it.
         submitButton= (Button) pvTime.findViewById(R.id.btnSubmit);

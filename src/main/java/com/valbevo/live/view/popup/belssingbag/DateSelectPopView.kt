@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.contrarywind.view.WheelView
 import com.cyretor.du.base.module.utils.getColor
 import com.valbevo.live.R
 import com.valbevo.live.databinding.PopviewBlessingBagDateSelectBinding
-import l.b_2
 import org.jetbrains.anko.dip
 import java.util.Calendar
 import java.util.Date
@@ -38,30 +38,30 @@ class DateSelectPopView(
         val endDate = Calendar.getInstance()
 
         //时间选择器
-        b_2(context, { date, v -> onTimePickerChanged(date,v) })
-            .s(R.layout.date_select_time_wheel_layout, { v ->onWheelLayoutBound(v)
+        TimePickerBuilder(context, { date, v -> onTimePickerChanged(date,v) })
+            .setLayoutRes(R.layout.date_select_time_wheel_layout, { v ->onWheelLayoutBound(v)
             })
-            .E { date -> onTimeSelected(date) }
-            .J(booleanArrayOf(true, true, true, false, false, false))
+            .setTimeSelectChangeListener { date -> onTimeSelected(date) }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
             //设置年月日时分秒的显示与否
-            .r("", "", "", "", "", "")
-            .n(getColor(R.color.color_40_white))
-            .H(20)
-            .o(WheelView.DividerType.FILL)
-            .k(15)
-            .l(selectedDate)
-            .f(false)
-            .x(startDate, endDate)
+            .setLabel("", "", "", "", "", "")
+            .setDividerColor(getColor(R.color.color_40_white))
+            .setTitleSize(20)
+            .setDividerType(WheelView.DividerType.FILL)
+            .setContentTextSize(15)
+            .setDate(selectedDate)
+            .isDialog(false)
+            .setRangDate(startDate, endDate)
             //起始终止年月日设定
-            .m(binding.mDateLayout)
-            .h(getColor(R.color.transparent))
-            .C(getColor(R.color.color_10_white))
-            .c(true)
-            .B(getColor(R.color.white))
-            .w(getColor(R.color.transparent))
-            .t(4f)
-            .v(false)
-            .b()
+            .setDecorView(binding.mDateLayout)
+            .setBgColor(getColor(R.color.transparent))
+            .setTextColorOut(getColor(R.color.color_10_white))
+            .isAlphaGradient(true)
+            .setTextColorCenter(getColor(R.color.white))
+            .setOutSideColor(getColor(R.color.transparent))
+            .setLineSpacingMultiplier(4f)
+            .setOutSideCancelable(false)
+            .build()
             .x()
     }
 
