@@ -1,9 +1,9 @@
 /*
  * Stand-in for PickerView's BasePickerView (com.contrarywind:Android-PickerView, not served here): the picker's
  * layout at the bottom of a full-size frame in the outside colour, added to the decor view (the activity's
- * content unless the builder set one) by show/x and removed by dismiss; a tap outside dismisses it when
- * outSideCancelable. r() = isShowing, k() = getDialogContainerLayout (the picker's own layout). The top bar's
- * cancel button dismisses; submit is handled by the subclass.
+ * content unless the builder set one) by show and removed by dismiss; a tap outside dismisses it when
+ * outSideCancelable. getDialogContainerLayout gives the picker's own layout. The top bar's cancel button
+ * dismisses; submit is handled by the subclass.
  */
 package com.bigkoo.pickerview.view;
 
@@ -74,16 +74,12 @@ public class BasePickerView {
         wheel.setLabel(label);
     }
 
-    public ViewGroup k() {
+    public ViewGroup getDialogContainerLayout() {
         return contentContainer;
     }
 
     public boolean isShowing() {
         return rootView.getParent() != null;
-    }
-
-    public boolean r() {
-        return isShowing();
     }
 
     public void show() {
@@ -96,10 +92,6 @@ public class BasePickerView {
         }
         decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    public void x() {
-        show();
     }
 
     public void dismiss() {

@@ -71,6 +71,6 @@ public class CityPickerHelper extends AddressPicker {
         }catch (Exception ignored){
 
         }
-        pvOptions.x();
+        pvOptions.show();
     }
 }

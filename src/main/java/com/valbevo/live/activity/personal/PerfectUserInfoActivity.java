@@ -259,8 +259,8 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 // 点击选择时间需要收起键盘
                 KeyboardUtils.hideSoftInput(apuiNicknameEt);
                 if (pickerView != null) {
-                    if (!pickerView.r()) {
-                        pickerView.x();
+                    if (!pickerView.isShowing()) {
+                        pickerView.show();
                     }
                 }
 

@@ -354,7 +354,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
                 startActivity(intent);
                 break;
             case R.id.layout_birthday:
-                birthdayPicker.x();
+                birthdayPicker.show();
                 break;
         }
     }

@@ -115,7 +115,7 @@ class RevenueAndExpenditureTypeFragment : Fragment() {
             .setCancelColor(Color.parseColor("#C4C5CA"))
             .isDialog(false)
             .build()
-        pvTime.x()
+        pvTime.show()
     }
 
     private fun loadRecords(type: String, curType: Int) {

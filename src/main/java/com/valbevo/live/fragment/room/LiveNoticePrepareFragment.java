@@ -479,7 +479,7 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
         .isDialog(false)
 
         .build()
-        .k();
+        .getDialogContainerLayout();
 
 
     submitButton = pvTime.findViewById(R.id.btnSubmit);

@@ -317,7 +317,7 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
                 .setSubmitColor(Color.parseColor("#242433"))
                 .setCancelColor(Color.parseColor( "#C4C5CA"))
                 .isDialog(false)
-                .build().k();
+                .build().getDialogContainerLayout();
         // The submit button stays in the picker's own view and is never added to this popup. It is
         // kept only so the wheel listeners can click it.
         submitButton= (Button) pvTime.findViewById(R.id.btnSubmit);

@@ -58,6 +58,6 @@ public class AddressPicker {
             cityItems.add(new ArrayList<>(provinceCities));
         }
         picker.setPicker(provinceItems, cityItems);
-        picker.x();
+        picker.show();
     }
 }

@@ -62,7 +62,7 @@ class DateSelectPopView(
             .setLineSpacingMultiplier(4f)
             .setOutSideCancelable(false)
             .build()
-            .x()
+            .show()
     }
 
     private fun onTimePickerChanged(date: Date?,v: View) {
