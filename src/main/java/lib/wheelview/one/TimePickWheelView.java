@@ -29,7 +29,7 @@ public class TimePickWheelView extends LinearLayout {
     private long startTime = Long.MIN_VALUE;
     private long endTime = Long.MAX_VALUE;
     private int visibleNum = 3;
-    private WheelView.j_2 wheelStyle;
+    private WheelView.WheelViewStyle wheelStyle;
     private g_2 listener;
 
     public TimePickWheelView(Context context) {
@@ -64,7 +64,7 @@ public class TimePickWheelView extends LinearLayout {
         this.visibleNum = visibleNum;
     }
 
-    public void setWheelStyle(WheelView.j_2 wheelStyle) {
+    public void setWheelStyle(WheelView.WheelViewStyle wheelStyle) {
         this.wheelStyle = wheelStyle;
     }
 
@@ -84,7 +84,7 @@ public class TimePickWheelView extends LinearLayout {
     public void G() {
         removeAllViews();
         if (wheelStyle != null) {
-            setBackgroundColor(wheelStyle.a);
+            setBackgroundColor(wheelStyle.backgroundColor);
         }
         for (int i = 0; i < FIELDS.length; i++) {
             pickers[i] = null;
@@ -94,7 +94,7 @@ public class TimePickWheelView extends LinearLayout {
             NumberPicker picker = new NumberPicker(getContext());
             picker.setWrapSelectorWheel(false);
             if (wheelStyle != null && android.os.Build.VERSION.SDK_INT >= 29) {
-                picker.setTextColor(wheelStyle.d);
+                picker.setTextColor(wheelStyle.selectedTextColor);
             }
             final int field = FIELDS[i];
             picker.setOnValueChangedListener((view, oldValue, newValue) -> {

@@ -1,13 +1,13 @@
 package lib.wheelview.one.widget;
 
 /**
- * The wheel module's wheel; here only its style (j_2): a is the wheel's background colour, d the
- * colour of the selected text.
+ * The wheel module's wheel; here only its style (WheelViewStyle): backgroundColor is the wheel's
+ * background colour, selectedTextColor the colour of the selected text.
  */
 public class WheelView {
 
-    public static class j_2 {
-        public int a;
-        public int d;
+    public static class WheelViewStyle {
+        public int backgroundColor;
+        public int selectedTextColor;
     }
 }

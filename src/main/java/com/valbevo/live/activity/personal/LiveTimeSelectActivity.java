@@ -91,9 +91,9 @@ public class LiveTimeSelectActivity extends BasicTitleActivity {
         twDate.R(true, true, true, false, false, false);
         twDate.setVisibleNum(5);
 
-        WheelView.j_2 wheelStyle = new WheelView.j_2();
-        wheelStyle.a = getResources().getColor(R.color.transparent);
-        wheelStyle.d = getResources().getColor(R.color.date_select_on);
+        WheelView.WheelViewStyle wheelStyle = new WheelView.WheelViewStyle();
+        wheelStyle.backgroundColor = getResources().getColor(R.color.transparent);
+        wheelStyle.selectedTextColor = getResources().getColor(R.color.date_select_on);
         twDate.setWheelStyle(wheelStyle);
 
         twDate.setSelectedTime(o6.a_2.g(o6.a_2.e(), 1, 0));
