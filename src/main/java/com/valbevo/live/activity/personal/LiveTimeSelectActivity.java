@@ -15,7 +15,10 @@ import butterknife.Unbinder;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.valbevo.live.R;
 
+import java.util.Calendar;
+
 import lib.wheelview.one.TimePickWheelView;
+import lib.wheelview.one.util.DateHelper;
 import lib.wheelview.one.widget.WheelView;
 
 /**
@@ -82,12 +85,12 @@ public class LiveTimeSelectActivity extends BasicTitleActivity {
     protected void applyThemeMode(boolean isNetWork) {
 
         // Both fields start at today, in the same yyyy-MM-dd form that LiveTimeActivity sends on.
-        String time = o6.a_2.d("yyyy-MM-dd");
+        String time = DateHelper.formatNow("yyyy-MM-dd");
         endTime.setText(time);
         startTime.setText(time);
 
-        twDate.setStartTime(o6.a_2.g(o6.a_2.e(), 1, -100));
-        twDate.setEndTime(o6.a_2.e());
+        twDate.setStartTime(DateHelper.add(DateHelper.now(), Calendar.YEAR, -100));
+        twDate.setEndTime(DateHelper.now());
         twDate.R(true, true, true, false, false, false);
         twDate.setVisibleNum(5);
 
@@ -96,7 +99,7 @@ public class LiveTimeSelectActivity extends BasicTitleActivity {
         wheelStyle.selectedTextColor = getResources().getColor(R.color.date_select_on);
         twDate.setWheelStyle(wheelStyle);
 
-        twDate.setSelectedTime(o6.a_2.g(o6.a_2.e(), 1, 0));
+        twDate.setSelectedTime(DateHelper.add(DateHelper.now(), Calendar.YEAR, 0));
         twDate.G();
 
         twDate.setListener(new TimePickWheelView.g_2() {
@@ -106,9 +109,9 @@ public class LiveTimeSelectActivity extends BasicTitleActivity {
                 // The confirmed wheel value goes to whichever field was tapped last. The start
                 // field is the default.
                 if(selectedField.equals("0")){
-                    startTime.setText(o6.a_2.b(twDate.getSelectedTimeLong(),"yyyy-MM-dd"));
+                    startTime.setText(DateHelper.format(twDate.getSelectedTimeLong(),"yyyy-MM-dd"));
                 }else {
-                    endTime.setText(o6.a_2.b(twDate.getSelectedTimeLong(), "yyyy-MM-dd"));
+                    endTime.setText(DateHelper.format(twDate.getSelectedTimeLong(), "yyyy-MM-dd"));
                 }
 
             }
