@@ -10,13 +10,13 @@ import java.util.Calendar;
 import lib.wheelview.one.widget.WheelView;
 
 /**
- * 时间选择滚轮：年、月、日、时、分、秒各一列（R 决定显示哪些列），只能选 setStartTime 与 setEndTime 之间的时刻。
- * G() builds the columns from the settings; every change of a column reports onConfirm to the listener
- * (g_2), and getSelectedTimeLong gives the chosen time in milliseconds.
+ * 时间选择滚轮：年、月、日、时、分、秒各一列（setShownColumns 决定显示哪些列），只能选 setStartTime 与 setEndTime 之间的时刻。
+ * buildColumns() builds the columns from the settings; every change of a column reports onConfirm to the listener
+ * (OnConfirmListener), and getSelectedTimeLong gives the chosen time in milliseconds.
  */
 public class TimePickWheelView extends LinearLayout {
 
-    public interface g_2 {
+    public interface OnConfirmListener {
         void onConfirm();
     }
 
@@ -30,7 +30,7 @@ public class TimePickWheelView extends LinearLayout {
     private long endTime = Long.MAX_VALUE;
     private int visibleNum = 3;
     private WheelView.WheelViewStyle wheelStyle;
-    private g_2 listener;
+    private OnConfirmListener listener;
 
     public TimePickWheelView(Context context) {
         this(context, null);
@@ -50,7 +50,7 @@ public class TimePickWheelView extends LinearLayout {
     }
 
     /** Which columns show: year, month, day, hour, minute, second. */
-    public void R(boolean year, boolean month, boolean day, boolean hour, boolean minute, boolean second) {
+    public void setShownColumns(boolean year, boolean month, boolean day, boolean hour, boolean minute, boolean second) {
         shown[0] = year;
         shown[1] = month;
         shown[2] = day;
@@ -72,7 +72,7 @@ public class TimePickWheelView extends LinearLayout {
         selected.setTimeInMillis(clamp(time));
     }
 
-    public void setListener(g_2 listener) {
+    public void setListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 
@@ -81,7 +81,7 @@ public class TimePickWheelView extends LinearLayout {
     }
 
     /** Builds the shown columns from the range, the selection and the style. */
-    public void G() {
+    public void buildColumns() {
         removeAllViews();
         if (wheelStyle != null) {
             setBackgroundColor(wheelStyle.backgroundColor);

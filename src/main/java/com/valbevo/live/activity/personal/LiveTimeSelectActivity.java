@@ -91,7 +91,7 @@ public class LiveTimeSelectActivity extends BasicTitleActivity {
 
         twDate.setStartTime(DateHelper.add(DateHelper.now(), Calendar.YEAR, -100));
         twDate.setEndTime(DateHelper.now());
-        twDate.R(true, true, true, false, false, false);
+        twDate.setShownColumns(true, true, true, false, false, false);
         twDate.setVisibleNum(5);
 
         WheelView.WheelViewStyle wheelStyle = new WheelView.WheelViewStyle();
@@ -100,9 +100,9 @@ public class LiveTimeSelectActivity extends BasicTitleActivity {
         twDate.setWheelStyle(wheelStyle);
 
         twDate.setSelectedTime(DateHelper.add(DateHelper.now(), Calendar.YEAR, 0));
-        twDate.G();
+        twDate.buildColumns();
 
-        twDate.setListener(new TimePickWheelView.g_2() {
+        twDate.setListener(new TimePickWheelView.OnConfirmListener() {
             @Override
             public void onConfirm() {
 
