@@ -1,7 +1,6 @@
 /*
  * Stand-in for MagicIndicator (net.lucode.hackware:MagicIndicator, not served here): a frame that holds a
- * CommonNavigator and passes the pager's events on to it. The callers use both the library's names and the
- * obfuscated ones: a = onPageScrollStateChanged, b = onPageScrolled, c = onPageSelected.
+ * CommonNavigator and passes the pager's events on to it.
  */
 package net.lucode.hackware.magicindicator;
 
@@ -39,18 +38,6 @@ public class MagicIndicator extends FrameLayout {
                     ViewGroup.LayoutParams.MATCH_PARENT));
             navigator.onAttachToMagicIndicator();
         }
-    }
-
-    public void a(int state) {
-        onPageScrollStateChanged(state);
-    }
-
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    public void c(int position) {
-        onPageSelected(position);
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

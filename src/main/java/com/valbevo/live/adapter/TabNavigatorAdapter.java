@@ -8,10 +8,9 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.DataSetAdapter;
-import adapter.PageInfo;
-import adapter.PageView;
-
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -20,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 /**
  * Builds tab titles and a line indicator for a ViewPager2. The tab count follows the titles array.
  */
-public class TabNavigatorAdapter extends DataSetAdapter {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     int normalColor = Color.parseColor("#919199");
     int selectedColor = Color.BLACK;
     int indicatorColor = Color.parseColor("#8744FF");
@@ -42,7 +41,7 @@ public class TabNavigatorAdapter extends DataSetAdapter {
     }
 
     @Override
-    public PageView createPageView(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Colors are read when the indicator is created, so setIndicatorColor must be called
         // before this to take effect.
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
@@ -54,7 +53,7 @@ public class TabNavigatorAdapter extends DataSetAdapter {
     }
 
     @Override
-    public PageInfo getPageInfo(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         SimplePagerTitleView tabView = new SimplePagerTitleView(context);
         tabView.setText(titles[index]);
         if (bold) {

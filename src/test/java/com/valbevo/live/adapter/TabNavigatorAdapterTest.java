@@ -69,11 +69,11 @@ public class TabNavigatorAdapterTest {
         new MagicIndicator(activity).setNavigator(navigator);
 
         assertEquals(0, adapter.getCount());
-        assertNull(navigator.k(0));
+        assertNull(navigator.getPagerTitleView(0));
     }
 
     private static TextView title(CommonNavigator navigator, int index) {
-        return (TextView) navigator.k(index);
+        return (TextView) navigator.getPagerTitleView(index);
     }
 
     /** Plain full-size pages. */

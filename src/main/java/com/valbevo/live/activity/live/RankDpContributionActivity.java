@@ -21,12 +21,11 @@ import com.valbevo.live.fragment.live.RankDpContributionListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.DataSetAdapter;
-import adapter.PageInfo;
-import adapter.PageView;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -62,7 +61,7 @@ public class RankDpContributionActivity extends BasicImmerseTitleActivity {
         magicIndicator.setBackgroundColor(Color.TRANSPARENT);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.35f);
-        commonNavigator.setAdapter(new DataSetAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // titles must be set before bindIndicator runs; initData fills it first.
@@ -70,7 +69,7 @@ public class RankDpContributionActivity extends BasicImmerseTitleActivity {
             }
 
             @Override
-            public PageView createPageView(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator dataPagerIndicator = new LinePagerIndicator(context);
                 // The bar is 30 dp tall and the offset is 1 dp, so the line is 28 dp with a 14 dp
                 // radius, which gives fully rounded ends. At density 3 this is 90, 3, 84 and 42
@@ -86,7 +85,7 @@ public class RankDpContributionActivity extends BasicImmerseTitleActivity {
             }
 
             @Override
-            public PageInfo getPageInfo(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context);
                 titleView.setText(titles[index]);
                 titleView.setTextSize(ConvertUtils.dp2px(12.0F));
@@ -104,7 +103,7 @@ public class RankDpContributionActivity extends BasicImmerseTitleActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -116,7 +115,7 @@ public class RankDpContributionActivity extends BasicImmerseTitleActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
         });
     }

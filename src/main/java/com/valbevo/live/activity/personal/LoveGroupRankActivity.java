@@ -23,12 +23,12 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import adapter.DataSetAdapter;
-import adapter.PageInfo;
-import adapter.PageView;
 import lib.util.ScreenUtils;
 
 /**
@@ -80,7 +80,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
         mMagicIndicator.setBackgroundColor(Color.TRANSPARENT);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.25f);
-        commonNavigator.setAdapter(new DataSetAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // A null tabTitles gives zero tabs instead of a NullPointerException.
@@ -88,7 +88,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
             }
 
             @Override
-            public PageView createPageView(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Sizes are given in dp and converted to pixels for the device: a 14dp by 4dp bar
@@ -103,7 +103,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
             }
 
             @Override
-            public PageInfo getPageInfo(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView commonPagerTitleView = new SimplePagerTitleView(context);
                 commonPagerTitleView.setText(tabTitles[index]);
                 commonPagerTitleView.setPadding(ConvertUtils.dp2px(10), 0, ConvertUtils.dp2px(10), 0);
@@ -127,7 +127,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                mMagicIndicator.a(state);
+                mMagicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class LoveGroupRankActivity extends BasicImmerseTitleActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                mMagicIndicator.c(position);
+                mMagicIndicator.onPageSelected(position);
             }
         });
     }

@@ -25,13 +25,12 @@ import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.viewmodel.AssetsViewModel
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-
-import adapter.a_2
-import adapter.c_2
-import adapter.d_2
 
 class RevenueAndExpenditureTypeActivity : BaseActivity() {
 
@@ -137,11 +136,11 @@ class RevenueAndExpenditureTypeActivity : BaseActivity() {
 
         val commonNavigator = CommonNavigator(this).apply {
             isAdjustMode = false
-            this.adapter = object : a_2() {
+            this.adapter = object : CommonNavigatorAdapter() {
                 // The tab count comes from titles, so titles[index] below stays in range as long
                 // as fragments has the same size.
-                override fun a(): Int = titles.size
-                override fun b(context: Context?): c_2 {
+                override fun getCount(): Int = titles.size
+                override fun getIndicator(context: Context?): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
                         setLineWidth(GiftResourceManager.getInstance().scaleWidth(6).toFloat())
                         setLineHeight(GiftResourceManager.getInstance().scaleWidth(2).toFloat())
@@ -151,7 +150,7 @@ class RevenueAndExpenditureTypeActivity : BaseActivity() {
                         setYOffset(GiftResourceManager.getInstance().scaleWidth(6).toFloat())
                     }
                 }
-                override fun c(context: Context?, index: Int): d_2 {
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                     val badgePagerTitleView = BadgePagerTitleView(context)
                     val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                     simplePagerTitleView.text = titles[index]
@@ -181,18 +180,18 @@ class RevenueAndExpenditureTypeActivity : BaseActivity() {
         binding.vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.magicIndicator.a(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels)
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
 
             }
         })

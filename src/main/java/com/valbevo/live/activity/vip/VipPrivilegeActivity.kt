@@ -18,10 +18,10 @@ import com.valbevo.live.bean.VipInfo
 import com.valbevo.live.databinding.ActivityVipPrivilegeBinding
 import com.valbevo.live.databinding.ItemVipPrivilegeBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import adapter.a_2
-import adapter.c_2
-import adapter.d_2
 
 class VipPrivilegeActivity : BasicImmerseTitleActivity() {
 
@@ -81,13 +81,13 @@ class VipPrivilegeActivity : BasicImmerseTitleActivity() {
         commonNavigator.setSkimOver(true)
         commonNavigator.setRightPadding(sidePadding)
         commonNavigator.setLeftPadding(sidePadding)
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int = vipList.size
-            override fun b(context: Context): c_2? {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = vipList.size
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val binding =
                     ItemVipPrivilegeBinding.inflate(LayoutInflater.from(context)) //自定义布局
@@ -97,15 +97,15 @@ class VipPrivilegeActivity : BasicImmerseTitleActivity() {
                     this@VipPrivilegeActivity.binding.mVp2.currentItem = index
                 }
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
-                    CommonPagerTitleView.b_2 {
-                    override fun a(index: Int, totalCount: Int) {
+                    CommonPagerTitleView.OnPagerTitleChangeListener {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         ImageLoader.getInstance()
                             .loadUrlResized(context, vipList[index].icon, binding.mRiv, 0, 0)
                         binding.mRiv.scaleX = 0.9f
                         binding.mRiv.scaleY = 0.9f
                     }
 
-                    override fun b(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         leavePercent: Float,
@@ -114,14 +114,14 @@ class VipPrivilegeActivity : BasicImmerseTitleActivity() {
 
                     }
 
-                    override fun c(index: Int, totalCount: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         ImageLoader.getInstance()
                             .loadUrlResized(context, vipList[index].icon_on, binding.mRiv, 0, 0)
                         binding.mRiv.scaleX = 1.1f
                         binding.mRiv.scaleY = 1.1f
                     }
 
-                    override fun d(
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         enterPercent: Float,
@@ -138,7 +138,7 @@ class VipPrivilegeActivity : BasicImmerseTitleActivity() {
         binding.mVp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.mMagicIndicator.a(state)
+                binding.mMagicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -147,7 +147,7 @@ class VipPrivilegeActivity : BasicImmerseTitleActivity() {
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.mMagicIndicator.b(
+                binding.mMagicIndicator.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -156,7 +156,7 @@ class VipPrivilegeActivity : BasicImmerseTitleActivity() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.mMagicIndicator.c(position)
+                binding.mMagicIndicator.onPageSelected(position)
             }
 
         })

@@ -24,14 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
-
-import y6.b_2;
-
-import adapter.c_2;
-import adapter.d_2;
 
 /**
  * 土豪
@@ -67,21 +66,21 @@ public class RankTuhaoFragment extends BaseFragment2 {
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setScrollPivotX(0.35f);
-        commonNavigator.setAdapter(new z6.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from the title array alone and is never checked against the
                 // number of pages.
                 return mTitleDataList.length;
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                float navigatorHeight = b_2.a(context, 30.0);
-                float borderWidth = b_2.a(context, 1.0);
-                // The line fills the strip minus one border on each side. If b_2.a gives 30 and 1,
+                float navigatorHeight = UIUtil.dip2px(context, 30.0);
+                float borderWidth = UIUtil.dip2px(context, 1.0);
+                // The line fills the strip minus one border on each side. If UIUtil.dip2px gives 30 and 1,
                 // the line is 28 high, a radius of 14 makes its ends fully round, and a Y offset
                 // of 1 leaves one unit above and below.
                 float lineHeight = navigatorHeight - 2 * borderWidth;
@@ -92,7 +91,7 @@ public class RankTuhaoFragment extends BaseFragment2 {
                 return linePagerIndicator;
             }
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(mTitleDataList[index]);
                 clipPagerTitleView.setTextSize(ConvertUtils.dp2px(12.0f));
@@ -129,7 +128,7 @@ public class RankTuhaoFragment extends BaseFragment2 {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                mMagicIndicator.a(state);
+                mMagicIndicator.onPageScrollStateChanged(state);
             }
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -139,7 +138,7 @@ public class RankTuhaoFragment extends BaseFragment2 {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                mMagicIndicator.c(position);
+                mMagicIndicator.onPageSelected(position);
             }
         });
     }

@@ -58,7 +58,7 @@ public class RoomRankFragment extends BaseFragment2 {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class RoomRankFragment extends BaseFragment2 {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
 
                 // Only a RoomRankActivity host is told which page is showing. Any other host gets
                 // no rank update.

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MagicIndicator's CommonNavigator (not served here): a row of title views from the adapter, in a
  * horizontal scroller (or sharing the width in adjust mode), with the adapter's indicator drawn beneath them.
- * The selected title gets c (onSelected), the others a (onDeselected); while the pager scrolls, the leaving and
- * entering titles get b and d with the fraction, and the indicator follows. k(index) = getPagerTitleView.
+ * The selected title gets onSelected, the others onDeselected; while the pager scrolls, the leaving and
+ * entering titles get onLeave and onEnter with the fraction, and the indicator follows.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -20,13 +20,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.DataSetAdapter;
-import adapter.PageInfo;
-import adapter.PageView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout {
 
-    private DataSetAdapter adapter;
+    private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
     private boolean skimOver;
     private float scrollPivotX = 0.5f;
@@ -34,8 +34,8 @@ public class CommonNavigator extends FrameLayout {
     private int rightPadding;
     private HorizontalScrollView scrollView;
     private LinearLayout titleContainer;
-    private PageView indicator;
-    private final List<PageInfo> titles = new ArrayList<>();
+    private IPagerIndicator indicator;
+    private final List<IPagerTitleView> titles = new ArrayList<>();
     private final List<Rect> titleBounds = new ArrayList<>();
     private int currentIndex;
     private boolean attached;
@@ -51,20 +51,20 @@ public class CommonNavigator extends FrameLayout {
         super(context);
     }
 
-    public DataSetAdapter getAdapter() {
+    public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(DataSetAdapter adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         if (this.adapter == adapter) {
             return;
         }
         if (this.adapter != null) {
-            this.adapter.unregisterObserver(observer);
+            this.adapter.unregisterDataSetObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.registerObserver(observer);
+            adapter.registerDataSetObserver(observer);
         }
         if (attached) {
             init();
@@ -101,8 +101,7 @@ public class CommonNavigator extends FrameLayout {
         this.rightPadding = rightPadding;
     }
 
-    /** getPagerTitleView. */
-    public PageInfo k(int index) {
+    public IPagerTitleView getPagerTitleView(int index) {
         return index >= 0 && index < titles.size() ? titles.get(index) : null;
     }
 
@@ -127,7 +126,7 @@ public class CommonNavigator extends FrameLayout {
         if (adapter != null) {
             int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
-                PageInfo title = adapter.getPageInfo(getContext(), i);
+                IPagerTitleView title = adapter.getTitleView(getContext(), i);
                 titles.add(title);
                 if (title instanceof View) {
                     LinearLayout.LayoutParams lp = adjustMode
@@ -137,7 +136,7 @@ public class CommonNavigator extends FrameLayout {
                     titleContainer.addView((View) title, lp);
                 }
             }
-            indicator = adapter.createPageView(getContext());
+            indicator = adapter.getIndicator(getContext());
         }
         if (indicator instanceof View) {
             content.addView((View) indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -209,8 +208,8 @@ public class CommonNavigator extends FrameLayout {
         int total = titles.size();
         int next = Math.min(position + 1, total - 1);
         if (positionOffset > 0f && next != position) {
-            titles.get(position).b(position, total, positionOffset, true);
-            titles.get(next).d(next, total, positionOffset, true);
+            titles.get(position).onLeave(position, total, positionOffset, true);
+            titles.get(next).onEnter(next, total, positionOffset, true);
         }
         if (indicator != null) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -226,9 +225,9 @@ public class CommonNavigator extends FrameLayout {
         int total = titles.size();
         for (int i = 0; i < total; i++) {
             if (i == position) {
-                titles.get(i).c(i, total);
+                titles.get(i).onSelected(i, total);
             } else {
-                titles.get(i).a(i, total);
+                titles.get(i).onDeselected(i, total);
             }
         }
         if (indicator != null) {

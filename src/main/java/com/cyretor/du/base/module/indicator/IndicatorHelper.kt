@@ -9,12 +9,12 @@ import com.cyretor.du.base.module.R
 import com.cyretor.du.base.module.utils.ResourceUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.jetbrains.anko.dip
-import adapter.a_2
-import adapter.c_2
-import adapter.d_2
 
 /**
  * @description 指示器帮助类
@@ -29,11 +29,11 @@ object IndicatorHelper {
     private class BoldTitleView(context: Context, val isSelectBoldText: Boolean) : ColorTransitionPagerTitleView(context) {
 
         /**
-         * Bold is cleared after super.a runs, and only when isSelectBoldText is true. Otherwise
+         * Bold is cleared after super.onDeselected runs, and only when isSelectBoldText is true. Otherwise
          * the paint is never changed here.
          */
-        override fun a(index: Int, totalCount: Int) {
-            super.a(index, totalCount)
+        override fun onDeselected(index: Int, totalCount: Int) {
+            super.onDeselected(index, totalCount)
 
             if (isSelectBoldText) {
                 paint.isFakeBoldText = false
@@ -41,10 +41,10 @@ object IndicatorHelper {
         }
 
         /**
-         * Bold is set after super.c runs, and only when isSelectBoldText is true.
+         * Bold is set after super.onSelected runs, and only when isSelectBoldText is true.
          */
-        override fun c(index: Int, totalCount: Int) {
-            super.c(index, totalCount)
+        override fun onSelected(index: Int, totalCount: Int) {
+            super.onSelected(index, totalCount)
 
             if (isSelectBoldText) {
                 paint.isFakeBoldText = true
@@ -99,18 +99,18 @@ object IndicatorHelper {
         rightPadding: Int = 10,
         isSelectBoldText: Boolean = false,
         isAdjustMode: Boolean = false,
-        iPagerIndicator: c_2 = createLineIndicator(context), block: (Int) -> Unit,
+        iPagerIndicator: IPagerIndicator = createLineIndicator(context), block: (Int) -> Unit,
     ): CommonNavigator {
         return CommonNavigator(context).apply {
             this.setAdjustMode(isAdjustMode)
-            adapter = object : a_2() {
-                override fun a(): Int {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int {
                     return titles.size
                 }
 
                 // titles[index] throws if index is outside titles, so titles should keep its size
                 // after the navigator is built.
-                override fun c(context: Context, index: Int): d_2 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val simplePagerTitleView = BoldTitleView(context, isSelectBoldText)
                     simplePagerTitleView.text = titles[index]
                     simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
@@ -131,7 +131,7 @@ object IndicatorHelper {
                 }
 
                 // The same iPagerIndicator instance is returned on every call.
-                override fun b(context: Context?): c_2 {
+                override fun getIndicator(context: Context?): IPagerIndicator {
                     return iPagerIndicator
                 }
             }
@@ -147,7 +147,7 @@ object IndicatorHelper {
         height: Int = 2,
         width: Int = 10,
         @ColorRes lineColor: Int = R.color.transparent
-    ): c_2 {
+    ): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
             lineHeight = dip(height).toFloat()

@@ -1,8 +1,5 @@
 package com.valbevo.live.fragment.talent.pop
 
-import adapter.DataSetAdapter
-import adapter.PageInfo
-import adapter.PageView
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -24,6 +21,9 @@ import com.valbevo.live.util.GiftResourceManager
 import java.util.Observable
 import java.util.Observer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
@@ -62,14 +62,14 @@ class TalentMainPopup(context: Context, val broadcastType: String, val roomInfo:
         val pageAdapter = FragmentsAdapter(mContext as FragmentActivity, fragmentList)
         binding.vpViewpagerTalent.adapter = pageAdapter
         commonNavigator = CommonNavigator(mContext)
-        // getCount and getPageInfo read tableList, so it is filled above before the navigator is
+        // getCount and getTitleView read tableList, so it is filled above before the navigator is
         // attached.
-        commonNavigator!!.adapter = object : DataSetAdapter() {
+        commonNavigator!!.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tableList.size
             }
 
-            override fun createPageView(context: Context?): PageView {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.apply {
                     lineWidth = GiftResourceManager.getInstance().scaleWidth(18).toFloat()
@@ -83,7 +83,7 @@ class TalentMainPopup(context: Context, val broadcastType: String, val roomInfo:
                 return indicator
             }
 
-            override fun getPageInfo(context: Context?, index: Int): PageInfo {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val badgeView = BadgePagerTitleView(context)
                 val tabTitleView = ColorTransitionPagerTitleView(context)
                 tabTitleView.text = tableList[index]
@@ -109,7 +109,7 @@ class TalentMainPopup(context: Context, val broadcastType: String, val roomInfo:
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.magicIndicator.a(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -127,7 +127,7 @@ class TalentMainPopup(context: Context, val broadcastType: String, val roomInfo:
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
                 // Pages 0, 1 and 2 broadcast statuses 3, 4 and 5 to TalentStatusObservable
                 // listeners.
                 when (position) {
@@ -167,7 +167,7 @@ class TalentMainPopup(context: Context, val broadcastType: String, val roomInfo:
     override fun update(observable: Observable?, arg: Any?) {
         if(observable is TalentNumObservable) {
             // Index 1 is the waiting tab; commonNavigator is set in setupTabs.
-            val titleView = commonNavigator!!.k(1) as BadgePagerTitleView
+            val titleView = commonNavigator!!.getPagerTitleView(1) as BadgePagerTitleView
             // A new badge view is inflated on every update and replaces the previous one.
             val titleView1 = LayoutInflater.from(mContext).inflate(R.layout.layout_talent_tab_num, null) as TextView
             // The badge stays visible when the tab is tapped.

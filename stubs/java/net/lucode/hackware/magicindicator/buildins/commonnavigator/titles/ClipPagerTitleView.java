@@ -10,10 +10,9 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class ClipPagerTitleView extends AppCompatTextView implements IPagerTitleView, d_2 {
+public class ClipPagerTitleView extends AppCompatTextView implements IPagerTitleView {
 
     private int textColor;
     private int clipColor;
@@ -41,22 +40,22 @@ public class ClipPagerTitleView extends AppCompatTextView implements IPagerTitle
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         super.setTextColor(textColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         super.setTextColor(leavePercent < 0.5f ? clipColor : textColor);
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         super.setTextColor(clipColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         super.setTextColor(enterPercent >= 0.5f ? clipColor : textColor);
     }
 }

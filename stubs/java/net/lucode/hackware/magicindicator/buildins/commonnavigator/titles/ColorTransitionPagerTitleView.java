@@ -1,6 +1,7 @@
 /*
  * Stand-in for MagicIndicator's ColorTransitionPagerTitleView (not served here): a SimplePagerTitleView whose
- * colour blends from normal to selected while the pager scrolls towards it (d) and back while it leaves (b).
+ * colour blends from normal to selected while the pager scrolls towards it (onEnter) and back while it leaves
+ * (onLeave).
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
@@ -14,12 +15,12 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         setTextColor((Integer) new ArgbEvaluator().evaluate(leavePercent, selectedColor, normalColor));
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         setTextColor((Integer) new ArgbEvaluator().evaluate(enterPercent, normalColor, selectedColor));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MagicIndicator's CommonPagerTitleView (not served here): a title made of any content view, which
- * reports selection changes to its listener (b_2 = OnPagerTitleChangeListener, same a/b/c/d as the titles).
+ * reports selection changes to its OnPagerTitleChangeListener.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
@@ -9,22 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import adapter.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView, d_2 {
+public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
 
-    public interface b_2 {
-        void a(int index, int totalCount);
+    public interface OnPagerTitleChangeListener {
+        void onDeselected(int index, int totalCount);
 
-        void b(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        void c(int index, int totalCount);
+        void onSelected(int index, int totalCount);
 
-        void d(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 
-    private b_2 listener;
+    private OnPagerTitleChangeListener listener;
 
     public CommonPagerTitleView(Context context) {
         super(context);
@@ -39,27 +38,27 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         }
     }
 
-    public void setOnPagerTitleChangeListener(b_2 listener) {
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        if (listener != null) listener.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        if (listener != null) listener.onDeselected(index, totalCount);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (listener != null) listener.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (listener != null) listener.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        if (listener != null) listener.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        if (listener != null) listener.onSelected(index, totalCount);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        if (listener != null) listener.d(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (listener != null) listener.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MagicIndicator's SimplePagerTitleView (not served here): a centred one-line title that shows
- * selectedColor when selected (c) and normalColor otherwise (a).
+ * selectedColor when selected (onSelected) and normalColor otherwise (onDeselected).
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
@@ -9,10 +9,9 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class SimplePagerTitleView extends AppCompatTextView implements IPagerTitleView, d_2 {
+public class SimplePagerTitleView extends AppCompatTextView implements IPagerTitleView {
 
     protected int selectedColor;
     protected int normalColor;
@@ -26,21 +25,21 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     public int getSelectedColor() {

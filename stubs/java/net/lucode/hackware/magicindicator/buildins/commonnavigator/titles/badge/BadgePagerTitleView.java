@@ -10,11 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import adapter.d_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView, d_2 {
+public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView {
 
     private IPagerTitleView innerPagerTitleView;
     private View badgeView;
@@ -103,25 +102,25 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView,
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        if (innerPagerTitleView != null) innerPagerTitleView.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        if (innerPagerTitleView != null) innerPagerTitleView.onDeselected(index, totalCount);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (innerPagerTitleView != null) innerPagerTitleView.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (innerPagerTitleView != null) innerPagerTitleView.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        if (innerPagerTitleView != null) innerPagerTitleView.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        if (innerPagerTitleView != null) innerPagerTitleView.onSelected(index, totalCount);
         if (autoCancelBadge) {
             setBadgeView(null);
         }
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        if (innerPagerTitleView != null) innerPagerTitleView.d(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (innerPagerTitleView != null) innerPagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 }

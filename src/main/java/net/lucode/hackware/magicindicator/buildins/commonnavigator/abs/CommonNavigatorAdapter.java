@@ -1,13 +1,13 @@
-package adapter;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
 /**
- * A source of pages, each described by a {@link PageInfo} and shown in a {@link PageView}.
+ * A source of pages, each described by a {@link IPagerTitleView} and shown in a {@link IPagerIndicator}.
  */
-public abstract class DataSetAdapter {
+public abstract class CommonNavigatorAdapter {
 
     /**
      * One observable per adapter carries all registration and notification, and the final methods
@@ -19,26 +19,26 @@ public abstract class DataSetAdapter {
      * Gets the number of pages available in this adapter.
      *
      * @return the number of pages available
-     * @see #getPageInfo(Context, int)
+     * @see #getTitleView(Context, int)
      */
     public abstract int getCount();
 
     /**
-     * Create a PageView that displays a page.
+     * Create a IPagerIndicator that displays a page.
      *
      * @param context the android.content.Context.
-     * @return the new {@link PageView}.
+     * @return the new {@link IPagerIndicator}.
      */
-    public abstract PageView createPageView(Context context);
+    public abstract IPagerIndicator getIndicator(Context context);
 
     /**
-     * Get the PageInfo for the specific page.
+     * Get the IPagerTitleView for the specific page.
      *
      * @param context  the android.content.Context.
      * @param position the position of the page.
-     * @return the {@link PageInfo} for the specific position of the page.
+     * @return the {@link IPagerTitleView} for the specific position of the page.
      */
-    public abstract PageInfo getPageInfo(Context context, int position);
+    public abstract IPagerTitleView getTitleView(Context context, int position);
 
     /**
      * Returns the proportional width of the specified page; 1 by default.
@@ -47,7 +47,7 @@ public abstract class DataSetAdapter {
      * @param position the position of the page.
      * @return the proportional width of the specified page.
      */
-    public float getPageWidth(Context context, int position) {
+    public float getTitleWeight(Context context, int position) {
         return 1.0f;
     }
 
@@ -56,7 +56,7 @@ public abstract class DataSetAdapter {
      *
      * @param observer the DataSetObserver to notify when the data changes.
      */
-    public final void registerObserver(final DataSetObserver observer) {
+    public final void registerDataSetObserver(final DataSetObserver observer) {
         // Registering null throws IllegalArgumentException, and registering the same observer
         // twice throws IllegalStateException.
         observable.registerObserver(observer);
@@ -67,7 +67,7 @@ public abstract class DataSetAdapter {
      *
      * @param observer the DataSetObserver to stop notifying.
      */
-    public final void unregisterObserver(final DataSetObserver observer) {
+    public final void unregisterDataSetObserver(final DataSetObserver observer) {
         // Throws IllegalStateException if the observer was never registered or was already
         // removed.
         observable.unregisterObserver(observer);
@@ -76,7 +76,7 @@ public abstract class DataSetAdapter {
     /**
      * Notify the registered observers that the data has changed.
      */
-    public final void notifyDataChanged() {
+    public final void notifyDataSetChanged() {
         // Observers are called synchronously on the calling thread, last registered first.
         observable.notifyChanged();
     }
@@ -84,7 +84,7 @@ public abstract class DataSetAdapter {
     /**
      * Notify the registered observers that the data has been invalidated.
      */
-    public final void notifyDataInvalidated() {
+    public final void notifyDataSetInvalidated() {
         observable.notifyInvalidated();
     }
 }
