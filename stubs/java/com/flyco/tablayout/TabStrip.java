@@ -1,8 +1,8 @@
 /*
  * Part of the FlycoTabLayout stand-in (not served here): the row of title views shared by SlidingTabLayout,
  * SegmentTabLayout and CommonTabLayout1. The current tab's title shows the select colour and a line under it,
- * the others the unselect colour; a tap on another tab selects it and reports b (onTabSelect), a tap on the
- * current one reports a (onTabReselect).
+ * the others the unselect colour; a tap on another tab selects it and reports onTabSelect, a tap on the
+ * current one reports onTabReselect.
  */
 package com.flyco.tablayout;
 
@@ -23,9 +23,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.valbevo.live.R;
-
-import t0.c_2;
 
 public abstract class TabStrip extends HorizontalScrollView {
 
@@ -39,7 +38,7 @@ public abstract class TabStrip extends HorizontalScrollView {
     /* Without tl_textSelectColor / tl_textUnselectColor in the layout, the colours the project uses on its light screens. */
     private int textSelectColor;
     private int textUnselectColor;
-    private c_2 listener;
+    private OnTabSelectListener listener;
 
     TabStrip(Context context, AttributeSet attrs, boolean equalWidth) {
         super(context, attrs);
@@ -90,14 +89,14 @@ public abstract class TabStrip extends HorizontalScrollView {
 
     void onTabClick(int position) {
         if (position == currentTab) {
-            if (listener != null) listener.a(position);
+            if (listener != null) listener.onTabReselect(position);
             return;
         }
         setCurrentTab(position);
-        if (listener != null) listener.b(position);
+        if (listener != null) listener.onTabSelect(position);
     }
 
-    public void setOnTabSelectListener(c_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 

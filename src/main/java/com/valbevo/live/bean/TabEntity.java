@@ -1,11 +1,11 @@
 package com.valbevo.live.bean;
 
-import t0.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * A tab of the hot-list strip: its title and the icons for the selected and unselected state.
  */
-public class TabEntity implements a_2 {
+public class TabEntity implements CustomTabEntity {
     private final String title;
     private final String selectedIcon;
     private final String unSelectedIcon;

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.flyco.tablayout.CommonTabLayout1;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.valbevo.live.R;
 import com.valbevo.live.adapter.FragmentTabAdapter;
@@ -22,9 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mvp.SearchContract;
-
-import t0.a_2;
-import t0.c_2;
 
 @Deprecated
 public class HotFragment extends BaseFragment2 implements SearchContract.SearchView<HotLabelBean> {
@@ -39,7 +38,7 @@ public class HotFragment extends BaseFragment2 implements SearchContract.SearchV
   private SearchContract.SearchPresenter presenter;
   private HotLabelPresenter labelPresenter;
 
-  private ArrayList<a_2> tabEntities = new ArrayList<>();
+  private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
   List<String> titles;
 
   public static HotFragment newInstance() {
@@ -64,16 +63,16 @@ public class HotFragment extends BaseFragment2 implements SearchContract.SearchV
     titles = new ArrayList<>();
     fragments = new ArrayList<>();
 
-    mTabLayout_2.setOnTabSelectListener(new c_2() {
+    mTabLayout_2.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
 
       }
 
       // Tab selection drives the pager; onPageSelected below drives the tab back, so either
       // control keeps the other in step.
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         mViewPager.setCurrentItem(position);
       }
     });

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.cyretor.du.base.module.base.BaseFragment;
 import com.cyretor.du.base.module.utils.ResourceUtils;
 import com.valbevo.live.R;
@@ -25,8 +26,6 @@ import com.valbevo.live.view.popup.PopupHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import tablayout.OnTabSelectListener;
 
 /**
  * Hosts two RoomRankListZhuboFragment pages, hourly and daily, behind a segment tab bar that is

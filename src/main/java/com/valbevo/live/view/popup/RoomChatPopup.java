@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -57,7 +58,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.DimensionsKt;
 
 import es.dmoral.toasty.Toasty;
-import tab.TabItem;
 
 public class RoomChatPopup extends BottomPopupView implements SearchContract.SearchView<EmojiBean>, View.OnClickListener {
 
@@ -96,7 +96,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
-    private ArrayList<TabItem> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     private EmojiListPresenter roomChatPresenter;
 
