@@ -1,7 +1,7 @@
 /*
  * Stand-in for FlycoTabLayout's SlidingTabLayout (not served here): one tab per page of a ViewPager, titled by
  * the adapter's page titles. A tap or setCurrentTab switches the pager; the pager's page changes select the
- * tab. k(tab) = getTitleView; showMsg puts a count badge on a tab.
+ * tab. showMsg puts a count badge on a tab.
  */
 package com.flyco.tablayout;
 
@@ -62,10 +62,6 @@ public class SlidingTabLayout extends TabStrip {
         if (viewPager != null && viewPager.getCurrentItem() != currentTab) {
             viewPager.setCurrentItem(currentTab);
         }
-    }
-
-    public TextView k(int tab) {
-        return getTitleView(tab);
     }
 
     /** Shows num in a red dot at the tab's top right; 0 or less hides it. */

@@ -489,7 +489,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
         vpViewpager.setAdapter(pagerAdapter);
 
         stTablayout.setViewPager(vpViewpager);
-        stTablayout.k(0).setTextSize(14);
+        stTablayout.getTitleView(0).setTextSize(14);
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -503,11 +503,11 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 // and the others get grey, and all keep size 14.
                 for (int i = 0; i < stTablayout.getTabCount(); i++) {
                     if (position == i) {
-                        stTablayout.k(position).setTextColor(Color.parseColor(getResources().getString(R.color.color_2F314A)));
-                        stTablayout.k(position).setTextSize(14);
+                        stTablayout.getTitleView(position).setTextColor(Color.parseColor(getResources().getString(R.color.color_2F314A)));
+                        stTablayout.getTitleView(position).setTextSize(14);
                     } else {
-                        stTablayout.k(i).setTextColor(Color.parseColor(getResources().getString(R.color.color_848896)));
-                        stTablayout.k(i).setTextSize(14);
+                        stTablayout.getTitleView(i).setTextColor(Color.parseColor(getResources().getString(R.color.color_848896)));
+                        stTablayout.getTitleView(i).setTextSize(14);
                     }
                 }
             }

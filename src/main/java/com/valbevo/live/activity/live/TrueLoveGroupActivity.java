@@ -95,7 +95,7 @@ public class TrueLoveGroupActivity extends BasicImmerseTitleActivity {
 
             // The selected style is applied to tab 0 by hand. The page listener is attached only
             // after this, so it styles later selections only.
-            stTablayout.k(0).setTextSize(22);
+            stTablayout.getTitleView(0).setTextSize(22);
 
             vpViewpager.addOnPageChangeListener(new  ViewPager.OnPageChangeListener(){
                 @Override
@@ -109,11 +109,11 @@ public class TrueLoveGroupActivity extends BasicImmerseTitleActivity {
                     // the rest get 14 and #5C5C66, so only one tab looks selected.
                     for (int j = 0; j < stTablayout.getTabCount(); j++) {
                         if (i == j) {
-                            stTablayout.k(i).setTextColor(Color.parseColor("#242433"));
-                            stTablayout.k(i).setTextSize(22);
+                            stTablayout.getTitleView(i).setTextColor(Color.parseColor("#242433"));
+                            stTablayout.getTitleView(i).setTextSize(22);
                         } else {
-                            stTablayout.k(j).setTextColor(Color.parseColor("#5C5C66"));
-                            stTablayout.k(j).setTextSize(14);
+                            stTablayout.getTitleView(j).setTextColor(Color.parseColor("#5C5C66"));
+                            stTablayout.getTitleView(j).setTextSize(14);
                         }
                     }
                 }

@@ -55,7 +55,7 @@ public class MessageNoticeActivity extends BasicTitleActivity {
         tl_2.setViewPager(vp_viewpager);
         vp_viewpager.setCurrentItem(0);
         // Only the bold face is set here. Tab colors are first applied on a page change.
-        tl_2.k(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        tl_2.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
 
         vp_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -70,11 +70,11 @@ public class MessageNoticeActivity extends BasicTitleActivity {
                 // and #5C5C66 for the rest.
                 for(int i = 0;i < tl_2.getTabCount();i++){
                     if(position == i){
-                        tl_2.k(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        tl_2.k(position).setTextColor(Color.parseColor("#242433"));
+                        tl_2.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        tl_2.getTitleView(position).setTextColor(Color.parseColor("#242433"));
                     }else{
-                        tl_2.k(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        tl_2.k(i).setTextColor(Color.parseColor("#5C5C66"));
+                        tl_2.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        tl_2.getTitleView(i).setTextColor(Color.parseColor("#5C5C66"));
                     }
                 }
 

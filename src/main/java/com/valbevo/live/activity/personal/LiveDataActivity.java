@@ -64,7 +64,7 @@ public class LiveDataActivity extends BasicImmerseTitleActivity {
         stTablayout.setViewPager(vpViewpager);
         // The first tab starts selected, and the page listener only reacts to later changes. Its
         // larger size is set here.
-        stTablayout.k(0).setTextSize(22);
+        stTablayout.getTitleView(0).setTextSize(22);
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -77,11 +77,11 @@ public class LiveDataActivity extends BasicImmerseTitleActivity {
                 // the others get 14 and #5C5C66.
                 for (int i = 0; i < stTablayout.getTabCount(); i++) {
                     if (position == i) {
-                        stTablayout.k(position).setTextColor(Color.parseColor("#242433"));
-                        stTablayout.k(position).setTextSize(22);
+                        stTablayout.getTitleView(position).setTextColor(Color.parseColor("#242433"));
+                        stTablayout.getTitleView(position).setTextSize(22);
                     } else {
-                        stTablayout.k(i).setTextColor(Color.parseColor("#5C5C66"));
-                        stTablayout.k(i).setTextSize(14);
+                        stTablayout.getTitleView(i).setTextColor(Color.parseColor("#5C5C66"));
+                        stTablayout.getTitleView(i).setTextSize(14);
                     }
                 }
             }

@@ -72,7 +72,7 @@ public class LiveLoveGroupActivity extends BasicImmerseTitleActivity {
         vpViewpager.setAdapter(pagerAdapter);
         stTablayout.setViewPager(vpViewpager);
         // The first tab starts selected, and the listener below runs only on later page changes.
-        stTablayout.k(0).setTextSize(22);
+        stTablayout.getTitleView(0).setTextSize(22);
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -84,11 +84,11 @@ public class LiveLoveGroupActivity extends BasicImmerseTitleActivity {
                 // Selected tab: size 22, #242433. The others: size 14, #5C5C66.
                 for (int i = 0; i < stTablayout.getTabCount(); i++) {
                     if (position == i) {
-                        stTablayout.k(position).setTextColor(Color.parseColor("#242433"));
-                        stTablayout.k(position).setTextSize(22);
+                        stTablayout.getTitleView(position).setTextColor(Color.parseColor("#242433"));
+                        stTablayout.getTitleView(position).setTextSize(22);
                     } else {
-                        stTablayout.k(i).setTextColor(Color.parseColor("#5C5C66"));
-                        stTablayout.k(i).setTextSize(14);
+                        stTablayout.getTitleView(i).setTextColor(Color.parseColor("#5C5C66"));
+                        stTablayout.getTitleView(i).setTextSize(14);
                     }
                 }
             }

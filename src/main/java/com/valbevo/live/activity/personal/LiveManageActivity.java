@@ -68,7 +68,7 @@ public class LiveManageActivity extends BasicImmerseTitleActivity {
         stTablayout.setViewPager(vpViewpager);
         // The first tab starts selected, and the page listener only handles later changes. Its
         // size is set here.
-        stTablayout.k(0).setTextSize(22);
+        stTablayout.getTitleView(0).setTextSize(22);
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -80,11 +80,11 @@ public class LiveManageActivity extends BasicImmerseTitleActivity {
                 // Selected tab: size 22, #242433. Every other tab: size 14, #5C5C66.
                 for (int i = 0; i < stTablayout.getTabCount(); i++) {
                     if (position == i) {
-                        stTablayout.k(position).setTextColor(Color.parseColor("#242433"));
-                        stTablayout.k(position).setTextSize(22);
+                        stTablayout.getTitleView(position).setTextColor(Color.parseColor("#242433"));
+                        stTablayout.getTitleView(position).setTextSize(22);
                     } else {
-                        stTablayout.k(i).setTextColor(Color.parseColor("#5C5C66"));
-                        stTablayout.k(i).setTextSize(14);
+                        stTablayout.getTitleView(i).setTextColor(Color.parseColor("#5C5C66"));
+                        stTablayout.getTitleView(i).setTextSize(14);
                     }
                 }
             }

@@ -92,8 +92,8 @@ public class MyIntegralActivity extends BasicTitleActivity {
         stTablayout.setViewPager(vpViewpager);
 
         // onPageSelected does not fire for the page shown first, so page 0 is styled here.
-        stTablayout.k(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        stTablayout.k(0).setTextSize(14f);
+        stTablayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        stTablayout.getTitleView(0).setTextSize(14f);
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -106,13 +106,13 @@ public class MyIntegralActivity extends BasicTitleActivity {
                 // selected one.
                 for (int index = 0; index < stTablayout.getTabCount(); index++) {
                     if (i == index) {
-                        stTablayout.k(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        stTablayout.k(i).setTextColor(Color.parseColor("#242433"));
-                        stTablayout.k(i).setTextSize(14f);
+                        stTablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        stTablayout.getTitleView(i).setTextColor(Color.parseColor("#242433"));
+                        stTablayout.getTitleView(i).setTextSize(14f);
                     } else {
-                        stTablayout.k(index).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        stTablayout.k(index).setTextColor(Color.parseColor("#919199"));
-                        stTablayout.k(index).setTextSize(14f);
+                        stTablayout.getTitleView(index).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        stTablayout.getTitleView(index).setTextColor(Color.parseColor("#919199"));
+                        stTablayout.getTitleView(index).setTextSize(14f);
                     }
                 }
 

@@ -143,8 +143,8 @@ public class MyProfitStarDetailActivity extends BasicImmerseTitleActivity implem
         // onPageSelected does not run for the starting page, so the first tab is styled here. Only
         // typeface and size are set, so its color stays as the layout gives it until the page
         // changes.
-        stTablayout.k(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        stTablayout.k(0).setTextSize(15);
+        stTablayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        stTablayout.getTitleView(0).setTextSize(15);
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
@@ -152,13 +152,13 @@ public class MyProfitStarDetailActivity extends BasicImmerseTitleActivity implem
                 // others.
                 for (int j = 0; j < stTablayout.getTabCount(); j++) {
                     if (i == j) {
-                        stTablayout.k(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        stTablayout.k(i).setTextColor(Color.parseColor("#242433"));
-                        stTablayout.k(i).setTextSize(15);
+                        stTablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        stTablayout.getTitleView(i).setTextColor(Color.parseColor("#242433"));
+                        stTablayout.getTitleView(i).setTextSize(15);
                     } else {
-                        stTablayout.k(j).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        stTablayout.k(j).setTextColor(Color.parseColor("#919199"));
-                        stTablayout.k(j).setTextSize(15);
+                        stTablayout.getTitleView(j).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        stTablayout.getTitleView(j).setTextColor(Color.parseColor("#919199"));
+                        stTablayout.getTitleView(j).setTextSize(15);
                     }
                 }
             }

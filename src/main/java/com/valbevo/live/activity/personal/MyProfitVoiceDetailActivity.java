@@ -179,8 +179,8 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
         stTablayout.setViewPager(vpViewpager);
         // The first tab is bolded up front, because selecting the starting page does not call
         // onPageSelected. Its color is not set until a page change.
-        stTablayout.k(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        stTablayout.k(0).setTextSize(15);
+        stTablayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        stTablayout.getTitleView(0).setTextSize(15);
         vpViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
@@ -188,13 +188,13 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
                 // color; all others get the second.
                 for (int j = 0; j < stTablayout.getTabCount(); j++) {
                     if (i == j) {
-                        stTablayout.k(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        stTablayout.k(i).setTextColor(Color.parseColor("#242433"));
-                        stTablayout.k(i).setTextSize(15);
+                        stTablayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        stTablayout.getTitleView(i).setTextColor(Color.parseColor("#242433"));
+                        stTablayout.getTitleView(i).setTextSize(15);
                     } else {
-                        stTablayout.k(j).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        stTablayout.k(j).setTextColor(Color.parseColor("#919199"));
-                        stTablayout.k(j).setTextSize(15);
+                        stTablayout.getTitleView(j).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        stTablayout.getTitleView(j).setTextColor(Color.parseColor("#919199"));
+                        stTablayout.getTitleView(j).setTextSize(15);
                     }
                 }
             }

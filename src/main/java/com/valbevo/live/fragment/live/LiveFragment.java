@@ -228,17 +228,17 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
             if (shouldAutoShowTab()) {
                 // 自动切换到好看Tab
                 viewPager.setCurrentItem(curatedTabIndex);
-                tabLayout.k(curatedTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tabLayout.k(curatedTabIndex).setTextSize(16);
+                tabLayout.getTitleView(curatedTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tabLayout.getTitleView(curatedTabIndex).setTextSize(16);
             } else {
                 viewPager.setCurrentItem(recTabIndex);
-                tabLayout.k(recTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tabLayout.k(recTabIndex).setTextSize(16);
+                tabLayout.getTitleView(recTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tabLayout.getTitleView(recTabIndex).setTextSize(16);
             }
         } else {
             viewPager.setCurrentItem(0);
-            tabLayout.k(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tabLayout.k(0).setTextSize(16);
+            tabLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            tabLayout.getTitleView(0).setTextSize(16);
         }
 
         // The listener is added after the initial setCurrentItem, so it does not style the first
@@ -257,19 +257,19 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                 // applyShowType shows on the next selection.
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
                     if (position == i) {
-                        tabLayout.k(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        tabLayout.k(position).setTextSize(16);
+                        tabLayout.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        tabLayout.getTitleView(position).setTextSize(16);
                         if (showType == STYLE_WHITE)
-                            tabLayout.k(position).setTextColor(getResources().getColor(R.color.white));
+                            tabLayout.getTitleView(position).setTextColor(getResources().getColor(R.color.white));
                         else
-                            tabLayout.k(position).setTextColor(getResources().getColor(R.color.color_2F314A));
+                            tabLayout.getTitleView(position).setTextColor(getResources().getColor(R.color.color_2F314A));
                     } else {
-                        tabLayout.k(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        tabLayout.k(i).setTextSize(14);
+                        tabLayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tabLayout.getTitleView(i).setTextSize(14);
                         if (showType == STYLE_WHITE)
-                            tabLayout.k(i).setTextColor(getResources().getColor(R.color.color_white_70));
+                            tabLayout.getTitleView(i).setTextColor(getResources().getColor(R.color.color_white_70));
                         else
-                            tabLayout.k(i).setTextColor(getResources().getColor(R.color.color_CC2F314A));
+                            tabLayout.getTitleView(i).setTextColor(getResources().getColor(R.color.color_CC2F314A));
 
                     }
                 }
