@@ -1,11 +1,7 @@
 /*
  * Stand-in for BannerViewPager (com.github.zhpanvip:bannerviewpager, not served here): a ViewPager2 over a
- * BaseBannerAdapter (e_2) that pages on its own every interval, wrapping to the first page, stops with the
- * lifecycle's pause and resumes with its resume, and drives an external indicator. The callers use the
- * obfuscated setters: N = registerLifecycleObserver, V = setAdapter, E0 = setScrollDuration, n0 = setInterval,
- * k0 = setIndicatorSliderGap, m0 = setIndicatorSliderRadius, l0 = setIndicatorView, e0 = setIndicatorSliderColor,
- * q0 = setOnPageClickListener, s0 = setOffScreenPageLimit (inferred), k = create, L = refreshData, y = insertItem,
- * Q = setCurrentItem.
+ * BaseBannerAdapter that pages on its own every interval, wrapping to the first page, stops with the
+ * lifecycle's pause and resumes with its resume, and drives an external indicator.
  */
 package com.zhpan.bannerview;
 
@@ -19,7 +15,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zhpan.indicator.base.a_2;
+import com.zhpan.indicator.base.IIndicator;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import java.util.List;
 
@@ -30,8 +27,8 @@ public class BannerViewPager<T> extends RelativeLayout {
     }
 
     private final ViewPager2 viewPager;
-    private e_2<T> adapter;
-    private a_2 indicator;
+    private BaseBannerAdapter<T> adapter;
+    private IIndicator indicator;
     private OnPageClickListener pageClickListener;
     private int interval = 3000;
     private int scrollDuration;
@@ -71,7 +68,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         });
     }
 
-    public BannerViewPager<T> N(Lifecycle lifecycle) {
+    public BannerViewPager<T> registerLifecycleObserver(Lifecycle lifecycle) {
         lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_RESUME) {
                 startLoop();
@@ -82,7 +79,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BannerViewPager<T> V(e_2<T> adapter) {
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
         adapter.pageClickListener = pageClickListener;
         viewPager.setAdapter(adapter);
@@ -90,39 +87,39 @@ public class BannerViewPager<T> extends RelativeLayout {
     }
 
     /** Kept as a setting: ViewPager2 scrolls with its own duration. */
-    public BannerViewPager<T> E0(int scrollDuration) {
+    public BannerViewPager<T> setScrollDuration(int scrollDuration) {
         this.scrollDuration = scrollDuration;
         return this;
     }
 
-    public BannerViewPager<T> n0(int interval) {
+    public BannerViewPager<T> setInterval(int interval) {
         this.interval = interval;
         return this;
     }
 
-    public BannerViewPager<T> k0(int sliderGap) {
+    public BannerViewPager<T> setIndicatorSliderGap(int sliderGap) {
         this.sliderGap = sliderGap;
         return this;
     }
 
-    public BannerViewPager<T> m0(int sliderRadius) {
+    public BannerViewPager<T> setIndicatorSliderRadius(int sliderRadius) {
         this.sliderRadius = sliderRadius;
         return this;
     }
 
-    public BannerViewPager<T> l0(a_2 indicator) {
+    public BannerViewPager<T> setIndicatorView(IIndicator indicator) {
         this.indicator = indicator;
         return this;
     }
 
-    public BannerViewPager<T> e0(int normalColor, int checkedColor) {
+    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
         this.normalColor = normalColor;
         this.checkedColor = checkedColor;
         colorsSet = true;
         return this;
     }
 
-    public BannerViewPager<T> q0(OnPageClickListener listener) {
+    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
         this.pageClickListener = listener;
         if (adapter != null) {
             adapter.pageClickListener = listener;
@@ -130,26 +127,26 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BannerViewPager<T> s0(int offScreenPageLimit) {
+    public BannerViewPager<T> setOffScreenPageLimit(int offScreenPageLimit) {
         viewPager.setOffscreenPageLimit(offScreenPageLimit);
         return this;
     }
 
-    /** Ends the setup: the adapter is already attached by V, so only the indicator is brought in step. */
-    public void k() {
+    /** Ends the setup: the adapter is already attached by setAdapter, so only the indicator is brought in step. */
+    public void create() {
         if (adapter != null) {
             updateIndicator();
         }
     }
 
     /** Replaces the pages with a copy of list and restarts the loop from the first page. */
-    public void L(List<T> list) {
+    public void refreshData(List<T> list) {
         if (adapter == null) {
             return;
         }
-        adapter.b.clear();
+        adapter.mList.clear();
         if (list != null) {
-            adapter.b.addAll(list);
+            adapter.mList.addAll(list);
         }
         adapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0, false);
@@ -159,33 +156,33 @@ public class BannerViewPager<T> extends RelativeLayout {
         }
     }
 
-    public void y(int position, T item) {
-        if (adapter == null || position < 0 || position > adapter.b.size()) {
+    public void insertItem(int position, T item) {
+        if (adapter == null || position < 0 || position > adapter.mList.size()) {
             return;
         }
-        adapter.b.add(position, item);
+        adapter.mList.add(position, item);
         adapter.notifyDataSetChanged();
         updateIndicator();
     }
 
     public void removeItem(int position) {
-        if (adapter == null || position < 0 || position >= adapter.b.size()) {
+        if (adapter == null || position < 0 || position >= adapter.mList.size()) {
             return;
         }
-        adapter.b.remove(position);
+        adapter.mList.remove(position);
         adapter.notifyDataSetChanged();
         updateIndicator();
     }
 
-    public void Q(int item) {
+    public void setCurrentItem(int item) {
         viewPager.setCurrentItem(item, true);
     }
 
     public List<T> getData() {
-        return adapter == null ? null : adapter.b;
+        return adapter == null ? null : adapter.mList;
     }
 
-    public e_2<T> getAdapter() {
+    public BaseBannerAdapter<T> getAdapter() {
         return adapter;
     }
 
@@ -204,13 +201,13 @@ public class BannerViewPager<T> extends RelativeLayout {
         if (indicator == null) {
             return;
         }
-        n4.b_2 options = indicator.getIndicatorOptions();
+        IndicatorOptions options = indicator.getIndicatorOptions();
         if (sliderGap >= 0) {
-            options.B(sliderGap);
+            options.setSliderGap(sliderGap);
         }
         if (sliderRadius >= 0) {
-            options.C(sliderRadius * 2);
-            options.A(sliderRadius * 2);
+            options.setSliderWidth(sliderRadius * 2);
+            options.setSliderHeight(sliderRadius * 2);
         }
         if (colorsSet) {
             options.setSliderColor(normalColor, checkedColor);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ViewPagerIndicator's IndicatorView (not served here): a row of rounded sliders, one per page,
- * the current page's in the checked colour, sized by its IndicatorOptions (n4.b_2).
+ * the current page's in the checked colour, sized by its IndicatorOptions.
  */
 package com.zhpan.indicator;
 
@@ -11,13 +11,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zhpan.indicator.base.a_2;
+import com.zhpan.indicator.base.IIndicator;
 
-import n4.b_2;
+import com.zhpan.indicator.option.IndicatorOptions;
 
-public class IndicatorView extends View implements a_2 {
+public class IndicatorView extends View implements IIndicator {
 
-    private b_2 options = new b_2();
+    private IndicatorOptions options = new IndicatorOptions();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF slider = new RectF();
 
@@ -30,13 +30,13 @@ public class IndicatorView extends View implements a_2 {
     }
 
     @Override
-    public void setIndicatorOptions(b_2 options) {
+    public void setIndicatorOptions(IndicatorOptions options) {
         this.options = options;
         notifyDataChanged();
     }
 
     @Override
-    public b_2 getIndicatorOptions() {
+    public IndicatorOptions getIndicatorOptions() {
         return options;
     }
 

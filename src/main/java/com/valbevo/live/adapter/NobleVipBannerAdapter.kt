@@ -8,36 +8,36 @@ import com.cyretor.du.base.module.utils.ImageLoader
 import com.cyretor.du.base.module.utils.ResourceUtils
 import com.valbevo.live.R
 import com.valbevo.live.bean.GzVipBean.GzVipItemBean
-import com.zhpan.bannerview.e_2
-import com.zhpan.bannerview.f_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 /**
  * Pages use one of two layouts: a "vip" entry, or any other entry shown as a noble level. The
- * choice is made in j.
+ * choice is made in getViewType.
  */
-class NobleVipBannerAdapter(var activity: FragmentActivity?) : e_2<GzVipItemBean>() {
+class NobleVipBannerAdapter(var activity: FragmentActivity?) : BaseBannerAdapter<GzVipItemBean>() {
 
     /**
      * Returns 2 when type equals "vip" exactly (case-sensitive) and 1 for any other type. Returns
-     * 0 when position is not below b.size.
+     * 0 when position is not below mList.size.
      */
-    override fun j(position: Int): Int {
-        return if (b.size > position) {
-            return if ("vip" == b[position].type) 2 else 1
+    override fun getViewType(position: Int): Int {
+        return if (mList.size > position) {
+            return if ("vip" == mList[position].type) 2 else 1
         } else 0
     }
 
-    override fun f(
-        holder: f_2<GzVipItemBean>,
+    override fun bindData(
+        holder: BaseViewHolder<GzVipItemBean>,
         bean: GzVipItemBean?,
         position: Int,
         pageSize: Int
     ) {
         // A null bean binds nothing.
         if (bean == null) return
-        // This branches on j(position) rather than on bean.type, so binding follows the same rule
-        // that picked the layout.
-        if (2 == j(position)) {//会员类型
+        // This branches on getViewType(position) rather than on bean.type, so binding follows the
+        // same rule that picked the layout.
+        if (2 == getViewType(position)) {//会员类型
             val mTvVipDes = holder.itemView.findViewById<TextView>(R.id.mTvVipDes)
             val mTvVipTime = holder.itemView.findViewById<TextView>(R.id.mTvVipTime)
             val mTvVipAction = holder.itemView.findViewById<TextView>(R.id.mTvVipAction)
@@ -48,7 +48,7 @@ class NobleVipBannerAdapter(var activity: FragmentActivity?) : e_2<GzVipItemBean
             mTvVipTime.text = "(${bean.day}天后到期)"
             mTvVipTime.visibility = if (bean.status != 0) View.VISIBLE else View.GONE
             mTvVipAction.text = if (bean.status != 0) "续费" else "开通"
-        } else if (1 == j(position)) {//贵族
+        } else if (1 == getViewType(position)) {//贵族
             val mIvNobleIcon = holder.itemView.findViewById<ImageView>(R.id.mIvNobleIcon)
             val mTvNobleName = holder.itemView.findViewById<TextView>(R.id.mTvNobleName)
             val mTvNobleTime = holder.itemView.findViewById<TextView>(R.id.mTvNobleTime)
@@ -92,10 +92,10 @@ class NobleVipBannerAdapter(var activity: FragmentActivity?) : e_2<GzVipItemBean
     }
 
     /**
-     * Type 0 from j also gets the noble layout, so an out-of-range position still has a layout to
-     * inflate.
+     * Type 0 from getViewType also gets the noble layout, so an out-of-range position still has a
+     * layout to inflate.
      */
-    override fun h(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return when (viewType) {
             1 -> R.layout.item_bvp_gz
             2 -> R.layout.item_bvp_vip

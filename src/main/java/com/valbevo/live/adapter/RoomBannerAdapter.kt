@@ -7,14 +7,14 @@ import android.widget.TextView
 import com.cyretor.du.base.module.utils.ImageLoader
 import com.valbevo.live.R
 import com.valbevo.live.bean.RoomBvpBean
-import com.zhpan.bannerview.e_2
-import com.zhpan.bannerview.f_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 /**
  * 直播间banner适配器
  */
-class RoomBannerAdapter(var mContext: Context) : e_2<RoomBvpBean>() {
-    override fun h(viewType: Int): Int {
+class RoomBannerAdapter(var mContext: Context) : BaseBannerAdapter<RoomBvpBean>() {
+    override fun getLayoutId(viewType: Int): Int {
         return if (viewType == 2) R.layout.room_banner2 else R.layout.room_banner
     }
 
@@ -22,14 +22,14 @@ class RoomBannerAdapter(var mContext: Context) : e_2<RoomBvpBean>() {
      * View type 2 is used only for exactly two dynamic_data entries. Every other count, including
      * zero, uses type 1.
      */
-    override fun j(position: Int): Int {
-        return if (b[position].dynamic_data.size == 2) 2 else 1
+    override fun getViewType(position: Int): Int {
+        return if (mList[position].dynamic_data.size == 2) 2 else 1
     }
 
-    override fun f(holder: f_2<RoomBvpBean>, data: RoomBvpBean?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<RoomBvpBean>, data: RoomBvpBean?, position: Int, pageSize: Int) {
         // Null data leaves the page as it was last bound.
         data ?: return
-        when (j(position)) {
+        when (getViewType(position)) {
             1 -> {
                 val ivIcon: ImageView = holder.itemView.findViewById(R.id.rb_item_fresco_content)
                 val textView: TextView = holder.itemView.findViewById(R.id.rb_item_fresco_title)

@@ -11,15 +11,15 @@ import com.valbevo.live.R
 import com.valbevo.live.bean.RoomBvpBean
 import com.valbevo.live.util.AppStateManager
 import com.ruffian.library.widget.RLinearLayout
-import com.zhpan.bannerview.e_2
-import com.zhpan.bannerview.f_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 import org.jetbrains.anko.textColor
 
 /**
  * Banner pages showing a title and a changing value, colored from each item's config.
  */
 class RoomBannerAdapter2(activity: ComponentActivity) :
-    e_2<RoomBvpBean?>() {
+    BaseBannerAdapter<RoomBvpBean?>() {
 
     var handler: Handler
     var activity: ComponentActivity
@@ -40,8 +40,8 @@ class RoomBannerAdapter2(activity: ComponentActivity) :
     }
 
     @SuppressLint("Range")
-    override fun f(
-        holder: f_2<RoomBvpBean?>,
+    override fun bindData(
+        holder: BaseViewHolder<RoomBvpBean?>,
         data: RoomBvpBean?,
         position: Int,
         pageSize: Int
@@ -102,7 +102,7 @@ class RoomBannerAdapter2(activity: ComponentActivity) :
         }
     }
 
-    override fun h(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_bvp_banner
     }
 

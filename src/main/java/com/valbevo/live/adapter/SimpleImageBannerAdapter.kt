@@ -5,17 +5,17 @@ import android.widget.ImageView
 import com.cyretor.du.base.module.utils.ImageLoader
 import com.valbevo.live.R
 import com.valbevo.live.bean.RoomInfo
-import com.zhpan.bannerview.e_2
-import com.zhpan.bannerview.f_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 /**
  * Every page uses one layout holding a single ImageView.
  */
 class SimpleImageBannerAdapter(var context: Context) :
-    e_2<RoomInfo.ImgListBean>() {
+    BaseBannerAdapter<RoomInfo.ImgListBean>() {
 
-    override fun f(
-        holder: f_2<RoomInfo.ImgListBean>,
+    override fun bindData(
+        holder: BaseViewHolder<RoomInfo.ImgListBean>,
         bean: RoomInfo.ImgListBean?,
         position: Int,
         pageSize: Int
@@ -25,7 +25,7 @@ class SimpleImageBannerAdapter(var context: Context) :
         ImageLoader.getInstance().loadUrlResized(context, bean?.img, mIv, -1, -1)
     }
 
-    override fun h(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_bvp_simple
     }
 }

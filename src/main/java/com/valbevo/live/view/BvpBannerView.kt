@@ -10,8 +10,8 @@ import androidx.activity.ComponentActivity
 import androidx.annotation.ColorInt
 import com.valbevo.live.databinding.ViewBvpBannerBinding
 import com.zhpan.bannerview.BannerViewPager
-import com.zhpan.bannerview.e_2
-import com.zhpan.indicator.base.a_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.indicator.base.IIndicator
 
 class BvpBannerView<T : Any> : RelativeLayout {
 
@@ -55,25 +55,29 @@ class BvpBannerView<T : Any> : RelativeLayout {
      */
     fun refresh(){
         list.clear()
-        bvp.L(list)
+        bvp.refreshData(list)
     }
 
     /**
      * The view's context must be a ComponentActivity, because its lifecycle is passed to mBvp; any
      * other context makes the cast throw.
      */
-    fun setupWithIndicator(adapter: e_2<T>, interval : Int = 3000, customIndicator : a_2,@ColorInt normalColor : Int,@ColorInt selectedColor : Int,unit: (View, Int) -> Unit): BannerViewPager<*> {
-        mbinding.mBvp.N(((context as ComponentActivity)).lifecycle).V(adapter).E0(800).n0(interval).k0(4).m0(8).l0(customIndicator).e0(
+    fun setupWithIndicator(adapter: BaseBannerAdapter<T>, interval : Int = 3000, customIndicator : IIndicator,@ColorInt normalColor : Int,@ColorInt selectedColor : Int,unit: (View, Int) -> Unit): BannerViewPager<*> {
+        mbinding.mBvp.registerLifecycleObserver(((context as ComponentActivity)).lifecycle).setAdapter(adapter)
+            .setScrollDuration(800).setInterval(interval).setIndicatorSliderGap(4).setIndicatorSliderRadius(8)
+            .setIndicatorView(customIndicator).setIndicatorSliderColor(
             normalColor,
             selectedColor
-        ).q0{ view, int ->
+        ).setOnPageClickListener{ view, int ->
             invokeIndicatorUnit(unit = unit, view, int)
         }
         return mbinding.mBvp
     }
 
-    fun setup(adapter: e_2<T>, interval : Int = 3000, unit : (View, Int) -> Unit) : BannerViewPager<*>{
-        mbinding.mBvp.N(((context as ComponentActivity)).lifecycle).V(adapter).E0(800).n0(interval).k0(4).m0(8).q0{ view, int ->
+    fun setup(adapter: BaseBannerAdapter<T>, interval : Int = 3000, unit : (View, Int) -> Unit) : BannerViewPager<*>{
+        mbinding.mBvp.registerLifecycleObserver(((context as ComponentActivity)).lifecycle).setAdapter(adapter)
+            .setScrollDuration(800).setInterval(interval).setIndicatorSliderGap(4).setIndicatorSliderRadius(8)
+            .setOnPageClickListener{ view, int ->
             invokeUnit(unit = unit,view,int)
         }
         return mbinding.mBvp
@@ -84,7 +88,7 @@ class BvpBannerView<T : Any> : RelativeLayout {
     }
 
     fun addItem(index : Int,item : T){
-        bvp.y(index,item)
+        bvp.insertItem(index,item)
     }
 
     fun removeItem(index : Int){
@@ -97,11 +101,11 @@ class BvpBannerView<T : Any> : RelativeLayout {
      */
     fun setData(list_ : MutableList<T>) {
         list = list_
-        bvp.L(list)
+        bvp.refreshData(list)
     }
 
     fun setCurrentItem(int: Int){
-        bvp.Q(int)
+        bvp.setCurrentItem(int)
     }
 
     fun notifyItemChanged2(int: Int){

@@ -86,6 +86,7 @@ import com.valbevo.live.view.room.voice.VoiceRoomView;
 import com.valbevo.live.viewmodel.BvpConfigRepository;
 import com.ruffian.library.widget.RTextView;
 import com.zhpan.indicator.IndicatorView;
+import com.zhpan.indicator.option.IndicatorOptions;
 import de.hdodenhof.circleimageview.CircleImageView;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.entity.ZegoCanvas;
@@ -4939,10 +4940,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 .startLoop();
 
         // 初始化底部广播+indicator
-        n4.b_2 ibo = new n4.b_2();
-        ibo.B(2.0F);
-        ibo.C(6.0F);
-        ibo.A(2.0F);
+        IndicatorOptions ibo = new IndicatorOptions();
+        ibo.setSliderGap(2.0F);
+        ibo.setSliderWidth(6.0F);
+        ibo.setSliderHeight(2.0F);
         mBVpBIndicator.setIndicatorOptions(ibo);
         // The dots use #80ffffff (alpha 0x80 = 128 of 255, about half transparent white) for the
         // other pages and opaque white for the current page.

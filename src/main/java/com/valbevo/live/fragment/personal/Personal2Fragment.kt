@@ -214,7 +214,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                     startActivity(Intent(context, VipCenterActivity::class.java))
                 }
             }
-        }.s0(1).k()
+        }.setOffScreenPageLimit(1).create()
 
 
         personalViewModel.getAuthenticationBanner(object : RetrofitRxSubscribe<List<AuthenticationBannerBean>>() {

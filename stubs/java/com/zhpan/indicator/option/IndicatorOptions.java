@@ -1,13 +1,12 @@
 /*
- * Stand-in for ViewPagerIndicator's IndicatorOptions (com.github.zhpanvip:viewpagerindicator, not served here),
- * under its obfuscated name: the page count, current page, colours and slider sizes (pixels) of an indicator.
- * A = setSliderHeight, B = setSliderGap, C = setSliderWidth (inferred from the callers' values).
+ * Stand-in for ViewPagerIndicator's IndicatorOptions (com.github.zhpanvip:viewpagerindicator, not served here):
+ * the page count, current page, colours and slider sizes (pixels) of an indicator.
  */
-package n4;
+package com.zhpan.indicator.option;
 
 import android.graphics.Color;
 
-public class b_2 {
+public class IndicatorOptions {
 
     int pageSize;
     int currentPosition;
@@ -17,15 +16,15 @@ public class b_2 {
     float sliderWidth = 8f;
     float sliderHeight = 8f;
 
-    public void A(float sliderHeight) {
+    public void setSliderHeight(float sliderHeight) {
         this.sliderHeight = sliderHeight;
     }
 
-    public void B(float sliderGap) {
+    public void setSliderGap(float sliderGap) {
         this.sliderGap = sliderGap;
     }
 
-    public void C(float sliderWidth) {
+    public void setSliderWidth(float sliderWidth) {
         this.sliderWidth = sliderWidth;
     }
 
