@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.next.easynavigation.utils.c_2;
+import com.next.easynavigation.utils.NavigationUtil;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.dynamic.WatchLiveActivity;
@@ -78,7 +78,7 @@ public class SmallVideoActivity extends BasicTitleActivity
     rvRecyclerview.setLayoutManager(new GridLayoutManager(this, 2));
     // The spacing decoration is given two columns, matching the span count of the
     // GridLayoutManager.
-    rvRecyclerview.addItemDecoration(new GridSpacingItemDecoration(2, c_2.a(this, 10.0F), false));
+    rvRecyclerview.addItemDecoration(new GridSpacingItemDecoration(2, NavigationUtil.dip2px(this, 10.0F), false));
     videoAdapter = new SmallVideoAdapter(this, R.layout.item_small_video, null);
     rvRecyclerview.setAdapter(videoAdapter);
     srlRefresh.setColorSchemeResources(R.color.purple_500, R.color.purple_500, R.color.purple_500,

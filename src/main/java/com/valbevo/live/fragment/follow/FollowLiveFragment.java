@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.next.easynavigation.utils.NavigationUtil;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.LogUtils2;
@@ -160,7 +161,7 @@ public class FollowLiveFragment extends BaseFragment2 implements ProfileContract
         });
 
         //设置网格布局的装饰器
-        rv_live.addItemDecoration(new GridSpacingItemDecoration(2, com.next.easynavigation.utils.c_2.a(getContext(), 7f), false));
+        rv_live.addItemDecoration(new GridSpacingItemDecoration(2, NavigationUtil.dip2px(getContext(), 7f), false));
 
         rv_live.setAdapter(adapter);
 

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.gson.Gson;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.next.easynavigation.utils.c_2;
+import com.next.easynavigation.utils.NavigationUtil;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ResourceUtils;
@@ -89,7 +89,7 @@ public class PartyRelatedFragment extends BaseFragment2 implements SearchContrac
         // Two columns, matching the span count of 2 given to the spacing decoration; change both
         // together.
         rvRecyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        rvRecyclerview.addItemDecoration(new GridSpacingItemDecoration(2, c_2.a(getContext(), 5), false));
+        rvRecyclerview.addItemDecoration(new GridSpacingItemDecoration(2, NavigationUtil.dip2px(getContext(), 5), false));
         adapter = new FollowLiveAdapter2(R.layout.item_recommend_grid, null, getContext());
         rvRecyclerview.setAdapter(adapter);
 

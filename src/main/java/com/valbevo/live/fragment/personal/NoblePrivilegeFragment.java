@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.next.easynavigation.utils.c_2;
+import com.next.easynavigation.utils.NavigationUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.utils.ApiUrls;
@@ -144,7 +144,7 @@ public class NoblePrivilegeFragment extends BaseFragment2 {
         // column offsets for a different grid.
         rvRecyclerview.setLayoutManager(new GridLayoutManager(getContext(), 4));
         int spanCount = 4; // 每行4个
-        int spacing   = c_2.a(getContext(), 6.0F);// 间隔divider
+        int spacing   = NavigationUtil.dip2px(getContext(), 6.0F);// 间隔divider
         rvRecyclerview.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
         // The adapter gets the same level used for the count above.
         NoblePrivilegeAdapter adapter = new NoblePrivilegeAdapter(getContext(), R.layout.item_noble_privilege, mData, level);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.next.easynavigation.utils.c_2;
+import com.next.easynavigation.utils.NavigationUtil;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.bean.eventbus.EventBusMessage;
 import com.cyretor.du.base.module.bean.eventbus.PostLikeMessage;
@@ -99,7 +99,7 @@ public class PersonalVideoFragment extends BaseFragment2 implements SearchContra
         // The span count 3 is repeated in the spacing decoration on the next line. Change both
         // together.
         rvRecyclerviewVideo.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rvRecyclerviewVideo.addItemDecoration(new GridSpacingItemDecoration(3, c_2.a(getContext(), 10), false));
+        rvRecyclerviewVideo.addItemDecoration(new GridSpacingItemDecoration(3, NavigationUtil.dip2px(getContext(), 10), false));
 
         // This list backs the adapter and showResults edits it in place, so it must not be
         // replaced by a new list.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.next.easynavigation.utils.c_2;
+import com.next.easynavigation.utils.NavigationUtil;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class MyNineGridlayout extends ViewGroup {
 
     public MyNineGridlayout(Context context) {
         super(context);
-        this.gridWidth = ScreenUtils.getAppScreenWidth() - c_2.a(getContext(), 83.0F);
+        this.gridWidth = ScreenUtils.getAppScreenWidth() - NavigationUtil.dip2px(getContext(), 83.0F);
     }
 
     public void setGap(int gap) {
@@ -105,7 +105,7 @@ public class MyNineGridlayout extends ViewGroup {
     public MyNineGridlayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // gridWidth is fixed here, the same as in the one-argument constructor.
-        this.gridWidth = ScreenUtils.getAppScreenWidth() - c_2.a(getContext(), 83.0F);
+        this.gridWidth = ScreenUtils.getAppScreenWidth() - NavigationUtil.dip2px(getContext(), 83.0F);
     }
 
     private void layoutItems() {
