@@ -1,7 +1,7 @@
 /*
  * Stand-in for CYFlowLayout's FlowLayoutScrollView (not served here): a vertical scroller over the adapter's
  * items laid out left to right, wrapping to a new line when a row is full; a tap on an item goes to the
- * adapter's o (onItemClick).
+ * adapter's onItemClick.
  */
 package com.cy.cyflowlayoutlibrary;
 
@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 public class FlowLayoutScrollView extends ScrollView {
 
     private final FlowLayout flowLayout;
-    private b_2 adapter;
+    private FlowLayoutAdapter adapter;
 
     public FlowLayoutScrollView(Context context) {
         this(context, null);
@@ -27,7 +27,7 @@ public class FlowLayoutScrollView extends ScrollView {
         addView(flowLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(FlowLayoutAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.host = null;
         }
@@ -45,9 +45,9 @@ public class FlowLayoutScrollView extends ScrollView {
         for (int i = 0; i < adapter.getList().size(); i++) {
             final int position = i;
             final Object model = adapter.getList().get(i);
-            View item = LayoutInflater.from(getContext()).inflate(adapter.l(i, model), flowLayout, false);
-            adapter.h(new b_2.d_2(item), i, model);
-            item.setOnClickListener(v -> adapter.o(position, model));
+            View item = LayoutInflater.from(getContext()).inflate(adapter.getItemLayoutID(i, model), flowLayout, false);
+            adapter.bindDataToView(new FlowLayoutAdapter.ViewHolder(item), i, model);
+            item.setOnClickListener(v -> adapter.onItemClick(position, model));
             flowLayout.addView(item);
         }
     }

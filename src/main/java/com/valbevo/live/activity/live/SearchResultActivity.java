@@ -33,7 +33,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cy.cyflowlayoutlibrary.FlowLayoutScrollView;
-import com.cy.cyflowlayoutlibrary.b_2;
+import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.cyretor.du.base.module.base.BasicActivity;
@@ -72,7 +72,7 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
     @BindView(R.id.iv_del)
     ImageView ivDel;
 
-    private b_2<SearchDetailBean.ApiDataDTO.SearchRecordDTO> searchHistoryAdapter;
+    private FlowLayoutAdapter<SearchDetailBean.ApiDataDTO.SearchRecordDTO> searchHistoryAdapter;
     private ViewRecordAdapter browseHistoryAdapter;
 
     @BindView(R.id.fl_history)
@@ -206,14 +206,14 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
     @Override
     protected void applyThemeMode(boolean mode) {
         List<SearchDetailBean.ApiDataDTO.SearchRecordDTO> data = new ArrayList<>();
-        searchHistoryAdapter = new b_2<SearchDetailBean.ApiDataDTO.SearchRecordDTO>(data) {
+        searchHistoryAdapter = new FlowLayoutAdapter<SearchDetailBean.ApiDataDTO.SearchRecordDTO>(data) {
             @Override
-            public int l(int position, SearchDetailBean.ApiDataDTO.SearchRecordDTO model) {
+            public int getItemLayoutID(int position, SearchDetailBean.ApiDataDTO.SearchRecordDTO model) {
                 return R.layout.item_tv;
             }
 
             @Override
-            public void o(int position, SearchDetailBean.ApiDataDTO.SearchRecordDTO model) {
+            public void onItemClick(int position, SearchDetailBean.ApiDataDTO.SearchRecordDTO model) {
                 if (model != null) {
                     // Filling the box fires afterTextChanged, which starts the delayed search. The
                     // cursor goes to the end of the text.
@@ -223,9 +223,9 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
             }
 
             @Override
-            public void h(d_2 holder, int position, SearchDetailBean.ApiDataDTO.SearchRecordDTO model) {
+            public void bindDataToView(ViewHolder holder, int position, SearchDetailBean.ApiDataDTO.SearchRecordDTO model) {
                 if (model != null) {
-                    holder.r(R.id.tv, model.getContent());
+                    holder.setText(R.id.tv, model.getContent());
                 }
             }
         };
@@ -423,8 +423,8 @@ public class SearchResultActivity extends BasicActivity implements EditContract.
                 // Each section is hidden on its own when its list is null or empty.
                 if (searchList != null && searchList.size() > 0) {
                     flHistory.setVisibility(View.VISIBLE);
-                    searchHistoryAdapter.i();
-                    searchHistoryAdapter.c(searchList);
+                    searchHistoryAdapter.clear();
+                    searchHistoryAdapter.addAll(searchList);
                 } else {
                     flHistory.setVisibility(View.GONE);
                 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for CYFlowLayout's FlowLayoutAdapter (com.cy.cyflowlayoutlibrary, not served here), under its
- * obfuscated name: l = getItemLayoutID, h = bindDataToView, o = onItemClick, i = clear, c = addAll; the nested
- * d_2 (ViewHolder) has r = setText. Changes redraw the FlowLayoutScrollView it is set on.
+ * Stand-in for CYFlowLayout's FlowLayoutAdapter (com.cy.cyflowlayoutlibrary, not served here): the items of a
+ * FlowLayoutScrollView, each inflated from getItemLayoutID and bound in bindDataToView through a ViewHolder.
+ * Changes redraw the FlowLayoutScrollView it is set on.
  */
 package com.cy.cyflowlayoutlibrary;
 
@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public abstract class b_2<T> {
+public abstract class FlowLayoutAdapter<T> {
 
-    public static class d_2 {
+    public static class ViewHolder {
 
         private final View itemView;
         private final SparseArray<View> views = new SparseArray<>();
 
-        public d_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
@@ -35,7 +35,7 @@ public abstract class b_2<T> {
             return (V) view;
         }
 
-        public d_2 r(int id, String text) {
+        public ViewHolder setText(int id, String text) {
             TextView view = getView(id);
             view.setText(text);
             return this;
@@ -45,26 +45,26 @@ public abstract class b_2<T> {
     private final List<T> list;
     FlowLayoutScrollView host;
 
-    public b_2(List<T> list) {
+    public FlowLayoutAdapter(List<T> list) {
         this.list = list;
     }
 
-    public abstract int l(int position, T model);
+    public abstract int getItemLayoutID(int position, T model);
 
-    public abstract void h(d_2 holder, int position, T model);
+    public abstract void bindDataToView(ViewHolder holder, int position, T model);
 
-    public abstract void o(int position, T model);
+    public abstract void onItemClick(int position, T model);
 
     public List<T> getList() {
         return list;
     }
 
-    public void i() {
+    public void clear() {
         list.clear();
         notifyDataSetChanged();
     }
 
-    public void c(List<T> models) {
+    public void addAll(List<T> models) {
         list.addAll(models);
         notifyDataSetChanged();
     }
