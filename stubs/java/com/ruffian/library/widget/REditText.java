@@ -1,6 +1,6 @@
 /*
  * Stand-in for RWidgetHelper's REditText (com.ruffian.library:RWidgetHelper, not served here): a AppCompatEditText whose
- * background colour, corner radius and border come from its helper, per state (see helper.a_2).
+ * background colour, corner radius and border come from its helper, per state (see helper.RBaseHelper).
  */
 package com.ruffian.library.widget;
 

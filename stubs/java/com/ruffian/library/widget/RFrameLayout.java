@@ -1,17 +1,17 @@
 /*
  * Stand-in for RWidgetHelper's RFrameLayout (com.ruffian.library:RWidgetHelper, not served here): a FrameLayout whose
- * background colour, corner radius and border come from its helper, per state (see helper.a_2).
+ * background colour, corner radius and border come from its helper, per state (see helper.RBaseHelper).
  */
 package com.ruffian.library.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import com.ruffian.library.widget.helper.a_2;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 public class RFrameLayout extends FrameLayout {
 
-    private final a_2 helper;
+    private final RBaseHelper helper;
 
     public RFrameLayout(Context context) {
         this(context, null);
@@ -19,10 +19,10 @@ public class RFrameLayout extends FrameLayout {
 
     public RFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        helper = new a_2(context, this, attrs);
+        helper = new RBaseHelper(context, this, attrs);
     }
 
-    public a_2 getHelper() {
+    public RBaseHelper getHelper() {
         return helper;
     }
 }

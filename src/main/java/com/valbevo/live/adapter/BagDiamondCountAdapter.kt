@@ -21,14 +21,14 @@ class BagDiamondCountAdapter : BaseStatusAdapter<BlessingBagCountSetData>(R.layo
         // never mix the selected and unselected looks.
         if (dataBean.isSelected) {
             mCountTv.setTextColor(getColor(context, R.color.color_e4d))
-            mRootView.helper.i0(getColor(context, R.color.color_20_8744ff))
-            mRootView.helper.z0(getColor(context, R.color.color_ff8744ff))
+            mRootView.helper.setBackgroundColorNormal(getColor(context, R.color.color_20_8744ff))
+            mRootView.helper.setBorderColorNormal(getColor(context, R.color.color_ff8744ff))
 
             mDiamondIv.setImageResource(R.mipmap.ic_bag_diamond)
         } else {
             mCountTv.setTextColor(getColor(context, R.color.color_40_white))
-            mRootView.helper.i0(getColor(context, R.color.color_10_white))
-            mRootView.helper.z0(getColor(context, R.color.transparent))
+            mRootView.helper.setBackgroundColorNormal(getColor(context, R.color.color_10_white))
+            mRootView.helper.setBorderColorNormal(getColor(context, R.color.transparent))
 
             mDiamondIv.setImageResource(R.mipmap.ic_bag_trans_diamond)
         }

@@ -23,13 +23,13 @@ class BlessingBagCountAdapter :
         if (dataBean.isSelected) {
             view.textColor = ResourceUtils.getColor(context, R.color.color_e4d)
 
-            view.helper.i0(ResourceUtils.getColor(context, R.color.color_20_8744ff))
-            view.helper.z0(ResourceUtils.getColor(context, R.color.color_ff8744ff))
+            view.helper.setBackgroundColorNormal(ResourceUtils.getColor(context, R.color.color_20_8744ff))
+            view.helper.setBorderColorNormal(ResourceUtils.getColor(context, R.color.color_ff8744ff))
         } else {
             view.textColor = ResourceUtils.getColor(context, R.color.color_40_white)
 
-            view.helper.i0(ResourceUtils.getColor(context, R.color.color_10_white))
-            view.helper.z0(ResourceUtils.getColor(context, R.color.transparent))
+            view.helper.setBackgroundColorNormal(ResourceUtils.getColor(context, R.color.color_10_white))
+            view.helper.setBorderColorNormal(ResourceUtils.getColor(context, R.color.transparent))
         }
     }
 }

@@ -21,12 +21,12 @@ class BlessingBagTimeAdapter : BaseStatusAdapter<BlessingBagCountSetData>(R.layo
         // the selected style.
         if(dataBean.isSelected){
             tv.textColor = getColor(context , R.color.color_e4d)
-            tv.getHelper().i0(getColor(context , R.color.color_20_8744ff));
-            tv.getHelper().z0(getColor(context , R.color.color_ff8744ff));
+            tv.getHelper().setBackgroundColorNormal(getColor(context , R.color.color_20_8744ff));
+            tv.getHelper().setBorderColorNormal(getColor(context , R.color.color_ff8744ff));
         }else{
             tv.textColor = getColor(context , R.color.color_40_white)
-            tv.getHelper().i0(getColor(context , R.color.color_10_white));
-            tv.getHelper().z0(getColor(context , R.color.transparent));
+            tv.getHelper().setBackgroundColorNormal(getColor(context , R.color.color_10_white));
+            tv.getHelper().setBorderColorNormal(getColor(context , R.color.transparent));
         }
     }
 }

@@ -37,12 +37,12 @@ class BlessingConditionAdapter() : BaseStatusAdapter<BlessingConditionData>(
             // drops the look of the other state.
             mConditionTv.setTextColor(getColor(context, R.color.color_e4d))
 
-            mContainerRl.helper.i0(
+            mContainerRl.helper.setBackgroundColorNormal(
                 getColor(
                     context, R.color.color_20_8744ff
                 )
             )
-            mContainerRl.helper.z0(
+            mContainerRl.helper.setBorderColorNormal(
                 getColor(
                     context, R.color.color_ff8744ff
                 )
@@ -67,12 +67,12 @@ class BlessingConditionAdapter() : BaseStatusAdapter<BlessingConditionData>(
 
         } else {
             mConditionTv.setTextColor(getColor(context, R.color.color_40_white))
-            mContainerRl.helper.i0(
+            mContainerRl.helper.setBackgroundColorNormal(
                 getColor(
                     context, R.color.color_10_white
                 )
             )
-            mContainerRl.helper.z0(
+            mContainerRl.helper.setBorderColorNormal(
                 getColor(
                     context, R.color.transparent
                 )

@@ -33,10 +33,10 @@ class DmGameTypeAdapter(context: Context) : RecyclerView.Adapter<BindingViewHold
         // Both branches set the background and the text colour, so a recycled row never keeps the
         // old selection look.
         if (dmPkGame.select) {
-            holder.viewBinding.mRtv.helper.i0(ResourceUtils.getColor(R.color.color_8C56FF))
+            holder.viewBinding.mRtv.helper.setBackgroundColorNormal(ResourceUtils.getColor(R.color.color_8C56FF))
             holder.viewBinding.mRtv.setTextColor(Color.WHITE)
         } else {
-            holder.viewBinding.mRtv.helper.i0(ResourceUtils.getColor(R.color.color_1D1F31))
+            holder.viewBinding.mRtv.helper.setBackgroundColorNormal(ResourceUtils.getColor(R.color.color_1D1F31))
             holder.viewBinding.mRtv.setTextColor(ResourceUtils.getColor(R.color.color_5B5C66))
         }
         // The click reports the position the row was bound at.

@@ -19,10 +19,10 @@ class PlayFuncAdapter : BaseStatusAdapter<PlayFucItemData>(R.layout.item_play_fu
         // between the set and unset states.
         if (dataBean.hasSet()) {
             mSetTv.text = ResourceUtils.getString(R.string.text_yikaiqi)
-            mSetTv.helper.i0(getColor(context, R.color.color_3bf))
+            mSetTv.helper.setBackgroundColorNormal(getColor(context, R.color.color_3bf))
         } else {
             mSetTv.text = ResourceUtils.getString(R.string.text_weikaiqi)
-            mSetTv.helper.i0(getColor(context, R.color.color_f4))
+            mSetTv.helper.setBackgroundColorNormal(getColor(context, R.color.color_f4))
         }
     }
 }

@@ -16,10 +16,10 @@ class PropSkuAdapter : BaseStatusAdapter<PropSkuBean>(R.layout.item_prop_sku_lay
     // Both branches set background and text colour so a recycled view never keeps the selected
     // look.
     if (dataBean.isSelected) {
-      tv.helper.i0(getColor(context, R.color.color_f3edff))
+      tv.helper.setBackgroundColorNormal(getColor(context, R.color.color_f3edff))
       tv.textColor = getColor(context, R.color.color_ff8744ff)
     } else {
-      tv.helper.i0(getColor(context, R.color.color_f7f8fa))
+      tv.helper.setBackgroundColorNormal(getColor(context, R.color.color_f7f8fa))
       tv.textColor = getColor(context, R.color.color_ff5c5c66)
     }
   }

@@ -65,14 +65,14 @@ class RoomBackgroundAdapter2: BaseStatusAdapter<RoomBackPic>(R.layout.item_popup
         // other than "-1" or "0" hides the label.
         if (dataBean.isUsed()) {
             statusTv.text = getResString(R.string.s_use_ing)
-            statusTv.helper.i0(getColor(context, R.color.color_ff8744ff))
+            statusTv.helper.setBackgroundColorNormal(getColor(context, R.color.color_ff8744ff))
         } else if (dataBean.status == "-1") {
             statusTv.text = getResString(R.string.s_weiguoshen)
-            statusTv.helper.i0(getColor(context, R.color.color_ff4440))
+            statusTv.helper.setBackgroundColorNormal(getColor(context, R.color.color_ff4440))
         } else if (dataBean.status == "0") {
             statusTv.text = getResString(R.string.s_examine_ing)
             statusTv.alpha = 0.5f
-            statusTv.helper.i0(getColor(context, R.color.black))
+            statusTv.helper.setBackgroundColorNormal(getColor(context, R.color.black))
         } else {
             statusTv.visibility = View.GONE
         }

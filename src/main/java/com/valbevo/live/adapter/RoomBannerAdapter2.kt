@@ -58,7 +58,7 @@ class RoomBannerAdapter2(activity: ComponentActivity) :
                 // bg_color, in_color and fn_color are parsed only when not empty.
                 // Color.parseColor throws on an empty or malformed string.
                 if (!TextUtils.isEmpty(it.config.bg_color)) {
-                    mRllContainer.helper.i0(Color.parseColor(it.config.bg_color))
+                    mRllContainer.helper.setBackgroundColorNormal(Color.parseColor(it.config.bg_color))
                 }
 
                 mTvTitle.text = it.title

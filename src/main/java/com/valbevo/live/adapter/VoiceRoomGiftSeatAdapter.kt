@@ -28,14 +28,14 @@ class VoiceRoomGiftSeatAdapter : BaseStatusAdapter<Seat>(R.layout.item_voice_roo
 
         // Selected seats get #7C5CFF on both the avatar background and the label. Unselected seats
         // get a transparent background and a color_60_black label.
-        helper.getView<RRelativeLayout>(R.id.mUserBgRl).helper.z0(
+        helper.getView<RRelativeLayout>(R.id.mUserBgRl).helper.setBorderColorNormal(
             if (dataBean.isSelected) {
                 Color.parseColor("#7C5CFF")
             } else {
                 getColor(context, R.color.transparent)//透明
             }
         )
-        helper.getView<RTextView>(R.id.mSeatNameTv).helper.i0(
+        helper.getView<RTextView>(R.id.mSeatNameTv).helper.setBackgroundColorNormal(
             if (dataBean.isSelected) {
                 Color.parseColor("#7C5CFF")
             } else {

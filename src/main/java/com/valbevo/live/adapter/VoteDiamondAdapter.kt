@@ -27,14 +27,14 @@ class VoteDiamondAdapter:
                 setTextColor(getColor(this@VoteDiamondAdapter.context,R.color.white))
                 helper.run {
                     // This is the same view as mDiamondTv, fetched again through helper.
-                    getView<RTextView>(R.id.mDiamondTv).helper.i0(getColor(this@VoteDiamondAdapter.context,R.color.color_3d50))
-                    getView<RTextView>(R.id.mDiamondTv).helper.z0(getColor(this@VoteDiamondAdapter.context,R.color.color_3d50))
+                    getView<RTextView>(R.id.mDiamondTv).helper.setBackgroundColorNormal(getColor(this@VoteDiamondAdapter.context,R.color.color_3d50))
+                    getView<RTextView>(R.id.mDiamondTv).helper.setBorderColorNormal(getColor(this@VoteDiamondAdapter.context,R.color.color_3d50))
                 }
             }else{
                 setTextColor(getColor(this@VoteDiamondAdapter.context,R.color.color_5b5b))
                 helper.run {
-                    getView<RTextView>(R.id.mDiamondTv).helper.i0(getColor(this@VoteDiamondAdapter.context,R.color.transparent))
-                    getView<RTextView>(R.id.mDiamondTv).helper.z0(getColor(this@VoteDiamondAdapter.context,R.color.color_10_606))
+                    getView<RTextView>(R.id.mDiamondTv).helper.setBackgroundColorNormal(getColor(this@VoteDiamondAdapter.context,R.color.transparent))
+                    getView<RTextView>(R.id.mDiamondTv).helper.setBorderColorNormal(getColor(this@VoteDiamondAdapter.context,R.color.color_10_606))
                 }
             }
         }

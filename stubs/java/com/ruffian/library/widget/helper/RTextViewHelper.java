@@ -1,6 +1,6 @@
 /*
  * Stand-in for RWidgetHelper's RTextViewHelper (not served here): the background helper of RTextView and
- * REditText, plus text colours for the normal, pressed, selected and unable states (g3 = setTextColorNormal).
+ * REditText, plus text colours for the normal, pressed, selected and unable states.
  */
 package com.ruffian.library.widget.helper;
 
@@ -10,7 +10,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public class RTextViewHelper extends a_2 {
+public class RTextViewHelper extends RBaseHelper {
 
     /** Filled by readTextColors, which the super constructor calls, so it has no initializer here. */
     private Integer[] textColors;
@@ -33,8 +33,7 @@ public class RTextViewHelper extends a_2 {
         }
     }
 
-    /** setTextColorNormal. */
-    public RTextViewHelper g3(int color) {
+    public RTextViewHelper setTextColorNormal(int color) {
         textColors[NORMAL] = color;
         applyTextColors();
         return this;

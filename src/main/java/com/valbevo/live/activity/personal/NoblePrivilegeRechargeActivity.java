@@ -503,9 +503,9 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                 // Reverting to self restores the original id, greys out the friend chip and
                 // reloads the detail for that recipient.
                 sendTargetId = selfUniqueId;
-                tvSelf.getHelper().i0(getResources().getColor(R.color.color_ff8744ff));
+                tvSelf.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_ff8744ff));
                 tvSelf.setTextColor(getResources().getColor(R.color.white));
-                mSendFriendLayout.getHelper().i0(getResources().getColor(R.color.color_f5f5f5));
+                mSendFriendLayout.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_f5f5f5));
                 tvFriend.setTextColor(Color.parseColor("#999999"));
                 mFriendPicIv.setVisibility(View.GONE);
                 loadRechargeDetail();
@@ -519,13 +519,13 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                                 // The picked friend's qdh becomes the recipient id, and the detail
                                 // is reloaded for them.
                                 sendTargetId = qdh;
-                                mSendFriendLayout.getHelper().i0(getResources().getColor(R.color.color_ff8744ff));
+                                mSendFriendLayout.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_ff8744ff));
                                 tvFriend.setTextColor(getResources().getColor(R.color.white));
                                 mFriendPicIv.setVisibility(View.VISIBLE);
                                 // An empty avatar string is passed as "" so the loader falls back
                                 // to the default head image.
                                 ImageLoader.getInstance().loadImageResized(NoblePrivilegeRechargeActivity.this, TextUtils.isEmpty(avatar) ? "" : avatar, mFriendPicIv, R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-                                tvSelf.getHelper().i0(getResources().getColor(R.color.color_f5f5f5));
+                                tvSelf.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_f5f5f5));
                                 tvSelf.setTextColor(Color.parseColor("#999999"));
                                 loadRechargeDetail();
                             }

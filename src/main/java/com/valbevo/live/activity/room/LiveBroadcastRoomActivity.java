@@ -2840,7 +2840,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastRoomActivity.this)) {
                             return;
                         }
-                        mZhenAiTipTv.getHelper().i0((Integer) valueAnimator.getAnimatedValue());
+                        mZhenAiTipTv.getHelper().setBackgroundColorNormal((Integer) valueAnimator.getAnimatedValue());
                     } catch (Exception e) {
                     }
                 }

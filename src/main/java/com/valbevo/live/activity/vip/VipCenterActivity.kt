@@ -261,7 +261,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                         ResourceUtils.getString(R.string.s_ljlq)
                                     binding.mRtvReceiveGrass.textColor =
                                         ResourceUtils.getColor(R.color.white)
-                                    binding.mRtvReceiveGrass.helper.i0(
+                                    binding.mRtvReceiveGrass.helper.setBackgroundColorNormal(
                                         ResourceUtils.getColor(R.color.color_8658FF)
                                     )
                                 }
@@ -271,7 +271,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                         ResourceUtils.getString(R.string.s_ljlq)
                                     binding.mRtvReceiveGrass.textColor =
                                         ResourceUtils.getColor(R.color.white)
-                                    binding.mRtvReceiveGrass.helper.i0(
+                                    binding.mRtvReceiveGrass.helper.setBackgroundColorNormal(
                                         ResourceUtils.getColor(
                                             R.color.color_8658FF
                                         )
@@ -283,7 +283,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                         ResourceUtils.getString(R.string.s_yilingqu)
                                     binding.mRtvReceiveGrass.textColor =
                                         ResourceUtils.getColor(R.color.color_40_white)
-                                    binding.mRtvReceiveGrass.helper.i0(
+                                    binding.mRtvReceiveGrass.helper.setBackgroundColorNormal(
                                         ResourceUtils.getColor(R.color.color_241443)
                                     )
                                 }
@@ -331,7 +331,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                             ResourceUtils.getString(R.string.s_quchongzhi)
                                         binding.mRtvRecharge.textColor =
                                             ResourceUtils.getColor(R.color.color_F2FFFFFF)
-                                        binding.mRtvRecharge.helper.i0(
+                                        binding.mRtvRecharge.helper.setBackgroundColorNormal(
                                             ResourceUtils.getColor(
                                                 R.color.color_298658ff
                                             )
@@ -344,7 +344,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                             ResourceUtils.getString(R.string.s_ljlq)
                                         binding.mRtvRecharge.textColor =
                                             ResourceUtils.getColor(R.color.white)
-                                        binding.mRtvRecharge.helper.i0(
+                                        binding.mRtvRecharge.helper.setBackgroundColorNormal(
                                             ResourceUtils.getColor(
                                                 R.color.color_8658FF
                                             )
@@ -357,7 +357,7 @@ class VipCenterActivity : BasicImmerseTitleActivity() {
                                             ResourceUtils.getString(R.string.s_yilingqu)
                                         binding.mRtvRecharge.textColor =
                                             ResourceUtils.getColor(R.color.color_40_white)
-                                        binding.mRtvRecharge.helper.i0(
+                                        binding.mRtvRecharge.helper.setBackgroundColorNormal(
                                             ResourceUtils.getColor(R.color.color_241443)
                                         )
                                         // Status "2" is the only state where the recharge button

@@ -117,11 +117,11 @@ class DmGameRankFragment : ViewBindingFragment<FragmentDmGameRankBinding>() {
                 if ("1" == tabType) return
                 tabType = "1"
                 mBinding.mTvTitle.text = "总积分"
-                mBinding.mRtvTabSjb.helper.i0(requireContext().getColor(R.color.color_4D8658FF))
-                mBinding.mRtvTabSjb.helper.z0(requireContext().getColor(R.color.color_4D8658FF))
+                mBinding.mRtvTabSjb.helper.setBackgroundColorNormal(requireContext().getColor(R.color.color_4D8658FF))
+                mBinding.mRtvTabSjb.helper.setBorderColorNormal(requireContext().getColor(R.color.color_4D8658FF))
                 mBinding.mRtvTabSjb.setTextColor(requireContext().getColor(R.color.color_FFAE8FFF))
-                mBinding.mRtvTabLsb.helper.i0(requireContext().getColor(R.color.transparent))
-                mBinding.mRtvTabLsb.helper.z0(requireContext().getColor(R.color.color_14FFFFFF))
+                mBinding.mRtvTabLsb.helper.setBackgroundColorNormal(requireContext().getColor(R.color.transparent))
+                mBinding.mRtvTabLsb.helper.setBorderColorNormal(requireContext().getColor(R.color.color_14FFFFFF))
                 mBinding.mRtvTabLsb.setTextColor(requireContext().getColor(R.color.color_4DFFFFFF))
 
                 requestData(gameUniqueId, periodId, tabType, model)
@@ -130,11 +130,11 @@ class DmGameRankFragment : ViewBindingFragment<FragmentDmGameRankBinding>() {
                 if ("2" == tabType) return
                 tabType = "2"
                 mBinding.mTvTitle.text = "连胜数"
-                mBinding.mRtvTabSjb.helper.i0(requireContext().getColor(R.color.transparent))
-                mBinding.mRtvTabSjb.helper.z0(requireContext().getColor(R.color.color_14FFFFFF))
+                mBinding.mRtvTabSjb.helper.setBackgroundColorNormal(requireContext().getColor(R.color.transparent))
+                mBinding.mRtvTabSjb.helper.setBorderColorNormal(requireContext().getColor(R.color.color_14FFFFFF))
                 mBinding.mRtvTabSjb.setTextColor(requireContext().getColor(R.color.color_4DFFFFFF))
-                mBinding.mRtvTabLsb.helper.i0(requireContext().getColor(R.color.color_4D8658FF))
-                mBinding.mRtvTabLsb.helper.z0(requireContext().getColor(R.color.color_4D8658FF))
+                mBinding.mRtvTabLsb.helper.setBackgroundColorNormal(requireContext().getColor(R.color.color_4D8658FF))
+                mBinding.mRtvTabLsb.helper.setBorderColorNormal(requireContext().getColor(R.color.color_4D8658FF))
                 mBinding.mRtvTabLsb.setTextColor(requireContext().getColor(R.color.color_FFAE8FFF))
 
                 requestData(gameUniqueId, periodId, tabType, model)

@@ -48,14 +48,14 @@ class SquareFragment : ViewBindingFragment<FragmentSquareBinding>() {
                 binding.mRtvTab1.setTextColor(Color.parseColor(getString(R.color.white)))
                 binding.mRtvTab2.setTextColor(Color.parseColor(getString(R.color.color_2F314A)))
 
-                binding.mRtvTab1.helper.j0(
+                binding.mRtvTab1.helper.setBackgroundColorNormalArray(
                     listOf(
                         Color.parseColor("#75A4FF"),
                         Color.parseColor("#AA8AFF"),
                         Color.parseColor("#EB6BFF")
                     ).toIntArray()
                 )
-                binding.mRtvTab2.helper.i0(
+                binding.mRtvTab2.helper.setBackgroundColorNormal(
                     Color.parseColor(
                         getString(R.color.color_1AB7B4D8)
                     )
@@ -66,12 +66,12 @@ class SquareFragment : ViewBindingFragment<FragmentSquareBinding>() {
                 binding.mRtvTab1.setTextColor(Color.parseColor(getString(R.color.color_2F314A)))
                 binding.mRtvTab2.setTextColor(Color.parseColor(getString(R.color.white)))
 
-                binding.mRtvTab1.helper.i0(
+                binding.mRtvTab1.helper.setBackgroundColorNormal(
                     Color.parseColor(
                         getString(R.color.color_1AB7B4D8)
                     )
                 )
-                binding.mRtvTab2.helper.j0(
+                binding.mRtvTab2.helper.setBackgroundColorNormalArray(
                     listOf(
                         Color.parseColor("#75A4FF"),
                         Color.parseColor("#AA8AFF"),

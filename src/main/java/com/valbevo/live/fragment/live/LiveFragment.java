@@ -490,7 +490,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
         showType = type;
         switch (type) {
             case STYLE_DEFAULT:
-                mRtvSearch.getHelper().i0(ContextKt.getColor(getContext(), R.color.white));
+                mRtvSearch.getHelper().setBackgroundColorNormal(ContextKt.getColor(getContext(), R.color.white));
                 mRtvSearch.setTextColor(Color.parseColor("#ff7c7f99"));
                 Drawable drawable = getResources().getDrawable(R.mipmap.img_search);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -502,7 +502,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                 ((MainActivity) getActivity()).getNavigationBar().setBottomColorByType(1);
                 break;
             case STYLE_WHITE:
-                mRtvSearch.getHelper().i0(ContextKt.getColor(getContext(), R.color.color_white_10));
+                mRtvSearch.getHelper().setBackgroundColorNormal(ContextKt.getColor(getContext(), R.color.color_white_10));
                 mRtvSearch.setTextColor(Color.parseColor("#99ffffff"));
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.img_search_white);
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());

@@ -18,7 +18,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.adapter.FragmentListAdapter;
 import com.valbevo.live.util.AppStateManager;
 import com.ruffian.library.widget.RFrameLayout;
-import com.ruffian.library.widget.helper.a_2;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class RankTuhaoFragment extends BaseFragment2 {
     @Override
     protected void initData2() {
 
-        a_2 helper = mRfl.getHelper();
-        helper.i0(ResourceUtils.getColor(R.color.color_0AFF7D1E));
-        helper.z0(ResourceUtils.getColor(R.color.color_4DFF7D1E));
+        RBaseHelper helper = mRfl.getHelper();
+        helper.setBackgroundColorNormal(ResourceUtils.getColor(R.color.color_0AFF7D1E));
+        helper.setBorderColorNormal(ResourceUtils.getColor(R.color.color_4DFF7D1E));
 
         // Titles and pages share index order: title i opens page i. Both lists must stay three
         // long and in day, week, month order.

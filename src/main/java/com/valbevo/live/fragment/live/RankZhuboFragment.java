@@ -19,7 +19,7 @@ import com.valbevo.live.activity.live.RankActivity;
 import com.valbevo.live.adapter.FragmentListAdapter;
 import com.valbevo.live.util.AppStateManager;
 import com.ruffian.library.widget.RFrameLayout;
-import com.ruffian.library.widget.helper.a_2;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +52,9 @@ public class RankZhuboFragment extends BaseFragment2 {
     @Override
     protected void initData2() {
 
-        a_2 helper = mRfl.getHelper();
-        helper.i0(ResourceUtils.getColor(R.color.color_0A8658FF));
-        helper.z0(ResourceUtils.getColor(R.color.color_4D8658FF));
+        RBaseHelper helper = mRfl.getHelper();
+        helper.setBackgroundColorNormal(ResourceUtils.getColor(R.color.color_0A8658FF));
+        helper.setBorderColorNormal(ResourceUtils.getColor(R.color.color_4D8658FF));
 
         // Titles and pages share index order: title i opens page i. Both lists must stay three
         // long and in day, week, month order.

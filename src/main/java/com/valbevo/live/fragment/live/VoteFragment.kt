@@ -121,49 +121,49 @@ class VoteFragment ( var anchorId: String) : BaseFragment2() {
                 diamondMode -> when {
                     voted -> viewBinding.mRtvGo.apply {
                         isEnabled = false
-                        helper.i0(getColor(R.color.transparent))
-                        helper.z0(getColor(R.color.color_ece))
-                        helper.g3(getColor(R.color.color_3d50))
+                        helper.setBackgroundColorNormal(getColor(R.color.transparent))
+                        helper.setBorderColorNormal(getColor(R.color.color_ece))
+                        helper.setTextColorNormal(getColor(R.color.color_3d50))
                         text = "已投票,请耐心等待结果..."
                     }
 
                     selectedOption != null -> viewBinding.mRtvGo.apply {
                         isEnabled = true
-                        helper.i0(getColor(R.color.color_3d50))
-                        helper.z0(getColor(R.color.transparent))
-                        helper.g3(getColor(R.color.white))
+                        helper.setBackgroundColorNormal(getColor(R.color.color_3d50))
+                        helper.setBorderColorNormal(getColor(R.color.transparent))
+                        helper.setTextColorNormal(getColor(R.color.white))
                     }
 
                     else -> viewBinding.mRtvGo.apply {
                         isEnabled = false
-                        helper.i0(getColor(R.color.color_663d50ff))
-                        helper.z0(getColor(R.color.color_ece))
-                        helper.g3(getColor(R.color.white))
+                        helper.setBackgroundColorNormal(getColor(R.color.color_663d50ff))
+                        helper.setBorderColorNormal(getColor(R.color.color_ece))
+                        helper.setTextColorNormal(getColor(R.color.white))
                     }
                 }
 
                 else -> when {
                     selectedOption != null -> viewBinding.mRtvGo.apply {
                         isEnabled = true
-                        helper.i0(getColor(R.color.color_3d50))
-                        helper.z0(getColor(R.color.transparent))
-                        helper.g3(getColor(R.color.white))
+                        helper.setBackgroundColorNormal(getColor(R.color.color_3d50))
+                        helper.setBorderColorNormal(getColor(R.color.transparent))
+                        helper.setTextColorNormal(getColor(R.color.white))
                     }
 
                     else -> viewBinding.mRtvGo.apply {
                         isEnabled = false
-                        helper.i0(getColor(R.color.color_663d50ff))
-                        helper.z0(getColor(R.color.color_ece))
-                        helper.g3(getColor(R.color.white))
+                        helper.setBackgroundColorNormal(getColor(R.color.color_663d50ff))
+                        helper.setBorderColorNormal(getColor(R.color.color_ece))
+                        helper.setTextColorNormal(getColor(R.color.white))
                     }
                 }
             }
 
             else -> viewBinding.mRtvGo.apply {
                 isEnabled = false
-                helper.i0(getColor(R.color.transparent))
-                helper.z0(getColor(R.color.color_f3f3))
-                helper.g3(getColor(R.color.color_992c2c3b))
+                helper.setBackgroundColorNormal(getColor(R.color.transparent))
+                helper.setBorderColorNormal(getColor(R.color.color_f3f3))
+                helper.setTextColorNormal(getColor(R.color.color_992c2c3b))
                 text = "该投票已结束"
             }
         }

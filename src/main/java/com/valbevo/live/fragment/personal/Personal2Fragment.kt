@@ -611,8 +611,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     private fun onUserSwitchClick(v: View?) {
         binding.mLlUser.visibility = View.VISIBLE
         binding.mLlAnchor.visibility = View.GONE
-        binding.mRtvSwitchUser.getHelper().i0(this.resources.getColor(R.color.color_9A74FF, null))
-        binding.mRtvSwitchAnchor.getHelper().i0(0)
+        binding.mRtvSwitchUser.getHelper().setBackgroundColorNormal(this.resources.getColor(R.color.color_9A74FF, null))
+        binding.mRtvSwitchAnchor.getHelper().setBackgroundColorNormal(0)
         binding.mRtvSwitchUser.setTextColor(Color.parseColor(this.resources.getString(R.color.white, null)))
         binding.mRtvSwitchAnchor.setTextColor(Color.parseColor(this.resources.getString(R.color.color_FF2F314A, null)))
     }
@@ -620,8 +620,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     private fun onAnchorSwitchClick(v: View?) {
         binding.mLlUser.visibility = View.GONE
         binding.mLlAnchor.visibility = View.VISIBLE
-        binding.mRtvSwitchUser.getHelper().i0(0)
-        binding.mRtvSwitchAnchor.getHelper().i0(this.resources.getColor(R.color.color_9A74FF, null))
+        binding.mRtvSwitchUser.getHelper().setBackgroundColorNormal(0)
+        binding.mRtvSwitchAnchor.getHelper().setBackgroundColorNormal(this.resources.getColor(R.color.color_9A74FF, null))
         binding.mRtvSwitchUser.setTextColor(Color.parseColor(this.resources.getString(R.color.color_FF2F314A, null)))
         binding.mRtvSwitchAnchor.setTextColor(Color.parseColor(this.resources.getString(R.color.white, null)))
     }

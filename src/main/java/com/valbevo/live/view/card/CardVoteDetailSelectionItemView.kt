@@ -70,7 +70,7 @@ class CardVoteDetailSelectionItemView : RelativeLayout {
                 // The selected and unselected states each set the text colour, the check tag, this
                 // background call and the progress drawable. Both branches must set all of them so
                 // a reused view shows no leftover state.
-                viewBinding.mContainerRl.helper.z0(Color.parseColor("#ECEEFF"))
+                viewBinding.mContainerRl.helper.setBorderColorNormal(Color.parseColor("#ECEEFF"))
                 viewBinding.mProgressbar.progressDrawable =
                     context.resources.getDrawable(R.drawable.shape_vote_selection_select_item)
 
@@ -80,7 +80,7 @@ class CardVoteDetailSelectionItemView : RelativeLayout {
                 viewBinding.mSelectTagIv.visibility = View.GONE
                 // parseColor reads this as #AARRGGBB. The alpha of 0x0F makes the tint nearly
                 // transparent.
-                viewBinding.mContainerRl.helper.z0(Color.parseColor("#0F2C2C3B"))
+                viewBinding.mContainerRl.helper.setBorderColorNormal(Color.parseColor("#0F2C2C3B"))
                 viewBinding.mProgressbar.progressDrawable =
                     context.resources.getDrawable(R.drawable.shape_vote_selection_item)
 

@@ -39,7 +39,7 @@ class CommonH5Dialog(context: Context,val mWebAttr: WebAttr) : BaseBottomPopView
     private fun setupContent() {
         // isTransBack clears both the web view background and the container colour.
         if (mWebAttr.isTransBack) binding.mWebview.setBackgroundColor(Color.TRANSPARENT)
-        if (mWebAttr.isTransBack) binding.mContainerRl.helper.i0(getColor(R.color.transparent))
+        if (mWebAttr.isTransBack) binding.mContainerRl.helper.setBackgroundColorNormal(getColor(R.color.transparent))
 
         if(mWebAttr.title.isNullOrEmpty()) {
             binding.mTitleLayout.visibility = GONE
@@ -52,7 +52,7 @@ class CommonH5Dialog(context: Context,val mWebAttr: WebAttr) : BaseBottomPopView
         // always transparent. It also swaps the container background, makes the title white and
         // tints the back icon white.
         if (mWebAttr.scene.isNonEmpty() && mWebAttr.scene == "gift_hall") {
-            binding.mContainerRl.helper.r0(resources.getDrawable(R.mipmap.gift_hall_tips_bg, null))
+            binding.mContainerRl.helper.setBackgroundDrawableNormal(resources.getDrawable(R.mipmap.gift_hall_tips_bg, null))
             binding.mWebview.setBackgroundColor(Color.TRANSPARENT)
             binding.mTitleTv.textColor = getColor(R.color.white)
             binding.mBackIv.drawable.mutate().setTint(Color.WHITE)

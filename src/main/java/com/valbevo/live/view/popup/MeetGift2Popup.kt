@@ -161,8 +161,8 @@ class MeetGift2Popup(
                 rTextView?.let {
                     val helper = it.helper
                     helper?.let { h ->
-                        h.g3(Color.parseColor("#FFFFFF"))
-                        h.i0(Color.parseColor("#FF416E"))
+                        h.setTextColorNormal(Color.parseColor("#FFFFFF"))
+                        h.setBackgroundColorNormal(Color.parseColor("#FF416E"))
                     }
                 }
 
@@ -179,8 +179,8 @@ class MeetGift2Popup(
                 rTextView?.let {
                     val helper = it.helper
                     helper?.let { h ->
-                        h.g3(Color.parseColor("#FF416E"))
-                        h.i0(Color.parseColor("#FFF2DE"))
+                        h.setTextColorNormal(Color.parseColor("#FF416E"))
+                        h.setBackgroundColorNormal(Color.parseColor("#FFF2DE"))
                     }
                 }
 

@@ -284,7 +284,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
     private void onCustomNumFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff8744ff));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f3edff));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f3edff));
             mCustomNumEdit.setCursorVisible(true);
             // On gaining focus, the SKU selection and the text are cleared. The watcher sees this
             // edit while focused and sets buyNum to "0".
@@ -292,7 +292,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
             mCustomNumEdit.setText("");
         } else {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff5c5c66));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f7f8fa));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f7f8fa));
             mCustomNumEdit.setCursorVisible(false);
 
             KeyboardUtils.hideSoftInput(mCustomNumEdit);

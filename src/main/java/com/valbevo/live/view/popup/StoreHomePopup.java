@@ -316,13 +316,13 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
     private void onNumFocusChanged(View view, boolean hasFocus){
         if (hasFocus) {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff8744ff));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f3edff));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f3edff));
             mCustomNumEdit.setCursorVisible(true);
             clearSkuSelection();
             mCustomNumEdit.setText("");
         } else {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff5c5c66));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f7f8fa));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f7f8fa));
             mCustomNumEdit.setCursorVisible(false);
             mCustomNumEdit.setText("");
             KeyboardUtils.hideSoftInput(mCustomNumEdit);

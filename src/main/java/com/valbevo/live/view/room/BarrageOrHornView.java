@@ -113,7 +113,7 @@ public class BarrageOrHornView extends LinearLayout {
         // the background helper.
         Pair<Integer, int[]> pair = NobleLevelHelper.INSTANCE.getNobleIconAndColorsByText(info.getGuizuLevele());
         danmuIconView.setImageResource(pair.getFirst());
-        guizuBackground.getHelper().j0(pair.getSecond());
+        guizuBackground.getHelper().setBackgroundColorNormalArray(pair.getSecond());
 
         // Each call loads its own animations, so its listeners drive only the noble layout's
         // hold-then-out step.

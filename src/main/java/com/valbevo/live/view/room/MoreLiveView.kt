@@ -559,11 +559,11 @@ class MoreLiveView : RelativeLayout,
         // The tab whose bean is flagged selected becomes selectedTabView. The previously selected
         // view's text goes back to white.
         if (dataBean.isSelected) {
-            inflate.findViewById<RTextView>(R.id.mTabNameTv).helper.i0(getResources().getColor(R.color.color_ff8744ff))
+            inflate.findViewById<RTextView>(R.id.mTabNameTv).helper.setBackgroundColorNormal(getResources().getColor(R.color.color_ff8744ff))
             selectedTabView?.findViewById<RTextView>(R.id.mTabNameTv)?.setTextColor(getResources().getColor(R.color.white))
             selectedTabView = inflate
         } else {
-            inflate.findViewById<RTextView>(R.id.mTabNameTv).helper.i0(getResources().getColor(R.color.color_3f4))
+            inflate.findViewById<RTextView>(R.id.mTabNameTv).helper.setBackgroundColorNormal(getResources().getColor(R.color.color_3f4))
             inflate.findViewById<RTextView>(R.id.mTabNameTv).setTextColor(resources.getColor(R.color.color_eae))
         }
         // Lock the drawer open while the tab strip is scrolled away from its start, so a swipe scrolls the tabs
@@ -602,12 +602,12 @@ class MoreLiveView : RelativeLayout,
             val preTabData: HotLabelBean.DataBean = selectedTabView?.getTag() as HotLabelBean.DataBean
             preTabData.isSelected = false
             val preTabNameView = selectedTabView?.findViewById<RTextView>(R.id.mTabNameTv)
-            preTabNameView?.helper?.i0(getResources().getColor(R.color.color_3f4))
+            preTabNameView?.helper?.setBackgroundColorNormal(getResources().getColor(R.color.color_3f4))
             selectedTabView?.findViewById<RTextView>(R.id.mTabNameTv)?.setTextColor(getResources().getColor(R.color.color_eae))
             val tabData = view.getTag() as HotLabelBean.DataBean?
             tabData!!.isSelected = true
             val tabNameView: RTextView = view.findViewById<RTextView>(R.id.mTabNameTv)
-            tabNameView.helper.i0(getResources().getColor(R.color.color_ff8744ff))
+            tabNameView.helper.setBackgroundColorNormal(getResources().getColor(R.color.color_ff8744ff))
             view.findViewById<RTextView>(R.id.mTabNameTv).setTextColor(getResources().getColor(R.color.white))
             selectedTabView = view
             reloadRecomList()

@@ -49,11 +49,11 @@ class BlessingBagCommondSetPopView(
                 // Save colours follow whether the field has text. submitContent still rejects
                 // blank input on its own.
                 if (text.isEmpty()) {
-                    binding.mSaveTv.helper.g3(context.getColorCompat(R.color.color_40_white))
-                    binding.mSaveTv.helper.i0(context.getColorCompat(R.color.color_10_white))
+                    binding.mSaveTv.helper.setTextColorNormal(context.getColorCompat(R.color.color_40_white))
+                    binding.mSaveTv.helper.setBackgroundColorNormal(context.getColorCompat(R.color.color_10_white))
                 } else {
-                    binding.mSaveTv.helper.g3(context.getColorCompat(R.color.color_ff8744ff))
-                    binding.mSaveTv.helper.i0(context.getColorCompat(R.color.color_40_8744ff))
+                    binding.mSaveTv.helper.setTextColorNormal(context.getColorCompat(R.color.color_ff8744ff))
+                    binding.mSaveTv.helper.setBackgroundColorNormal(context.getColorCompat(R.color.color_40_8744ff))
                 }
             }
 

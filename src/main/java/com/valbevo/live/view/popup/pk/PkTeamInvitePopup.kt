@@ -295,14 +295,14 @@ class PkTeamInvitePopup(
         matchAnimation = binding.mMatchLoadingIv.drawable as AnimationDrawable
         matchAnimation?.start()
         // The button shows the matching colour and text until a successful cancel restores them.
-        binding.mPkMatchTv.helper.i0(getColor(R.color.color_fe586b))
+        binding.mPkMatchTv.helper.setBackgroundColorNormal(getColor(R.color.color_fe586b))
         binding.mPkMatchTv.text = getString3(R.string.s_match_ing)
     }
 
     /** The match is over: the loading layout goes and the button asks for a match again. */
     fun showMatchButton() {
         binding.mMatchLoadingRl.visibility = View.GONE
-        binding.mPkMatchTv.helper.i0(getColor(R.color.color_ff8744ff))
+        binding.mPkMatchTv.helper.setBackgroundColorNormal(getColor(R.color.color_ff8744ff))
         binding.mPkMatchTv.text = getString3(R.string.s_onekey_match_teammate)
     }
 
@@ -333,7 +333,7 @@ class PkTeamInvitePopup(
             override fun onSuccess(s: String?) {
                 stopMatchLoading()
                 binding.mMatchLoadingRl.visibility = View.GONE
-                binding.mPkMatchTv.helper.i0(getColor(R.color.color_ff8744ff))
+                binding.mPkMatchTv.helper.setBackgroundColorNormal(getColor(R.color.color_ff8744ff))
                 binding.mPkMatchTv.text = getString3(R.string.s_onekey_match_teammate)
                 if (b) {
                     val message = EventMessage()

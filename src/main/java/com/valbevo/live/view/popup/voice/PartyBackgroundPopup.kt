@@ -122,13 +122,13 @@ class PartyBackgroundPopup(context: Context, private val roomNum: String?, val l
         currentTab = type
         if (type == OFFICE_TAB) {
             // The active tab gets the gradient fill and white text, the other a translucent fill.
-            viewBinding.mOfficeTypeTv.helper.j0(intArrayOf(0xFF8C70FF.toInt(), 0xFFB35CFF.toInt(), 0xFFEB6BFF.toInt()))
-            viewBinding.mCustomTypeTv.helper.i0(getColor(R.color.color_10_white))
+            viewBinding.mOfficeTypeTv.helper.setBackgroundColorNormalArray(intArrayOf(0xFF8C70FF.toInt(), 0xFFB35CFF.toInt(), 0xFFEB6BFF.toInt()))
+            viewBinding.mCustomTypeTv.helper.setBackgroundColorNormal(getColor(R.color.color_10_white))
             viewBinding.mOfficeTypeTv.setTextColor(getColor(R.color.white))
             viewBinding.mCustomTypeTv.setTextColor(getColor(R.color.color_60_white))
         } else {
-            viewBinding.mOfficeTypeTv.helper.i0(getColor(R.color.color_10_white))
-            viewBinding.mCustomTypeTv.helper.j0(intArrayOf(0xFF8C70FF.toInt(), 0xFFB35CFF.toInt(), 0xFFEB6BFF.toInt()))
+            viewBinding.mOfficeTypeTv.helper.setBackgroundColorNormal(getColor(R.color.color_10_white))
+            viewBinding.mCustomTypeTv.helper.setBackgroundColorNormalArray(intArrayOf(0xFF8C70FF.toInt(), 0xFFB35CFF.toInt(), 0xFFEB6BFF.toInt()))
             viewBinding.mOfficeTypeTv.setTextColor(getColor(R.color.color_60_white))
             viewBinding.mCustomTypeTv.setTextColor(getColor(R.color.white))
         }

@@ -112,27 +112,27 @@ class InitiateVotingPopView(
             // tab does nothing.
             if (binding.mDiamondChooseRl.getVisibility() == View.VISIBLE) {
                 binding.mDiamondChooseRl.setVisibility(View.GONE)
-                binding.mCommonVoteTv.getHelper().i0(context.getColor(R.color.color_3d50))
-                binding.mCommonVoteTv.getHelper().z0(context.getColor(R.color.color_3d50))
+                binding.mCommonVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.color_3d50))
+                binding.mCommonVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_3d50))
 
-                binding.mDiamondVoteTv.getHelper().i0(context.getColor(R.color.white))
-                binding.mDiamondVoteTv.getHelper().z0(context.getColor(R.color.color_2c))
+                binding.mDiamondVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.white))
+                binding.mDiamondVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_2c))
 
-                binding.mCommonVoteTv.getHelper().g3(context.getColor(R.color.white))
-                binding.mDiamondVoteTv.getHelper().g3(context.getColor(R.color.color_2c))
+                binding.mCommonVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.white))
+                binding.mDiamondVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.color_2c))
             }
         }
         binding.mDiamondVoteTv.setOnClickListener {
             if (binding.mDiamondChooseRl.getVisibility() != View.VISIBLE) {
                 binding.mDiamondChooseRl.setVisibility(View.VISIBLE)
-                binding.mDiamondVoteTv.getHelper().i0(context.getColor(R.color.color_3d50))
-                binding.mDiamondVoteTv.getHelper().z0(context.getColor(R.color.color_3d50))
+                binding.mDiamondVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.color_3d50))
+                binding.mDiamondVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_3d50))
 
-                binding.mCommonVoteTv.getHelper().i0(context.getColor(R.color.white))
-                binding.mCommonVoteTv.getHelper().z0(context.getColor(R.color.color_2c))
+                binding.mCommonVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.white))
+                binding.mCommonVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_2c))
 
-                binding.mDiamondVoteTv.getHelper().g3(context.getColor(R.color.white))
-                binding.mCommonVoteTv.getHelper().g3(context.getColor(R.color.color_2c))
+                binding.mDiamondVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.white))
+                binding.mCommonVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.color_2c))
             }
         }
         binding.mVoteDiamondRecyView.layoutManager = GridLayoutManager(context, 3)

@@ -1,9 +1,10 @@
 /*
- * Stand-in for RWidgetHelper's RBaseHelper (com.ruffian.library:RWidgetHelper, not served here), under the
- * obfuscated name the callers use. It gives its view a background drawn from a colour (or gradient, or
- * drawable), a corner radius and a border, for the normal, pressed, selected and unable (disabled) states.
+ * Stand-in for RWidgetHelper's RBaseHelper (com.ruffian.library:RWidgetHelper, not served here). It gives its
+ * view a background drawn from a colour (or gradient, or drawable), a corner radius and a border, for the
+ * normal, pressed, selected and unable (disabled) states.
  * Values come from the layout attributes declared in stubs/res/values/attrs_rwidget.xml and from the setters
- * the project calls (i0/setBackgroundColorNormal, j0, z0, r0); unset states follow the normal state.
+ * the project calls (setBackgroundColorNormal, setBackgroundColorNormalArray, setBorderColorNormal,
+ * setBackgroundDrawableNormal); unset states follow the normal state.
  */
 package com.ruffian.library.widget.helper;
 
@@ -15,7 +16,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class a_2 {
+public class RBaseHelper {
 
     /** Attribute names read from the layout, resolved at run time in the app's package. */
     static final String[] ATTRS = {
@@ -35,7 +36,7 @@ public class a_2 {
     private float cornerRadius;
     private boolean hasBackground;
 
-    public a_2(Context context, View view, AttributeSet attrs) {
+    public RBaseHelper(Context context, View view, AttributeSet attrs) {
         this.view = view;
         TypedArray a = obtain(context, attrs);
         if (a != null) {
@@ -58,38 +59,31 @@ public class a_2 {
     void readTextColors(TypedArray a) {
     }
 
-    /** setBackgroundColorNormal. */
-    public a_2 i0(int color) {
+    public RBaseHelper setBackgroundColorNormal(int color) {
         backgroundColors[NORMAL] = color;
         backgroundColorArrayNormal = null;
         backgroundDrawableNormal = null;
         return apply();
     }
 
-    public a_2 setBackgroundColorNormal(int color) {
-        return i0(color);
-    }
-
-    /** setBackgroundColorNormalArray: a left-to-right gradient for the normal state. */
-    public a_2 j0(int[] colors) {
+    /** A left-to-right gradient for the normal state. */
+    public RBaseHelper setBackgroundColorNormalArray(int[] colors) {
         backgroundColorArrayNormal = colors;
         backgroundDrawableNormal = null;
         return apply();
     }
 
-    /** setBorderColorNormal. */
-    public a_2 z0(int color) {
+    public RBaseHelper setBorderColorNormal(int color) {
         borderColors[NORMAL] = color;
         return apply();
     }
 
-    /** setBackgroundDrawableNormal. */
-    public a_2 r0(Drawable drawable) {
+    public RBaseHelper setBackgroundDrawableNormal(Drawable drawable) {
         backgroundDrawableNormal = drawable;
         return apply();
     }
 
-    private a_2 apply() {
+    private RBaseHelper apply() {
         hasBackground = true;
         StateListDrawable states = new StateListDrawable();
         states.addState(new int[]{-android.R.attr.state_enabled}, layer(UNABLE));
