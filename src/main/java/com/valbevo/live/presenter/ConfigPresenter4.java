@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -20,7 +21,6 @@ import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.bean.GiftAlertConfigBean;
 import com.valbevo.live.bean.GiftAlertItemBean;
 import com.valbevo.live.util.AppStateManager;
-import callback.DownloadFileCallback;
 import mvp.ListContract;
 
 import java.io.File;
@@ -321,7 +321,7 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
     }
 
     // Reports download completion and progress to the listener on the UI thread.
-    class DownloadCallback extends DownloadFileCallback {
+    class DownloadCallback extends FileCallback {
 
         /**
          * Kept to reach the presenter's context, which must be an Activity because both callbacks

@@ -2,14 +2,13 @@ package com.valbevo.live.presenter;
 
 import android.app.Activity;
 
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
-import download.DownloadFileCallback;
-
-class DownloadCallback extends DownloadFileCallback {
+class DownloadCallback extends FileCallback {
     final AppUpdatePresenter presenter;
     final AppUpdatePresenter.DownloadListener listener;
     final String savePath;

@@ -3,13 +3,13 @@ package com.valbevo.live.presenter;
 import android.content.Context;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import mvp.ProfileContract;
-import callback.DownloadFileCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,9 +52,9 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
      * @param callback
      */
     public void downloadFile(String downloadUrl, String savePath, DownloadCallback callback) {
-        // DownloadFileCallback is given savePath, and c then copies the file in response.body() to
+        // FileCallback is given savePath, and c then copies the file in response.body() to
         // that same savePath unless response.body() already is that file.
-        OkGo.<File>get(downloadUrl).execute(new DownloadFileCallback(savePath) {
+        OkGo.<File>get(downloadUrl).execute(new FileCallback(savePath) {
             @Override
             public void c(Response<File> response) {
                 try {
@@ -112,10 +112,10 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
      * 下载文件到指定目录和文件名
      */
     public void downloadWithProgress(String downloadUrl,String fileBasePath,String fileName) {
-        // Where the file goes is decided by DownloadFileCallback from fileBasePath and fileName. c
+        // Where the file goes is decided by FileCallback from fileBasePath and fileName. c
         // is empty, so no one is told when it finishes.
         OkGo.<File>get(downloadUrl)//
-                .execute(new DownloadFileCallback(fileBasePath, fileName) {
+                .execute(new FileCallback(fileBasePath, fileName) {
                     @Override
                     public void e(Progress progress) {
                         super.e(progress);

@@ -3,6 +3,7 @@ package com.valbevo.live.presenter;
 import android.content.Context;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -11,7 +12,6 @@ import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 
 import java.io.File;
 
-import download.DownloadFileCallback;
 import mvp.SearchContract;
 
 /**
@@ -84,7 +84,7 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
             return;
         }
 
-        // fileDir and fileName go to DownloadFileCallback, which places the file. willPath is used
+        // fileDir and fileName go to FileCallback, which places the file. willPath is used
         // only for reporting.
         OkGo.<File>get(url2).execute(new DownloadCallback(this, fileDir, fileName, listener, willPath));
     }
@@ -117,7 +117,7 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
     /**
      * Bridges the OkGo file download to DownloadListener.
      */
-    class DownloadCallback extends DownloadFileCallback {
+    class DownloadCallback extends FileCallback {
         final DownloadListener listener;
         final DownloadPresenter2 presenter;
         final String willPath;

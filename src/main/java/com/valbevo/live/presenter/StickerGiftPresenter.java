@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.cyretor.du.base.module.utils.LogUtils2;
@@ -16,7 +17,6 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 
 import mvp.SearchContract;
-import download.DownloadFileCallback;
 import lib.util.FileUtil;
 import unzip.UnzipCallback;
 
@@ -107,7 +107,7 @@ public class StickerGiftPresenter implements SearchContract.SearchPresenter {
             LogUtils2.debug("sticker_gift", "正常流程（下载、解压、事件发送）====" + stickerId);
             // The download goes to the same temp zip path checked above, so a finished download
             // that was never unpacked is found on the next call.
-            OkGo.<File>h(stickerGiftUrl).execute(new DownloadFileCallback(stickerGiftTempDir.getAbsolutePath()
+            OkGo.<File>h(stickerGiftUrl).execute(new FileCallback(stickerGiftTempDir.getAbsolutePath()
                     + File.separator, "stickerGift_" + stickerId + ".zip") {
                 @Override
                 public void onStart(Request<File, ? extends Request> request) {
@@ -202,7 +202,7 @@ public class StickerGiftPresenter implements SearchContract.SearchPresenter {
         // This copy exists so the anonymous callbacks below can capture the name, since folderName
         // is reassigned above.
         String finalFolderName = folderName;
-        OkGo.<File>h(stickerGiftUrl).execute(new DownloadFileCallback(toPath, zipFileName) {
+        OkGo.<File>h(stickerGiftUrl).execute(new FileCallback(toPath, zipFileName) {
             @Override
             public void onStart(Request<File, ? extends Request> request) {
                 super.onStart(request);

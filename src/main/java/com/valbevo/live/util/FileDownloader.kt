@@ -1,10 +1,10 @@
 package com.valbevo.live.util
 
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.valbevo.live.util.FileDownloader.DownloadListener
-import download.DownloadFileCallback
 import java.io.File
 
 class FileDownloader private constructor() {
@@ -32,7 +32,7 @@ class FileDownloader private constructor() {
         listener: DownloadListener<File>?
     ) {
         OkGo.get<File>(url)
-            .execute(object : DownloadFileCallback(destFileDir, destFileName) {
+            .execute(object : FileCallback(destFileDir, destFileName) {
                 override fun onSuccess(response: Response<File>?) {
                     // The body may be null and is passed on as is.
                     listener?.onSuccess(response?.body(), id, pwd)

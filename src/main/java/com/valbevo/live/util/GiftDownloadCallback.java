@@ -2,20 +2,19 @@ package com.valbevo.live.util;
 
 import android.os.Looper;
 
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.cyretor.du.base.module.utils.LogUtils2;
 
 import java.io.File;
 import java.util.concurrent.Executors;
 
-import y1.d_2;
-
 /**
  * Saves the download as destFileName under destFileDir, the roomtemp folder. c hands the response
  * to UnzipTask on the manager's pool rather than unzipping on the calling thread.
  */
-class GiftDownloadCallback extends d_2 {
+class GiftDownloadCallback extends FileCallback {
     final ShowGiftTask task;
     final String newPwd;
     final File roomDir;
@@ -33,12 +32,12 @@ class GiftDownloadCallback extends d_2 {
     }
 
     @Override
-    public void b(b_2<File> okResponse) {
+    public void b(Response<File> okResponse) {
         super.b(okResponse);
     }
 
     @Override
-    public void c(final b_2<File> response) {
+    public void c(final Response<File> response) {
         boolean isMainThread1 = Looper.getMainLooper().getThread() == Thread.currentThread();
         LogUtils2.debug("LogTask","isMainThread.currentThread1=" + isMainThread1);
 

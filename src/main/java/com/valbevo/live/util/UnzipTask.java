@@ -2,7 +2,7 @@ package com.valbevo.live.util;
 
 import android.os.Looper;
 
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 import com.cyretor.du.base.module.utils.LogUtils2;
 
 import java.io.File;
@@ -16,10 +16,10 @@ import lib.util.FileUtil;
 class UnzipTask implements Runnable {
 
     final GiftDownloadCallback callback;
-    final b_2 response;
+    final Response response;
 
     UnzipTask(GiftDownloadCallback callback,
-              b_2 response) {
+              Response response) {
         this.callback = callback;
         this.response = response;
     }

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -72,7 +73,6 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import es.dmoral.toasty.Toasty;
-import callback.DownloadFileCallback;
 
 public class MyPropsActivity extends BasicImmerseTitleActivity implements SearchContract.SearchView<String> {
     @BindView(R.id.layout_btn)
@@ -132,7 +132,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
         if (donwload) {
             // 未下载或版本已更新
             OkGo.<File>h(ApiUrls.getGiftUrl(propId + ".zip" + "?" + uptime))
-                    .execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, propId + ".zip") {
+                    .execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, propId + ".zip") {
 
                         @Override
                         public void c(Response<File> okResponse) {

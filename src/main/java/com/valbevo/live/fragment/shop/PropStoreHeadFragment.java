@@ -20,8 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.DownloadFileCallback;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -31,6 +29,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -501,7 +500,7 @@ public class PropStoreHeadFragment extends BaseFragment2
             String url = ApiUrls.getGiftUrl(animName + ".zip?" + ui);
             LogUtils2.verbose("LogTask", "动画----》" + url);
             OkGo.<File>h(url)
-                    .execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, animName + ".zip") {
+                    .execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, animName + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {
                             String path = response.a().getAbsolutePath();

@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -78,8 +79,6 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import listener.OnSelectListener;
-
-import callback.DownloadFileCallback;
 
 public class PropStoreMatterFragment extends BaseFragment2 implements SearchContract.SearchView<String> {
     @BindView(R.id.tv_name)
@@ -183,7 +182,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
         if (needDownload) {
             // 下载动画文件
             OkGo.<File>h(ApiUrls.getGiftUrl(swid + ".zip?" + uptime))
-                    .execute(new DownloadFileCallback(roomTempDir.getAbsolutePath() + File.separator, swid + ".zip") {
+                    .execute(new FileCallback(roomTempDir.getAbsolutePath() + File.separator, swid + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {
                             File one = response.body();

@@ -1,7 +1,7 @@
 package com.valbevo.live.util.svga
 
-import callback.DownloadFileCallback
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Response
 import java.io.File
 import java.io.FileOutputStream
@@ -16,10 +16,10 @@ object FileDownloader {
         unit: (String?) -> Unit
     ) {
         val request = OkGo.h<File>(fileUrl)
-        // With async the request goes through DownloadFileCallback; otherwise it blocks the
+        // With async the request goes through FileCallback; otherwise it blocks the
         // calling thread and copies the body itself.
         if (async) {
-            request.execute(object : DownloadFileCallback(destFileDir, destFileName) {
+            request.execute(object : FileCallback(destFileDir, destFileName) {
                 override fun onError(response: Response<File?>?) {
                     super.onError(response)
                     unit(null)

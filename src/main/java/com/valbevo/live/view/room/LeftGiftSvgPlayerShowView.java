@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.opensource.svgaplayer.SVGACallback;
@@ -62,8 +63,6 @@ import lib.util.AudioManagerUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
-
-import download.DownloadFileCallback;
 
 /**
  * Left-side gift animation view. Each gift is extracted into giftDir/<id>/, where config.ini gives
@@ -657,7 +656,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
      */
     private void downloadGiftZip(String giftUrl, final String newpwd, String giftid_, String svgaMode, final GetSendAllGiftEvent event) {
         // 使用OkGo下载
-        OkGo.h(giftUrl).execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, giftid_ + ".zip") {
+        OkGo.h(giftUrl).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, giftid_ + ".zip") {
 
             @Override
             public void b(Response<File> response) {

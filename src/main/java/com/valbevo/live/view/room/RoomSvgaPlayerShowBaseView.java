@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -46,8 +47,6 @@ import lib.util.IoUtils;
 import lib.util.AudioManagerUtil;
 
 import org.json.JSONObject;
-
-import callback.DownloadFileCallback;
 
 /**
  * Plays room gift animations one at a time from a queue. Each gift plays in the SVGA view or the
@@ -382,7 +381,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             // uptime is appended as the query string, so each version gets its own URL.
             String url = ApiUrls.getGiftUrl(giftId + ".zip?" + uptime);
             LogUtils2.verbose("LogTask", "动画" + "----》" + url);
-            OkGo.h(url).execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator,
+            OkGo.h(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
                     giftId + ".zip") {
                 @Override
                 public void b(Response<File> response) {
@@ -577,7 +576,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
     protected void downloadGift(String url, String newPwd, String giftId, String mode,
                                 @Nullable GetSendAllGiftEvent event) {
         LogUtils2.debug("threadYYF", "子线程-downGift");
-        OkGo.h(url).execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator,
+        OkGo.h(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
                 giftId + ".zip") {
             @Override
             public void b(Response<File> response) {

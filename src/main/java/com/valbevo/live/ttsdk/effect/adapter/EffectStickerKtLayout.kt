@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.model.Progress
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -26,7 +27,6 @@ import com.valbevo.live.ttsdk.BeautyManager
 import com.valbevo.live.ttsdk.effect.ttsdkinner.effect.common.EffectCommonUtils
 import com.valbevo.live.util.AppStateManager
 import mvp.SearchContract
-import callback.DownloadFileCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -117,7 +117,7 @@ class EffectStickerKtLayout : LinearLayout {
         progressBar?.visibility = View.VISIBLE
         // The download runs asynchronously, so the progress bar shown above stays visible until
         // onSuccess or onError hides it.
-        OkGo.get<File>(download).execute(object : DownloadFileCallback(savePath, zipName) {
+        OkGo.get<File>(download).execute(object : FileCallback(savePath, zipName) {
             val saveDir: String = savePath
             var fileName: String = zipName
 
