@@ -1168,7 +1168,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // CONNECTED resets the count.
                 if (errorCode == 1002053) {
                     if (lastIndex > 3) {
-                        es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(),
+                        Toasty.G(MyApplication.getGlobalContext(),
                                 getString(R.string.s_live_room_connect_retry_timeout_tip)).show();
                         closeLiveRoom();
                     } else {
@@ -2125,10 +2125,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             public void onPlatformToggle(Boolean bol) {
                 if (bol) {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView2, View.VISIBLE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_32)).show();
+                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_32)).show();
                 } else {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView2, View.GONE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_33)).show();
+                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_33)).show();
                 }
             }
 
@@ -2136,10 +2136,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             public void onGiftToggle(Boolean bol) {
                 if (bol) {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView, View.VISIBLE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_13)).show();
+                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_13)).show();
                 } else {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView, View.GONE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_14)).show();
+                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_14)).show();
                 }
             }
 
@@ -2183,7 +2183,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }else{
                 mIvMute.setVisibility(roomInfo.getMute().equals("1") ? View.VISIBLE : View.GONE);
                 if (roomInfo.getMute().equals("1")) {
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), ResourceUtils.getString(R.string.s_anchor_mute_has_closed)).show();
+                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(R.string.s_anchor_mute_has_closed)).show();
                 }
             }
         }
