@@ -1,6 +1,5 @@
 // Stand-in for Toasty (com.github.GrenderG:Toasty, not served here): shows a plain
-// android.widget.Toast. Obfuscated names the callers use: G(ctx, msg) = normal(ctx, msg),
-// y(ctx, msg) = info(ctx, msg), Config.a(allowQueue).
+// android.widget.Toast.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -14,16 +13,8 @@ public class Toasty {
         return make(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static Toast G(Context context, CharSequence message) {
-        return normal(context, message);
-    }
-
     public static Toast info(Context context, CharSequence message) {
         return make(context, message, Toast.LENGTH_SHORT);
-    }
-
-    public static Toast y(Context context, CharSequence message) {
-        return info(context, message);
     }
 
     private static Toast make(Context context, CharSequence message, int duration) {
@@ -49,10 +40,6 @@ public class Toasty {
         public Config allowQueue(boolean allowQueue) {
             this.allowQueue = allowQueue;
             return this;
-        }
-
-        public Config a(boolean allowQueue) {
-            return allowQueue(allowQueue);
         }
 
         public void apply() {

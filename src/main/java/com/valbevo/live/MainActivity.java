@@ -609,7 +609,7 @@ public class MainActivity extends BasicActivity
         // Two back presses within 2000 ms exit. A press at t=0 shows the toast, a press at t=1500
         // exits, and a press at t=2500 would show the toast again and restart the window.
         if ((currentTime - lastBackPressTime) >= backPressInterval) {
-            Toasty.G(this, getString(R.string.s_again_click_quit)).show();
+            Toasty.normal(this, getString(R.string.s_again_click_quit)).show();
             lastBackPressTime = currentTime;
         } else {
             ActivityStackManager.getInstance().exitApp(this);

@@ -209,7 +209,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
 
             val title = findViewById<EditText>(R.id.et_title_view).text.toString().trim()
             if (TextUtils.isEmpty(title)) {
-                Toasty.G(
+                Toasty.normal(
                     this,
                     getString(R.string.s_write_title),
                 ).show()
@@ -253,9 +253,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                             super.onMessage(msg)
                             // An empty message falls back to the network error text.
                             if (TextUtils.isEmpty(msg)) {
-                                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show()
+                                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show()
                             } else {
-                                Toasty.G(MyApplication.getGlobalContext(), msg!!).show()
+                                Toasty.normal(MyApplication.getGlobalContext(), msg!!).show()
                             }
                         }
                     })

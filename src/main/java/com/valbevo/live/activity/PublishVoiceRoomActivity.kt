@@ -291,7 +291,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                             AppStateManager.getInstance().setHideLocation(false)
                         }
                     } else {
-                        Toasty.G(
+                        Toasty.normal(
                             MyApplication.getGlobalContext(),
                             getStringRes(
                                 this,
@@ -462,7 +462,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             // An empty or blank title blocks the start. Nothing happens when userInfo is null.
             val title: String = etTitleText().trim()
             if (TextUtils.isEmpty(title)) {
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     getStringRes(this, R.string.s_please_input_title)
                 ).show()
@@ -527,7 +527,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             // Only turning the lock on needs isOpenPwd. Turning it off is always allowed.
             if ("0" == activity.passwordFlag) {
                 if (!isOpenPwd!!) { // 未开通权限
-                    Toasty.G(
+                    Toasty.normal(
                         MyApplication.getGlobalContext(),
                         "${getStringRes(activity, R.string.s_please_contract_service_get_pwd_permission)}${
                             AppStateManager.getInstance().getConfig()?.kefu?.show
@@ -551,9 +551,9 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             super.onMessage(message)
             // An empty message is shown as a generic network error.
             if (TextUtils.isEmpty(message)) {
-                Toasty.G(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
+                Toasty.normal(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
             } else {
-                Toasty.G(MyApplication.getGlobalContext(), message!!).show()
+                Toasty.normal(MyApplication.getGlobalContext(), message!!).show()
             }
         }
     }
@@ -578,7 +578,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                     }
                 }
             } else {
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     getStringRes(activity, R.string.s_please_cancel_pwd_room_to_live)
                 ).show()
@@ -588,9 +588,9 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
         override fun onMessage(message: String?) {
             super.onMessage(message)
             if (TextUtils.isEmpty(message)) {
-                Toasty.G(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
+                Toasty.normal(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
             } else {
-                Toasty.G(MyApplication.getGlobalContext(), message!!).show()
+                Toasty.normal(MyApplication.getGlobalContext(), message!!).show()
             }
         }
     }
@@ -683,7 +683,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
      * the broadcast room.
      */
     private fun onLiveStarted(activity: PublishVoiceRoomActivity, o: Any?) {
-        Toasty.G(
+        Toasty.normal(
             MyApplication.getGlobalContext(),
             getStringRes(activity, R.string.s_has_start_live)
         ).show()

@@ -234,7 +234,7 @@ public class MessageListAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
     }
 
     private void showDeleteHint(View v){
-        Toasty.G(getContext(),"delete 系统消息").show();
+        Toasty.normal(getContext(),"delete 系统消息").show();
     }
 
     private void onConversationClick(ConversationInfo data, View v){

@@ -204,7 +204,7 @@ public class MessageListAdapter2 extends BaseAdapter2<Object, ItemMessageLayout2
     }
 
     private void showDeleteToast(View v) {
-        Toasty.G(this.getContext(), "delete 系统消息").show();
+        Toasty.normal(this.getContext(), "delete 系统消息").show();
     }
 
     private Context getContext() {

@@ -49,22 +49,22 @@ public class AliPayActivity extends Activity {
                         String resultStatus = payResult.getResultStatus();
 
                         if (TextUtils.equals(resultStatus, "9000")) {
-                            Toasty.G(AliPayActivity.this, getString(R.string.s_pay_success)).show();
+                            Toasty.normal(AliPayActivity.this, getString(R.string.s_pay_success)).show();
                             finish();
                             Message message = new Message();
                             message.what = 24;
                             EventBus.getDefault().post(message);
                         } else if (TextUtils.equals(resultStatus, "8000")) {
-                            Toasty.G(AliPayActivity.this, getString(R.string.s_pay_querenzhong)).show();
+                            Toasty.normal(AliPayActivity.this, getString(R.string.s_pay_querenzhong)).show();
 
                         } else {
                             // 其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误
-                            Toasty.G(AliPayActivity.this, getString(R.string.s_pay_fail)).show();
+                            Toasty.normal(AliPayActivity.this, getString(R.string.s_pay_fail)).show();
                             finish();
 
                         }
                     } catch (Exception ex) {
-                        Toasty.G(AliPayActivity.this, "Exception error:" + ex.getMessage()).show();
+                        Toasty.normal(AliPayActivity.this, "Exception error:" + ex.getMessage()).show();
                         finish();
                         ex.printStackTrace();
                     }

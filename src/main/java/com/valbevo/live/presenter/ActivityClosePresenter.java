@@ -68,10 +68,10 @@ public class ActivityClosePresenter implements SearchContract.SearchPresenter {
                     if ("200".equals(response.a().api_code)) {
                         view.showResults(response.a().data);
                     } else {
-                        Toasty.G(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.a().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });
@@ -106,10 +106,10 @@ public class ActivityClosePresenter implements SearchContract.SearchPresenter {
                     // The message is toasted whether or not the code was 200, after finish() has
                     // been called on success.
                     if (!StringUtils.isNullOrEmpty(response.a().getApi_msg())) {
-                        Toasty.G(context, response.a().getApi_msg()).show();
+                        Toasty.normal(context, response.a().getApi_msg()).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });

@@ -48,13 +48,13 @@ public class AppUpdatePresenter implements SearchContract.SearchPresenter {
                     @Override
                     public void onSuccess(Response<UpdateAppBean> response) {
                         if(null == response || null == response.body()){
-                            Toasty.G(MyApplication.getGlobalContext(), context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), context.getString(R.string.s_net_work_error)).show();
                         }else {
                             UpdateAppBean data = response.body();
                             if (data != null && "200".equals(data.getCode()) && !TextUtils.isEmpty(data.getUrl()) && view != null) {
                                 view.showResults(data);
                             }else {
-                                Toasty.G(MyApplication.getGlobalContext(), context.getString(R.string.s_is_new_version)).show();
+                                Toasty.normal(MyApplication.getGlobalContext(), context.getString(R.string.s_is_new_version)).show();
                             }
                         }
                     }

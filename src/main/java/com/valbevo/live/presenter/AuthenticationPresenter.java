@@ -71,12 +71,12 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                             if ("200".equals(okResponse.body().api_code)){
                                 view.showBanners(okResponse.body().data);
                             }else{
-                                Toasty.G(context,okResponse.body().api_msg).show();
+                                Toasty.normal(context,okResponse.body().api_msg).show();
                             }
                         }else{
                             // A null response or body is reported with the generic network-error
                             // string rather than a server message.
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });
@@ -104,10 +104,10 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                             if ("200".equals(okResponse.body().api_code)){
                                 view.showPersonalInfo(okResponse.body().data);
                             }else{
-                                Toasty.G(context,okResponse.body().api_msg).show();
+                                Toasty.normal(context,okResponse.body().api_msg).show();
                             }
                         }else{
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });
@@ -135,10 +135,10 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                             if ("200".equals(okResponse.body().api_code)){
                                 view.showProblemList(okResponse.body().data);
                             }else{
-                                Toasty.G(context,okResponse.body().api_msg).show();
+                                Toasty.normal(context,okResponse.body().api_msg).show();
                             }
                         }else{
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });

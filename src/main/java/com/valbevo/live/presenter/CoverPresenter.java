@@ -76,11 +76,11 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
                     }
                     // Runs for every non-null body, so the server message is passed on for success
                     // and failure alike.
-                    Toasty.G(context, response.body().api_msg).show();
+                    Toasty.normal(context, response.body().api_msg).show();
 				} else {
                     // A null response or body falls back to the local network-error string, and
                     // the view gets no cover.
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
 				}
                 view.dismissLoading();
 			}
@@ -113,10 +113,10 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
                     if ("200".equals(response.body().api_code)) {
                         view.showResults(response.body().data);
                     } else {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
                 view.dismissLoading();
             }
@@ -146,9 +146,9 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
                     if ("200".equals(response.body().api_code)) {
                         view.showCoverUpdate(response.body().data);
                     }
-                    Toasty.G(context, response.body().api_msg).show();
+                    Toasty.normal(context, response.body().api_msg).show();
 				} else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
 				}
                 view.dismissLoading();
 			}

@@ -70,9 +70,9 @@ public class CultureLikePresenter implements SearchContract.SearchPresenter {
             @Override
             public void onSuccess(Response<LzyResponse<HenanCultureBean>> response) {
                 if (response == null || response.body() == null) {
-                    // A missing response or body shows the network-error string through Toasty.G
+                    // A missing response or body shows the network-error string through Toasty.normal
                     // rather than ToastKt.
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                     return;
                 }
                 String api_code = response.body().api_code;

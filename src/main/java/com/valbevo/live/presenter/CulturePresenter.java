@@ -63,12 +63,12 @@ public class CulturePresenter implements ProfileContract.ProfilePresenter {
                                 // reply.
                                 CulturePresenter.this.view.showData(list);
                             } else {
-                                Toasty.G(CulturePresenter.this.context, resp.a().api_msg).show();
+                                Toasty.normal(CulturePresenter.this.context, resp.a().api_msg).show();
                             }
                         } else {
                             // A null response or null result falls back to the network error
                             // string.
-                            Toasty.G(CulturePresenter.this.context, CulturePresenter.this.context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(CulturePresenter.this.context, CulturePresenter.this.context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });
@@ -102,10 +102,10 @@ public class CulturePresenter implements ProfileContract.ProfilePresenter {
                                 List<HenanCultureBean> list = resp.a().data;
                                 CulturePresenter.this.view.showExtraData(list);
                             } else {
-                                Toasty.G(CulturePresenter.this.context, resp.a().api_msg).show();
+                                Toasty.normal(CulturePresenter.this.context, resp.a().api_msg).show();
                             }
                         } else {
-                            Toasty.G(CulturePresenter.this.context, CulturePresenter.this.context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(CulturePresenter.this.context, CulturePresenter.this.context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });

@@ -61,13 +61,13 @@ public class GuardPurchasePresenter implements SearchContract.SearchPresenter{
             @Override
             public void onSuccess(Response<ResultBean> response) {
                 if (response == null || response.a() == null) {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                     return;
                 }
                 ResultBean result = response.a();
                 // A non-empty api_msg is toasted whatever the api_code.
                 if (!StringUtils.isNullOrEmpty(result.getApi_msg())) {
-                    Toasty.G(context, response.a().getApi_msg()).show();
+                    Toasty.normal(context, response.a().getApi_msg()).show();
                 }
                 // The view gets the result on every non-null reply, success or not, so it must
                 // check api_code itself.

@@ -74,9 +74,9 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                                 LiveCoverBean res = response.body().data;
                                 mView.onCoverDeleted(res);
                             }
-                            Toasty.G(mContext, response.body().api_msg).show();
+                            Toasty.normal(mContext, response.body().api_msg).show();
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
                         // This runs after any toast, whatever the outcome, which keeps showLoading
                         // and dismissLoading paired.
@@ -119,10 +119,10 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                                 List<LiveCoverBean> res = response.body().data;
                                 mView.showCovers(res);
                             } else {
-                                Toasty.G(mContext, response.body().api_msg).show();
+                                Toasty.normal(mContext, response.body().api_msg).show();
                             }
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
                         mView.dismissLoading();
                     }
@@ -160,9 +160,9 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                                 LiveCoverBean res = response.body().data;
                                 mView.onCoverUploaded(res);
                             }
-                            Toasty.G(mContext, response.body().api_msg).show();
+                            Toasty.normal(mContext, response.body().api_msg).show();
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
                         // This clears the indicator on every outcome of c, including the network
                         // error branch.

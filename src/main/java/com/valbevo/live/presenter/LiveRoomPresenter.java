@@ -124,10 +124,10 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                                 List<RoomGiftKnapsackBean> res = response.body().data;
                                 mView.showGiftKnapsack(res);
                             } else {
-                                Toasty.G(mContext, response.body().api_msg).show();
+                                Toasty.normal(mContext, response.body().api_msg).show();
                             }
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
 
                     }
@@ -157,10 +157,10 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                                 List<RoomGiftLabelBean> res = response.body().data;
                                 mView.showGiftLabels(res);
                             } else {
-                                Toasty.G(mContext, response.body().api_msg).show();
+                                Toasty.normal(mContext, response.body().api_msg).show();
                             }
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });
@@ -193,10 +193,10 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                                 List<RoomGiftListBean> res = response.body().data;
                                 mView.showGiftList(res);
                             } else {
-                                Toasty.G(mContext, response.body().api_msg).show();
+                                Toasty.normal(mContext, response.body().api_msg).show();
                             }
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
 
                     }

@@ -74,12 +74,12 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
                             if ("200".equals(response.a().api_code)) {
                                 view.showGiftKnapsack(response.a().data);
                             }else {
-                                Toasty.G(context,response.a().api_msg).show();
+                                Toasty.normal(context,response.a().api_msg).show();
                             }
                         } else {
                             // Reached when the response or its body is null. The user gets the
                             // generic network-error toast, and the view is not updated.
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
 
                     }
@@ -106,10 +106,10 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
                             if ("200".equals(response.a().api_code)) {
                                 view.showGiftLabels(response.a().data);
                             }else {
-                                Toasty.G(context,response.a().api_msg).show();
+                                Toasty.normal(context,response.a().api_msg).show();
                             }
                         } else {
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
 
                     }
@@ -140,10 +140,10 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
                             if ("200".equals(response.a().api_code)) {
                                 view.showGiftList(response.a().data);
                             }else {
-                                Toasty.G(context,response.a().api_msg).show();
+                                Toasty.normal(context,response.a().api_msg).show();
                             }
                         } else {
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
 
                     }

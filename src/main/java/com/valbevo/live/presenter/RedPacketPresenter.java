@@ -71,11 +71,11 @@ public class RedPacketPresenter implements SearchContract.SearchPresenter {
                     if ("200".equals(response.body().api_code)) {
                         view.showResults(response.body().data);
                     } else {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
                     // A null response or body falls back to the generic network-error string.
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });

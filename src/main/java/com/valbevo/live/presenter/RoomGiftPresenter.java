@@ -107,10 +107,10 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
                     if ("200".equals(response.a().api_code)) {
                         view.showKnapsack(response.a().data);
                     } else {
-                        Toasty.G(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.a().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });
@@ -174,10 +174,10 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
                     if ("200".equals(response.a().api_code)) {
                         view.showGiftLabels(response.a().data);
                     } else {
-                        Toasty.G(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.a().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });
@@ -204,10 +204,10 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
                     if ("200".equals(response.a().api_code)) {
                         view.showGiftList(response.a().data);
                     } else {
-                        Toasty.G(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.a().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });

@@ -83,7 +83,7 @@ public class RoomPresenter implements ReviewPresenter {
                     // A null response or a null body shows the generic network error toast and
                     // leaves the view untouched.
                     if (response == null || response.a() == null){
-                        Toasty.G(context,
+                        Toasty.normal(context,
                             context.getString(R.string.s_net_work_error)).show();
                         return;
                     }
@@ -92,7 +92,7 @@ public class RoomPresenter implements ReviewPresenter {
                     if ("200".equals(response.a().api_code)) {
                         view.showBackpackList(response.a().data);
                     } else {
-                        Toasty.G(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.a().api_msg).show();
                     }
                 }
             });
@@ -114,14 +114,14 @@ public class RoomPresenter implements ReviewPresenter {
                 @Override
                 public void c(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
                     if (response == null || response.a() == null){
-                        Toasty.G(context,
+                        Toasty.normal(context,
                             context.getString(R.string.s_net_work_error)).show();
                         return;
                     }
                     if ("200".equals(response.a().api_code)) {
                         view.showGiftLabels(response.a().data);
                     } else {
-                        Toasty.G(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.a().api_msg).show();
                     }
                 }
             });
@@ -148,14 +148,14 @@ public class RoomPresenter implements ReviewPresenter {
                 @Override
                 public void c(Response<LzyResponse<List<RoomGiftListBean>>> response) {
                     if (response == null || response.a() == null){
-                        Toasty.G(context,
+                        Toasty.normal(context,
                             context.getString(R.string.s_net_work_error)).show();
                         return;
                     }
                     if ("200".equals(response.a().api_code)) {
                         view.showGiftList(response.a().data);
                     } else {
-                        Toasty.G(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.a().api_msg).show();
                     }
                 }
             });

@@ -64,10 +64,10 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
                         view.showResult("");
                     }else {
                         // A non-200 code shows the server's api_msg as a toast.
-                        Toasty.G(context, response.body().getApi_msg()).show();
+                        Toasty.normal(context, response.body().getApi_msg()).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });
@@ -97,10 +97,10 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
                             view.showData(response.body().data);
                         }
                     }else {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });

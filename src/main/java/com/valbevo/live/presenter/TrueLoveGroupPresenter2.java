@@ -92,12 +92,12 @@ public class TrueLoveGroupPresenter2 implements ProfileContract.ProfilePresenter
                     // The server message is toasted whatever the api_code, so a successful open
                     // can also show a toast.
                     if (!StringUtils.isNullOrEmpty(response.body().api_msg)) {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
                     // A null response or body counts as a network error. onError only defers to
                     // JsonCallback and shows nothing itself.
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });
@@ -130,10 +130,10 @@ public class TrueLoveGroupPresenter2 implements ProfileContract.ProfilePresenter
                             view.showLoveGroup(response.body().data);
                         }
                     } else {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });
@@ -166,10 +166,10 @@ public class TrueLoveGroupPresenter2 implements ProfileContract.ProfilePresenter
                             view.showGroupMembers(response.body().data);
                         }
                     } else {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });

@@ -210,7 +210,7 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
           // This path dismisses the loading state and returns, so the dismissLoading call at the
           // end of c does not run here.
           if (response == null || response.a() == null) {
-            Toasty.G(context,
+            Toasty.normal(context,
               context.getString(R.string.s_net_work_error)).show();
             view.dismissLoading();
             return;
@@ -218,14 +218,14 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
           // Either api_code or code equal to "200" counts as success.
           if (!"200".equals(response.a().api_code) && !"200".equals(
             response.a().code)) {
-            Toasty.G(context,
+            Toasty.normal(context,
               response.a().api_msg).show();
           } else {
             if (!TextUtils.isEmpty(response.a().api_msg)) {
-              Toasty.G(context,
+              Toasty.normal(context,
                 response.a().api_msg).show();
             } else {
-              Toasty.G(context, context.getResources().getString(R.string.text_sccg)).show();
+              Toasty.normal(context, context.getResources().getString(R.string.text_sccg)).show();
             }
             // After a successful upload the profile is reloaded, and the new data arrives through
             // view.onUserInfoLoaded.

@@ -78,7 +78,7 @@ class ContractSigner(activity: Activity) {
                                 override fun onError(s: String?) {
                                     // A null or empty message falls back to "error" so the toast
                                     // is never blank.
-                                    Toasty.G(
+                                    Toasty.normal(
                                         MyApplication.getGlobalContext(),
                                         if (s != null && s?.length != 0) s!! else "error"
                                     ).show()

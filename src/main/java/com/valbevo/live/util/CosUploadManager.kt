@@ -85,7 +85,7 @@ object CosUploadManager {
         }
 
         override fun onError(s: String?) {
-            Toasty.G(MyApplication.getGlobalContext(), "error=" + s).show()
+            Toasty.normal(MyApplication.getGlobalContext(), "error=" + s).show()
         }
     }
 

@@ -284,10 +284,10 @@ object HomePopupShowUtils {
                     if (data != null && !TextUtils.isEmpty(data.api_msg)) {
                         content = data.api_msg
                     }
-                    Toasty.G(activity, content).show()
+                    Toasty.normal(activity, content).show()
                 }
                 override fun onError(errorMsg: String) {
-                    Toasty.G(activity, errorMsg).show()
+                    Toasty.normal(activity, errorMsg).show()
                 }
             }
 
@@ -439,7 +439,7 @@ object HomePopupShowUtils {
             if (string.isNotEmpty() && string.isNotEmpty()) {
                 val bean = Gson().fromJson(string, ResultBean::class.java)
                 if (bean != null) {
-                    Toasty.G(MyApplication.getGlobalContext(), bean.api_msg).show()
+                    Toasty.normal(MyApplication.getGlobalContext(), bean.api_msg).show()
                 }
             }
         }
@@ -801,7 +801,7 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==封面主播弹框：无需显示")
                 val roomNumber = AppStateManager.getInstance().lastRoomNumber
                 if (!TextUtils.isEmpty(roomNumber)) {
-                    Toasty.G(
+                    Toasty.normal(
                         activity,
                         activity.getString(R.string.s_enter_tongzhilan_room)
                     ).show()
@@ -836,7 +836,7 @@ object HomePopupShowUtils {
             override fun onClose() {
                 val roomNumber = AppStateManager.getInstance().lastRoomNumber
                 if (!TextUtils.isEmpty(roomNumber)) {
-                    Toasty.G(
+                    Toasty.normal(
                         activity,
                         activity.getString(R.string.s_enter_tongzhilan_room)
                     ).show()

@@ -234,7 +234,7 @@ public class OneKeyLoginUi {
 
                 // While the app-level flag is false, only a toast is shown and no event is posted.
                 if (! MyApplication.getInstance2().enabled) {
-                    Toasty.G(context, context.getString(R.string.s_please_check_agrement)).show();
+                    Toasty.normal(context, context.getString(R.string.s_please_check_agrement)).show();
                     return;
                 }
                 // Unlike the other two buttons, this one leaves the login page open.
@@ -246,7 +246,7 @@ public class OneKeyLoginUi {
             @Override
             public void onClick(View v) {
                 if (! MyApplication.getInstance2().enabled) {
-                    Toasty.G(context, context.getString(R.string.s_please_check_agrement)).show();
+                    Toasty.normal(context, context.getString(R.string.s_please_check_agrement)).show();
                     return;
                 }
                 // The login page is closed before the event is posted.
@@ -259,7 +259,7 @@ public class OneKeyLoginUi {
             @Override
             public void onClick(View v) {
                 if (! MyApplication.getInstance2().enabled) {
-                    Toasty.G(context, context.getString(R.string.s_please_check_agrement)).show();
+                    Toasty.normal(context, context.getString(R.string.s_please_check_agrement)).show();
                     return;
                 }
                 // The login page is closed before the event is posted.

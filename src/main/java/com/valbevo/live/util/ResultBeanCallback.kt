@@ -24,18 +24,18 @@ class ResultBeanCallback(
             }
             if (body.api_code == 200) {
                 // The localized text is followed directly by the nickname.
-                Toasty.G(
+                Toasty.normal(
                     activity,
                     "${activity.getString(R.string.s_ni_pailexia)}${nickname}"
                 ).show()
             } else {
-                Toasty.G(
+                Toasty.normal(
                     activity,
                     body.api_msg
                 ).show()
             }
         } else {
-            Toasty.G(
+            Toasty.normal(
                 activity,
                 activity.getString(R.string.s_net_work_error)
             ).show()

@@ -43,7 +43,7 @@ public class RoomRechargeManager {
                     @Override
                     public void c(Response<LzyResponse<RoomRechargeListBean>> response) {
                         if (response == null || response.a() == null) {
-                            Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                         } else if ("200".equals(response.a().api_code) && response.a().data != null) {
                             PopupHelper.getPopBuilder(context)
                                     .S(false)
@@ -53,7 +53,7 @@ public class RoomRechargeManager {
                                             position -> context.startActivity(new Intent(context, AccountRechargeActivity.class))))
                                     .show();
                         } else {
-                            Toasty.G(context, response.a().api_msg).show();
+                            Toasty.normal(context, response.a().api_msg).show();
                         }
                     }
                 });

@@ -37,7 +37,7 @@ class UnfollowCallback(
             } else {
                 // Uses the application context and falls back to the generic failure text when
                 // api_msg is empty.
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     if (string.isEmpty()) ResourceUtils.getString(R.string.s_deal_fail) else string
                 ).show()

@@ -363,12 +363,12 @@ object ZegoEngineUtils {
         // An error code of 0 means success. Any other code is shown to the user inside the failure
         // message.
         if (errorCode == 0) {
-            Toasty.G(
+            Toasty.normal(
                 MyApplication.getGlobalContext(),
                 ResourceUtils.getString(R.string.s_log_report_success)
             ).show()
         } else {
-            Toasty.G(
+            Toasty.normal(
                 MyApplication.getGlobalContext(),
                 ResourceUtils.getString(R.string.s_log_report_fail) + errorCode + "，" + ResourceUtils.getString(
                     R.string.s_plese_shaohou_retry

@@ -137,7 +137,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                                                         remainingSeconds
                                                     )
                                                 )
-                                                Toasty.G(
+                                                Toasty.normal(
                                                     MyApplication.getGlobalContext(),
                                                     ResourceUtils.getString(R.string.s_yizhuijia) + timeInfo.append_time / 60 + ResourceUtils.getString(R.string.s_fenzhong)
                                                 ).show()
@@ -149,7 +149,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
 
                                             override fun onStart() {
                                                 startAutoSend()
-                                                Toasty.G(
+                                                Toasty.normal(
                                                     MyApplication.getGlobalContext(),
                                                     ResourceUtils.getString(R.string.s_has_continue_zdlj)
                                                 ).show()
@@ -157,7 +157,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
 
                                             override fun onStop() {
                                                 pauseAutoSend()
-                                                Toasty.G(
+                                                Toasty.normal(
                                                     MyApplication.getGlobalContext(),
                                                     ResourceUtils.getString(R.string.s_has_pause_zdlj)
                                                 ).show()
@@ -165,7 +165,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                                         })
                                     startAutoSend()
                                     timePopup?.dismiss()
-                                    Toasty.G(
+                                    Toasty.normal(
                                         MyApplication.getGlobalContext(),
                                         ResourceUtils.getString(R.string.s_has_start_zdlj)
                                     ).show()

@@ -159,7 +159,7 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
         // A userid of "1024" only shows the s_cannot_deal_mystery toast and opens nothing.
         if ("1024" == data3.userid) {
             Toasty
-                .G(MyApplication.getGlobalContext(), getString(rankView,R.string.s_cannot_deal_mystery))
+                .normal(MyApplication.getGlobalContext(), getString(rankView,R.string.s_cannot_deal_mystery))
                 .show()
             return
         }
@@ -188,7 +188,7 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
         }
         if ("1024" == data2.userid) {
             Toasty
-                .G(MyApplication.getGlobalContext(), getString(rankView,R.string.s_cannot_deal_mystery))
+                .normal(MyApplication.getGlobalContext(), getString(rankView,R.string.s_cannot_deal_mystery))
                 .show()
             return
         }
@@ -213,7 +213,7 @@ class PartyRankTopThreeView(mContext: Context,attr: AttributeSet?): RelativeLayo
         }
         if ("1024" == data1.userid) {
             Toasty
-                .G(MyApplication.getGlobalContext(), getString(rankView,R.string.s_cannot_deal_mystery))
+                .normal(MyApplication.getGlobalContext(), getString(rankView,R.string.s_cannot_deal_mystery))
                 .show()
             return
         }

@@ -52,10 +52,10 @@ public class PayLiveTimerCard extends ViewGroup {
     }
 
     /**
-     * The send icon only passes the s_tctk string to Toasty.G.
+     * The send icon only passes the s_tctk string to Toasty.normal.
      */
     private static void onSendClick(Context context, View view) {
-        Toasty.G(context, context.getString(R.string.s_tctk)).show();
+        Toasty.normal(context, context.getString(R.string.s_tctk)).show();
     }
 
     public void hide() {

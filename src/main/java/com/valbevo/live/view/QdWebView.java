@@ -518,7 +518,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                                                 .getSystemService(Context.CLIPBOARD_SERVICE);
                                         ClipData clipData = ClipData.newPlainText("Label", mShareUrl);
                                         clipboardManager.setPrimaryClip(clipData);
-                                        Toasty.G(mContext, getResources().getString(R.string.text_fzcg)).show();
+                                        Toasty.normal(mContext, getResources().getString(R.string.text_fzcg)).show();
                                     }
                                     break;
                                 }
@@ -709,7 +709,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
         try {
             JsCallToRechargeBean bean = new Gson().fromJson(json, JsCallToRechargeBean.class);
             if (bean != null && !TextUtils.isEmpty(bean.errMsg)) {
-                post(() -> Toasty.G(mContext, bean.errMsg).show());
+                post(() -> Toasty.normal(mContext, bean.errMsg).show());
             }
         } catch (Exception e) {
 

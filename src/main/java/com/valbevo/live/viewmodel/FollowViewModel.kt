@@ -24,7 +24,7 @@ class FollowViewModel : RxSubscriptionHelper() {
                 super.onFailed(code, e)
                 // On failure a toast is shown and the callback is never invoked. A missing message
                 // shows the network-error text.
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     e ?: ResourceUtils.getString(R.string.s_net_work_error)
                 ).show()

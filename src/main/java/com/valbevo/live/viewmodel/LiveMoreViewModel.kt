@@ -124,7 +124,7 @@ class LiveMoreViewModel : RxSubscriptionHelper() {
             liveListData.value = it
         }, {
             // An error without a message shows no toast.
-            it.message?.let { it1 -> Toasty.G(mContext, it1).show() }
+            it.message?.let { it1 -> Toasty.normal(mContext, it1).show() }
 
         })
 
@@ -148,7 +148,7 @@ class LiveMoreViewModel : RxSubscriptionHelper() {
 
                 override fun onError(msg: String?) {
                     // A null message shows no toast.
-                    msg?.let { Toasty.y(mContext, it).show() }
+                    msg?.let { Toasty.info(mContext, it).show() }
 
                 }
             })

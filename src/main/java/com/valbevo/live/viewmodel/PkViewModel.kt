@@ -58,7 +58,7 @@ class PkViewModel : ViewModel() {
     class AnchorResponseToastObserver (private val unit: (BaseResponseData<PkLiveAnchor>?) -> Unit) :MyDisposableObserver<BaseResponseData<PkLiveAnchor>>() {
         override fun onError(p0: String?) {
             // If the error message is null, the literal "error" is shown instead.
-            Toasty.G(MyApplication.getGlobalContext(),p0?:"error").show()
+            Toasty.normal(MyApplication.getGlobalContext(),p0?:"error").show()
         }
 
         override fun onSuccess(value: BaseResponseData<PkLiveAnchor>) {

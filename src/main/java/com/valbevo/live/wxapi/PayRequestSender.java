@@ -14,6 +14,6 @@ import es.dmoral.toasty.Toasty;
 public class PayRequestSender {
 
     public static void sendPay(Context context, WxPayResponse response) {
-        Toasty.G(context, context.getString(R.string.s_pay_fail)).show();
+        Toasty.normal(context, context.getString(R.string.s_pay_fail)).show();
     }
 }

@@ -211,7 +211,7 @@ public class PublishDynamicActivity extends BasicActivity implements LoginContra
     private void uploadVideo() {
         Config config = AppStateManager.getInstance().getConfigForContext(this);
         if (TextUtils.isEmpty(config.upload_file_api_address)) {
-            Toasty.G(this, getString(R.string.s_net_work_error)).show();
+            Toasty.normal(this, getString(R.string.s_net_work_error)).show();
             return;
         }
         String url = config.upload_file_api_address + "&userid=" + AppStateManager.getInstance().getUserInfo().getId() + "&token=" + getUserToken();
@@ -225,7 +225,7 @@ public class PublishDynamicActivity extends BasicActivity implements LoginContra
             presenter.publishVideo(et_edittext.getText().toString().trim(), city, response.url);
         } else {
             dismissLoading();
-            Toasty.G(this, getString(R.string.s_upload_video_fail_retry)).show();
+            Toasty.normal(this, getString(R.string.s_upload_video_fail_retry)).show();
         }
     }
 
@@ -254,7 +254,7 @@ public class PublishDynamicActivity extends BasicActivity implements LoginContra
             return;
         }
         if (!TextUtils.isEmpty(result.getApi_msg())) {
-            Toasty.G(this, result.getApi_msg()).show();
+            Toasty.normal(this, result.getApi_msg()).show();
         }
         if (result.getApi_code() == 200) {
             finish();

@@ -696,7 +696,7 @@ public class WatchLiveActivity extends BasicImmerseTitleActivity implements Revi
         if (!TextUtils.isEmpty(s)) {
             ResultBean resultBean = new Gson().fromJson(s, ResultBean.class);
             if (resultBean != null && resultBean.getApi_code() == 200) {
-                es.dmoral.toasty.Toasty.G(this, getString(R.string.s_attention_success)).show();
+                es.dmoral.toasty.Toasty.normal(this, getString(R.string.s_attention_success)).show();
 
                 ivFav.setVisibility(View.GONE);
             }

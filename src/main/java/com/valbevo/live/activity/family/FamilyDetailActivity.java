@@ -529,7 +529,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
                 if (!TextUtils.isEmpty(api_msg)) {
                     // The toast uses the application context so it does not hold on to this
                     // activity.
-                    Toasty.G(MyApplication.getGlobalContext(), api_msg).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), api_msg).show();
                 }
             }
         }

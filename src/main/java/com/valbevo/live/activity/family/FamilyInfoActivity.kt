@@ -109,7 +109,7 @@ class FamilyInfoActivity : BasicActivity() {
         // Any non-null result counts as success and closes the screen.
         familyViewModel.getUpdateResult().observe(this) {
             if(it!=null){
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     getString(R.string.s_save_success)
                 ).show()
                 finish()
@@ -159,14 +159,14 @@ class FamilyInfoActivity : BasicActivity() {
             notice = findViewById<REditText>(R.id.et_notice_view).text.toString().trim()
 
             if(TextUtils.isEmpty(familyName)){
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     getString(R.string.s_family_name_not_empty)
                 ).show()
                 return@setOnClickListener
             }
 
             if(TextUtils.isEmpty(notice)){
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     getString(R.string.s_notice_not_empty)
                 ).show()
                 return@setOnClickListener

@@ -61,7 +61,7 @@ public class H5FaceWebChromeActivity extends AppCompatActivity {
     private AlertDialog permissionDialog;
 
     private void showRefusedAndFinish() {
-        Toasty.G(this, getString(R.string.s_refuse_face_camera_permission)).show();
+        Toasty.normal(this, getString(R.string.s_refuse_face_camera_permission)).show();
         if (!this.isFinishing()) {
             this.finish();
         }

@@ -242,7 +242,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
         }
         if (TextUtils.isEmpty(videoUrl)
                 || TextUtils.isEmpty(String.valueOf(ivVideo.getTag()))) {
-            Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_error_video_path)).show();
+            Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_error_video_path)).show();
             return;
         }
         IdentityTempModule userInfo = new IdentityTempModule();
@@ -483,7 +483,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
 
                 String videoPath = String.valueOf(ivVideo.getTag());
                 if (TextUtils.isEmpty(videoPath) || "null".equals(videoPath)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_pleas_upload_art_video)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_pleas_upload_art_video)).show();
                     break;
                 }
                 LoadingDialog.stopLoadingAnimation();
@@ -501,7 +501,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                         @Override
                         public void error(String error) {
                             dismissLoadingDialog();
-                            Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + error).show();
+                            Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + error).show();
                             LogUtils2.debug("huawei", "error=" + error);
                         }
                     });
@@ -521,7 +521,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                         public void error(@Nullable String error) {
                             runOnUiThread(() -> {
                                 dismissLoadingDialog();
-                                Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + error).show();
+                                Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + error).show();
                                 LogUtils2.debug("tx", "error=" + error);
                             });
 
@@ -601,7 +601,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
             videoUrl = url;
             goToFaceAuthentication();
         } else {
-            Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + status).show();
+            Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_upload_error) + status).show();
         }
     }
 
@@ -643,7 +643,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
             }
 
             public void run() {
-                Toasty.G(context, activity.getString(R.string.s_net_work_connect_exception)).show();
+                Toasty.normal(context, activity.getString(R.string.s_net_work_connect_exception)).show();
             }
         }
 
@@ -653,7 +653,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
             }
 
             public void run() {
-                Toasty.G(context, "Cloud storage 404").show();
+                Toasty.normal(context, "Cloud storage 404").show();
             }
         }
 
@@ -704,7 +704,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
     private void uploadToApi() {
         if (TextUtils.isEmpty(config.upload_file_api_address)) {
             dismissLoadingDialog();
-            Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
+            Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
             return;
         }
         String url = config.upload_file_api_address + "&userid=" + userInfo.getId() + "&token=" + getUserToken();
@@ -714,7 +714,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
     private void uploadToQiniu(File file) {
         if (TextUtils.isEmpty(qiniuToken)) {
             dismissLoadingDialog();
-            Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
+            Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
             return;
         }
         showLoading();
@@ -737,7 +737,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                                     @Override
                                     public void run() {
                                         dismissLoading();
-                                        Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
+                                        Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_net_work_error)).show();
                                     }
                                 });
                                 e.printStackTrace();
@@ -747,7 +747,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                                 @Override
                                 public void run() {
                                     dismissLoading();
-                                    Toasty.G(AnchorAuthenticationActivity.this, getString(R.string.s_upload_video_fail_retry)).show();
+                                    Toasty.normal(AnchorAuthenticationActivity.this, getString(R.string.s_upload_video_fail_retry)).show();
                                 }
                             });
 

@@ -115,7 +115,7 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
                                         startActivity(intent);
                                     }
                                 } else {
-                                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_please_complete_personal_authentication)).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_please_complete_personal_authentication)).show();
                                 }
                             } else if ("vioce".equals(key)) {
                                 if (personalStatus == 1) {
@@ -130,7 +130,7 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
                                         startActivity(intent);
                                     }
                                 } else {
-                                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_please_complete_personal_authentication)).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_please_complete_personal_authentication)).show();
                                 }
                             } else if ("game".equals(key)) {
                                 if (personalStatus == 1) {
@@ -145,7 +145,7 @@ public class AuthenticationCenterActivity extends BasicTitleActivity implements 
                                         startActivity(intent);
                                     }
                                 } else {
-                                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_please_complete_personal_authentication)).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_please_complete_personal_authentication)).show();
                                 }
                             } else if ("gjwlsfrz".equals(key)) {
                                 // Launches the app with package com.juming.domain if it is

@@ -78,9 +78,9 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
 
                 } else {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(MyApplication.getGlobalContext(), api_msg).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), api_msg).show();
                     } else {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_get_mingpai_fail_tip)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_get_mingpai_fail_tip)).show();
                     }
                 }
             }
@@ -172,29 +172,29 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
             String name = etGroupName.getText().toString().trim();
 
             if(StringUtils.isEmpty(name)){
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_group_name_not_empty)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_group_name_not_empty)).show();
                 return;
             }
 
             if(StringUtils.isEmpty(notice)){
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_group_notice_not_empty)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_group_notice_not_empty)).show();
                 return;
             }
 
             if (name.length() != 3) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_group_name_has_only_three)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_group_name_has_only_three)).show();
                 return;
             }
 
             if (!name.matches("[\u4e00-\u9fa5]+")) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_group_only_hanzi)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_group_only_hanzi)).show();
                 return;
             }
 
             // String.length() counts UTF-16 units, so 15 means at most 15 such units, spaces
             // included.
             if (notice.length() > 15) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_group_notice_most_fifteen)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_group_notice_most_fifteen)).show();
                 return;
             }
 
@@ -221,19 +221,19 @@ public class EditorialGroupInformationActivity extends BasicTitleActivity implem
                 if (200 == api_code) {
 
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(MyApplication.getGlobalContext(), api_msg).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), api_msg).show();
                     } else {
 
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_edit_success)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_edit_success)).show();
                     }
                     setResult(RESULT_OK);
                     finish();
 
                 } else {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(MyApplication.getGlobalContext(), api_msg).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), api_msg).show();
                     } else {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_edit_fail_tip)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_edit_fail_tip)).show();
                     }
                 }
             }

@@ -119,12 +119,12 @@ public class FaceAuthenticationActivity extends BasicTitleActivity {
 
     private void verifySdkState() {
         if (!viewModel.isAvailable()) {
-            Toasty.G(this, getString(R.string.s_empowe_fail_check_file)).show();
+            Toasty.normal(this, getString(R.string.s_empowe_fail_check_file)).show();
             LogUtils2.debug(FACE_TYPE, getString(R.string.s_empowe_fail_check_file));
             return;
         }
         if (!viewModel.initSdk()) {
-            Toasty.G(this, getString(R.string.s_face_authentication_sdk_init_fail)).show();
+            Toasty.normal(this, getString(R.string.s_face_authentication_sdk_init_fail)).show();
             LogUtils2.debug(FACE_TYPE, getString(R.string.s_face_authentication_sdk_init_fail));
         }
     }

@@ -60,7 +60,7 @@ public class FaceRecognitionActivity extends LiveDetectionActivity implements Se
                 int api_code = dataBean.getApi_code();
                 String api_msg = dataBean.getApi_msg();
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(this, api_msg).show();
+                    Toasty.normal(this, api_msg).show();
                 }
 
                 if (200 == api_code) {

@@ -58,9 +58,9 @@ public class FaceRecognitionLiveActivity extends FaceRecognitionActivity {
             public void onMessage(@Nullable String message) {
                 super.onMessage(message);
                 if (TextUtils.isEmpty(message))
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
                 else
-                    Toasty.G(MyApplication.getGlobalContext(), message).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), message).show();
             }
         });
         // Nothing here re-enables the button; the screen stays until onUploadResult finishes it.

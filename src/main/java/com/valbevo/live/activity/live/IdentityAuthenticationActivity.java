@@ -193,7 +193,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                 if (TextUtils.isEmpty(frontImagePath) || TextUtils.isEmpty(backImagePath) || TextUtils.isEmpty(handheldImagePath)
                         || TextUtils.isEmpty(userName) || TextUtils.isEmpty(idNumber)
                         || TextUtils.isEmpty(bankCode) || TextUtils.isEmpty(bankAccount)) {
-                    Toasty.G(IdentityAuthenticationActivity.this, getString(R.string.s_please_write_complete_info)).show();
+                    Toasty.normal(IdentityAuthenticationActivity.this, getString(R.string.s_please_write_complete_info)).show();
                     return;
                 }
 
@@ -273,9 +273,9 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                 } else {
                     String apiMsg = identityCardBean.getApi_msg();
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(IdentityAuthenticationActivity.this, apiMsg).show();
+                        Toasty.normal(IdentityAuthenticationActivity.this, apiMsg).show();
                     } else {
-                        Toasty.G(IdentityAuthenticationActivity.this, getString(R.string.s_deal_action_fail_tip)).show();
+                        Toasty.normal(IdentityAuthenticationActivity.this, getString(R.string.s_deal_action_fail_tip)).show();
                     }
                 }
             }

@@ -116,7 +116,7 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
                 int apiCode = resultBean.getApi_code();
                 String apiMsg = resultBean.getApi_msg();
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(MyApplication.getGlobalContext(), apiMsg).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), apiMsg).show();
                 }
                 if (apiCode == 200) {
                     finish();
@@ -178,7 +178,7 @@ public class ImpressionAddActivity extends BasicTitleActivity implements Profile
             StringBuilder delete = stringBuilder.delete(length - 1, length);
             impressionPresenter.updateYinxiang(String.valueOf(delete));
         }else{
-            Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_please_choose_anchor_impression)).show();
+            Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_please_choose_anchor_impression)).show();
         }
     }
 

@@ -136,16 +136,16 @@ public class OpenGuardActivity extends BasicTitleActivity implements ProfileCont
                 // shows the message or s_open_fail and stays open for another choice.
                 if (200 == apiCode) {
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(this, apiMsg).show();
+                        Toasty.normal(this, apiMsg).show();
                     } else {
-                        Toasty.G(this, getString(R.string.s_open_success)).show();
+                        Toasty.normal(this, getString(R.string.s_open_success)).show();
                     }
                     finish();
                 } else {
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(this, apiMsg).show();
+                        Toasty.normal(this, apiMsg).show();
                     } else {
-                        Toasty.G(this, getString(R.string.s_open_fail)).show();
+                        Toasty.normal(this, getString(R.string.s_open_fail)).show();
                     }
                 }
             }

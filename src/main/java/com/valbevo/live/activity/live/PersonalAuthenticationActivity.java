@@ -172,9 +172,9 @@ public class PersonalAuthenticationActivity extends BasicTitleActivity implement
                         }
                     }
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(PersonalAuthenticationActivity.this, api_msg).show();
+                        Toasty.normal(PersonalAuthenticationActivity.this, api_msg).show();
                     } else {
-                        Toasty.G(PersonalAuthenticationActivity.this, getString(R.string.s_send_success)).show();
+                        Toasty.normal(PersonalAuthenticationActivity.this, getString(R.string.s_send_success)).show();
                     }
                     // Countdown timing: the first tick after 1 s shows 59, and each later tick
                     // shows one less. After 0 is shown, the next tick sees -1 and restores the
@@ -199,9 +199,9 @@ public class PersonalAuthenticationActivity extends BasicTitleActivity implement
                     }, 1000);
                 } else {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(PersonalAuthenticationActivity.this, api_msg).show();
+                        Toasty.normal(PersonalAuthenticationActivity.this, api_msg).show();
                     } else {
-                        Toasty.G(PersonalAuthenticationActivity.this, getString(R.string.s_get_identify_code_fail_tip)).show();
+                        Toasty.normal(PersonalAuthenticationActivity.this, getString(R.string.s_get_identify_code_fail_tip)).show();
                     }
                     // On failure, an open popup is kept open and not dismissed.
                     if (!isFinishing()) {
@@ -230,9 +230,9 @@ public class PersonalAuthenticationActivity extends BasicTitleActivity implement
                     finish();
                 } else {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(PersonalAuthenticationActivity.this, api_msg).show();
+                        Toasty.normal(PersonalAuthenticationActivity.this, api_msg).show();
                     } else {
-                        Toasty.G(PersonalAuthenticationActivity.this, getString(R.string.s_check_identify_code_fail_tip)).show();
+                        Toasty.normal(PersonalAuthenticationActivity.this, getString(R.string.s_check_identify_code_fail_tip)).show();
                     }
                 }
             }

@@ -202,14 +202,14 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                                         // Report and block are refused on the viewer's own
                                         // profile.
                                         if (myuesrid.equals(userId)) {
-                                            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_cannot_report_own)).show();
+                                            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_cannot_report_own)).show();
                                             return;
                                         } else {
                                             PopupHelper.showUserReportPopup(PersonalHomePageActivity.this, userId, false);
                                         }
                                     } else if ("block".equals(tag)) {
                                         if (myuesrid.equals(userId)) {
-                                            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_cannot_black_own)).show();
+                                            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_cannot_black_own)).show();
                                             return;
                                         } else {
                                             // An already blocked user is unblocked through
@@ -307,7 +307,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 // applyThemeMode) and opens the editor, except while pushing a stream.
                 if (AppStateManager.getInstance().getUserInfo().getId().equals(userId)) {
                     if (AppStateManager.getInstance().isPushingStream()) {
-                        Toasty.G(MyApplication.getAppContext(), "推流中，暂无法进行此操作").show();
+                        Toasty.normal(MyApplication.getAppContext(), "推流中，暂无法进行此操作").show();
 
                     } else {
                         Intent intent = new Intent(this, EditPersonalInfoActivity.class);
@@ -317,7 +317,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                     //立即聊天
                     if (homeBean != null) {
                         if (AppStateManager.getInstance().getUserInfo().getId().equals(userId)) {
-                            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_cannot_chat_with_own)).show();
+                            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_cannot_chat_with_own)).show();
                             return;
                         } else {
                             // Chat opens with homeBean's id, so nothing happens until the profile
@@ -372,7 +372,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                     ClipData clipData = ClipData.newPlainText("Label", mTvQdh.getText().toString().trim().replace("ID ", ""));
                     //传入clipdata对象.
                     manager.setPrimaryClip(clipData);
-                    Toasty.G(MyApplication.getAppContext(), getResources().getString(R.string.text_fzcg)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getResources().getString(R.string.text_fzcg)).show();
                 }
         );
     }
@@ -401,9 +401,9 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                                     if (homeBean != null) {
                                         homeBean.setBlack_level("0");
                                     }
-                                    Toasty.G(MyApplication.getAppContext(), getString(R.string.s_deal_success)).show();
+                                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_deal_success)).show();
                                 } else if (!TextUtils.isEmpty(api_msg)) {
-                                    Toasty.G(MyApplication.getAppContext(), api_msg).show();
+                                    Toasty.normal(MyApplication.getAppContext(), api_msg).show();
                                 }
                             }
                         }
@@ -464,7 +464,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
     protected void applyThemeMode(boolean isNetWork) {
         userId = getIntent().getStringExtra("userid");
         if ("1024".equals(userId)) {
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_cannot_deal_mystery)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_cannot_deal_mystery)).show();
             finish();
             return;
         }
@@ -745,7 +745,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 // On success the button comes back and a what=22 message with obj 0 is posted.
                 // onFollowResult posts obj 1.
                 if (api_code == 200) {
-                    Toasty.G(MyApplication.getAppContext(), getString(R.string.s_cancel_attention)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_cancel_attention)).show();
                     tvGoFollow.setVisibility(View.VISIBLE);
                     followStatus = 0;
                     Message msg = new Message();
@@ -768,7 +768,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
             if (response != null) {
                 int api_code = response.getApi_code();
                 if (api_code == 200) {
-                    Toasty.G(MyApplication.getAppContext(), getString(R.string.s_attention_success)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_attention_success)).show();
                     tvGoFollow.setVisibility(View.GONE);
                     followStatus = 1;
                     Message msg = new Message();
@@ -789,12 +789,12 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 String api_msg = bean.getApi_msg();
                 int code = bean.getApi_code();
                 if (200 == code) {
-                    Toasty.G(MyApplication.getAppContext(), getString(R.string.s_deal_success)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_deal_success)).show();
                     if (homeBean != null) {
                         homeBean.setBlack_level("1");
                     }
                 } else if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(MyApplication.getAppContext(), api_msg).show();
+                    Toasty.normal(MyApplication.getAppContext(), api_msg).show();
                 }
             }
         }
@@ -808,7 +808,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
             if (bean != null) {
                 String api_msg = bean.getApi_msg();
                 if (api_msg != null && !TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(MyApplication.getAppContext(), api_msg).show();
+                    Toasty.normal(MyApplication.getAppContext(), api_msg).show();
                 }
             }
         }
@@ -836,7 +836,7 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
                 }
                 String api_msg = bean.getApi_msg();
                 if (api_msg != null && !TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(MyApplication.getAppContext(), api_msg).show();
+                    Toasty.normal(MyApplication.getAppContext(), api_msg).show();
                 }
             }
         }

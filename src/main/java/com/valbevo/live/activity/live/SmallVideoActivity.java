@@ -108,7 +108,7 @@ public class SmallVideoActivity extends BasicTitleActivity
           int i) {
         // Opening a video is refused while isLiving or isLivingOther is true.
         if (AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isLivingOther()) {
-          Toasty.G(SmallVideoActivity.this, getString(R.string.s_living_forbid_deal)).show();
+          Toasty.normal(SmallVideoActivity.this, getString(R.string.s_living_forbid_deal)).show();
         } else {
           // data.getUser() is dereferenced directly, so every item needs a user.
           SmallVideoBean.Data data = (SmallVideoBean.Data) baseQuickAdapter.getData().get(i);

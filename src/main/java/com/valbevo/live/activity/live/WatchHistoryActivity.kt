@@ -244,7 +244,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         ResultCallback<ResultBean> {
         override fun onSuccess(data: ResultBean?) {
             activity.adapter.closeAllItems()
-            Toasty.G(activity, activity.getString(R.string.s_has_clear_empty)).show()
+            Toasty.normal(activity, activity.getString(R.string.s_has_clear_empty)).show()
             activity.adapter.getData()?.clear()
             activity.adapter.notifyDataSetChanged()
             activity.viewBinding.mLv.setVisibility(View.GONE)
@@ -252,7 +252,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         }
 
         override fun onError(error: String?) {
-            Toasty.G(activity, activity.getString(R.string.s_net_work_error)).show()
+            Toasty.normal(activity, activity.getString(R.string.s_net_work_error)).show()
         }
     }
 
@@ -263,7 +263,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         ResultCallback<ResultBean> {
         override fun onSuccess(data: ResultBean?) {
             activity.adapter.closeAllItems()
-            Toasty.G(activity, activity.getString(R.string.s_delete_success)).show()
+            Toasty.normal(activity, activity.getString(R.string.s_delete_success)).show()
             activity.adapter.getData()?.let {
                 // A stale position past the end of the list returns from onSuccess without
                 // touching the list or notifying the adapter.
@@ -289,7 +289,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         }
 
         override fun onError(error: String?) {
-            Toasty.G(activity, activity.getString(R.string.s_net_work_error)).show()
+            Toasty.normal(activity, activity.getString(R.string.s_net_work_error)).show()
         }
     }
 
@@ -303,7 +303,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         private val position: Int
     ) : ResultCallback<ResultBean> {
         override fun onSuccess(data: ResultBean?) {
-            Toasty.G(activity, activity.getString(R.string.s_attention_success)).show()
+            Toasty.normal(activity, activity.getString(R.string.s_attention_success)).show()
             // The follow button is hidden only when a row view was passed. is_fav is updated so
             // the row stays consistent when it is rebound.
             view?.apply {
@@ -313,7 +313,7 @@ class WatchHistoryActivity : BasicTitleActivity(), ResultCallback<List<WatchHist
         }
 
         override fun onError(error: String?) {
-            Toasty.G(activity, activity.getString(R.string.s_net_work_error)).show()
+            Toasty.normal(activity, activity.getString(R.string.s_net_work_error)).show()
         }
     }
 }

@@ -171,7 +171,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                 // account.
                 if (multiUser != null) { // 多账号
                     if (multiUser.size() > 0) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_multiple_accounts)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_multiple_accounts)).show();
 
                         Intent intent = new Intent(this, MultiAccountSelectActivity.class);
                         intent.putExtra("switchAccount", getIntent().getStringExtra("switchAccount"));
@@ -201,7 +201,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                         // Screens subscribed to FinishActivityEvent receive it, and this one
                         // finishes itself right after.
                         EventBus.getDefault().post(new FinishActivityEvent());
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
                         this.finish();
                     }
                 } else { // 单账号
@@ -221,11 +221,11 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                     openActivityWithExtra(MainActivity.class, "switchAccount", this.getIntent().getStringExtra("switchAccount"));
                     LogUtils2.debug("teenmode", "jump MainActivity.class-9");
                     EventBus.getDefault().post(new FinishActivityEvent());
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
                     this.finish();
                 }
             } else {
-                Toasty.G(MyApplication.getGlobalContext(), responseinfo).show();
+                Toasty.normal(MyApplication.getGlobalContext(), responseinfo).show();
             }
         } catch (Exception e) {
             // Any exception from parsing or the steps above ends here and is only printed. The
@@ -267,9 +267,9 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                     codeViewVcd.setVisibility(View.VISIBLE);
 
                     if (!TextUtils.isEmpty(responseinfo)) {
-                        Toasty.G(MyApplication.getGlobalContext(), responseinfo).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), responseinfo).show();
                     } else {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_text_message_send_success)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_text_message_send_success)).show();
                     }
 
                     // The captcha popup is closed only on success. On failure it loads a new
@@ -292,9 +292,9 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                     aaplCodeBtnTv.setClickable(true);
 
                     if (!TextUtils.isEmpty(responseinfo)) {
-                        Toasty.G(MyApplication.getGlobalContext(), responseinfo).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), responseinfo).show();
                     } else {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_identify_code_send_fail)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_identify_code_send_fail)).show();
                     }
 
                     if (!this.isFinishing() && identifyCodePop != null && identifyCodePop.isShow()) {
@@ -326,7 +326,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
 
                 if (multiUser != null) { // 多账号
                     if (multiUser.size() > 0) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_multiple_accounts)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_multiple_accounts)).show();
 
                         Intent intent = new Intent(this, MultiAccountSelectActivity.class);
                         intent.putExtra("switchAccount", getIntent().getStringExtra("switchAccount"));
@@ -350,7 +350,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                         openActivityWithExtra(MainActivity.class, "switchAccount", this.getIntent().getStringExtra("switchAccount"));
                         LogUtils2.debug("teenmode", "jump MainActivity.class-6");
                         EventBus.getDefault().post(new FinishActivityEvent());
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
                         this.finish();
                     }
                 } else { // 单账号
@@ -370,11 +370,11 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                     openActivityWithExtra(MainActivity.class, "switchAccount", this.getIntent().getStringExtra("switchAccount"));
                     LogUtils2.debug("teenmode", "jump MainActivity.class-7");
                     EventBus.getDefault().post(new FinishActivityEvent());
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_jump_main)).show();
                     this.finish();
                 }
             } else {
-                Toasty.G(MyApplication.getGlobalContext(), responseinfo).show();
+                Toasty.normal(MyApplication.getGlobalContext(), responseinfo).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -599,7 +599,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                 String phoneNumberCode = phoneNumberEt.getText().toString().trim().replace(" ", "");
 
                 if (TextUtils.isEmpty(phoneNumberCode)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_please_input_phone)).show();
                     return;
                 }
 
@@ -744,12 +744,12 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
                 String passwordTwl = aplPwdNumberEt.getText().toString().trim();
 
                 if (TextUtils.isEmpty(accountTwl)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_please_input_phone)).show();
                     return;
                 }
 
                 if (TextUtils.isEmpty(passwordTwl)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_please_input_pwd)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_please_input_pwd)).show();
                     return;
                 }
 

@@ -158,7 +158,7 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
                 // Spaces are removed because the phone watcher inserts them for display only.
                 String phone = afpPhoneNumberEt.getText().toString().trim().replace(" ", "");
                 if (TextUtils.isEmpty(phone)) {
-                    Toasty.G(ForgetPasswordActivity.this, getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(ForgetPasswordActivity.this, getString(R.string.s_please_input_phone)).show();
                     return;
                 }
                 showIdentifyCodePopup(phone);
@@ -171,15 +171,15 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
                 String verificationCode = afpVerificationCodeEt.getText().toString().trim();
                 String newPwd = afpPwdNumberEt.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    Toasty.G(ForgetPasswordActivity.this, getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(ForgetPasswordActivity.this, getString(R.string.s_please_input_phone)).show();
                     return;
                 }
                 if (TextUtils.isEmpty(verificationCode)) {
-                    Toasty.G(ForgetPasswordActivity.this, getString(R.string.s_please_input_identify_code)).show();
+                    Toasty.normal(ForgetPasswordActivity.this, getString(R.string.s_please_input_identify_code)).show();
                     return;
                 }
                 if (TextUtils.isEmpty(newPwd)) {
-                    Toasty.G(ForgetPasswordActivity.this, getString(R.string.s_please_input_new_pwd)).show();
+                    Toasty.normal(ForgetPasswordActivity.this, getString(R.string.s_please_input_new_pwd)).show();
                     return;
                 }
                 String code = afpCodeTv.getText().toString().replace("+", "").trim();
@@ -384,7 +384,7 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
             String data = responseResult.getData();
             // api_code is compared as the string "200", not as a number.
             if (responseResult.getApi_code().equals("200")) {
-                Toasty.G(ForgetPasswordActivity.this, data).show();
+                Toasty.normal(ForgetPasswordActivity.this, data).show();
 
                 // 60 * 1000 = 60000 ms, ticking every 1000 ms.
                 countDownTimer = new CodeCountDownTimer(60 * 1000, 1000);
@@ -404,7 +404,7 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
                 }
                 counting = false;
                 afpObtainCodeTv.setClickable(true);
-                Toasty.G(ForgetPasswordActivity.this, msg).show();
+                Toasty.normal(ForgetPasswordActivity.this, msg).show();
                 if (!isFinishing()) {
                     if (identifyCodePopup != null && identifyCodePopup.isShow()) {
                         identifyCodePopup.requestIdentifyCode();
@@ -435,10 +435,10 @@ public class ForgetPasswordActivity extends BasicActivity implements LoginContra
             // Only a "200" reply closes the screen. Any other reply shows the message and keeps
             // the input for another try.
             if (loginResponse.getApi_code().equals("200")) {
-                Toasty.G(ForgetPasswordActivity.this, msg).show();
+                Toasty.normal(ForgetPasswordActivity.this, msg).show();
                 finish();
             } else {
-                Toasty.G(ForgetPasswordActivity.this, msg).show();
+                Toasty.normal(ForgetPasswordActivity.this, msg).show();
 
             }
         } catch (Exception e) {

@@ -141,7 +141,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
 
     @Override
     public void onLoginError(Platform p, Throwable t) {
-        Toasty.G(this, "第三方登录出错：" + t.getMessage()).show();
+        Toasty.normal(this, "第三方登录出错：" + t.getMessage()).show();
     }
 
     @Override
@@ -332,7 +332,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
 
                 // The application context keeps the toast alive after this activity finishes
                 // below.
-                Toasty.G(MyApplication.getGlobalContext(), this.getString(R.string.s_jump_main)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), this.getString(R.string.s_jump_main)).show();
 
                 OpenIMHelper.INSTANCE.loginIm(response.user.id, this);
 
@@ -341,10 +341,10 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
                 LogUtils2.debug("teenmode", "jump MainActivity.class-10");
                 this.finish();
             } else {
-                Toasty.G(this, this.getString(R.string.s_login_fail)).show();
+                Toasty.normal(this, this.getString(R.string.s_login_fail)).show();
             }
         } else {
-            Toasty.G(this, this.getString(R.string.s_login_fail)).show();
+            Toasty.normal(this, this.getString(R.string.s_login_fail)).show();
         }
     }
 
@@ -362,7 +362,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
             case R.id.al_btn_tv:
                 boolean checked1 = alAgreementCb.isChecked();
                 if (!checked1) {
-                    Toasty.G(this, this.getString(R.string.s_please_choos_agreement_privacy)).show();
+                    Toasty.normal(this, this.getString(R.string.s_please_choos_agreement_privacy)).show();
                     return;
                 }
                 Intent intent = new Intent(LoginActivity.this, AccountPasswordActivity.class);
@@ -375,7 +375,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
             case R.id.al_wechat_iv:
                 boolean checked2 = alAgreementCb.isChecked();
                 if (!checked2) {
-                    Toasty.G(this, this.getString(R.string.s_please_choos_agreement_privacy)).show();
+                    Toasty.normal(this, this.getString(R.string.s_please_choos_agreement_privacy)).show();
                     return;
                 }
                 platform = Platform.WECHAT;
@@ -384,7 +384,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
             case R.id.al_qq_iv:
                 boolean checked3 = alAgreementCb.isChecked();
                 if (!checked3) {
-                    Toasty.G(this, this.getString(R.string.s_please_choos_agreement_privacy)).show();
+                    Toasty.normal(this, this.getString(R.string.s_please_choos_agreement_privacy)).show();
                     return;
                 }
                 platform = Platform.QQ;

@@ -104,7 +104,7 @@ public class MultiAccountSelectActivity extends BasicTitleActivity {
                         PrefsHelper.putStringPref("userToken", user.token, "user");
                         PrefsHelper.putStringPref("openfire_token", user.openfire_token, "user");
                         PrefsHelper.putStringPref("openfire_user", user.openfire_user, "user");
-                        Toasty.G(MyApplication.getGlobalContext(), MultiAccountSelectActivity.this.getString(R.string.s_jump_main)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), MultiAccountSelectActivity.this.getString(R.string.s_jump_main)).show();
 
                         OpenIMHelper.INSTANCE.loginIm(user.id, MultiAccountSelectActivity.this);
 

@@ -204,7 +204,7 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
                     // token locally. The list travels as a Serializable extra, so User must be
                     // serializable.
                     if (users.size() > 0) {
-                        Toasty.G(this,getString(R.string.s_multiple_accounts)).show();
+                        Toasty.normal(this,getString(R.string.s_multiple_accounts)).show();
                         //多账号的情况
                         Intent intent = new Intent(this, MultiAccountSelectActivity.class);
                         intent.putExtra("switchAccount", getIntent().getStringExtra("switchAccount"));
@@ -233,7 +233,7 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
 
                         // The application context is used because this activity finishes about a
                         // second later.
-                        Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
                     }
                 } else {
                     loginResponse.user.token = token;
@@ -253,7 +253,7 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
                     LogUtils2.debug("teenmode", "jump MainActivity.class-2");
                     overridePendingTransition(0, 0);
 
-                    Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
                 }
                 // Reached for every "200" response, whether one account or several, so the auth
                 // page closes on both paths.
@@ -261,10 +261,10 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
             } else {
                 // A non-200 response leaves the auth page and this activity open so the user can
                 // retry.
-                Toasty.G(this,msg).show();
+                Toasty.normal(this,msg).show();
             }
         } else {
-            Toasty.G(this,getString(R.string.s_login_fail)).show();
+            Toasty.normal(this,getString(R.string.s_login_fail)).show();
         }
     }
 
@@ -285,7 +285,7 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
                 ArrayList<User> users = loginResponse.other_user;
                 if (users != null) {
                     if (users.size() > 0) {
-                        Toasty.G(this,getString(R.string.s_multiple_accounts)).show();
+                        Toasty.normal(this,getString(R.string.s_multiple_accounts)).show();
                         //多账号的情况
                         Intent intent = new Intent(this, MultiAccountSelectActivity.class);
                         intent.putExtra("switchAccount", getIntent().getStringExtra("switchAccount"));
@@ -311,7 +311,7 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
                         LogUtils2.debug("teenmode", "jump MainActivity.class-3");
                         overridePendingTransition(0, 0);
 
-                        Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
                     }
                 } else {
                     loginResponse.user.token = token;
@@ -332,14 +332,14 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
                     LogUtils2.debug("teenmode", "jump MainActivity.class-4");
                     overridePendingTransition(0, 0);
 
-                    Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_jump_main)).show();
                 }
                 finishOneKeyLogin();
             } else {
-                Toasty.G(this,msg).show();
+                Toasty.normal(this,msg).show();
             }
         } else {
-            Toasty.G(this,getString(R.string.s_login_fail)).show();
+            Toasty.normal(this,getString(R.string.s_login_fail)).show();
         }
     }
 
@@ -385,14 +385,14 @@ public class OneLoginActivity extends BasicActivity implements DetailContract.De
             err) {
         // After a third-party failure or cancel, the one-key auth page is reopened with a fresh
         // theme config.
-        Toasty.G(this,getString(R.string.s_third_login_fail) + err.getMessage()).show();
+        Toasty.normal(this,getString(R.string.s_third_login_fail) + err.getMessage()).show();
         OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginUi.buildAuthConfig(getApplicationContext()), null);
         startOneKeyLoginSimple();
     }
 
     @Override
     public void onThirdLoginCancel(com.valbevo.umeng.Platform platform) {
-        Toasty.G(this,getString(R.string.s_cancel_third_login)).show();
+        Toasty.normal(this,getString(R.string.s_cancel_third_login)).show();
         OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginUi.buildAuthConfig(getApplicationContext()), null);
         startOneKeyLoginSimple();
     }

@@ -167,7 +167,7 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
                 String phone = regPhoneNumberEt.getText().toString().trim();
                 phone = phone.replace(" ", "");
                 if (TextUtils.isEmpty(phone)) {
-                    Toasty.G(this, getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(this, getString(R.string.s_please_input_phone)).show();
                     return;
                 }
 
@@ -188,17 +188,17 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
                 String pwds = regPwdNumberEt.getText().toString().trim();
 
                 if (TextUtils.isEmpty(phone_s)) {
-                    Toasty.G(this, getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(this, getString(R.string.s_please_input_phone)).show();
                     return;
                 }
 
                 if (TextUtils.isEmpty(identifyCode)) {
-                    Toasty.G(this, getString(R.string.s_please_input_identify_code)).show();
+                    Toasty.normal(this, getString(R.string.s_please_input_identify_code)).show();
                     return;
                 }
 
                 if (TextUtils.isEmpty(pwds)) {
-                    Toasty.G(this, getString(R.string.s_please_input_pwd)).show();
+                    Toasty.normal(this, getString(R.string.s_please_input_pwd)).show();
                     return;
                 }
 
@@ -439,7 +439,7 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
             String data = responseResult.getData();
             String resultCode = responseResult.getApi_code();
             if (resultCode.equals("200")) {
-                Toasty.G(this, data).show();
+                Toasty.normal(this, data).show();
                 // 调用开启定时器
                 countDownTimer = new ResendCountDownTimer(60 * 1000, 1000);
                 // Counts 60 000 ms in steps of 1 000 ms. The constructor has already disabled the
@@ -461,7 +461,7 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
                 isCountingDown = false;
                 regObtainCodeTv.setClickable(true);
 
-                Toasty.G(this, apiMsg).show();
+                Toasty.normal(this, apiMsg).show();
 
                 if (!this.isFinishing()) {
                     // Refreshes the image code only while the popup is still visible.
@@ -487,10 +487,10 @@ public class RegisterActivity extends BasicActivity implements LoginContract.Log
 
             String resultCode = loginResponse.getApi_code();
             if (resultCode.equals("200")) {
-                Toasty.G(this, apiMsg).show();
+                Toasty.normal(this, apiMsg).show();
                 this.finish();
             } else {
-                Toasty.G(this, apiMsg).show();
+                Toasty.normal(this, apiMsg).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

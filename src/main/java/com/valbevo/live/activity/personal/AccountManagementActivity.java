@@ -228,24 +228,24 @@ public class AccountManagementActivity extends BasicTitleActivity implements Log
                     // empty.
                     if (200 == code) {
                         if (!TextUtils.isEmpty(msg)) {
-                            Toasty.G(this, msg).show();
+                            Toasty.normal(this, msg).show();
                         } else {
-                            Toasty.G(this, getString(R.string.s_account_bind_success)).show();
+                            Toasty.normal(this, getString(R.string.s_account_bind_success)).show();
                         }
                         // 成功后刷新用户信息
                         bindPresenter.loadInfo();
                     } else {
                         if (!TextUtils.isEmpty(msg)) {
                             // 解析服务端错误
-                            Toasty.G(this, msg).show();
+                            Toasty.normal(this, msg).show();
                         } else {
                             // default
-                            Toasty.G(this, getString(R.string.s_account_bind_fail)).show();
+                            Toasty.normal(this, getString(R.string.s_account_bind_fail)).show();
                         }
                     }
                 } else {
                     // default
-                    Toasty.G(this, getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(this, getString(R.string.s_net_work_error)).show();
                 }
             }
         } catch (Exception e) {

@@ -293,9 +293,9 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                     PayRequestSender.sendPay(wxPayActivity, response);
                 } else {
                     if (TextUtils.isEmpty(msg)) {
-                        Toasty.G(wxPayActivity, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(wxPayActivity, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(wxPayActivity, msg).show();
+                        Toasty.normal(wxPayActivity, msg).show();
                     }
                 }
             }
@@ -333,9 +333,9 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                     overridePendingTransition(0, 0);
                 } else {
                     if (TextUtils.isEmpty(msg)) {
-                        Toasty.G(this, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(this, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(this, msg).show();
+                        Toasty.normal(this, msg).show();
                     }
                 }
             }
@@ -397,7 +397,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
         adapter.setOnItemClickListener(new OnItemClickListener() {
 
             private static void showImg2Toast(View view) {
-                Toasty.G(MyApplication.getGlobalContext(), "click img2").show();
+                Toasty.normal(MyApplication.getGlobalContext(), "click img2").show();
             }
 
 

@@ -403,9 +403,9 @@ public class AnchorCenterActivity extends BasicImmerseTitleActivity implements L
                         // Any other code shows the server's message, falling back to the
                         // network-error text when it is empty.
                         if (!TextUtils.isEmpty(msg)) {
-                            Toasty.G(AnchorCenterActivity.this, msg).show();
+                            Toasty.normal(AnchorCenterActivity.this, msg).show();
                         } else {
-                            Toasty.G(AnchorCenterActivity.this, AnchorCenterActivity.this.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(AnchorCenterActivity.this, AnchorCenterActivity.this.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 }

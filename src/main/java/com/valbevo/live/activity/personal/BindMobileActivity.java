@@ -163,9 +163,9 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
                     }
                 }
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(this, apiMsg).show();
+                    Toasty.normal(this, apiMsg).show();
                 } else {
-                    Toasty.G(this, getString(R.string.s_send_success)).show();
+                    Toasty.normal(this, getString(R.string.s_send_success)).show();
                 }
                 // First tick comes after one second, then one per second. Labels run 59 down to 0,
                 // and the label is restored once the counter goes negative, which makes 60
@@ -199,9 +199,9 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
                     }
                 }
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(this, apiMsg).show();
+                    Toasty.normal(this, apiMsg).show();
                 } else {
-                    Toasty.G(this, getString(R.string.s_get_identify_code_fail_tip)).show();
+                    Toasty.normal(this, getString(R.string.s_get_identify_code_fail_tip)).show();
                 }
             }
         }
@@ -253,16 +253,16 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
             int apiCode = bean.getApi_code();
             if (200 == apiCode) {
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(this, apiMsg).show();
+                    Toasty.normal(this, apiMsg).show();
                 } else {
-                    Toasty.G(this, getString(R.string.s_account_bind_success)).show();
+                    Toasty.normal(this, getString(R.string.s_account_bind_success)).show();
                 }
                 bindPresenter.loadConfig();
             } else {
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(this, apiMsg).show();
+                    Toasty.normal(this, apiMsg).show();
                 } else {
-                    Toasty.G(this, getString(R.string.s_account_bind_fail)).show();
+                    Toasty.normal(this, getString(R.string.s_account_bind_fail)).show();
                 }
             }
         }
@@ -308,7 +308,7 @@ public class BindMobileActivity extends BasicTitleActivity implements LoginContr
                 countdownSeconds = 59;
                 currentPhone = etMobile.getText().toString().trim();
                 if (TextUtils.isEmpty(currentPhone)) {
-                    Toasty.G(this, getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(this, getString(R.string.s_please_input_phone)).show();
                     return;
                 }
                 showIdentifyCodePopup(currentPhone);

@@ -86,7 +86,7 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
                 }
             } else {
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(this, apiMsg).show();
+                    Toasty.normal(this, apiMsg).show();
                 }
             }
         }
@@ -109,7 +109,7 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
                 presenter.handleResult("");
             }
             if (!TextUtils.isEmpty(apiMsg)) {
-                Toasty.G(this, apiMsg).show();
+                Toasty.normal(this, apiMsg).show();
             }
         }
     }
@@ -155,7 +155,7 @@ public class DeviceManagerActivity extends BasicTitleActivity implements Profile
                     int showType = beanData.getShow_type();
                     if (showType == 1) {
                         if (TextUtils.isEmpty(mobile)) {
-                            Toasty.G(DeviceManagerActivity.this, getString(R.string.s_has_no_bind_phone_cannot_set)).show();
+                            Toasty.normal(DeviceManagerActivity.this, getString(R.string.s_has_no_bind_phone_cannot_set)).show();
                             return;
                         }
                         Intent intent = new Intent(DeviceManagerActivity.this, LogoutVerificationActivity.class);

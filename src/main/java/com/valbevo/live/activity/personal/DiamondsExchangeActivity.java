@@ -174,13 +174,13 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
         } else {
           // A null or empty list is handled like a network error: the screen shows the message and
           // closes.
-          Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
+          Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
           finish();
         }
       }
 
       @Override public void onError(@Nullable String error) {
-        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
+        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
         finish();
       }
     });
@@ -216,7 +216,7 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
             // Only api_code 200 counts as success and refreshes the balance from the reply.
             if (200 == bean.getApi_code()) {
               tvValue.setText(getString(R.string.s_balance) + bean.getBalance() + moneyUnit);
-              Toasty.G(DiamondsExchangeActivity.this,
+              Toasty.normal(DiamondsExchangeActivity.this,
                   getString(R.string.s_exchange_success)).show();
             } else if (303 == bean.getApi_code()) {
               // On 303 a popup is shown. Its callback calls submitExchange again with the same
@@ -233,7 +233,7 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
             } else {
               String msg = bean.getApi_msg();
               // Other codes show the server's api_msg, or the fallback tip if api_msg is empty.
-              Toasty.G(DiamondsExchangeActivity.this,
+              Toasty.normal(DiamondsExchangeActivity.this,
                   TextUtils.isEmpty(msg) ? getString(R.string.s_exchange_apply_fail_tip) : msg)
                   .show();
             }
@@ -241,7 +241,7 @@ public class DiamondsExchangeActivity extends BasicTitleActivity {
 
           @Override public void onError(@Nullable String error) {
             // An empty error text falls back to the same tip.
-            Toasty.G(DiamondsExchangeActivity.this, TextUtils.isEmpty(error) ? getString(
+            Toasty.normal(DiamondsExchangeActivity.this, TextUtils.isEmpty(error) ? getString(
                 R.string.s_exchange_apply_fail_tip) : error).show();
           }
         });

@@ -395,19 +395,19 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     // success.
                     if ("200".equals(retCode) || "200".equals(apicode)) {
                         if (!TextUtils.isEmpty(apimsg)) {
-                            Toasty.G(this, apimsg).show();
+                            Toasty.normal(this, apimsg).show();
                         } else {
-                            Toasty.G(this, getResources().getString(R.string.text_sccg)).show();
+                            Toasty.normal(this, getResources().getString(R.string.text_sccg)).show();
                         }
                     } else {
                         if (!TextUtils.isEmpty(apimsg)) {
-                            Toasty.G(this, apimsg).show();
+                            Toasty.normal(this, apimsg).show();
                         } else {
-                            Toasty.G(this, getResources().getString(R.string.text_scsb)).show();
+                            Toasty.normal(this, getResources().getString(R.string.text_scsb)).show();
                         }
                     }
                 } else {
-                    Toasty.G(this, getResources().getString(R.string.text_sjjxyc)).show();
+                    Toasty.normal(this, getResources().getString(R.string.text_sjjxyc)).show();
                 }
             }
         } catch (Exception e) {
@@ -436,7 +436,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     personalInfoPresenter.fetchUserInfo();
                 }
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(this, api_msg).show();
+                    Toasty.normal(this, api_msg).show();
                 }
             }
         }
@@ -472,7 +472,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 String api_msg = resultBean.getApi_msg();
                 if (200 != api_code) {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(this, api_msg).show();
+                        Toasty.normal(this, api_msg).show();
                     }
                     // Cleared before flipping the switch back, so the listener fired by setChecked
                     // consumes the flag instead of sending the reverted value as a new request.
@@ -506,7 +506,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     personalInfoPresenter.fetchUserInfo();
                 }
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(this, api_msg).show();
+                    Toasty.normal(this, api_msg).show();
                 }
             }
         }
@@ -525,22 +525,22 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 String apimsg = editPerInfoUploadImgBean.getApi_msg();
                 if ("200".equals(retCode) || "200".equals(apicode)) {
                     if (!TextUtils.isEmpty(apimsg)) {
-                        Toasty.G(this, apimsg).show();
+                        Toasty.normal(this, apimsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_sccg)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_sccg)).show();
                     }
                     // Unlike the avatar upload, a photo upload refreshes user info so the list
                     // redraws through onUserInfoLoaded.
                     personalInfoPresenter.fetchUserInfo();
                 } else {
                     if (!TextUtils.isEmpty(apimsg)) {
-                        Toasty.G(this, apimsg).show();
+                        Toasty.normal(this, apimsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_scsb)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_scsb)).show();
                     }
                 }
             } else {
-                Toasty.G(this, getResources().getString(R.string.text_sjjxyc)).show();
+                Toasty.normal(this, getResources().getString(R.string.text_sjjxyc)).show();
             }
         }
     }
@@ -884,7 +884,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 if (tvNicknameStatus.getVisibility() == View.GONE) {
                     startActivity(new Intent(this, ModifyNicknameActivity.class));
                 } else {
-                    Toasty.G(this, getResources().getString(R.string.text_ncshz)).show();
+                    Toasty.normal(this, getResources().getString(R.string.text_ncshz)).show();
                 }
                 break;
             case R.id.ll_identity_authentication:

@@ -127,7 +127,7 @@ public class InputInvitationCodeActivity extends BasicTitleActivity implements S
                 int code = bean.getApi_code();
                 String msg = bean.getApi_msg();
                 if (!TextUtils.isEmpty(msg)) {
-                    Toasty.G(this,msg).show();
+                    Toasty.normal(this,msg).show();
                 }
                 if (200 == code) {
                     finish();

@@ -100,7 +100,7 @@ public class InvitationCodeActivity extends BasicTitleActivity implements Search
                 int code = bean.getApi_code();
                 String msg = bean.getApi_msg();
                 if (!TextUtils.isEmpty(msg)) {
-                    Toasty.G(this,msg).show();
+                    Toasty.normal(this,msg).show();
                 }
                 if (200 == code) {
                     finish();

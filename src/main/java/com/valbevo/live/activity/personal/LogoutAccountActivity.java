@@ -71,7 +71,7 @@ public class LogoutAccountActivity extends BasicTitleActivity {
                             @Override
                             public void onLeft() {
                                 if (TextUtils.isEmpty(mobile)) {
-                                    Toasty.G(LogoutAccountActivity.this, getString(R.string.s_nobind_phone_account_cannot_withdraw)).show();
+                                    Toasty.normal(LogoutAccountActivity.this, getString(R.string.s_nobind_phone_account_cannot_withdraw)).show();
                                 } else {
                                     // Any floating live window is closed before moving to
                                     // verification.

@@ -290,7 +290,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
             // code, an open popup asks for a fresh identify code so the user can retry.
             if (api_code == 200) {
                 if (!TextUtils.isEmpty(showMessage)) {
-                    Toasty.G(LogoutVerificationActivity.this, showMessage).show();
+                    Toasty.normal(LogoutVerificationActivity.this, showMessage).show();
                  }
                 startCountDown();
                 if (!this.isFinishing() && identifyCodePopView != null) {
@@ -299,7 +299,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
 
             } else {
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(LogoutVerificationActivity.this, api_msg).show();
+                    Toasty.normal(LogoutVerificationActivity.this, api_msg).show();
                 }
                 if (!this.isFinishing() && identifyCodePopView != null && identifyCodePopView.isShow()) {
                     identifyCodePopView.requestIdentifyCode();
@@ -336,7 +336,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
             int api_code = bean.getApi_code();
             String api_msg = bean.getApi_msg();
             if (!TextUtils.isEmpty(api_msg)) {
-                Toasty.G(LogoutVerificationActivity.this, api_msg).show();
+                Toasty.normal(LogoutVerificationActivity.this, api_msg).show();
             }
             if (api_code == 200) {
                 finish();
@@ -352,7 +352,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
             String api_msg = bean.getApi_msg();
             if (api_code == 200) {
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(LogoutVerificationActivity.this, api_msg).show();
+                    Toasty.normal(LogoutVerificationActivity.this, api_msg).show();
                 }
                 // Stored prefs and the session are cleared before the login screen opens. Then
                 // EventBusHelper.h().f is called for this screen, the earlier withdrawal screens
@@ -368,7 +368,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
                 LogUtils2.debug("teenmode", "jump MainActivity.class-close2");
             } else {
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(LogoutVerificationActivity.this, api_msg).show();
+                    Toasty.normal(LogoutVerificationActivity.this, api_msg).show();
                 }
             }
         }

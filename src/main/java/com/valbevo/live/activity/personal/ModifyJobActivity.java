@@ -125,7 +125,7 @@ public class ModifyJobActivity extends BasicTitleActivity implements ProfileCont
                 }
                 // Any server message is shown, whether the call succeeded or failed.
                 if(!TextUtils.isEmpty(api_msg)){
-                    Toasty.G(this,api_msg).show();
+                    Toasty.normal(this,api_msg).show();
                 }
             }
         }
@@ -164,7 +164,7 @@ public class ModifyJobActivity extends BasicTitleActivity implements ProfileCont
                 }else{
                     String api_msg = resultBean.getApi_msg();
                     if(!TextUtils.isEmpty(api_msg)){
-                        Toasty.G(this,api_msg).show();
+                        Toasty.normal(this,api_msg).show();
                     }
                 }
             }

@@ -178,7 +178,7 @@ public class ModifyNicknameActivity extends BasicTitleActivity implements Profil
                     this.nicknamePresenter.loadProfile();
                 }
                 if(!TextUtils.isEmpty(api_msg)){
-                    Toasty.G(this,api_msg).show();
+                    Toasty.normal(this,api_msg).show();
                 }
             }
         }
@@ -217,7 +217,7 @@ public class ModifyNicknameActivity extends BasicTitleActivity implements Profil
                 }else{
                     String api_msg = resultBean.getApi_msg();
                     if(!TextUtils.isEmpty(api_msg)){
-                        Toasty.G(this,api_msg).show();
+                        Toasty.normal(this,api_msg).show();
                     }
                 }
             }

@@ -130,7 +130,7 @@ public class ModifySignatureActivity extends BasicTitleActivity implements Profi
                     this.signaturePresenter.loadSummary();
                 }
                 if(!TextUtils.isEmpty(api_msg)){
-                    Toasty.G(this,api_msg).show();
+                    Toasty.normal(this,api_msg).show();
                 }
             }
         }
@@ -169,7 +169,7 @@ public class ModifySignatureActivity extends BasicTitleActivity implements Profi
                 }else{
                     String api_msg = resultBean.getApi_msg();
                     if(!TextUtils.isEmpty(api_msg)){
-                        Toasty.G(this,api_msg).show();
+                        Toasty.normal(this,api_msg).show();
                     }
                 }
             }

@@ -314,7 +314,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
             return
         }
         if (!TextUtils.isEmpty(msg)) {
-            Toasty.G(this, msg).show()
+            Toasty.normal(this, msg).show()
         }
     }
 
@@ -357,19 +357,19 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                                                     this@MyAssetsKtActivity.cashType = "2"
                                                     if (result != null) {
                                                         if (!TextUtils.isEmpty(result.getApi_msg())) {
-                                                            Toasty.G(this@MyAssetsKtActivity, result.getApi_msg()).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, result.getApi_msg()).show()
                                                             // Hides the title switch, as bindData does whenever
                                                             // cashType is "2".
                                                             cashTypeView!!.visibility = View.GONE
                                                         } else {
-                                                            Toasty.G(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
                                                         }
                                                     }
                                                 }
 
                                                 override fun onError(msg: String) {
                                                     if (!TextUtils.isEmpty(msg)) {
-                                                        Toasty.G(this@MyAssetsKtActivity, msg).show()
+                                                        Toasty.normal(this@MyAssetsKtActivity, msg).show()
                                                     }
                                                 }
                                             })
@@ -402,16 +402,16 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                                                     this@MyAssetsKtActivity.cashType = "1"
                                                     if (result != null) {
                                                         if (!TextUtils.isEmpty(result.getApi_msg())) {
-                                                            Toasty.G(this@MyAssetsKtActivity, result.getApi_msg()).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, result.getApi_msg()).show()
                                                         } else {
-                                                            Toasty.G(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
                                                         }
                                                     }
                                                 }
 
                                                 override fun onError(msg: String) {
                                                     if (!TextUtils.isEmpty(msg)) {
-                                                        Toasty.G(this@MyAssetsKtActivity, msg).show()
+                                                        Toasty.normal(this@MyAssetsKtActivity, msg).show()
                                                     }
                                                 }
                                             })
@@ -456,7 +456,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", phoneNumber)
         clipboard.setPrimaryClip(clip)
-        Toasty.G(getApplicationContext(), getResources().getString(R.string.customer_tel_copy_tips)).show()
+        Toasty.normal(getApplicationContext(), getResources().getString(R.string.customer_tel_copy_tips)).show()
     }
 
     /**

@@ -259,22 +259,22 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
                 // parse shows its own message, while an empty body shows nothing at all.
                 if ("200".equals(code) || "200".equals(apiCode)) {
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(this, apiMsg).show();
+                        Toasty.normal(this, apiMsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_sccg)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_sccg)).show();
                     }
                     presenter.loadPhotoList();
                     presenter.loadProfile();
 
                 } else {
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(this, apiMsg).show();
+                        Toasty.normal(this, apiMsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_scsb)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_scsb)).show();
                     }
                 }
             } else {
-                Toasty.G(this, getResources().getString(R.string.text_sjjxyc)).show();
+                Toasty.normal(this, getResources().getString(R.string.text_sjjxyc)).show();
             }
         }
     }

@@ -237,9 +237,9 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     //出现错误提示错误信息
                     String errorMsg = aliPayResponse.getApi_msg();
                     if (TextUtils.isEmpty(errorMsg)) {
-                        Toasty.G(this, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(this, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(this, errorMsg).show();
+                        Toasty.normal(this, errorMsg).show();
                     }
                 }
             }
@@ -262,9 +262,9 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     //出现错误提示错误信息
                     String errorMsg = wxPayResponse.getApi_msg();
                     if (TextUtils.isEmpty(errorMsg)) {
-                        Toasty.G(this, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(this, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(this, errorMsg).show();
+                        Toasty.normal(this, errorMsg).show();
                     }
                 }
             }
@@ -550,7 +550,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     return;
                 }
                 if (!cbAmAgreement.isChecked()) {
-                    Toasty.G(this, getString(R.string.s_please_read_rechare_agreement)).show();
+                    Toasty.normal(this, getString(R.string.s_please_read_rechare_agreement)).show();
                     return;
                 }
                 if (AppStateManager.getInstance().tryTeenModePopup(this)) {
@@ -560,11 +560,11 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                 // It starts as "0", so before any load or selection this check passes and a later
                 // check decides.
                 if (Integer.parseInt(price) >= 500000) {
-                    Toasty.G(this, getString(R.string.s_big_recharge_tip)).show();
+                    Toasty.normal(this, getString(R.string.s_big_recharge_tip)).show();
                     return;
                 }
                 if (payType.isEmpty()) {
-                    Toasty.G(this, getString(R.string.s_xzzffs)).show();
+                    Toasty.normal(this, getString(R.string.s_xzzffs)).show();
                     return;
                 }
                 if (TextUtils.isEmpty(rechargeId)) {

@@ -275,7 +275,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 String birthday = apuiBirthdayTv.getText().toString().trim();
                 // Nickname, birthday and gender are all required here, as in updateSubmitButton.
                 if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(birthday) || !genderSelected) {
-                    Toasty.G(this, getString(R.string.s_complete_your_info)).show();
+                    Toasty.normal(this, getString(R.string.s_complete_your_info)).show();
                 } else {
                     UserInfo userInfo = new UserInfo();
                     userInfo.setNickname(nickname);
@@ -378,9 +378,9 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 } else {
                     String api_msg = baseEntity.getApi_msg();
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(this, api_msg).show();
+                        Toasty.normal(this, api_msg).show();
                     } else {
-                        Toasty.G(this, getString(R.string.text_scsb)).show();
+                        Toasty.normal(this, getString(R.string.text_scsb)).show();
                     }
                 }
             }

@@ -128,9 +128,9 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
             identifyCodePopView.dismiss();
           }
           if (!TextUtils.isEmpty(apiMsg)) {
-            Toasty.G(this, apiMsg).show();
+            Toasty.normal(this, apiMsg).show();
           } else {
-            Toasty.G(this, getString(R.string.s_send_success)).show();
+            Toasty.normal(this, getString(R.string.s_send_success)).show();
           }
           // Countdown that posts itself once a second. It starts at 59, shows 59s down to 0s, and
           // on the 61st tick sees -1 and restores the label.
@@ -155,9 +155,9 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
           }, 1000);
         } else {
           if (!TextUtils.isEmpty(apiMsg)) {
-            Toasty.G(this, apiMsg).show();
+            Toasty.normal(this, apiMsg).show();
           } else {
-            Toasty.G(this, getString(R.string.s_get_recharge_info_fail)).show();
+            Toasty.normal(this, getString(R.string.s_get_recharge_info_fail)).show();
           }
           // The popup only gets this call while it is still showing.
           if (!isFinishing() && identifyCodePopView != null && identifyCodePopView.isShow()) {
@@ -199,17 +199,17 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
         int apiCode = resultBean.getApi_code();
         if (200 == apiCode) {
           if (!TextUtils.isEmpty(apiMsg)) {
-            Toasty.G(this, apiMsg).show();
+            Toasty.normal(this, apiMsg).show();
           } else {
-            Toasty.G(this, getString(R.string.s_account_bind_success)).show();
+            Toasty.normal(this, getString(R.string.s_account_bind_success)).show();
           }
           //重新获取账号信息
           presenter.getBindInfo();
         } else {
           if (!TextUtils.isEmpty(apiMsg)) {
-            Toasty.G(this, apiMsg).show();
+            Toasty.normal(this, apiMsg).show();
           } else {
-            Toasty.G(this, getString(R.string.s_account_bind_fail)).show();
+            Toasty.normal(this, getString(R.string.s_account_bind_fail)).show();
           }
         }
       }
@@ -252,7 +252,7 @@ public class RebindMobileActivity extends BasicTitleActivity implements LoginCon
         // not the current field text.
         mobile = etMobile.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {
-          Toasty.G(this, getString(R.string.s_please_input_phone)).show();
+          Toasty.normal(this, getString(R.string.s_please_input_phone)).show();
         } else {
           showIdentifyCodePopup(mobile);
         }

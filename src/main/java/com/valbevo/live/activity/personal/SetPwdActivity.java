@@ -92,7 +92,7 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
                 finish();
             } else {
                 if (!TextUtils.isEmpty(msg)) {
-                    Toasty.G(this, msg).show();
+                    Toasty.normal(this, msg).show();
                 }
             }
         }
@@ -113,7 +113,7 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
             String data = bean.getData();
             if (code == 200) {
                 if (!TextUtils.isEmpty(data)) {
-                    Toasty.G(this, data).show();
+                    Toasty.normal(this, data).show();
                 }
                 if (tv_send_code != null) {
                     startCountDown();
@@ -125,7 +125,7 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
                 }
             } else {
                 if (!TextUtils.isEmpty(msg)) {
-                    Toasty.G(this, msg).show();
+                    Toasty.normal(this, msg).show();
                 }
 
                 if (!isFinishing() && identifyPopup != null && identifyPopup.isShow()) {
@@ -190,13 +190,13 @@ public class SetPwdActivity extends BasicTitleActivity implements ProfileContrac
         // The 6-character minimum is enforced only by the text watcher.
         String code = et_code.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            Toasty.G(this, getResources().getString(R.string.text_qsryzm)).show();
+            Toasty.normal(this, getResources().getString(R.string.text_qsryzm)).show();
             return;
         }
 
         String pwd = et_pwd.getText().toString();
         if (TextUtils.isEmpty(pwd)) {
-            Toasty.G(this, getResources().getString(R.string.text_qsrmm)).show();
+            Toasty.normal(this, getResources().getString(R.string.text_qsrmm)).show();
             return;
         }
 

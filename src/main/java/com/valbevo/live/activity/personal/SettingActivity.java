@@ -223,7 +223,7 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
                 // Changing the password requires a bound phone; with none a toast is shown and no
                 // page opens.
                 if(TextUtils.isEmpty(phone)){
-                    Toasty.G(SettingActivity.this, getString(R.string.s_please_bind_phone)).show();
+                    Toasty.normal(SettingActivity.this, getString(R.string.s_please_bind_phone)).show();
                     return;
                 }
                 startActivity(new Intent(SettingActivity.this, SetPwdActivity.class));
@@ -368,7 +368,7 @@ public class SettingActivity extends BasicTitleActivity implements ProfileContra
             }
         } else {
             if (!TextUtils.isEmpty(api_msg)) {
-                Toasty.G(SettingActivity.this, api_msg).show();
+                Toasty.normal(SettingActivity.this, api_msg).show();
             }
             sb_push.toggleNoEvent();
         }

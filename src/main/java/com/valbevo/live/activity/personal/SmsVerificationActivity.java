@@ -138,7 +138,7 @@ public class SmsVerificationActivity extends BasicTitleActivity
         // Reset even when the phone is empty and nothing is sent.
         countdownSeconds = 59;
         if (TextUtils.isEmpty(phone)) {
-          Toasty.G(this, getString(R.string.s_phone_cannot_empty_tip)).show();
+          Toasty.normal(this, getString(R.string.s_phone_cannot_empty_tip)).show();
           return;
         }
         showIdentifyCodeDialog(phone);
@@ -205,9 +205,9 @@ public class SmsVerificationActivity extends BasicTitleActivity
             identifyCodePopView.dismiss();
           }
           if (!TextUtils.isEmpty(api_msg)) {
-            Toasty.G(SmsVerificationActivity.this, api_msg).show();
+            Toasty.normal(SmsVerificationActivity.this, api_msg).show();
           } else {
-            Toasty.G(SmsVerificationActivity.this, getString(R.string.s_send_success)).show();
+            Toasty.normal(SmsVerificationActivity.this, getString(R.string.s_send_success)).show();
           }
           // Ticks every second: shows 59 down to 0, then at -1 restores the label and stops, about
           // 61 seconds after success.
@@ -236,9 +236,9 @@ public class SmsVerificationActivity extends BasicTitleActivity
             identifyCodePopView.requestIdentifyCode();
           }
           if (!TextUtils.isEmpty(api_msg)) {
-            Toasty.G(SmsVerificationActivity.this, api_msg).show();
+            Toasty.normal(SmsVerificationActivity.this, api_msg).show();
           } else {
-            Toasty.G(SmsVerificationActivity.this, getString(R.string.s_get_identify_code_fail_tip))
+            Toasty.normal(SmsVerificationActivity.this, getString(R.string.s_get_identify_code_fail_tip))
                 .show();
           }
         }

@@ -191,7 +191,7 @@ public class TeenModePwdActivity extends BasicTitleActivity implements SearchCon
                                 // must not change while the request is pending.
                                 pwdPresenter.submitQsnPassword(firstPwd, step);
                             } else {
-                                Toasty.G(TeenModePwdActivity.this, getResources().getString(R.string.text_qrmmcw_qcxsz)).show();
+                                Toasty.normal(TeenModePwdActivity.this, getResources().getString(R.string.text_qrmmcw_qcxsz)).show();
                                 etInput.setText("");
                                 // A mismatch drops both entries and restarts from step 1.
                                 firstPwd = "";
@@ -207,7 +207,7 @@ public class TeenModePwdActivity extends BasicTitleActivity implements SearchCon
                             if (firstPwd.equals(savedPwd)) {
                                 pwdPresenter.submitQsnPassword(firstPwd, step);
                             } else {
-                                Toasty.G(TeenModePwdActivity.this, getResources().getString(R.string.text_mmcw_qcxsr)).show();
+                                Toasty.normal(TeenModePwdActivity.this, getResources().getString(R.string.text_mmcw_qcxsr)).show();
                                 etInput.setText("");
                                 firstPwd = "";
                                 tvSubmit.setEnabled(false);
@@ -301,7 +301,7 @@ public class TeenModePwdActivity extends BasicTitleActivity implements SearchCon
             // The branch follows the step that submitted the request. Step 2 enables teen mode and
             // step 3 disables it.
             if (step == 2) {
-                Toasty.G(this, getResources().getString(R.string.text_kqqsnms)).show();
+                Toasty.normal(this, getResources().getString(R.string.text_kqqsnms)).show();
                 if (teenModeBean == null) {
                     // The bean is created when no "teenmode" extra was passed in.
                     teenModeBean = new TeenModeBean();
@@ -316,7 +316,7 @@ public class TeenModePwdActivity extends BasicTitleActivity implements SearchCon
                 // Posts 131 after teen mode is enabled.
                 EventBus.getDefault().post(message);
             } else if (step == 3) {
-                Toasty.G(this, getResources().getString(R.string.text_gbqsnms)).show();
+                Toasty.normal(this, getResources().getString(R.string.text_gbqsnms)).show();
                 if (teenModeBean == null) {
                     teenModeBean = new TeenModeBean();
                 }
@@ -333,7 +333,7 @@ public class TeenModePwdActivity extends BasicTitleActivity implements SearchCon
         } else {
             // A failure with an empty message closes the screen without a toast.
             if (!TextUtils.isEmpty(apiMsg)) {
-                Toasty.G(this, apiMsg).show();
+                Toasty.normal(this, apiMsg).show();
             }
         }
         // Any result that gets past the validity check, success or failure, closes the screen.

@@ -193,7 +193,7 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                 // The server call is only made with 8 or more points. The point count is passed as
                 // both quantity arguments, and the screen closes after sending.
                 if(paintPoints.size() < 8){
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_num_least_8_can_send)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_num_least_8_can_send)).show();
                     return;
                 }
                 WebSocketUtils.getInstance().sendGiftSH(paintPoints, selectedGift.getId(), paintPoints.size(), paintPoints.size(),
@@ -306,7 +306,7 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                         // When the cap is reached, further moves add nothing and only the first
                         // one shows the warning.
                         if(!limit){
-                            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_up_limit_200)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_up_limit_200)).show();
                         }
                         limit= true;
                     }
@@ -346,13 +346,13 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                                 rechargeInfo = response.a().data;
                             } else {
                                 if (!TextUtils.isEmpty(response.a().api_msg)) {
-                                    Toasty.G(MyApplication.getGlobalContext(), response.a().api_msg).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), response.a().api_msg).show();
                                 } else {
-                                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
                                 }
                             }
                         } else {
-                            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
                         }
                     }
 

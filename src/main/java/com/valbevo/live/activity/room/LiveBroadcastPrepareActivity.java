@@ -617,7 +617,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         // This returns before EventBus and the network and app-state listeners are registered.
         if (AppStateManager.getInstance().isBeautyResourcePending())  //美颜资源未准备好
         {
-            Toasty.G(MyApplication.getInstance(), getString(R.string.s_meiyan_res_prepare_tip)).show();
+            Toasty.normal(MyApplication.getInstance(), getString(R.string.s_meiyan_res_prepare_tip)).show();
             finish();
             return;
         }
@@ -746,7 +746,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         engine.uploadLog();
         tvUploadZegoLog.setVisibility(View.GONE);
 
-        Toasty.G(MyApplication.getInstance(), getString(R.string.s_live_log_start_report_tip)).show();
+        Toasty.normal(MyApplication.getInstance(), getString(R.string.s_live_log_start_report_tip)).show();
     }
 
     /**
@@ -823,7 +823,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         // closes the screen. A CONNECTED state resets the count.
                         if (reconnectCount > 3) {
                             String tipString = getString(R.string.s_live_room_connect_retry_timeout_tip);
-                            Toasty.G(MyApplication.getInstance(), tipString).show();
+                            Toasty.normal(MyApplication.getInstance(), tipString).show();
                             finish();
                         } else {
                             ZegoEngineUtils.INSTANCE.loginRoom(userId, zegoUser);
@@ -1126,7 +1126,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             engine.setPlayVolume(userId, 0);
                             npvPkView.setNpivLevel(userId, 1, true);
                             PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "mute", userId, "1", null);
-                            Toasty.G(MyApplication.getInstance(), getString(R.string.s_room_forbid_anchor_voice)).show();
+                            Toasty.normal(MyApplication.getInstance(), getString(R.string.s_room_forbid_anchor_voice)).show();
                         }
                     } else {//恢复主播
                         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
@@ -1134,7 +1134,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             engine.setPlayVolume(userId, 100);
                             npvPkView.setNpivLevel(userId, 0, true);
                             PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "mute", userId, "0", null);
-                            Toasty.G(MyApplication.getInstance(), getString(R.string.s_room_restore_anchor_voice)).show();
+                            Toasty.normal(MyApplication.getInstance(), getString(R.string.s_room_restore_anchor_voice)).show();
                         }
                     }
                 }
@@ -1791,7 +1791,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     e.printStackTrace();
                 }
             } else {
-                Toasty.G(MyApplication.getInstance(), getString(R.string.s_refuse_screen_record)).show();
+                Toasty.normal(MyApplication.getInstance(), getString(R.string.s_refuse_screen_record)).show();
             }
         } else if (resultCode == Activity.RESULT_OK && (requestCode == 909 || requestCode == 188)) {
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
@@ -1966,9 +1966,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (event != null) {
             if (!AppStateManager.getInstance().isSystemUser(event.userid)) {  //不是系统消息
                 if (liveStatus == 5 || liveStatus == 4) {
-                    Toasty.G(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_new_pk_apply)).show();
+                    Toasty.normal(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_new_pk_apply)).show();
                 } else {
-                    Toasty.G(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_your_pk_apply)).show();
+                    Toasty.normal(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_your_pk_apply)).show();
                 }
             }
             getPkLiveControl().updateTeamInvite();
@@ -2338,7 +2338,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 // Kicking is refused for guizhu levels 5 and 6. A value that is not numeric throws
                 // before this check.
                 if (noble_level > 4 && noble_level < 7) {
-                    Toasty.G(MyApplication.getInstance(), getString(R.string.s_cannot_kick_noble)).show();
+                    Toasty.normal(MyApplication.getInstance(), getString(R.string.s_cannot_kick_noble)).show();
                     return;
                 }
                 String kickUserId = info.getId();
@@ -2346,7 +2346,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 break;
             case 119:
                 String string = String.valueOf(message.obj);
-                Toasty.G(MyApplication.getInstance(), string).show();
+                Toasty.normal(MyApplication.getInstance(), string).show();
                 break;
         }
     }
@@ -2903,7 +2903,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                Toasty.G(LiveBroadcastPrepareActivity.this, "操作成功").show();
+                                Toasty.normal(LiveBroadcastPrepareActivity.this, "操作成功").show();
                                 return null;
                             }
                         }

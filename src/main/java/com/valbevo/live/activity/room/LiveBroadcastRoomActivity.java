@@ -1168,7 +1168,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // CONNECTED resets the count.
                 if (errorCode == 1002053) {
                     if (lastIndex > 3) {
-                        Toasty.G(MyApplication.getGlobalContext(),
+                        Toasty.normal(MyApplication.getGlobalContext(),
                                 getString(R.string.s_live_room_connect_retry_timeout_tip)).show();
                         closeLiveRoom();
                     } else {
@@ -2125,10 +2125,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             public void onPlatformToggle(Boolean bol) {
                 if (bol) {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView2, View.VISIBLE);
-                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_32)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_32)).show();
                 } else {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView2, View.GONE);
-                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_33)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_33)).show();
                 }
             }
 
@@ -2136,10 +2136,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             public void onGiftToggle(Boolean bol) {
                 if (bol) {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView, View.VISIBLE);
-                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_13)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_13)).show();
                 } else {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView, View.GONE);
-                    Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_14)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_14)).show();
                 }
             }
 
@@ -2183,7 +2183,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }else{
                 mIvMute.setVisibility(roomInfo.getMute().equals("1") ? View.VISIBLE : View.GONE);
                 if (roomInfo.getMute().equals("1")) {
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(R.string.s_anchor_mute_has_closed)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(R.string.s_anchor_mute_has_closed)).show();
                 }
             }
         }
@@ -2347,7 +2347,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         engineUtils.uploadLog();
         tvUploadZegoLog.setVisibility(View.GONE);
-        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_live_log_start_report_tip)).show();
+        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_live_log_start_report_tip)).show();
     }
 
     /**
@@ -3456,11 +3456,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // lianmaiType is checked again on confirm because it can change while the
                     // dialog is open.
                     if (!"1".equals(lianmaiType)) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
                         return;
                     }
                     if (AppStateManager.getInstance().isFlagM()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
                     } else {
                         // The request goes out only when the user is not already in lianmai state;
                         // the last argument marks it as the voice type.
@@ -3484,15 +3484,15 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // showing, or when the user is already in lianmai; the apply popup opens only
                     // after all three checks pass.
                     if (AppStateManager.getInstance().isUnzipping()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_meiyan_res_prepare_tip)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_meiyan_res_prepare_tip)).show();
                         return;
                     }
                     if (npvPkView.isPkShowing()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_anchor_pking_cannot_lianmai)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_anchor_pking_cannot_lianmai)).show();
                         return;
                     }
                     if (AppStateManager.getInstance().isFlagM()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
                         return;
                     }
                     showMicVideoApply();
@@ -3504,7 +3504,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 }
             }).build()).show();
         } else if ("0".equals(lianmaiType)) {
-            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_forbid_lianmai)).show();
+            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_forbid_lianmai)).show();
         }
 
     }
@@ -3857,7 +3857,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (svgaLeftIsJump && !TextUtils.isEmpty(msRoomSvgaPlayerShowView2.getRoomNumber())) {
             // Jumping to the room that is already open only shows a toast.
             if (voiceRoomHostId.equals(msRoomSvgaPlayerShowView2.getRoomUserId())) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
             } else {
                 if (msRoomSvgaPlayerShowView2 != null) {
                     confirmJumpToRoom(msRoomSvgaPlayerShowView2.getRoomNumber(), true);
@@ -3908,7 +3908,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (svgaLeftIsJump && !TextUtils.isEmpty(msRoomSvgaPlayerShowView.getRoomNumber())) {
             // Same guard as onSecondRoomClick, but for the first SVGA banner.
             if (voiceRoomHostId.equals(msRoomSvgaPlayerShowView.getRoomUserId())) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
             } else {
                 if (null != msRoomSvgaPlayerShowView) {
                     confirmJumpToRoom(msRoomSvgaPlayerShowView.getRoomNumber(), true);
@@ -4019,7 +4019,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if ("1".equals(config2.is_limit_emulator) && AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
             if (!currentUser.getId().equals(roomInfo.getUserid())) {
                 if (AppStateManager.getInstance().isEmulator(this)) {
-                    Toasty.G(MyApplication.getAppContext(), getString(R.string.text_dqsbycbkjrzbj_)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.text_dqsbycbkjrzbj_)).show();
                     closeLiveRoom();
                     return;
                 }
@@ -4029,7 +4029,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // stored as false.
         if (MMKV.defaultMMKV().decodeBool("checkIT", true)) {
             if (AppStateManager.getInstance().isEmulator(this)) {
-                Toasty.G(MyApplication.getAppContext(), getString(R.string.text_dqsbyc_)).show();
+                Toasty.normal(MyApplication.getAppContext(), getString(R.string.text_dqsbyc_)).show();
                 closeLiveRoom();
                 return;
             }
@@ -4214,11 +4214,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // level of 1 closes the room, and a level above 1 only warns and keeps the viewer in.
         int blocklevel = Integer.parseInt(this.roomInfo.getBlocklevel());
         if (blocklevel == 1) {//1 你已经被踢出
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_you_kicked_by_manager)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_you_kicked_by_manager)).show();
             closeLiveRoom();
             return;
         } else if (blocklevel > 1) {//2 已被管理员禁止观看直播
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_you_fobid_by_manager)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_you_fobid_by_manager)).show();
         }
         refreshRoomLayout();
         adjustCommentLayout("type_normal");
@@ -4344,10 +4344,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (!TextUtils.isEmpty(roomInfo.getPwd())) {
             ViewUtils.setViewVisibility(llRoomPwd, View.VISIBLE);
             tvRoomPwd.setText(roomInfo.getPwd());
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_room_pwd_set_success)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_room_pwd_set_success)).show();
         } else {
             ViewUtils.setViewVisibility(llRoomPwd, View.GONE);
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_room_pwd_unset_success)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_room_pwd_unset_success)).show();
         }
 
         // partyRoomSettingPopup must already exist here. The lock item receives true when the room
@@ -4738,7 +4738,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // If the gift banner points to the room already open, the user gets a toast and the
             // animation stops instead of a jump.
             if (voiceRoomHostId.equals(leftGiftSvgView.getRoomUserId())) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
                 leftGiftSvgView.stopSvga();
                 return;
             }
@@ -4981,7 +4981,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 ClipboardManager cm = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", config2.room_share_address + roomNum);
                 cm.setPrimaryClip(mClipData);
-                Toasty.G(MyApplication.getAppContext(), getResources().getString(R.string.text_fzcg)).show();
+                Toasty.normal(MyApplication.getAppContext(), getResources().getString(R.string.text_fzcg)).show();
                 break;
         }
     }
@@ -5294,7 +5294,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 }
                 // Choosing the current room shows a tip and keeps the drawer open.
                 if (roomId.equals(currentRoomNumber)) {
-                    Toasty.G(MyApplication.getAppContext(), getString(R.string.s_has_in_room_tip)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_has_in_room_tip)).show();
                     return;
                 }
                 mMoreLiveView.closeDrawerIfOpen();
@@ -5361,7 +5361,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 .r(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
                                 .show();
                     } else {
-                        Toasty.G(LiveBroadcastRoomActivity.this,"当前没有投票活动哦").show();
+                        Toasty.normal(LiveBroadcastRoomActivity.this,"当前没有投票活动哦").show();
                     }
                 }
             }
@@ -5797,12 +5797,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 int code = resultBean.getApi_code() ;
                 String msg = resultBean.getApi_msg() ;
                 if(!TextUtils.isEmpty(msg)){
-                    Toasty.G(MyApplication.getGlobalContext(),msg).show();
+                    Toasty.normal(MyApplication.getGlobalContext(),msg).show();
                 }else{
                     if(code == 200){
-                        Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_recom_success)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_recom_success)).show();
                     }else{
-                        Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_sorry_retry)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_sorry_retry)).show();
                     }
                 }
             }
@@ -5979,7 +5979,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // An empty roomCode means there is no earlier room: the covers slide back out and
                 // scrolling stays enabled.
                 if (TextUtils.isEmpty(roomCode)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_at_top)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_at_top)).show();
                     // The animator of a view keeps its listener for later animations, so the
                     // switch listener is cleared first; otherwise this snap-back would still end
                     // in jumpToRoom.
@@ -6031,7 +6031,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if (Math.abs(lastY - firstY) > (com.cyretor.du.base.module.utils.ScreenUtils.getContentHeight(this) / 7.0) || isFastFling()) {
                 //切换下一个房间
                 if (TextUtils.isEmpty(bottomRoomNumber)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_at_bottom)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_at_bottom)).show();
                     mantleTopLl.animate().setListener(null);
                     mantleBottomLl.animate().setListener(null);
                     mantleTopLl.animate().translationY(-mantleTopLl.getHeight()).setDuration(150);
@@ -6449,7 +6449,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // it with the "opened" toast. eventValue must be non-null.
                 if (!AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
                     mIvMute.setVisibility(eventMessageEvent.eventValue.equals("1") ? View.VISIBLE : View.GONE);
-                    Toasty.G(MyApplication.getGlobalContext(),
+                    Toasty.normal(MyApplication.getGlobalContext(),
                             ResourceUtils.getString(eventMessageEvent.eventValue.equals("1") ?
                                     R.string.s_anchor_mute_has_closed :
                                     R.string.s_anchor_mute_has_opened)
@@ -6558,14 +6558,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 String roomnumber = String.valueOf(message.obj);
                 // Jumping to the room already open only shows a toast.
                 if (!TextUtils.isEmpty(roomInfo.getRoomnumber()) && roomInfo.getRoomnumber().equals(roomnumber)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
                 } else {
                     jumpToRoom(roomnumber, true);
                 }
                 break;
             case 119:
                 String name = String.valueOf(message.obj);
-                Toasty.G(MyApplication.getGlobalContext(), name).show();
+                Toasty.normal(MyApplication.getGlobalContext(), name).show();
                 break;
             case 116:
                 String userId = String.valueOf(message.obj);
@@ -6617,7 +6617,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // "5" shows the toast, "4" or "7" sends the kick.
                 int guizhu = Integer.parseInt(homeBean.getGuizhu());
                 if (guizhu > 4 && guizhu < 7) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string
                             .s_cannot_kick_noble)).show();
                 } else {
                     String lastUserId = homeBean.getId();
@@ -6840,7 +6840,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // The server's message is shown on the application context, so the toast stays visible
         // after the room closes.
         String msg = event.kickOutInfo.getMsg();
-        Toasty.G(MyApplication.getGlobalContext(), msg).show();
+        Toasty.normal(MyApplication.getGlobalContext(), msg).show();
         closeLiveRoom();
     }
 
@@ -7781,7 +7781,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           if (ClickUtils.isFastClick()) return;
           // Only a non-"0" mute value shows the toast; "0" is silent.
           if (!"0".equals(mute)) {
-            es.dmoral.toasty.Toasty.G(MyApplication.getGlobalContext(),
+            es.dmoral.toasty.Toasty.normal(MyApplication.getGlobalContext(),
                 getString(R.string.s_ta_has_been_anchor_mute)).show();
 
           }
@@ -7958,7 +7958,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           ZegoEngineUtils.INSTANCE.setPlayVolume(setUserid, 100);
           npvPkView.setNpivLevel(setUserid, 0, false);
         }
-        es.dmoral.toasty.Toasty.G(MyApplication.getGlobalContext(),
+        es.dmoral.toasty.Toasty.normal(MyApplication.getGlobalContext(),
             getString("1".equals(eventValue) ? R.string.s_duimian_anchor_has_been_mute
                 : R.string.s_duimian_anchor_has_been_unmute)).show();
       } else if ("set_leave".equals(event)) { // 暂离
@@ -8249,7 +8249,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                     presenter2.setRoomStatus(false, new ResultCallback<ResultBean>() {
                                         @Override
                                         public void onFailure() {
-                                            Toasty.G(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
+                                            Toasty.normal(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
                                         }
 
                                         @Override
@@ -8265,14 +8265,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                                     // An empty api_msg falls back to the local success
                                                     // string. The failure branch falls back to the
                                                     // network error string in the same way.
-                                                    Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
+                                                    Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
                                                     // The local "mystery" flag only changes after
                                                     // api_code 200, so a failed request keeps the local
                                                     // and server state matching.
                                                     AppStateManager.getInstance().saveUserField("mystery","0");
                                                     refreshBottomMenu(false);
                                                 } else {
-                                                    Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
+                                                    Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
                                                 }
                                             }
                                         }
@@ -8284,7 +8284,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                             presenter2.setRoomStatus(true, new ResultCallback<ResultBean>() {
                                                 @Override
                                                 public void onFailure() {
-                                                    Toasty.G(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
+                                                    Toasty.normal(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
                                                 }
 
                                                 @Override
@@ -8294,10 +8294,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                                     if (result != null) {
                                                         if (result.getApi_code() == 200) {
                                                             AppStateManager.getInstance().saveUserField("mystery","1");
-                                                            Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
+                                                            Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
                                                             refreshBottomMenu(false);
                                                         } else {
-                                                            Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
+                                                            Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
                                                         }
                                                     }
                                                 }
@@ -8444,7 +8444,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 showPartyFloatCloseSelectPopup();
                 return false;
             } else if (!PartyPopupManager.getInstance().isPopupShowing() && !ClickUtils.isMidClick()) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_again_back_quit_live_room)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_again_back_quit_live_room)).show();
                 return false;
             } else {
                 // With the float window on and no password layout visible, leaving goes through
@@ -8735,7 +8735,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // Warns that auto-sending ends with the switch. The sent count itself is reset further
             // down.
             if (autoGiftView != null && autoGiftView.isAutoSending()) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_change_room_finish_liansong)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_change_room_finish_liansong)).show();
             }
             stopLiveHelper();
             resetViews();
@@ -9491,7 +9491,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         // A video request is sent only while the link type is "2"; otherwise the
                         // user is told to retry and nothing is sent.
                         if (!"2".equals(lianmaiType)) {
-                            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
                             return;
                         }
                         WebSocketUtils.getInstance().sendMicMessage(currentUser.getHaoma(), roomInfo.getApp_platform(), roomInfo.getApp_version(), "2");
@@ -9632,7 +9632,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public void showApiMessage(ResultBean resultBean) {
         // A toast appears only for a non-empty message.
         if (resultBean != null && !TextUtils.isEmpty(resultBean.getApi_msg())) {
-            Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+            Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
         }
     }
 

@@ -196,7 +196,7 @@ public class LiangActivity extends BasicImmerseTitleActivity implements SearchCo
 
                                 @Override
                                 public void onError(String msg) {
-                                    Toasty.G(LiangActivity.this, msg).show();
+                                    Toasty.normal(LiangActivity.this, msg).show();
                                 }
                             });
                 }

@@ -295,7 +295,7 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
 
                 @Override
                 public void onError(String msg) {
-                    Toasty.G(LiangListActivity.this,msg).show();
+                    Toasty.normal(LiangListActivity.this,msg).show();
                 }
             });
         }else{

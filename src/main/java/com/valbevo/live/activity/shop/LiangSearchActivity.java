@@ -286,7 +286,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
             page--;
             haomaAdapter.getLoadMoreModule().loadMoreFail();
         }
-        Toasty.G(this, msg).show();
+        Toasty.normal(this, msg).show();
     }
 
     private void initKeywordTabs() {
@@ -407,7 +407,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
 
                 @Override
                 public void onError(String errorMsg) {
-                    Toasty.G(LiangSearchActivity.this, errorMsg).show();
+                    Toasty.normal(LiangSearchActivity.this, errorMsg).show();
                 }
             });
         } else {

@@ -81,7 +81,7 @@ public class MyLiangActivity extends BasicTitleActivity implements LoginContract
                                     .r(new MysteryRenewalSettingsPopup(MyLiangActivity.this, dataList))
                                     .show();
                         } else {
-                            Toasty.G(MyLiangActivity.this, getString(R.string.s_has_no_buy_zhizhen_lianghao)).show();
+                            Toasty.normal(MyLiangActivity.this, getString(R.string.s_has_no_buy_zhizhen_lianghao)).show();
                         }
                     }
                 });

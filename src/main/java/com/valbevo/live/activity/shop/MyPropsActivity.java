@@ -424,7 +424,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                         // the refresh.
                         EventBus.getDefault().postSticky(getString(R.string.s_refresh_my_daoju_action));
                     }
-                    Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
                 }
             }
         }

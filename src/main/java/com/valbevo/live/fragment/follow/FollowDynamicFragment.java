@@ -326,7 +326,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
 
                             } else if ((AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isLivingOther())
                                     && getActivity() != null) {
-                                Toasty.G(getContext(), ResourceUtils.getString(getContext(),
+                                Toasty.normal(getContext(), ResourceUtils.getString(getContext(),
                                         R.string.s_live_or_watch_live_tip)).show();
                             } else {
                                 final ArrayList<FollowDynamicBean.Data> arrayList = new ArrayList<>();
@@ -353,7 +353,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         // watching.
                         if ((AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isLivingOther())
                                 && getActivity() != null) {
-                            Toasty.G(getContext(), ResourceUtils.getString(getContext(),
+                            Toasty.normal(getContext(), ResourceUtils.getString(getContext(),
                                     R.string.s_live_or_watch_live_tip)).show();
                         } else {
                             // Stored before leaving for the player screen so that onResume knows a

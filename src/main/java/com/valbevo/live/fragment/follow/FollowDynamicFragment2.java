@@ -358,7 +358,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                                 break;
                             }
 
-                            Toasty.G(getContext(),
+                            Toasty.normal(getContext(),
                                     ResourceUtils.getString(getContext(), R.string.s_live_or_watch_live_tip)).show();
                             return;
                         }

@@ -463,7 +463,7 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
                                         presenter.openLoveGroup(userId, selected.getId());
                                     }
                                 } else {
-                                    Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_please_choose_join_or_xufei_num)).show();
+                                    Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_please_choose_join_or_xufei_num)).show();
                                 }
                             }
 
@@ -480,7 +480,7 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
                 }
                 // Only a member, with is_group_user equal to 1, can open the group chat.
                 if (groupData.getIs_group_user() != 1) {
-                    Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_isnot_group_member)).show();
+                    Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_isnot_group_member)).show();
                     return;
                 }
                 OpenImJumpUtil.INSTANCE.jumpGroup(getActivity(), com.valbevo.live.util.AppStateManager.getInstance().getUserInfo().getId(), groupData.getId(), "1");

@@ -82,7 +82,7 @@ class PartyRankInnerFragment : BaseFragment2() {
             }
             // Entries with userid "1024" only show a toast and never open a room or profile.
             if ("1024" == dsdata.userid) {
-                val toast = Toasty.G(
+                val toast = Toasty.normal(
                     MyApplication.getGlobalContext(),
                     getString2(R.string.s_cannot_deal_mystery)
                 )

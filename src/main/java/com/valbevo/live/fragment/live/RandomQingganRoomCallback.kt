@@ -18,7 +18,7 @@ class RandomQingganRoomCallback internal constructor(private val party: PartyFra
      * The toast uses the application context and shows even if the host activity is gone.
      */
     override fun onFailure() {
-        Toasty.G(
+        Toasty.normal(
             MyApplication.getGlobalContext(),
             party.getString2(R.string.s_net_work_error)
         ).show()
@@ -41,7 +41,7 @@ class RandomQingganRoomCallback internal constructor(private val party: PartyFra
                 return
             }
         }
-        Toasty.G(
+        Toasty.normal(
             MyApplication.getGlobalContext(),
             party.getString2(R.string.s_has_no_qinggan_live_room)
         ).show()

@@ -22,7 +22,7 @@ class RandomXianchangRoomCallback internal constructor(private val party: PartyF
         if (AppStateManager.getInstance().isActivityInvalid(party.activity)) {
             return
         }
-        Toasty.G(
+        Toasty.normal(
             MyApplication.getGlobalContext(),
             party.getString2(R.string.s_net_work_error)
         ).show()
@@ -46,7 +46,7 @@ class RandomXianchangRoomCallback internal constructor(private val party: PartyF
             }
 
         }
-        Toasty.G(
+        Toasty.normal(
             MyApplication.getGlobalContext(),
             party.getString2(R.string.s_has_no_xianchang_live_room)
         ).show()

@@ -231,7 +231,7 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
                 String userid = ((RankListBean.Data) RankListFragment.this.adapter.getData().get(position)).getUserid();
                 // 神秘人不可查看主页
                 if("1024".equals(userid)) {
-                    Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_cannot_deal_mystery)).show();
+                    Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_cannot_deal_mystery)).show();
                     return;
                 }
                 Intent intent = new Intent(getContext(), PersonalHomePageActivity.class);

@@ -206,7 +206,7 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
                 String clickedId = adapter.getData().get(i).getUserid();
                 // The mystery user's profile cannot be opened
                 if ("1024".equals(clickedId)) {
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_cannot_deal_mystery)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_cannot_deal_mystery)).show();
                 } else {
                     Intent intent = new Intent(getContext(), PersonalHomePageActivity.class);
                     intent.putExtra("userid", clickedId);

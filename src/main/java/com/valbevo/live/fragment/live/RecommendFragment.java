@@ -247,7 +247,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                                     bannerView.setVisibility(bannerList.size() > 0 ? View.VISIBLE : View.GONE);
                                 }
                                 String apiMsg = result.getApi_msg();
-                                Toasty.G(MyApplication.getInstance(), TextUtils.isEmpty(apiMsg) ? ResourceUtils.getString(apiCode == 200 ? R.string.s_deal_success : R.string.s_deal_fail) : apiMsg).show();
+                                Toasty.normal(MyApplication.getInstance(), TextUtils.isEmpty(apiMsg) ? ResourceUtils.getString(apiCode == 200 ? R.string.s_deal_success : R.string.s_deal_fail) : apiMsg).show();
                             }
                         }
                     }

@@ -171,7 +171,7 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
                     }
                     LiveBroadcastPrepareActivity.start(getContext());
                 }else {
-                    Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication)).show();
+                    Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication)).show();
                 }
                 break;
         }

@@ -924,9 +924,9 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                                 }).build()).show();
                     } else {
                         if (!TextUtils.isEmpty(api_msg)) {
-                            Toasty.G(getActivity(), api_msg).show();
+                            Toasty.normal(getActivity(), api_msg).show();
                         } else {
-                            Toasty.G(getActivity(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                            Toasty.normal(getActivity(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                         }
                     }
                 }

@@ -116,7 +116,7 @@ public class PersonalVideoFragment extends BaseFragment2 implements SearchContra
                     // a tip is shown instead.
                     if ((AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isLivingOther())
                             && getActivity() != null) {
-                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_live_or_watch_live_tip)).show();
+                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_live_or_watch_live_tip)).show();
                         return;
                     }
 

@@ -385,7 +385,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         boolean hasPwd = !TextUtils.isEmpty(roomInfo.getPwd());
         llRoomPwd.setVisibility(hasPwd ? View.VISIBLE : View.GONE);
         tvRoomPwd.setText(roomInfo.getPwd());
-        Toasty.G(MyApplication.getAppContext(), getString(hasPwd ? R.string.s_room_pwd_set_success : R.string.s_room_pwd_unset_success)).show();
+        Toasty.normal(MyApplication.getAppContext(), getString(hasPwd ? R.string.s_room_pwd_set_success : R.string.s_room_pwd_unset_success)).show();
     }
 
     /** Hides the password line (the room leaves password mode, e.g. when a PK ends). */
@@ -655,7 +655,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             case 6:
                 ClipboardManager cm = (ClipboardManager) liveActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setPrimaryClip(ClipData.newPlainText("Label", link));
-                Toasty.G(MyApplication.getAppContext(), getString(R.string.text_fzcg)).show();
+                Toasty.normal(MyApplication.getAppContext(), getString(R.string.text_fzcg)).show();
                 return;
             default:
                 return;

@@ -74,7 +74,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
             livePresenter.setRoomStatus(false, new callback.ResultCallback<ResultBean>() {
                 @Override
                 public void onFailure() {
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                 }
 
                 @Override
@@ -86,11 +86,11 @@ public class GeneralLivingFragment extends BaseLivingFragment
                         if (result.getApi_code() == 200) {
                             // Uses the server message when present, otherwise the local success
                             // text.
-                            Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
                             AppStateManager.getInstance().saveUserField("mystery", "0");
                             refreshMenuItems(false);
                         } else {
-                            Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
                         }
                     }
                 }
@@ -105,7 +105,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                     livePresenter.setRoomStatus(true, new callback.ResultCallback<ResultBean>() {
                                         @Override
                                         public void onFailure() {
-                                            Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                                            Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                                         }
 
                                         @Override
@@ -114,10 +114,10 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                             if (result != null) {
                                                 if (result.getApi_code() == 200) {
                                                     AppStateManager.getInstance().saveUserField("mystery", "1");
-                                                    Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
+                                                    Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
                                                     refreshMenuItems(false);
                                                 } else {
-                                                    Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
+                                                    Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
                                                 }
                                             }
                                         }
@@ -143,19 +143,19 @@ public class GeneralLivingFragment extends BaseLivingFragment
         switch (quality) {
             case 0:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(360);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_liuchang)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_liuchang)).show();
                 break;
             case 1:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(540);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_junheng)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_junheng)).show();
                 break;
             case 2:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(720);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_gaoqing)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_gaoqing)).show();
                 break;
             case 3:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(1080);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_chaoqing)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_chaoqing)).show();
                 break;
         }
     }
@@ -217,7 +217,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // and the preview layout stays as it is until it is removed.
                                 String nowBlackFace = PrefsHelper.getString("key_black_face", "", "black_face");
                                 if (!TextUtils.isEmpty(nowBlackFace)) {
-                                    Toasty.G(MyApplication.getGlobalContext(), "请消除pk失败遮罩特效后再使用哦~").show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), "请消除pk失败遮罩特效后再使用哦~").show();
                                     return;
                                 }
                                 ((LiveBroadcastPrepareActivity) liveActivity).hidePreviewLayout();
@@ -225,7 +225,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // The torch is switched only when the beauty flag is off;
                                 // otherwise a toast explains why.
                                 if (((LiveBroadcastPrepareActivity) liveActivity).isBeautyEnabled()) {
-                                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pre_camera_cannot_action)).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pre_camera_cannot_action)).show();
                                 } else {
                                     ZegoEngineUtils.INSTANCE.enableTorch(null);
                                 }
@@ -248,7 +248,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                                         // The state is read again after the flip, so the
                                                         // toast and the room command describe the new state:
                                                         // "1" when now muted, "0" when open.
-                                                        Toasty.G(MyApplication.getGlobalContext(),
+                                                        Toasty.normal(MyApplication.getGlobalContext(),
                                                                 ResourceUtils.getAppString(ZegoEngineUtils.INSTANCE.isMicrophoneMuted() ? R.string.s_mic_has_closed
                                                                         : R.string.s_mic_has_opened)).show();
                                                         RoomCommands.muteRoom(ZegoEngineUtils.INSTANCE.isMicrophoneMuted() ? "1" : "0", null);
@@ -287,7 +287,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 if (getActivity() instanceof LiveBroadcastPrepareActivity) {
                                     // Stickers cannot be set while the PK flag is "1".
                                     if ("1".equals(((LiveBroadcastPrepareActivity) getActivity()).getPkStatusFlag())) {
-                                        Toasty.G(getActivity(), ResourceUtils.getString(getContext(), R.string.s_pking_not_set_tiezhi)).show();
+                                        Toasty.normal(getActivity(), ResourceUtils.getString(getContext(), R.string.s_pking_not_set_tiezhi)).show();
                                         return;
                                     }
                                 }

@@ -509,7 +509,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                             Config appConfig = AppStateManager.getInstance().getCachedConfig();
                             if (appConfig != null && appConfig.kefu != null)
                                 keFuShow = appConfig.kefu.show;
-                            Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_contract_service_get_pwd_room_permission) + keFuShow).show();
+                            Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_contract_service_get_pwd_room_permission) + keFuShow).show();
                             return;
                         }
                         // lockOn and pwdFlag change together: lockOn true means "1", and false
@@ -532,9 +532,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                     public void onMessage(@Nullable String msg) {
                         super.onMessage(msg);
                         if (TextUtils.isEmpty(msg))
-                            Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                            Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                         else
-                            Toasty.G(MyApplication.getAppContext(), msg).show();
+                            Toasty.normal(MyApplication.getAppContext(), msg).show();
                     }
                 });
 
@@ -604,7 +604,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                             // runs and no start request is sent.
                             if ((isOpenPwd == null || !isOpenPwd) && "1".equals(pwdFlag)){
                                 // 提示未开放
-                                Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_pwd_room_no_open_tip)).show();
+                                Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_pwd_room_no_open_tip)).show();
                             }else {
                                 // A null isGoFace does nothing. True opens face authentication.
                                 // False starts the room at once. Case 137 in onEventMessage with a
@@ -625,9 +625,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         public void onMessage(@Nullable String msg) {
                             super.onMessage(msg);
                             if (TextUtils.isEmpty(msg))
-                                Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                                Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                             else
-                                Toasty.G(MyApplication.getAppContext(), msg).show();
+                                Toasty.normal(MyApplication.getAppContext(), msg).show();
                         }
                     });
                 }

@@ -117,7 +117,7 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
             // sent.
             String content = etInput.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_live_content_cannot_empty)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_live_content_cannot_empty)).show();
                 return;
             }
             // selectedWeeks always holds at least one entry here, because onCreate seeds "0" and
@@ -402,9 +402,9 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
                     if (response.a().getApi_code() == 200) {
                         AnchorLiveNoticePopup.this.dismiss();
                     }
-                    Toasty.G(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
                 } else {
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(AnchorLiveNoticePopup.this.getContext(), R.string.s_net_work_error)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(AnchorLiveNoticePopup.this.getContext(), R.string.s_net_work_error)).show();
                 }
             }
         });

@@ -128,7 +128,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
                 phone = phoneNumberEt.getText().toString().trim();
                 // An empty number shows a toast and returns before the code popup opens.
                 if (TextUtils.isEmpty(phone)) {
-                    Toasty.G(activity, activity.getString(R.string.s_please_input_phone)).show();
+                    Toasty.normal(activity, activity.getString(R.string.s_please_input_phone)).show();
                     return;
                 }
                 showIdentifyCodeDialog(phone);
@@ -216,16 +216,16 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
                 // goes on to load the user agreement.
                 if (200 == resultBean.getApi_code()) {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(activity, api_msg).show();
+                        Toasty.normal(activity, api_msg).show();
                     } else {
-                        Toasty.G(activity, activity.getString(R.string.s_account_bind_success)).show();
+                        Toasty.normal(activity, activity.getString(R.string.s_account_bind_success)).show();
                     }
                     presenter.getBindInfo();
                 } else {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(activity, api_msg).show();
+                        Toasty.normal(activity, api_msg).show();
                     } else {
-                        Toasty.G(activity, activity.getString(R.string.s_account_bind_fail)).show();
+                        Toasty.normal(activity, activity.getString(R.string.s_account_bind_fail)).show();
                     }
                 }
             }
@@ -293,9 +293,9 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
                     }
 
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(activity, api_msg).show();
+                        Toasty.normal(activity, api_msg).show();
                     } else {
-                        Toasty.G(activity, activity.getString(R.string.s_send_success)).show();
+                        Toasty.normal(activity, activity.getString(R.string.s_send_success)).show();
                     }
                     // The first tick comes 1 s after success and shows "59s", then counts down
                     // once a second to "0s". The next tick, with countdown at -1, restores the
@@ -321,9 +321,9 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
                     }, 1000);
                 } else {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(activity, api_msg).show();
+                        Toasty.normal(activity, api_msg).show();
                     } else {
-                        Toasty.G(activity, activity.getString(R.string.s_get_identify_code_fail_tip)).show();
+                        Toasty.normal(activity, activity.getString(R.string.s_get_identify_code_fail_tip)).show();
                     }
                     // On failure, a code popup that is still showing gets requestIdentifyCode.
                     if (activity != null && !activity.isFinishing()) {

@@ -121,7 +121,7 @@ public class ChatPopup extends CenterPopupView {
                     if (response.body().getApi_code() == 200) {
                         ChatPopup.this.F();
                     } else {
-                        Toasty.G(MyApplication.getAppContext(), response.body().getApi_msg()).show();
+                        Toasty.normal(MyApplication.getAppContext(), response.body().getApi_msg()).show();
                     }
                 }
             }

@@ -102,7 +102,7 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
                 // reach this line.
                 presenter.submitContent(content, id);
             } else {
-                Toasty.G(getContext(), getResources().getString(R.string.text_qsuplnr)).show();
+                Toasty.normal(getContext(), getResources().getString(R.string.text_qsuplnr)).show();
             }
         });
         recyclerView = findViewById(R.id.rcv_main);
@@ -214,7 +214,7 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
                 new NobleTipDialog(context, "").showForComment();
             }else {
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(getContext(), apiMsg).show();
+                    Toasty.normal(getContext(), apiMsg).show();
                 }
             }
         }

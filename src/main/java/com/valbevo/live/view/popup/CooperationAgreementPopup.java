@@ -87,7 +87,7 @@ public class CooperationAgreementPopup extends BottomPopupView {
 				} else {
 					Animation animationShake = AnimationUtils.loadAnimation(getContext(), R.anim.slight_shake);
 					llAgreement.startAnimation(animationShake);
-					Toast toast = Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_please_read_complete_agreement));
+					Toast toast = Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_please_read_complete_agreement));
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
 				}

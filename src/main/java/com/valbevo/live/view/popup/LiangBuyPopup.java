@@ -311,7 +311,7 @@ public class LiangBuyPopup extends CenterPopupView implements SearchContract.Sea
         if (!TextUtils.isEmpty(s)){
             ResultBean resultBean = new Gson().fromJson(s, ResultBean.class);
             if (resultBean != null) {
-                Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+                Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
                 dismiss();
             }
         }

@@ -349,7 +349,7 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
     @Override
     public void onError(String error) {
         // Any load or order error shows a toast and closes the popup.
-        Toasty.G(getActivity(), error).show();
+        Toasty.normal(getActivity(), error).show();
         dismiss();
     }
 
@@ -361,7 +361,7 @@ public class LiangUltimateBuyPopup extends CenterPopupView implements SearchCont
             ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
             if (resultBean != null) {
                 // The application context is used because the popup is dismissed right after.
-                Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+                Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
                 dismiss();
             }
         }

@@ -66,7 +66,7 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
             if (!TextUtils.isEmpty(s)) {
                 presenter.submitContent(s, roomId);
             } else {
-                Toasty.G(getContext(), getResources().getString(R.string.text_qsuplnr)).show();
+                Toasty.normal(getContext(), getResources().getString(R.string.text_qsuplnr)).show();
             }
         });
 
@@ -134,7 +134,7 @@ public class LiveCommentPopup extends BottomPopupView implements ProfileContract
             }
             // The server message is shown for any code, including failures.
             if (!TextUtils.isEmpty(apiMsg)) {
-                Toasty.G(getContext(), apiMsg).show();
+                Toasty.normal(getContext(), apiMsg).show();
             }
         }
     }

@@ -358,7 +358,7 @@ class MeetGift2Popup(
             popup.listener?.onComplete()
 
             meetGiftReceive?.let {
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     it.api_msg.ifEmpty { popup.getString3(R.string.s_get_success) }
                 ).show()
@@ -377,7 +377,7 @@ class MeetGift2Popup(
             if (popup.currentRewardId == prize.id) popup.btnStatus = prize.status
             // A null error shows no toast. An empty error falls back to the network-error text.
             error?.let {
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     it.ifEmpty { popup.getString3(R.string.s_net_work_error) }
                 ).show()
             }

@@ -96,7 +96,7 @@ public class MicApplyListPopup extends BottomPopupView {
                                     // While PK is started, agreeing under type "2" only shows a
                                     // toast and the application stays listed.
                                     if (pkStarted) {
-                                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_pking_cannot_video_lianmai)).show();
+                                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_pking_cannot_video_lianmai)).show();
                                         return;
                                     } else {
                                         if (listener != null) {
@@ -108,7 +108,7 @@ public class MicApplyListPopup extends BottomPopupView {
                                 } else if ("0".equals(lianmaiType)) {
                                     // Type "0" only shows a toast. Any other type value makes
                                     // agree do nothing.
-                                    Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_forbid_lianmai)).show();
+                                    Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_forbid_lianmai)).show();
                                 }
                                 break;
                             case R.id.tv_item_refuse:

@@ -160,7 +160,7 @@ public class MicControlPopup extends CenterPopupView {
                     // From the seat's own side, flag "2" cannot be cleared, while "0" and "1"
                     // toggle into each other.
                     if("2".equals(muteFlag)) {
-                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_anchor_can_unmute)).show();
+                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_anchor_can_unmute)).show();
                     }else if ("0".equals(muteFlag)) {
                         ((LiveBroadcastRoomActivity) getContext()).setRoomVolume(0);
                         WebSocketUtils.getInstance().muteMicChatSuccess(micBean.getUsernumber(), "1");
@@ -172,7 +172,7 @@ public class MicControlPopup extends CenterPopupView {
                     // From the anchor side, "0" becomes "2" and "2" goes back to "0". Flag "1" is
                     // left alone and only reported.
                     if ("1".equals(muteFlag)) {
-                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_duifang_has_mute)).show();
+                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_duifang_has_mute)).show();
                     } else if ("2".equals(muteFlag)) {
                         WebSocketUtils.getInstance().muteMicChatSuccess(micBean.getUsernumber(), "0");
                     }else if ("0".equals(muteFlag)) {

@@ -146,7 +146,7 @@ public class MicTypePopup extends BottomPopupView implements SearchContract.Sear
                 // While isLianmaiActive() is true, the type cannot change and the popup closes
                 // without sending a request.
                 if(lianmaiActive){
-                    Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_lianmai_cannot_change_type)).show();
+                    Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_lianmai_cannot_change_type)).show();
                     dismiss();
                     return;
                 }
@@ -166,7 +166,7 @@ public class MicTypePopup extends BottomPopupView implements SearchContract.Sear
                 String api_msg = resultBean.getApi_msg();
                 // The server message is shown for every code. Only 200 closes the popup, so a
                 // failed change leaves it open for another try.
-                Toasty.G(getContext(), api_msg).show();
+                Toasty.normal(getContext(), api_msg).show();
                 if (200 == api_code) {
                     dismiss();
                 }

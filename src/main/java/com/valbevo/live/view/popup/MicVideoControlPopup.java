@@ -95,7 +95,7 @@ public class MicVideoControlPopup extends CenterPopupView {
                 if (status == 1) {
                     // A user cannot lift a mute the anchor set. Only a toast is shown.
                     if ("2".equals(mute)) {
-                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_anchor_can_unmute)).show();
+                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_anchor_can_unmute)).show();
                         return; //提示只有他才能解除禁言
                     }
                     if ("0".equals(mute)) {  //当前正常状态(未禁言) -> 禁言
@@ -111,7 +111,7 @@ public class MicVideoControlPopup extends CenterPopupView {
                     // The anchor toggles only its own mute ("0" and "2"). A self-mute ("1") is
                     // left for the user to lift.
                     if ("1".equals(mute)) {
-                        Toasty.G(getContext(), ResourceUtils.getString(R.string.s_duifang_has_mute)).show();
+                        Toasty.normal(getContext(), ResourceUtils.getString(R.string.s_duifang_has_mute)).show();
                         return; //提示对方已被禁言主播
                     } else if ("2".equals(mute)) { //当前被主播禁状态 -> 正常状态
                         WebSocketUtils.getInstance().muteMicChatSuccess(micBean.getUsernumber(), "0");

@@ -477,7 +477,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
         ResultBean resultBeanList = new Gson().fromJson(results, ResultBean.class);
         if (resultBeanList != null) {
             //提示
-            Toasty.G(MyApplication.getGlobalContext(), resultBeanList.getApi_msg()).show();
+            Toasty.normal(MyApplication.getGlobalContext(), resultBeanList.getApi_msg()).show();
             if (501 == resultBeanList.getApi_code()) {
                 //去充值
                 context.startActivity(new Intent(context, AccountRechargeActivity.class));

@@ -139,10 +139,10 @@ public class PasterPopup extends BottomPopupView {
                                 // loaded when switching.
                                 vpPaster.setOffscreenPageLimit(fragments.size());
                             } else {
-                                Toasty.G(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                                Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
                             }
                         } else {
-                            Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                         }
                     }
                 });

@@ -225,7 +225,7 @@ public class PayLivePopup extends CenterPopupView {
                                 // With too little balance the user is sent to
                                 // AccountRechargeActivity and 121 is posted, as on exit.
                                 dismiss();
-                                Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_yuebuzu_jump_recharge)).show();
+                                Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_yuebuzu_jump_recharge)).show();
                                 Intent intent = new Intent(getContext(), AccountRechargeActivity.class);
                                 getContext().startActivity(intent);
                                 Message message = new Message();
@@ -235,7 +235,7 @@ public class PayLivePopup extends CenterPopupView {
                             }
                             UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                             if (userInfo != null && roomInfo != null) {
-                                Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_fasong_gift)).show();
+                                Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_fasong_gift)).show();
                                 // giftId is whatever the last refreshPayOption call stored.
                                 WebSocketUtils.getInstance().sendGift(giftId, 1, 1, roomInfo.getUserid(), roomInfo.getNickname(), userInfo.getId(), userInfo.getNickname(), "", roomInfo.getShowid(), roomInfo.getRoomnumber(), "1", "0");
                             }

@@ -120,12 +120,12 @@ public class PayRoomCardPopup extends BottomPopupView {
                                     // sends nothing and shows nothing. Too little balance only
                                     // shows a toast, and this popup stays open.
                                     if (bl == 0 || bl < Long.parseLong(payEvent.pay_price)) {
-                                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_yuebuzu)).show();
+                                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_yuebuzu)).show();
                                         return;
                                     }
                                     UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                                     if (userInfo != null) {
-                                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_fasong_gift)).show();
+                                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_fasong_gift)).show();
                                         // giftid is concatenated with "" so it is passed as a
                                         // String.
                                         WebSocketUtils.getInstance().sendGift(payEvent.giftid + "", 1, 1, roomInfo.getUserid(), roomInfo.getNickname(), userInfo.getId(), userInfo.getNickname(), "", roomInfo.getShowid(), roomInfo.getRoomnumber(), "1", "0");
@@ -139,12 +139,12 @@ public class PayRoomCardPopup extends BottomPopupView {
                                     // The monthly threshold is month.giftprice rather than
                                     // pay_price.
                                     if (bl == 0 || bl < Long.parseLong(payEvent.month.giftprice)) {
-                                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_yuebuzu)).show();
+                                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_yuebuzu)).show();
                                         return;
                                     }
                                     UserInfo userInfo = AppStateManager.getInstance().getUserInfo();
                                     if (userInfo != null) {
-                                        Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_fasong_gift)).show();
+                                        Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_fasong_gift)).show();
                                         WebSocketUtils.getInstance().sendGift(payEvent.month.giftid + "", 1, 1, roomInfo.getUserid(), roomInfo.getNickname(), userInfo.getId(), userInfo.getNickname(), "", roomInfo.getShowid(), roomInfo.getRoomnumber(), "1", "0");
                                     }
                                 }

@@ -225,7 +225,7 @@ public class RedPacketPopup extends CenterPopupView {
                         // 抢
                         grabRedPacket();
                     } else if ("0".equals(status.status)) {
-                        Toasty.G(getContext(),ResourceUtils.getString(R.string.s_dacheng_tiaojian_can_get)).show();
+                        Toasty.normal(getContext(),ResourceUtils.getString(R.string.s_dacheng_tiaojian_can_get)).show();
                     } else {
                         grabRedPacket();
                     }
@@ -271,7 +271,7 @@ public class RedPacketPopup extends CenterPopupView {
                 if (response != null && response.body() != null) {
                     RedPacketResultBean bean = response.body();
                     if ("204".equals(response.body().api_code)) {
-                        Toasty.G(getContext(), response.body().api_msg).show();
+                        Toasty.normal(getContext(), response.body().api_msg).show();
                     } else {
                         // The result popup gets the packet id from this popup, which overwrites
                         // any id in the response.
@@ -300,14 +300,14 @@ public class RedPacketPopup extends CenterPopupView {
                     }
                 } else {
                     // A null response or body is reported the same way as a network error.
-                    Toasty.G(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
+                    Toasty.normal(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
                 }
             }
 
             @Override
             public void b(Response<RedPacketResultBean> response) {
                 super.b(response);
-                Toasty.G(getContext(), ResourceUtils.getString(R.string.s_net_work_error)).show();
+                Toasty.normal(getContext(), ResourceUtils.getString(R.string.s_net_work_error)).show();
             }
         });
     }

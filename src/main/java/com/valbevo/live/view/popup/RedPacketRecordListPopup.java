@@ -90,10 +90,10 @@ public class RedPacketRecordListPopup extends CenterPopupView {
                         adapter.getData().addAll(response.body().data);
                         adapter.notifyDataSetChanged();
                     } else {
-                        Toasty.G(getContext(), response.body().api_msg).show();
+                        Toasty.normal(getContext(), response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
+                    Toasty.normal(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
                 }
             }
         });

@@ -92,7 +92,7 @@ public class ReportUserPopup extends CenterPopupView {
                     int api_code = JsonUtils.getIntFromString(r, "api_code", 200);
                     String api_msg = JsonUtils.getStringFromString(r, "api_msg", "");
                     if (api_code == 200) {
-                        Toasty.G(context, api_msg).show();
+                        Toasty.normal(context, api_msg).show();
                     }
                     // Any non-null response closes the popup, whether or not the code was 200. A
                     // null response leaves it open.

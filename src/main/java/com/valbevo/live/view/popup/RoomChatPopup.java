@@ -513,7 +513,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
                 // Input is trimmed, so whitespace-only text is rejected with a toast and the popup
                 // stays open.
                 if (TextUtils.isEmpty(content)) {
-                    Toasty.G(context, context.getString(R.string.s_youai_fayan)).show();
+                    Toasty.normal(context, context.getString(R.string.s_youai_fayan)).show();
                     return;
                 }
 
@@ -564,7 +564,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
                 if (ClickUtils.isFastClick()) return;
                 String content = inputEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    Toasty.G(context, context.getString(R.string.s_youai_fayan)).show();
+                    Toasty.normal(context, context.getString(R.string.s_youai_fayan)).show();
                     return;
                 }
 

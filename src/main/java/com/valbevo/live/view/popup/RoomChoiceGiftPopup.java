@@ -287,7 +287,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             }
 
             if (mAutoSendViewManager != null && mAutoSendViewManager.isAutoSending()) {
-                Toasty.G(context, context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
+                Toasty.normal(context, context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
                 return;
             }
 
@@ -298,7 +298,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             }
 
             if (sentGiftBean == null && sentKnapBean == null) {
-                Toasty.G(context, context.getString(R.string.s_please_select_gift)).show();
+                Toasty.normal(context, context.getString(R.string.s_please_select_gift)).show();
             } else {
                 // 重新开始倒计时
                 mHandler.removeCallbacksAndMessages(null);
@@ -690,7 +690,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     break;
                 case R.id.prcg_select_ll:
                     if (mAutoSendViewManager != null && mAutoSendViewManager.isAutoSending()) {
-                        Toasty.G(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
                         return;
                     }
 
@@ -764,7 +764,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     }
 
                     if (mAutoSendViewManager != null && mAutoSendViewManager.isAutoSending()) {
-                        Toasty.G(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
                         return;
                     }
 
@@ -801,13 +801,13 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                         return;
                     } else {
                         if (sentGiftBean == null && sentKnapBean == null) {
-                            Toasty.G(context, context.getString(R.string.s_please_select_gift)).show();
+                            Toasty.normal(context, context.getString(R.string.s_please_select_gift)).show();
                             return;
                         }
                     }
 
                     if (selectGiftListBean != null && "1".equals(selectGiftListBean.getIs_draw())) {
-                        Toasty.G(context, context.getString(R.string.s_please_paint_gift)).show();
+                        Toasty.normal(context, context.getString(R.string.s_please_paint_gift)).show();
                         return;
                     }
 
@@ -1087,7 +1087,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 // shown count of 5 leaves 0 and removes the gift.
                 int item_num = Integer.parseInt(bean.getItem_num()) - send_num;
                 if (item_num <= 0) {
-                    Toasty.G(getContext(), context.getString(R.string.s_beibao_has_no_gift)).show();
+                    Toasty.normal(getContext(), context.getString(R.string.s_beibao_has_no_gift)).show();
 
                     // 移除已经送完的礼物
                     knapsackGifts.remove(index);
@@ -1498,7 +1498,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             @Override
             public void c(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
                 if (okResponse == null || okResponse.a() == null) {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                     return;
                 }
                 if ("200".equals(okResponse.a().api_code)) {
@@ -1507,7 +1507,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                         prcg_recharge_tv.performClick();
                     }
                 } else {
-                    Toasty.G(context, okResponse.a().api_msg).show();
+                    Toasty.normal(context, okResponse.a().api_msg).show();
                 }
 
             }
@@ -1924,7 +1924,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
     private boolean showHornTipIfNeeded(String alert_type) {
         if (AppStateManager.getInstance().isCustomAlert(alert_type)) {
             if (NPKView.pkStage != 1) {
-                Toasty.G(MyApplication.getGlobalContext(), "该礼物只有PK中才可以赠送哦~").show();
+                Toasty.normal(MyApplication.getGlobalContext(), "该礼物只有PK中才可以赠送哦~").show();
                 return true;
             }
 

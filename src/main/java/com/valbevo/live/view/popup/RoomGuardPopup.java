@@ -145,10 +145,10 @@ public class RoomGuardPopup extends BottomPopupView {
                                     }
                                 }
                             } else {
-                                Toasty.G(getContext(), response.a().api_msg).show();
+                                Toasty.normal(getContext(), response.a().api_msg).show();
                             }
                         }else{
-                            Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                            Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                         }
                     }
                 });

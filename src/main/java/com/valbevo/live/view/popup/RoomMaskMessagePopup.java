@@ -188,7 +188,7 @@ public class RoomMaskMessagePopup extends BottomPopupView implements View.OnClic
                 // setChecked(true) re-enters this callback.
                 if (videoPlaying.equals("0")){
                     if (!isChecked) {
-                        Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_cannot_close_video)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_cannot_close_video)).show();
                         sbVideo.setChecked(true);
                     }
                 }else {
@@ -237,10 +237,10 @@ public class RoomMaskMessagePopup extends BottomPopupView implements View.OnClic
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
                     MyApplication.getInstance2().setYinxiao("");
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_voice_has_open)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_voice_has_open)).show();
                 }else {
                     MyApplication.getInstance2().setYinxiao("1");
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_voice_has_close)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pking_voice_has_close)).show();
                 }
             }
         });

@@ -183,7 +183,7 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
             public void c(Response<LzyResponse<String>> response) {
                 if (response != null && response.body() != null) {
                     if (!StringUtils.isNullOrEmpty(response.body().api_msg)) {
-                        Toasty.G(getContext(), response.body().api_msg).show();
+                        Toasty.normal(getContext(), response.body().api_msg).show();
                     }
                     // Other screens learn of the new follow through this event.
                     FollowUser eventBus = new FollowUser(userId, true);//通知关注状态
@@ -191,7 +191,7 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
 
                     dismiss();
                 } else {
-                    Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                    Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                 }
             }
 
@@ -220,10 +220,10 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
                 if (response != null && response.body() != null) {
                     dismiss();
                     if (!StringUtils.isNullOrEmpty(response.body().getApi_msg())) {
-                        Toasty.G(getContext(), response.body().getApi_msg()).show();
+                        Toasty.normal(getContext(), response.body().getApi_msg()).show();
                     }
                 } else {
-                    Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                    Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                 }
             }
 

@@ -156,7 +156,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
                 if (TextUtils.isEmpty(jumpUrl)) {
                     // Both entry icons need setAnchorJumpUrl to be called first. Without it the
                     // popup stays open and only shows a toast.
-                    Toasty.G(getContext(), "setAnchorJumpUrl function not call").show();
+                    Toasty.normal(getContext(), "setAnchorJumpUrl function not call").show();
                     return;
                 }
                 BottomMenuBean bean = new BottomMenuBean();
@@ -182,7 +182,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
     private void sendPrank() {
         // Nothing picked yet: show a toast and keep the popup open.
         if (selectedGift == null) {
-            Toasty.G(context, context.getString(R.string.s_select_can_send)).show();
+            Toasty.normal(context, context.getString(R.string.s_select_can_send)).show();
             return;
         }
         // The price and gift name are wrapped in font tags, using the purple this popup uses
@@ -284,7 +284,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
                         LzyResponse<List<GiftInfo>> body = response == null ? null : response.body();
 
                         if (null == body) {
-                            Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                             return;
                         }
                         // Only the string "200" counts as success. Any other code shows the
@@ -385,7 +385,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
 
 
                         } else {
-                            Toasty.G(context, body.api_msg).show();
+                            Toasty.normal(context, body.api_msg).show();
                         }
                     }
 

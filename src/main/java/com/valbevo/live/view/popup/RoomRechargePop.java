@@ -220,7 +220,7 @@ public class RoomRechargePop extends BottomPopupView {
     }
 
     private static void showImageClickToast(View v) {
-        Toasty.G(MyApplication.getGlobalContext(), "click img2").show();
+        Toasty.normal(MyApplication.getGlobalContext(), "click img2").show();
     }
 
     /**
@@ -294,7 +294,7 @@ public class RoomRechargePop extends BottomPopupView {
      */
     private void submitPay() {
         if (payType.isEmpty()) { // 未选择支付哦方式
-            Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.s_xzzffs)).show();
+            Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.s_xzzffs)).show();
             return;
         }
 
@@ -318,7 +318,7 @@ public class RoomRechargePop extends BottomPopupView {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         payBtnTv.setClickable(true);
-                        Toasty.G(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                        Toasty.normal(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                     }
 
                     @Override
@@ -351,9 +351,9 @@ public class RoomRechargePop extends BottomPopupView {
                                     PayRequestSender.sendPay(hostContext, wxPayResponse);
                                 } else {
                                     if (TextUtils.isEmpty(api_msg)) {
-                                        Toasty.G(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                                        Toasty.normal(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                                     } else {
-                                        Toasty.G(hostContext, api_msg).show();
+                                        Toasty.normal(hostContext, api_msg).show();
                                     }
                                 }
                             }
@@ -376,7 +376,7 @@ public class RoomRechargePop extends BottomPopupView {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         payBtnTv.setClickable(true);
-                        Toasty.G(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                        Toasty.normal(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                     }
 
                     @Override
@@ -406,9 +406,9 @@ public class RoomRechargePop extends BottomPopupView {
                                 ((Activity) hostContext).overridePendingTransition(0, 0);
                             } else {
                                 if (TextUtils.isEmpty(api_msg)) {
-                                    Toasty.G(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                                    Toasty.normal(hostContext, ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                                 } else {
-                                    Toasty.G(hostContext, api_msg).show();
+                                    Toasty.normal(hostContext, api_msg).show();
                                 }
                             }
                         }

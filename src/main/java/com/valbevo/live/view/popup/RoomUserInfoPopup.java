@@ -1171,14 +1171,14 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                         // shows the success text followed by nickname, and anything else shows
                         // api_msg.
                         if (response == null || response.a() == null) {
-                            Toasty.G(getContext(), activity.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(getContext(), activity.getString(R.string.s_net_work_error)).show();
                             return;
                         }
 
                         if (response.a().getApi_code() == 200) {
-                            Toasty.G(getContext(), activity.getString(R.string.s_ni_pailexia) + nickname).show();
+                            Toasty.normal(getContext(), activity.getString(R.string.s_ni_pailexia) + nickname).show();
                         } else {
-                            Toasty.G(getContext(), response.a().getApi_msg()).show();
+                            Toasty.normal(getContext(), response.a().getApi_msg()).show();
                         }
                     }
                 });

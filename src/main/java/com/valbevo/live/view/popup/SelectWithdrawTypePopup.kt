@@ -62,7 +62,7 @@ class SelectWithdrawTypePopup(context: Context, var cashType: String, var cashTy
             } else if (isSecondSelected) {
                 type = "2"
             } else {
-                Toasty.G(mContext, mContext.getString(R.string.s_has_no_select)).show()
+                Toasty.normal(mContext, mContext.getString(R.string.s_has_no_select)).show()
                 return@setOnClickListener
             }
 

@@ -432,10 +432,10 @@ public class SendRedPacketPopup extends BottomPopupView {
 										}
 									}
 								} else {
-									Toasty.G(getContext(), response.a().api_msg).show();
+									Toasty.normal(getContext(), response.a().api_msg).show();
 								}
 							} else {
-								Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+								Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
 							}
 						} catch (Exception e) {
 						}
@@ -463,7 +463,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			// toast and sends nothing.
 			if (StringUtils.isNullOrEmpty(redCount) ||
 					(redPacketConfig != null && Integer.parseInt(redPacketConfig.getMin_num()) > Integer.parseInt(redCount))) {
-				Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_num() : "") +
+				Toasty.normal(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_num() : "") +
 						ResourceUtils
 								.getString(getContext(), R.string.s_ge_redbag)).show();
 				return;
@@ -479,7 +479,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 				// The same rule applies to the diamond amount, checked against min_zuan.
 				if (StringUtils.isNullOrEmpty(demeansCount) ||
 						(redPacketConfig != null && Integer.parseInt(redPacketConfig.getMin_zuan()) > Integer.parseInt(demeansCount))) {
-					Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_zuan() : "") +
+					Toasty.normal(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_zuan() : "") +
 							ResourceUtils
 									.getString(getContext(), R.string.s_diamond)).show();
 					return;
@@ -489,7 +489,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			params.put("money", demeansCount);
 		} else { // 礼物
 			if (selectedGift == null) {
-				Toasty.G(context, ResourceUtils.getString(R.string.s_qxzlw)).show();
+				Toasty.normal(context, ResourceUtils.getString(R.string.s_qxzlw)).show();
 				return;
 			}
 			params.put("giftid", selectedGift.getGiftid());
@@ -528,11 +528,11 @@ public class SendRedPacketPopup extends BottomPopupView {
 												.setRightText(ResourceUtils.getString(R.string.s_action_sure))
 												.build()).show();
 							} else if (!StringUtils.isNullOrEmpty(response.a().api_msg)) {
-								Toasty.G(getContext(), response.a().api_msg).show();
+								Toasty.normal(getContext(), response.a().api_msg).show();
 								dismiss();
 							}
 						} else {
-							Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+							Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
 						}
 					}
 
@@ -575,10 +575,10 @@ public class SendRedPacketPopup extends BottomPopupView {
 										}))
 										.show();
 							} else {
-								Toasty.G(context, response.a().api_msg).show();
+								Toasty.normal(context, response.a().api_msg).show();
 							}
 						} else {
-							Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+							Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
 						}
 					}
 

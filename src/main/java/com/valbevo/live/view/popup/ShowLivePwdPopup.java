@@ -82,7 +82,7 @@ public class ShowLivePwdPopup extends CenterPopupView {
             ClipData cd;
             cd = ClipData.newPlainText("Label", pwd);
             cm.setPrimaryClip(cd);
-            Toasty.G(MyApplication.getGlobalContext(), getResources().getString(R.string.text_fzcg)).show();
+            Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.text_fzcg)).show();
         });
         findViewById(R.id.iv_live_pwd_share_wx).setOnClickListener(view -> shareWx(view));
         findViewById(R.id.iv_live_pwd_share_qq).setOnClickListener(view -> shareQq(view));

@@ -524,7 +524,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
         if (!TextUtils.isEmpty(result)) {
             ResultBean bean = new Gson().fromJson(result, ResultBean.class);
             if (bean != null) {
-                Toasty.G(MyApplication.getGlobalContext(), bean.getApi_msg()).show();
+                Toasty.normal(MyApplication.getGlobalContext(), bean.getApi_msg()).show();
                 if(501 == bean.getApi_code()){
                     context.startActivity(new Intent(context, AccountRechargeActivity.class));
                 }else if(200 == bean.getApi_code()){

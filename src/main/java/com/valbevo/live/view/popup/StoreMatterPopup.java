@@ -696,7 +696,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
         if (!TextUtils.isEmpty(data)) {
             resultBean = new Gson().fromJson(data, ResultBean.class);
             if (resultBean != null) {
-                Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+                Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
                 if (501 == resultBean.getApi_code()) {
                     context.startActivity(new Intent(context, AccountRechargeActivity.class));
                 }else if (200 == resultBean.getApi_code()){

@@ -215,10 +215,10 @@ public class TaskSign2Popup extends CenterPopupView {
                                 TaskSign2Popup.this.dismiss();
                                 PopupHelper.getPopBuilder(TaskSign2Popup.this.context).r(new TaskSignSuccessPopup(TaskSign2Popup.this.context, data)).show();
                             } else {
-                                Toasty.G(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                                Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
                             }
                         } else
-                            Toasty.G(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
                     }
                 }
             }

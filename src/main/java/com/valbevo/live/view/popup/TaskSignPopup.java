@@ -282,10 +282,10 @@ public class TaskSignPopup extends CenterPopupView {
                                         .r(new TaskSignSuccessPopup(context, data))
                                         .show();
                             } else {
-                                Toasty.G(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                                Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
                             }
                         } else {
-                            Toasty.G(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
                         }
                     }
                 });

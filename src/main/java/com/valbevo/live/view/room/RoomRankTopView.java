@@ -281,7 +281,7 @@ public class RoomRankTopView extends LinearLayout {
         // userId must be set first, through setUserid or setRankData. Tapping your own entry only
         // shows a tip.
         if (userId.equals(userRankInfo.getUserid())) {
-            Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_has_in_room_tip)).show(); //已经在自己房间了
+            Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_has_in_room_tip)).show(); //已经在自己房间了
             return;
         }
         if (liveBroadcastActivity == null) return;

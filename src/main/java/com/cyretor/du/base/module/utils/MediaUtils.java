@@ -83,9 +83,9 @@ public class MediaUtils {
                             RxJavaPlugins.onError(e);
                         }
                         if (result) {
-                            Toasty.G(context, ResourceUtils.getString(R.string.s_base_save_success)).show();
+                            Toasty.normal(context, ResourceUtils.getString(R.string.s_base_save_success)).show();
                         } else {
-                            Toasty.G(context, ResourceUtils.getString(R.string.s_base_save_fail)).show();
+                            Toasty.normal(context, ResourceUtils.getString(R.string.s_base_save_fail)).show();
                         }
                     }
                 });

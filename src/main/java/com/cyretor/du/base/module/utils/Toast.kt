@@ -11,8 +11,8 @@ fun Context.showContextToast(message: String?) {
         return
     }
     // The config is reapplied before every toast, not once at startup.
-    Toasty.Config.getInstance().a(false).apply()
-    Toasty.G(this, message).show()
+    Toasty.Config.getInstance().allowQueue(false).apply()
+    Toasty.normal(this, message).show()
 }
 
 fun View.showViewToast(message: String?) {
@@ -21,8 +21,8 @@ fun View.showViewToast(message: String?) {
     if (message.isNullOrEmpty()) {
         return
     }
-    Toasty.Config.getInstance().a(false).apply()
-    Toasty.G(context, message).show()
+    Toasty.Config.getInstance().allowQueue(false).apply()
+    Toasty.normal(context, message).show()
 }
 
 fun Fragment.showFragmentToast(message: String?) {
@@ -31,8 +31,8 @@ fun Fragment.showFragmentToast(message: String?) {
     if (message.isNullOrEmpty()) {
         return
     }
-    Toasty.Config.getInstance().a(false).apply()
-    Toasty.G(context, message).show()
+    Toasty.Config.getInstance().allowQueue(false).apply()
+    Toasty.normal(context, message).show()
 }
 
 fun Context.showToast(message: String?) = showContextToast(message)

@@ -214,7 +214,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
     if (!isLoadMore) {
       keywords = viewBinding.mSearchEdit.text?.toString()
       if (keywords.isNullOrEmpty()) {
-        Toasty.G(context, getString3(R.string.s_please_input_qianduhao_lianghao_nickname)).show()
+        Toasty.normal(context, getString3(R.string.s_please_input_qianduhao_lianghao_nickname)).show()
         viewBinding.mSwipeRefreshView.isRefreshing = false
         // An empty box sends no request, and the pull-to-refresh spinner is stopped so it does not
         // keep spinning.

@@ -56,7 +56,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
             // In screen share mode with lianmai type "2", PK is refused with a toast. The item
             // invite listener repeats the same check.
             if (it.isScreenShareMode() && it.getLianmaiType() == "2") {
-                Toasty.G(context, getString3(R.string.s_video_lianmai_cannot_pk)).show()
+                Toasty.normal(context, getString3(R.string.s_video_lianmai_cannot_pk)).show()
                 return false
             }
         }

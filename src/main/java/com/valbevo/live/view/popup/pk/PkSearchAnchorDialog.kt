@@ -194,7 +194,7 @@ class PkSearchAnchorDialog(
             // not submitted does not change later pages.
             keywords = binding.mSearchEdit.text?.toString()
             if (keywords.isNullOrEmpty()) {
-                Toasty.G(context, getString3(R.string.s_please_input_qianduhao_lianghao_nickname)).show()
+                Toasty.normal(context, getString3(R.string.s_please_input_qianduhao_lianghao_nickname)).show()
                 // Pull-to-refresh may have started the spinner, so it is stopped when the search
                 // is refused.
                 binding.mSwipeRefreshView.isRefreshing = false

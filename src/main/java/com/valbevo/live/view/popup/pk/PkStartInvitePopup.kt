@@ -287,7 +287,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             val activity = context as? LiveBroadcastPrepareActivity
             if (activity != null &&activity.isScreenShareMode){
                 if (activity.lianmaiType == "2"){
-                    Toasty.G(context, getString3(this, R.string.s_video_lianmai_cannot_pk)).show()
+                    Toasty.normal(context, getString3(this, R.string.s_video_lianmai_cannot_pk)).show()
                     return@setOnClickListener
                 }
             }
