@@ -1,6 +1,5 @@
 // Stand-in for OkGo 3 (com.lzy.net:okgo, not served here): entry point. Requests go out on
-// OkHttp; callbacks are delivered on the main thread. Obfuscated names the callers use:
-// p() = getInstance(), t(app) = init(app), h(url) = get(url), w(url) = post(url).
+// OkHttp; callbacks are delivered on the main thread.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -34,33 +33,17 @@ public class OkGo {
         return INSTANCE;
     }
 
-    public static OkGo p() {
-        return getInstance();
-    }
-
     public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);
-    }
-
-    public static <T> GetRequest<T> h(String url) {
-        return get(url);
     }
 
     public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
     }
 
-    public static <T> PostRequest<T> w(String url) {
-        return post(url);
-    }
-
     public OkGo init(Application app) {
         context = app;
         return this;
-    }
-
-    public OkGo t(Application app) {
-        return init(app);
     }
 
     public Handler getDelivery() {

@@ -1,6 +1,4 @@
-// Stand-in for OkGo 3 (not served here): what a request reports to. The request calls the
-// obfuscated names (f = onStart, c = onSuccess, b = onError, e = downloadProgress); AbsCallback
-// hands each on to its plain name, so a subclass may override either.
+// Stand-in for OkGo 3 (not served here): what a request reports to.
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.model.Progress;
@@ -11,13 +9,13 @@ public interface Callback<T> {
     /** Runs on a background thread; turns the raw reply into the body. */
     T convertResponse(okhttp3.Response response) throws Throwable;
 
-    void f(Request<T, ? extends Request> request);
+    void onStart(Request<T, ? extends Request> request);
 
-    void c(Response<T> response);
+    void onSuccess(Response<T> response);
 
-    void b(Response<T> response);
+    void onError(Response<T> response);
 
-    void e(Progress progress);
+    void downloadProgress(Progress progress);
 
     void onFinish();
 }

@@ -1,7 +1,7 @@
 // Stand-in for OkGo 3 (not served here): callback that writes the reply body to a file
 // (destFileDir/destFileName; the folder defaults to "download" on external storage, the name to
 // the last part of the URL) and reports the
-// written share through e/downloadProgress on the main thread.
+// written share through downloadProgress on the main thread.
 package com.lzy.okgo.callback;
 
 import android.os.Environment;
@@ -87,7 +87,7 @@ public abstract class FileCallback extends AbsCallback<File> {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                e(copy);
+                downloadProgress(copy);
             }
         });
     }

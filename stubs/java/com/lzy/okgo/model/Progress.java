@@ -1,4 +1,4 @@
-// Stand-in for OkGo 3 (not served here): download progress handed to downloadProgress/e.
+// Stand-in for OkGo 3 (not served here): download progress handed to downloadProgress.
 package com.lzy.okgo.model;
 
 import java.io.Serializable;

@@ -1,5 +1,4 @@
-// Stand-in for OkGo 3 (not served here): the reply handed to callbacks. Obfuscated names the
-// callers use: a() = body(), j() = message().
+// Stand-in for OkGo 3 (not served here): the reply handed to callbacks.
 package com.lzy.okgo.model;
 
 import okhttp3.Call;
@@ -30,10 +29,6 @@ public class Response<T> {
         return body;
     }
 
-    public T a() {
-        return body();
-    }
-
     public void setBody(T body) {
         this.body = body;
     }
@@ -46,10 +41,6 @@ public class Response<T> {
     /** HTTP status message, or null when no reply arrived. */
     public String message() {
         return rawResponse == null ? null : rawResponse.message();
-    }
-
-    public String j() {
-        return message();
     }
 
     public Throwable getException() {

@@ -48,7 +48,7 @@ public class AccountPresenter2 implements SearchContract.SearchPresenter {
         view.showLoading();
         // The Authorization header comes from the view's keyword, while withdraw reads the token
         // from AppStateManager.
-        OkGo.<String>h(url).headers("Authorization", view.getKeyword())
+        OkGo.<String>get(url).headers("Authorization", view.getKeyword())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
@@ -60,7 +60,7 @@ public class AccountPresenter2 implements SearchContract.SearchPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String json = response.a();
+                            String json = response.body();
                             if (json != null) {
                                 view.showResults(json);
                             }
@@ -80,7 +80,7 @@ public class AccountPresenter2 implements SearchContract.SearchPresenter {
         HttpParams params = new HttpParams();
         params.put("cash_type", type);
         view.showLoading();
-        OkGo.<ResultBean>w(url).headers("Authorization", AppStateManager.getInstance().getUserToken())
+        OkGo.<ResultBean>post(url).headers("Authorization", AppStateManager.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
@@ -97,7 +97,7 @@ public class AccountPresenter2 implements SearchContract.SearchPresenter {
                         // A null response or body calls neither callback method; only the loading
                         // indicator is dismissed.
                         if (response != null) {
-                            ResultBean resultBean = response.a();
+                            ResultBean resultBean = response.body();
                             if (resultBean != null) {
                                 if (resultBean.getApi_code() == 200){
                                     if (callback != null){

@@ -46,12 +46,12 @@ public class ActionPresenter implements SearchContract.SearchPresenter {
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getKeyword()))
                 .params(httpParams)
                 .execute(new JsonCallback<String>() {
-                    // Only c is overridden, so the view hears nothing unless a non-null result
+                    // Only onSuccess is overridden, so the view hears nothing unless a non-null result
                     // arrives.
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             if (rs != null) {
                                 ActionPresenter.this.view.showResults(rs);
                             }

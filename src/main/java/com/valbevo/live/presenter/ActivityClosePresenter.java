@@ -50,25 +50,25 @@ public class ActivityClosePresenter implements SearchContract.SearchPresenter {
         String url = ApiUrls.loveGroupDetailUrl;
         HttpParams httpParams = new HttpParams();
         httpParams.put("userid", keyword);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.params(httpParams);
         getRequest.headers("Authorization", view.getKeyword());
         getRequest.execute(new JsonCallback<LzyResponse<TrueLoveGroupBean.Data>>() {
             @Override
-            public void b(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
-                if (response != null && response.a() != null) {
+            public void onSuccess(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
+                if (response != null && response.body() != null) {
                     // Same three-way handling as elsewhere: string "200" goes to showResults,
                     // another code toasts api_msg, and a null reply toasts the network error
                     // string.
-                    if ("200".equals(response.a().api_code)) {
-                        view.showResults(response.a().data);
+                    if ("200".equals(response.body().api_code)) {
+                        view.showResults(response.body().data);
                     } else {
-                        Toasty.normal(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
                     Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
@@ -86,27 +86,27 @@ public class ActivityClosePresenter implements SearchContract.SearchPresenter {
         String url = ApiUrls.loveGroupQuitUrl;
         HttpParams httpParams = new HttpParams();
         httpParams.put("userid", userId);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.params(httpParams);
         getRequest.headers("Authorization", view.getKeyword());
         getRequest.execute(new JsonCallback<ResultBean>() {
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
-                if (response != null && response.a() != null) {
+            public void onSuccess(Response<ResultBean> response) {
+                if (response != null && response.body() != null) {
                     // ResultBean's code is compared as the int 200, not the string "200" used with
                     // LzyResponse.
-                    if (response.a().getApi_code() == 200) {
+                    if (response.body().getApi_code() == 200) {
                         activity.finish();
                     }
                     // The message is toasted whether or not the code was 200, after finish() has
                     // been called on success.
-                    if (!StringUtils.isNullOrEmpty(response.a().getApi_msg())) {
-                        Toasty.normal(context, response.a().getApi_msg()).show();
+                    if (!StringUtils.isNullOrEmpty(response.body().getApi_msg())) {
+                        Toasty.normal(context, response.body().getApi_msg()).show();
                     }
                 } else {
                     Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();

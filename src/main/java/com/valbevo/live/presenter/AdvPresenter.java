@@ -47,9 +47,9 @@ public class AdvPresenter implements ProfileContract.ProfilePresenter {
                 .params(httpParams)
                 .execute(new JsonCallback<AdvItem>() {
                     @Override
-                    public void c(Response<AdvItem> resp) {
+                    public void onSuccess(Response<AdvItem> resp) {
                         if (resp != null) {
-                            AdvItem advItem = resp.a();
+                            AdvItem advItem = resp.body();
                             if (advItem != null) {
                                 AdvPresenter.this.view.showExtraData(advItem);
                             }
@@ -68,15 +68,15 @@ public class AdvPresenter implements ProfileContract.ProfilePresenter {
         ((PostRequest) OkGo.post(url).headers("Authorization", this.view.getAuthToken())).params(httpParams)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> resp) {
-                        super.b(resp);
+                    public void onError(Response<String> resp) {
+                        super.onError(resp);
                         AdvPresenter.this.view.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String r = resp.a();
+                            String r = resp.body();
                             // TextUtils.isEmpty skips both null and empty results.
                             if (!TextUtils.isEmpty(r)) {
                                 AdvPresenter.this.view.showData(r);

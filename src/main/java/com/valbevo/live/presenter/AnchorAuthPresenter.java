@@ -58,7 +58,7 @@ public class AnchorAuthPresenter implements SearchContract.SearchPresenter {
         // Authorization comes from view.getKeyword. Null or empty replies never reach showResults.
         OkGo.<String>post(url).params(params).headers("Authorization", view.getKeyword()).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String str = response.body();
                     if (!TextUtils.isEmpty(str)) {

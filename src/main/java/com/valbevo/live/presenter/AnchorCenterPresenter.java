@@ -49,7 +49,7 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
 
         String url = ApiUrls.userInfoYbUrl;
         HttpParams params = new HttpParams();
-        OkGo.<LzyResponse<AnchorCenterBean>>h(url)
+        OkGo.<LzyResponse<AnchorCenterBean>>get(url)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<AnchorCenterBean>>() {
@@ -64,13 +64,13 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
                         // A missing response or body shows the generic network error toast.
                         // Otherwise api_code is compared as a string, so only an exact "20" shows
                         // the data and any other value shows api_msg.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));
                         } else {
-                            if ("20".equals(response.a().api_code)) {
-                                view.showAnchorCenter(response.a().data);
+                            if ("20".equals(response.body().api_code)) {
+                                view.showAnchorCenter(response.body().data);
                             } else {
-                                ToastKt.showContextToast(context, response.a().api_msg);
+                                ToastKt.showContextToast(context, response.body().api_msg);
                             }
                         }
                         // Dismissed after either branch; onError dismisses it too.
@@ -87,15 +87,15 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
         String url = ApiUrls.adBannerWapUrl;
         HttpParams params = new HttpParams();
         params.put("type", "mobile_auth_page");
-        OkGo.<LzyResponse<List<AuthenticationBannerBean>>>h(url)
+        OkGo.<LzyResponse<List<AuthenticationBannerBean>>>get(url)
                 .params(params)
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<AuthenticationBannerBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<AuthenticationBannerBean>>> response) {
-                        if (response != null && response.a() != null) {
-                            if ("200".equals(response.a().api_code)) {
-                                view.showAuthBanners(response.a().data);
+                        if (response != null && response.body() != null) {
+                            if ("200".equals(response.body().api_code)) {
+                                view.showAuthBanners(response.body().data);
                             }
                         }
                     }
@@ -109,7 +109,7 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
     public void checkAuthStatus(ResultCallback<AuthenticationStatusBean> callback){
         HttpParams params = new HttpParams();
         params.put("action", "check_applysign");
-        OkGo.<AuthenticationStatusBean>h(ApiUrls.liveUrl)
+        OkGo.<AuthenticationStatusBean>get(ApiUrls.liveUrl)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<AuthenticationStatusBean>() {
@@ -121,7 +121,7 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
                     @Override
                     public void onSuccess(Response<AuthenticationStatusBean> response) {
                         if (response != null) {
-                            AuthenticationStatusBean  m = response.a();
+                            AuthenticationStatusBean  m = response.body();
                             if (m != null) {
                                 if (callback != null){
                                     callback.onSuccess(m);
@@ -136,7 +136,7 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
      * The raw JSON from usersUrl goes to showResult, with no params sent.
      */
     public void loadAuthPage(){
-        OkGo.<String>h(ApiUrls.usersUrl)
+        OkGo.<String>get(ApiUrls.usersUrl)
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
@@ -147,7 +147,7 @@ public class AnchorCenterPresenter implements LoginContract.LoginPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String json = response.a();
+                            String json = response.body();
                             if (json != null) {
                                 view.showResult(json);
                             }

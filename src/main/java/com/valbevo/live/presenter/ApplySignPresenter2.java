@@ -49,12 +49,12 @@ public class ApplySignPresenter2 implements SearchContract.SearchPresenter {
                 .params(params);
         r.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response!=null){
                     String s = response.body();
                     if (s!=null){

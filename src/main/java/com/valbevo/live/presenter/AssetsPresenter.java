@@ -14,7 +14,7 @@ import mvp.ProfileContract.ProfileView;
 
 /**
  * Presenter for the user's assets and withdrawals. Both requests pass results straight to the view
- * and then dismiss loading in c.
+ * and then dismiss loading in onSuccess.
  */
 public class AssetsPresenter implements ProfilePresenter {
     private ProfileView view;
@@ -47,14 +47,14 @@ public class AssetsPresenter implements ProfilePresenter {
         // "point".
         params.put("amount", String.valueOf(withdraw));
         params.put("type", "point");
-        OkGo.<String>h(Url)
+        OkGo.<String>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<String>() {
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (response != null) {
-                        String res = response.a();
+                        String res = response.body();
                         if (res != null) {
                             view.onActionResult(res);
                         }
@@ -76,14 +76,14 @@ public class AssetsPresenter implements ProfilePresenter {
         HttpParams params = new HttpParams();
         // type is forwarded unchanged; the view receives the parsed AssetsDetailedBean.
         params.put("type", type);
-        OkGo.<AssetsDetailedBean>h(Url)
+        OkGo.<AssetsDetailedBean>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<AssetsDetailedBean>() {
                 @Override
-                public void c(Response<AssetsDetailedBean> response) {
+                public void onSuccess(Response<AssetsDetailedBean> response) {
                     if (response != null) {
-                        AssetsDetailedBean bean = response.a();
+                        AssetsDetailedBean bean = response.body();
                         if (bean != null) {
                             view.onDetailLoaded(bean);
                         }

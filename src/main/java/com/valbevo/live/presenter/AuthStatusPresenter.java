@@ -42,15 +42,15 @@ public class AuthStatusPresenter implements EditContract.EditPresenter {
         // showStatus.
         String url = ApiUrls.logoutV2Url;
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
-            // Only c is overridden here. b is inherited from JsonCallback unchanged.
+            // Only onSuccess is overridden here. onError is inherited from JsonCallback unchanged.
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showStatus(data);
                     }
@@ -65,19 +65,19 @@ public class AuthStatusPresenter implements EditContract.EditPresenter {
         // action "check_applysign" is the only parameter. The raw string reply goes to
         // showApplySign.
         httpParams.put("action", "check_applysign");
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showApplySign(data);
                     }
@@ -94,19 +94,19 @@ public class AuthStatusPresenter implements EditContract.EditPresenter {
         String url = ApiUrls.liveUrl;
         HttpParams httpParams = new HttpParams();
         httpParams.put("action", "check_applysign");
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<AuthenticationStatusBean>() {
             @Override
-            public void b(Response<AuthenticationStatusBean> response) {
-                super.b(response);
+            public void onError(Response<AuthenticationStatusBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<AuthenticationStatusBean> response) {
+            public void onSuccess(Response<AuthenticationStatusBean> response) {
                 if (response != null) {
-                    AuthenticationStatusBean data = response.a();
+                    AuthenticationStatusBean data = response.body();
                     if (data != null) {
                         // A null callback is allowed, and the result is then dropped. Nothing is
                         // reported for a null reply either.
@@ -122,19 +122,19 @@ public class AuthStatusPresenter implements EditContract.EditPresenter {
     public void loadInfo() {
         String url = ApiUrls.userInfoUrl;
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showInfo(data);
                     }
@@ -146,18 +146,18 @@ public class AuthStatusPresenter implements EditContract.EditPresenter {
     public void loadAgreement() {
         // Sends no query parameters at all, only the token header.
         String url = ApiUrls.usersUrl;
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showAgreement(data);
                     }

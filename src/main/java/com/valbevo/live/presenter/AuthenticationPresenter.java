@@ -61,7 +61,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<AuthenticationBannerBean>>>() {
                     @Override
-                    public void c(Response<LzyResponse<List<AuthenticationBannerBean>>> okResponse) {
+                    public void onSuccess(Response<LzyResponse<List<AuthenticationBannerBean>>> okResponse) {
 
                         if (okResponse != null && okResponse.body() != null){
 
@@ -97,7 +97,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<AuthenticationPersonalInfoBean>>>() {
                     @Override
-                    public void c(Response<LzyResponse<List<AuthenticationPersonalInfoBean>>> okResponse) {
+                    public void onSuccess(Response<LzyResponse<List<AuthenticationPersonalInfoBean>>> okResponse) {
 
                         if (okResponse != null && okResponse.body() != null){
 
@@ -128,7 +128,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<AuthenticationCommonProblemBean>>>() {
                     @Override
-                    public void c(Response<LzyResponse<List<AuthenticationCommonProblemBean>>> okResponse) {
+                    public void onSuccess(Response<LzyResponse<List<AuthenticationCommonProblemBean>>> okResponse) {
 
                         if (okResponse != null && okResponse.body() != null){
 

@@ -57,13 +57,13 @@ public class BindMobilePresenter implements LoginContract.LoginPresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response!=null){
                     String s = response.body();
                     // Only a null body is dropped; an empty string still reaches onSubmitResult.
@@ -103,13 +103,13 @@ public class BindMobilePresenter implements LoginContract.LoginPresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
 
                 if (response!=null){
                     String s = response.body();
@@ -135,12 +135,12 @@ public class BindMobilePresenter implements LoginContract.LoginPresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response!=null){
                     String s = response.body();
                     if (s!=null){

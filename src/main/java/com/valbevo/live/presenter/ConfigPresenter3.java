@@ -38,16 +38,16 @@ public class ConfigPresenter3 implements SearchContract.SearchPresenter {
     public void loadConfig() {
         String url = ApiUrls.applySignInfoUrl;
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.params(httpParams);
         // The Authorization header takes view.getKeyword(), not a token getter. Whatever the view
         // returns there is what goes out as the credential.
         getRequest.headers("Authorization", view.getKeyword());
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     // TextUtils.isEmpty filters out both null and "", so showConfig never receives
                     // an empty string.
                     if (!TextUtils.isEmpty(data)) {

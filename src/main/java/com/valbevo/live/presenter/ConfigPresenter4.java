@@ -66,12 +66,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null)
@@ -99,12 +99,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
                 .params("token", BaseApplication.getInstance().getUserToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> okResponse) {
-                        super.b(okResponse);
+                    public void onError(Response<String> okResponse) {
+                        super.onError(okResponse);
                     }
 
                     @Override
-                    public void c(Response<String> okResponse) {
+                    public void onSuccess(Response<String> okResponse) {
                         if (okResponse != null) {
                             String s = okResponse.body();
                             if (s != null) {
@@ -123,12 +123,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null) {
@@ -155,12 +155,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null)
@@ -175,12 +175,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null)
@@ -204,7 +204,7 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     // TextUtils.isEmpty rejects both null and "", unlike the other handlers in
@@ -224,12 +224,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null)
@@ -260,12 +260,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null)
@@ -280,12 +280,12 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
 
         OkGo.<String>get(url).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null) {
@@ -306,7 +306,7 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
         OkGo.<GiftAlertConfigBean>get(url).execute(new JsonCallback<GiftAlertConfigBean>() {
 
             @Override
-            public void c(Response<GiftAlertConfigBean> okResponse) {
+            public void onSuccess(Response<GiftAlertConfigBean> okResponse) {
                 if (okResponse != null) {
                     GiftAlertConfigBean giftAlertConfigBean = okResponse.body();
                     if (giftAlertConfigBean != null) {
@@ -339,23 +339,23 @@ public class ConfigPresenter4 implements ListContract.ListPresenter {
         }
 
         @Override
-        public void b(Response<File> okResponse) {
-            super.b(okResponse);
+        public void onError(Response<File> okResponse) {
+            super.onError(okResponse);
         }
 
         /**
          * Reports the savePath given at start, not the File carried by the response.
          */
         @Override
-        public void c(Response<File> okResponse) {
+        public void onSuccess(Response<File> okResponse) {
             ((Activity) (presenter.context)).runOnUiThread(new CompleteRunnable(this));
         }
 
         @Override
-        public void e(final Progress progress) {
+        public void downloadProgress(final Progress progress) {
             // The superclass handles the progress first, and only then is the value posted to the
             // UI thread.
-            super.e(progress);
+            super.downloadProgress(progress);
             ((Activity) (presenter.context)).runOnUiThread(new ProgressRunnable(this, progress));
         }
 

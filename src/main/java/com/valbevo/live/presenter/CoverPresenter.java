@@ -61,13 +61,13 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
 		request.execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
             
             @Override
-            public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 			
 			@Override
-			public void c(Response<LzyResponse<LiveCoverBean>> response) {
+			public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
 				if (response != null && response.body() != null) {
                     // Putting the constant first keeps a null api_code from throwing; anything
                     // other than exactly "200" skips showCover.
@@ -100,13 +100,13 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
         request.execute(new JsonCallback<LzyResponse<List<LiveCoverBean>>>() {
 
             @Override
-            public void b(Response<LzyResponse<List<LiveCoverBean>>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<LzyResponse<List<LiveCoverBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<LiveCoverBean>>> response) {
                 if (response != null && response.body() != null) {
                     // Unlike fetchCover and uploadCover, api_msg is passed on only when the code
                     // is not "200".
@@ -135,13 +135,13 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
 		request.execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
 
             @Override
-            public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-			public void c(Response<LzyResponse<LiveCoverBean>> response) {
+			public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
 				if (response != null && response.body() != null) {
                     if ("200".equals(response.body().api_code)) {
                         view.showCoverUpdate(response.body().data);

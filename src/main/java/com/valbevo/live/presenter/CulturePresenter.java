@@ -48,22 +48,22 @@ public class CulturePresenter implements ProfileContract.ProfilePresenter {
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .execute(new JsonCallback<LzyResponse<List<HenanCultureTypeBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<HenanCultureTypeBean>>> resp) {
-                        super.b(resp);
+                    public void onError(Response<LzyResponse<List<HenanCultureTypeBean>>> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<HenanCultureTypeBean>>> resp) {
-                        if (resp != null && resp.a() != null) {
+                    public void onSuccess(Response<LzyResponse<List<HenanCultureTypeBean>>> resp) {
+                        if (resp != null && resp.body() != null) {
                             // api_code is compared as a string, and only "200" passes. Any other
                             // code shows the server's api_msg instead.
-                            if ("200".equals(resp.a().api_code)) {
-                                List<HenanCultureTypeBean> list = resp.a().data;
+                            if ("200".equals(resp.body().api_code)) {
+                                List<HenanCultureTypeBean> list = resp.body().data;
                                 // data is passed to the view as is, even if it is null on a 200
                                 // reply.
                                 CulturePresenter.this.view.showData(list);
                             } else {
-                                Toasty.normal(CulturePresenter.this.context, resp.a().api_msg).show();
+                                Toasty.normal(CulturePresenter.this.context, resp.body().api_msg).show();
                             }
                         } else {
                             // A null response or null result falls back to the network error
@@ -89,20 +89,20 @@ public class CulturePresenter implements ProfileContract.ProfilePresenter {
                 .params(httpParams)
                 .execute(new JsonCallback<LzyResponse<List<HenanCultureBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<HenanCultureBean>>> resp) {
-                        super.b(resp);
+                    public void onError(Response<LzyResponse<List<HenanCultureBean>>> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<HenanCultureBean>>> resp) {
-                        if (resp != null && resp.a() != null) {
+                    public void onSuccess(Response<LzyResponse<List<HenanCultureBean>>> resp) {
+                        if (resp != null && resp.body() != null) {
                             // Same rule as for types: only "200" reaches showExtraData, and other
                             // codes show api_msg.
-                            if ("200".equals(resp.a().api_code)) {
-                                List<HenanCultureBean> list = resp.a().data;
+                            if ("200".equals(resp.body().api_code)) {
+                                List<HenanCultureBean> list = resp.body().data;
                                 CulturePresenter.this.view.showExtraData(list);
                             } else {
-                                Toasty.normal(CulturePresenter.this.context, resp.a().api_msg).show();
+                                Toasty.normal(CulturePresenter.this.context, resp.body().api_msg).show();
                             }
                         } else {
                             Toasty.normal(CulturePresenter.this.context, CulturePresenter.this.context.getString(R.string.s_net_work_error)).show();

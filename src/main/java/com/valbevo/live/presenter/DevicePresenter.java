@@ -33,12 +33,12 @@ public class DevicePresenter implements ProfileContract.ProfilePresenter {
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .params(httpParams)
                 .execute(new JsonCallback<String>() {
-                    // Only c is overridden, so the view gets nothing unless a non-null result
+                    // Only onSuccess is overridden, so the view gets nothing unless a non-null result
                     // arrives.
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             if (rs != null) {
                                 DevicePresenter.this.view.showData(rs);
                             }
@@ -65,9 +65,9 @@ public class DevicePresenter implements ProfileContract.ProfilePresenter {
                 .params(httpParams)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             if (rs != null) {
                                 DevicePresenter.this.view.showExtraData(rs);
                             }

@@ -52,11 +52,11 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
      * @param callback
      */
     public void downloadFile(String downloadUrl, String savePath, DownloadCallback callback) {
-        // FileCallback is given savePath, and c then copies the file in response.body() to
+        // FileCallback is given savePath, and onSuccess then copies the file in response.body() to
         // that same savePath unless response.body() already is that file.
         OkGo.<File>get(downloadUrl).execute(new FileCallback(savePath) {
             @Override
-            public void c(Response<File> response) {
+            public void onSuccess(Response<File> response) {
                 try {
                     File destinationFile = new File(savePath);
                     // getParentFile is null when savePath has no directory part. In that case the
@@ -103,8 +103,8 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
             }
 
             @Override
-            public void e(Progress progress) {
-                super.e(progress);
+            public void downloadProgress(Progress progress) {
+                super.downloadProgress(progress);
             }
         });
     }
@@ -112,17 +112,17 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
      * 下载文件到指定目录和文件名
      */
     public void downloadWithProgress(String downloadUrl,String fileBasePath,String fileName) {
-        // Where the file goes is decided by FileCallback from fileBasePath and fileName. c
+        // Where the file goes is decided by FileCallback from fileBasePath and fileName. onSuccess
         // is empty, so no one is told when it finishes.
         OkGo.<File>get(downloadUrl)//
                 .execute(new FileCallback(fileBasePath, fileName) {
                     @Override
-                    public void e(Progress progress) {
-                        super.e(progress);
+                    public void downloadProgress(Progress progress) {
+                        super.downloadProgress(progress);
                     }
 
                     @Override
-                    public void c(Response<File> response) {
+                    public void onSuccess(Response<File> response) {
                     }
                 });
     }
@@ -138,12 +138,12 @@ public class DownloadPresenter implements ProfileContract.ProfilePresenter {
         params.put("token", view.getToken());
         OkGo.<String>get(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null && response.body() != null) {
                     view.showResult(response.body());
                 }

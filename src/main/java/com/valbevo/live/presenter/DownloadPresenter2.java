@@ -98,12 +98,12 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
         OkGo.<String>get(url).headers("Authorization", view.getKeyword()).params(params).
                 execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (str != null) {
@@ -130,22 +130,22 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
         }
 
         @Override
-        public void b(Response<File> response) {
-            super.b(response);
+        public void onError(Response<File> response) {
+            super.onError(response);
             if (listener != null) {
                 listener.onFinished(stripExtension(willPath), false);
             }
         }
 
         @Override
-        public void c(Response<File> response) {
+        public void onSuccess(Response<File> response) {
             // Reports willPath on a fresh thread rather than any path carried in the response.
             new Thread(new DownloadCompletionTask(this)).start();
         }
 
         @Override
-        public void e(Progress progress) {
-            super.e(progress);
+        public void downloadProgress(Progress progress) {
+            super.downloadProgress(progress);
         }
 
         class DownloadCompletionTask implements Runnable {

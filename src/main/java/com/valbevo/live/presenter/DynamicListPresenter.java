@@ -62,19 +62,19 @@ public class DynamicListPresenter implements DetailContract.DetailPresenter {
         if ("personal".equals(dynamicType)) {
             httpParams.put("type", "");
         }
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showList(data);
                     }
@@ -98,19 +98,19 @@ public class DynamicListPresenter implements DetailContract.DetailPresenter {
     public void loadUserInfo(String keyword) {
         String url = ApiUrls.postDeleteUrl + keyword + "?";
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showUserInfo(data);
                     }
@@ -126,19 +126,19 @@ public class DynamicListPresenter implements DetailContract.DetailPresenter {
     public void loadDetail(String keyword) {
         String url = ApiUrls.followUrl + keyword + "?";
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showDetail(data);
                     }
@@ -150,19 +150,19 @@ public class DynamicListPresenter implements DetailContract.DetailPresenter {
     public void loadResult(String keyword) {
         String url = ApiUrls.reportPostUrl + keyword + "?";
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showResult(data);
                     }
@@ -175,19 +175,19 @@ public class DynamicListPresenter implements DetailContract.DetailPresenter {
         // Uses unfollowUrl. The reply is delivered through showLinks.
         String url = ApiUrls.unfollowUrl + keyword + "?";
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showLinks(data);
                     }

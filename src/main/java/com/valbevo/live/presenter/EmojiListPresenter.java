@@ -51,12 +51,12 @@ public class EmojiListPresenter implements SearchContract.SearchPresenter {
         OkGo.<EmojiBean>get(url).headers("Authorization", view.getKeyword()).params(params).execute(new JsonCallback<EmojiBean>() {
 
             @Override
-            public void b(Response<EmojiBean> response) {
-                super.b(response);
+            public void onError(Response<EmojiBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<EmojiBean> response) {
+            public void onSuccess(Response<EmojiBean> response) {
                 if (response != null && response.body() != null) {
                     //网络请求返回成功，回调结果数据
                     view.showResults(response.body());

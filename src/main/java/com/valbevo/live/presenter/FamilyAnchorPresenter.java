@@ -56,20 +56,20 @@ public class FamilyAnchorPresenter implements ProfileContract.ProfilePresenter {
         // Page and count are sent as given, with no range check.
         params.put("page", pageNo, new boolean[0]);
         params.put("num", pageNum, new boolean[0]);
-        OkGo.<FamilyAnchorListBean>h(url)
+        OkGo.<FamilyAnchorListBean>get(url)
             .params(params)
             .headers("Authorization", view.getUserToken())
             .execute(new JsonCallback<FamilyAnchorListBean>() {
                 @Override
-                public void c(Response<FamilyAnchorListBean> result) {
+                public void onSuccess(Response<FamilyAnchorListBean> result) {
                     // A null response or body counts as a network failure and shows the generic
                     // network-error string. Only api_code 200 counts as success; any other code
                     // shows the server's api_msg.
-                    if (result != null && result.a() != null) {
-                        if (200 == result.a().getApi_code() && view != null) {
-                            view.onDataLoaded(result.a());
+                    if (result != null && result.body() != null) {
+                        if (200 == result.body().getApi_code() && view != null) {
+                            view.onDataLoaded(result.body());
                         } else {
-                            ToastKt.showContextToast(context, result.a().getApi_msg());
+                            ToastKt.showContextToast(context, result.body().getApi_msg());
                         }
                     } else {
                         ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));
@@ -91,18 +91,18 @@ public class FamilyAnchorPresenter implements ProfileContract.ProfilePresenter {
         params.put("action", "out", new boolean[0]);
         // The caller's uid goes in the same "id" field that loadAnchorList fills from the session.
         params.put("id", uid, new boolean[0]);
-        OkGo.<ResultBean>h(url)
+        OkGo.<ResultBean>get(url)
             .params(params)
             .headers("Authorization", view.getUserToken())
             .execute(new JsonCallback<ResultBean>() {
                 @Override
-                public void c(Response<ResultBean> result) {
-                    if (result != null && result.a() != null) {
-                        if (200 == result.a().getApi_code() && view != null) {
+                public void onSuccess(Response<ResultBean> result) {
+                    if (result != null && result.body() != null) {
+                        if (200 == result.body().getApi_code() && view != null) {
                             // On success the view gets an empty string, not the server message.
                             view.onExit("");
                         } else {
-                            ToastKt.showContextToast(context, result.a().getApi_msg());
+                            ToastKt.showContextToast(context, result.body().getApi_msg());
                         }
                     } else {
                         ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));

@@ -38,12 +38,12 @@ public class FamilyIndexPresenter implements SearchContract.SearchPresenter {
                 .execute(new JsonCallback<FamilyIndexBean>() {
                     // This only forwards to super, since there is no loading state to clear.
                     @Override
-                    public void b(Response<FamilyIndexBean> response) {
-                        super.b(response);
+                    public void onError(Response<FamilyIndexBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<FamilyIndexBean> response) {
+                    public void onSuccess(Response<FamilyIndexBean> response) {
                         // A null response or body shows the generic network-error toast.
                         if (response == null || response.body() == null) {
                             ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));

@@ -42,12 +42,12 @@ public class FamilyRevenuePresenter implements SearchContract.SearchPresenter {
                 .execute(new JsonCallback<FamilyLiveRevenueRecordBean>() {
                     // This only forwards to super, since there is no loading state to clear.
                     @Override
-                    public void b(Response<FamilyLiveRevenueRecordBean> response) {
-                        super.b(response);
+                    public void onError(Response<FamilyLiveRevenueRecordBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<FamilyLiveRevenueRecordBean> response) {
+                    public void onSuccess(Response<FamilyLiveRevenueRecordBean> response) {
                         // A missing response or body shows the generic network-error toast instead
                         // of reaching the view.
                         if (response == null || response.body() == null) {
@@ -80,12 +80,12 @@ public class FamilyRevenuePresenter implements SearchContract.SearchPresenter {
                 .params(params)
                 .execute(new JsonCallback<FamilyLiveRevenueRecordBean>() {
                     @Override
-                    public void b(Response<FamilyLiveRevenueRecordBean> response) {
-                        super.b(response);
+                    public void onError(Response<FamilyLiveRevenueRecordBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<FamilyLiveRevenueRecordBean> response) {
+                    public void onSuccess(Response<FamilyLiveRevenueRecordBean> response) {
                         if (response == null || response.body() == null) {
                             ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));
                         } else {

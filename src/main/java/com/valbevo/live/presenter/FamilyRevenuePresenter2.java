@@ -49,7 +49,7 @@ public class FamilyRevenuePresenter2 implements SearchContract.SearchPresenter {
         params.put("month",month);
         params.put("page", String.valueOf(pageIndex));
         params.put("num", String.valueOf(pageSize));
-        OkGo.<FamilyRevenueRecordBean>h(url).headers("Authorization", view.getKeyword())
+        OkGo.<FamilyRevenueRecordBean>get(url).headers("Authorization", view.getKeyword())
                 .params(params)
                 .execute(new JsonCallback<FamilyRevenueRecordBean>() {
                     @Override
@@ -59,13 +59,13 @@ public class FamilyRevenuePresenter2 implements SearchContract.SearchPresenter {
 
                     @Override
                     public void onSuccess(Response<FamilyRevenueRecordBean> response) {
-                        if (response != null&& response.a()!=null){
+                        if (response != null&& response.body()!=null){
                             // A 200 reply with a null view falls through to the else branch, which
                             // toasts api_msg instead of showing the records.
-                            if (response.a().getApi_code() == 200 && view!=null) {
-                                view.showRevenueRecords(response.a());
+                            if (response.body().getApi_code() == 200 && view!=null) {
+                                view.showRevenueRecords(response.body());
                             } else {
-                                ToastKt.showContextToast(context, response.a().getApi_msg());
+                                ToastKt.showContextToast(context, response.body().getApi_msg());
                             }
                         }else {
                             ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));

@@ -31,7 +31,7 @@ public class FanCardPresenter implements ProfileContract.ProfilePresenter {
     }
 
     /**
-     * The indicator shown here is dismissed in both b and c below. Removing either dismiss call
+     * The indicator shown here is dismissed in both onError and onSuccess below. Removing either dismiss call
      * can leave it on screen.
      */
     public void updateFanCard(String name, String notice, String fanCardTemplate) {
@@ -46,14 +46,14 @@ public class FanCardPresenter implements ProfileContract.ProfilePresenter {
         OkGo.<String>post(url).headers("Authorization", view.getToken()).params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
+                    public void onError(Response<String> response) {
                         // The superclass handling runs before the indicator is dismissed.
-                        super.b(response);
+                        super.onError(response);
                         view.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Only null is dropped, so an empty body still reaches showResult.
                         // dismissLoading runs even when the response or body is null.
                         if (response != null) {
@@ -75,7 +75,7 @@ public class FanCardPresenter implements ProfileContract.ProfilePresenter {
                 .headers("Authorization", view.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (!TextUtils.isEmpty(str)) {

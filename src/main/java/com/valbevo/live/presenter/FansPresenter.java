@@ -41,7 +41,7 @@ public class FansPresenter implements LoginContract.LoginPresenter {
         HttpParams params = new HttpParams();
         // The id is appended directly to followUrl and followed by "?". For example, id "42"
         // requests followUrl + "42?". The params object is empty.
-        OkGo.<String>h(ApiUrls.followUrl+id+"?").headers("Authorization", view.getToken())
+        OkGo.<String>get(ApiUrls.followUrl+id+"?").headers("Authorization", view.getToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
@@ -52,7 +52,7 @@ public class FansPresenter implements LoginContract.LoginPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String json = response.a();
+                            String json = response.body();
                             if (json != null) {
                                 view.showDetail(json);
                             }
@@ -66,17 +66,17 @@ public class FansPresenter implements LoginContract.LoginPresenter {
      * header.
      */
     public void loadTodayFans(int pageIndex,int pageSize,String authorId) {
-        OkGo.<TodayFansBean>h(ApiUrls.addFansUrl).headers("Authorization", view.getToken())
+        OkGo.<TodayFansBean>get(ApiUrls.addFansUrl).headers("Authorization", view.getToken())
                 .execute(new JsonCallback<TodayFansBean>() {
                     @Override
                     public void onSuccess(Response<TodayFansBean> response) {
                         // api_code 200 shows the result. Any other code shows api_msg as a toast,
                         // and a missing response or body shows the generic network error text.
-                        if (response != null&& response.a()!=null){
-                            if (response.a().getApi_code() == 200) {
-                                view.showTodayFans(response.a());
+                        if (response != null&& response.body()!=null){
+                            if (response.body().getApi_code() == 200) {
+                                view.showTodayFans(response.body());
                             } else {
-                                ToastKt.showContextToast(context, response.a().getApi_msg());
+                                ToastKt.showContextToast(context, response.body().getApi_msg());
                             }
                         }else {
                             ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));
@@ -89,7 +89,7 @@ public class FansPresenter implements LoginContract.LoginPresenter {
         HttpParams params = new HttpParams();
         // The URL is built the same way as in loadFanDetail, but from unfollowUrl, and the reply
         // goes to showResult.
-        OkGo.<String>h(ApiUrls.unfollowUrl+id+"?").headers("Authorization", view.getToken())
+        OkGo.<String>get(ApiUrls.unfollowUrl+id+"?").headers("Authorization", view.getToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
@@ -100,7 +100,7 @@ public class FansPresenter implements LoginContract.LoginPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String json = response.a();
+                            String json = response.body();
                             if (json != null) {
                                 view.showResult(json);
                             }

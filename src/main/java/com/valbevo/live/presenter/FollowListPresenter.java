@@ -46,13 +46,13 @@ public class FollowListPresenter implements ProfileContract.ProfilePresenter {
         params.put("type", "follow");
         OkGo.<String>get(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 view.showResult(null);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null response or null body is dropped without any message.
                 if (response != null && response.body() != null) {
                     //网络请求返回成功，回调结果数据

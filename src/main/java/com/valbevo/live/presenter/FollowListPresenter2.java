@@ -46,7 +46,7 @@ public class FollowListPresenter2 implements SearchContract.SearchPresenter {
         HttpParams params = new HttpParams();
         params.put("page", page, new boolean[0]);
         params.put("limit", size, new boolean[0]);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getKeyword());
         getRequest.params(params);
         getRequest.execute(new JsonCallback<FollowShowPreBean>() {
@@ -58,22 +58,22 @@ public class FollowListPresenter2 implements SearchContract.SearchPresenter {
 
             @Override
             public void onSuccess(Response<FollowShowPreBean> response) {
-                if (response == null || response.a() == null) {
+                if (response == null || response.body() == null) {
                     ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));
                     return;
                 }
-                if ("200".equals(response.a().getApi_code()) && view != null) {
+                if ("200".equals(response.body().getApi_code()) && view != null) {
                     // An empty first page means nothing is followed, so the view refreshes instead
                     // of getting a list. Empty later pages still go to showResults.
-                    if (page == 1 && response.a().getData().size() == 0) {
+                    if (page == 1 && response.body().getData().size() == 0) {
                         view.refresh();
                     } else {
-                        view.showResults(response.a().getData());
+                        view.showResults(response.body().getData());
                     }
                 } else {
                     // Any api_code other than "200", and also a null view, end here and toast the
                     // server's api_msg.
-                    ToastKt.showContextToast(context, response.a().getApi_msg());
+                    ToastKt.showContextToast(context, response.body().getApi_msg());
                 }
             }
         });

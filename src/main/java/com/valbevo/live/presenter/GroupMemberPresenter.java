@@ -63,7 +63,7 @@ public class GroupMemberPresenter implements SearchContract.SearchPresenter {
 
         request.execute(new JsonCallback<LzyResponse<List<GroupMemberBean>>>() {
             @Override
-            public void c(Response<LzyResponse<List<GroupMemberBean>>> okResponse) {
+            public void onSuccess(Response<LzyResponse<List<GroupMemberBean>>> okResponse) {
                 if (okResponse != null && okResponse.body() != null) {
                     // Only the string code "200" shows members. Other codes toast api_msg, and a
                     // null response or body toasts the generic network error.

@@ -39,23 +39,23 @@ public class GuardPresenter implements ProfileContract.ProfilePresenter {
         httpParams.put("page", params[0], new boolean[0]);
         httpParams.put("num", params[1], new boolean[0]);
 
-        // Loading is dismissed in both overrides. In c this happens before showData, so the
+        // Loading is dismissed in both overrides. In onSuccess this happens before showData, so the
         // indicator is gone even if showData throws.
         this.view.showLoading();
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .params(httpParams)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> resp) {
-                        super.b(resp);
+                    public void onError(Response<String> resp) {
+                        super.onError(resp);
                         GuardPresenter.this.view.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         GuardPresenter.this.view.dismissLoading();
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             if (rs != null) {
                                 GuardPresenter.this.view.showData(rs);
                             }
@@ -79,16 +79,16 @@ public class GuardPresenter implements ProfileContract.ProfilePresenter {
                 .params(httpParams)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void b(Response<ResultBean> resp) {
-                        super.b(resp);
+                    public void onError(Response<ResultBean> resp) {
+                        super.onError(resp);
                         GuardPresenter.this.view.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<ResultBean> resp) {
+                    public void onSuccess(Response<ResultBean> resp) {
                         GuardPresenter.this.view.dismissLoading();
                         if (resp != null) {
-                            ResultBean rs = resp.a();
+                            ResultBean rs = resp.body();
                             if (rs != null) {
                                 // The parsed ResultBean, not raw text, goes to showExtraData,
                                 // unlike the list reply.

@@ -46,12 +46,12 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
                 .execute(new JsonCallback<String>() {
                     // Overrides only to call the superclass and adds no view handling.
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (str != null) {
@@ -76,12 +76,12 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (str != null) {

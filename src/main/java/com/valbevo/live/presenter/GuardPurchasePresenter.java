@@ -47,7 +47,7 @@ public class GuardPurchasePresenter implements SearchContract.SearchPresenter{
         params.put("roomnumber", roomnumber, new boolean[0]);
         params.put("level", level, new boolean[0]);
         params.put("month", month, new boolean[0]);
-        PostRequest bugGuardRequest = OkGo.w(ApiUrls.buyGuardActionUrl);
+        PostRequest bugGuardRequest = OkGo.post(ApiUrls.buyGuardActionUrl);
         bugGuardRequest.headers("Authorization", view.getKeyword());
         bugGuardRequest.params(params);
         bugGuardRequest.execute(new JsonCallback<ResultBean>() {
@@ -60,14 +60,14 @@ public class GuardPurchasePresenter implements SearchContract.SearchPresenter{
 
             @Override
             public void onSuccess(Response<ResultBean> response) {
-                if (response == null || response.a() == null) {
+                if (response == null || response.body() == null) {
                     Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                     return;
                 }
-                ResultBean result = response.a();
+                ResultBean result = response.body();
                 // A non-empty api_msg is toasted whatever the api_code.
                 if (!StringUtils.isNullOrEmpty(result.getApi_msg())) {
-                    Toasty.normal(context, response.a().getApi_msg()).show();
+                    Toasty.normal(context, response.body().getApi_msg()).show();
                 }
                 // The view gets the result on every non-null reply, success or not, so it must
                 // check api_code itself.

@@ -38,12 +38,12 @@ public class HotLabelPresenter implements SearchContract.SearchPresenter  {
         GetRequest<HotLabelBean> r = OkGo.<HotLabelBean>get(url).headers("Authorization",view.getKeyword()).params(params);
        r.execute(new JsonCallback<HotLabelBean>() {
            @Override
-           public void b(Response<HotLabelBean> response) {
-               super.b(response);
+           public void onError(Response<HotLabelBean> response) {
+               super.onError(response);
            }
 
            @Override
-           public void c(Response<HotLabelBean> response) {
+           public void onSuccess(Response<HotLabelBean> response) {
                if (response!=null){
                    HotLabelBean h = response.body();
                    if (h!=null){

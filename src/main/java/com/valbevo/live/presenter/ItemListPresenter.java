@@ -45,12 +45,12 @@ public class ItemListPresenter implements ProfileContract.ProfilePresenter {
         OkGo.<String>get(url2).headers("Authorization", view.getToken()).params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             // Only null is dropped; an empty body still reaches showData.

@@ -50,7 +50,7 @@ public class KeywordSearchPresenter implements SearchContract.SearchPresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String s = response.body();
                     // Null or empty bodies never reach showResults.

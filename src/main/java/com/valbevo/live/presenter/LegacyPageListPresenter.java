@@ -50,7 +50,7 @@ public class LegacyPageListPresenter implements SearchContract.SearchPresenter {
         // The Authorization value comes from view.getKeyword().
         OkGo.<String>get(url).params(params).headers("Authorization", view.getKeyword()).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response==null) {
                    return;
                 }

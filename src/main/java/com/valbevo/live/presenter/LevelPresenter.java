@@ -40,20 +40,20 @@ public class LevelPresenter implements ProfileContract.ProfilePresenter {
         HttpParams httpParams = new HttpParams();
         // Both level requests send type "2". Keep the two calls in step if it changes.
         httpParams.put("type", "2");
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null reply is dropped without any message to the user.
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showList(data);
                     }
@@ -69,19 +69,19 @@ public class LevelPresenter implements ProfileContract.ProfilePresenter {
         // keyword is sent as the "level" query parameter next to type "2". For example, "5" gives
         // type=2 and level=5.
         httpParams.put("level", keyword);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showByLevel(data);
                     }

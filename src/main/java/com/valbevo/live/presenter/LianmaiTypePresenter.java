@@ -49,7 +49,7 @@ public class LianmaiTypePresenter implements SearchContract.SearchPresenter {
                 .headers("Authorization", view.getKeyword())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             // Only null is dropped; an empty body still reaches showResults.

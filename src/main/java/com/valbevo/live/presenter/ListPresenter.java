@@ -45,12 +45,12 @@ public class ListPresenter implements DetailContract.DetailPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null response or null body produces no view callback at all, while an empty
                 // body still reaches showList.
                 if (response != null) {
@@ -81,12 +81,12 @@ public class ListPresenter implements DetailContract.DetailPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String any = response.body();
                     if (any != null) {
@@ -105,12 +105,12 @@ public class ListPresenter implements DetailContract.DetailPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String any = response.body();
                     if (any != null) {
@@ -129,12 +129,12 @@ public class ListPresenter implements DetailContract.DetailPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String any = response.body();
                     if (any != null) {
@@ -153,12 +153,12 @@ public class ListPresenter implements DetailContract.DetailPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String any = response.body();
                     if (any != null) {

@@ -46,13 +46,13 @@ public class LiveCoverPresenter implements SearchContract.SearchPresenter {
                 .headers("Authorization", view.getKeyword())
                 .execute(new JsonCallback<LzyResponse<List<LiveCoverBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<LiveCoverBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                        super.onError(response);
                         view.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<LiveCoverBean>>> response) {
                         if (response == null || response.body() == null) {
                             ToastKt.showContextToast(context, context.getString(R.string.s_net_work_error));
                         } else  {

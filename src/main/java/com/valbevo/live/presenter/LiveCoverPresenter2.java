@@ -47,7 +47,7 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
      * 获得用户封面
      */
     public void loadCover(String id) {
-        // The indicator is raised before the request is built. Both b and c must keep their
+        // The indicator is raised before the request is built. Both onError and onSuccess must keep their
         // dismissLoading calls, or it stays on screen.
         mView.showLoading();
         final String url = ApiUrls.COVER;
@@ -59,13 +59,13 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
                     @Override
-                    public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                        super.onError(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<LiveCoverBean>> response) {
+                    public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
                         // A missing body shows the generic network error string. Otherwise the
                         // api_code is checked as the String "200".
                         if (response != null && response.body() != null) {
@@ -103,13 +103,13 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<LiveCoverBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<LiveCoverBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                        super.onError(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<LiveCoverBean>>> response) {
                         // A non-"200" api_code shows the server's api_msg. In that case
                         // showLiveCovers is not called and the view keeps its current list.
                         if (response != null && response.body() != null) {
@@ -147,13 +147,13 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
                     @Override
-                    public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                        super.onError(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<LiveCoverBean>> response) {
+                    public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
                         if (response != null && response.body() != null) {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
@@ -164,7 +164,7 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                         } else {
                             Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
-                        // This clears the indicator on every outcome of c, including the network
+                        // This clears the indicator on every outcome of onSuccess, including the network
                         // error branch.
                         mView.dismissLoading();
                     }

@@ -72,12 +72,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // A null response or null body shows nothing at all: no toast and no view
                         // call. An empty string is still forwarded.
                         if (response != null) {
@@ -106,12 +106,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftKnapsackBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
                         // There are two failure paths. A body whose api_code is not "200" shows
                         // the server's api_msg, and a missing body shows the generic network error
                         // string. The constant comes first in "200".equals, so a null api_code
@@ -145,12 +145,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .headers("Authorization", mView.getToken())
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftLabelBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
                         if (response != null && response.body() != null) {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
@@ -181,12 +181,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftListBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftListBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftListBean>>> response) {
                         if (response != null && response.body() != null) {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
@@ -225,12 +225,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<RoomInfo>() {
                     @Override
-                    public void b(Response<RoomInfo> response) {
-                        super.b(response);
+                    public void onError(Response<RoomInfo> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<RoomInfo> response) {
+                    public void onSuccess(Response<RoomInfo> response) {
                         // A null response or null body leaves the view untouched, so the view
                         // keeps whatever room info it already had.
                         if (response != null) {
@@ -258,12 +258,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<FamilyBean>() {
                     @Override
-                    public void b(Response<FamilyBean> response) {
-                        super.b(response);
+                    public void onError(Response<FamilyBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<FamilyBean> response) {
+                    public void onSuccess(Response<FamilyBean> response) {
                         if (response != null) {
                             FamilyBean res = response.body();
                             if (res != null) {
@@ -291,12 +291,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void b(Response<ResultBean> response) {
-                        super.b(response);
+                    public void onError(Response<ResultBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         if (response != null) {
                             ResultBean res = response.body();
                             if (res != null) {
@@ -319,12 +319,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .headers("Authorization", mView.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {
@@ -346,18 +346,18 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .headers("Authorization", mView.getToken())
                 .params(params)
                 .execute(new JsonCallback<ShowLiveStatusBean>() {
-                    // onFailure is called after super.b, so JsonCallback's own handling runs
+                    // onFailure is called after super.onError, so JsonCallback's own handling runs
                     // first.
                     @Override
-                    public void b(Response<ShowLiveStatusBean> response) {
-                        super.b(response);
+                    public void onError(Response<ShowLiveStatusBean> response) {
+                        super.onError(response);
                         if (callback != null) {
                             callback.onFailure();
                         }
                     }
 
                     @Override
-                    public void c(Response<ShowLiveStatusBean> response) {
+                    public void onSuccess(Response<ShowLiveStatusBean> response) {
                         // If the body is null, neither onSuccess nor onFailure is called. Callers
                         // must not assume exactly one of them fires.
                         if (response != null) {
@@ -382,12 +382,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<RedPacketStatusBean>() {
                     @Override
-                    public void b(Response<RedPacketStatusBean> response) {
-                        super.b(response);
+                    public void onError(Response<RedPacketStatusBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<RedPacketStatusBean> response) {
+                    public void onSuccess(Response<RedPacketStatusBean> response) {
                         if (response != null) {
                             RedPacketStatusBean res = response.body();
                             if (res != null) {
@@ -413,12 +413,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {
@@ -439,12 +439,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .headers("Authorization", mView.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {
@@ -475,12 +475,12 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                 .params(params)
                 .execute(new JsonCallback<RoomInfo>() {
                     @Override
-                    public void b(Response<RoomInfo> response) {
-                        super.b(response);
+                    public void onError(Response<RoomInfo> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<RoomInfo> response) {
+                    public void onSuccess(Response<RoomInfo> response) {
                         if (response != null) {
                             RoomInfo res = response.body();
                             if (res != null) {

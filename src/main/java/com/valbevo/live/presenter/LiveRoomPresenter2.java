@@ -57,24 +57,24 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         // beyond that count never reach the view.
         params.put("page", "0");
         params.put("num", "1000");
-        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>h(url)
+        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>get(url)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftKnapsackBean>>>(){
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                        if (response != null && response.a() != null){
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                        if (response != null && response.body() != null){
                             // Only the exact string "200" counts as success. A null or different
                             // api_code shows the server's api_msg as a toast instead.
-                            if ("200".equals(response.a().api_code)) {
-                                view.showGiftKnapsack(response.a().data);
+                            if ("200".equals(response.body().api_code)) {
+                                view.showGiftKnapsack(response.body().data);
                             }else {
-                                Toasty.normal(context,response.a().api_msg).show();
+                                Toasty.normal(context,response.body().api_msg).show();
                             }
                         } else {
                             // Reached when the response or its body is null. The user gets the
@@ -92,21 +92,21 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
      */
     public void loadRoomGiftLabels() {
         String url = ApiUrls.giftCateUrl;
-        OkGo.<LzyResponse<List<RoomGiftLabelBean>>>h(url)
+        OkGo.<LzyResponse<List<RoomGiftLabelBean>>>get(url)
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftLabelBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
-                        if (response != null && response.a() != null){
-                            if ("200".equals(response.a().api_code)) {
-                                view.showGiftLabels(response.a().data);
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+                        if (response != null && response.body() != null){
+                            if ("200".equals(response.body().api_code)) {
+                                view.showGiftLabels(response.body().data);
                             }else {
-                                Toasty.normal(context,response.a().api_msg).show();
+                                Toasty.normal(context,response.body().api_msg).show();
                             }
                         } else {
                             Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
@@ -125,22 +125,22 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         // Same single page of up to 1000 as the knapsack list.
         params.put("page", "0");
         params.put("num", "1000");
-        OkGo.<LzyResponse<List<RoomGiftListBean>>>h(url)
+        OkGo.<LzyResponse<List<RoomGiftListBean>>>get(url)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftListBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftListBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftListBean>>> response) {
-                        if (response != null && response.a() != null){
-                            if ("200".equals(response.a().api_code)) {
-                                view.showGiftList(response.a().data);
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                        if (response != null && response.body() != null){
+                            if ("200".equals(response.body().api_code)) {
+                                view.showGiftList(response.body().data);
                             }else {
-                                Toasty.normal(context,response.a().api_msg).show();
+                                Toasty.normal(context,response.body().api_msg).show();
                             }
                         } else {
                             Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
@@ -160,15 +160,15 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
 
         // This request takes its token from AppStateManager, not from the view. It can differ from
         // the header sent by the other requests in this class.
-        OkGo.<BottomMenuInfo>h(ApiUrls.bottomMenuUrl)
+        OkGo.<BottomMenuInfo>get(ApiUrls.bottomMenuUrl)
                 .headers("Authorization", AppStateManager.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<BottomMenuInfo>() {
                     @Override
-                    public void b(Response<BottomMenuInfo> response) {
-                        super.b(response);
+                    public void onError(Response<BottomMenuInfo> response) {
+                        super.onError(response);
                         if (response != null) {
-                            BottomMenuInfo result = response.a();
+                            BottomMenuInfo result = response.body();
                             // A missing body or an empty api_msg falls back to the generic
                             // network-error text. A non-empty server message is passed through as
                             // is.
@@ -186,20 +186,20 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
                     }
 
                     @Override
-                    public void c(Response<BottomMenuInfo> response) {
+                    public void onSuccess(Response<BottomMenuInfo> response) {
                         BottomMenuInfo result;
                         // Here api_code is compared as the int 200. The gift loaders compare the
                         // string "200" instead.
-                        if (response != null && (result = response.a()) != null
+                        if (response != null && (result = response.body()) != null
                                 && result.getApi_code() == 200) {
                             if (callback != null)
                                 callback.onSuccess(result);
                         } else {
-                            // Any failed check above falls through to b, so the caller gets
+                            // Any failed check above falls through to onError, so the caller gets
                             // exactly one onError with the same message rules as a transport
-                            // failure. If the response itself is null, b delivers nothing and the
+                            // failure. If the response itself is null, onError delivers nothing and the
                             // callback is never called.
-                            b(response);
+                            onError(response);
                         }
                     }
                 });
@@ -219,20 +219,20 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         params.put("_refresh", "1");
         // The token is sent both as a query parameter and as the Authorization header.
         params.put("token", view.getToken());
-        OkGo.<RoomInfo>h(ApiUrls.indexUrl)
+        OkGo.<RoomInfo>get(ApiUrls.indexUrl)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .tag(ApiUrls.indexUrl)
                 .execute(new JsonCallback<RoomInfo>() {
                     @Override
-                    public void b(Response<RoomInfo> response) {
-                        super.b(response);
+                    public void onError(Response<RoomInfo> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<RoomInfo> response) {
+                    public void onSuccess(Response<RoomInfo> response) {
                         if (response != null){
-                            RoomInfo roomInfo = response.a();
+                            RoomInfo roomInfo = response.body();
                             if (roomInfo != null) view.showRoomInfo(roomInfo);
                         }
 
@@ -247,19 +247,19 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         HttpParams params = new HttpParams();
         params.put("action", "family_users");
         params.put("agentid", agentid);
-        OkGo.<FamilyBean>w(ApiUrls.indexWUrl)
+        OkGo.<FamilyBean>post(ApiUrls.indexWUrl)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<FamilyBean>() {
                     @Override
-                    public void b(Response<FamilyBean> response) {
-                        super.b(response);
+                    public void onError(Response<FamilyBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<FamilyBean> response) {
+                    public void onSuccess(Response<FamilyBean> response) {
                         if (response != null){
-                            FamilyBean familyBean = response.a();
+                            FamilyBean familyBean = response.body();
                             if (familyBean != null) view.showFamilyUsers(familyBean);
                         }
 
@@ -274,19 +274,19 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         HttpParams params = new HttpParams();
         // The live id becomes part of the path, followed by a literal "?". The params object is
         // empty, so nothing else is added.
-        OkGo.<ResultBean>h(ApiUrls.reportPostUrl + liveId + "?")
+        OkGo.<ResultBean>get(ApiUrls.reportPostUrl + liveId + "?")
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void b(Response<ResultBean> response) {
-                        super.b(response);
+                    public void onError(Response<ResultBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         if (response != null){
-                            ResultBean resultBean = response.a();
+                            ResultBean resultBean = response.body();
                             if (resultBean != null) view.showLiveDetail(resultBean);
                         }
 
@@ -302,13 +302,13 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         HttpParams params = new HttpParams();
         params.put("id", id);
         params.put("roomnumber", currRoomnumber);
-        OkGo.<ResultBean>h(url)
+        OkGo.<ResultBean>get(url)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void b(Response<ResultBean> response) {
-                        super.b(response);
+                    public void onError(Response<ResultBean> response) {
+                        super.onError(response);
                         if (callback != null){
                             // Every failure path gives the caller the literal "error", never the
                             // server's message.
@@ -317,11 +317,11 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
                     }
 
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         // A null response reaches neither onSuccess nor onError, so the caller
                         // waits with no result.
                         if (response != null){
-                            ResultBean resultBean = response.a();
+                            ResultBean resultBean = response.body();
                             // Success needs a body with api_code 200. Any other code is reported
                             // the same way as a transport failure.
                             if (resultBean != null && 200 == resultBean.getApi_code()) {
@@ -344,18 +344,18 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
      */
     public void loadRoomText(String roomnumber) {
         // The room number is appended to the URL string without encoding.
-        OkGo.<String>h(ApiUrls.jiazuTuijianUrl + "roomnumber=" + roomnumber)
+        OkGo.<String>get(ApiUrls.jiazuTuijianUrl + "roomnumber=" + roomnumber)
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null){
-                            String resultJson = response.a();
+                            String resultJson = response.body();
                             if (resultJson != null) view.showRoomText(resultJson);
                         }
 
@@ -369,22 +369,22 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
     public void loadShowLiveStatus(String roomnumber, ResultCallback callback) {
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomnumber);
-        OkGo.<ShowLiveStatusBean>h(ApiUrls.showStatusUrl)
+        OkGo.<ShowLiveStatusBean>get(ApiUrls.showStatusUrl)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<ShowLiveStatusBean>() {
                     @Override
-                    public void b(Response<ShowLiveStatusBean> response) {
-                        super.b(response);
-                        // b always reports onFailure. c reports nothing when the response or body
+                    public void onError(Response<ShowLiveStatusBean> response) {
+                        super.onError(response);
+                        // onError always reports onFailure. onSuccess reports nothing when the response or body
                         // is null, so the caller can be left without either call.
                         if (callback != null) callback.onFailure();
                     }
 
                     @Override
-                    public void c(Response<ShowLiveStatusBean> response) {
+                    public void onSuccess(Response<ShowLiveStatusBean> response) {
                         if (response != null){
-                            ShowLiveStatusBean resultBean = response.a();
+                            ShowLiveStatusBean resultBean = response.body();
                             if (resultBean != null) {
                                 if (callback != null) callback.onSuccess(resultBean);
                             }
@@ -401,19 +401,19 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         String url = ApiUrls.queryRedPacketUrl;
         HttpParams params = new HttpParams();
         params.put("id", id);
-        OkGo.<RedPacketStatusBean>h(url)
+        OkGo.<RedPacketStatusBean>get(url)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<RedPacketStatusBean>() {
                     @Override
-                    public void b(Response<RedPacketStatusBean> response) {
-                        super.b(response);
+                    public void onError(Response<RedPacketStatusBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<RedPacketStatusBean> response) {
+                    public void onSuccess(Response<RedPacketStatusBean> response) {
                         if (response != null){
-                            RedPacketStatusBean resultBean = response.a();
+                            RedPacketStatusBean resultBean = response.body();
                             if (resultBean != null) view.showRedPacketStatus(resultBean);
                         }
 
@@ -428,20 +428,20 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         HttpParams params = new HttpParams();
         // The flag travels as the integer 1 or 0.
         params.put("status", isRoomStatusSet ? 1 : 0);
-        OkGo.<ResultBean>h(ApiUrls.mysteryUrl)
+        OkGo.<ResultBean>get(ApiUrls.mysteryUrl)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void b(Response<ResultBean> response) {
-                        super.b(response);
+                    public void onError(Response<ResultBean> response) {
+                        super.onError(response);
                         if (callback != null) callback.onFailure();
                     }
 
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         if (response != null){
-                            ResultBean resultBean = response.a();
+                            ResultBean resultBean = response.body();
                             if (resultBean != null) {
                                 if (callback != null) callback.onSuccess(resultBean);
                             }
@@ -459,19 +459,19 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomnumber);
         params.put("id", showid);
-        OkGo.<String>h(url)
+        OkGo.<String>get(url)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null){
-                            String resultBean = response.a();
+                            String resultBean = response.body();
                             if (resultBean != null) view.showShowDetail(resultBean);
                         }
 
@@ -484,18 +484,18 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
      */
     public void loadRoomSummary(String roomnumber) {
         // Like loadRoomText, the room number is appended unencoded.
-        OkGo.<String>h(ApiUrls.dihuangTuijianUrl + "roomnumber=" + roomnumber)
+        OkGo.<String>get(ApiUrls.dihuangTuijianUrl + "roomnumber=" + roomnumber)
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null){
-                            String resultBean = response.a();
+                            String resultBean = response.body();
                             if (resultBean != null) view.showRoomSummary(resultBean);
                         }
 
@@ -531,19 +531,19 @@ public class LiveRoomPresenter2 implements FormContract.FormPresenter {
         params.put("version", AppUtils.getVersionName(context));
         params.put("_refresh", "1");
         params.put("token", view.getToken());
-        OkGo.<RoomInfo>h(ApiUrls.indexUrl)
+        OkGo.<RoomInfo>get(ApiUrls.indexUrl)
                 .headers("Authorization",view.getToken())
                 .params(params)
                 .execute(new JsonCallback<RoomInfo>() {
                     @Override
-                    public void b(Response<RoomInfo> response) {
-                        super.b(response);
+                    public void onError(Response<RoomInfo> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<RoomInfo> response) {
+                    public void onSuccess(Response<RoomInfo> response) {
                         if (response != null){
-                            RoomInfo roomInfo = response.a();
+                            RoomInfo roomInfo = response.body();
                             // Delivered to showRefreshedRoomInfo rather than showRoomInfo, so the
                             // view can tell a refresh from the first load.
                             if (roomInfo != null) view.showRefreshedRoomInfo(roomInfo);

@@ -47,18 +47,18 @@ public class LiveStartPresenter implements ProfileContract.ProfilePresenter {
      * null-checked, so a null callback is allowed.
      */
     public void fetchSignContractUrl(ApiCallback<String> callback) {
-        GetRequest getRequest = OkGo.h(ApiUrls.signContractUrl);
+        GetRequest getRequest = OkGo.get(ApiUrls.signContractUrl);
         getRequest.headers("Authorization", AppStateManager.getInstance().getUserToken());
         getRequest.execute(new JsonCallback<SignContractUrlBean>() {
             @Override
             public void onError(Response<SignContractUrlBean> response) {
                 super.onError(response);
-                // Reading api_msg from an error reply throws when the reply or its a() value is
+                // Reading api_msg from an error reply throws when the reply or its body() value is
                 // null. The catch reports "error" instead, so the callback still hears of the
                 // failure.
                 try {
                     if (callback != null)
-                        callback.onError(response.a().getApi_msg());
+                        callback.onError(response.body().getApi_msg());
                 } catch (Exception e) {
                     if (callback != null)
                         callback.onError("error");
@@ -67,7 +67,7 @@ public class LiveStartPresenter implements ProfileContract.ProfilePresenter {
 
             @Override
             public void onSuccess(Response<SignContractUrlBean> response) {
-                SignContractUrlBean result = response.a();
+                SignContractUrlBean result = response.body();
                 if (null != result) {
                     // Success needs api_code "200" and non-null data. The URL itself is passed on
                     // even if it is null.
@@ -124,7 +124,7 @@ public class LiveStartPresenter implements ProfileContract.ProfilePresenter {
         // The token is sent both as a "token" param and in the Authorization header below.
         params.put("token", view.getToken(), new boolean[0]);
         view.showLoading();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(params);
         getRequest.execute(new JsonCallback<String>() {
@@ -138,7 +138,7 @@ public class LiveStartPresenter implements ProfileContract.ProfilePresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (null != response) {
-                    String body = response.a();
+                    String body = response.body();
                     if (null != body) {
                         view.onStartLiveResult(body);
                     }
@@ -155,7 +155,7 @@ public class LiveStartPresenter implements ProfileContract.ProfilePresenter {
         String url = ApiUrls.liveTagListUrl;
         HttpParams params = new HttpParams();
         params.put("tag_from", "startshow", new boolean[0]);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(params);
         getRequest.execute(new JsonCallback<String>() {
@@ -167,7 +167,7 @@ public class LiveStartPresenter implements ProfileContract.ProfilePresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (null != response) {
-                    String body = response.a();
+                    String body = response.body();
                     if (null != body) {
                         view.onLiveTagsResult(body);
                     }

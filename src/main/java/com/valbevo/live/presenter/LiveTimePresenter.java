@@ -13,7 +13,7 @@ import mvp.LoginContract.LoginView;
 
 /**
  * Presenter for live call records and durations. Each request shows the loading indicator first
- * and hides it in both b and c, so the indicator is cleared whether or not data arrived.
+ * and hides it in both onError and onSuccess, so the indicator is cleared whether or not data arrived.
  */
 public class LiveTimePresenter implements LoginPresenter {
     private LoginView view;
@@ -53,20 +53,20 @@ public class LiveTimePresenter implements LoginPresenter {
         params.put("start", "1");
         params.put("begin", begin);
         params.put("end", end);
-        OkGo.<String>h(Url)
+        OkGo.<String>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<String>() {
                 @Override
-                public void b(Response<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                     view.dismissLoading();
                 }
 
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (response != null) {
-                        String res = response.a();
+                        String res = response.body();
                         // A null response or body skips the view update but still reaches
                         // dismissLoading below.
                         if (res != null) {
@@ -85,20 +85,20 @@ public class LiveTimePresenter implements LoginPresenter {
         view.showLoading();
         String Url = ApiUrls.totalTimeTodayUrl;
         HttpParams params = new HttpParams();
-        OkGo.<String>h(Url)
+        OkGo.<String>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<String>() {
                 @Override
-                public void b(Response<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                     view.dismissLoading();
                 }
 
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (response != null) {
-                        String res = response.a();
+                        String res = response.body();
                         if (res != null) {
                             // The result is handed over as a raw string; the view does any
                             // parsing.
@@ -117,20 +117,20 @@ public class LiveTimePresenter implements LoginPresenter {
         view.showLoading();
         String Url = ApiUrls.liveTimeAllUrl;
         HttpParams params = new HttpParams();
-        OkGo.<String>h(Url)
+        OkGo.<String>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<String>() {
                 @Override
-                public void b(Response<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                     view.dismissLoading();
                 }
 
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (response != null) {
-                        String res = response.a();
+                        String res = response.body();
                         if (res != null) {
                             // This uses the same raw-string handoff as the other record requests;
                             // parsing happens in the view.

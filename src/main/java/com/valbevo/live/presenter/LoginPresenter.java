@@ -47,7 +47,7 @@ public class LoginPresenter implements ProfileContract.ProfilePresenter {
         params.put("phone", id);
         params.put("code", code);
         params.put("country_code", country_code);
-        OkGo.<String>w(url).headers("Authorization", view.getToken())
+        OkGo.<String>post(url).headers("Authorization", view.getToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
@@ -59,7 +59,7 @@ public class LoginPresenter implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String json = response.a();
+                            String json = response.body();
                             if (json != null) {
                                 view.onCheckSmsResult(json);
                             }
@@ -84,7 +84,7 @@ public class LoginPresenter implements ProfileContract.ProfilePresenter {
         params.put("from", "auth");
         params.put("country_code", country_code);
         params.put("captcha_code", captcha_code);
-        OkGo.<String>w(url).headers("Authorization", view.getToken())
+        OkGo.<String>post(url).headers("Authorization", view.getToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
@@ -96,7 +96,7 @@ public class LoginPresenter implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String json = response.a();
+                            String json = response.body();
                             if (json != null) {
                                 view.onCaptchaResult(json);
                             }

@@ -43,14 +43,14 @@ public class LoginPresenter2 implements LoginContract.LoginPresenter {
 
         OkGo.<String>post(ApiUrls.oauthUrl).params(httpParams).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
 
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 // Either the response or its body may be null. Only a non-null body reaches the
                 // view, but dismissLoading below runs in every case.
                 if (okResponse != null) {
@@ -89,13 +89,13 @@ public class LoginPresenter2 implements LoginContract.LoginPresenter {
 
         OkGo.<String>post(url).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String response = okResponse.body();
                     if (response != null) {
@@ -126,14 +126,14 @@ public class LoginPresenter2 implements LoginContract.LoginPresenter {
 
         OkGo.<String>post(url).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
 
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String response = okResponse.body();
                     if (response != null) {

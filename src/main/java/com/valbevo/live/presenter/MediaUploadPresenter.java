@@ -37,18 +37,18 @@ public class MediaUploadPresenter implements SearchContract.SearchPresenter {
     HttpParams params = new HttpParams();
     params.put("type", type);
     params.put("image", file);
-    OkGo.<String>w(ApiUrls.ocrIdcardUrl).headers("Authorization", view.getKeyword())
+    OkGo.<String>post(ApiUrls.ocrIdcardUrl).headers("Authorization", view.getKeyword())
       .params(params)
       .execute(new JsonCallback<String>() {
-        // Both b and c call dismissLoading, so the loading state is cleared whichever one runs.
-        @Override public void b(Response<String> response) {
-          super.b(response);
+        // Both onError and onSuccess call dismissLoading, so the loading state is cleared whichever one runs.
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
           view.dismissLoading();
         }
 
-        @Override public void c(Response<String> okResponse) {
+        @Override public void onSuccess(Response<String> okResponse) {
           if (okResponse != null) {
-            String body = okResponse.a();
+            String body = okResponse.body();
             if (body != null) {
               view.showUploadResult(body);
             }

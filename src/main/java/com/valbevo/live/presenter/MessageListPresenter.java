@@ -40,13 +40,13 @@ public class MessageListPresenter implements SearchContract.SearchPresenter {
     HttpParams params = new HttpParams();
     params.put("page", split[0]);
     params.put("num", split[1]);
-    // There is no b override here, so the view hears nothing unless c receives a non-null a().
-    OkGo.<MessageSystemBean>h(ApiUrls.systemMsgUrl).params(params)
+    // There is no onError override here, so the view hears nothing unless onSuccess receives a non-null body().
+    OkGo.<MessageSystemBean>get(ApiUrls.systemMsgUrl).params(params)
       .headers("Authorization", view.getKeyword())
       .execute(new JsonCallback<MessageSystemBean>() {
-        @Override public void c(Response<MessageSystemBean> response) {
+        @Override public void onSuccess(Response<MessageSystemBean> response) {
           if (response != null) {
-            MessageSystemBean messageBean = response.a();
+            MessageSystemBean messageBean = response.body();
             if (messageBean != null) {
               view.showResults(messageBean);
             }

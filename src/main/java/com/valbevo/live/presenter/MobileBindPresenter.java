@@ -39,20 +39,20 @@ public class MobileBindPresenter implements LoginContract.LoginPresenter{
         params.put("mobile",mobile);
         params.put("code",code);
         params.put("country_code",country_code);
-        OkGo.<String>w(ApiUrls.bindMobileV1Url)
+        OkGo.<String>post(ApiUrls.bindMobileV1Url)
                 .headers("Authorization", view.getToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         view.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null){
-                            String resultBean = response.a();
+                            String resultBean = response.body();
                             if (resultBean != null) view.showBindResult(resultBean);
                         }
                         // Dismissed even when the response or body is null, so the view never
@@ -82,20 +82,20 @@ public class MobileBindPresenter implements LoginContract.LoginPresenter{
         params.put("from","bind");
         params.put("country_code",country_code);
         params.put("captcha_code",captcha_code);
-        OkGo.<String>w(ApiUrls.codeUrl)
+        OkGo.<String>post(ApiUrls.codeUrl)
                 .headers("Authorization", view.getToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         view.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null){
-                            String resultBean = response.a();
+                            String resultBean = response.body();
                             if (resultBean != null) view.showCaptchaSent(resultBean);
                         }
                         view.dismissLoading();
@@ -107,18 +107,18 @@ public class MobileBindPresenter implements LoginContract.LoginPresenter{
      * Unlike the two calls above, no loading indicator is shown for this request.
      */
     public void loadUserAgreement() {
-        OkGo.<String>h(ApiUrls.usersUrl)
+        OkGo.<String>get(ApiUrls.usersUrl)
                 .headers("Authorization", view.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null){
-                            String resultBean = response.a();
+                            String resultBean = response.body();
                             if (resultBean != null) view.showUserAgreement(resultBean);
                         }
 

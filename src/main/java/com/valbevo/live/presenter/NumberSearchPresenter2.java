@@ -66,8 +66,8 @@ public class NumberSearchPresenter2 implements ProfileContract.ProfilePresenter 
             }
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // A failed request is handed to the view, so its spinner and footer stop.
                 view.onSearchFailed(context.getString(R.string.s_net_work_error));
             }

@@ -53,7 +53,7 @@ public class PageDataPresenter implements SearchContract.SearchPresenter {
         // Authorization comes from view.getKeyword(). page and num are sent as given.
         OkGo.<String>get(url).params(params).headers("Authorization", view.getKeyword()).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response == null) {
                     return;
                 }

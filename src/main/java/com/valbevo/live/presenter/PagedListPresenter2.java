@@ -50,12 +50,12 @@ public class PagedListPresenter2 implements SearchContract.SearchPresenter {
         OkGo.<String>get(url).headers("Authorization", view.getKeyword()).params(params).execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null response or null body returns without calling the view.
                 if (response == null || response.body() == null) {
                     return;

@@ -35,8 +35,8 @@ public class PartyRecommendLoader {
         OkGo.<PartyRecommendBean>get(url).headers("Authorization", AppStateManager.getInstance().getUserToken())
                 .params(params).execute(new JsonCallback<PartyRecommendBean>() {
                     @Override
-                    public void b(Response<PartyRecommendBean> response) {
-                        super.b(response);
+                    public void onError(Response<PartyRecommendBean> response) {
+                        super.onError(response);
                         // onFailure follows the superclass handling. A null callback is tolerated.
                         if (callback != null) {
                             callback.onFailure();
@@ -44,11 +44,11 @@ public class PartyRecommendLoader {
                     }
 
                     @Override
-                    public void c(Response<PartyRecommendBean> response) {
+                    public void onSuccess(Response<PartyRecommendBean> response) {
                         if (response != null) {
                             PartyRecommendBean bean = response.body();
                             // Only api_code 200 counts as success. A null response, a null body or
-                            // any other code falls through to onFailure, so each call of c fires
+                            // any other code falls through to onFailure, so each call of onSuccess fires
                             // exactly one callback method.
                             if (bean != null && 200 == bean.getApi_code()) {
                                 if (callback != null) {

@@ -60,13 +60,13 @@ public class PasswordPresenter implements SearchContract.SearchPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (null != response) {
                     String body = response.body();
                     // An empty body skips showResults, but loading is still dismissed below.

@@ -55,7 +55,7 @@ public class PersonListPresenter2 implements ProfileContract.ProfilePresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response!=null){
                     String s = response.body();
                     // Null or empty bodies are dropped, so showFollowList is never handed "".
@@ -88,7 +88,7 @@ public class PersonListPresenter2 implements ProfileContract.ProfilePresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response!=null){
                     String s = response.body();
                     if (!TextUtils.isEmpty(s)){

@@ -51,7 +51,7 @@ public class PhoneNumberPresenter implements LoginContract.LoginPresenter {
         OkGo.<String>get(ApiUrls.haomaActiveUrl + number).headers("Authorization", view.getToken()).execute(new JsonCallback<String>() {
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response == null) {
                     return;
                 }
@@ -77,7 +77,7 @@ public class PhoneNumberPresenter implements LoginContract.LoginPresenter {
         params.put("token", AppStateManager.getInstance().getUserToken());
         OkGo.<String>get(url).headers("Authorization", AppStateManager.getInstance().getUserToken()).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response == null) {
                     return;
                 }
@@ -98,7 +98,7 @@ public class PhoneNumberPresenter implements LoginContract.LoginPresenter {
     public void fetchBindInfo() {
         OkGo.<String>get(ApiUrls.haomaUsersUrl).headers("Authorization", view.getToken()).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response == null) {
                     return;
                 }
@@ -126,7 +126,7 @@ public class PhoneNumberPresenter implements LoginContract.LoginPresenter {
         OkGo.<String>get(url).headers("Authorization", view.getToken()).execute(new JsonCallback<String>() {
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response == null) {
                     return;
                 }

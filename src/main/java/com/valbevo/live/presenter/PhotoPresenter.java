@@ -60,7 +60,7 @@ public class PhotoPresenter implements LoginContract.LoginPresenter {
             params.put("photo_id", sb.toString(), new boolean[0]);
             // Shown only once the params are built, and hidden again by both callbacks.
             view.showLoading();
-            GetRequest getRequest = OkGo.h(url);
+            GetRequest getRequest = OkGo.get(url);
             getRequest.headers("Authorization", view.getToken());
             getRequest.params(params);
             getRequest.execute(new JsonCallback<String>() {
@@ -74,7 +74,7 @@ public class PhotoPresenter implements LoginContract.LoginPresenter {
                 @Override
                 public void onSuccess(Response<String> response) {
                     if (null != response) {
-                        String body = response.a();
+                        String body = response.body();
                         if (null != body) {
                             view.onDeleteResult(body);
                         }
@@ -95,7 +95,7 @@ public class PhotoPresenter implements LoginContract.LoginPresenter {
         params.put("page", String.valueOf(page), new boolean[0]);
         params.put("limit", String.valueOf(size), new boolean[0]);
         params.put("userid", user_id, new boolean[0]);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(params);
         getRequest.execute(new JsonCallback<String>() {
@@ -108,7 +108,7 @@ public class PhotoPresenter implements LoginContract.LoginPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (null != response) {
-                    String body = response.a();
+                    String body = response.body();
                     if (null != body) {
                         view.onResult(body);
                     }
@@ -126,7 +126,7 @@ public class PhotoPresenter implements LoginContract.LoginPresenter {
             httpParams.put("img" + i, photos.get(i));
         }
         view.showLoading();
-        PostRequest postRequest = OkGo.w(url);
+        PostRequest postRequest = OkGo.post(url);
         postRequest.headers("Authorization", view.getToken());
         postRequest.params(httpParams);
         postRequest.execute(new JsonCallback<String>() {
@@ -140,7 +140,7 @@ public class PhotoPresenter implements LoginContract.LoginPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (null != response) {
-                    String body = response.a();
+                    String body = response.body();
                     if (null != body) {
                         view.onRequestResult(body);
                     }

@@ -51,7 +51,7 @@ public class PkListPresenter implements SearchContract.SearchPresenter {
 
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null && response.body() != null) {
                     //网络请求返回成功，回调结果数据
                     view.showResults(response.body());

@@ -44,7 +44,7 @@ public class PointHistoryPresenter implements SearchContract.SearchPresenter {
         params.put("type", "point");
         OkGo.<String>get(url).params(params).headers("Authorization", view.getKeyword()).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String str = response.body();
                     // Null or empty bodies are dropped with no view call.

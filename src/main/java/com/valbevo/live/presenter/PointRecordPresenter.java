@@ -45,7 +45,7 @@ public class PointRecordPresenter implements SearchContract.SearchPresenter {
         params.put("type", "point");
         OkGo.<String>get(url).params(params).headers("Authorization", view.getKeyword()).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String str = response.body();
                     // Null or empty bodies are dropped with no view call at all.

@@ -43,7 +43,7 @@ public class PointVoicePresenter implements SearchContract.SearchPresenter {
                 .headers("Authorization", view.getKeyword())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (null != response) {
                             String body = response.body();
                             // Blank or null bodies are ignored. This request never touches the

@@ -51,7 +51,7 @@ public class RecommendListPresenter implements SearchContract.SearchPresenter {
         GetRequest<String> r = OkGo.<String>get(url).params(params).headers("Authorization",view.getKeyword());
         r.execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response!=null){
                     String s = response.body();
                     // A null or empty body is dropped, so showResults only gets text with content.

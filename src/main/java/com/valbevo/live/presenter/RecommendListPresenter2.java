@@ -45,16 +45,16 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
     String url = ApiUrls.showLegacyUrl;
     HttpParams httpParams = new HttpParams();
     httpParams.put("action", "show_list_index");
-    OkGo.<RecommendHeadBean>h(url).headers("Authorization", view.getToken())
+    OkGo.<RecommendHeadBean>get(url).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<RecommendHeadBean>() {
-        @Override public void b(Response<RecommendHeadBean> response) {
-          super.b(response);
+        @Override public void onError(Response<RecommendHeadBean> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<RecommendHeadBean> response) {
+        @Override public void onSuccess(Response<RecommendHeadBean> response) {
           if (response != null) {
-            RecommendHeadBean bean = response.a();
+            RecommendHeadBean bean = response.body();
             if (bean != null) {
               view.showHeader(bean);
             }
@@ -73,16 +73,16 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
     httpParams.put("page", pageNum);
     httpParams.put("limit", pageSize);
     httpParams.put("type", "hot");
-    OkGo.<RecommendBean>h(url).headers("Authorization", view.getToken())
+    OkGo.<RecommendBean>get(url).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<RecommendBean>() {
-        @Override public void b(Response<RecommendBean> response) {
-          super.b(response);
+        @Override public void onError(Response<RecommendBean> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<RecommendBean> response) {
+        @Override public void onSuccess(Response<RecommendBean> response) {
           if (response != null) {
-            RecommendBean bean = response.a();
+            RecommendBean bean = response.body();
             if (bean != null) {
               view.showHotList(bean);
             }
@@ -93,15 +93,15 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
 
   public void loadAdvert() {
     String url = ApiUrls.adBannerUrl;
-    OkGo.<AdvItem>h(url).headers("Authorization", view.getToken())
+    OkGo.<AdvItem>get(url).headers("Authorization", view.getToken())
       .execute(new JsonCallback<AdvItem>() {
-        @Override public void b(Response<AdvItem> response) {
-          super.b(response);
+        @Override public void onError(Response<AdvItem> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<AdvItem> response) {
+        @Override public void onSuccess(Response<AdvItem> response) {
           if (response != null) {
-            AdvItem bean = response.a();
+            AdvItem bean = response.body();
             if (bean != null) {
               view.showAdBanners(bean);
             }
@@ -122,16 +122,16 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
     httpParams.put("limit", "6");
     httpParams.put("type", "dihuang");
     httpParams.put("cid", 0);
-    OkGo.<RecommendBean>h(url).headers("Authorization", view.getToken())
+    OkGo.<RecommendBean>get(url).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<RecommendBean>() {
-        @Override public void b(Response<RecommendBean> response) {
-          super.b(response);
+        @Override public void onError(Response<RecommendBean> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<RecommendBean> response) {
+        @Override public void onSuccess(Response<RecommendBean> response) {
           if (response != null) {
-            RecommendBean bean = response.a();
+            RecommendBean bean = response.body();
             if (bean != null) {
               view.showDihuangList(bean);
             }
@@ -151,24 +151,24 @@ public class RecommendListPresenter2 implements EditContract.EditPresenter {
     httpParams.put("cate_id", "0");
     httpParams.put("page", "1");
     httpParams.put("limit", "3");
-    OkGo.<PartyRecommendBean>h(url).headers("Authorization",
+    OkGo.<PartyRecommendBean>get(url).headers("Authorization",
       AppStateManager.getInstance().getUserToken()).params(httpParams)
       .execute(new JsonCallback<PartyRecommendBean>() {
-        // b always reports the fixed message "error".
-        @Override public void b(Response<PartyRecommendBean> response) {
-          super.b(response);
+        // onError always reports the fixed message "error".
+        @Override public void onError(Response<PartyRecommendBean> response) {
+          super.onError(response);
           if (callback != null) {
             callback.onError("error");
           }
         }
 
-        @Override public void c(Response<PartyRecommendBean> response) {
+        @Override public void onSuccess(Response<PartyRecommendBean> response) {
           if (response != null) {
-            PartyRecommendBean body = response.a();
+            PartyRecommendBean body = response.body();
             if (body != null) {
               String msg = body.getApi_msg();
               // Only api_code 200 with a non-null callback reaches onSuccess. Any other code
-              // reports api_msg, or "error" when api_msg is empty. Each run of c calls the
+              // reports api_msg, or "error" when api_msg is empty. Each run of onSuccess calls the
               // callback at most once.
               if (200 == body.getApi_code()) {
                 if (callback != null) {

@@ -53,15 +53,15 @@ public class RecordPresenter implements ProfileContract.ProfilePresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
-                        // The indicator is cleared here as well as in c, so it is removed
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        // The indicator is cleared here as well as in onSuccess, so it is removed
                         // whichever override runs.
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {
@@ -69,7 +69,7 @@ public class RecordPresenter implements ProfileContract.ProfilePresenter {
                             }
                         }
                         // This runs even when the response or body is null, so the indicator never
-                        // stays up after c.
+                        // stays up after onSuccess.
                         mView.dismissLoading();
                     }
                 });

@@ -48,7 +48,7 @@ public class ReferrerPresenter implements SearchContract.SearchPresenter {
         OkGo.<String>post(url).headers("Authorization", view.getKeyword()).params(params).execute(new
                 JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (str != null) {

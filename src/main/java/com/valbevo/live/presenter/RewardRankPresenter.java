@@ -44,7 +44,7 @@ public class RewardRankPresenter implements SearchContract.SearchPresenter {
      * @param page
      */
     public void fetchRewardRank(String showId, String type, int page, int pageSize) {
-        // Both b and c below call dismissLoading, so this loader is hidden on either path.
+        // Both onError and onSuccess below call dismissLoading, so this loader is hidden on either path.
         view.showLoading();
         String url = ApiUrls.showRankUrl;
         HttpParams params = new HttpParams();
@@ -56,13 +56,13 @@ public class RewardRankPresenter implements SearchContract.SearchPresenter {
         OkGo.<RewardRankBean>get(url).headers("Authorization", view.getKeyword()).params(params).execute(new JsonCallback<RewardRankBean>() {
 
             @Override
-            public void b(Response<RewardRankBean> response) {
-                super.b(response);
+            public void onError(Response<RewardRankBean> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<RewardRankBean> response) {
+            public void onSuccess(Response<RewardRankBean> response) {
                 if (response != null && response.body() != null) {
                     // A body without data is shown as a toast of the server's api_msg and is not
                     // passed to the view.

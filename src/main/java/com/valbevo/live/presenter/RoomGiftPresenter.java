@@ -61,19 +61,19 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
         // "42" gives followUrl + "42?".
         String url = ApiUrls.followUrl + keyword + "?";
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String data = response.a();
+                    String data = response.body();
                     if (data != null) {
                         view.showDetail(data);
                     }
@@ -89,25 +89,25 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
         // rather than page by page.
         httpParams.put("page", "0");
         httpParams.put("num", "1000");
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<LzyResponse<List<RoomGiftKnapsackBean>>>() {
             @Override
-            public void b(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
                 // There are three outcomes. An api_code of exactly the string "200" passes data to
                 // the view. Any other code toasts the server's api_msg. A null response or null
-                // response.a() toasts the generic network error string.
-                if (response != null && response.a() != null) {
-                    if ("200".equals(response.a().api_code)) {
-                        view.showKnapsack(response.a().data);
+                // response.body() toasts the generic network error string.
+                if (response != null && response.body() != null) {
+                    if ("200".equals(response.body().api_code)) {
+                        view.showKnapsack(response.body().data);
                     } else {
-                        Toasty.normal(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
                     Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
@@ -133,21 +133,21 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
         // between calls.
         httpParams.put("_refresh", "1");
         httpParams.put("token", view.getToken());
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<RoomInfo>() {
             @Override
-            public void b(Response<RoomInfo> response) {
-                super.b(response);
+            public void onError(Response<RoomInfo> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<RoomInfo> response) {
+            public void onSuccess(Response<RoomInfo> response) {
                 // A null reply is dropped with no toast, unlike the list loaders, which show the
                 // network error string.
                 if (response != null) {
-                    RoomInfo data = response.a();
+                    RoomInfo data = response.body();
                     if (data != null) {
                         view.showRoomInfo(data);
                     }
@@ -158,23 +158,23 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
 
     public void loadGiftLabels() {
         // The labels are requested with no query parameters, only the token header.
-        GetRequest getRequest = OkGo.h(ApiUrls.giftCateUrl);
+        GetRequest getRequest = OkGo.get(ApiUrls.giftCateUrl);
         getRequest.headers("Authorization", view.getToken());
         getRequest.execute(new JsonCallback<LzyResponse<List<RoomGiftLabelBean>>>() {
             @Override
-            public void b(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
                 // Same three-way handling as loadKnapsack: string "200", server message, then
                 // network error.
-                if (response != null && response.a() != null) {
-                    if ("200".equals(response.a().api_code)) {
-                        view.showGiftLabels(response.a().data);
+                if (response != null && response.body() != null) {
+                    if ("200".equals(response.body().api_code)) {
+                        view.showGiftLabels(response.body().data);
                     } else {
-                        Toasty.normal(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
                     Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
@@ -189,22 +189,22 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
         // Same single-page fetch as the backpack: page "0" and num "1000".
         httpParams.put("page", "0");
         httpParams.put("num", "1000");
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<LzyResponse<List<RoomGiftListBean>>>() {
             @Override
-            public void b(Response<LzyResponse<List<RoomGiftListBean>>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<List<RoomGiftListBean>>> response) {
-                if (response != null && response.a() != null) {
-                    if ("200".equals(response.a().api_code)) {
-                        view.showGiftList(response.a().data);
+            public void onSuccess(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                if (response != null && response.body() != null) {
+                    if ("200".equals(response.body().api_code)) {
+                        view.showGiftList(response.body().data);
                     } else {
-                        Toasty.normal(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
                     Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
@@ -218,19 +218,19 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
         // the query.
         String url = ApiUrls.reportPostUrl + keyword + "?";
         HttpParams httpParams = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(httpParams);
         getRequest.execute(new JsonCallback<ResultBean>() {
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
                 if (response != null) {
-                    ResultBean resultBean = response.a();
+                    ResultBean resultBean = response.body();
                     // Only a non-empty api_msg is shown. The code is not checked, so success and
                     // failure both surface only as that text, and the view is never called.
                     if (resultBean != null && !StringUtils.isNullOrEmpty(resultBean.getApi_msg())) {
@@ -243,19 +243,19 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
 
     public void loadAckStatus(String userId) {
         String url = ApiUrls.postStarUrl + userId + "?";
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.execute(new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void b(Response<LzyResponse<String>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<String>> response) {
-                if (response != null && response.a() != null) {
-                    String api_code = response.a().api_code;
-                    String api_msg = response.a().api_msg;
+            public void onSuccess(Response<LzyResponse<String>> response) {
+                if (response != null && response.body() != null) {
+                    String api_code = response.body().api_code;
+                    String api_msg = response.body().api_msg;
                     // On "200" the view gets an empty string. The message is toasted separately,
                     // so a successful reply that carries text does both.
                     if ("200".equals(api_code)) {
@@ -275,19 +275,19 @@ public class RoomGiftPresenter implements ReviewContract.ReviewPresenter {
      */
     public void loadAckDetail(String userId) {
         String url = ApiUrls.postUnstarUrl + userId + "?";
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.execute(new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void b(Response<LzyResponse<String>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<String>> response) {
-                if (response != null && response.a() != null) {
-                    String api_code = response.a().api_code;
-                    String api_msg = response.a().api_msg;
+            public void onSuccess(Response<LzyResponse<String>> response) {
+                if (response != null && response.body() != null) {
+                    String api_code = response.body().api_code;
+                    String api_msg = response.body().api_msg;
                     if ("200".equals(api_code)) {
                         view.showAckDetail("");
                     }

@@ -78,17 +78,17 @@ public class RoomGiftPresenter2 implements CartContract.CartPresenter {
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> resp) {
-                        super.b(resp);
+                    public void onError(Response<String> resp) {
+                        super.onError(resp);
                         // Passes an empty string so the view still gets a showUsers call on this
                         // path.
                         RoomGiftPresenter2.this.view.showUsers("");
                     }
 
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             if (rs != null) {
                                 RoomGiftPresenter2.this.view.showUsers(rs);
                             }
@@ -105,14 +105,14 @@ public class RoomGiftPresenter2 implements CartContract.CartPresenter {
         ((GetRequest) OkGo.get(url).params("token", BaseApplication.getInstance().getUserToken(), new boolean[0]))
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> resp) {
-                        super.b(resp);
+                    public void onError(Response<String> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             // A missing api_code falls back to 500, so only an explicit 200 is
                             // accepted.
                             if (rs != null && JsonUtils.getInt(rs, "api_code", 500) == 200) {
@@ -152,14 +152,14 @@ public class RoomGiftPresenter2 implements CartContract.CartPresenter {
                 .params(httpParams)
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftListBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftListBean>>> resp) {
-                        super.b(resp);
+                    public void onError(Response<LzyResponse<List<RoomGiftListBean>>> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftListBean>>> resp) {
-                        if (resp != null && resp.a() != null && "200".equals(resp.a().api_code)) {
-                            final List<RoomGiftListBean> gifts = resp.a().data;
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftListBean>>> resp) {
+                        if (resp != null && resp.body() != null && "200".equals(resp.body().api_code)) {
+                            final List<RoomGiftListBean> gifts = resp.body().data;
                             // Runs on its own thread because downloadGiftZip fetches and writes
                             // files synchronously, one gift after another.
                             new Thread(new Runnable() {
@@ -210,14 +210,14 @@ public class RoomGiftPresenter2 implements CartContract.CartPresenter {
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .execute(new JsonCallback<HorseGroup>() {
                     @Override
-                    public void b(Response<HorseGroup> resp) {
-                        super.b(resp);
+                    public void onError(Response<HorseGroup> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<HorseGroup> resp) {
+                    public void onSuccess(Response<HorseGroup> resp) {
                         if (resp != null) {
-                            HorseGroup horseGroup = resp.a();
+                            HorseGroup horseGroup = resp.body();
                             if (horseGroup != null && horseGroup.getData() != null && horseGroup.getData().size() > 0) {
                                 List<HorseGroup.DataBean.HorsesBean> list = ((HorseGroup.DataBean) horseGroup.getData().get(0)).getHorses();
                                 MyApplication.getInstance2().saveHorseGroupList((ArrayList) list);
@@ -232,14 +232,14 @@ public class RoomGiftPresenter2 implements CartContract.CartPresenter {
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .execute(new JsonCallback<QipaoData>() {
                     @Override
-                    public void b(Response<QipaoData> resp) {
-                        super.b(resp);
+                    public void onError(Response<QipaoData> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<QipaoData> resp) {
+                    public void onSuccess(Response<QipaoData> resp) {
                         if (resp != null) {
-                            QipaoData qipaoData = resp.a();
+                            QipaoData qipaoData = resp.body();
                             if (qipaoData != null) {
                                 RoomGiftPresenter2.this.view.showQipao(qipaoData);
                             }
@@ -304,14 +304,14 @@ public class RoomGiftPresenter2 implements CartContract.CartPresenter {
         ((GetRequest) OkGo.get(url).headers("Authorization", this.view.getAuthToken()))
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> resp) {
-                        super.b(resp);
+                    public void onError(Response<String> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String r = resp.a();
+                            String r = resp.body();
                             if (r != null) {
                                 RoomGiftPresenter2.this.view.showNotice(r);
                             }

@@ -69,30 +69,30 @@ public class RoomPresenter implements ReviewPresenter {
         params.put("page", "0");
         params.put("num", "1000");
 
-        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>h(Url)
+        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<LzyResponse<List<RoomGiftKnapsackBean>>>(){
                 @Override
-                public void b(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                    super.b(response);
+                public void onError(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                public void onSuccess(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
                     // A null response or a null body shows the generic network error toast and
                     // leaves the view untouched.
-                    if (response == null || response.a() == null){
+                    if (response == null || response.body() == null){
                         Toasty.normal(context,
                             context.getString(R.string.s_net_work_error)).show();
                         return;
                     }
                     // Success here means api_code is the string "200". Any other code shows the
                     // server's api_msg as a toast, and the view is not updated.
-                    if ("200".equals(response.a().api_code)) {
-                        view.showBackpackList(response.a().data);
+                    if ("200".equals(response.body().api_code)) {
+                        view.showBackpackList(response.body().data);
                     } else {
-                        Toasty.normal(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 }
             });
@@ -103,25 +103,25 @@ public class RoomPresenter implements ReviewPresenter {
      */
     public void getGiftLabels() {
         String Url = ApiUrls.giftCateUrl;
-        OkGo.<LzyResponse<List<RoomGiftLabelBean>>>h(Url)
+        OkGo.<LzyResponse<List<RoomGiftLabelBean>>>get(Url)
             .headers("Authorization", view.getToken())
             .execute(new JsonCallback<LzyResponse<List<RoomGiftLabelBean>>>() {
                 @Override
-                public void b(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
-                    super.b(response);
+                public void onError(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
-                    if (response == null || response.a() == null){
+                public void onSuccess(Response<LzyResponse<List<RoomGiftLabelBean>>> response) {
+                    if (response == null || response.body() == null){
                         Toasty.normal(context,
                             context.getString(R.string.s_net_work_error)).show();
                         return;
                     }
-                    if ("200".equals(response.a().api_code)) {
-                        view.showGiftLabels(response.a().data);
+                    if ("200".equals(response.body().api_code)) {
+                        view.showGiftLabels(response.body().data);
                     } else {
-                        Toasty.normal(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 }
             });
@@ -136,26 +136,26 @@ public class RoomPresenter implements ReviewPresenter {
         // This uses the same single-page limit as the backpack list: page 0 with up to 1000 gifts.
         params.put("page", "0");
         params.put("num", "1000");
-        OkGo.<LzyResponse<List<RoomGiftListBean>>>h(Url)
+        OkGo.<LzyResponse<List<RoomGiftListBean>>>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<LzyResponse<List<RoomGiftListBean>>>() {
                 @Override
-                public void b(Response<LzyResponse<List<RoomGiftListBean>>> response) {
-                    super.b(response);
+                public void onError(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<LzyResponse<List<RoomGiftListBean>>> response) {
-                    if (response == null || response.a() == null){
+                public void onSuccess(Response<LzyResponse<List<RoomGiftListBean>>> response) {
+                    if (response == null || response.body() == null){
                         Toasty.normal(context,
                             context.getString(R.string.s_net_work_error)).show();
                         return;
                     }
-                    if ("200".equals(response.a().api_code)) {
-                        view.showGiftList(response.a().data);
+                    if ("200".equals(response.body().api_code)) {
+                        view.showGiftList(response.body().data);
                     } else {
-                        Toasty.normal(context, response.a().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 }
             });
@@ -170,17 +170,17 @@ public class RoomPresenter implements ReviewPresenter {
     public void getBottomMenu(String roomNumber, ResultListener<BottomMenuInfo> callback) {
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomNumber);
-        OkGo.<BottomMenuInfo>h(ApiUrls.bottomMenuUrl)
+        OkGo.<BottomMenuInfo>get(ApiUrls.bottomMenuUrl)
             .headers("Authorization", AppStateManager.getInstance().getUserToken())
             .params(params)
             .execute(new JsonCallback<BottomMenuInfo>(){
                 @Override
-                public void b(Response<BottomMenuInfo> response) {
-                    super.b(response);
+                public void onError(Response<BottomMenuInfo> response) {
+                    super.onError(response);
                     // After the base handling, a null response returns without calling the
                     // listener at all.
                     if (response == null) return;
-                    BottomMenuInfo bean = response.a();
+                    BottomMenuInfo bean = response.body();
                     // A missing body, or a body with an empty message, is reported as the generic
                     // network error. The context check keeps getString from running without a
                     // context.
@@ -197,19 +197,19 @@ public class RoomPresenter implements ReviewPresenter {
                 }
 
                 @Override
-                public void c(Response<BottomMenuInfo> response) {
+                public void onSuccess(Response<BottomMenuInfo> response) {
                     // Every failure in this method, whether a null response, a null body or a code
-                    // other than 200, is routed through b above. The error wording is therefore
+                    // other than 200, is routed through onError above. The error wording is therefore
                     // decided in one place, and a null response still ends with no listener call.
                     if (response == null) {
-                        b(response);
+                        onError(response);
                         return;
                     }
-                    BottomMenuInfo bean = response.a();
+                    BottomMenuInfo bean = response.body();
                     // Unlike the list requests, api_code is compared here as the number 200, not
                     // the string "200".
                     if (bean == null || bean.getApi_code() != 200) {
-                        b(response);
+                        onError(response);
                         return;
                     }
                     if (callback != null) {
@@ -227,20 +227,20 @@ public class RoomPresenter implements ReviewPresenter {
         HttpParams params = new HttpParams();
         params.put("action", "family_users");
         params.put("agentid", agentid);
-        OkGo.<FamilyBean>w(ApiUrls.indexWUrl)
+        OkGo.<FamilyBean>post(ApiUrls.indexWUrl)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<FamilyBean>() {
                 @Override
-                public void b(Response<FamilyBean> response) {
-                    super.b(response);
+                public void onError(Response<FamilyBean> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<FamilyBean> response) {
+                public void onSuccess(Response<FamilyBean> response) {
                     // A null response or body is dropped without any toast or view call.
                     if (response == null) return;
-                    FamilyBean familyBean = response.a();
+                    FamilyBean familyBean = response.body();
                     if (familyBean != null) {
                         view.showFamilyUsers(familyBean);
                     }
@@ -260,13 +260,13 @@ public class RoomPresenter implements ReviewPresenter {
         HttpParams params = new HttpParams();
         params.put("id", redPacketId);
         params.put("roomnumber", currRoomnumber);
-        OkGo.<ResultBean>h(Url)
+        OkGo.<ResultBean>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<ResultBean>() {
                 @Override
-                public void b(Response<ResultBean> response) {
-                    super.b(response);
+                public void onError(Response<ResultBean> response) {
+                    super.onError(response);
                     // On this path the listener always receives the literal text "error", never a
                     // message from the server.
                     if (callback != null) {
@@ -275,15 +275,15 @@ public class RoomPresenter implements ReviewPresenter {
                 }
 
                 @Override
-                public void c(Response<ResultBean> response) {
+                public void onSuccess(Response<ResultBean> response) {
                     // When the response itself is null, neither onSuccess nor onError is called.
                     if (response != null) {
-                        ResultBean bean = response.a();
+                        ResultBean bean = response.body();
                         // Success needs a non-null body whose numeric api_code is 200; anything
                         // else reports "error".
                         if (bean != null && 200 == bean.getApi_code()) {
                             if (callback != null) {
-                                callback.onSuccess(response.a());
+                                callback.onSuccess(response.body());
                             }
                             return;
                         }
@@ -304,13 +304,13 @@ public class RoomPresenter implements ReviewPresenter {
     public void getShowStatus(String roomnumber, ResultCallback callback) {
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomnumber);
-        OkGo.<ShowLiveStatusBean>h(ApiUrls.showStatusUrl)
+        OkGo.<ShowLiveStatusBean>get(ApiUrls.showStatusUrl)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<ShowLiveStatusBean>() {
                 @Override
-                public void b(Response<ShowLiveStatusBean> response) {
-                    super.b(response);
+                public void onError(Response<ShowLiveStatusBean> response) {
+                    super.onError(response);
                     if (callback != null) {
                         // onFailure carries no argument, so the caller learns nothing about the
                         // cause.
@@ -319,11 +319,11 @@ public class RoomPresenter implements ReviewPresenter {
                 }
 
                 @Override
-                public void c(Response<ShowLiveStatusBean> response) {
+                public void onSuccess(Response<ShowLiveStatusBean> response) {
                     // Any non-null body is passed to onSuccess without checking api_code. The
                     // caller must therefore read the status from the bean itself.
                     if (response == null) return;
-                    ShowLiveStatusBean bean = response.a();
+                    ShowLiveStatusBean bean = response.body();
                     if (bean == null) return;
                     if (callback != null) {
                         callback.onSuccess(bean);
@@ -338,19 +338,19 @@ public class RoomPresenter implements ReviewPresenter {
     public void hangupWarn() {
         HttpParams params = new HttpParams();
         String Url = ApiUrls.hangupWarnUrl;
-        // The parameters are empty and the override of c does nothing, so no result from this
+        // The parameters are empty and the override of onSuccess does nothing, so no result from this
         // request reaches the view.
-        OkGo.<MomoFaceNumFinishBean>w(Url)
+        OkGo.<MomoFaceNumFinishBean>post(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<MomoFaceNumFinishBean>() {
                 @Override
-                public void b(Response<MomoFaceNumFinishBean> response) {
-                    super.b(response);
+                public void onError(Response<MomoFaceNumFinishBean> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<MomoFaceNumFinishBean> response) {
+                public void onSuccess(Response<MomoFaceNumFinishBean> response) {
                 }
             });
     }
@@ -365,23 +365,23 @@ public class RoomPresenter implements ReviewPresenter {
         // apart.
         params.put("action", "endshow");   //获取结束信息
         params.put("token", view.getToken());
-        OkGo.<String>h(Url)
+        OkGo.<String>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<String>() {
                 @Override
-                public void b(Response<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     // The raw response string goes to the view unparsed. A null response or body
                     // is dropped silently.
                     if (response == null) {
                         return;
                     }
-                    String data = response.a();
+                    String data = response.body();
                     if (data == null) {
                         return;
                     }
@@ -404,21 +404,21 @@ public class RoomPresenter implements ReviewPresenter {
         params.put("version", AppUtils.getVersionName(context));
         params.put("_refresh", "1");
         params.put("token", view.getToken());
-        OkGo.<String>h(Url)
+        OkGo.<String>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<String>() {
                 @Override
-                public void b(Response<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     // The room info string is passed to the view as is, and nothing happens on a
                     // null response or body.
                     if (response != null) {
-                        String bena = response.a();
+                        String bena = response.body();
                         if (bena != null) {
                             view.showRoomInfo(bena);
                         }
@@ -435,24 +435,24 @@ public class RoomPresenter implements ReviewPresenter {
         // true is sent as 1 and false as 0.
         params.put("status", isSet ? 1 : 0);
         String Url = ApiUrls.mysteryUrl;
-        OkGo.<ResultBean>h(Url)
+        OkGo.<ResultBean>get(Url)
             .headers("Authorization", view.getToken())
             .params(params)
             .execute(new JsonCallback<ResultBean>() {
                 @Override
-                public void b(Response<ResultBean> response) {
-                    super.b(response);
+                public void onError(Response<ResultBean> response) {
+                    super.onError(response);
                     if (callback != null) {
                         callback.onFailure();
                     }
                 }
 
                 @Override
-                public void c(Response<ResultBean> response) {
+                public void onSuccess(Response<ResultBean> response) {
                     // Any non-null body counts as success without an api_code check, so the caller
                     // must inspect the returned bean.
                     if (response != null) {
-                        ResultBean bean = response.a();
+                        ResultBean bean = response.body();
                         if (bean != null) {
                             if (callback != null) {
                                 callback.onSuccess(bean);
@@ -475,21 +475,21 @@ public class RoomPresenter implements ReviewPresenter {
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomnumber);
         params.put("type", type);
-        OkGo.<String>h(ApiUrls.livePasswdUrl)
+        OkGo.<String>get(ApiUrls.livePasswdUrl)
             .params(params)
             .headers("Authorization", view.getToken())
             .execute(new JsonCallback<String>() {
                 @Override
-                public void b(Response<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     // The raw result string goes straight to the view; a null response or body
                     // produces no view call.
                     if (response != null) {
-                        String res = response.a();
+                        String res = response.body();
                         if (res != null) {
                             view.showLivePasswdResult(res);
                         }

@@ -51,7 +51,7 @@ public class SettingsPresenter implements LoginContract.LoginPresenter {
         HttpParams params = new HttpParams();
         params.put("set_data", show_id, new boolean[0]);
         params.put("notice", isShow, new boolean[0]);
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(params);
         getRequest.execute(new JsonCallback<String>() {
@@ -64,12 +64,12 @@ public class SettingsPresenter implements LoginContract.LoginPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (null != response) {
-                    String body = response.a();
+                    String body = response.body();
                     if (null != body) {
                         view.onResult(body);
                     }
                 }
-                // Runs even when the response or its a() value is null, so the indicator never
+                // Runs even when the response or its body() value is null, so the indicator never
                 // stays up after a reply.
                 view.dismissLoading();
             }
@@ -84,7 +84,7 @@ public class SettingsPresenter implements LoginContract.LoginPresenter {
         view.showLoading();
         String url = ApiUrls.delShowsPreUrl;
         HttpParams params = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(params);
         getRequest.execute(new JsonCallback<String>() {
@@ -97,7 +97,7 @@ public class SettingsPresenter implements LoginContract.LoginPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (null != response) {
-                    String body = response.a();
+                    String body = response.body();
                     if (null != body) {
                         view.onDeleteResult(body);
                     }
@@ -115,7 +115,7 @@ public class SettingsPresenter implements LoginContract.LoginPresenter {
         view.showLoading();
         String url = ApiUrls.getUserShowsPreUrl;
         HttpParams params = new HttpParams();
-        GetRequest getRequest = OkGo.h(url);
+        GetRequest getRequest = OkGo.get(url);
         getRequest.headers("Authorization", view.getToken());
         getRequest.params(params);
         getRequest.execute(new JsonCallback<String>() {
@@ -128,7 +128,7 @@ public class SettingsPresenter implements LoginContract.LoginPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (null != response) {
-                    String body = response.a();
+                    String body = response.body();
                     if (null != body) {
                         view.onRequestResult(body);
                     }

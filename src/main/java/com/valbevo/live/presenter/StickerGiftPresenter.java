@@ -107,7 +107,7 @@ public class StickerGiftPresenter implements SearchContract.SearchPresenter {
             LogUtils2.debug("sticker_gift", "正常流程（下载、解压、事件发送）====" + stickerId);
             // The download goes to the same temp zip path checked above, so a finished download
             // that was never unpacked is found on the next call.
-            OkGo.<File>h(stickerGiftUrl).execute(new FileCallback(stickerGiftTempDir.getAbsolutePath()
+            OkGo.<File>get(stickerGiftUrl).execute(new FileCallback(stickerGiftTempDir.getAbsolutePath()
                     + File.separator, "stickerGift_" + stickerId + ".zip") {
                 @Override
                 public void onStart(Request<File, ? extends Request> request) {
@@ -127,7 +127,7 @@ public class StickerGiftPresenter implements SearchContract.SearchPresenter {
                 @Override
                 public void onSuccess(Response<File> response) {
                     LogUtils2.debug("sticker_gift", "sticker贴纸礼物zip-下载成功" + stickerId);
-                    String giftZipPath = response.a().getAbsolutePath();
+                    String giftZipPath = response.body().getAbsolutePath();
                     FileUtil.unzip(new File(giftZipPath), stickerGiftDir + File.separator + "stickerGift_" + stickerId, stickerId, "", new UnzipCallback() {
                         @Override
                         public void onUnzipResult(int result, String filePath) {
@@ -202,7 +202,7 @@ public class StickerGiftPresenter implements SearchContract.SearchPresenter {
         // This copy exists so the anonymous callbacks below can capture the name, since folderName
         // is reassigned above.
         String finalFolderName = folderName;
-        OkGo.<File>h(stickerGiftUrl).execute(new FileCallback(toPath, zipFileName) {
+        OkGo.<File>get(stickerGiftUrl).execute(new FileCallback(toPath, zipFileName) {
             @Override
             public void onStart(Request<File, ? extends Request> request) {
                 super.onStart(request);
@@ -221,7 +221,7 @@ public class StickerGiftPresenter implements SearchContract.SearchPresenter {
             @Override
             public void onSuccess(Response<File> response) {
                 LogUtils2.debug("sticker_gift", "sticker贴纸礼物zip-下载成功" + stickerId);
-                String giftZipPath = response.a().getAbsolutePath();
+                String giftZipPath = response.body().getAbsolutePath();
                 // The target folder is the one checked above, so a successful unpack is reused by
                 // later calls without a download.
                 FileUtil.unzip(new File(giftZipPath), toPath + File.separator + finalFolderName, stickerId, "", new UnzipCallback() {

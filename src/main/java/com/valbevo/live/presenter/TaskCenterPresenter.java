@@ -63,12 +63,12 @@ public class TaskCenterPresenter implements LoginContract.LoginPresenter {
 
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null response or null body leaves the view untouched, and no message is shown.
                 if (response != null && response.body() != null) {
                     view.showInfo(response.body());
@@ -88,12 +88,12 @@ public class TaskCenterPresenter implements LoginContract.LoginPresenter {
 
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null && response.body() != null) {
                     view.showResult(response.body());
                 }
@@ -109,12 +109,12 @@ public class TaskCenterPresenter implements LoginContract.LoginPresenter {
         OkGo.<TaskCenter7DaysBean>post(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<TaskCenter7DaysBean>() {
 
             @Override
-            public void b(Response<TaskCenter7DaysBean> response) {
-                super.b(response);
+            public void onError(Response<TaskCenter7DaysBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<TaskCenter7DaysBean> response) {
+            public void onSuccess(Response<TaskCenter7DaysBean> response) {
                 // Only api_code 200 with a body is acted on. Any other code is dropped without a
                 // message.
                 if (response != null && response.body() != null && 200 == response.body().getApi_code()) {

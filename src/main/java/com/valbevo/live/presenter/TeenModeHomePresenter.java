@@ -44,13 +44,13 @@ public class TeenModeHomePresenter implements SearchContract.SearchPresenter {
         request.execute(new JsonCallback<TeenModeHomeBean>() {
 
             @Override
-            public void b(Response<TeenModeHomeBean> response) {
-                super.b(response);
+            public void onError(Response<TeenModeHomeBean> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<TeenModeHomeBean> response) {
+            public void onSuccess(Response<TeenModeHomeBean> response) {
                 if (null != response) {
                     TeenModeHomeBean bean = response.body();
                     // Results reach the view only when api_code is 200. Other codes produce no

@@ -41,7 +41,7 @@ public class ToggleSettingPresenter implements ProfileContract.ProfilePresenter 
         OkGo.<String>get(ApiUrls.logoutV2Url).headers("Authorization", view.getToken()).params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String str = response.body();
                             if (str != null) {
@@ -67,7 +67,7 @@ public class ToggleSettingPresenter implements ProfileContract.ProfilePresenter 
         OkGo.<ResultBean>get(ApiUrls.pushSwitchUrl).headers("Authorization", view.getToken()).
                 params(params).execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         if (response != null) {
                             ResultBean str = response.body();
                             if (str != null) {

@@ -50,12 +50,12 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
         // Task completion is sent as a GET carrying userid and task_id.
         OkGo.<ResultBean>get(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<ResultBean>() {
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
                 if (response != null && response.body() != null) {
                     //网络请求返回成功，回调结果数据
                     if (response.body().getApi_code()==200){
@@ -83,12 +83,12 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
         OkGo.<LzyResponse<TrueLoveGroupBean.Data>>get(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<LzyResponse<TrueLoveGroupBean.Data>>() {
 
             @Override
-            public void b(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
+            public void onSuccess(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
                 if (response != null && response.body() != null) {
                     //网络请求返回成功，回调结果数据
                     if ("200".equals(response.body().api_code)){

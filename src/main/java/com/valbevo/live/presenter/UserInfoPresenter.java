@@ -70,12 +70,12 @@ public class UserInfoPresenter implements ProfileContract.ProfilePresenter {
 
         postRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (null != response) {
                     String body = response.body();
                     if (null != body) {
@@ -102,16 +102,16 @@ public class UserInfoPresenter implements ProfileContract.ProfilePresenter {
                 .params(params);
         request.execute(new JsonCallback<String>() {
 
-            // Loading is dismissed here and again in c, so each callback hides the indicator on
+            // Loading is dismissed here and again in onSuccess, so each callback hides the indicator on
             // its own.
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (null != response) {
                     String body = response.body();
                     // The avatar reply goes to showResult, while profile updates go to

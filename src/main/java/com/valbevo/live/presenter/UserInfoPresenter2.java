@@ -51,12 +51,12 @@ public class UserInfoPresenter2 implements LoginContract.LoginPresenter {
 
         request.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String response = okResponse.body();
                     if (response != null) {
@@ -88,7 +88,7 @@ public class UserInfoPresenter2 implements LoginContract.LoginPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (!TextUtils.isEmpty(s))
@@ -110,12 +110,12 @@ public class UserInfoPresenter2 implements LoginContract.LoginPresenter {
 
         request.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<String> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<String> okResponse) {
+            public void onSuccess(Response<String> okResponse) {
                 if (okResponse != null) {
                     String s = okResponse.body();
                     if (s != null)

@@ -36,14 +36,14 @@ public class UserInfoPresenter3 implements ProfileContract.ProfilePresenter {
                 .params(httpParams)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> resp) {
-                        super.b(resp);
+                    public void onError(Response<String> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             if (rs != null) {
                                 UserInfoPresenter3.this.view.showData(rs);
                             }
@@ -69,14 +69,14 @@ public class UserInfoPresenter3 implements ProfileContract.ProfilePresenter {
                 .params(httpParams)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> resp) {
-                        super.b(resp);
+                    public void onError(Response<String> resp) {
+                        super.onError(resp);
                     }
 
                     @Override
-                    public void c(Response<String> resp) {
+                    public void onSuccess(Response<String> resp) {
                         if (resp != null) {
-                            String rs = resp.a();
+                            String rs = resp.body();
                             if (rs != null) {
                                 UserInfoPresenter3.this.view.showExtraData(rs);
                             }

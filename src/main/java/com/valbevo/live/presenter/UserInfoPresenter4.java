@@ -50,12 +50,12 @@ public class UserInfoPresenter4 implements LoginContract.LoginPresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String s = response.body();
                     if (s !=null){
@@ -80,7 +80,7 @@ public class UserInfoPresenter4 implements LoginContract.LoginPresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response!=null){
                     String s = response.body();
                     // Unlike follow and unfollow, a null or empty body is dropped here, so
@@ -107,12 +107,12 @@ public class UserInfoPresenter4 implements LoginContract.LoginPresenter {
 
         r.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // Unfollow replies go to onStatusResult while follow replies go to onSubmitResult;
                 // the view tells them apart only by which method is called.
                 if (response != null) {

@@ -39,12 +39,12 @@ public class UserPresenter implements CartContract.CartPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // As in every String request in this class, a null response or body is dropped
                 // without notifying the view.
                 if (response != null) {
@@ -76,12 +76,12 @@ public class UserPresenter implements CartContract.CartPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String any = response.body();
                     if (any != null) {
@@ -100,12 +100,12 @@ public class UserPresenter implements CartContract.CartPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String any = response.body();
                     if (any != null) {
@@ -131,12 +131,12 @@ public class UserPresenter implements CartContract.CartPresenter {
         request.execute(new JsonCallback<String>() {
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String any = response.body();
                     if (any != null) {
@@ -156,15 +156,15 @@ public class UserPresenter implements CartContract.CartPresenter {
         request.execute(new JsonCallback<ResultBean>() {
 
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
 				// This method never calls showLoading, so the caller is expected to have shown the
 				// indicator that gets dismissed here.
 				view.dismissLoading();
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
 				// Dismissing before the null checks clears the indicator even when the response or
 				// its body is null.
 				view.dismissLoading();
@@ -189,12 +189,12 @@ public class UserPresenter implements CartContract.CartPresenter {
 		request.execute(new JsonCallback<String>() {
 			
 			@Override
-			public void b(Response<String> response) {
-				super.b(response);
+			public void onError(Response<String> response) {
+				super.onError(response);
 			}
 			
 			@Override
-			public void c(Response<String> response) {
+			public void onSuccess(Response<String> response) {
 				if (response != null) {
 					String any = response.body();
 					if (any != null) {
@@ -216,12 +216,12 @@ public class UserPresenter implements CartContract.CartPresenter {
 		request.execute(new JsonCallback<String>() {
 			
 			@Override
-			public void b(Response<String> response) {
-				super.b(response);
+			public void onError(Response<String> response) {
+				super.onError(response);
 			}
 			
 			@Override
-			public void c(Response<String> response) {
+			public void onSuccess(Response<String> response) {
 				if (response != null) {
 					String any = response.body();
 					if (any != null) {

@@ -53,12 +53,12 @@ public class UserPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {
@@ -78,14 +78,14 @@ public class UserPresenter2 implements LoginContract.LoginPresenter {
         params.put("target_id", targetId, new boolean[0]);
         params.put("page", page, new boolean[0]);
         params.put("num", num, new boolean[0]);
-        // Unlike the other loaders here, only c is overridden, so b runs just JsonCallback's own
+        // Unlike the other loaders here, only onSuccess is overridden, so onError runs just JsonCallback's own
         // handling.
         OkGo.<String>get(url)
                 .params(params)
                 .headers("Authorization", mView.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String body = response.body();
                             // TextUtils.isEmpty rejects both null and "". An empty body is
@@ -112,12 +112,12 @@ public class UserPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {

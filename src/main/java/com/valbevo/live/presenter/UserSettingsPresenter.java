@@ -79,16 +79,16 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
     if (!TextUtils.isEmpty(chat_switch)) {
       httpParams.put("chat_switch", chat_switch);
     }
-    OkGo.<String>w(ApiUrls.updateUserUrl).headers("Authorization", view.getToken())
+    OkGo.<String>post(ApiUrls.updateUserUrl).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<String>() {
-        @Override public void b(Response<String> response) {
-          super.b(response);
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<String> response) {
+        @Override public void onSuccess(Response<String> response) {
           if (response != null) {
-            String body = response.a();
+            String body = response.body();
             if (body != null) {
               view.onUserInfoUpdated(body);
             }
@@ -99,23 +99,23 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
 
   /**
    * If isOpen is empty, no chat_switch field is sent. resultCallback is not null-checked. It is
-   * called only when a() returns non-null, and nothing reaches it from b.
+   * called only when body() returns non-null, and nothing reaches it from onError.
    */
   public void updateChatSwitch(String isOpen, final ResultCallback<String> resultCallback) {
     final HttpParams httpParams = new HttpParams();
     if (!TextUtils.isEmpty(isOpen)) {
       httpParams.put("chat_switch", isOpen);
     }
-    OkGo.<String>w(ApiUrls.updateUserUrl).headers("Authorization", view.getToken())
+    OkGo.<String>post(ApiUrls.updateUserUrl).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<String>() {
-        @Override public void b(Response<String> response) {
-          super.b(response);
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<String> response) {
+        @Override public void onSuccess(Response<String> response) {
           if (response != null) {
-            String body = response.a();
+            String body = response.body();
             if (body != null) {
               resultCallback.onSuccess(body);
             }
@@ -130,16 +130,16 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
     if ("hide".equals(status)) {
       final HttpParams httpParams = new HttpParams();
       httpParams.put("yinshen", checked ? "1" : "0");
-      OkGo.<String>h(ApiUrls.yinshenSetUrl).headers("Authorization", view.getToken())
+      OkGo.<String>get(ApiUrls.yinshenSetUrl).headers("Authorization", view.getToken())
         .params(httpParams)
         .execute(new JsonCallback<String>() {
-          @Override public void b(Response<String> response) {
-            super.b(response);
+          @Override public void onError(Response<String> response) {
+            super.onError(response);
           }
 
-          @Override public void c(Response<String> okResponse) {
+          @Override public void onSuccess(Response<String> okResponse) {
             if (okResponse != null) {
-              String body = okResponse.a();
+              String body = okResponse.body();
               if (body != null) {
                 view.onSettingChanged(body);
               }
@@ -150,16 +150,16 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
       final HttpParams httpParams = new HttpParams();
       // Unlike the other two branches, this sends an int, not the strings "1" and "0".
       httpParams.put("status", checked ? 1 : 0);
-      OkGo.<String>h(ApiUrls.mysteryUrl).headers("Authorization", view.getToken())
+      OkGo.<String>get(ApiUrls.mysteryUrl).headers("Authorization", view.getToken())
         .params(httpParams)
         .execute(new JsonCallback<String>() {
-          @Override public void b(Response<String> response) {
-            super.b(response);
+          @Override public void onError(Response<String> response) {
+            super.onError(response);
           }
 
-          @Override public void c(Response<String> okResponse) {
+          @Override public void onSuccess(Response<String> okResponse) {
             if (okResponse != null) {
-              String body = okResponse.a();
+              String body = okResponse.body();
               if (body != null) {
                 view.onSettingChanged(body);
               }
@@ -169,16 +169,16 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
     } else {
       final HttpParams httpParams = new HttpParams();
       httpParams.put("is_near_show", checked ? "1" : "0");
-      OkGo.<String>h(ApiUrls.usersSaveV1Url).headers("Authorization", view.getToken())
+      OkGo.<String>get(ApiUrls.usersSaveV1Url).headers("Authorization", view.getToken())
         .params(httpParams)
         .execute(new JsonCallback<String>() {
-          @Override public void b(Response<String> response) {
-            super.b(response);
+          @Override public void onError(Response<String> response) {
+            super.onError(response);
           }
 
-          @Override public void c(Response<String> okResponse) {
+          @Override public void onSuccess(Response<String> okResponse) {
             if (okResponse != null) {
-              String body = okResponse.a();
+              String body = okResponse.body();
               if (body != null) {
                 view.onSettingChanged(body);
               }
@@ -197,33 +197,33 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
     HttpParams httpParams = new HttpParams();
     httpParams.put("avatar", imageFile);
     httpParams.put("token", view.getToken());
-    OkGo.<LzyResponse<String>>w(url).headers("Authorization", view.getToken())
+    OkGo.<LzyResponse<String>>post(url).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<LzyResponse<String>>() {
-        @Override public void b(Response<LzyResponse<String>> response) {
-          super.b(response);
+        @Override public void onError(Response<LzyResponse<String>> response) {
+          super.onError(response);
           view.dismissLoading();
         }
 
-        @Override public void c(Response<LzyResponse<String>> response) {
+        @Override public void onSuccess(Response<LzyResponse<String>> response) {
 
           // This path dismisses the loading state and returns, so the dismissLoading call at the
-          // end of c does not run here.
-          if (response == null || response.a() == null) {
+          // end of onSuccess does not run here.
+          if (response == null || response.body() == null) {
             Toasty.normal(context,
               context.getString(R.string.s_net_work_error)).show();
             view.dismissLoading();
             return;
           }
           // Either api_code or code equal to "200" counts as success.
-          if (!"200".equals(response.a().api_code) && !"200".equals(
-            response.a().code)) {
+          if (!"200".equals(response.body().api_code) && !"200".equals(
+            response.body().code)) {
             Toasty.normal(context,
-              response.a().api_msg).show();
+              response.body().api_msg).show();
           } else {
-            if (!TextUtils.isEmpty(response.a().api_msg)) {
+            if (!TextUtils.isEmpty(response.body().api_msg)) {
               Toasty.normal(context,
-                response.a().api_msg).show();
+                response.body().api_msg).show();
             } else {
               Toasty.normal(context, context.getResources().getString(R.string.text_sccg)).show();
             }
@@ -237,7 +237,7 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
   }
 
   /**
-   * Sends action "avatar" to indexApiUrl. Both b and c call dismissLoading, so the loading state
+   * Sends action "avatar" to indexApiUrl. Both onError and onSuccess call dismissLoading, so the loading state
    * is cleared whichever one runs.
    */
   public void uploadAvatar(File imageFile) {
@@ -247,17 +247,17 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
     httpParams.put("action", "avatar");
     httpParams.put("avatar", imageFile);
     httpParams.put("token", view.getToken());
-    OkGo.<String>w(url).headers("Authorization", view.getToken())
+    OkGo.<String>post(url).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<String>() {
-        @Override public void b(Response<String> response) {
-          super.b(response);
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
           view.dismissLoading();
         }
 
-        @Override public void c(Response<String> okResponse) {
+        @Override public void onSuccess(Response<String> okResponse) {
           if (okResponse != null) {
-            String body = okResponse.a();
+            String body = okResponse.body();
             if (body != null) {
               view.onAvatarUploaded(body);
             }
@@ -272,17 +272,17 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
     HttpParams httpParams = new HttpParams();
     // The id is sent as its decimal string, so photoId 42 becomes "42".
     httpParams.put("photo_id", String.valueOf(photoId));
-    OkGo.<String>w(ApiUrls.delUserPhotosUrl).headers("Authorization", view.getToken())
+    OkGo.<String>post(ApiUrls.delUserPhotosUrl).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<String>() {
-        @Override public void b(Response<String> response) {
-          super.b(response);
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
           view.dismissLoading();
         }
 
-        @Override public void c(Response<String> okResponse) {
+        @Override public void onSuccess(Response<String> okResponse) {
           if (okResponse != null) {
-            String body = okResponse.a();
+            String body = okResponse.body();
             if (body != null) {
               view.onPhotoDeleted(body);
             }
@@ -297,15 +297,15 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
    * relies on after a successful upload.
    */
   public void fetchUserInfo() {
-    OkGo.<String>h(ApiUrls.usersUrl).headers("Authorization", view.getToken())
+    OkGo.<String>get(ApiUrls.usersUrl).headers("Authorization", view.getToken())
       .execute(new JsonCallback<String>() {
-        @Override public void b(Response<String> response) {
-          super.b(response);
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<String> okResponse) {
+        @Override public void onSuccess(Response<String> okResponse) {
           if (okResponse != null) {
-            String body = okResponse.a();
+            String body = okResponse.body();
             if (body != null) {
               view.onUserInfoLoaded(body);
             }
@@ -315,23 +315,23 @@ public class UserSettingsPresenter implements CartContract.CartPresenter {
   }
 
   /**
-   * status is sent as given, with no empty check. resultCallback must be non-null: b passes
-   * response.j() to onError, and c passes a non-null a() to onSuccess.
+   * status is sent as given, with no empty check. resultCallback must be non-null: onError passes
+   * response.message() to onError, and onSuccess passes a non-null body() to onSuccess.
    */
   public void updateStatus(String status, final ResultCallback<String> resultCallback) {
     HttpParams httpParams = new HttpParams();
     httpParams.put("status", status);
-    OkGo.<String>h(ApiUrls.privateBrowsingUrl).headers("Authorization", view.getToken())
+    OkGo.<String>get(ApiUrls.privateBrowsingUrl).headers("Authorization", view.getToken())
       .params(httpParams)
       .execute(new JsonCallback<String>() {
-        @Override public void b(Response<String> response) {
-          super.b(response);
-          resultCallback.onError(response.j());
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
+          resultCallback.onError(response.message());
         }
 
-        @Override public void c(Response<String> okResponse) {
+        @Override public void onSuccess(Response<String> okResponse) {
           if (okResponse != null) {
-            String body = okResponse.a();
+            String body = okResponse.body();
             if (body != null) {
               resultCallback.onSuccess(body);
             }

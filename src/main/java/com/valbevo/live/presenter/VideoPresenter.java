@@ -37,20 +37,20 @@ public class VideoPresenter implements ProfileContract.ProfilePresenter {
                 .params(params);
         getRequest.execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (null != response) {
                     String body = response.body();
                     if (null != body) {
                         view.showResult(body);
                     }
                 }
-                // Loading is also dismissed in b, which covers requests that fail.
+                // Loading is also dismissed in onError, which covers requests that fail.
                 view.dismissLoading();
             }
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
         });
@@ -70,13 +70,13 @@ public class VideoPresenter implements ProfileContract.ProfilePresenter {
                 .params(params);
         postRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null response or null body produces no call to the view.
                 if (null != response) {
                     String body = response.body();

@@ -44,13 +44,13 @@ public class VoicePointPresenter implements SearchContract.SearchPresenter {
         params.put("page", page);
         params.put("limit", limit);
         params.put("type", "point_voice");
-        OkGo.<String>h(url).params(params)
+        OkGo.<String>get(url).params(params)
                 .headers("Authorization", view.getKeyword())
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String json = response.a();
+                            String json = response.body();
                             if (!TextUtils.isEmpty(json)) {
                                 view.showResults(json);
                             }

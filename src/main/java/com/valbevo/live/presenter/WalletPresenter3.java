@@ -36,12 +36,12 @@ public class WalletPresenter3 implements EditContract.EditPresenter {
    */
   public void loadBalance() {
     HttpParams params = new HttpParams();
-    OkGo.<String>h(ApiUrls.rechargeListUrl).params(params)
+    OkGo.<String>get(ApiUrls.rechargeListUrl).params(params)
       .headers("Authorization", view.getToken())
       .execute(new JsonCallback<String>() {
-        @Override public void c(Response<String> response) {
+        @Override public void onSuccess(Response<String> response) {
           if (response != null) {
-            String body = response.a();
+            String body = response.body();
             if (!TextUtils.isEmpty(body)) {
               view.showRechargeList(body);
             }
@@ -51,15 +51,15 @@ public class WalletPresenter3 implements EditContract.EditPresenter {
   }
 
   public void fetchUserInfo() {
-    OkGo.<String>h(ApiUrls.usersUrl).headers("Authorization", view.getToken())
+    OkGo.<String>get(ApiUrls.usersUrl).headers("Authorization", view.getToken())
       .execute(new JsonCallback<String>() {
-        @Override public void b(Response<String> response) {
-          super.b(response);
+        @Override public void onError(Response<String> response) {
+          super.onError(response);
         }
 
-        @Override public void c(Response<String> okResponse) {
+        @Override public void onSuccess(Response<String> okResponse) {
           if (okResponse != null) {
-            String body = okResponse.a();
+            String body = okResponse.body();
             if (body != null) {
               view.showUserInfo(body);
             }
@@ -82,12 +82,12 @@ public class WalletPresenter3 implements EditContract.EditPresenter {
     if (!TextUtils.isEmpty(roomnumber)) {
       params.put("roomnumber", roomnumber);
     }
-    OkGo.<String>h(url).params(params)
+    OkGo.<String>get(url).params(params)
       .headers("Authorization", view.getToken())
       .execute(new JsonCallback<String>() {
-        @Override public void c(Response<String> response) {
+        @Override public void onSuccess(Response<String> response) {
           if (response != null) {
-            String body = response.a();
+            String body = response.body();
             if (!TextUtils.isEmpty(body)) {
               view.showOrder(body);
             }
@@ -105,12 +105,12 @@ public class WalletPresenter3 implements EditContract.EditPresenter {
     params.put("amount", charge);
     params.put("bb_id", bb_id);
     params.put("paytype", paytype);
-    OkGo.<String>h(url).params(params)
+    OkGo.<String>get(url).params(params)
       .headers("Authorization", view.getToken())
       .execute(new JsonCallback<String>() {
-        @Override public void c(Response<String> response) {
+        @Override public void onSuccess(Response<String> response) {
           if (response != null) {
-            String body = response.a();
+            String body = response.body();
             if (!TextUtils.isEmpty(body)) {
               view.showOrder(body);
             }
@@ -132,12 +132,12 @@ public class WalletPresenter3 implements EditContract.EditPresenter {
     if (!TextUtils.isEmpty(roomnumber)) {
       params.put("roomnumber", roomnumber);
     }
-    OkGo.<String>h(url).params(params)
+    OkGo.<String>get(url).params(params)
       .headers("Authorization", view.getToken())
       .execute(new JsonCallback<String>() {
-        @Override public void c(Response<String> response) {
+        @Override public void onSuccess(Response<String> response) {
           if (response != null) {
-            String body = response.a();
+            String body = response.body();
             if (!TextUtils.isEmpty(body)) {
               view.showPayResult(body);
             }

@@ -849,22 +849,22 @@ public class AppStateManager {
 
 
     public void fetchBalance(Activity activity) {
-        GetRequest<String> usersRequest = OkGo.<String>h(ApiUrls.usersUrl)
+        GetRequest<String> usersRequest = OkGo.<String>get(ApiUrls.usersUrl)
                 .headers("Authorization", getUserToken());
         usersRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null or finishing activity skips the update.
                 if (null == activity || activity.isFinishing() || null == response) {
                     return;
                 }
 
-                String dataStr = response.a();
+                String dataStr = response.body();
                 if (dataStr != null) {
                     // The full body is saved first, so saveBalance below reloads that fresh user
                     // before setting balance on it.

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.concurrent.Executors;
 
 /**
- * Saves the download as destFileName under destFileDir, the roomtemp folder. c hands the response
+ * Saves the download as destFileName under destFileDir, the roomtemp folder. onSuccess hands the response
  * to UnzipTask on the manager's pool rather than unzipping on the calling thread.
  */
 class GiftDownloadCallback extends FileCallback {
@@ -32,12 +32,12 @@ class GiftDownloadCallback extends FileCallback {
     }
 
     @Override
-    public void b(Response<File> okResponse) {
-        super.b(okResponse);
+    public void onError(Response<File> okResponse) {
+        super.onError(okResponse);
     }
 
     @Override
-    public void c(final Response<File> response) {
+    public void onSuccess(final Response<File> response) {
         boolean isMainThread1 = Looper.getMainLooper().getThread() == Thread.currentThread();
         LogUtils2.debug("LogTask","isMainThread.currentThread1=" + isMainThread1);
 
@@ -50,8 +50,8 @@ class GiftDownloadCallback extends FileCallback {
     }
 
     @Override
-    public void f(Request<File, ? extends Request> request) {
-        super.f(request);
+    public void onStart(Request<File, ? extends Request> request) {
+        super.onStart(request);
     }
 
     @Override

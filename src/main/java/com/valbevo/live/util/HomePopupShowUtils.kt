@@ -435,7 +435,7 @@ object HomePopupShowUtils {
     open class ApiMessageToastCallback(private val activity: Activity) : JsonCallback<String>() {
         override fun onSuccess(response: Response<String>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val string: String =  response?.a() ?: return
+            val string: String =  response?.body() ?: return
             if (string.isNotEmpty() && string.isNotEmpty()) {
                 val bean = Gson().fromJson(string, ResultBean::class.java)
                 if (bean != null) {
@@ -452,7 +452,7 @@ object HomePopupShowUtils {
     open class CoverAnchorCallback(private val activity: Activity, private val callback: ResultCallback<CoverAnchorDialogBean>?) : JsonCallback<CoverAnchorDialogBean>() {
         override fun onSuccess(response: Response<CoverAnchorDialogBean>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val coverAnchorDialogBean = response?.a()
+            val coverAnchorDialogBean = response?.body()
 
             if (coverAnchorDialogBean != null) {
                 // Only api_code 200 reaches onSuccess, and a null body goes to onError.
@@ -474,7 +474,7 @@ object HomePopupShowUtils {
     open class TaskCenter7DaysCallback(private val activity: Activity, private val callback: ResultCallback<TaskCenter7DaysBean.DataDTO>?) : JsonCallback<TaskCenter7DaysBean>() {
         override fun onSuccess(response: Response<TaskCenter7DaysBean>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val bean = response?.a()
+            val bean = response?.body()
             if (bean != null) {
                 if (200 == bean.api_code) {
                     // bean.data may be null here; TaskSignListener treats null as nothing to show.
@@ -518,7 +518,7 @@ object HomePopupShowUtils {
     open class NewPersonGiftCallback(private val activity: Activity, private val callback: ResultCallback<NewPersonGiftPackageBean>?) : JsonCallback<NewPersonGiftPackageBean>() {
         override fun onSuccess(response: Response<NewPersonGiftPackageBean>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val bean = response?.a()
+            val bean = response?.body()
             if (bean != null) {
                 if (bean.api_code == 200) {
                     callback?.onSuccess(bean)
@@ -547,13 +547,13 @@ object HomePopupShowUtils {
 
     /**
      * A null body or any api_code other than 200 becomes the localized network-error text. On
-     * error, the text from response.j() is used when it is non-empty.
+     * error, the text from response.message() is used when it is non-empty.
      */
     open class ResultBeanCallback(private val activity: Activity, private val callback: ResultCallback<ResultBean>?) : JsonCallback<ResultBean>() {
 
         override fun onSuccess(response: Response<ResultBean>) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val bean = response.a()
+            val bean = response.body()
             if (bean != null) {
                 if (bean.api_code == 200) {
                     callback?.onSuccess(bean)
@@ -569,8 +569,8 @@ object HomePopupShowUtils {
             super.onError(response)
 
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            if (!TextUtils.isEmpty(response.j())) {
-                callback?.onError(response.j())
+            if (!TextUtils.isEmpty(response.message())) {
+                callback?.onError(response.message())
             } else {
                 callback?.onError(activity.getString(R.string.s_net_work_error))
             }

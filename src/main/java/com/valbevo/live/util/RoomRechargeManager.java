@@ -36,24 +36,24 @@ public class RoomRechargeManager {
         params.put("platform", "android");
         params.put("version_app", AppUtils.getVersionName(MyApplication.getGlobalContext()));
         params.put("token", userToken);
-        OkGo.<LzyResponse<RoomRechargeListBean>>h(ApiUrls.rechargeListAltUrl)
+        OkGo.<LzyResponse<RoomRechargeListBean>>get(ApiUrls.rechargeListAltUrl)
                 .params(params)
                 .headers("Authorization", userToken)
                 .execute(new JsonCallback<LzyResponse<RoomRechargeListBean>>() {
                     @Override
-                    public void c(Response<LzyResponse<RoomRechargeListBean>> response) {
-                        if (response == null || response.a() == null) {
+                    public void onSuccess(Response<LzyResponse<RoomRechargeListBean>> response) {
+                        if (response == null || response.body() == null) {
                             Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
-                        } else if ("200".equals(response.a().api_code) && response.a().data != null) {
+                        } else if ("200".equals(response.body().api_code) && response.body().data != null) {
                             PopupHelper.getPopBuilder(context)
                                     .S(false)
                                     .N(true)
                                     .M(false)
-                                    .r(new RoomRechargePop(context, response.a().data,
+                                    .r(new RoomRechargePop(context, response.body().data,
                                             position -> context.startActivity(new Intent(context, AccountRechargeActivity.class))))
                                     .show();
                         } else {
-                            Toasty.normal(context, response.a().api_msg).show();
+                            Toasty.normal(context, response.body().api_msg).show();
                         }
                     }
                 });

@@ -97,7 +97,7 @@ object ShopGiftCache {
                 put("action", "shop_cart_gift")
                 put("roomnumber", roomnumber)
             }
-            OkGo.h<ShopGiftListResponse>(ApiUrls.otherYbPrefixUrl)
+            OkGo.get<ShopGiftListResponse>(ApiUrls.otherYbPrefixUrl)
                 .headers("Authorization", AppStateManager.getInstance().userToken)
                 .params(params)
                 .execute(GiftListCallback(refresh, roomnumber))
@@ -116,15 +116,15 @@ object ShopGiftCache {
         class GiftListCallback(private val refresh: Boolean, private val roomnumber: String?) :
             JsonCallback<ShopGiftListResponse>() {
 
-            override fun b(response: Response<ShopGiftListResponse>?) {
-                super.b(response)
+            override fun onError(response: Response<ShopGiftListResponse>?) {
+                super.onError(response)
             }
 
-            override fun c(response: Response<ShopGiftListResponse>?) {
+            override fun onSuccess(response: Response<ShopGiftListResponse>?) {
                 // The room of the previous response becomes preRoomNumber, and the requested room
                 // is set as roomNumber below. A null body clears the cache.
                 val previousRoomNumber = shopGiftResponse?.roomNumber
-                shopGiftResponse = response?.a()
+                shopGiftResponse = response?.body()
                 shopGiftResponse?.preRoomNumber = previousRoomNumber
                 if (refresh) {
                     // The update event is posted only for timed refreshes, not for the first load.

@@ -114,7 +114,7 @@ class ShowGiftTask implements Runnable {
             final String url = ApiUrls.getGiftUrl(giftId + ".zip?" + version);
             LogUtils2.debug("LogTask", "动画----》" + url);
             //下载文件
-            OkGo.h(url)
+            OkGo.get(url)
                     .execute(new GiftDownloadCallback(this,
                             roomtemp.getAbsolutePath() + File.separator,
                             giftId + ".zip", newpwd, room));

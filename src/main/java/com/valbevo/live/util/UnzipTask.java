@@ -29,7 +29,7 @@ class UnzipTask implements Runnable {
         boolean isMainThread = Looper.getMainLooper().getThread() == Thread.currentThread();
         LogUtils2.debug("LogTask", "isMainThread.currentThread2=" + isMainThread);
 
-        String filepath = ((File) response.a()).getAbsolutePath();
+        String filepath = ((File) response.body()).getAbsolutePath();
         LogUtils2.debug("LogTask", "动画地址----》" + filepath);
         File zf = new File(filepath);
         boolean unziped = false;

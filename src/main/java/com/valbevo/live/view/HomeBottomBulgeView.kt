@@ -227,12 +227,12 @@ class HomeBottomBulgeView @JvmOverloads constructor(context: Context, attributeS
             .headers("Authorization", AppStateManager.getInstance().getUserToken()).execute(object :
                 JsonCallback<HomeBottomBulgeBean>() {
                 // This override calls super first, then reports onLoadError.
-                override fun b(response: Response<HomeBottomBulgeBean>) {
-                    super.b(response)
+                override fun onError(response: Response<HomeBottomBulgeBean>) {
+                    super.onError(response)
                     listener?.onLoadError()
                 }
 
-                override fun c(response: Response<HomeBottomBulgeBean>?) {
+                override fun onSuccess(response: Response<HomeBottomBulgeBean>?) {
                     val body = response?.body()
                     // A null body or any api_code other than "200" counts as a load error. A "200"
                     // response with null data notifies no listener at all.

@@ -926,19 +926,19 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
             String url = ApiUrls.userDetailUrl + userid + "?";
             HttpParams params = new HttpParams();
             params.put("read", "yes");
-            OkGo.<PersonalHomeBean>h(url)
+            OkGo.<PersonalHomeBean>get(url)
                     .headers("Authorization", AppStateManager.getInstance().getUserToken())
                     .params(params)
                     .execute(new JsonCallback<PersonalHomeBean>() {
                         @Override
-                        public void b(Response<PersonalHomeBean> response) {
-                            super.b(response);
+                        public void onError(Response<PersonalHomeBean> response) {
+                            super.onError(response);
                         }
 
                         @Override
-                        public void c(Response<PersonalHomeBean> response) {
+                        public void onSuccess(Response<PersonalHomeBean> response) {
                             if (response != null) {
-                                PersonalHomeBean bean = response.a();
+                                PersonalHomeBean bean = response.body();
                                 if (bean != null) {
                                     if (200 == bean.getApi_code()) {
                                         if (callback != null) {

@@ -31,23 +31,23 @@ class PersonalViewModel : RxSubscriptionHelper() {
         val params = HttpParams()
         // This request goes through OkGo instead of Retrofit. It sends the current user token as
         // the Authorization header, with an empty parameter list.
-        OkGo.h<LzyResponse<AnchorCenterBean?>>(url)
+        OkGo.get<LzyResponse<AnchorCenterBean?>>(url)
             .headers("Authorization", AppStateManager.getInstance().getUserToken())
             //添加请求参数
             .params(params) //要传的参数列表
             //使用默认的简单回调
             .execute(object : JsonCallback<LzyResponse<AnchorCenterBean?>>() {
                 // request failed
-                override fun b(response: Response<LzyResponse<AnchorCenterBean?>>) {
+                override fun onError(response: Response<LzyResponse<AnchorCenterBean?>>) {
                     // Base failure handling runs first. Every failure reaches the listener as the
                     // fixed text "error".
-                    super.b(response)
+                    super.onError(response)
                     listener.onError("error")
                 }
 
-                // request succeeded; a() yields the parsed body
-                override fun c(response: Response<LzyResponse<AnchorCenterBean?>>) {
-                    val body: LzyResponse<AnchorCenterBean?>? = response.a()
+                // request succeeded; body() yields the parsed body
+                override fun onSuccess(response: Response<LzyResponse<AnchorCenterBean?>>) {
+                    val body: LzyResponse<AnchorCenterBean?>? = response.body()
                     // Success requires the text code "20". A null body or any other code yields
                     // "error", and the server message is not passed on.
                     if (body != null && "20" == body.api_code) {

@@ -1,6 +1,6 @@
 // Stand-in for OkGo 3 (not served here): a request being built. It starts with OkGo's common
 // headers and params; execute(callback) sends it on OkHttp and reports on the main thread:
-// f (onStart), then c (onSuccess) or b (onError), then onFinish. execute() sends it on the
+// onStart, then onSuccess or onError, then onFinish. execute() sends it on the
 // calling thread and returns the raw reply.
 package com.lzy.okgo.request.base;
 
@@ -105,7 +105,7 @@ public abstract class Request<T, R extends Request> {
         main.post(new Runnable() {
             @Override
             public void run() {
-                callback.f(Request.this);
+                callback.onStart(Request.this);
             }
         });
         final Call call;
@@ -135,7 +135,7 @@ public abstract class Request<T, R extends Request> {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.c(success);
+                            callback.onSuccess(success);
                             callback.onFinish();
                         }
                     });
@@ -153,7 +153,7 @@ public abstract class Request<T, R extends Request> {
         main.post(new Runnable() {
             @Override
             public void run() {
-                callback.b(error);
+                callback.onError(error);
                 callback.onFinish();
             }
         });

@@ -533,7 +533,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
         params.put("num",3);
         params.put("id",anchorId);
         params.put("type","day");
-        OkGo.<String>h(url)
+        OkGo.<String>get(url)
                 .headers("Authorization",AppStateManager.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<String>() {
@@ -549,7 +549,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                             // A null data list or consumer throws here and is swallowed, leaving
                             // the images untouched.
                             try{
-                                String str = response.a();
+                                String str = response.body();
                                 if (str != null) {
                                     AnchorRankListBean bean = new Gson().fromJson(str, AnchorRankListBean.class);
                                     List<AnchorRankListBean.Data> list = bean.getData();

@@ -293,13 +293,13 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
                 .params(params).execute(new JsonCallback<String>() {
                     // On this path the superclass handling runs first, then the room is exited.
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         exitRoom();
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null && response.body() != null) {
                             exitRoom();
                         }

@@ -331,22 +331,22 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
         params.put("platform", "android", new boolean[0]);
         params.put("version_app", AppUtils.getVersionName(MyApplication.getGlobalContext()), new boolean[0]);
         params.put("token", getUserToken(), new boolean[0]);
-        OkGo.<LzyResponse<RoomRechargeListBean>>h(ApiUrls.rechargeListAltUrl)
+        OkGo.<LzyResponse<RoomRechargeListBean>>get(ApiUrls.rechargeListAltUrl)
                 .params(params)
                 .headers("Authorization", getUserToken())
                 .execute(new JsonCallback<LzyResponse<RoomRechargeListBean>>() {
                     @Override
-                    public void c(Response<LzyResponse<RoomRechargeListBean>> response) {
+                    public void onSuccess(Response<LzyResponse<RoomRechargeListBean>> response) {
                         // The reply can arrive after the screen has gone, so it is dropped then.
                         if (AppStateManager.getInstance().isActivityInvalid(HandPaintingActivity.this)) {
                             return;
                         }
-                        if (response != null && response.a() != null) {
-                            if ("200".equals(response.a().api_code)) {
-                                rechargeInfo = response.a().data;
+                        if (response != null && response.body() != null) {
+                            if ("200".equals(response.body().api_code)) {
+                                rechargeInfo = response.body().data;
                             } else {
-                                if (!TextUtils.isEmpty(response.a().api_msg)) {
-                                    Toasty.normal(MyApplication.getGlobalContext(), response.a().api_msg).show();
+                                if (!TextUtils.isEmpty(response.body().api_msg)) {
+                                    Toasty.normal(MyApplication.getGlobalContext(), response.body().api_msg).show();
                                 } else {
                                     Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
                                 }
@@ -357,8 +357,8 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void b(Response<LzyResponse<RoomRechargeListBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<RoomRechargeListBean>> response) {
+                        super.onError(response);
                     }
                 });
     }

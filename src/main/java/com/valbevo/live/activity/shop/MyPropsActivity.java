@@ -131,12 +131,12 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
         // differs from uptime.
         if (donwload) {
             // 未下载或版本已更新
-            OkGo.<File>h(ApiUrls.getGiftUrl(propId + ".zip" + "?" + uptime))
+            OkGo.<File>get(ApiUrls.getGiftUrl(propId + ".zip" + "?" + uptime))
                     .execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, propId + ".zip") {
 
                         @Override
-                        public void c(Response<File> okResponse) {
-                            String path = okResponse.a().getAbsolutePath();
+                        public void onSuccess(Response<File> okResponse) {
+                            String path = okResponse.body().getAbsolutePath();
                             LogUtils2.verbose("LogTask", "动画地址" + "----》" + path);
                             File file = new File(path);
                             boolean isUnzip = false;

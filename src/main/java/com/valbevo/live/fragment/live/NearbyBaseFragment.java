@@ -196,24 +196,24 @@ public abstract class NearbyBaseFragment extends BaseFragment2 {
         }
         params.put("lat", String.valueOf(latitude), new boolean[0]);
         params.put("lng", String.valueOf(longitude), new boolean[0]);
-        GetRequest<NearByBean> request = OkGo.<NearByBean>h(ApiUrls.showFeedUrl)
+        GetRequest<NearByBean> request = OkGo.<NearByBean>get(ApiUrls.showFeedUrl)
                 .headers("Authorization", getUserToken())
                 .params(params);
         request.execute(new JsonCallback<NearByBean>() {
             @Override
-            public void b(Response<NearByBean> response) {
-                super.b(response);
+            public void onError(Response<NearByBean> response) {
+                super.onError(response);
 
 
                 if (getActivity() != null) {
-                    ToastKt.showContextToast(getActivity(), response.j());
+                    ToastKt.showContextToast(getActivity(), response.message());
                 }
             }
 
             @Override
-            public void c(Response<NearByBean> response) {
+            public void onSuccess(Response<NearByBean> response) {
                 if (response == null) return;
-                NearByBean responseBean = response.a();
+                NearByBean responseBean = response.body();
                 if (responseBean != null) {
                     showNearbyList(responseBean.getData());
                 }
@@ -228,14 +228,14 @@ public abstract class NearbyBaseFragment extends BaseFragment2 {
         params.put("page", page, new boolean[0]);
         params.put("limit", pageSize, new boolean[0]);
         params.put("type", "dihuang", new boolean[0]);
-        GetRequest<String> request = OkGo.<String>h(ApiUrls.showFeedUrl)
+        GetRequest<String> request = OkGo.<String>get(ApiUrls.showFeedUrl)
                 .params(params);
         request.headers("Authorization", getUserToken())//接口需要的token
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String body = response.a();
+                            String body = response.body();
                             if (!TextUtils.isEmpty(body)) {
                                 if (!TextUtils.isEmpty(body)) {
                                     SearchResultHotBean bean = new Gson().fromJson(body, SearchResultHotBean.class);

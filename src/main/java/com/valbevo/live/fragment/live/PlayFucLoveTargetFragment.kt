@@ -101,16 +101,16 @@ class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
                 put("task_id",taskId)
             })
             .execute(object :JsonCallback<ResultBean>(){
-                override fun b(response: Response<ResultBean>) {
-                    super.b(response)
+                override fun onError(response: Response<ResultBean>) {
+                    super.onError(response)
                 }
 
-                override fun c(response: Response<ResultBean>) {
-                    if (null != response.a() ) {
-                        var msg = response.a().api_msg
+                override fun onSuccess(response: Response<ResultBean>) {
+                    if (null != response.body() ) {
+                        var msg = response.body().api_msg
                         // Only code 200 marks the row as received; position must still point at
                         // the same item when the response arrives.
-                        if (response.a().api_code == 200) {
+                        if (response.body().api_code == 200) {
                             myAdapter.data[position].is_receive = "1"
                             myAdapter.notifyItemChanged(position)
                         }else{

@@ -233,7 +233,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                 .params(params)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         if (response != null) {
                             ResultBean result = response.body();
                             if (result != null) {

@@ -314,12 +314,12 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
     private void fetchMessageList(int offset) {
 
         HttpParams params = new HttpParams();
-        GetRequest request = OkGo.h(ApiUrls.MESSAGE_LIST).params(params);
+        GetRequest request = OkGo.get(ApiUrls.MESSAGE_LIST).params(params);
         request.headers("Authorization", getUserToken());
         request.execute(new JsonCallback<LzyResponse<List<MessageBean.Data>>>() {
 
             @Override
-            public void c(Response<LzyResponse<List<MessageBean.Data>>> response) {
+            public void onSuccess(Response<LzyResponse<List<MessageBean.Data>>> response) {
                 // Runs before the null checks so the refresh indicator stops even on an empty
                 // response.
                 finishRefreshAndLoad();
@@ -327,21 +327,21 @@ public class Message2Fragment extends BaseFragment2 implements Observer {
                     isLoading = false;
                     return;
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     isLoading = false;
                     return;
                 }
                 // Only an api_code of "200" passes the data on.
-                if ("200".equals(response.a().api_code)) {
-                    onMessagesLoaded(response.a().data, offset);
+                if ("200".equals(response.body().api_code)) {
+                    onMessagesLoaded(response.body().data, offset);
                 } else {
                     isLoading = false;
                 }
             }
 
             @Override
-            public void b(Response<LzyResponse<List<MessageBean.Data>>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<List<MessageBean.Data>>> response) {
+                super.onError(response);
                 finishRefreshAndLoad();
                 // Clears the flag on failure so the next refreshData can run.
                 isLoading = false;

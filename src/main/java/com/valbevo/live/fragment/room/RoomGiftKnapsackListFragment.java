@@ -121,19 +121,19 @@ public class RoomGiftKnapsackListFragment extends LazyFragment {
         HttpParams params = new HttpParams();
         params.put("type", type);
 
-        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>h(getKnapsackUrl)
+        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>get(getKnapsackUrl)
                 .headers("Authorization", BaseApplication.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftKnapsackBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                        if (response != null && response.a() != null && "200".equals(response.a().api_code)) {
-                            gifts = response.a().data;
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                        if (response != null && response.body() != null && "200".equals(response.body().api_code)) {
+                            gifts = response.body().data;
                             // Marked before paging so the beans each page receives already carry
                             // the flag.
                             markSelectedGift();
@@ -227,22 +227,22 @@ public class RoomGiftKnapsackListFragment extends LazyFragment {
         String getKnapsackUrl = ApiUrls.backpackListUrl;
         HttpParams params = new HttpParams();
         params.put("type", "0");
-        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>h(getKnapsackUrl)
+        OkGo.<LzyResponse<List<RoomGiftKnapsackBean>>>get(getKnapsackUrl)
                 .headers("Authorization",
                         BaseApplication.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<RoomGiftKnapsackBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<RoomGiftKnapsackBean>>> response) {
                         LogUtils2.debug("KK-num", "updateKnapsackData1=send:EVENT_ROOM_GET_KNAPSACK_NUM");
-                        if (response != null && response.a() != null && "200".equals(response.a().api_code)) {
+                        if (response != null && response.body() != null && "200".equals(response.body().api_code)) {
                             //更新所有礼物
-                            RoomChoiceGiftPopup.knapsackGifts = response.a().data;
+                            RoomChoiceGiftPopup.knapsackGifts = response.body().data;
                             // A null list is still stored on RoomChoiceGiftPopup, but no count is
                             // posted.
                             if (RoomChoiceGiftPopup.knapsackGifts == null) return;

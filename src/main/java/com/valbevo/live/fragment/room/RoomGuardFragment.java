@@ -95,20 +95,20 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
     private void loadGuardUsers() {
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomNumber, new boolean[0]);
-        OkGo.<LzyResponse<GuardUserContent>>h(ApiUrls.roomGuardUrl)
+        OkGo.<LzyResponse<GuardUserContent>>get(ApiUrls.roomGuardUrl)
                 .headers("Authorization", getToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<GuardUserContent>>() {
                     @Override
-                    public void c(Response<LzyResponse<GuardUserContent>> response) {
+                    public void onSuccess(Response<LzyResponse<GuardUserContent>> response) {
                         // The reply can arrive after the screen has closed. Returning here keeps
                         // the callback from touching views or state of a dead activity.
                         if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
                             return;
                         }
-                        if (response != null && response.a() != null
-                                && "200".equals(response.a().api_code)) {
-                            guardUserContent = response.a().data;
+                        if (response != null && response.body() != null
+                                && "200".equals(response.body().api_code)) {
+                            guardUserContent = response.body().data;
                             refreshViews();
                         }
                     }

@@ -107,18 +107,18 @@ public class RoomNobleFragment extends BaseFragment2 implements ProfileContract.
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomNumber, new boolean[0]);
 
-        OkGo.<LzyResponse<GuardUserContent>>h(ApiUrls.roomOnlineNobleUrl)
+        OkGo.<LzyResponse<GuardUserContent>>get(ApiUrls.roomOnlineNobleUrl)
                 .headers("Authorization", getToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<GuardUserContent>>() {
                     @Override
-                    public void c(Response<LzyResponse<GuardUserContent>> response) {
+                    public void onSuccess(Response<LzyResponse<GuardUserContent>> response) {
                         if (AppStateManager.getInstance().isActivityInvalid(getActivity())) {
                             return;
                         }
-                        if (response != null && response.a() != null
-                                && "200".equals(response.a().api_code)) {
-                            guardUserContent = response.a().data;
+                        if (response != null && response.body() != null
+                                && "200".equals(response.body().api_code)) {
+                            guardUserContent = response.body().data;
                             List<RoomLookUser> list = guardUserContent.getList();
                             // A null list and an empty list both show the placeholder and hide the
                             // list. A non-empty list replaces the adapter rows.

@@ -499,11 +499,11 @@ public class PropStoreHeadFragment extends BaseFragment2
         if (download) {
             String url = ApiUrls.getGiftUrl(animName + ".zip?" + ui);
             LogUtils2.verbose("LogTask", "动画----》" + url);
-            OkGo.<File>h(url)
+            OkGo.<File>get(url)
                     .execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, animName + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {
-                            String path = response.a().getAbsolutePath();
+                            String path = response.body().getAbsolutePath();
                             LogUtils2.verbose("LogTask", "动画地址----》" + path);
                             File file = new File(path);
                             boolean ok = false;

@@ -181,7 +181,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
 
         if (needDownload) {
             // 下载动画文件
-            OkGo.<File>h(ApiUrls.getGiftUrl(swid + ".zip?" + uptime))
+            OkGo.<File>get(ApiUrls.getGiftUrl(swid + ".zip?" + uptime))
                     .execute(new FileCallback(roomTempDir.getAbsolutePath() + File.separator, swid + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {

@@ -99,7 +99,7 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
                     override fun onSuccess(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
                         viewBinding.mRefreshLayout.isRefreshing=false
                         mAdapter.loadMoreModule.loadMoreComplete()
-                        response?.a()?.apply {
+                        response?.body()?.apply {
                             // Any other api_code leaves the list as it was; only the refresh
                             // spinner has been stopped.
                             if(this.api_code==200){

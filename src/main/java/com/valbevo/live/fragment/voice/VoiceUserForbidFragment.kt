@@ -91,19 +91,19 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
         val params = HttpParams()
         params.put("page", "" + pageIndex)
         params.put("num", pageSize)
-        OkGo.h<BaseResponseData<BlacklistBean.Data>>(ApiUrls.blacklistListUrl).headers(
+        OkGo.get<BaseResponseData<BlacklistBean.Data>>(ApiUrls.blacklistListUrl).headers(
             "Authorization",
             AppStateManager.getInstance().getUserToken()
         ).params(params)
             .execute(object : JsonCallback<BaseResponseData<BlacklistBean.Data>>() {
-                override fun c(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
                     // The refresh indicator is stopped before the response is inspected, so it
                     // ends even for a null response or an api_code other than 200.
                     viewBinding!!.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()
-                    if (response?.a()?.api_code != 200 && !isFirstPage) pageIndex--
+                    if (response?.body()?.api_code != 200 && !isFirstPage) pageIndex--
                     response?.let {
-                        it.a()?.let { data ->
+                        it.body()?.let { data ->
                             if (data.api_code == 200) {
                                 if (data.data.isNullOrEmpty()) {
                                     // An empty first page clears the rows left from before the
@@ -136,8 +136,8 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                     }
                 }
 
-                override fun b(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<BlacklistBean.Data>>?) {
+                    super.onError(response)
                     if (!isFirstPage) pageIndex--
                     viewBinding!!.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()

@@ -90,13 +90,13 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
             .params(params)
             .execute(object : JsonCallback<BaseResponseData<ManagerListBean.DataDTO>>() {
                 // Successful response
-                override fun c(response: Response<BaseResponseData<ManagerListBean.DataDTO>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<ManagerListBean.DataDTO>>?) {
                     // The refresh spinner is stopped before the reply is checked, so it also stops
                     // on a null reply or a non-200 one.
                     viewBinding.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()
                     if(response!=null){
-                        val resultData = response.a()
+                        val resultData = response.body()
                         // A reply with any api_code other than 200 leaves the list untouched.
                         if(resultData!=null && resultData.api_code == 200){
                             if(resultData.data.isNullOrEmpty()){
@@ -128,8 +128,8 @@ class VoiceUserManagerFragment : BaseListFragment<FragmentVoiceUserManagerListBi
                 }
 
                 // Failed request
-                override fun b(response: Response<BaseResponseData<ManagerListBean.DataDTO>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<ManagerListBean.DataDTO>>?) {
+                    super.onError(response)
                     if (!isFirstPage) pageIndex--
                     viewBinding.mRefreshLayout.isRefreshing = false
                     mAdapter.loadMoreModule.loadMoreComplete()

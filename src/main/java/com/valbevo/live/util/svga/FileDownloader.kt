@@ -15,7 +15,7 @@ object FileDownloader {
         async: Boolean = true,
         unit: (String?) -> Unit
     ) {
-        val request = OkGo.h<File>(fileUrl)
+        val request = OkGo.get<File>(fileUrl)
         // With async the request goes through FileCallback; otherwise it blocks the
         // calling thread and copies the body itself.
         if (async) {
@@ -26,7 +26,7 @@ object FileDownloader {
                 }
 
                 override fun onSuccess(response: Response<File?>?) {
-                    val destFilePath = response?.a()
+                    val destFilePath = response?.body()
                     unit(destFilePath?.absolutePath)
                 }
 

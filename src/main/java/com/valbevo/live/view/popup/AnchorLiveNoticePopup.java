@@ -384,25 +384,25 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
         params.put("set_data", set_data, new boolean[0]);
         params.put("notice", notice, new boolean[0]);
 
-        GetRequest<ResultBean> getRequest = OkGo.<ResultBean>h(url)
+        GetRequest<ResultBean> getRequest = OkGo.<ResultBean>get(url)
                 .headers("Authorization", token)
                 .params(params);
         getRequest.execute(new JsonCallback<ResultBean>() {
 
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
                 // The popup closes only on api_code 200. The server message is shown either way,
                 // and a null response or result gets the network-error text instead.
-                if (response != null && response.a() != null) {
-                    if (response.a().getApi_code() == 200) {
+                if (response != null && response.body() != null) {
+                    if (response.body().getApi_code() == 200) {
                         AnchorLiveNoticePopup.this.dismiss();
                     }
-                    Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                 } else {
                     Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(AnchorLiveNoticePopup.this.getContext(), R.string.s_net_work_error)).show();
                 }

@@ -106,14 +106,14 @@ public class ChatPopup extends CenterPopupView {
         }
         params.put("userid", this.remoteId, new boolean[0]);
         params.put("operate", operate, new boolean[0]);
-        ((PostRequest) ((PostRequest) OkGo.w(url).headers("Authorization", this.userToken)).params(params)).execute(new JsonCallback<ResultBean>() {
+        ((PostRequest) ((PostRequest) OkGo.post(url).headers("Authorization", this.userToken)).params(params)).execute(new JsonCallback<ResultBean>() {
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
                 // F() runs before the body is checked, so it runs for every response passed here,
                 // including a null one. Only a non-200 api_code shows api_msg.
                 ChatPopup.this.F();

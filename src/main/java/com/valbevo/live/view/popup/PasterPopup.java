@@ -101,31 +101,31 @@ public class PasterPopup extends BottomPopupView {
         String token = PrefsHelper.getStringPref("userToken", "", "user");
         String url = ApiUrls.tiezhiUrl;
         HttpParams httpParams = new HttpParams();
-        OkGo.<PasterBean>h(url)
+        OkGo.<PasterBean>get(url)
                 .headers("Authorization", token)
                 .params(httpParams)
                 .execute(new JsonCallback<PasterBean>() {
                     @Override
-                    public void b(Response<PasterBean> response) {
-                        super.b(response);
+                    public void onError(Response<PasterBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<PasterBean> response) {
+                    public void onSuccess(Response<PasterBean> response) {
                         // A null reply or body shows the network error toast. A body with an
                         // api_code other than 200 shows the server's message. In either case the
                         // pager gets no adapter and stays empty.
-                        if (response != null && response.a() != null) {
-                            if (response.a().getApi_code() == 200) {
+                        if (response != null && response.body() != null) {
+                            if (response.body().getApi_code() == 200) {
                                 if (vpPaster == null || tl2 == null) {
                                     return;
                                 }
                                 //添加一个tab
-                                RoomPasterListFragment fragment1 = RoomPasterListFragment.newInstance("img", response.a().getData().getTuan());
+                                RoomPasterListFragment fragment1 = RoomPasterListFragment.newInstance("img", response.body().getData().getTuan());
                                 fragment1.bindPopup(PasterPopup.this, clickListener);
                                 fragments.add(fragment1);
 
-                                RoomPasterListFragment fragment2 = RoomPasterListFragment.newInstance("words", response.a().getData().getWenzi());
+                                RoomPasterListFragment fragment2 = RoomPasterListFragment.newInstance("words", response.body().getData().getWenzi());
                                 fragment2.bindPopup(PasterPopup.this, clickListener);
                                 fragments.add(fragment2);
 
@@ -139,7 +139,7 @@ public class PasterPopup extends BottomPopupView {
                                 // loaded when switching.
                                 vpPaster.setOffscreenPageLimit(fragments.size());
                             } else {
-                                Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                                Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                             }
                         } else {
                             Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();

@@ -267,7 +267,7 @@ public class RedPacketPopup extends CenterPopupView {
         params.put("roomnumber", roomNumber, new boolean[0]);
         OkGo.<RedPacketResultBean>post(requestUrl).headers("Authorization", token).params(params).execute(new JsonCallback<RedPacketResultBean>() {
             @Override
-            public void c(Response<RedPacketResultBean> response) {
+            public void onSuccess(Response<RedPacketResultBean> response) {
                 if (response != null && response.body() != null) {
                     RedPacketResultBean bean = response.body();
                     if ("204".equals(response.body().api_code)) {
@@ -305,8 +305,8 @@ public class RedPacketPopup extends CenterPopupView {
             }
 
             @Override
-            public void b(Response<RedPacketResultBean> response) {
-                super.b(response);
+            public void onError(Response<RedPacketResultBean> response) {
+                super.onError(response);
                 Toasty.normal(getContext(), ResourceUtils.getString(R.string.s_net_work_error)).show();
             }
         });
@@ -322,7 +322,7 @@ public class RedPacketPopup extends CenterPopupView {
         params.put("id", id, new boolean[0]);
         OkGo.<RedPacketStatusBean>get(requestUrl).headers("Authorization", token).params(params).execute(new JsonCallback<RedPacketStatusBean>() {
             @Override
-            public void c(Response<RedPacketStatusBean> response) {
+            public void onSuccess(Response<RedPacketStatusBean> response) {
                 if (response != null) {
                     RedPacketStatusBean bean = response.body();
                     if (bean != null && unbinder != null) {
@@ -332,8 +332,8 @@ public class RedPacketPopup extends CenterPopupView {
             }
 
             @Override
-            public void b(Response<RedPacketStatusBean> response) {
-                super.b(response);
+            public void onError(Response<RedPacketStatusBean> response) {
+                super.onError(response);
             }
         });
     }

@@ -84,7 +84,7 @@ public class RedPacketRecordListPopup extends CenterPopupView {
         params.put("id", redPacketId, new boolean[0]);
         OkGo.<LzyResponse<List<RedPacketRecordBean>>>post(requestUrl).headers("Authorization", token).params(params).execute(new JsonCallback<LzyResponse<List<RedPacketRecordBean>>>() {
             @Override
-            public void c(Response<LzyResponse<List<RedPacketRecordBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<RedPacketRecordBean>>> response) {
                 if (response != null && response.body() != null) {
                     if ("200".equals(response.body().api_code)) {
                         adapter.getData().addAll(response.body().data);

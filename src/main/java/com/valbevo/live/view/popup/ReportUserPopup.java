@@ -84,7 +84,7 @@ public class ReportUserPopup extends CenterPopupView {
         // path is reportPersonUrl, then userId, then a trailing "?".
         OkGo.<String>get(ApiUrls.reportPersonUrl + userId + "?").headers("Authorization", token).params(params).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String r = response.body();
                     // A body with no api_code defaults to 200, so it is treated as success. The
@@ -102,8 +102,8 @@ public class ReportUserPopup extends CenterPopupView {
             }
 
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
         });
     }

@@ -1491,23 +1491,23 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 .headers("Authorization", token);
         request.execute(new JsonCallback<LzyResponse<RoomRechargeListBean>>() {
             @Override
-            public void b(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
-                if (okResponse == null || okResponse.a() == null) {
+            public void onSuccess(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
+                if (okResponse == null || okResponse.body() == null) {
                     Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                     return;
                 }
-                if ("200".equals(okResponse.a().api_code)) {
-                    listBean = okResponse.a().data;
+                if ("200".equals(okResponse.body().api_code)) {
+                    listBean = okResponse.body().data;
                     if (jumpPay) {
                         prcg_recharge_tv.performClick();
                     }
                 } else {
-                    Toasty.normal(context, okResponse.a().api_msg).show();
+                    Toasty.normal(context, okResponse.body().api_msg).show();
                 }
 
             }

@@ -98,30 +98,30 @@ public class RoomGuardPopup extends BottomPopupView {
         String      url    = ApiUrls.buyGuardInfoUrl;
         HttpParams  params = new HttpParams();
         params.put("roomnumber",roomNumber);
-        OkGo.<LzyResponse<GuardBean>>h(url)
+        OkGo.<LzyResponse<GuardBean>>get(url)
                 .headers("Authorization", userToken)
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<GuardBean>>() {
                     @Override
-                    public void b(Response<LzyResponse<GuardBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<GuardBean>> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<GuardBean>> response) {
+                    public void onSuccess(Response<LzyResponse<GuardBean>> response) {
                         if (vpViewpager == null) {
                             return;
                         }
                         // A null response or body shows the network error text, and a non-"200"
                         // api_code shows the server's api_msg. A "200" with a null or empty list
                         // shows nothing and leaves the pager without an adapter.
-                        if(response != null && response.a() != null) {
-                            if ("200".equals(response.a().api_code)) {
-                                List<GuardBean.GuardData> list = response.a().data.getList();
+                        if(response != null && response.body() != null) {
+                            if ("200".equals(response.body().api_code)) {
+                                List<GuardBean.GuardData> list = response.body().data.getList();
                                 if (list != null && list.size() > 0) {
                                     for (int i = 0; i <= list.size() - 1; i++) {
                                         titles.add(list.get(i).getName());
-                                        fragments.add(PopupGuardFragment.newInstance(roomNumber, list.get(i).getName(), list.get(i),response.a().data.getInfo()));
+                                        fragments.add(PopupGuardFragment.newInstance(roomNumber, list.get(i).getName(), list.get(i),response.body().data.getInfo()));
                                     }
                                     // The fragments are added through the activity's fragment
                                     // manager, not a child manager of this popup.
@@ -145,7 +145,7 @@ public class RoomGuardPopup extends BottomPopupView {
                                     }
                                 }
                             } else {
-                                Toasty.normal(getContext(), response.a().api_msg).show();
+                                Toasty.normal(getContext(), response.body().api_msg).show();
                             }
                         }else{
                             Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();

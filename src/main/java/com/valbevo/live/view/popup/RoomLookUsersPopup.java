@@ -223,16 +223,16 @@ public class RoomLookUsersPopup extends BottomPopupView implements View.OnClickL
         String url = ApiUrls.roomUserNumUrl;
         HttpParams params = new HttpParams();
         params.put("roomnumber", roomNumber);
-        OkGo.<LzyResponse<RoomLookUserNumber>>h(url).headers("Authorization", AppStateManager.getInstance().getUserToken())
+        OkGo.<LzyResponse<RoomLookUserNumber>>get(url).headers("Authorization", AppStateManager.getInstance().getUserToken())
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<RoomLookUserNumber>>() {
 
                     @Override
-                    public void c(Response<LzyResponse<RoomLookUserNumber>> response) {
+                    public void onSuccess(Response<LzyResponse<RoomLookUserNumber>> response) {
                         // Labels change only when the response code is "200" and data is present.
                         // Otherwise they keep their layout text.
-                        if (null != response && response.a() != null && "200".equals(response.a().api_code)) {
-                            RoomLookUserNumber data = response.a().data;
+                        if (null != response && response.body() != null && "200".equals(response.body().api_code)) {
+                            RoomLookUserNumber data = response.body().data;
                             if (null != data) {
                                 // Each label reads as name plus count in parentheses. For example,
                                 // 12 online viewers gives the audience name followed by "(12)".

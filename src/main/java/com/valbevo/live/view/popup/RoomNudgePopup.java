@@ -149,7 +149,7 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
                 .headers("Authorization", token);
         request.execute(new JsonCallback<PersonalHomeBean>() {
             @Override
-            public void c(Response<PersonalHomeBean> response) {
+            public void onSuccess(Response<PersonalHomeBean> response) {
                 if (response != null && response.body() != null) {
                     // Only is_follow == 1 hides the follow button; any other value shows it. A
                     // null response or body leaves the layout's visibility as it is.
@@ -165,8 +165,8 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
             }
 
             @Override
-            public void b(Response<PersonalHomeBean> response) {
-                super.b(response);
+            public void onError(Response<PersonalHomeBean> response) {
+                super.onError(response);
             }
         });
     }
@@ -180,7 +180,7 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
                 .headers("Authorization", token).params(params);
         request.execute(new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void c(Response<LzyResponse<String>> response) {
+            public void onSuccess(Response<LzyResponse<String>> response) {
                 if (response != null && response.body() != null) {
                     if (!StringUtils.isNullOrEmpty(response.body().api_msg)) {
                         Toasty.normal(getContext(), response.body().api_msg).show();
@@ -196,8 +196,8 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
             }
 
             @Override
-            public void b(Response<LzyResponse<String>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
             }
         });
     }
@@ -214,7 +214,7 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
         GetRequest<ResultBean> request = OkGo.<ResultBean>get(sendNudgeUrl).headers("Authorization", token).params(params);
         request.execute(new JsonCallback<ResultBean>() {
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
                 // The popup closes on any non-null body, whatever its message says. Only a missing
                 // body keeps it open and shows the network error toast.
                 if (response != null && response.body() != null) {
@@ -228,8 +228,8 @@ public class RoomNudgePopup extends CenterPopupView implements View.OnClickListe
             }
 
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
         });
     }

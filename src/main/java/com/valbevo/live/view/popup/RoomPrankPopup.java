@@ -267,18 +267,18 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
         params.put("roomnumber", roomInfo.getRoomnumber(), new boolean[0]);
         params.put("version_app", AppUtils.getVersionName(MyApplication.getGlobalContext()), new boolean[0]);
 
-        OkGo.<LzyResponse<List<GiftInfo>>>h(ApiUrls.PRANK_LIST_URL)
+        OkGo.<LzyResponse<List<GiftInfo>>>get(ApiUrls.PRANK_LIST_URL)
                 .params(params)
                 .headers("Authorization", authToken)
                 .execute(new JsonCallback<LzyResponse<List<GiftInfo>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<GiftInfo>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<GiftInfo>>> response) {
+                        super.onError(response);
 
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<GiftInfo>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<GiftInfo>>> response) {
                         // A missing response and a missing body are treated alike, as a network
                         // error.
                         LzyResponse<List<GiftInfo>> body = response == null ? null : response.body();

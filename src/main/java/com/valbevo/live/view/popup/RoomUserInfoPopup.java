@@ -543,22 +543,22 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         params.put("version_app", AppUtils.getVersionName(MyApplication.getInstance()));
         params.put("token", userToken);
         url = ApiUrls.userInfoUrl + id + "?";
-        ((GetRequest) ((GetRequest) OkGo.h(url).params(params)).headers("Authorization", userToken))
+        ((GetRequest) ((GetRequest) OkGo.get(url).params(params)).headers("Authorization", userToken))
                 .execute(new JsonCallback<PersonalHomeBean>() {
                     @Override
-                    public void b(Response<PersonalHomeBean> response) {
-                        super.b(response);
+                    public void onError(Response<PersonalHomeBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<PersonalHomeBean> response) {
+                    public void onSuccess(Response<PersonalHomeBean> response) {
                         // Drops the result if the activity is destroyed or nothing came back; the
                         // card then keeps its earlier contents.
                         if (activity == null || activity.isDestroyed() || response == null) {
                             return;
                         }
 
-                        personalHome = response.a();
+                        personalHome = response.body();
 
                         if (personalHome == null || pruiAvatar == null) {
                             return;
@@ -1046,18 +1046,18 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         params.put("roomnumber", roomNumber);
 
         String followUrl = ApiUrls.followUrl + userId + "?";
-        ((GetRequest) ((GetRequest) OkGo.h(followUrl).headers("Authorization", userToken)).params(params))
+        ((GetRequest) ((GetRequest) OkGo.get(followUrl).headers("Authorization", userToken)).params(params))
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (AppStateManager.getInstance().isActivityInvalid(getActivity())) return;
                         if (response != null) {
-                            String data = response.a();
+                            String data = response.body();
                             int code = JsonUtils.getInt(data, "api_code", 200);
                             if (code == 200) {
                                 //关注成功
@@ -1082,18 +1082,18 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         params.put("token", userToken);
         // 取消关注的URL
         String unfollowUrl = ApiUrls.unfollowUrl + userId + "?";
-        ((GetRequest) ((GetRequest) OkGo.h(unfollowUrl).headers("Authorization", userToken)).params(params))
+        ((GetRequest) ((GetRequest) OkGo.get(unfollowUrl).headers("Authorization", userToken)).params(params))
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (getActivity() == null || getActivity().isFinishing()) return;
                         if (response != null) {
-                            String data = response.a();
+                            String data = response.body();
                             int code = JsonUtils.getInt(data, "api_code", 200);
                             if (code == 200) {
                                 // 取消关注成功
@@ -1121,18 +1121,18 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         params.put("token", userToken);
 
         String guardUrl = AppConfig.getBaseUrl() + "v1/live/" + roomnumber + "/guard/list?";
-        ((GetRequest) ((GetRequest) OkGo.h(guardUrl).params(params)).headers("Authorization", userToken))
+        ((GetRequest) ((GetRequest) OkGo.get(guardUrl).params(params)).headers("Authorization", userToken))
                 .execute(new JsonCallback<RoomAdminListBean>() {
                     @Override
-                    public void b(Response<RoomAdminListBean> response) {
-                        super.b(response);
+                    public void onError(Response<RoomAdminListBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<RoomAdminListBean> response) {
+                    public void onSuccess(Response<RoomAdminListBean> response) {
                         if (activity == null || activity.isDestroyed() || pruiAdminTv == null) return;
                         if (response != null) {
-                            RoomAdminListBean data = response.a();
+                            RoomAdminListBean data = response.body();
                             if (data != null) {
                                 adminList = data.getData();
                                 if (adminList != null && adminList.size() > 0) {
@@ -1158,27 +1158,27 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
         String url = ApiUrls.nudgeUrl;
         HttpParams params = new HttpParams();
         params.put("userid", targetUserId);
-        ((GetRequest) ((GetRequest) OkGo.h(url).headers("Authorization", userToken)).params(params))
+        ((GetRequest) ((GetRequest) OkGo.get(url).headers("Authorization", userToken)).params(params))
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void b(Response<ResultBean> response) {
-                        super.b(response);
+                    public void onError(Response<ResultBean> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         // A missing response or body shows a network error. Otherwise api_code 200
                         // shows the success text followed by nickname, and anything else shows
                         // api_msg.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             Toasty.normal(getContext(), activity.getString(R.string.s_net_work_error)).show();
                             return;
                         }
 
-                        if (response.a().getApi_code() == 200) {
+                        if (response.body().getApi_code() == 200) {
                             Toasty.normal(getContext(), activity.getString(R.string.s_ni_pailexia) + nickname).show();
                         } else {
-                            Toasty.normal(getContext(), response.a().getApi_msg()).show();
+                            Toasty.normal(getContext(), response.body().getApi_msg()).show();
                         }
                     }
                 });

@@ -379,16 +379,16 @@ public class SendRedPacketPopup extends BottomPopupView {
 	private void loadRedPacketConfig() {
 		String url = ApiUrls.redPacketConfigUrl;
 		HttpParams params = new HttpParams();
-		OkGo.<LzyResponse<RedPacketConfigBean>>w(url)
+		OkGo.<LzyResponse<RedPacketConfigBean>>post(url)
 				.headers("Authorization", userToken)
 				.params(params)
 				.execute(new JsonCallback<LzyResponse<RedPacketConfigBean>>() {
 					@Override
-					public void c(Response<LzyResponse<RedPacketConfigBean>> response) {
+					public void onSuccess(Response<LzyResponse<RedPacketConfigBean>> response) {
 						try {
-							if (response != null && response.a() != null) {
-								if ("200".equals(response.a().api_code)) {
-									redPacketConfig = response.a().data;
+							if (response != null && response.body() != null) {
+								if ("200".equals(response.body().api_code)) {
+									redPacketConfig = response.body().data;
 									if (redPacketConfig != null) {
 										// Each hint, default value and notice text is applied only
 										// when the server sends a non-empty value. Otherwise the
@@ -432,7 +432,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 										}
 									}
 								} else {
-									Toasty.normal(getContext(), response.a().api_msg).show();
+									Toasty.normal(getContext(), response.body().api_msg).show();
 								}
 							} else {
 								Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
@@ -442,8 +442,8 @@ public class SendRedPacketPopup extends BottomPopupView {
 					}
 
 					@Override
-					public void b(Response<LzyResponse<RedPacketConfigBean>> response) {
-						super.b(response);
+					public void onError(Response<LzyResponse<RedPacketConfigBean>> response) {
+						super.onError(response);
 					}
 				});
 	}
@@ -507,28 +507,28 @@ public class SendRedPacketPopup extends BottomPopupView {
 		if ("5".equals(redCondition)) { // 房间密码
 			params.put("pwd", redPassword);
 		}
-		OkGo.<LzyResponse<List<String>>>h(url)
+		OkGo.<LzyResponse<List<String>>>get(url)
 				.headers("Authorization", userToken)
 				.params(params)
 				.execute(new JsonCallback<LzyResponse<List<String>>>() {
 					@Override
-					public void c(Response<LzyResponse<List<String>>> response) {
-						if (response != null && response.a() != null) {
+					public void onSuccess(Response<LzyResponse<List<String>>> response) {
+						if (response != null && response.body() != null) {
 							// A 501 code opens the recharge list and leaves this popup open. A 502
 							// code shows the server message in a confirm dialog. Any other code
 							// with a message is toasted and closes the popup. An empty message
 							// changes nothing.
-							if ("501".equals(response.a().api_code)) {
+							if ("501".equals(response.body().api_code)) {
 								getRechargeList();
-							} else if ("502".equals(response.a().api_code)) {
+							} else if ("502".equals(response.body().api_code)) {
 								PopupHelper.getPopBuilder(context)
 										.r(new ConfirmPopup.Builder(context,
 												ResourceUtils.getString(R.string.s_red_bag_not_pass_shenhe),
-												response.a().api_msg, true)
+												response.body().api_msg, true)
 												.setRightText(ResourceUtils.getString(R.string.s_action_sure))
 												.build()).show();
-							} else if (!StringUtils.isNullOrEmpty(response.a().api_msg)) {
-								Toasty.normal(getContext(), response.a().api_msg).show();
+							} else if (!StringUtils.isNullOrEmpty(response.body().api_msg)) {
+								Toasty.normal(getContext(), response.body().api_msg).show();
 								dismiss();
 							}
 						} else {
@@ -537,8 +537,8 @@ public class SendRedPacketPopup extends BottomPopupView {
 					}
 
 					@Override
-					public void b(Response<LzyResponse<List<String>>> response) {
-						super.b(response);
+					public void onError(Response<LzyResponse<List<String>>> response) {
+						super.onError(response);
 					}
 				});
 	}
@@ -551,21 +551,21 @@ public class SendRedPacketPopup extends BottomPopupView {
 		params.put("platform", "android"); // 平台 ios android
 		params.put("version_app", AppUtils.getVersionName(MyApplication.getGlobalContext())); // 版本号
 		params.put("token", userToken);
-		OkGo.<LzyResponse<RoomRechargeListBean>>h(ApiUrls.rechargeListAltUrl)
+		OkGo.<LzyResponse<RoomRechargeListBean>>get(ApiUrls.rechargeListAltUrl)
 				.params(params)
 				.headers("Authorization", userToken)
 				.execute(new JsonCallback<LzyResponse<RoomRechargeListBean>>() {
 					@Override
-					public void c(Response<LzyResponse<RoomRechargeListBean>> response) {
-						if (response != null && response.a() != null) {
+					public void onSuccess(Response<LzyResponse<RoomRechargeListBean>> response) {
+						if (response != null && response.body() != null) {
 							// The recharge popup is shown only when the code is 200 and data is
 							// present. Otherwise the server message is toasted.
-							if ("200".equals(response.a().api_code) && response.a().data != null) {
+							if ("200".equals(response.body().api_code) && response.body().data != null) {
 								PopupHelper.getPopBuilder(context)
 										.S(false)
 										.N(true)
 										.M(false)
-										.r(new RoomRechargePop(context, response.a().data, new RoomRechargePop.OnRechargeTypeListener() {
+										.r(new RoomRechargePop(context, response.body().data, new RoomRechargePop.OnRechargeTypeListener() {
 											@Override
 											public void onPayTypeSelected(int position) {
 												// Every payment choice opens the same recharge
@@ -575,7 +575,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 										}))
 										.show();
 							} else {
-								Toasty.normal(context, response.a().api_msg).show();
+								Toasty.normal(context, response.body().api_msg).show();
 							}
 						} else {
 							Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
@@ -583,8 +583,8 @@ public class SendRedPacketPopup extends BottomPopupView {
 					}
 
 					@Override
-					public void b(Response<LzyResponse<RoomRechargeListBean>> response) {
-						super.b(response);
+					public void onError(Response<LzyResponse<RoomRechargeListBean>> response) {
+						super.onError(response);
 					}
 				});
 	}

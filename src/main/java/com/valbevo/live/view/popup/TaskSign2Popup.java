@@ -192,33 +192,33 @@ public class TaskSign2Popup extends CenterPopupView {
         String url = ApiUrls.signUrl;
         HttpParams httpParams = new HttpParams();
         httpParams.put("type", "sign");
-        PostRequest<GoSignBean> request = (PostRequest<GoSignBean>) ((PostRequest) OkGo.w(url).headers("Authorization", userToken)).params(httpParams);
+        PostRequest<GoSignBean> request = (PostRequest<GoSignBean>) ((PostRequest) OkGo.post(url).headers("Authorization", userToken)).params(httpParams);
         request.execute(new JsonCallback<GoSignBean>() {
             @Override
-            public void b(Response<GoSignBean> response) {
-                super.b(response);
+            public void onError(Response<GoSignBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<GoSignBean> response) {
+            public void onSuccess(Response<GoSignBean> response) {
                 // The popup closes before the response is checked, so it goes away whatever the
                 // outcome.
                 TaskSign2Popup.this.dismiss();
                 if (response != null) {
-                    if (response.a() != null) {
+                    if (response.body() != null) {
                         // Only api_code 200 with data opens TaskSignSuccessPopup, on the same
                         // context. A 200 without data, or any other code, falls back to api_msg. A
-                        // null response or a null a() stops after the dismiss.
-                        if (response.a().getApi_code() == 200) {
-                            GoSignBean.DataDTO data = response.a().getData();
+                        // null response or a null body() stops after the dismiss.
+                        if (response.body().getApi_code() == 200) {
+                            GoSignBean.DataDTO data = response.body().getData();
                             if (data != null) {
                                 TaskSign2Popup.this.dismiss();
                                 PopupHelper.getPopBuilder(TaskSign2Popup.this.context).r(new TaskSignSuccessPopup(TaskSign2Popup.this.context, data)).show();
                             } else {
-                                Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                                Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                             }
                         } else
-                            Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                     }
                 }
             }

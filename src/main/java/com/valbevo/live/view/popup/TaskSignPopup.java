@@ -247,33 +247,33 @@ public class TaskSignPopup extends CenterPopupView {
         String url = ApiUrls.signTasksUrl;
         HttpParams params = new HttpParams();
         params.put("type", "sign");
-        OkGo.<GoSignBean>w(url)
+        OkGo.<GoSignBean>post(url)
                 .headers("Authorization", userToken)
                 .params(params)
                 .execute(new JsonCallback<GoSignBean>() {
                     @Override
-                    public void b(Response<GoSignBean> response) {
-                        super.b(response);
+                    public void onError(Response<GoSignBean> response) {
+                        super.onError(response);
                     }
 
                     // 签到请求返回
                     @Override
-                    public void c(Response<GoSignBean> response) {
+                    public void onSuccess(Response<GoSignBean> response) {
 
                         // The popup closes before the reply is examined, so an empty or rejected
                         // reply still closes it.
                         dismiss();
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
 
                         // On api_code 200 the listener is told first, even when data is null. Any
                         // other code reports only api_msg.
-                        if (response.a().getApi_code() == 200) {
+                        if (response.body().getApi_code() == 200) {
                             if (listener != null) {
                                 listener.onSignSucceeded();
                             }
-                            GoSignBean.DataDTO data = response.a().getData();
+                            GoSignBean.DataDTO data = response.body().getData();
                             if (data != null) {
                                 dismiss();
                                 // The success popup reuses this popup's context and shows the
@@ -282,10 +282,10 @@ public class TaskSignPopup extends CenterPopupView {
                                         .r(new TaskSignSuccessPopup(context, data))
                                         .show();
                             } else {
-                                Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                                Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                             }
                         } else {
-                            Toasty.normal(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                         }
                     }
                 });

@@ -494,7 +494,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                         File file = new File(path22, id_2 + ".zip");
                                         String path_2 = giftDir.getAbsolutePath() + File.separator + id_2;
                                         // 使用OkGo下载ZIP文件
-                                        try (InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(id_2 + ".zip" + "?" + uptime))
+                                        try (InputStream inputStream = OkGo.get(ApiUrls.getGiftUrl(id_2 + ".zip" + "?" + uptime))
                                                 .execute().body().byteStream();
                                              OutputStream outputStream = new FileOutputStream(file)) {
                                             byte[] buffer = new byte[8192];
@@ -573,7 +573,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 File file = new File(path22, suite + ".zip");
                                 String path_2 = giftDir.getAbsolutePath() + File.separator + suite;
                                 // 使用OkGo下载ZIP文件
-                                try (InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(suite + ".zip" + "?" + uptime))
+                                try (InputStream inputStream = OkGo.get(ApiUrls.getGiftUrl(suite + ".zip" + "?" + uptime))
                                         .execute().body().byteStream();
                                      OutputStream outputStream = new FileOutputStream(file)) {
                                     byte[] buffer = new byte[8192];
@@ -651,16 +651,16 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
     }
 
     /**
-     * Asynchronous download, saved as tempDir/<giftid_>.zip. The overridden hooks other than c
-     * only delegate to super; c unzips the saved file.
+     * Asynchronous download, saved as tempDir/<giftid_>.zip. The overridden hooks other than onSuccess
+     * only delegate to super; onSuccess unzips the saved file.
      */
     private void downloadGiftZip(String giftUrl, final String newpwd, String giftid_, String svgaMode, final GetSendAllGiftEvent event) {
         // 使用OkGo下载
-        OkGo.h(giftUrl).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, giftid_ + ".zip") {
+        OkGo.get(giftUrl).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, giftid_ + ".zip") {
 
             @Override
-            public void b(Response<File> response) {
-                super.b(response);
+            public void onError(Response<File> response) {
+                super.onError(response);
             }
 
             @Override
@@ -669,10 +669,10 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
             }
 
             @Override
-            public void c(Response<File> response) {
+            public void onSuccess(Response<File> response) {
                 LogUtils2.debug("sendGiftResult===glx", "礼物下载成功" + giftid_);
                 //回调函数，下载完成后的处理逻辑
-                String path = response.a().getAbsolutePath();
+                String path = response.body().getAbsolutePath();
                 // 解压文件通过path
                 File file = new File(path);
                 // newpwd 为 1、2 时使用对应密码，否则使用默认密码

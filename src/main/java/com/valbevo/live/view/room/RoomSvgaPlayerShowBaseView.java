@@ -381,16 +381,16 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             // uptime is appended as the query string, so each version gets its own URL.
             String url = ApiUrls.getGiftUrl(giftId + ".zip?" + uptime);
             LogUtils2.verbose("LogTask", "动画" + "----》" + url);
-            OkGo.h(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
+            OkGo.get(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
                     giftId + ".zip") {
                 @Override
-                public void b(Response<File> response) {
-                    super.b(response);
+                public void onError(Response<File> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<File> response) {
-                    String filedir = response.a().getAbsolutePath();
+                public void onSuccess(Response<File> response) {
+                    String filedir = response.body().getAbsolutePath();
                     LogUtils2.verbose("LogTask", "动画" + "地址" + "----》" + filedir);
                     File file = new File(filedir);
                     // Up to three unzip attempts are made, and the first success queues the gift
@@ -418,8 +418,8 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                 }
 
                 @Override
-                public void f(Request<File, ? extends Request> request) {
-                    super.f(request);
+                public void onStart(Request<File, ? extends Request> request) {
+                    super.onStart(request);
                 }
 
                 @Override
@@ -576,18 +576,18 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
     protected void downloadGift(String url, String newPwd, String giftId, String mode,
                                 @Nullable GetSendAllGiftEvent event) {
         LogUtils2.debug("threadYYF", "子线程-downGift");
-        OkGo.h(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
+        OkGo.get(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
                 giftId + ".zip") {
             @Override
-            public void b(Response<File> response) {
-                super.b(response);
+            public void onError(Response<File> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<File> response) {
+            public void onSuccess(Response<File> response) {
                 LogUtils2.debug("threadYYF", "主线程-downGift-onSuccess");
                 LogUtils2.debug("sendGiftResult===glx", "礼物下载成功" + giftId);
-                String filedir = response.a().getAbsolutePath();
+                String filedir = response.body().getAbsolutePath();
 
                 File file = new File(filedir);
                 String pwd = "";
@@ -602,8 +602,8 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             }
 
             @Override
-            public void f(Request<File, ? extends Request> request) {
-                super.f(request);
+            public void onStart(Request<File, ? extends Request> request) {
+                super.onStart(request);
             }
 
             @Override
@@ -713,7 +713,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                 File file = new File(tempDir.getAbsolutePath() + File.separator,
                                         avatar_url + ".zip");
                                 String filePath = roomDir.getAbsolutePath() + File.separator + avatar_url;
-                                try (InputStream is = OkGo.h(url).execute().body().byteStream();
+                                try (InputStream is = OkGo.get(url).execute().body().byteStream();
                                      OutputStream os = new FileOutputStream(file)) {
                                     byte[] buf = new byte[8192];
                                     int len = 0;
@@ -797,7 +797,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                         File file = new File(tempDir.getAbsolutePath() + File.separator,
                                                 avatar_url + ".zip");
                                         String filePath = roomDir.getAbsolutePath() + File.separator + avatar_url;
-                                        try (InputStream is = OkGo.h(url).execute().body().byteStream();
+                                        try (InputStream is = OkGo.get(url).execute().body().byteStream();
                                              OutputStream os = new FileOutputStream(file)) {
                                             byte[] buf = new byte[8192];
                                             int len = 0;

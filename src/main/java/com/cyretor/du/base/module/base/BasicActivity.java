@@ -180,7 +180,7 @@ public abstract class BasicActivity extends AppCompatActivity implements DialogH
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OkGo.p().t(BaseApplication.getInstance());
+        OkGo.getInstance().init(BaseApplication.getInstance());
 
         // A non-null createContentView result wins over getLayoutId. Both paths go through
         // setContentView, which the title subclasses override to wrap the page.

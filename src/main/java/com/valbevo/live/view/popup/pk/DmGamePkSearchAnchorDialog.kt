@@ -247,15 +247,15 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
       .headers("Authorization", AppStateManager.getInstance().getUserToken())
       .params(params)
       .execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-        override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-          super.b(response)
+        override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+          super.onError(response)
           if (isLoadMore) page--
           loading = false
           viewBinding.mSwipeRefreshView.isRefreshing = false
           mAdapter.loadMoreModule.loadMoreComplete()
         }
 
-        override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+        override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
           loading = false
           viewBinding.mSwipeRefreshView.isRefreshing = false
           mAdapter.loadMoreModule.loadMoreComplete()

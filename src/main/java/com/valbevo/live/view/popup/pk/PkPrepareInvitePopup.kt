@@ -115,19 +115,19 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
         params.put("page", page.toString())
         params.put("limit", pageSize.toString())
         params.put("type", "follow")
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl)
+        OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl)
             .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params)
             .execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-                override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    super.onError(response)
                     loading = false
                     headView?.reset()
                     mAdapter.loadMoreModule.loadMoreFail()
                     if (page > 1) page--
                 }
 
-                override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     if (headView?.showAttentionList != true) return
                     mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
@@ -135,7 +135,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                     // A null response returns here after loading is cleared, so liveFriendsNum
                     // keeps its old value.
                     response ?: return
-                    val body = response.a();
+                    val body = response.body();
                     if (body != null && body.api_code == 200) {
                         if (body.data.isNullOrEmpty()) {
                             // An empty first page clears the rows and shows the empty status, with
@@ -182,23 +182,23 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
     private fun loadPkLogs() {
         val params = HttpParams()
         params.put("action", "pk_logs")
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl)
+        OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl)
             .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params)
             .execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-                override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    super.onError(response)
                     loading = false
                     headView?.reset()
                 }
 
-                override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     if (headView?.showAttentionList == true) return
                     mAdapter.loadMoreModule.loadMoreComplete()
                     headView?.reset()
                     loading = false
                     response ?: return
-                    val body = response.a();
+                    val body = response.body();
                     if (body != null && body.api_code == 200) {
                         if (body.data.isNullOrEmpty()) {
                             if (page == 1) {

@@ -70,12 +70,12 @@ class PkSetDialog(context: Context, private val userInfo: PkUserInfo?) : BasePkB
             put("set_value", value)
         }
         
-        OkGo.w<BaseDataContent>(ApiUrls.pkYbUrl)
+        OkGo.post<BaseDataContent>(ApiUrls.pkYbUrl)
            .headers("Authorization", AppStateManager.getInstance().getUserToken())
            .params(params)
            .execute(object : JsonCallback<BaseDataContent>() {
-               override fun c(response: Response<BaseDataContent>?) {
-                   response?.a()?.let { result ->
+               override fun onSuccess(response: Response<BaseDataContent>?) {
+                   response?.body()?.let { result ->
                        if (result.api_code == 200) {
                            // 成功更新UI状态
                            if (type == "invite_fav") {
@@ -89,8 +89,8 @@ class PkSetDialog(context: Context, private val userInfo: PkUserInfo?) : BasePkB
                    }
                }
                
-               override fun b(response: Response<BaseDataContent>?) {
-                   super.b(response)
+               override fun onError(response: Response<BaseDataContent>?) {
+                   super.onError(response)
                }
            })
     }

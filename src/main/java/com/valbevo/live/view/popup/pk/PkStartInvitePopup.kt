@@ -96,9 +96,9 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             put("limit",pageSize.toString())
             put("type","follow")
         }
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
-            override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                super.b(response)
+        OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
+            override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                super.onError(response)
                 // A failed request also resets isLoading and releases headView, so refresh can be
                 // tapped again.
                 isLoading=false
@@ -107,13 +107,13 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                 if (page>1) page--
             }
 
-            override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+            override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                 if (headView?.showAttentionList!=true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
                 if (response!=null){
-                    val body=response.a()
+                    val body=response.body()
                     if (body!=null&&body.api_code==200){
                         val list=body.data
                         if (list==null||list.isEmpty()){
@@ -153,16 +153,16 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         val params =HttpParams().apply {
             put("action","info")
         }
-        OkGo.h<BaseModelResponseData<PkUserInfo>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseModelResponseData<PkUserInfo>>(){
-            override fun b(response: Response<BaseModelResponseData<PkUserInfo>>?) {
-                super.b(response)
+        OkGo.get<BaseModelResponseData<PkUserInfo>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseModelResponseData<PkUserInfo>>(){
+            override fun onError(response: Response<BaseModelResponseData<PkUserInfo>>?) {
+                super.onError(response)
             }
 
-            override fun c(response: Response<BaseModelResponseData<PkUserInfo>>?) {
+            override fun onSuccess(response: Response<BaseModelResponseData<PkUserInfo>>?) {
                 // A response that arrives after the activity has finished is dropped.
                 if (context!=null&&!context.isActivityFinished()){
                     if (response!=null){
-                        val body=response.a()
+                        val body=response.body()
                         if (body!=null&&body.api_code==200){
                             userInfo=body.data
                             applyUserInfo()
@@ -177,20 +177,20 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         val params =HttpParams().apply {
             put("action","pk_logs")
         }
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
-            override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                super.b(response)
+        OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
+            override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                super.onError(response)
                 isLoading=false
                 headView?.release()
             }
 
-            override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+            override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                 if (headView?.showAttentionList==true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
                 if (response!=null){
-                    val body=response.a()
+                    val body=response.body()
                     if (body!=null&&body.api_code==200){
                         val list=body.data
                         if (list==null||list.isEmpty()){

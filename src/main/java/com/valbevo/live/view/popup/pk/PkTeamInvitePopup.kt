@@ -185,7 +185,7 @@ class PkTeamInvitePopup(
         val seq = requestSeq
         OkGo.get<BaseResponseData<PkLiveAnchor>>(url).headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-                override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
@@ -223,8 +223,8 @@ class PkTeamInvitePopup(
                     }
                 }
 
-                override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    super.onError(response)
                     if (seq != requestSeq) return
                     loading = false
                     adapter.loadMoreModule.loadMoreFail()
@@ -242,7 +242,7 @@ class PkTeamInvitePopup(
         OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl)
             .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-                override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
@@ -274,8 +274,8 @@ class PkTeamInvitePopup(
                     }
                 }
 
-                override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    super.onError(response)
                     loading = false
                 }
             })

@@ -136,21 +136,21 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
             put("roomnumber", VoiceRoomManager.getInstance().getRoomInfo()?.roomnumber)
         }
 
-        OkGo.h<BaseModelResponseData<PartyRoomInfo>>(ApiUrls.voiceUrl)
+        OkGo.get<BaseModelResponseData<PartyRoomInfo>>(ApiUrls.voiceUrl)
             .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params)
             .execute(object :
                 JsonCallback<BaseModelResponseData<PartyRoomInfo>>() {
                 // Any transport or parse failure shows the generic fetch-failure text and closes
                 // the popup.
-                override fun b(response: Response<BaseModelResponseData<PartyRoomInfo>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseModelResponseData<PartyRoomInfo>>?) {
+                    super.onError(response)
                     showError(null)
                 }
 
-                override fun c(response: Response<BaseModelResponseData<PartyRoomInfo>>?) {
+                override fun onSuccess(response: Response<BaseModelResponseData<PartyRoomInfo>>?) {
                     response?.let {
-                        val responseData = it.a()
+                        val responseData = it.body()
                         // Only a non-null body with api_code 200 is accepted; any other code shows
                         // the server's api_msg, or the default text, and closes the popup.
                         if (responseData != null && responseData.api_code == 200) {

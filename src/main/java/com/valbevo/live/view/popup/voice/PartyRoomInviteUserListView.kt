@@ -87,23 +87,23 @@ class PartyRoomInviteUserListView(
             put("roomnumber", VoiceRoomManager.getInstance().getRoomInfo()?.roomnumber ?: "")
             put("page", "1")
         }
-        OkGo.h<LzyResponse<RoomLookUsersBean>>(ApiUrls.indexWUrl)
+        OkGo.get<LzyResponse<RoomLookUsersBean>>(ApiUrls.indexWUrl)
             .headers("Authorization", AppStateManager.getInstance().getUserToken())
             .params(params)
             .execute(object : JsonCallback<LzyResponse<RoomLookUsersBean>>() {
                 // On failure the existing list is kept; the empty status shows only if nothing was
                 // loaded before.
-                override fun b(response: Response<LzyResponse<RoomLookUsersBean>>?) {
-                    super.b(response)
+                override fun onError(response: Response<LzyResponse<RoomLookUsersBean>>?) {
+                    super.onError(response)
                     binding.mRefreshLayout.isRefreshing = false
                     if (mAdapter.data.isEmpty()) {
                         mAdapter.showStatus("status_empty")
                     }
                 }
 
-                override fun c(response: Response<LzyResponse<RoomLookUsersBean>>?) {
+                override fun onSuccess(response: Response<LzyResponse<RoomLookUsersBean>>?) {
                     binding.mRefreshLayout.isRefreshing = false
-                    response?.a()?.let{
+                    response?.body()?.let{
                         // The code is compared as the string "200"; any other code leaves the list
                         // unchanged.
                         if ("200" == it.code) {

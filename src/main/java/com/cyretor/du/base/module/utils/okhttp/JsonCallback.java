@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 /**
  * OkGo callback that turns the reply body into T: the body text as it is when T is String (or not
  * known), else the JSON envelope parsed with Gson into the type argument that the subclass gives.
- * onSuccess/onError (and their short names c/b, from AbsCallback) are optional to override.
+ * onSuccess/onError are optional to override.
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
 
