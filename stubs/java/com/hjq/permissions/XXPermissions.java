@@ -1,9 +1,8 @@
 /*
  * Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served here): with(context)
  * .permission(...).request(callback) asks the Activity for runtime permissions (SYSTEM_ALERT_WINDOW through the
- * overlay settings page) and reports the granted ones to b (onGranted, with whether all were granted) and the
- * refused ones to a (onDenied, with whether any can no longer be asked). isGranted checks without asking;
- * m is its obfuscated name.
+ * overlay settings page) and reports the granted ones to onGranted (with whether all were granted) and the
+ * refused ones to onDenied (with whether any can no longer be asked). isGranted checks without asking.
  */
 package com.hjq.permissions;
 
@@ -53,11 +52,7 @@ public class XXPermissions {
         return true;
     }
 
-    public static boolean m(Context context, String... permissions) {
-        return isGranted(context, permissions);
-    }
-
-    public void request(j_2 callback) {
+    public void request(OnPermissionCallback callback) {
         FragmentActivity activity = findActivity(context);
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
@@ -66,7 +61,7 @@ public class XXPermissions {
             }
         }
         if (missing.isEmpty()) {
-            callback.b(new ArrayList<>(permissions), true);
+            callback.onGranted(new ArrayList<>(permissions), true);
             return;
         }
         PermissionFragment fragment = new PermissionFragment(new ArrayList<>(permissions), missing, callback);
@@ -89,13 +84,13 @@ public class XXPermissions {
         private static final int REQUEST_CODE = 1025;
         private final List<String> all;
         private final List<String> missing;
-        private final j_2 callback;
+        private final OnPermissionCallback callback;
 
         public PermissionFragment() {
             this(new ArrayList<>(), new ArrayList<>(), null);
         }
 
-        PermissionFragment(List<String> all, List<String> missing, j_2 callback) {
+        PermissionFragment(List<String> all, List<String> missing, OnPermissionCallback callback) {
             this.all = all;
             this.missing = missing;
             this.callback = callback;
@@ -146,10 +141,10 @@ public class XXPermissions {
                 }
             }
             if (!granted.isEmpty()) {
-                callback.b(granted, denied.isEmpty());
+                callback.onGranted(granted, denied.isEmpty());
             }
             if (!denied.isEmpty()) {
-                callback.a(denied, never);
+                callback.onDenied(denied, never);
             }
             finish();
         }

@@ -24,7 +24,8 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.popup.PopupNotifyClick;
 import com.alibaba.sdk.android.push.popup.PopupNotifyClickListener;
 import com.google.gson.Gson;
-import com.hjq.permissions.p0_2;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.base.BasicActivity;
@@ -711,8 +712,8 @@ public class MainActivity extends BasicActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1025 && p0_2.m(this, "android.permission.RECORD_AUDIO")) {
-            p0_2.m(this, com.hjq.permissions.m_2.a_2.b);
+        if (requestCode == 1025 && XXPermissions.isGranted(this, "android.permission.RECORD_AUDIO")) {
+            XXPermissions.isGranted(this, Permission.Group.b);
         }
     }
 

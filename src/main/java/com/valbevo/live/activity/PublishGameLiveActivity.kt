@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.amap.api.location.AMapLocation
-import com.hjq.permissions.p0_2
+import com.hjq.permissions.XXPermissions
 import com.cyretor.du.base.module.utils.AppUtils
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.JsonUtils
@@ -270,7 +270,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
     override fun applyThemeMode(isNight: Boolean) {
         // Each start-live result goes to loadShowId, which then starts publishing.
         viewModel.startLiveResult.observe(this) { loadShowId(it) }
-        val hasLocationPermission = p0_2.n(this, locationPermissions)
+        val hasLocationPermission = XXPermissions.isGranted(this, *locationPermissions)
         if (hasLocationPermission) {
             // These values come from the "location" prefs written by onLocationEvent. The city
             // defaults to the s_mars label.
@@ -356,7 +356,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // returns from settings.
         checkStartLivePermissions()
         if (returnedFromSettings) {
-            val hasLocationPermission = p0_2.n(this, locationPermissions)
+            val hasLocationPermission = XXPermissions.isGranted(this, *locationPermissions)
             if (hasLocationPermission) LocationHelper.getInstance().startLocation()
             returnedFromSettings = false
         }
@@ -424,7 +424,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
     private fun checkStartLivePermissions() {
         if (!permissionCheckPending) return
         permissionCheckPending = false
-        val hasCameraPermission = p0_2.n(this, cameraPermissions)
+        val hasCameraPermission = XXPermissions.isGranted(this, *cameraPermissions)
         if (hasCameraPermission) return
         val PERMISSIONS = cameraPermissions
         PopupHelper.getPopBuilder(this)
@@ -625,7 +625,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
      * 请求定位权限
      */
     private fun requestLocationPermission() {
-        val hasLocationPermission = p0_2.n(this, locationPermissions)
+        val hasLocationPermission = XXPermissions.isGranted(this, *locationPermissions)
         // With permission already granted, location starts without any popup.
         if (hasLocationPermission) {
             LocationHelper.getInstance().startLocation()

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.bumptech.glide.Glide
-import com.hjq.permissions.p0_2
+import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.base.BasicActivity
@@ -157,7 +157,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
         if (!needPermissionCheck) return
         needPermissionCheck = false
 
-        if (!p0_2.n(this, permissions)) {
+        if (!XXPermissions.isGranted(this, *permissions)) {
             PopupHelper.getPopBuilder(this)
                 .M(false)
                 .N(false)

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.example.myfacetest.FaceSdkViewModel;
 import com.example.myfacetest.IdentityTempModule;
-import com.hjq.permissions.p0_2;
+import com.hjq.permissions.XXPermissions;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.PermissionUtils;
@@ -76,7 +76,7 @@ public class FaceAuthenticationActivity extends BasicTitleActivity {
 
     private void checkPermissionsAndProceed() {
         // 如果缺少部分权限，则动态申请权限
-        if (!p0_2.m(this, permissions)) {
+        if (!XXPermissions.isGranted(this, permissions)) {
             ActivityCompat.requestPermissions(this, permissions, requestCode);
         } else {
             // From Android R on, all-files access is also required and is granted on a settings

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hjq.permissions.p0_2;
+import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -153,7 +153,7 @@ public class FamilyEditInfoActivity extends BasicTitleActivity implements Profil
      * gallery opens from onRequestPermissionsResult.
      */
     private void checkPermissionAndOpenGallery() {
-        if (!p0_2.m(this, permissions)) {
+        if (!XXPermissions.isGranted(this, permissions)) {
             ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
         } else {
             openGallery2();

@@ -8086,8 +8086,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     // Every result is passed to the share handler first, whatever its request code.
     ShareDispatcher.onActivityResult(this, requestCode, resultCode, data);
     if (requestCode == 1025
-        && com.hjq.permissions.p0_2.m(this, Manifest.permission.RECORD_AUDIO)) {
-      com.hjq.permissions.p0_2.m(this, com.hjq.permissions.m_2.a_2.b);
+        && com.hjq.permissions.XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+      com.hjq.permissions.XXPermissions.isGranted(this, com.hjq.permissions.Permission.Group.b);
     }
     // Only successful picks from request 909 or 188 are handled, and only the first selected item
     // is used.

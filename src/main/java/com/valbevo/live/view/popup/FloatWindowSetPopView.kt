@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.hjq.permissions.j_2
 import com.cyretor.du.base.module.popup.base.BaseBottomPopView
 import com.valbevo.live.activity.room.BaseLiveActivity
 import com.valbevo.live.databinding.PopupFloatWindowSetLayoutBinding
@@ -59,7 +59,7 @@ class FloatWindowSetPopView(context: Context, private val showHomeFloatSet: Bool
     }
 
     private fun toggleCloseFloatSet() {
-        val enable = XXPermissions.m(context, Permission.SYSTEM_ALERT_WINDOW)
+        val enable = XXPermissions.isGranted(context, Permission.SYSTEM_ALERT_WINDOW)
         val old = MMKV.defaultMMKV().decodeBool("live_close_float_set", false)
         if (enable) {
             // Flips the stored value instead of writing isChecked. refreshSwitches then sets the
@@ -71,13 +71,13 @@ class FloatWindowSetPopView(context: Context, private val showHomeFloatSet: Bool
             setRealBackFlag(false)
             XXPermissions.with(context)
                     .permission(Permission.SYSTEM_ALERT_WINDOW)
-                    .request(object : j_2 {
-                        override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    .request(object : OnPermissionCallback {
+                        override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                             // This callback only turns the switch off. Nothing is stored.
                             viewBinding!!.mCloseSwitchBtn.isChecked = false
                         }
 
-                        override fun b(permissions: MutableList<String>, all: Boolean) {
+                        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             // This callback stores true outright rather than flipping, then
                             // re-syncs.
                             MMKV.defaultMMKV().encode("live_close_float_set", true)
@@ -89,7 +89,7 @@ class FloatWindowSetPopView(context: Context, private val showHomeFloatSet: Bool
     }
 
     private fun toggleHomeFloatSet() {
-        val enable = XXPermissions.m(context, Permission.SYSTEM_ALERT_WINDOW)
+        val enable = XXPermissions.isGranted(context, Permission.SYSTEM_ALERT_WINDOW)
         val old = MMKV.defaultMMKV().decodeBool("live_home_float_set", false)
         if (enable) {
             MMKV.defaultMMKV().encode("live_home_float_set", !old)
@@ -98,12 +98,12 @@ class FloatWindowSetPopView(context: Context, private val showHomeFloatSet: Bool
             setRealBackFlag(false)
             XXPermissions.with(context)
                     .permission(Permission.SYSTEM_ALERT_WINDOW)
-                    .request(object : j_2 {
-                        override fun a(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    .request(object : OnPermissionCallback {
+                        override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                             viewBinding!!.mHomeSwitchBtn.isChecked = false
                         }
 
-                        override fun b(permissions: MutableList<String>, all: Boolean) {
+                        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                             MMKV.defaultMMKV().encode("live_home_float_set", true)
                             refreshSwitches()
                         }
@@ -117,7 +117,7 @@ class FloatWindowSetPopView(context: Context, private val showHomeFloatSet: Bool
      * enable false still displays off.
      */
     private fun refreshSwitches() {
-        val enable = XXPermissions.m(context, Permission.SYSTEM_ALERT_WINDOW)
+        val enable = XXPermissions.isGranted(context, Permission.SYSTEM_ALERT_WINDOW)
         val old = MMKV.defaultMMKV()
                 .decodeBool("live_close_float_set", false)
         viewBinding!!.mCloseSwitchBtn.isChecked = (enable && old)
