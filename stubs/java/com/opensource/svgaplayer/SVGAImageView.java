@@ -1,8 +1,7 @@
 // Stand-in for SVGAPlayer-Android (not served here; an animation renderer): an ImageView that
 // plays an SVGADrawable's frames in time (frame rate and count of its entity) without drawing
-// them, calling the SVGACallback per frame (a), per repeat (b) and, after the set loops
-// (0 = endless), when finished (c). Names: z() = startAnimation(), F() = stopAnimation(), G(clear) =
-// stopAnimation(clear), q() = isAnimating(), m() = clear(), D(frame, play) = stepToFrame.
+// them, calling the SVGACallback per frame (onStep), per repeat (onRepeat) and, after the set loops
+// (0 = endless), when finished (onFinished).
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -73,40 +72,32 @@ public class SVGAImageView extends ImageView {
         setVideoItem(videoItem, new SVGADynamicEntity());
     }
 
-    public void setVideoItem(SVGAVideoEntity videoItem, f_2 dynamicItem) {
+    public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         if (videoItem == null) {
             setImageDrawable(null);
             return;
         }
-        e_2 drawable = new SVGADrawable(videoItem, dynamicItem);
+        SVGADrawable drawable = new SVGADrawable(videoItem, dynamicItem);
         drawable.setCleared(true);
         setImageDrawable(drawable);
     }
 
-    private e_2 svgaDrawable() {
+    private SVGADrawable svgaDrawable() {
         Drawable drawable = getDrawable();
-        return drawable instanceof e_2 ? (e_2) drawable : null;
+        return drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;
     }
 
     public boolean isAnimating() {
         return animating;
     }
 
-    public boolean q() {
-        return isAnimating();
-    }
-
     public void startAnimation() {
         play(0);
     }
 
-    public void z() {
-        startAnimation();
-    }
-
     private void play(int fromFrame) {
         handler.removeCallbacks(tick);
-        e_2 drawable = svgaDrawable();
+        SVGADrawable drawable = svgaDrawable();
         if (drawable == null) return;
         drawable.setCleared(false);
         frame = fromFrame;
@@ -116,29 +107,29 @@ public class SVGAImageView extends ImageView {
         handler.postDelayed(tick, frameMillis(drawable));
     }
 
-    private static long frameMillis(e_2 drawable) {
+    private static long frameMillis(SVGADrawable drawable) {
         return 1000L / drawable.videoItem.fps;
     }
 
     private void step() {
-        e_2 drawable = svgaDrawable();
+        SVGADrawable drawable = svgaDrawable();
         if (!animating || drawable == null) {
             animating = false;
             return;
         }
         int frames = Math.max(drawable.videoItem.frames, 1);
-        if (callback != null) callback.a(frame, (frame + 1) / (double) frames);
+        if (callback != null) callback.onStep(frame, (frame + 1) / (double) frames);
         frame++;
         if (frame >= frames) {
             loopsDone++;
             if (loops > 0 && loopsDone >= loops) {
                 animating = false;
                 if (clearsAfterStop) drawable.setCleared(true);
-                if (callback != null) callback.c();
+                if (callback != null) callback.onFinished();
                 return;
             }
             frame = 0;
-            if (callback != null) callback.b();
+            if (callback != null) callback.onRepeat();
         }
         drawable.setCurrentFrame(frame);
         handler.postDelayed(tick, frameMillis(drawable));
@@ -148,32 +139,20 @@ public class SVGAImageView extends ImageView {
         stopAnimation(clearsAfterStop);
     }
 
-    public void F() {
-        stopAnimation();
-    }
-
     public void stopAnimation(boolean clear) {
         handler.removeCallbacks(tick);
         animating = false;
-        e_2 drawable = svgaDrawable();
+        SVGADrawable drawable = svgaDrawable();
         if (clear && drawable != null) drawable.setCleared(true);
     }
 
-    public void G(boolean clear) {
-        stopAnimation(clear);
-    }
-
     public void clear() {
-        e_2 drawable = svgaDrawable();
+        SVGADrawable drawable = svgaDrawable();
         if (drawable != null) drawable.setCleared(true);
     }
 
-    public void m() {
-        clear();
-    }
-
     public void stepToFrame(int frame, boolean andPlay) {
-        e_2 drawable = svgaDrawable();
+        SVGADrawable drawable = svgaDrawable();
         if (drawable == null) return;
         if (andPlay) {
             play(frame);
@@ -182,10 +161,6 @@ public class SVGAImageView extends ImageView {
             drawable.setCleared(false);
             drawable.setCurrentFrame(frame);
         }
-    }
-
-    public void D(int frame, boolean andPlay) {
-        stepToFrame(frame, andPlay);
     }
 
     @Override

@@ -2,8 +2,6 @@
 // reads the SVGA data from assets, a URL or a stream on a background thread and calls back on
 // the main thread: complete with an SVGAVideoEntity when the input opens and reads (frame rate
 // and count taken from the movie params when the data holds them), error when it does not.
-// Names: Companion.shareParser() = i.d(); s = decodeFromAssets, z and K = decodeFromURL,
-// v = decodeFromInputStream; ParseCompletion b/a = onComplete/onError.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -28,7 +26,6 @@ import java.util.zip.ZipInputStream;
 
 public class SVGAParser {
     public static final Companion Companion = new Companion();
-    public static final Companion i = Companion;
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -51,10 +48,6 @@ public class SVGAParser {
         public SVGAParser shareParser() {
             return SHARED;
         }
-
-        public SVGAParser d() {
-            return shareParser();
-        }
     }
 
     public interface ParseCompletion {
@@ -63,20 +56,6 @@ public class SVGAParser {
 
         default void onError() {
         }
-
-        default void b(SVGAVideoEntity videoItem) {
-            onComplete(videoItem);
-        }
-
-        default void a() {
-            onError();
-        }
-    }
-
-    public interface c_2 extends ParseCompletion {
-    }
-
-    public interface ParseCallback extends ParseCompletion {
     }
 
     public interface PlayCallback {
@@ -109,14 +88,6 @@ public class SVGAParser {
         decodeFromAssets(name, callback, null);
     }
 
-    public void s(String name, ParseCompletion callback, PlayCallback playCallback) {
-        decodeFromAssets(name, callback, playCallback);
-    }
-
-    public void s(String name, ParseCompletion callback) {
-        decodeFromAssets(name, callback, null);
-    }
-
     public void decodeFromURL(final URL url, final ParseCompletion callback, PlayCallback playCallback) {
         EXECUTOR.execute(new Runnable() {
             @Override
@@ -143,18 +114,6 @@ public class SVGAParser {
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {
-        decodeFromURL(url, callback, null);
-    }
-
-    public void z(URL url, ParseCompletion callback) {
-        decodeFromURL(url, callback, null);
-    }
-
-    public void z(URL url, ParseCompletion callback, PlayCallback playCallback) {
-        decodeFromURL(url, callback, playCallback);
-    }
-
-    public void K(URL url, ParseCompletion callback) {
         decodeFromURL(url, callback, null);
     }
 
@@ -192,24 +151,11 @@ public class SVGAParser {
         decodeFromInputStream(inputStream, cacheKey, callback, false, null, null);
     }
 
-    public void v(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream,
-                  PlayCallback playCallback, String alias) {
-        decodeFromInputStream(inputStream, cacheKey, callback, closeInputStream, playCallback, alias);
-    }
-
-    public void v(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
-        decodeFromInputStream(inputStream, cacheKey, callback, closeInputStream, null, null);
-    }
-
-    public void v(InputStream inputStream, String cacheKey, ParseCompletion callback) {
-        decodeFromInputStream(inputStream, cacheKey, callback, false, null, null);
-    }
-
     private static void complete(final ParseCompletion callback, final SVGAVideoEntity entity) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) callback.b(entity);
+                if (callback != null) callback.onComplete(entity);
             }
         });
     }
@@ -218,7 +164,7 @@ public class SVGAParser {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) callback.a();
+                if (callback != null) callback.onError();
             }
         });
     }

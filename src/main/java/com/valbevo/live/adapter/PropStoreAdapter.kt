@@ -50,7 +50,7 @@ class PropStoreAdapter : BaseStatusAdapter<PropStoreMatterBean.DataDTO>(R.layout
                 if (imgView.getTag(R.id.iv_svga) == item) {
                   imgView.setVideoItem(videoItem)
                   imgView.stepToFrame(0, true)
-                  imgView.z()
+                  imgView.startAnimation()
                 }
               }
             })
@@ -58,7 +58,7 @@ class PropStoreAdapter : BaseStatusAdapter<PropStoreMatterBean.DataDTO>(R.layout
           }
         } else {
           imgView.setVideoItem(entity)
-          imgView.z()
+          imgView.startAnimation()
         }
       } else {
         holder.setVisible(R.id.iv_svga, false)

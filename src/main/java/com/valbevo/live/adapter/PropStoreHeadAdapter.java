@@ -106,7 +106,7 @@ public class PropStoreHeadAdapter extends BaseAdapter {
                                 }
                                 h.svgaView.setVideoItem(svgaVideoEntity);
                                 h.svgaView.stepToFrame(0, true);
-                                h.svgaView.z();
+                                h.svgaView.startAnimation();
                             }
 
                             @Override
@@ -120,7 +120,7 @@ public class PropStoreHeadAdapter extends BaseAdapter {
 
                 } else {
                     h.svgaView.setVideoItem(entity);
-                    h.svgaView.z();
+                    h.svgaView.startAnimation();
                 }
 
             } else {

@@ -75,7 +75,7 @@ public class PropStoreMatterAdapter extends BaseQuickAdapter<PropStoreMatterBean
             if (cachedVideo != null) {
                 // 直接使用缓存
                 iv_svga.setVideoItem(cachedVideo);
-                iv_svga.z();
+                iv_svga.startAnimation();
             } else {
                 // 缓存不存在，重新解析
                 SVGAParser parser = new SVGAParser(context);

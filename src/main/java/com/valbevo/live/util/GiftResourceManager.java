@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.c_2;
 import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.LogUtils2;
@@ -157,9 +157,9 @@ public class GiftResourceManager {
                 final SVGAImageView svgaImageView = (SVGAImageView) imageView;
                 svgaImageView.setClearsAfterDetached(true);
                 try {
-                    SVGAParser.i.d().z(new URL(avatarFrameUrl), new SVGAParser.c_2() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(avatarFrameUrl), new SVGAParser.ParseCompletion() {
                         @Override
-                        public void a() {
+                        public void onError() {
                             svgaImageView.setVisibility(View.INVISIBLE);
                             // Every path that reports a result checks the activity first, so
                             // nothing is reported to an invalid activity.
@@ -169,9 +169,9 @@ public class GiftResourceManager {
                         }
 
                         @Override
-                        public void b(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                        public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                             svgaImageView.setVideoItem(svgaVideoEntity);
-                            svgaImageView.D(0, true);
+                            svgaImageView.stepToFrame(0, true);
                             svgaImageView.setVisibility(View.VISIBLE);
                             if (callback != null && !AppStateManager.getInstance().isActivityInvalid(activity)) {
                                 callback.onResult(true);
@@ -221,7 +221,7 @@ public class GiftResourceManager {
             return;
         }
 
-        boolean animating = svgaImageView.q();
+        boolean animating = svgaImageView.isAnimating();
         boolean isPlaying = mxVideoView.isPlaying();
 
         // While either flag is set, a new gift is dropped, not queued. ShowGiftTask runs on the
@@ -243,8 +243,8 @@ public class GiftResourceManager {
             mxVideoView.setVisibility(View.GONE);
         }
 
-        if (svgaImageView != null && svgaImageView.q()) {
-            svgaImageView.F();
+        if (svgaImageView != null && svgaImageView.isAnimating()) {
+            svgaImageView.stopAnimation();
         }
     }
 
@@ -445,16 +445,16 @@ public class GiftResourceManager {
                 final SVGAImageView svgaImageView = (SVGAImageView) imageView;
                 svgaImageView.setClearsAfterDetached(true);
                 try {
-                    SVGAParser.i.d().s(resourceName, new SVGAParser.c_2() {
+                    SVGAParser.Companion.shareParser().decodeFromAssets(resourceName, new SVGAParser.ParseCompletion() {
                         @Override
-                        public void b(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                        public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                             svgaImageView.setVideoItem(svgaVideoEntity);
-                            svgaImageView.D(0, true);
+                            svgaImageView.stepToFrame(0, true);
                             svgaImageView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void a() {
+                        public void onError() {
                             imageView.setVisibility(View.INVISIBLE);
                         }
                     }, null);
@@ -616,13 +616,13 @@ public class GiftResourceManager {
                                 HeadFrameCache.INSTANCE.cacheFramePath(path, it);
                             }
                             if (inputStream != null) {
-                                SvgaStreamLoader.INSTANCE.loadSvga(path, inputStream, new Function1<com.opensource.svgaplayer.e_2, Unit>() {
+                                SvgaStreamLoader.INSTANCE.loadSvga(path, inputStream, new Function1<com.opensource.svgaplayer.SVGADrawable, Unit>() {
                                     @Override
-                                    public Unit invoke(com.opensource.svgaplayer.e_2 drawable) {
+                                    public Unit invoke(com.opensource.svgaplayer.SVGADrawable drawable) {
                                         ImageView view = svgaImageViewRef.get();
                                         if (drawable != null && view != null) {//解析成功
                                             view.setImageDrawable(drawable);
-                                            ((SVGAImageView) view).z();
+                                            ((SVGAImageView) view).startAnimation();
                                             if (booleanCallback != null) {
                                                 booleanCallback.onResult(true);
                                             }
@@ -776,20 +776,20 @@ public class GiftResourceManager {
                             FileInputStream fis =
                                     new FileInputStream(
                                             StoragePaths.getFilesRoot() + File.separator + "room/" + typeId + File.separator + typeId + ".svga");
-                            SVGAParser.i.d().v(fis, typeId, new SVGAParser.c_2() {
+                            SVGAParser.Companion.shareParser().decodeFromInputStream(fis, typeId, new SVGAParser.ParseCompletion() {
                                 @Override
-                                public void b(@NotNull SVGAVideoEntity svgaVideoEntity) {
+                                public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                                     LogUtils2.debug("LogTask", "解析完成" + typeId);
-                                    com.opensource.svgaplayer.f_2 ele = new com.opensource.svgaplayer.f_2();
-                                    com.opensource.svgaplayer.e_2 sd = new com.opensource.svgaplayer.e_2(svgaVideoEntity, ele);
+                                    com.opensource.svgaplayer.SVGADynamicEntity ele = new com.opensource.svgaplayer.SVGADynamicEntity();
+                                    com.opensource.svgaplayer.SVGADrawable sd = new com.opensource.svgaplayer.SVGADrawable(svgaVideoEntity, ele);
                                     svgaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     svgaImageView.setImageDrawable(sd);
                                     // Plays once. Clearing after stop leaves the view empty when
                                     // the gift ends instead of holding the last frame.
                                     svgaImageView.setLoops(1);
                                     svgaImageView.setClearsAfterStop(true);
-                                    svgaImageView.z();
-                                    svgaImageView.setCallback(new c_2() {
+                                    svgaImageView.startAnimation();
+                                    svgaImageView.setCallback(new SVGACallback() {
                                         @Override
                                         public void onPause() {
                                         }
@@ -799,25 +799,25 @@ public class GiftResourceManager {
                                         }
 
                                         @Override
-                                        public void a(int i, double v) {
+                                        public void onStep(int i, double v) {
                                             // The setting is read on every call. An empty setting
                                             // passes 1.0f and any other value passes 0.0f.
                                             String status = MyApplication.getInstance2().getGiftMusic();
                                             if (status.equals("")) {
-                                                com.opensource.svgaplayer.i_2.e.m(1.0f, svgaVideoEntity);
+                                                com.opensource.svgaplayer.SVGASoundManager.INSTANCE.setVolume(1.0f, svgaVideoEntity);
                                             } else {
-                                                com.opensource.svgaplayer.i_2.e.m(0.0f, svgaVideoEntity);
+                                                com.opensource.svgaplayer.SVGASoundManager.INSTANCE.setVolume(0.0f, svgaVideoEntity);
                                             }
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onRepeat() {
                                         }
                                     });
                                 }
 
                                 @Override
-                                public void a() {
+                                public void onError() {
                                 }
                             }, true, null, "");
                         } catch (IOException io) {

@@ -43,7 +43,7 @@ object SvgaLoader {
 
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             (view as SVGAImageView).setVideoItem(videoItem)
-                            (view as SVGAImageView).D(0, true)
+                            (view as SVGAImageView).stepToFrame(0, true)
                             (view as SVGAImageView).setVisibility(View.VISIBLE)
                             if (callback != null && !AppStateManager.getInstance()
                                     .isActivityInvalid(activity)
@@ -82,7 +82,7 @@ object SvgaLoader {
     }
 
     fun startSvga(svgaIv: SVGAImageView) {
-        svgaIv.G(true)
+        svgaIv.stopAnimation(true)
     }
 
     /**
@@ -106,7 +106,7 @@ object SvgaLoader {
                 svgaIv.setImageDrawable(
                     SVGADrawable(videoItem)
                 )
-                svgaIv.z()
+                svgaIv.startAnimation()
                 if (callback != null) {
                     callback.onResult(true)
                 }

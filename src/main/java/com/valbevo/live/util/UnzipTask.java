@@ -53,7 +53,7 @@ class UnzipTask implements Runnable {
         // The busy check is repeated because another gift may have started during the download. If
         // it has, this one is dropped, but its files stay for the next request.
         if (unziped) {
-            boolean animating = callback.task.svgaImageView.q();
+            boolean animating = callback.task.svgaImageView.isAnimating();
             boolean isPlaying = callback.task.mp4View.isPlaying();
             LogUtils2.debug("LogTask", "animating=" + animating + ",playing=" + isPlaying);
 

@@ -701,20 +701,20 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
 
         try {
-            SVGAParser.i.d().s(
-                path, object : SVGAParser.c_2 {
-                    override fun a() {
+            SVGAParser.shareParser().decodeFromAssets(
+                path, object : SVGAParser.ParseCompletion {
+                    override fun onError() {
                         if (isPkUnavailable()) return
                         viewBinding.npvStartSvga.visibility = GONE
                     }
 
-                    override fun b(videoItem: SVGAVideoEntity) {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         if (isPkUnavailable()) return
-                        val drawable = com.opensource.svgaplayer.e_2(videoItem)
+                        val drawable = com.opensource.svgaplayer.SVGADrawable(videoItem)
                         viewBinding.npvStartSvga.setImageDrawable(drawable)
                         // 只播放一次
                         viewBinding.npvStartSvga.loops = 1
-                        viewBinding.npvStartSvga.z()
+                        viewBinding.npvStartSvga.startAnimation()
                         viewBinding.npvStartSvga.callback = StartSvgaListener(
                             this@NPKView,
                             drawable,
@@ -790,21 +790,21 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             return
         }
         try {
-            SVGAParser.i.d()
-                .s(
-                    svgaPath, object : SVGAParser.c_2 {
-                        override fun a() {
+            SVGAParser.shareParser()
+                .decodeFromAssets(
+                    svgaPath, object : SVGAParser.ParseCompletion {
+                        override fun onError() {
                             if (isPkUnavailable()) return
                             viewBinding.npvSvga.visibility = GONE
                         }
 
-                        override fun b(videoItem: SVGAVideoEntity) {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
                             if (isPkUnavailable()) return
-                            val dynamicItem = com.opensource.svgaplayer.f_2()
+                            val dynamicItem = com.opensource.svgaplayer.SVGADynamicEntity()
                             // 显示头像
                             try {
                                 val url = ApiUrls.getAvatarUrl(avatarUserid, "")
-                                dynamicItem.w(url, "03")
+                                dynamicItem.setDynamicImage(url, "03")
                             } catch (e: Exception) {
                             }
                             // 显示名字
@@ -826,20 +826,20 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                                     .setEllipsize(TextUtils.TruncateAt.MARQUEE)
                                     .setMaxLines(1)
                                     .build()
-                                dynamicItem.A(staticLayout, "name")
+                                dynamicItem.setDynamicText(staticLayout, "name")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
 
                             val drawable =
-                                com.opensource.svgaplayer.e_2(
+                                com.opensource.svgaplayer.SVGADrawable(
                                     videoItem,
                                     dynamicItem
                                 )
                             viewBinding.npvSvga.setImageDrawable(drawable)
                             // 只播放一次
                             viewBinding.npvSvga.loops = 1
-                            viewBinding.npvSvga.z()
+                            viewBinding.npvSvga.startAnimation()
                             viewBinding.npvSvga.callback = SvgaListener(
                                 this@NPKView,
                                 drawable,
@@ -2254,12 +2254,12 @@ class NPKView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         removeNpivByUserId()
         removeAllContainerViews()
         val npvSvga = viewBinding.npvSvga
-        if (npvSvga != null && npvSvga.q()) {
-            viewBinding.npvSvga.F()
+        if (npvSvga != null && npvSvga.isAnimating()) {
+            viewBinding.npvSvga.stopAnimation()
         }
         val npvStartSvga = viewBinding.npvStartSvga
-        if (npvStartSvga != null && npvStartSvga.q()) {
-            viewBinding.npvStartSvga.F()
+        if (npvStartSvga != null && npvStartSvga.isAnimating()) {
+            viewBinding.npvStartSvga.stopAnimation()
         }
         noGiftCheckPending = true
         isDuelTime = false

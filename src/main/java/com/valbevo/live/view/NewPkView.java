@@ -1058,11 +1058,11 @@ public class NewPkView extends RelativeLayout {
         if (npivPk4 != null) {
             npivPk4.reset();
         }
-        if (npvSvga != null && npvSvga.q()) {
-            npvSvga.F();
+        if (npvSvga != null && npvSvga.isAnimating()) {
+            npvSvga.stopAnimation();
         }
-        if (npvStartSvga != null && npvStartSvga.q()) {
-            npvStartSvga.F();
+        if (npvStartSvga != null && npvStartSvga.isAnimating()) {
+            npvStartSvga.stopAnimation();
         }
         giftTipPending = true;
         inInteraction = false;
@@ -1499,7 +1499,7 @@ public class NewPkView extends RelativeLayout {
     private void playStartSvga() {
         if (!TextUtils.isEmpty("npv_start_pk.svga")) {
             try {
-                SVGAParser.i.d().decodeFromAssets("npv_start_pk.svga", new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromAssets("npv_start_pk.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         // Decoding is asynchronous, so the activity may already be gone when this
@@ -1508,7 +1508,7 @@ public class NewPkView extends RelativeLayout {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         npvStartSvga.setImageDrawable(drawable);
                         npvStartSvga.setLoops(1);
-                        npvStartSvga.z();
+                        npvStartSvga.startAnimation();
                         npvStartSvga.setCallback(new SVGACallback() {
 
                             @Override
@@ -1522,16 +1522,16 @@ public class NewPkView extends RelativeLayout {
                             }
 
                             @Override
-                            public void c() {
+                            public void onFinished() {
                                 if (npvStartSvga != null) {
                                     npvStartSvga.setImageDrawable(null);
-                                    drawable.a();
+                                    drawable.clear();
                                     npvStartSvga.setVisibility(View.GONE);
                                 }
                             }
 
                             @Override
-                            public void b() {
+                            public void onRepeat() {
                             }
                         });
                         npvStartSvga.setVisibility(View.VISIBLE);
@@ -1570,7 +1570,7 @@ public class NewPkView extends RelativeLayout {
         }
         if (!TextUtils.isEmpty(svga)) {
             try {
-                SVGAParser.i.d().decodeFromAssets(svga, new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromAssets(svga, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         if (isSvgaInvalid()) return;
@@ -1600,7 +1600,7 @@ public class NewPkView extends RelativeLayout {
                         SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                         npvSvga.setImageDrawable(drawable);
                         npvSvga.setLoops(1);
-                        npvSvga.z();
+                        npvSvga.startAnimation();
                         npvSvga.setCallback(new SVGACallback() {
 
                             @Override
@@ -1613,16 +1613,16 @@ public class NewPkView extends RelativeLayout {
                             }
 
                             @Override
-                            public void c() {
+                            public void onFinished() {
                                 if (npvSvga != null) {
                                     npvSvga.setImageDrawable(null);
-                                    drawable.a();
+                                    drawable.clear();
                                     npvSvga.setVisibility(View.GONE);
                                 }
                             }
 
                             @Override
-                            public void b() {
+                            public void onRepeat() {
                             }
                         });
                         npvSvga.setVisibility(View.VISIBLE);

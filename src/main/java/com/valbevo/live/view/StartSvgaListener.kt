@@ -2,9 +2,9 @@ package com.valbevo.live.view
 
 import android.view.View
 import com.opensource.svgaplayer.SVGACallback
-import com.opensource.svgaplayer.e_2
+import com.opensource.svgaplayer.SVGADrawable
 
-class StartSvgaListener(private val view:NPKView, private val listener: e_2) : SVGACallback {
+class StartSvgaListener(private val view:NPKView, private val drawable: SVGADrawable) : SVGACallback {
     override fun onPause() {
 
     }
@@ -14,7 +14,7 @@ class StartSvgaListener(private val view:NPKView, private val listener: e_2) : S
         // between. The other callbacks are left empty.
         if (view.viewBinding.npvStartSvga != null) {
             view.viewBinding.npvStartSvga.setImageDrawable(null)
-            listener.a()
+            drawable.clear()
             view.viewBinding.npvStartSvga.visibility = View.GONE
         }
     }

@@ -2,15 +2,15 @@ package com.valbevo.live.view
 
 import android.view.View
 import com.opensource.svgaplayer.SVGACallback
-import com.opensource.svgaplayer.e_2
+import com.opensource.svgaplayer.SVGADrawable
 
-class SvgaListener(private val view:NPKView, private val listener: e_2) : SVGACallback {
+class SvgaListener(private val view:NPKView, private val drawable: SVGADrawable) : SVGACallback {
     override fun onFinished() {
         // After the animation ends the drawable is cleared before the listener is notified, and
         // the view is hidden last.
         if (view.viewBinding.npvSvga != null) {
             view.viewBinding.npvSvga.setImageDrawable(null)
-            listener.a()
+            drawable.clear()
             view.viewBinding.npvSvga.visibility = View.GONE
         }
     }

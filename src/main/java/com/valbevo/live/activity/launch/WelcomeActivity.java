@@ -40,7 +40,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.opensource.svgaplayer.SVGAParser;
-import com.opensource.svgaplayer.i_2;
+import com.opensource.svgaplayer.SVGASoundManager;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.FormatStrategy;
 import com.orhanobut.logger.Logger;
@@ -402,7 +402,7 @@ public class WelcomeActivity extends AppCompatActivity implements ListContract.L
 
         // 初始化svga缓存和缓存路径
         SVGAParser.Companion.shareParser().init(context);
-        i_2.e.e();
+        SVGASoundManager.INSTANCE.init();
     }
 
     /**

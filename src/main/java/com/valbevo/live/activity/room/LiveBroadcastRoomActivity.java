@@ -705,10 +705,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     NPKView npvPkView;
     private SVGAParser svgaParser;
     private RoomBannerAdapter2 giftAdapterLeft;
-    private com.opensource.svgaplayer.e_2 defaultSvgaDrawable;
+    private SVGADrawable defaultSvgaDrawable;
     @BindView(com.valbevo.live.R.id.prcg_tv_money)
     TextView prcgTvMoney;
-    private com.opensource.svgaplayer.e_2 alternateSvgaDrawable;
+    private SVGADrawable alternateSvgaDrawable;
     private AutoSendGiftManager autoSendGiftManager;
     @BindView(com.valbevo.live.R.id.red_packet_img)
     ImageView redPacketImg;
@@ -1235,7 +1235,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     } else {
                         refreshBvpBanner();
                     }
-                    svgaImageView.F();
+                    svgaImageView.stopAnimation();
                 }
             }
         }
@@ -7280,15 +7280,15 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     public void playSvgaFromUrl(URL url, String nickName, final SVGAImageView ivGift) {
-        svgaParser.K(url, new SVGAParser.c_2() {
+        svgaParser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
             @Override
-            public void b(SVGAVideoEntity videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                 TextPaint textPaint = new TextPaint();
                 textPaint.setColor(Color.WHITE);
                 textPaint.setTextSize(20);
 
-                dynamicEntity.B(nickName, textPaint, "03");
+                dynamicEntity.setDynamicText(nickName, textPaint, "03");
 
                 //通过视频资源和前面创建的文字资源创建要给Drawable
                 SVGADrawable drawable = new SVGADrawable(
@@ -7296,11 +7296,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         dynamicEntity       //文字资源
                 );
                 ivGift.setImageDrawable(drawable); //交给内部ImageView
-                ivGift.z();
+                ivGift.startAnimation();
             }
 
             @Override
-            public void a() {
+            public void onError() {
 
             }
         });
@@ -8350,7 +8350,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 if (ClickUtils.isClickWithin(config.send_gift_limit_time))
                     return;
 
-                svgaImageView.z();
+                svgaImageView.startAnimation();
                 // Pending 1254 ticks are cleared before a new one is queued, so only one chain of
                 // once-per-second ticks runs. Without this, repeated taps would stack chains and
                 // the 30 second countdown would run down faster.
@@ -9358,13 +9358,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             } else {
                 ViewUtils.setViewVisibility(button_auto_send_gift, View.GONE);
             }
-            svgaImageView.F();
+            svgaImageView.stopAnimation();
             if (roomHelper.getGiftPopup().canDoubleHit2() && !isVoiceRoom()) {
                 svgaImageView.setImageDrawable(alternateSvgaDrawable);
             } else {
                 svgaImageView.setImageDrawable(defaultSvgaDrawable);
             }
-            svgaImageView.z();
+            svgaImageView.startAnimation();
             // While the floating window runs, the banner is refreshed instead of showing the send
             // frame; otherwise the send frame replaces the banner and its indicator.
             if (autoGiftView != null && autoGiftView.isFloatWindowRunning()) {//悬浮窗口正在显示

@@ -174,7 +174,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                 final SVGAImageView svgaImageView = (SVGAImageView) imageView;
                 svgaImageView.setClearsAfterDetached(true);
                 try {
-                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(cover), new SVGAParser.ParseCallback() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(cover), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             svgaImageView.setVideoItem(videoItem);
@@ -278,7 +278,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
             inputStream = new FileInputStream(StoragePaths.getFilesRoot() + File.separator + "room/" + propId + File.separator + propId + ".svga");
             String finalNickName = showName;
             // propId is also the parser's cache key, so each prop decodes under its own key.
-            SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, propId, new SVGAParser.ParseCallback() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, propId, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
@@ -304,7 +304,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                     // null.
                     if (svgaEntrance != null) {
                         svgaEntrance.setImageDrawable(drawable);
-                        svgaEntrance.z();
+                        svgaEntrance.startAnimation();
                     }
                 }
 

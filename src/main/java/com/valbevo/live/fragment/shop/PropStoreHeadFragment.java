@@ -541,7 +541,7 @@ public class PropStoreHeadFragment extends BaseFragment2
                 // Releases the decoded animation when the view is detached.
                 svgaView.setClearsAfterDetached(true);
                 try {
-                    SVGAParser.i.d().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             // Decoding finishes asynchronously. If a non-.svga image was loaded in
@@ -599,7 +599,7 @@ public class PropStoreHeadFragment extends BaseFragment2
         FileInputStream is = null;
         try {
             is = new FileInputStream(StoragePaths.getFilesRoot() + File.separator + "room/" + animId + File.separator + animId + ".svga");
-            SVGAParser.i.d().decodeFromInputStream(is, animId, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(is, animId, new SVGAParser.ParseCompletion() {
 
                 @Override
                 public void onError() {
@@ -637,7 +637,7 @@ public class PropStoreHeadFragment extends BaseFragment2
                     }
                     SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                     svgashowview.setImageDrawable(drawable);
-                    svgashowview.z();
+                    svgashowview.startAnimation();
                 }
             }, true, null, "");
         } catch (IOException e) {

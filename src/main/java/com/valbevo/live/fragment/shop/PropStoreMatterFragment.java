@@ -564,7 +564,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
                     // parsing finished.
                     if (showView != null) {
                         showView.setImageDrawable(drawable);
-                        svgashowview.z();
+                        svgashowview.startAnimation();
                     }
                 }
             }, true, null, "");

@@ -80,7 +80,7 @@ public class GiftSelectSendBtnPop extends AttachPopupView implements View.OnClic
                 dynamicEntity.setClickArea("img_10");
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity, dynamicEntity);
                 svgaImageView.setImageDrawable(drawable);
-                svgaImageView.z();
+                svgaImageView.startAnimation();
             }
 
             @Override

@@ -361,7 +361,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
                 // Keeps the decoded animation when the view detaches.
                 svgaImageView.setClearsAfterDetached(false);
 
-                SVGAParser parser = SVGAParser.i.d();
+                SVGAParser parser = SVGAParser.Companion.shareParser();
                 try {
                     parser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override

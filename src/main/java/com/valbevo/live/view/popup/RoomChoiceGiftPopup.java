@@ -464,7 +464,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
         countDownSeconds = 0;
         dismissedByHost = false;
         token = PrefsHelper.getStringPref("userToken", "", "user");
-        SVGAParser svgaParser = SVGAParser.i.d();
+        SVGAParser svgaParser = SVGAParser.Companion.shareParser();
 
         // 加载svga
         if (drawable_normal == null) {
@@ -477,7 +477,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 @Override
                 public void onComplete(@NonNull final SVGAVideoEntity videoItem) {
                     SVGADynamicEntity mDynamicItem = new SVGADynamicEntity();
-                    mDynamicItem.m("img_10");
+                    mDynamicItem.setClickArea("img_10");
                     SVGADrawable tempDrawable = new SVGADrawable(videoItem, mDynamicItem);
                     RoomChoiceGiftPopup.this.drawable_normal = tempDrawable;
 
@@ -496,7 +496,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 @Override
                 public void onComplete(@NonNull final SVGAVideoEntity videoItem) {
                     SVGADynamicEntity mDynamicItem = new SVGADynamicEntity();
-                    mDynamicItem.m("img_10");
+                    mDynamicItem.setClickArea("img_10");
                     SVGADrawable tempDrawable = new SVGADrawable(videoItem, mDynamicItem);
                     RoomChoiceGiftPopup.this.drawable_long_press = tempDrawable;
 
@@ -588,7 +588,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             ViewUtils.setViewVisibility(prcg_tv_send_gift,View.VISIBLE);
         }
         // Subscribers stay registered until onDestroy. Events keep reaching a dismissed popup.
-        send_svga.F();
+        send_svga.stopAnimation();
         if (selectGiftknapsackBean != null) {
             selectGiftknapsackBean.setSelect(false);
         }
@@ -831,7 +831,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
 
                     ViewUtils.setViewVisibility(send_fl, View.VISIBLE);
                     ViewUtils.setViewVisibility(prcg_tv_send_gift,View.INVISIBLE);
-                    send_svga.z();
+                    send_svga.startAnimation();
                     mHandler.removeCallbacksAndMessages(null);
                     countDownSeconds = 30;
                     prgss_count_down_tv.setText("" + countDownSeconds);
@@ -1407,7 +1407,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 mHandler.removeCallbacksAndMessages(null);
                 ViewUtils.setViewVisibility(send_fl, View.GONE);
                 ViewUtils.setViewVisibility(prcg_tv_send_gift,View.VISIBLE);
-                send_svga.F();
+                send_svga.stopAnimation();
                 countDownSeconds = 0;
             }
         }
@@ -1456,7 +1456,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 mHandler.removeCallbacksAndMessages(null);
                 ViewUtils.setViewVisibility(send_fl,View.GONE);
                 ViewUtils.setViewVisibility(prcg_tv_send_gift, View.VISIBLE);
-                send_svga.F();
+                send_svga.stopAnimation();
                 countDownSeconds = 0;
             }
         }
@@ -2062,7 +2062,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                         mHandler.removeCallbacksAndMessages(null);
                         ViewUtils.setViewVisibility(send_fl,View.GONE);
                         ViewUtils.setViewVisibility(prcg_tv_send_gift, View.VISIBLE);
-                        send_svga.F();
+                        send_svga.stopAnimation();
                     }
                     break;
                 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGASoundManager;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.i_2;
 import com.valbevo.live.application.MyApplication;
 
 /**
@@ -36,17 +36,17 @@ class AnimationCallback implements SVGACallback {
         // 静音功能：控制音频音量
         if (MyApplication.getInstance2().getGiftMusic().equals("")) {
             // 恢复音频（音量=1.0）
-            i_2.e.m(1.0f, videoItem);
+            SVGASoundManager.INSTANCE.setVolume(1.0f, videoItem);
         } else {
             // 静音（音量=0.0f）
-            i_2.e.m(0.0f, videoItem);
+            SVGASoundManager.INSTANCE.setVolume(0.0f, videoItem);
         }
     }
 
     @Override
     public void onFinished() {
         parseListener.playTask.view.svgaView.setImageDrawable(null);
-        drawable.a();
+        drawable.clear();
         // Posted, so the next gift starts only after this method has hidden the view, and that
         // gift's own VISIBLE call then stays in effect.
         parseListener.playTask.view.postGiftFinished(parseListener.playTask.suiteBean.giftid);

@@ -164,7 +164,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                     svgaView.setImageDrawable(drawable);
                     svgaView.setLoops(0);
                     svgaView.setClearsAfterDetached(true);
-                    svgaView.z();
+                    svgaView.startAnimation();
                     // Only one chain may run: showGift removes pending ticks before it posts a new
                     // one, otherwise the count would drop twice per second.
                     handler.postDelayed(this, 1000);
@@ -242,11 +242,11 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
      */
     public void stopSvga() {
         if (svgaView != null) {
-            if (svgaView.q()) {
-                svgaView.F();
+            if (svgaView.isAnimating()) {
+                svgaView.stopAnimation();
             }
             handler.removeCallbacks(countdownRunnable);
-            svgaView.m();
+            svgaView.clear();
             // Hides the whole view, not just the svga child.
             setVisibility(GONE);
         }
@@ -414,7 +414,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                 }
 
 
-                boolean isSvgaPlaying = svgaView.q();
+                boolean isSvgaPlaying = svgaView.isAnimating();
                 boolean isVideoPlaying = videoView.isPlaying();
                 RoomGiftSuiteBean giftSuiteBean = new RoomGiftSuiteBean(giftId, svgaMode, event);
                 // A single non-suite gift replaces everything queued and becomes the head.
@@ -426,8 +426,8 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                         giftQueue.clear();
                         giftQueue.add(giftSuiteBean);
                         if (isSvgaPlaying) {
-                            svgaView.F();
-                            svgaView.m();
+                            svgaView.stopAnimation();
+                            svgaView.clear();
                         }
                         if (isVideoPlaying) {
                             videoView.stop();
@@ -530,7 +530,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    boolean isSvgaPlaying = svgaView.q();
+                                    boolean isSvgaPlaying = svgaView.isAnimating();
                                     boolean isVideoPlaying = videoView.isPlaying();
                                     if (!isSvgaPlaying && !isVideoPlaying && giftQueue.size() <= 0) {
                                         giftQueue.addAll(list);
@@ -607,7 +607,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                             @Override
                             public void run() {
                                 if (list != null && list.size() > 0) {
-                                    boolean isSvgaPlaying = svgaView.q();
+                                    boolean isSvgaPlaying = svgaView.isAnimating();
                                     boolean isVideoPlaying = videoView.isPlaying();
                                     if (!isSvgaPlaying && !isVideoPlaying && giftQueue.size() <= 0) {
                                         giftQueue.addAll(list);
@@ -783,7 +783,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                         // This path is the same folder as giftDir/<id>/<id>.svga.
                         final FileInputStream inputStream = new FileInputStream(
                                 StoragePaths.getFilesRoot() + File.separator + "room/" + giftid + File.separator + giftid + ".svga");
-                        SVGAParser.i.d().v(inputStream,
+                        SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream,
                                 giftid, new SVGAParser.ParseCompletion() {
                                     @Override
                                     public void onError() {
@@ -827,7 +827,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                         }
                                         svgaView.setImageDrawable(drawable);
                                         svgaView.setClearsAfterDetached(true);
-                                        svgaView.z();
+                                        svgaView.startAnimation();
                                         // 重新开始倒计时
                                         handler.removeCallbacks(countdownRunnable);
                                         if (!TextUtils.isEmpty(event.getCountdown())) {
@@ -853,9 +853,9 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                             @Override
                                             public void onStep(int i, double v) {
                                                 if ("".equals(MyApplication.getInstance2().getGiftMusic())) {
-                                                    SVGASoundManager.e.setVolume(1.0f, videoItem);
+                                                    SVGASoundManager.INSTANCE.setVolume(1.0f, videoItem);
                                                 } else {
-                                                    SVGASoundManager.e.setVolume(0f, videoItem);
+                                                    SVGASoundManager.INSTANCE.setVolume(0f, videoItem);
                                                 }
 
                                             }
@@ -912,8 +912,8 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
             videoView.stop();
             videoView.setVisibility(View.INVISIBLE);
         }
-        if (svgaView.q()) {
-            svgaView.F();
+        if (svgaView.isAnimating()) {
+            svgaView.stopAnimation();
         }
         handler.removeCallbacks(countdownRunnable);
         if (executor != null) {

@@ -95,7 +95,7 @@ class ParseResultListener implements SVGAParser.ParseCompletion {
         // One loop, so onFinished fires once and advances the queue.
         playTask.view.svgaView.setLoops(1);
         playTask.view.svgaView.setClearsAfterDetached(true);
-        playTask.view.svgaView.z();
+        playTask.view.svgaView.startAnimation();
         playTask.view.svgaView.setCallback(new AnimationCallback(this, drawable, videoItem));
     }
 

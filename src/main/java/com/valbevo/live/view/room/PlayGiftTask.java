@@ -88,7 +88,7 @@ class PlayGiftTask implements Runnable {
                 // Same folder as roomDir, giving room/<id>/<id>.svga.
                 FileInputStream file = new FileInputStream(StoragePaths.getFilesRoot()
                         + File.separator + "room/" + giftId + File.separator + giftId + ".svga");
-                SVGAParser.i.d().v(file, giftId, new ParseResultListener(this, giftId, event), true, null
+                SVGAParser.Companion.shareParser().decodeFromInputStream(file, giftId, new ParseResultListener(this, giftId, event), true, null
                         , "");
             } catch (IOException e) {
                 // A missing or unreadable file advances the queue.

@@ -55,11 +55,11 @@ class ResultRunnable implements Runnable {
             // This mirrors the cached path in enqueueGift: a freshly extracted single gift takes
             // over the queue and is shown at once.
             RoomGiftSuiteBean giftSuiteBean = new RoomGiftSuiteBean(giftId, callback.svgaMode, callback.event);
-            boolean isSvgaPlaying = callback.outer.svgaView.q();
+            boolean isSvgaPlaying = callback.outer.svgaView.isAnimating();
             boolean isVideoPlaying = callback.outer.videoView.isPlaying();
             if (isSvgaPlaying) {
-                callback.outer.svgaView.F();
-                callback.outer.svgaView.m();
+                callback.outer.svgaView.stopAnimation();
+                callback.outer.svgaView.clear();
             }
             if (isVideoPlaying) {
                 callback.outer.videoView.stop();

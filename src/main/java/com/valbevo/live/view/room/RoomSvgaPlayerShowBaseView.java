@@ -116,7 +116,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             @Override
             public void run() {
                 if (suiteBean != null) {
-                    svgaPlaying = svgaView.q();
+                    svgaPlaying = svgaView.isAnimating();
                     videoPlaying = videoView.isPlaying();
                     if (!svgaPlaying && !videoPlaying && giftQueue.size() <= 0) {
                         // Added before playGift so the playing gift sits at the head, where
@@ -139,7 +139,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
         post(new Runnable() {
             @Override
             public void run() {
-                svgaPlaying = svgaView.q();
+                svgaPlaying = svgaView.isAnimating();
                 videoPlaying = videoView.isPlaying();
                 RoomGiftSuiteBean suiteBean = new RoomGiftSuiteBean(giftId, mode, event);
                 if (!svgaPlaying && !videoPlaying && giftQueue.size() <= 0) {
@@ -161,7 +161,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             public void run() {
                 // An empty or null batch is ignored.
                 if (suiteBeans != null && suiteBeans.size() > 0) {
-                    svgaPlaying = svgaView.q();
+                    svgaPlaying = svgaView.isAnimating();
                     videoPlaying = videoView.isPlaying();
                     if (!svgaPlaying && !videoPlaying && giftQueue.size() <= 0) {
                         // The whole batch is queued in order and its first entry is started, so
@@ -201,7 +201,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
         if (giftQueue != null && giftQueue.size() > 0) {
             giftQueue.remove(0);
         }
-        svgaPlaying = svgaView.q();
+        svgaPlaying = svgaView.isAnimating();
         videoPlaying = videoView.isPlaying();
         // 两种动画都空闲时才播放队首礼物
         if (!svgaPlaying && !videoPlaying) {
@@ -455,8 +455,8 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             videoView.stop();
             videoView.setVisibility(View.INVISIBLE);
         }
-        if (svgaView.q()) {
-            svgaView.F();
+        if (svgaView.isAnimating()) {
+            svgaView.stopAnimation();
         }
         // The pool is discarded so prepareGift builds a new one on its next call. shutdownNow also
         // attempts to stop tasks still running.

@@ -103,7 +103,7 @@ public class SmallQView extends FrameLayout {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                 SVGADynamicEntity dynamicEntity=new SVGADynamicEntity();
-                dynamicEntity.m("img_small_q");
+                dynamicEntity.setClickArea("img_small_q");
                 SVGADrawable drawable=new SVGADrawable(svgaVideoEntity,dynamicEntity);
                 qSvgaImageView.setImageDrawable(drawable);
             }
@@ -230,7 +230,7 @@ public class SmallQView extends FrameLayout {
                 if (Integer.parseInt(tvSmallQ.getText().toString().trim())<1)
                 {
                     sendQ.setVisibility(GONE);
-                    qSvgaImageView.F();
+                    qSvgaImageView.stopAnimation();
                     tickHandler.removeMessages(tickMessage);
                     WebSocketUtils.getInstance().send_smallq(pendingCount+"",showId);
                     // Reset after sending so the next batch starts from zero.
@@ -244,7 +244,7 @@ public class SmallQView extends FrameLayout {
                         tickHandler.sendEmptyMessageDelayed(tickMessage,1000L);
                     }else{
                         sendQ.setVisibility(GONE);
-                        qSvgaImageView.F();
+                        qSvgaImageView.stopAnimation();
                         tickHandler.removeMessages(tickMessage);
                         WebSocketUtils.getInstance().send_smallq(pendingCount+"",showId);
                         pendingCount=0;
@@ -265,7 +265,7 @@ public class SmallQView extends FrameLayout {
                     //飞小q
                     tapSmallQ();
                     sendQ.setVisibility(VISIBLE);
-                    qSvgaImageView.z();
+                    qSvgaImageView.startAnimation();
                 }
                 break;
             case R.id.q_svgaImageView:

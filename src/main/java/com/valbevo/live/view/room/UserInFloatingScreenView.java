@@ -219,7 +219,7 @@ public class UserInFloatingScreenView extends LinearLayout{
                         SVGADrawable selectionListener=new SVGADrawable(svgaVideoEntity,manager);
 
                         svgaImage.setImageDrawable(selectionListener);
-                        svgaImage.z();
+                        svgaImage.startAnimation();
                         setVisibility(VISIBLE);
                     }
 
