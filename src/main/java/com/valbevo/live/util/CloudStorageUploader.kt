@@ -5,16 +5,16 @@ import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.utils.LogUtils2
 import com.valbevo.live.bean.CloudStorageVolcanoBean
+import com.volcengine.tos.TOSClientConfiguration
+import com.volcengine.tos.TOSV2
+import com.volcengine.tos.TOSV2ClientBuilder
 import com.volcengine.tos.TosException
-import com.volcengine.tos.a1_2
-import com.volcengine.tos.auth.p_2
+import com.volcengine.tos.auth.StaticCredentials
 import com.volcengine.tos.comm.event.DataTransferType
-import com.volcengine.tos.model.bucket.g_2
-import com.volcengine.tos.model.`object`.u2
-import com.volcengine.tos.model.`object`.x2_2
-import com.volcengine.tos.transport.d_2
-import com.volcengine.tos.w0_2
-import com.volcengine.tos.x0_2
+import com.volcengine.tos.model.bucket.CreateBucketV2Input
+import com.volcengine.tos.model.`object`.PutObjectBasicInput
+import com.volcengine.tos.model.`object`.PutObjectInput
+import com.volcengine.tos.transport.TransportConfig
 import transfer.DataTransferStatus
 import java.io.File
 import java.io.FileInputStream
@@ -40,7 +40,7 @@ object CloudStorageUploader {
     private var taskTimeoutMs = 10000
     private var partSizeBytes = 1024
 
-    private var tosClient: x0_2? = null
+    private var tosClient: TOSV2? = null
 
     fun fetchConfig() {
         // Settings are fetched only until a client exists. Calls made before the first response
@@ -77,36 +77,36 @@ object CloudStorageUploader {
         }
 
         private fun initTosClient() {
-            val builder = d_2.a()
-                .m(writeTimeoutMs) // 向 TOS Server 发送请求 socket 超时时间
-                .n(readTimeoutMs) // 获取 TOS Server 应答 socket 超时时间
-                .b(connectTimeoutMs) // 建立 socket 连接的超时时间
-                .h(retryCount) // 请求访问失败时最大重试次数
+            val builder = TransportConfig.builder()
+                .writeTimeoutMills(writeTimeoutMs) // 向 TOS Server 发送请求 socket 超时时间
+                .readTimeoutMills(readTimeoutMs) // 获取 TOS Server 应答 socket 超时时间
+                .connectTimeoutMills(connectTimeoutMs) // 建立 socket 连接的超时时间
+                .maxRetryCount(retryCount) // 请求访问失败时最大重试次数
                 .d(maxIdleConns)  //长链接最大空闲连接数
                 .f(taskTimeoutMs)
                 .g(partSizeBytes)
 
-            val trans = builder.a()
-            val builderC = w0_2.h()
-                .d(enableUpload)
-                .h(trans)
-                .g(region)
-                .e(endpoint)
-                .c(
-                    p_2(accessKeyId, secretAccessKey)
-                        .b(sessionToken)
+            val trans = builder.build()
+            val builderC = TOSClientConfiguration.builder()
+                .enableCrc(enableUpload)
+                .transportConfig(trans)
+                .region(region)
+                .endpoint(endpoint)
+                .credentials(
+                    StaticCredentials(accessKeyId, secretAccessKey)
+                        .withSecurityToken(sessionToken)
                 )
-            val config = builderC.a()
+            val config = builderC.build()
             // tosClient is assigned before the bucket call, so putObject accepts uploads even when
             // that call fails.
-            tosClient = a1_2().d(config);
+            tosClient = TOSV2ClientBuilder().build(config);
             // A TosException here is only printed. tosClient stays set, so later fetchConfig calls
             // do not retry.
             try {
                 // 创建桶
                 val createBucketInput =
-                    g_2().v(bucket)
-                tosClient?.r(
+                    CreateBucketV2Input().setBucket(bucket)
+                tosClient?.createBucket(
                     createBucketInput
                 )
             } catch (e: TosException) {
@@ -140,12 +140,12 @@ object CloudStorageUploader {
             // TosException reports 201. Any other exception reaches the thread without invoking
             // unit.
             FileInputStream(file).use { inputStream ->
-                val putObjectInput = u2()
-                    .t(bucket)
-                    .y(key)
-                    .x { dataTransferStatus -> onDataTransfer(dataTransferStatus) }
-                val content = x2_2().u(putObjectInput).p(inputStream)
-                tosClient?.Z0(content)
+                val putObjectInput = PutObjectBasicInput()
+                    .setBucket(bucket)
+                    .setKey(key)
+                    .setDataTransferListener { dataTransferStatus -> onDataTransfer(dataTransferStatus) }
+                val content = PutObjectInput().setPutObjectBasicInput(putObjectInput).setContent(inputStream)
+                tosClient?.putObject(content)
                 // Reached only if the upload call returns without throwing. unit runs on the
                 // upload thread.
                 unit.invoke(200, key)

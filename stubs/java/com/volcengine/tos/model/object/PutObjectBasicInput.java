@@ -1,25 +1,24 @@
-// Stand-in for Volcengine TOS SDK (not served here, obfuscated names as the callers use them): put-object basic input (u2); t = bucket, y = key, x = transfer
-// listener.
+// Stand-in for Volcengine TOS SDK (not served here): put-object basic input.
 package com.volcengine.tos.model.object;
 
 import com.volcengine.tos.comm.event.DataTransferListener;
 
-public class u2 {
+public class PutObjectBasicInput {
     private String bucket;
     private String key;
     private DataTransferListener listener;
 
-    public u2 t(String bucket) {
+    public PutObjectBasicInput setBucket(String bucket) {
         this.bucket = bucket;
         return this;
     }
 
-    public u2 y(String key) {
+    public PutObjectBasicInput setKey(String key) {
         this.key = key;
         return this;
     }
 
-    public u2 x(DataTransferListener listener) {
+    public PutObjectBasicInput setDataTransferListener(DataTransferListener listener) {
         this.listener = listener;
         return this;
     }

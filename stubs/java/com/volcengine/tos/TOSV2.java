@@ -1,6 +1,5 @@
-// Stand-in for Volcengine TOS SDK (not served here, obfuscated names as the callers use them): the
-// client (x0_2). The storage service is the app's files dir: r (create bucket) makes
-// files/tos/<bucket>, Z0 (put object) writes the content to files/tos/<bucket>/<key> on the calling
+// Stand-in for Volcengine TOS SDK (not served here): the client. The storage service is the app's
+// files dir: createBucket makes files/tos/<bucket>, putObject writes the content to files/tos/<bucket>/<key> on the calling
 // thread, telling the transfer listener started, read/write and succeeded; a write that fails
 // throws TosException.
 package com.volcengine.tos;
@@ -9,9 +8,9 @@ import android.app.ActivityThread;
 
 import com.volcengine.tos.comm.event.DataTransferListener;
 import com.volcengine.tos.comm.event.DataTransferType;
-import com.volcengine.tos.model.bucket.g_2;
-import com.volcengine.tos.model.object.u2;
-import com.volcengine.tos.model.object.x2_2;
+import com.volcengine.tos.model.bucket.CreateBucketV2Input;
+import com.volcengine.tos.model.object.PutObjectBasicInput;
+import com.volcengine.tos.model.object.PutObjectInput;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,21 +20,21 @@ import java.io.OutputStream;
 
 import transfer.DataTransferStatus;
 
-public class x0_2 {
+public class TOSV2 {
     private static File bucketDir(String bucket) {
         // The app's own Application, for its files dir.
         return new File(new File(ActivityThread.currentApplication().getFilesDir(), "tos"), String.valueOf(bucket));
     }
 
-    public void r(g_2 input) {
+    public void createBucket(CreateBucketV2Input input) {
         File dir = bucketDir(input.getBucket());
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new TosException("can't create bucket " + input.getBucket(), null);
         }
     }
 
-    public void Z0(x2_2 input) {
-        u2 basic = input.getBasicInput();
+    public void putObject(PutObjectInput input) {
+        PutObjectBasicInput basic = input.getPutObjectBasicInput();
         DataTransferListener listener = basic.getDataTransferListener();
         File target = new File(bucketDir(basic.getBucket()), basic.getKey());
         target.getParentFile().mkdirs();
