@@ -17,7 +17,7 @@ import com.valbevo.live.databinding.LiveFloatVideoWindowLayerBinding
 import com.valbevo.live.util.AppStateManager
 import com.valbevo.live.util.ZegoEngineUtils
 import com.valbevo.live.xtoast.XToast
-import com.valbevo.live.xtoast.draggable.f_2
+import com.valbevo.live.xtoast.draggable.SpringDraggable
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.imageResource
 
@@ -202,7 +202,7 @@ class FloatWindowManager private constructor() {
                     .C(createContentView())
                     .H(Gravity.START or Gravity.BOTTOM)
                     .z0(200)
-                    .F(f_2())
+                    .F(SpringDraggable())
             }
             toast?.A0()
 

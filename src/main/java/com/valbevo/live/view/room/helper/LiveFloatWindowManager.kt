@@ -22,7 +22,7 @@ import com.valbevo.live.util.ViewAnimator
 import com.valbevo.live.util.ZegoEngineUtils
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
-import com.valbevo.live.xtoast.draggable.f_2
+import com.valbevo.live.xtoast.draggable.SpringDraggable
 import com.valbevo.live.xtoast.XToast
 
 import org.greenrobot.eventbus.EventBus
@@ -198,7 +198,7 @@ class LiveFloatWindowManager private constructor() {
                     .C(createFloatView())
                     .H(Gravity.END or Gravity.BOTTOM)
                     .z0(200)
-                    .F(f_2())
+                    .F(SpringDraggable())
         }
         floatWindow?.A0()
         if (timer == null) {
