@@ -7,6 +7,7 @@ package com.volcengine.tos;
 import android.app.ActivityThread;
 
 import com.volcengine.tos.comm.event.DataTransferListener;
+import com.volcengine.tos.comm.event.DataTransferStatus;
 import com.volcengine.tos.comm.event.DataTransferType;
 import com.volcengine.tos.model.bucket.CreateBucketV2Input;
 import com.volcengine.tos.model.object.PutObjectBasicInput;
@@ -18,7 +19,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import transfer.DataTransferStatus;
 
 public class TOSV2 {
     private static File bucketDir(String bucket) {

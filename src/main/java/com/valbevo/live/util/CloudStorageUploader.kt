@@ -10,12 +10,12 @@ import com.volcengine.tos.TOSV2
 import com.volcengine.tos.TOSV2ClientBuilder
 import com.volcengine.tos.TosException
 import com.volcengine.tos.auth.StaticCredentials
+import com.volcengine.tos.comm.event.DataTransferStatus
 import com.volcengine.tos.comm.event.DataTransferType
 import com.volcengine.tos.model.bucket.CreateBucketV2Input
 import com.volcengine.tos.model.`object`.PutObjectBasicInput
 import com.volcengine.tos.model.`object`.PutObjectInput
 import com.volcengine.tos.transport.TransportConfig
-import transfer.DataTransferStatus
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

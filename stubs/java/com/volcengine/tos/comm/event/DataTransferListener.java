@@ -1,8 +1,6 @@
 // Stand-in for Volcengine TOS SDK (not served here, obfuscated names as the callers use them): told of a transfer's progress.
 package com.volcengine.tos.comm.event;
 
-import transfer.DataTransferStatus;
-
 public interface DataTransferListener {
     void dataTransferStatusChange(DataTransferStatus status);
 }

@@ -1,6 +1,4 @@
-package transfer;
-
-import com.volcengine.tos.comm.event.DataTransferType;
+package com.volcengine.tos.comm.event;
 
 /**
  * Mutable progress holder with no validation, so consumed bytes may exceed total bytes, or be
