@@ -34,7 +34,7 @@ import com.valbevo.live.view.room.voice.WaterWaveView
 import com.valbevo.live.xtoast.XToast
 import com.valbevo.live.xtoast.draggable.DragListener
 import listener.GiftTimerListener
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import es.dmoral.toasty.Toasty
 
 class AutoSendGiftManager(val activity: BasicActivity) {
@@ -48,7 +48,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
     var layout: FrameLayout? = null
     private var floatWindow: XToast? = null
     private var timePopup: AutoSendGiftSettingPopup? = null
-    private var timePopupCallback: PopupCallback? = null
+    private var timePopupCallback: XPopupCallback? = null
     private var tipInfo: String? = null
 
     var stopImageView: ImageView? = null
@@ -72,7 +72,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
      */
     private val countDownWhat = 1255//倒计时
     private val autoSendWhat = 1256//自动发
-    private fun showOpenNoblemanPopup(context: Context, callback: PopupCallback? = null) {
+    private fun showOpenNoblemanPopup(context: Context, callback: XPopupCallback? = null) {
         if (openNoblemanPopup == null) {
             val info = VoiceRoomManager.peekInstance().roomInfo
             openNoblemanPopup = OpenNoblemanPopup(context, info?.roomnumber)
@@ -86,7 +86,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         timeInfo: LiveTimeInfo?,
         layout: FrameLayout?,
         choicePopup: RoomChoiceGiftPopup?,
-        callback: PopupCallback? = null
+        callback: XPopupCallback? = null
     ) {
         // Without time settings or the gift picker there is nothing to send, so the dialog is not
         // shown at all.
@@ -404,7 +404,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         floatWindow?.A0()
     }
 
-    private fun showTipPopup(info: String, callback: PopupCallback? = null) {
+    private fun showTipPopup(info: String, callback: XPopupCallback? = null) {
         if (commonPopup == null || tipInfo != info) {
             tipInfo = info
             commonPopup = CommonPopup(activity, ResourceUtils.getString(R.string.s_tip), info, true)

@@ -13,8 +13,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.ImageViewerPopupView
-import com.lxj.xpopup.util.h_2
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
 import com.cyretor.du.base.module.utils.GlideImageEngine
@@ -81,9 +81,9 @@ class ReportUploadSelectPhotoView: RelativeLayout {
     private fun initViews(){
         binding.mUploadRecyView.layoutManager = GridLayoutManager(context,5)
         binding.mUploadRecyView.addItemDecoration(GridSpacingDecoration(5,context.dip(6),false))
-        // Row height is a fifth of h_2.t(context) minus 56dp. For example, 1080px at density 3
+        // Row height is a fifth of XPopupUtils.t(context) minus 56dp. For example, 1080px at density 3
         // gives (1080 - 168) / 5 = 182.4, truncated to 182px.
-        val wid = (h_2.t(context)-context.dip(56))/5.0
+        val wid = (XPopupUtils.t(context)-context.dip(56))/5.0
         binding.mRootView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT,wid.toInt())
         // The plus cell is added before the list reaches the adapter, so the grid starts with only
         // the add button.
@@ -157,7 +157,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
 
         val popupView = PopupHelper.builder(context).s(view,position,array, { popupView, position ->
             updatePreviewSource(view,popupView,position)
-        }, e_2())
+        }, SmartGlideImageLoader())
         popupView.t0(false)
         popupView.h0()
 

@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.util.Pools
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.utils.isViewActivityFinished
 import com.cyretor.du.base.module.utils.websocket.socket_bean.Seat
 import com.valbevo.live.R
@@ -28,7 +28,7 @@ class VoiceGiftFloatView : FrameLayout {
     private val itemSize = context.dip(42)
     private val baseTop = context.dip(500)
 
-    private val screenWidth = h_2.t(context)
+    private val screenWidth = XPopupUtils.t(context)
     private val leftStart = screenWidth / 2 - itemSize / 2
 
     private val seatSpacing = context.dip(95).toFloat()

@@ -10,8 +10,7 @@ import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity
 import com.cyretor.du.im.ui.activity.OpenImCommonActivity
 import com.cyretor.du.im.ui.activity.OpenImTipsActivity
 import com.cyretor.du.im.util.openim.ChatXPopupUtil
-import callback.PopupListener
-import x1.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Stateless navigation helpers. Every chat or popup entry that takes a String roomType turns an
@@ -251,7 +250,7 @@ object OpenImJumpUtil {
         toUserIdOrGroupId: String,
         type: Int,
         roomType: String,
-        simpleCallback: PopupListener,
+        simpleCallback: SimpleCallback,
     ) {
         // This is the same as the overload above, plus simpleCallback, which is handed to the
         // popup so the caller hears about its events.
@@ -282,7 +281,7 @@ object OpenImJumpUtil {
         activity: FragmentActivity,
         fromUserId: String,
         roomType: String,
-        simpleCallback: PopupListener,
+        simpleCallback: SimpleCallback,
     ) {
         // This is the same as the overload above, but the popup also receives simpleCallback.
         val room = if (TextUtils.isEmpty(roomType)) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import mvp.LoginContract;
 
-import x1.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Shows the anchor's live notice and its schedule, or an empty state when there is no schedule.
@@ -239,7 +239,7 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
         if (id == R.id.tv_create_notice) {
 
             // The h callback reloads the notice; c does nothing.
-            PopupHelper.getPopBuilder(this).t0(new i_2() {
+            PopupHelper.getPopBuilder(this).t0(new SimpleCallback() {
                 @Override
                 public void h(BasePopupView popupView) {
                    noticePresenter.loadNotice();

@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageviewer.ImagePicker;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import mvp.EditContract;
 
 /**
@@ -352,7 +352,7 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
                                         -1,
                                         false,
                                         Color.BLACK,
-                                        new ImagePicker() {
+                                        new OnSrcViewUpdateListener() {
                                             @Override
                                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                                 popupView.T(imageView);

@@ -28,6 +28,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
@@ -349,9 +350,9 @@ public class MyPhotoActivity extends BasicTitleActivity
                             } else {
                                 new XPopup.Builder(MyPhotoActivity.this)
                                         .asImageViewer(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK,
-                                                new x1.h_2() {
+                                                new OnSrcViewUpdateListener() {
                                                     @Override
-                                                    public void a(ImageViewerPopupView popupView, int position) {
+                                                    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                                         popupView.updateSrcView(imageView);
                                                     }
                                                 },

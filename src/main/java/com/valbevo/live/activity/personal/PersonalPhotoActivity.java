@@ -27,7 +27,7 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import interfaces.ImagePicker;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -76,7 +76,7 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
                                 null).show();
             } else {
                 new XPopup.Builder(PersonalPhotoActivity.this)
-                        .t(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK, new ImagePicker() {
+                        .t(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView instance, int position) {
                                 instance.T(imageView);

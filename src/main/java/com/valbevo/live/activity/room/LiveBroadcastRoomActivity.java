@@ -239,7 +239,7 @@ import com.valbevo.live.bean.SetPwdRoomBean;
 import com.valbevo.live.util.BottomWinCardHelper;
 import com.valbevo.live.util.GiftResourceManager;
 import com.valbevo.live.view.popup.BottomFollowPopup;
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.utils.websocket.GetSendAllGiftEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.BannerDynamicDataEvent;
@@ -352,7 +352,6 @@ import com.valbevo.live.presenter.ResultListener;
 import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.RoomRechargeManager;
 import android.Manifest;
-import callback.XPopupListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkEndEvent;
@@ -3161,7 +3160,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         ViewUtils.setViewVisibility(mantleTopLl, View.VISIBLE);
         // The top cover is placed above its origin by the value from h_2.A; showBottomMantle uses
         // the same value downward, so the two covers start mirrored.
-        mantleTopLl.setY(-com.lxj.xpopup.util.h_2.A(this));
+        mantleTopLl.setY(-com.lxj.xpopup.util.XPopupUtils.A(this));
         mantleTopBack.setBackgroundColor(getResources().getColor(R.color.mid_trans));
     }
 
@@ -3306,7 +3305,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void showBottomMantle() {
         ViewUtils.setViewVisibility(mantleBottomLl, View.VISIBLE);
-        mantleBottomLl.setY(com.lxj.xpopup.util.h_2.A(this));
+        mantleBottomLl.setY(com.lxj.xpopup.util.XPopupUtils.A(this));
         mantleBottomBack.setBackgroundColor(getResources().getColor(R.color.mid_trans));
     }
 
@@ -4573,7 +4572,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 .r(new RoomChatPopup(this, roomInfo, atNickName, commondStr, false, new RoomChatPopup.OnChatActionListener() {
                     @Override
                     public void onChatTypeSelected(int type, boolean autoSend) {
-                        PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).t0(new PopupListener() {
+                        PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).t0(new SimpleCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                                 if (autoSend) KeyboardUtils.showSoftInput(popupView);
@@ -5094,7 +5093,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             } else if ("type_lianmai".equals(liveStatusType)) {
                 // This is two thirds of the h_2.t value, scaled by 165/125. For example, 1080
                 // gives 720, then 720 * 1.32 = 950.4, truncated to 950.
-                int lianmaiVideoH = (int)(com.lxj.xpopup.util.h_2.t(this) / 3.0 * 2.0 * 165.0 / 125.0);
+                int lianmaiVideoH = (int)(com.lxj.xpopup.util.XPopupUtils.t(this) / 3.0 * 2.0 * 165.0 / 125.0);
                 int dynTopY = DimensionsKt.dip(this, 125) + lianmaiVideoH;
                 if (chatRoomBottomY > dynTopY) {
                     maxH = chatRoomBottomY - dynTopY - DimensionsKt.dip(this, 15);
@@ -8064,7 +8063,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // packet.
         PopupHelper.getBasePopBuilder2(this)
             .S(true)
-            .t0(new XPopupListener() {
+            .t0(new SimpleCallback() {
               @Override
               public void onShow(BasePopupView popupView) {
               }

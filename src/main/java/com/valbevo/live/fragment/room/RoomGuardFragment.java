@@ -53,7 +53,7 @@ import org.jetbrains.annotations.NotNull;
 
 import v2.ItemClickListener;
 
-import popup.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -360,7 +360,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
                 // popupView is kept so onDestroy can dismiss the popup if the fragment goes away
                 // while it is showing.
                 popupView = PopupHelper.getBasePopBuilder2(getContext())
-                        .t0(new PopupListener() {
+                        .t0(new SimpleCallback() {
                             @Override
                             public void h(BasePopupView popupView) {
 

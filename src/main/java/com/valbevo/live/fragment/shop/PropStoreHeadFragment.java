@@ -74,7 +74,7 @@ import mvp.SearchContract;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import selector.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Shop tab that lists items for one category in a grid. It filters them by buy type and sort order
@@ -222,7 +222,7 @@ public class PropStoreHeadFragment extends BaseFragment2
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_shengxu),
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_jiangxu),
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_suiji)},
-                        new int[]{}, new SelectListener() {
+                        new int[]{}, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
                                 //点击的事件

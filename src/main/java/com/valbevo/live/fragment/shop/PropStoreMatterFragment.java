@@ -78,7 +78,7 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import listener.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class PropStoreMatterFragment extends BaseFragment2 implements SearchContract.SearchView<String> {
     @BindView(R.id.tv_name)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.valbevo.live.databinding.PopupConfessionRocketBinding
 import com.valbevo.live.util.GaobaiHelper
 
@@ -57,10 +57,10 @@ class ConfessionRocketPopup(context: Context,var unit: () -> Unit) : CenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        // Without popupInfo the width is 0; a j of 0 is replaced by h_2.t(context).
+        // Without popupInfo the width is 0; a j of 0 is replaced by XPopupUtils.t(context).
         return popupInfo?.let {
             if (it.j == 0) {
-                (h_2.t(context) * 1.0f).toInt()
+                (XPopupUtils.t(context) * 1.0f).toInt()
             } else it.j
         }?:0
     }

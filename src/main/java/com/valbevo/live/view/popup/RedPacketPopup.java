@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -279,7 +279,7 @@ public class RedPacketPopup extends CenterPopupView {
                         // 抢到了直接显示这个摆弄，然后关闭自己
                         PopupHelper.getBasePopBuilder2(getContext())
                                 .setOptionEnabled(true)
-                                .setPopupListener(new PopupListener() {
+                                .setPopupListener(new SimpleCallback() {
                                     @Override
                                     public void onShow(BasePopupView popupView) {
 

@@ -115,7 +115,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnClickListener {
 
@@ -1260,7 +1260,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             final String shopGiftUrl = config.shop_gift_url;
             // A missing or unparsable height falls back to 0.65.
             final float totalP = parseFloatSafe(config.shop_gift_height);
-            PopupHelper.showPopup(context, new RoomH5Popup(context, shopGiftUrl, totalP), new PopupListener() {
+            PopupHelper.showPopup(context, new RoomH5Popup(context, shopGiftUrl, totalP), new SimpleCallback() {
                 @Override
                 public void onShow(BasePopupView popupView) {
                     super.onShow(popupView);

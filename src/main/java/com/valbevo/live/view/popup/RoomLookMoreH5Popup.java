@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.BottomMenuBean;
@@ -44,7 +44,7 @@ public class RoomLookMoreH5Popup extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // The product is truncated by the int cast. For example, 1000 × 0.55 gives 550.
-        return (int) (h_2.A(getContext())* menuBean.getHeight());
+        return (int) (XPopupUtils.A(getContext())* menuBean.getHeight());
     }
 
     @Override

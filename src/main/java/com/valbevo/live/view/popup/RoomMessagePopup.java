@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.message.ChatActivity;
 import com.valbevo.live.adapter.ConversationAdapter;
@@ -213,8 +213,8 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxHeight() {
-            // Height is half of h_2.A(getContext()), with the fraction dropped: 1999 gives 999.
-            return (int) (h_2.A(getContext())*.5F);
+            // Height is half of XPopupUtils.A(getContext()), with the fraction dropped: 1999 gives 999.
+            return (int) (XPopupUtils.A(getContext())*.5F);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.bean.LocalMediaEvent
 import com.cyretor.du.base.module.netclient.BaseModel
 import com.cyretor.du.base.module.netclient.RetrofitManager
@@ -265,9 +265,9 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
     }
 
     override fun m0() {
-        // The body height is 0.8 times h_2.A(context), truncated, e.g. 2000 gives 1600.
+        // The body height is 0.8 times XPopupUtils.A(context), truncated, e.g. 2000 gives 1600.
         u.addView(binding.root,LayoutParams.MATCH_PARENT,
-            (h_2.A(context)*0.8f).toInt())
+            (XPopupUtils.A(context)*0.8f).toInt())
     }
 
     override fun onDestroy() {

@@ -2,7 +2,7 @@ package com.cyretor.du.base.module.adapter
 
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.BaseApplication
 import com.cyretor.du.base.module.R
 import com.cyretor.du.base.module.bean.report.UploadPhotoBean
@@ -17,7 +17,7 @@ class UploadPhotoAdapter :
      * Fifth of the remainder after subtracting 56dp, truncated. For example, with t returning 1080
      * and dip(56) giving 168: (1080 - 168) / 5.0 = 182.4, so 182.
      */
-    val itemSize = ((h_2.t(BaseApplication.getInstance()) - BaseApplication.getInstance().dip(56)) / 5.0).toInt()
+    val itemSize = ((XPopupUtils.t(BaseApplication.getInstance()) - BaseApplication.getInstance().dip(56)) / 5.0).toInt()
     /**
      * One square params object is shared by every item root.
      */

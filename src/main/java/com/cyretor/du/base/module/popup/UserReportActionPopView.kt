@@ -11,7 +11,7 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.R
 import com.cyretor.du.base.module.bean.LocalMediaEvent
 import com.cyretor.du.base.module.bean.report.UserReportBean
@@ -251,11 +251,11 @@ class UserReportActionPopView(
     }
 
     override fun addInnerContent() {
-        // A width of -1 is MATCH_PARENT; the height is 80% of h_2.A(context), so 2000 gives 1600.
+        // A width of -1 is MATCH_PARENT; the height is 80% of XPopupUtils.A(context), so 2000 gives 1600.
         bottomPopupContainer.addView(
             binding.root,
             -1,
-            (h_2.A(context) * 0.8f).toInt()
+            (XPopupUtils.A(context) * 0.8f).toInt()
         )
     }
 

@@ -98,7 +98,7 @@ class ReportUploadSelectPhotoView : RelativeLayout {
         binding.mUploadRecyView.layoutManager = GridLayoutManager(context, 5)
         binding.mUploadRecyView.addItemDecoration(GridSpacingDecoration(5, context.dip(6), false))
         // Root height is one fifth of what h_2.t returns less 56dp, matching the five columns.
-        val maxWidth = (com.lxj.xpopup.util.h_2.t(context) - context.dip(56)) / 5.0
+        val maxWidth = (com.lxj.xpopup.util.XPopupUtils.t(context) - context.dip(56)) / 5.0
         binding.mRootView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, maxWidth.toInt())
         // The plus item must be in the list before it reaches the adapter, so the add cell shows
         // on an empty list.
@@ -134,7 +134,7 @@ class ReportUploadSelectPhotoView : RelativeLayout {
             it.sourcePath
         }
         buildPreviewPopup(context).s(imageView, position, sourceList,
-            { popupView, position -> popupView?.T(imageView) }, com.lxj.xpopup.util.e_2()
+            { popupView, position -> popupView?.T(imageView) }, com.lxj.xpopup.util.SmartGlideImageLoader()
         ).apply {
             x(false)
         }.show()

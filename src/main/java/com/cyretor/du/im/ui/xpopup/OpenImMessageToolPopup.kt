@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BubbleAttachPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.im.R
 import com.cyretor.du.im.model.OpenImChatToolInfo
 import com.cyretor.du.im.ui.adapter.OpenImChatBaseAdapter
@@ -37,8 +37,8 @@ class OpenImMessageToolPopup (
         //圆角
         setBubbleRadius(15)
         //箭头尺寸与位置
-        setArrowWidth(h_2.p(context, 12f))
-        setArrowHeight(h_2.p(context, 9f))
+        setArrowWidth(XPopupUtils.p(context, 12f))
+        setArrowHeight(XPopupUtils.p(context, 9f))
         // The arrow position and vertical offset are both 10.
         bubbleContainer.lookPosition = (10)
         defaultOffsetY = (10)

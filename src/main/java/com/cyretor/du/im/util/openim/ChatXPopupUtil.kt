@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -344,7 +344,7 @@ object ChatXPopupUtil {
         activity: FragmentActivity,
         fromUserId: String,
         roomType: String,
-        simpleCallback: PopupListener
+        simpleCallback: SimpleCallback
     ) {
         // Besides attaching simpleCallback through t0, this overload adds e0(false), which the
         // overload without a callback leaves out. The showChat pair differs the other way round,
@@ -370,7 +370,7 @@ object ChatXPopupUtil {
         toUserIdOrGroupId: String,
         chatType: Int,
         roomType: String,
-        simpleCallback: PopupListener
+        simpleCallback: SimpleCallback
     ) {
         XPopup.Builder(activity)
             .N(true)

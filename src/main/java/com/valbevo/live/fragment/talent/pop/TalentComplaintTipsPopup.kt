@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
 import com.lxj.xpopup.core.BubbleAttachPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import lib.wheelview.R
 
 /**
@@ -20,8 +20,8 @@ class TalentComplaintTipsPopup(context: Context, val title: String, val desc: St
         setBubbleBgColor(Color.parseColor("#FF2B2E2F"))
         setBubbleShadowColor(Color.parseColor("#FF2B2E2F"))
         //单独设置气泡三角的宽高
-        setArrowWidth(h_2.p(getContext(), 12f))
-        setArrowHeight(h_2.p(getContext(), 9f))
+        setArrowWidth(XPopupUtils.p(getContext(), 12f))
+        setArrowHeight(XPopupUtils.p(getContext(), 9f))
         defaultOffsetY = 30
         // tv_title is resolved from lib.wheelview.R, while tv_desc comes from the app's R. The
         // popup_room_talent_complaint_tips layout must contain both ids.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.valbevo.live.R;
 
 /**
@@ -81,12 +81,12 @@ public class TalentTipPopup extends CenterPopupView {
     }
 
     /**
-     * Caps the width at a fraction of h_2.t. For example, 1000 with the default 0.74 gives 740;
+     * Caps the width at a fraction of XPopupUtils.t. For example, 1000 with the default 0.74 gives 740;
      * the cast truncates.
      */
     @Override
     protected int getMaxWidth() {
-        return (int) (h_2.t(getContext()) * widthPercentage);
+        return (int) (XPopupUtils.t(getContext()) * widthPercentage);
     }
 
     @Override

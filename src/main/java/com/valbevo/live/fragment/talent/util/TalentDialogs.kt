@@ -22,7 +22,7 @@ import com.valbevo.live.fragment.talent.pop.TalentCustomPopup
 import com.valbevo.live.fragment.talent.pop.TalentMainPopup
 import com.valbevo.live.fragment.talent.pop.TalentTipPopup
 import com.valbevo.live.view.popup.PopupHelper
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -237,7 +237,7 @@ object TalentDialogs {
         context: Context,
         status: String,
         mRoomInfo: RoomInfo,
-        simpleCallback: PopupListener
+        simpleCallback: SimpleCallback
     ) {
         PopupUtils.createViewModeBuilder(context)
             .Z(false)

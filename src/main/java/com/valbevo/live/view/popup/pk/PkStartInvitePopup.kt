@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
@@ -295,10 +295,10 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         }
     }
     private fun playExitAnimation(){
-        // Horizontal shift is half of h_2.t(context) minus 114dp. For example, with t returning
+        // Horizontal shift is half of XPopupUtils.t(context) minus 114dp. For example, with t returning
         // 1080 at density 3, dip(114) is 342, so the layout moves 198px. The vertical shift is the
         // popup height minus 203dp.
-        var w=h_2.t(context)/2-dip(114)
+        var w=XPopupUtils.t(context)/2-dip(114)
         var h=getCommonBottomHeight()-dip(203)
         var animator=ObjectAnimator.ofFloat(binding.mRandomPkLayout,"translationX",w.toFloat()).setDuration(600)
         var animator2=ObjectAnimator.ofFloat(binding.mRandomPkLayout,"translationY",h.toFloat()).setDuration(600)

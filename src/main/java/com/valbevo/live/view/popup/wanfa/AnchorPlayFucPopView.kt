@@ -23,7 +23,7 @@ import com.valbevo.live.view.popup.BaseLiveBottomPopView
 import com.valbevo.live.view.popup.CommonH5Dialog
 import com.valbevo.live.view.popup.SetRoomTuanTasksPopup
 import app.live.api.GiftApi2
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 @SuppressLint("ViewConstructor")
 class AnchorPlayFucPopView(
@@ -76,7 +76,7 @@ class AnchorPlayFucPopView(
     }
 
     // Reloads the list once a popup opened from it is dismissed
-    private val simpleCallback = object : PopupListener() {
+    private val simpleCallback = object : SimpleCallback() {
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.utils.websocket.socket_bean.VotingResultSocketBean
 import com.valbevo.live.R
 import com.valbevo.live.adapter.VoteOptionAdapter2
@@ -43,7 +43,7 @@ class PlayFucVoteResultPopup( val mContext: Context,
     override fun getMaxWidth(): Int {
         // Returns 0 when popupInfo is absent.
         val info = popupInfo ?: return 0
-        return if (info.j == 0) (h_2.t(context) * 1.0f).toInt() else info.j
+        return if (info.j == 0) (XPopupUtils.t(context) * 1.0f).toInt() else info.j
     }
 
 

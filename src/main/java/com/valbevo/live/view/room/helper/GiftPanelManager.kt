@@ -1,7 +1,7 @@
 package com.valbevo.live.view.room.helper
 
 import app.live.api.GiftApi
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.netclient.RetrofitManager
@@ -142,7 +142,7 @@ class GiftPanelManager(
                     .Z(false)
                     .O(false)
                     .j0(false)
-                    .t0(object : PopupListener() {
+                    .t0(object : SimpleCallback() {
                         override fun c(popupView: BasePopupView?) {
                             super.c(popupView)
                             // popupShowing is only changed outside WatchLiveActivity.

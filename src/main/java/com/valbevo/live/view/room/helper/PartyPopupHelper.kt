@@ -17,8 +17,8 @@ import com.valbevo.live.view.popup.voice.PartyRoomInviteUserListView
 import com.valbevo.live.view.popup.voice.PartyRoomManagerPopView
 import com.valbevo.live.view.popup.voice.PartyRoomRankPopView
 import com.valbevo.live.view.popup.voice.VoiceRoomMicInvitePopView
-import popupcallback.PopupCallback
-import popupcallback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /** 语音房弹窗助手 */
 class PartyPopupHelper private constructor() {
@@ -53,7 +53,7 @@ class PartyPopupHelper private constructor() {
      * Writes go through getInstance(), not this object. After destroy(), a late callback creates a
      * new helper and sets the flag there.
      */
-    var popupListener: SimplePopupCallback = object : SimplePopupCallback() {
+    var popupListener: SimpleCallback = object : SimpleCallback() {
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
             getInstance().isPopupShowing = true
@@ -108,7 +108,7 @@ class PartyPopupHelper private constructor() {
      * 显示上麦邀请弹窗
      */
     fun showMicInvite(
-        context: Context, event: VoiceRoomInfoEvent?, listener: PopupCallback?
+        context: Context, event: VoiceRoomInfoEvent?, listener: XPopupCallback?
     ) {
         // At most one invite popup is shown. While it is showing, the new event is pushed into it
         // instead of opening a second one.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.utils.websocket.socket_bean.Seat
 import com.cyretor.du.base.module.utils.websocket.socket_event.VoiceRoomInfoEvent
 import com.valbevo.live.bean.voice.PartyRoomInfo
@@ -17,8 +17,8 @@ import com.valbevo.live.view.popup.voice.PartyRoomInviteUserListView
 import com.valbevo.live.view.popup.voice.PartyRoomManagerPopView
 import com.valbevo.live.view.popup.voice.PartyRoomRankPopView
 import com.valbevo.live.view.popup.voice.VoiceRoomMicInvitePopView
-import callback.PopupCallback
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Shows the party room popups and tracks whether a popup is showing.
@@ -42,7 +42,7 @@ class PartyPopupManager private constructor() {
     /**
      * Listener to determine whether popups are open or not.
      */
-    var popupListener: PopupListener = PopupStateListener()
+    var popupListener: SimpleCallback = PopupStateListener()
 
     /**
      * Drops the singleton so the next obtain() builds a fresh manager, then destroys the popups
@@ -91,7 +91,7 @@ class PartyPopupManager private constructor() {
     fun showMicInvite(
         context: Context,
         roomInfoEvent: VoiceRoomInfoEvent?,
-        callback: PopupCallback?
+        callback: XPopupCallback?
     ) {
         // While the invite popup is open, it gets the new event instead of a second popup being
         // stacked. A dismissed one is replaced by a new instance.
@@ -107,21 +107,21 @@ class PartyPopupManager private constructor() {
      * Room notices
      */
     fun showNotice(atView: View, x: Int, context: Context) {
-        val screenWidth = h_2.t(context)
+        val screenWidth = XPopupUtils.t(context)
         val offsetY: Int
         // If the anchor's centre (x + width / 2) lies right of half of screenWidth, the offset is
         // measured from the right edge, otherwise from x. With screenWidth 1080, x 900, width 100
-        // and margin m from h_2.p: 950 > 540, so -(80 - m).
+        // and margin m from XPopupUtils.p: 950 > 540, so -(80 - m).
         offsetY = if (x + atView.width / 2 > screenWidth / 2) {
-            -(screenWidth - x - atView.width - h_2.p(context, 10.0f))
+            -(screenWidth - x - atView.width - XPopupUtils.p(context, 10.0f))
         } else {
-            -x + h_2.p(context, 10.0f)
+            -x + XPopupUtils.p(context, 10.0f)
         }
         PopupHelper.getPopBuilder(context)
             .F(atView)
             .q0(PopupPosition.Bottom)
             .o0(PopupAnimation.ScaleAlphaFromRightTop)
-            .r0(screenWidth - h_2.p(context, 20.0f))
+            .r0(screenWidth - XPopupUtils.p(context, 20.0f))
             .S(false)
             .H(false)
             .m0(offsetY)
@@ -147,7 +147,7 @@ class PartyPopupManager private constructor() {
     fun prepare(context: Context) {
     }
 
-    private class PopupStateListener : PopupListener() {
+    private class PopupStateListener : SimpleCallback() {
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
             // Goes through obtain(), so after release() this creates and flags a new manager, not

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.bean.webview.WebAttr
 import com.cyretor.du.base.module.utils.showContextToast
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkInviteEvent
@@ -88,7 +88,7 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
                 .q0(PopupPosition.Top)
                 .F(attachView)
                 .o0(PopupAnimation.ScaleAlphaFromCenter)
-                .m0(-h_2.p(context, 90f))
+                .m0(-XPopupUtils.p(context, 90f))
                 .r(PkPrepareTipPopView(context, ruleBean))
                 .show()
             trackPopup(tipPopup)

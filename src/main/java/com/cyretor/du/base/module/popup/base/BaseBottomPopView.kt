@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupStatus
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.utils.isActivityFinished
 
 /**
@@ -40,9 +40,9 @@ abstract class BaseBottomPopView(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * If h_2.A returns 2000, the height is 1400; getHeightByRatio(0.5f) gives 1000.
+     * If XPopupUtils.A returns 2000, the height is 1400; getHeightByRatio(0.5f) gives 1000.
      */
-    open fun getCommonBottomHeight(): Int = (h_2.A(context) * 0.7f).toInt()
+    open fun getCommonBottomHeight(): Int = (XPopupUtils.A(context) * 0.7f).toInt()
 
-    open fun getHeightByRatio(ratio: Float): Int = (h_2.A(context) * ratio).toInt()
+    open fun getHeightByRatio(ratio: Float): Int = (XPopupUtils.A(context) * ratio).toInt()
 }

@@ -1,8 +1,0 @@
-// Stand-in for XPopup (not served here): its OnSrcViewUpdateListener under the short name the
-// callers import from package interfaces.
-package interfaces;
-
-import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
-
-public interface ImagePicker extends OnSrcViewUpdateListener {
-}
