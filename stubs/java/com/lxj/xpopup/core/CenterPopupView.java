@@ -44,6 +44,6 @@ public class CenterPopupView extends BasePopupView {
     @Override
     protected int getMaxWidth() {
         int maxWidth = super.getMaxWidth();
-        return maxWidth == 0 ? (int) (XPopupUtils.t(getContext()) * 0.8f) : maxWidth;
+        return maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f) : maxWidth;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for XPopup (not served here): soft keyboard helpers. Obfuscated names:
-// c = hideSoftInput, g = showSoftInput.
+// Stand-in for XPopup (not served here): soft keyboard helpers.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -17,17 +16,9 @@ public class KeyboardUtils {
         if (manager != null) manager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
-    public static void g(View view) {
-        showSoftInput(view);
-    }
-
     public static void hideSoftInput(View view) {
         if (view == null) return;
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    public static void c(View view) {
-        hideSoftInput(view);
     }
 }

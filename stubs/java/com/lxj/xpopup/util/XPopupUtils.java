@@ -1,5 +1,5 @@
-// Stand-in for XPopup (not served here): size helpers. Obfuscated names: A = getScreenHeight,
-// t = getAppWidth, p = dp2px; the popups' floor colours and createDrawable, as the library has them.
+// Stand-in for XPopup (not served here): size helpers; the popups' floor colours and
+// createDrawable, as the library has them.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -19,19 +19,15 @@ public class XPopupUtils {
         return drawable;
     }
 
-    public static int A(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int t(Context context) {
+    public static int getAppWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int dp2px(Context context, float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int p(Context context, float dpValue) {
-        return dp2px(context, dpValue);
     }
 }

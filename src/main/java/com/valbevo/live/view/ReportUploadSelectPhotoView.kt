@@ -81,9 +81,9 @@ class ReportUploadSelectPhotoView: RelativeLayout {
     private fun initViews(){
         binding.mUploadRecyView.layoutManager = GridLayoutManager(context,5)
         binding.mUploadRecyView.addItemDecoration(GridSpacingDecoration(5,context.dip(6),false))
-        // Row height is a fifth of XPopupUtils.t(context) minus 56dp. For example, 1080px at density 3
+        // Row height is a fifth of XPopupUtils.getAppWidth(context) minus 56dp. For example, 1080px at density 3
         // gives (1080 - 168) / 5 = 182.4, truncated to 182px.
-        val wid = (XPopupUtils.t(context)-context.dip(56))/5.0
+        val wid = (XPopupUtils.getAppWidth(context)-context.dip(56))/5.0
         binding.mRootView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT,wid.toInt())
         // The plus cell is added before the list reaches the adapter, so the grid starts with only
         // the add button.

@@ -28,7 +28,7 @@ class VoiceGiftFloatView : FrameLayout {
     private val itemSize = context.dip(42)
     private val baseTop = context.dip(500)
 
-    private val screenWidth = XPopupUtils.t(context)
+    private val screenWidth = XPopupUtils.getAppWidth(context)
     private val leftStart = screenWidth / 2 - itemSize / 2
 
     private val seatSpacing = context.dip(95).toFloat()

@@ -148,8 +148,8 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
 
                     PopupHelper.getPopBuilder(RoomLiveFinishForAnchorActivity.this)
                             .F(v)
-                            .m0(-XPopupUtils.p(RoomLiveFinishForAnchorActivity.this, 44))
-                            .n0(-XPopupUtils.p(RoomLiveFinishForAnchorActivity.this, 4))
+                            .m0(-XPopupUtils.dp2px(RoomLiveFinishForAnchorActivity.this, 44))
+                            .n0(-XPopupUtils.dp2px(RoomLiveFinishForAnchorActivity.this, 4))
                             .r(new LiveEndExplainAttachPopup(RoomLiveFinishForAnchorActivity.this,dataInfo))
                             .show();
                 }

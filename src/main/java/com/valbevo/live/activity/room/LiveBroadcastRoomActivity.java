@@ -3158,9 +3158,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void showTopMantle() {
         ViewUtils.setViewVisibility(mantleTopLl, View.VISIBLE);
-        // The top cover is placed above its origin by the value from h_2.A; showBottomMantle uses
+        // The top cover is placed above its origin by the value from XPopupUtils.getScreenHeight; showBottomMantle uses
         // the same value downward, so the two covers start mirrored.
-        mantleTopLl.setY(-com.lxj.xpopup.util.XPopupUtils.A(this));
+        mantleTopLl.setY(-com.lxj.xpopup.util.XPopupUtils.getScreenHeight(this));
         mantleTopBack.setBackgroundColor(getResources().getColor(R.color.mid_trans));
     }
 
@@ -3305,7 +3305,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void showBottomMantle() {
         ViewUtils.setViewVisibility(mantleBottomLl, View.VISIBLE);
-        mantleBottomLl.setY(com.lxj.xpopup.util.XPopupUtils.A(this));
+        mantleBottomLl.setY(com.lxj.xpopup.util.XPopupUtils.getScreenHeight(this));
         mantleBottomBack.setBackgroundColor(getResources().getColor(R.color.mid_trans));
     }
 
@@ -5091,9 +5091,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     }
                 }
             } else if ("type_lianmai".equals(liveStatusType)) {
-                // This is two thirds of the h_2.t value, scaled by 165/125. For example, 1080
+                // This is two thirds of the XPopupUtils.getAppWidth value, scaled by 165/125. For example, 1080
                 // gives 720, then 720 * 1.32 = 950.4, truncated to 950.
-                int lianmaiVideoH = (int)(com.lxj.xpopup.util.XPopupUtils.t(this) / 3.0 * 2.0 * 165.0 / 125.0);
+                int lianmaiVideoH = (int)(com.lxj.xpopup.util.XPopupUtils.getAppWidth(this) / 3.0 * 2.0 * 165.0 / 125.0);
                 int dynTopY = DimensionsKt.dip(this, 125) + lianmaiVideoH;
                 if (chatRoomBottomY > dynTopY) {
                     maxH = chatRoomBottomY - dynTopY - DimensionsKt.dip(this, 15);

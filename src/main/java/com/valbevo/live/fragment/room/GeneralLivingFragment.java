@@ -476,10 +476,10 @@ public class GeneralLivingFragment extends BaseLivingFragment
                 height = commentBottom - pkContainerBottomToTop;
             }
         } else if ("type_lianmai".equals(type)) {
-            // Overlap line for the mic views: 125dp plus two thirds of the XPopupUtils.t value scaled by
-            // 165/125. If XPopupUtils.t returns 1080, that is 1080 / 3 * 2 = 720, then 720 * 165 / 125 =
+            // Overlap line for the mic views: 125dp plus two thirds of the XPopupUtils.getAppWidth value scaled by
+            // 165/125. If XPopupUtils.getAppWidth returns 1080, that is 1080 / 3 * 2 = 720, then 720 * 165 / 125 =
             // 950.4, cast down to 950, plus 125dp.
-            int lianmaiMicViewTop = DimensionsKt.dip(liveActivity, 125) + ((int) ((XPopupUtils.t(liveActivity) / 3D * 2) * 165D / 125));
+            int lianmaiMicViewTop = DimensionsKt.dip(liveActivity, 125) + ((int) ((XPopupUtils.getAppWidth(liveActivity) / 3D * 2) * 165D / 125));
             //如果评论区距底部比连麦view距底部的距离大，说明有重叠区域
             if (commentBottom > lianmaiMicViewTop) {
                 // Keeps a 15dp gap above the mic views, then caps the comment area at 250dp. With

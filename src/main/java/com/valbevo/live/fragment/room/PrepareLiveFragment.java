@@ -264,9 +264,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                 .F(view)
                 .S(false)
                 .r(new CustomBubbleAttachPopup(getContext(), tip)
-                        .setArrowWidth(XPopupUtils.p(getContext(), 8))
-                        .setArrowHeight(XPopupUtils.p(getContext(), 8))
-                        .setBubbleRadius(XPopupUtils.p(getContext(), 2)))
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 8))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 8))
+                        .setBubbleRadius(XPopupUtils.dp2px(getContext(), 2)))
                 .show()
                 .delayDismiss(1000);
     }

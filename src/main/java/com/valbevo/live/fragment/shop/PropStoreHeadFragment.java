@@ -191,7 +191,7 @@ public class PropStoreHeadFragment extends BaseFragment2
         // Three columns. spanCount below must match for the 10dp spacing to line up.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         int spanCount = 3;
-        mRecyView.addItemDecoration(new GridSpacingDecoration(spanCount, XPopupUtils.p(getContext(), 10), false));
+        mRecyView.addItemDecoration(new GridSpacingDecoration(spanCount, XPopupUtils.dp2px(getContext(), 10), false));
         mRecyView.setLayoutManager(gridLayoutManager);
         mRecyView.setAdapter(adapter);
         adapter.setListener(new PropStoreAdapter.OnPropSelectedListener() {

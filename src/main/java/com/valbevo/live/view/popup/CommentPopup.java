@@ -86,8 +86,8 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
 
     @Override
     protected int getMaxHeight() {
-        // Caps height at 0.6 of the value from XPopupUtils.A; for example, 2000 gives 1200.
-        return (int) (XPopupUtils.A(getContext()) * .6f);
+        // Caps height at 0.6 of the value from XPopupUtils.getScreenHeight; for example, 2000 gives 1200.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .6f);
     }
 
     @Override

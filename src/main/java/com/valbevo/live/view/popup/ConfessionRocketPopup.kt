@@ -57,10 +57,10 @@ class ConfessionRocketPopup(context: Context,var unit: () -> Unit) : CenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        // Without popupInfo the width is 0; a j of 0 is replaced by XPopupUtils.t(context).
+        // Without popupInfo the width is 0; a j of 0 is replaced by XPopupUtils.getAppWidth(context).
         return popupInfo?.let {
             if (it.j == 0) {
-                (XPopupUtils.t(context) * 1.0f).toInt()
+                (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
             } else it.j
         }?:0
     }

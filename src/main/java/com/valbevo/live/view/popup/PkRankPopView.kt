@@ -264,8 +264,8 @@ class PkRankPopView(
     }
 
     override fun getCommonBottomHeight(): Int {
-        // Half of XPopupUtils.A(context), truncated toward zero. For example, 1921 gives 960.
-        return (XPopupUtils.A(context) * 0.5f).toInt()
+        // Half of XPopupUtils.getScreenHeight(context), truncated toward zero. For example, 1921 gives 960.
+        return (XPopupUtils.getScreenHeight(context) * 0.5f).toInt()
     }
 
     override fun onCreate() {

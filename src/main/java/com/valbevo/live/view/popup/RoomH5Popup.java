@@ -61,7 +61,7 @@ public class RoomH5Popup extends BottomPopupView {
     protected int getMaxHeight() {
         // height is a fraction applied to the returned value. For example, 2000 × 0.6 gives 1200,
         // and the int cast drops any fractional part.
-        return (int) (XPopupUtils.A(getContext()) * height);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * height);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -44,7 +44,7 @@ public class RoomLookMoreH5Popup extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // The product is truncated by the int cast. For example, 1000 × 0.55 gives 550.
-        return (int) (XPopupUtils.A(getContext())* menuBean.getHeight());
+        return (int) (XPopupUtils.getScreenHeight(getContext())* menuBean.getHeight());
     }
 
     @Override

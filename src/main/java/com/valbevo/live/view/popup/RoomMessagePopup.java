@@ -213,8 +213,8 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxHeight() {
-            // Height is half of XPopupUtils.A(getContext()), with the fraction dropped: 1999 gives 999.
-            return (int) (XPopupUtils.A(getContext())*.5F);
+            // Height is half of XPopupUtils.getScreenHeight(getContext()), with the fraction dropped: 1999 gives 999.
+            return (int) (XPopupUtils.getScreenHeight(getContext())*.5F);
     }
 
     @Override

@@ -46,9 +46,9 @@ public class SharePopup extends BottomPopupView implements View.OnClickListener 
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 60% of the value XPopupUtils.A returns; for example, 2000 gives
+        // Height is capped at 60% of the value XPopupUtils.getScreenHeight returns; for example, 2000 gives
         // 1200.
-        return (int) (XPopupUtils.A(getContext()) * 0.6f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.6f);
     }
 
     public SharePopup setPopInterface(EffectManager popInterface) {

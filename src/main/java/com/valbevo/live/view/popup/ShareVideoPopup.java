@@ -31,8 +31,8 @@ public class ShareVideoPopup extends BottomPopupView implements View.OnClickList
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 60% of XPopupUtils.A's value, as in the other share popups.
-        return (int) (XPopupUtils.A(getContext()) * 0.6f);
+        // Height is capped at 60% of XPopupUtils.getScreenHeight's value, as in the other share popups.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.6f);
     }
 
     public ShareVideoPopup setPopInterface(EffectManager popInterface) {

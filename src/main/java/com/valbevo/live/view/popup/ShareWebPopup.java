@@ -31,8 +31,8 @@ public class ShareWebPopup extends BottomPopupView implements View.OnClickListen
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 60% of XPopupUtils.A's value; for example, 1800 gives 1080.
-        return (int) (XPopupUtils.A(getContext()) * 0.6f);
+        // Height is capped at 60% of XPopupUtils.getScreenHeight's value; for example, 1800 gives 1080.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.6f);
     }
 
     public ShareWebPopup setPopInterface(EffectManager popInterface) {

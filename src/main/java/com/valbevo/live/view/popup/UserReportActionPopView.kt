@@ -265,9 +265,9 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
     }
 
     override fun m0() {
-        // The body height is 0.8 times XPopupUtils.A(context), truncated, e.g. 2000 gives 1600.
+        // The body height is 0.8 times XPopupUtils.getScreenHeight(context), truncated, e.g. 2000 gives 1600.
         u.addView(binding.root,LayoutParams.MATCH_PARENT,
-            (XPopupUtils.A(context)*0.8f).toInt())
+            (XPopupUtils.getScreenHeight(context)*0.8f).toInt())
     }
 
     override fun onDestroy() {

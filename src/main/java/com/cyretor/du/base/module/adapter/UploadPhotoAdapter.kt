@@ -17,7 +17,7 @@ class UploadPhotoAdapter :
      * Fifth of the remainder after subtracting 56dp, truncated. For example, with t returning 1080
      * and dip(56) giving 168: (1080 - 168) / 5.0 = 182.4, so 182.
      */
-    val itemSize = ((XPopupUtils.t(BaseApplication.getInstance()) - BaseApplication.getInstance().dip(56)) / 5.0).toInt()
+    val itemSize = ((XPopupUtils.getAppWidth(BaseApplication.getInstance()) - BaseApplication.getInstance().dip(56)) / 5.0).toInt()
     /**
      * One square params object is shared by every item root.
      */

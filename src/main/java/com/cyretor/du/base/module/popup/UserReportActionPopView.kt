@@ -251,11 +251,11 @@ class UserReportActionPopView(
     }
 
     override fun addInnerContent() {
-        // A width of -1 is MATCH_PARENT; the height is 80% of XPopupUtils.A(context), so 2000 gives 1600.
+        // A width of -1 is MATCH_PARENT; the height is 80% of XPopupUtils.getScreenHeight(context), so 2000 gives 1600.
         bottomPopupContainer.addView(
             binding.root,
             -1,
-            (XPopupUtils.A(context) * 0.8f).toInt()
+            (XPopupUtils.getScreenHeight(context) * 0.8f).toInt()
         )
     }
 

@@ -97,8 +97,8 @@ class ReportUploadSelectPhotoView : RelativeLayout {
     private fun setupViews() {
         binding.mUploadRecyView.layoutManager = GridLayoutManager(context, 5)
         binding.mUploadRecyView.addItemDecoration(GridSpacingDecoration(5, context.dip(6), false))
-        // Root height is one fifth of what h_2.t returns less 56dp, matching the five columns.
-        val maxWidth = (com.lxj.xpopup.util.XPopupUtils.t(context) - context.dip(56)) / 5.0
+        // Root height is one fifth of what XPopupUtils.getAppWidth returns less 56dp, matching the five columns.
+        val maxWidth = (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) - context.dip(56)) / 5.0
         binding.mRootView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, maxWidth.toInt())
         // The plus item must be in the list before it reaches the adapter, so the add cell shows
         // on an empty list.

@@ -37,8 +37,8 @@ class OpenImMessageToolPopup (
         //圆角
         setBubbleRadius(15)
         //箭头尺寸与位置
-        setArrowWidth(XPopupUtils.p(context, 12f))
-        setArrowHeight(XPopupUtils.p(context, 9f))
+        setArrowWidth(XPopupUtils.dp2px(context, 12f))
+        setArrowHeight(XPopupUtils.dp2px(context, 9f))
         // The arrow position and vertical offset are both 10.
         bubbleContainer.lookPosition = (10)
         defaultOffsetY = (10)

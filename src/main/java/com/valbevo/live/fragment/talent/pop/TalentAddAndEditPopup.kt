@@ -89,7 +89,7 @@ class TalentAddAndEditPopup(context: Context, val mInfo: TalentEditBean) :
                 }
             }
         })
-        binding.root.setOnClickListener { KeyboardUtils.c(binding.root) }
+        binding.root.setOnClickListener { KeyboardUtils.hideSoftInput(binding.root) }
         // Type 0 means add mode. Any other value means edit mode and fills in the existing name.
         if (mInfo.type == 0) {
             binding.tvTitle.text = activity.getString(R.string.add_talent)
@@ -105,7 +105,7 @@ class TalentAddAndEditPopup(context: Context, val mInfo: TalentEditBean) :
         binding.rvPrice.adapter = mPriceAdapter
         mTypeAdapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                KeyboardUtils.c(binding.root)
+                KeyboardUtils.hideSoftInput(binding.root)
                 // Single choice: only the tapped item ends up selected, then the whole grid is
                 // redrawn.
                 val count = mTypeAdapter.data.size
@@ -117,7 +117,7 @@ class TalentAddAndEditPopup(context: Context, val mInfo: TalentEditBean) :
         })
         mPriceAdapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                KeyboardUtils.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 val count = mPriceAdapter.data.size
                 for (i in 0 until count) {
                     mPriceAdapter.getBean(i).select = i == position
@@ -126,7 +126,7 @@ class TalentAddAndEditPopup(context: Context, val mInfo: TalentEditBean) :
             }
         })
         binding.btnSureAdd.setOnClickListener {
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             submit()
         }
         binding.ivBack.setOnClickListener { dismiss() }

@@ -37,7 +37,7 @@ class TalentComplaintPopup(context: Context, val talentId: String) :
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
-        binding.root.setOnClickListener { KeyboardUtils.c(binding.root) }
+        binding.root.setOnClickListener { KeyboardUtils.hideSoftInput(binding.root) }
         binding.tvClTitle.text = mContext.resources.getString(R.string.txt_complaint)
         binding.btnComplaintNo.setOnClickListener { dismiss() }
         binding.ivBack.setOnClickListener {

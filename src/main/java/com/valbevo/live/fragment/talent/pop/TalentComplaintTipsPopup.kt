@@ -20,8 +20,8 @@ class TalentComplaintTipsPopup(context: Context, val title: String, val desc: St
         setBubbleBgColor(Color.parseColor("#FF2B2E2F"))
         setBubbleShadowColor(Color.parseColor("#FF2B2E2F"))
         //单独设置气泡三角的宽高
-        setArrowWidth(XPopupUtils.p(getContext(), 12f))
-        setArrowHeight(XPopupUtils.p(getContext(), 9f))
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 12f))
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 9f))
         defaultOffsetY = 30
         // tv_title is resolved from lib.wheelview.R, while tv_desc comes from the app's R. The
         // popup_room_talent_complaint_tips layout must contain both ids.

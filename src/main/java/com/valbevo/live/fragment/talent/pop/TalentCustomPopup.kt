@@ -41,7 +41,7 @@ class TalentCustomPopup(context: Context, val config: TalentConfigListBean, val 
         // Starts on the first price, matching initData, which pre-selects index 0. custom_price
         // needs at least one entry or this index throws.
         binding.tvBottomPrice.setText(config.custom_price[0] + mContext.resources.getString(R.string.txt_talent_diamond))
-        binding.root.setOnClickListener { KeyboardUtils.c(binding.root) }
+        binding.root.setOnClickListener { KeyboardUtils.hideSoftInput(binding.root) }
         // Set in onTextChanged, which Android calls before afterTextChanged, so afterTextChanged
         // reads the text after the edit.
         var currentText:CharSequence? = null
@@ -84,7 +84,7 @@ class TalentCustomPopup(context: Context, val config: TalentConfigListBean, val 
         binding.rvPrice.setAdapter(mPriceAdapter)
         mPriceAdapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                KeyboardUtils.c(binding.root)
+                KeyboardUtils.hideSoftInput(binding.root)
                 // Keeps exactly one bean selected, the clicked one, and shows its price in the
                 // bottom bar.
                 for (i in 0 until mPriceAdapter.getData().size) {

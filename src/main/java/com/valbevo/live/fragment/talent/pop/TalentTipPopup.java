@@ -81,12 +81,12 @@ public class TalentTipPopup extends CenterPopupView {
     }
 
     /**
-     * Caps the width at a fraction of XPopupUtils.t. For example, 1000 with the default 0.74 gives 740;
+     * Caps the width at a fraction of XPopupUtils.getAppWidth. For example, 1000 with the default 0.74 gives 740;
      * the cast truncates.
      */
     @Override
     protected int getMaxWidth() {
-        return (int) (XPopupUtils.t(getContext()) * widthPercentage);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * widthPercentage);
     }
 
     @Override

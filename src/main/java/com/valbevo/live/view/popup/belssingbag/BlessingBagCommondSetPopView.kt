@@ -76,7 +76,7 @@ class BlessingBagCommondSetPopView(
             return
         }
         listener?.setCommond(commond)
-        KeyboardUtils.c(binding.mContentEdit)
+        KeyboardUtils.hideSoftInput(binding.mContentEdit)
         this.dismiss()
     }
 

@@ -126,7 +126,7 @@ class BlessingBagDiamondSetPopView(
         if (binding.mEditNumLayout.visibility == View.VISIBLE) {
             binding.mEmptyNumLayout.visibility = View.VISIBLE
             binding.mEditNumLayout.visibility = View.GONE
-            KeyboardUtils.c(binding.mNumEdit)
+            KeyboardUtils.hideSoftInput(binding.mNumEdit)
             binding.mNumEdit.setText("")
         }
 
@@ -149,7 +149,7 @@ class BlessingBagDiamondSetPopView(
         binding.mEmptyNumLayout.visibility = View.GONE
         binding.mEditNumLayout.visibility = View.VISIBLE
         binding.mNumEdit.requestFocus()
-        KeyboardUtils.g(binding.mNumEdit)
+        KeyboardUtils.showSoftInput(binding.mNumEdit)
     }
 
     private fun onBackClick(v: View) {
@@ -177,7 +177,7 @@ class BlessingBagDiamondSetPopView(
 
     override fun dismiss() {
         // Hides the keyboard first so it does not stay open after the popup is gone.
-        KeyboardUtils.c(binding.mNumEdit)
+        KeyboardUtils.hideSoftInput(binding.mNumEdit)
         super.dismiss()
     }
 

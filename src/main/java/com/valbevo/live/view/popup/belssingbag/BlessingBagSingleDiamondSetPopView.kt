@@ -114,7 +114,7 @@ class BlessingBagSingleDiamondSetPopView(
         if (binding.mEditNumLayout.visibility == View.VISIBLE) {
             binding.mEmptyNumLayout.visibility = View.VISIBLE
             binding.mEditNumLayout.visibility = View.GONE
-            KeyboardUtils.c(binding.mNumEdit)
+            KeyboardUtils.hideSoftInput(binding.mNumEdit)
             // Clearing the text fires the watcher and sets mCountValue to 0. The loop below runs
             // afterwards, so the tapped preset's count wins.
             binding.mNumEdit.setText("")
@@ -136,7 +136,7 @@ class BlessingBagSingleDiamondSetPopView(
         binding.mEmptyNumLayout.visibility = View.GONE
         binding.mEditNumLayout.visibility = View.VISIBLE
         binding.mNumEdit.requestFocus()
-        KeyboardUtils.g(binding.mNumEdit)
+        KeyboardUtils.showSoftInput(binding.mNumEdit)
     }
 
     private fun onBackClick(it: View?) {
@@ -173,7 +173,7 @@ class BlessingBagSingleDiamondSetPopView(
 
     override fun dismiss() {
         // Hides the keyboard first so it does not stay up after the popup closes.
-        KeyboardUtils.c(binding.mNumEdit)
+        KeyboardUtils.hideSoftInput(binding.mNumEdit)
         super.dismiss()
     }
 

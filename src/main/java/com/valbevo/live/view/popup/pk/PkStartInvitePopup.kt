@@ -295,10 +295,10 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         }
     }
     private fun playExitAnimation(){
-        // Horizontal shift is half of XPopupUtils.t(context) minus 114dp. For example, with t returning
+        // Horizontal shift is half of XPopupUtils.getAppWidth(context) minus 114dp. For example, with getAppWidth returning
         // 1080 at density 3, dip(114) is 342, so the layout moves 198px. The vertical shift is the
         // popup height minus 203dp.
-        var w=XPopupUtils.t(context)/2-dip(114)
+        var w=XPopupUtils.getAppWidth(context)/2-dip(114)
         var h=getCommonBottomHeight()-dip(203)
         var animator=ObjectAnimator.ofFloat(binding.mRandomPkLayout,"translationX",w.toFloat()).setDuration(600)
         var animator2=ObjectAnimator.ofFloat(binding.mRandomPkLayout,"translationY",h.toFloat()).setDuration(600)

@@ -58,7 +58,7 @@ class InitiateVotingPopView(
     }
 
     override fun dismiss() {
-        KeyboardUtils.c(binding.mVoteTitleEdit)
+        KeyboardUtils.hideSoftInput(binding.mVoteTitleEdit)
         super.dismiss()
     }
 

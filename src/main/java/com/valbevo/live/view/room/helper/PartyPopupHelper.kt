@@ -121,7 +121,7 @@ class PartyPopupHelper private constructor() {
     }
 
     fun showNoticePopup(atView: View, width: Int, context: Context) {
-        val screenWidth = XPopupUtils.t(context)
+        val screenWidth = XPopupUtils.getAppWidth(context)
         // Example with 10dp = 30px, screenWidth 1080 and atView 100 wide. Width 600: 50+600 > 540,
         // so offset = -(1080-600-100-30) = -350. Width 300: 350 <= 540, so offset = -300+30 =
         // -270.

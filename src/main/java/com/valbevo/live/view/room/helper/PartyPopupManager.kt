@@ -107,21 +107,21 @@ class PartyPopupManager private constructor() {
      * Room notices
      */
     fun showNotice(atView: View, x: Int, context: Context) {
-        val screenWidth = XPopupUtils.t(context)
+        val screenWidth = XPopupUtils.getAppWidth(context)
         val offsetY: Int
         // If the anchor's centre (x + width / 2) lies right of half of screenWidth, the offset is
         // measured from the right edge, otherwise from x. With screenWidth 1080, x 900, width 100
-        // and margin m from XPopupUtils.p: 950 > 540, so -(80 - m).
+        // and margin m from XPopupUtils.dp2px: 950 > 540, so -(80 - m).
         offsetY = if (x + atView.width / 2 > screenWidth / 2) {
-            -(screenWidth - x - atView.width - XPopupUtils.p(context, 10.0f))
+            -(screenWidth - x - atView.width - XPopupUtils.dp2px(context, 10.0f))
         } else {
-            -x + XPopupUtils.p(context, 10.0f)
+            -x + XPopupUtils.dp2px(context, 10.0f)
         }
         PopupHelper.getPopBuilder(context)
             .F(atView)
             .q0(PopupPosition.Bottom)
             .o0(PopupAnimation.ScaleAlphaFromRightTop)
-            .r0(screenWidth - XPopupUtils.p(context, 20.0f))
+            .r0(screenWidth - XPopupUtils.dp2px(context, 20.0f))
             .S(false)
             .H(false)
             .m0(offsetY)

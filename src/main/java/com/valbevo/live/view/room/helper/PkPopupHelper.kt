@@ -88,7 +88,7 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
                 .q0(PopupPosition.Top)
                 .F(attachView)
                 .o0(PopupAnimation.ScaleAlphaFromCenter)
-                .m0(-XPopupUtils.p(context, 90f))
+                .m0(-XPopupUtils.dp2px(context, 90f))
                 .r(PkPrepareTipPopView(context, ruleBean))
                 .show()
             trackPopup(tipPopup)

@@ -40,9 +40,9 @@ abstract class BaseBottomPopView(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * If XPopupUtils.A returns 2000, the height is 1400; getHeightByRatio(0.5f) gives 1000.
+     * If XPopupUtils.getScreenHeight returns 2000, the height is 1400; getHeightByRatio(0.5f) gives 1000.
      */
-    open fun getCommonBottomHeight(): Int = (XPopupUtils.A(context) * 0.7f).toInt()
+    open fun getCommonBottomHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.7f).toInt()
 
-    open fun getHeightByRatio(ratio: Float): Int = (XPopupUtils.A(context) * ratio).toInt()
+    open fun getHeightByRatio(ratio: Float): Int = (XPopupUtils.getScreenHeight(context) * ratio).toInt()
 }
