@@ -48,7 +48,7 @@ public class XPopup {
         }
 
         public Builder dismissOnTouchOutside(Boolean value) {
-            popupInfo.d = value;
+            popupInfo.isDismissOnTouchOutside = value;
             return this;
         }
 
@@ -62,7 +62,7 @@ public class XPopup {
         }
 
         public Builder hasShadowBg(Boolean value) {
-            popupInfo.D = value;
+            popupInfo.hasShadowBg = value;
             return this;
         }
 
@@ -99,12 +99,12 @@ public class XPopup {
         }
 
         public Builder e0(boolean value) {
-            popupInfo.J = value;
+            popupInfo.isRequestFocus = value;
             return this;
         }
 
         public Builder isViewMode(boolean value) {
-            popupInfo.L = value;
+            popupInfo.isViewMode = value;
             return this;
         }
 
@@ -113,7 +113,7 @@ public class XPopup {
         }
 
         public Builder enableDrag(boolean value) {
-            popupInfo.q = value;
+            popupInfo.enableDrag = value;
             return this;
         }
 
@@ -131,7 +131,7 @@ public class XPopup {
         }
 
         public Builder I(Boolean value) {
-            popupInfo.o = value;
+            popupInfo.autoOpenSoftInput = value;
             return this;
         }
 
@@ -170,12 +170,12 @@ public class XPopup {
         }
 
         public Builder m0(int offsetX) {
-            popupInfo.y = offsetX;
+            popupInfo.offsetX = offsetX;
             return this;
         }
 
         public Builder n0(int offsetY) {
-            popupInfo.z = offsetY;
+            popupInfo.offsetY = offsetY;
             return this;
         }
 
@@ -312,7 +312,7 @@ public class XPopup {
                                                   XPopupImageLoader imageLoader, Object longPressListener) {
             ImageViewerPopupView popupView = new ImageViewerPopupView(context)
                     .setImages(srcView, currentPosition, urls, srcViewUpdateListener, imageLoader, bgColor)
-                    .t0(isShowSaveBtn);
+                    .isShowSaveButton(isShowSaveBtn);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

@@ -1,7 +1,7 @@
 // Stand-in for XPopup (not served here): popup placed next to the view given to the builder's
-// atView (F): below it, or above when there is no room below or PopupPosition.Top is asked
+// atView: below it, or above when there is no room below or PopupPosition.Top is asked
 // (beside it for Left/Right), moved by the builder's offsets; with no view it sits at the
-// offsets from the top left. Content goes in attachPopupContainer (also named d).
+// offsets from the top left. Content goes in attachPopupContainer.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -16,12 +16,10 @@ public class AttachPopupView extends BasePopupView {
     protected FrameLayout attachPopupContainer;
     /** Extra gap (px) between the anchor and the popup, set by subclasses. */
     protected int defaultOffsetY;
-    protected FrameLayout d;
 
     public AttachPopupView(Context context) {
         super(context);
         attachPopupContainer = createContainer();
-        d = attachPopupContainer;
         addView(attachPopupContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
     }
 
@@ -46,8 +44,8 @@ public class AttachPopupView extends BasePopupView {
     protected void doMeasure() {
         if (popupInfo == null) return;
         View content = attachPopupContainer;
-        float x = popupInfo.y;
-        float y = popupInfo.z;
+        float x = popupInfo.offsetX;
+        float y = popupInfo.offsetY;
         View atView = popupInfo.atView;
         if (atView != null) {
             int[] origin = new int[2];
@@ -66,7 +64,7 @@ public class AttachPopupView extends BasePopupView {
                 boolean above = position == PopupPosition.Top || (position == null
                         && atTop + atView.getHeight() + content.getMeasuredHeight() > getHeight()
                         && atTop > content.getMeasuredHeight());
-                float gap = popupInfo.z + defaultOffsetY;
+                float gap = popupInfo.offsetY + defaultOffsetY;
                 y = above ? atTop - content.getMeasuredHeight() - gap : atTop + atView.getHeight() + gap;
             }
             x = Math.max(0, Math.min(x, getWidth() - content.getMeasuredWidth()));

@@ -2,10 +2,9 @@
 // activity's window (its decor view) with a dimmed background, builds the content once and
 // calls onCreate; right after, the popup counts as shown and onShow runs. dismiss() takes it
 // off again, then onDismiss runs (and onDestroy when it is destroyed on dismiss). A touch
-// outside the content or the back key dismisses it unless the options say no. The popup calls
-// the obfuscated names b0 (create), c0 (destroyed), d0 (dismissed), e0 (shown); callers also
-// use h0 = show(), F = dismiss(), D = destroy(). Each pair hands on from one name to the other,
-// so subclasses override either. It is a LifecycleOwner, resumed from the first show until
+// outside the content or the back key dismisses it unless the options say no. On destroy the
+// popup calls the obfuscated name c0, which hands on to onDestroy, so subclasses override
+// either. It is a LifecycleOwner, resumed from the first show until
 // destroy, and getActivity() gives the activity it shows over. On each show applyTheme gives
 // the content's container its floor (CenterPopupView, BottomPopupView).
 package com.lxj.xpopup.core;
@@ -63,7 +62,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     protected int getMaxWidth() {
-        return popupInfo == null ? 0 : popupInfo.j;
+        return popupInfo == null ? 0 : popupInfo.maxWidth;
     }
 
     protected int getMaxHeight() {
@@ -161,32 +160,28 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (!isCreated) {
             isCreated = true;
             initPopupContent();
-            b0();
+            onCreate();
         }
         applyTheme();
         if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
             lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         }
-        setBackgroundColor(popupInfo.D ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : 0x7F000000) : 0);
-        if (popupInfo.J) requestFocus();
+        setBackgroundColor(popupInfo.hasShadowBg ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : 0x7F000000) : 0);
+        if (popupInfo.isRequestFocus) requestFocus();
         steps.post(new Runnable() {
             @Override
             public void run() {
                 if (popupStatus != PopupStatus.Showing) return;
                 popupStatus = PopupStatus.Show;
-                e0();
-                if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.c(BasePopupView.this);
-                if (popupInfo != null && popupInfo.o) {
+                onShow();
+                if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(BasePopupView.this);
+                if (popupInfo != null && popupInfo.autoOpenSoftInput) {
                     EditText editText = firstEditText(BasePopupView.this);
                     if (editText != null) KeyboardUtils.showSoftInput(editText);
                 }
             }
         });
         return this;
-    }
-
-    public BasePopupView h0() {
-        return show();
     }
 
     private static EditText firstEditText(View view) {
@@ -202,10 +197,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismiss() {
-        F();
-    }
-
-    public void F() {
         steps.removeCallbacks(dismissTask);
         if (popupStatus == PopupStatus.Dismissing || popupStatus == PopupStatus.Dismiss) return;
         popupStatus = PopupStatus.Dismissing;
@@ -215,9 +206,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             public void run() {
                 if (getParent() != null) ((ViewGroup) getParent()).removeView(BasePopupView.this);
                 popupStatus = PopupStatus.Dismiss;
-                d0();
+                onDismiss();
                 PopupInfo info = popupInfo;
-                if (info != null && info.xPopupCallback != null) info.xPopupCallback.h(BasePopupView.this);
+                if (info != null && info.xPopupCallback != null) info.xPopupCallback.onDismiss(BasePopupView.this);
                 if (info != null && info.isDestroyOnDismiss) destroy();
             }
         });
@@ -230,10 +221,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Takes the popup down for good: onDestroy runs and its options are dropped. */
     public void destroy() {
-        D();
-    }
-
-    public void D() {
         steps.removeCallbacks(dismissTask);
         removeInternalFragments();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
@@ -253,10 +240,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return popupStatus == PopupStatus.Dismiss;
     }
 
-    protected void b0() {
-        onCreate();
-    }
-
     protected void onCreate() {
     }
 
@@ -267,15 +250,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public void onDestroy() {
     }
 
-    protected void d0() {
-        onDismiss();
-    }
-
     protected void onDismiss() {
-    }
-
-    protected void e0() {
-        onShow();
     }
 
     protected void onShow() {
@@ -288,7 +263,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (popupInfo != null && popupInfo.isClickThrough) return false;
-        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && popupInfo.d) {
+        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null && popupInfo.isDismissOnTouchOutside) {
             View content = getPopupContentView();
             Rect rect = new Rect();
             if (content != null) content.getGlobalVisibleRect(rect);

@@ -1,6 +1,6 @@
 // Stand-in for XPopup (not served here): popup whose content sits at the bottom of the screen,
-// full width, in bottomPopupContainer (also named u), whose floor is the theme's colour with the
-// popup's corner radius at its top. m0 = addInnerContent.
+// full width, in bottomPopupContainer, whose floor is the theme's colour with the popup's corner
+// radius at its top.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -13,17 +13,11 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 public class BottomPopupView extends BasePopupView {
     protected FrameLayout bottomPopupContainer;
-    protected FrameLayout u;
 
     public BottomPopupView(Context context) {
         super(context);
         bottomPopupContainer = createContainer();
-        u = bottomPopupContainer;
         addView(bottomPopupContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-    }
-
-    protected void m0() {
-        addInnerContent();
     }
 
     /** Inflates getImplLayoutId() into the container. */
@@ -41,6 +35,6 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        if (bottomPopupContainer.getChildCount() == 0) m0();
+        if (bottomPopupContainer.getChildCount() == 0) addInnerContent();
     }
 }

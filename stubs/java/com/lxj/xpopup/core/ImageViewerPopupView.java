@@ -1,8 +1,7 @@
 // Stand-in for XPopup (not served here): full-screen viewer of the picture at the current
 // position of its list, loaded by the given XPopupImageLoader over the background colour; a tap
 // closes it. When shown it asks the OnSrcViewUpdateListener for the source view of that picture.
-// Names: T and H0 = updateSrcView, t0 = isShowSaveButton, x = isShowIndicator (kept; no save
-// button or indicator is drawn).
+// isShowSaveButton and isShowIndicator are kept; no save button or indicator is drawn.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -54,26 +53,18 @@ public class ImageViewerPopupView extends BasePopupView {
         return this;
     }
 
-    public ImageViewerPopupView t0(boolean isShowSaveBtn) {
+    public ImageViewerPopupView isShowSaveButton(boolean isShowSaveBtn) {
         this.isShowSaveBtn = isShowSaveBtn;
         return this;
     }
 
-    public ImageViewerPopupView x(boolean isShowIndicator) {
+    public ImageViewerPopupView isShowIndicator(boolean isShowIndicator) {
         this.isShowIndicator = isShowIndicator;
         return this;
     }
 
     public void updateSrcView(ImageView srcView) {
         this.srcView = srcView;
-    }
-
-    public void T(ImageView srcView) {
-        updateSrcView(srcView);
-    }
-
-    public void H0(ImageView srcView) {
-        updateSrcView(srcView);
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for XPopup (not served here): a popup's options, set by XPopup.Builder. The fields
-// callers read and write keep their obfuscated names: d, j, o, q, y, z, D, J, L.
+// Stand-in for XPopup (not served here): a popup's options, set by XPopup.Builder.
 package com.lxj.xpopup.core;
 
 import android.view.View;
@@ -11,36 +10,30 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 public class PopupInfo {
     public boolean isDismissOnBackPressed = true;
     /** Dismiss on a touch outside the content. */
-    public boolean d = true;
+    public boolean isDismissOnTouchOutside = true;
     /** Dim the screen behind the content. */
-    public boolean D = true;
+    public boolean hasShadowBg = true;
     public int shadowBgColor;
     public View atView;
     /** Max width in px (0: the popup's own). */
-    public int j;
-
-    /** The max width under its plain name (j). */
-    public int getMaxWidth() {
-        return j;
-    }
-
+    public int maxWidth;
     public int maxHeight;
     public int popupWidth;
     public int popupHeight;
     /** Open the keyboard for the content's first text field when shown. */
-    public boolean o;
+    public boolean autoOpenSoftInput;
     /** Let bottom popups be dragged. */
-    public boolean q = true;
+    public boolean enableDrag = true;
     /** Offsets in px from where the popup would sit. */
-    public int y;
-    public int z;
+    public int offsetX;
+    public int offsetY;
     /** Take focus when shown. */
-    public boolean J = true;
+    public boolean isRequestFocus = true;
     public boolean isMoveUpToKeyboard = true;
     public boolean isDestroyOnDismiss;
     public boolean isCenterHorizontal;
     /** View mode: the popup sits in the page rather than over it as a dialog. */
-    public boolean L;
+    public boolean isViewMode;
     public boolean isLightStatusBar;
     public boolean isDarkTheme;
     /** Corner radius in px of the container's floor (the library's default). */

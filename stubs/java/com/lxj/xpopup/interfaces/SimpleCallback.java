@@ -11,14 +11,4 @@ public class SimpleCallback implements XPopupCallback {
     @Override
     public void onDismiss(BasePopupView popupView) {
     }
-
-    @Override
-    public void c(BasePopupView popupView) {
-        onShow(popupView);
-    }
-
-    @Override
-    public void h(BasePopupView popupView) {
-        onDismiss(popupView);
-    }
 }

@@ -158,13 +158,13 @@ class ReportUploadSelectPhotoView: RelativeLayout {
         val popupView = PopupHelper.builder(context).s(view,position,array, { popupView, position ->
             updatePreviewSource(view,popupView,position)
         }, SmartGlideImageLoader())
-        popupView.t0(false)
-        popupView.h0()
+        popupView.isShowSaveButton(false)
+        popupView.show()
 
     }
 
     private fun updatePreviewSource(imageView:ImageView,popupView:ImageViewerPopupView,position:Int){
-        popupView.H0(imageView)
+        popupView.updateSrcView(imageView)
     }
 
     private fun openGallery2(){

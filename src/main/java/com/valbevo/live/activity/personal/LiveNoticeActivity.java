@@ -238,15 +238,15 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
         int id = view.getId();
         if (id == R.id.tv_create_notice) {
 
-            // The h callback reloads the notice; c does nothing.
+            // The onDismiss callback reloads the notice; onShow does nothing.
             PopupHelper.getPopBuilder(this).t0(new SimpleCallback() {
                 @Override
-                public void h(BasePopupView popupView) {
+                public void onDismiss(BasePopupView popupView) {
                    noticePresenter.loadNotice();
                 }
 
                 @Override
-                public void c(BasePopupView popupView) {
+                public void onShow(BasePopupView popupView) {
 
                 }
             }).r(new AnchorLiveNoticePopup(this)).show();

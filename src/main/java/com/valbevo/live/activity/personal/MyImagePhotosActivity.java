@@ -355,7 +355,7 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
                                         new OnSrcViewUpdateListener() {
                                             @Override
                                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                                popupView.T(imageView);
+                                                popupView.updateSrcView(imageView);
                                             }
                                         },
                                         new SmartGlideImageLoader(R.drawable.pop_img_station_grey),

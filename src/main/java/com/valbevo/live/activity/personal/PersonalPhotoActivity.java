@@ -79,7 +79,7 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
                         .t(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView instance, int position) {
-                                instance.T(imageView);
+                                instance.updateSrcView(imageView);
                             }
                         }, new SmartGlideImageLoader(R.drawable.pop_img_station_grey), null)
                         .show();

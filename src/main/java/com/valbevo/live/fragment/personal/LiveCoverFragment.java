@@ -178,7 +178,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                                     .t(imageView, position, list,true,true,-1,-1,-1,false,Color.BLACK,new OnSrcViewUpdateListener() {
                                         @Override
                                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                            popupView.T(imageView);
+                                            popupView.updateSrcView(imageView);
                                         }
                                     },new SmartGlideImageLoader(R.drawable.pop_img_station_grey),null)
                                     .show();

@@ -362,12 +362,12 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
                 popupView = PopupHelper.getBasePopBuilder2(getContext())
                         .t0(new SimpleCallback() {
                             @Override
-                            public void h(BasePopupView popupView) {
+                            public void onDismiss(BasePopupView popupView) {
 
                             }
 
                             @Override
-                            public void c(BasePopupView popupView) {
+                            public void onShow(BasePopupView popupView) {
 
                             }
                         })

@@ -23,9 +23,9 @@ open class BaseLiveBottomPopView(context: Context) : BaseBottomPopView(context) 
     }
 
     override fun onDismiss() {
-        // This pairs with show(). The manager flag is cleared only under the same popupInfo?.L
+        // This pairs with show(). The manager flag is cleared only under the same popupInfo?.isViewMode
         // check that set it, which keeps the two calls balanced.
-        if (popupInfo?.L == true) {
+        if (popupInfo?.isViewMode == true) {
             PartyPopupManager.peekInstance().setPopupShowing(false)
         }
         super.onDismiss()
@@ -54,7 +54,7 @@ open class BaseLiveBottomPopView(context: Context) : BaseBottomPopView(context) 
     override fun show(): BasePopupView {
         // The flag is set before super.show(), so it is already true when the popup starts
         // showing.
-        if (popupInfo?.L == true) {
+        if (popupInfo?.isViewMode == true) {
             PartyPopupManager.peekInstance().setPopupShowing(true)
         }
         return super.show()

@@ -155,9 +155,9 @@ class BlessBagWinningListPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // A null popupInfo gives 0, and a j of 0 is replaced by the ScreenUtils.getAppScreenWidth() value. Any
+        // A null popupInfo gives 0, and a maxWidth of 0 is replaced by the ScreenUtils.getAppScreenWidth() value. Any
         // other j is returned as is.
-        val j = popupInfo?.j ?: return 0
+        val j = popupInfo?.maxWidth ?: return 0
         return if (j == 0) {
             (ScreenUtils.getAppScreenWidth() * 1.0f).toInt()
         } else {

@@ -38,16 +38,16 @@ public class ChatPopup extends CenterPopupView {
     private String userToken;
 
     @Override
-    protected void b0() {
-        super.b0();
-        // unbinder stays null until b0 runs, which onDestroy checks for.
+    protected void onCreate() {
+        super.onCreate();
+        // unbinder stays null until onCreate runs, which onDestroy checks for.
         this.unbinder = ButterKnife.bind(this);
     }
 
     @Override
-    protected void e0() {
-        super.e0();
-        // userToken is null until e0 has run.
+    protected void onShow() {
+        super.onShow();
+        // userToken is null until onShow has run.
         this.userToken = PrefsHelper.getStringPref("userToken", "", "user");
     }
 
@@ -74,7 +74,7 @@ public class ChatPopup extends CenterPopupView {
         // user_info opens the profile of remoteId without sending anything.
         switch (view.getId()) {
             case R.id.dc_cancel /* 2131362178 */:
-                F();
+                dismiss();
                 return;
             case R.id.dc_forbidden_speech /* 2131362179 */:
                 sendOperate("2");
@@ -114,12 +114,12 @@ public class ChatPopup extends CenterPopupView {
 
             @Override
             public void onSuccess(Response<ResultBean> response) {
-                // F() runs before the body is checked, so it runs for every response passed here,
+                // dismiss() runs before the body is checked, so it runs for every response passed here,
                 // including a null one. Only a non-200 api_code shows api_msg.
-                ChatPopup.this.F();
+                ChatPopup.this.dismiss();
                 if (response != null && response.body() != null) {
                     if (response.body().getApi_code() == 200) {
-                        ChatPopup.this.F();
+                        ChatPopup.this.dismiss();
                     } else {
                         Toasty.normal(MyApplication.getAppContext(), response.body().getApi_msg()).show();
                     }
@@ -130,7 +130,7 @@ public class ChatPopup extends CenterPopupView {
 
     @Override
     public void onDestroy() {
-        // Null when b0 never ran, and then there is nothing to release.
+        // Null when onCreate never ran, and then there is nothing to release.
         Unbinder unbinder = this.unbinder;
         if (unbinder != null) {
             unbinder.unbind();

@@ -57,11 +57,11 @@ class ConfessionRocketPopup(context: Context,var unit: () -> Unit) : CenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        // Without popupInfo the width is 0; a j of 0 is replaced by XPopupUtils.getAppWidth(context).
+        // Without popupInfo the width is 0; a maxWidth of 0 is replaced by XPopupUtils.getAppWidth(context).
         return popupInfo?.let {
-            if (it.j == 0) {
+            if (it.maxWidth == 0) {
                 (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
-            } else it.j
+            } else it.maxWidth
         }?:0
     }
 }

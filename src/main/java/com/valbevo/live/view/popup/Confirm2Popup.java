@@ -80,8 +80,8 @@ public class Confirm2Popup extends CenterPopupView {
     }
 
     @Override
-    protected void b0() {
-        super.b0();
+    protected void onCreate() {
+        super.onCreate();
         // With no context from the builder, nothing below runs: texts, colors and click listeners
         // stay as the layout has them.
         if (this.context == null) {
@@ -188,10 +188,10 @@ public class Confirm2Popup extends CenterPopupView {
     }
 
     /**
-     * F() runs before the listener, and the listener may be null.
+     * dismiss() runs before the listener, and the listener may be null.
      */
     private void onLeftClick(View v) {
-        F();
+        dismiss();
         ConfirmListener confirmListener = this.listener;
         if (confirmListener != null) {
             confirmListener.onLeft();
@@ -199,7 +199,7 @@ public class Confirm2Popup extends CenterPopupView {
     }
 
     private void onRightClick(View v) {
-        F();
+        dismiss();
         ConfirmListener confirmListener = this.listener;
         if (confirmListener != null) {
             confirmListener.onRight();

@@ -74,8 +74,8 @@ public class FirstPayPopupNew extends CenterPopupView implements SearchContract.
     protected int getMaxWidth() {
         // With no popupInfo the result is 0. A configured value of 0 falls back to the XPopupUtils
         // measure, unscaled by the 1f factor.
-        return popupInfo == null ? 0 : popupInfo.j == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f)
-                : popupInfo.j;
+        return popupInfo == null ? 0 : popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f)
+                : popupInfo.maxWidth;
     }
 
     @Override

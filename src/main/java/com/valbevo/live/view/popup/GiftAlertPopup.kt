@@ -45,7 +45,7 @@ class GiftAlertPopup(
         // With no popup info the max width is 0. A nonzero j is used as is; zero falls back to
         // ScreenUtils.getAppScreenWidth().
         val popupInfo = popupInfo ?: return 0
-        return if (popupInfo.j == 0) (ScreenUtils.getAppScreenWidth() * 1f).toInt() else popupInfo.j
+        return if (popupInfo.maxWidth == 0) (ScreenUtils.getAppScreenWidth() * 1f).toInt() else popupInfo.maxWidth
     }
 
     override fun onCreate() {

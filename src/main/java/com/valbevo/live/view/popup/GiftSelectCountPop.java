@@ -11,7 +11,7 @@ import com.valbevo.live.R;
 
 /**
  * Attached list of preset gift counts plus an entry for typing a count. Each choice is reported to
- * the listener first, then F() runs.
+ * the listener first, then dismiss() runs.
  */
 public class GiftSelectCountPop extends AttachPopupView implements View.OnClickListener {
     private CountSelectListener listener;
@@ -23,8 +23,8 @@ public class GiftSelectCountPop extends AttachPopupView implements View.OnClickL
     }
 
     @Override
-    protected void b0() {
-        super.b0();
+    protected void onCreate() {
+        super.onCreate();
         LinearLayout prgsc_count_6_ll = (LinearLayout) findViewById(R.id.prgsc_count_6_ll);
         LinearLayout prgsc_count_5_ll = (LinearLayout) findViewById(R.id.prgsc_count_5_ll);
         LinearLayout prgsc_count_4_ll = (LinearLayout) findViewById(R.id.prgsc_count_4_ll);
@@ -66,31 +66,31 @@ public class GiftSelectCountPop extends AttachPopupView implements View.OnClickL
         switch (view.getId()) {
             case R.id.mInputCountTv:
                 this.listener.onInputCountClick();
-                F();
+                dismiss();
                 return;
             case R.id.prgsc_count_1_ll:
                 this.listener.onCountSelected(1);
-                F();
+                dismiss();
                 return;
             case R.id.prgsc_count_2_ll:
                 this.listener.onCountSelected(10);
-                F();
+                dismiss();
                 return;
             case R.id.prgsc_count_3_ll:
                 this.listener.onCountSelected(66);
-                F();
+                dismiss();
                 return;
             case R.id.prgsc_count_4_ll:
                 this.listener.onCountSelected(188);
-                F();
+                dismiss();
                 return;
             case R.id.prgsc_count_5_ll:
                 this.listener.onCountSelected(520);
-                F();
+                dismiss();
                 return;
             case R.id.prgsc_count_6_ll:
                 this.listener.onCountSelected(1314);
-                F();
+                dismiss();
                 return;
             default:
                 return;

@@ -201,7 +201,7 @@ public class PayLivePopup extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return popupInfo == null ? 0 : popupInfo.j == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.j;
+        return popupInfo == null ? 0 : popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
 

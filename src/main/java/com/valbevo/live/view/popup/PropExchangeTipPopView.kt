@@ -27,7 +27,7 @@ class PropExchangeTipPopView(
     override fun getLayoutView(): View = binding.root
 
     override fun onCreate() {
-        popupInfo.d = true
+        popupInfo.isDismissOnTouchOutside = true
         super.onCreate()
         // A null title falls back to the string resource. A null tip leaves the text empty.
         binding.mTitleTv.text = title ?: getString3(R.string.s_duihuan_shuoming)

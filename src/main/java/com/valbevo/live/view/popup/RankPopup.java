@@ -53,9 +53,9 @@ public class RankPopup extends CenterPopupView {
         if (popupInfo == null) {
             return 0;
         }
-        // A value of 0 in j means the XPopupUtils.getAppWidth value is used unscaled, because of the
+        // A value of 0 in maxWidth means the XPopupUtils.getAppWidth value is used unscaled, because of the
         // multiplication by 1.0.
-        int maxWidth = popupInfo.j == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1.0F) : popupInfo.j;
+        int maxWidth = popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1.0F) : popupInfo.maxWidth;
         return maxWidth;
     }
 

@@ -38,8 +38,8 @@ class RechargeAgreementPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // Without popupInfo the width is 0. A j of 0 falls back to ScreenUtils.getAppScreenWidth().
-        val j: Int = popupInfo?.j ?: return 0
+        // Without popupInfo the width is 0. A maxWidth of 0 falls back to ScreenUtils.getAppScreenWidth().
+        val j: Int = popupInfo?.maxWidth ?: return 0
         return if (j == 0) (1.0f * ScreenUtils.getAppScreenWidth()).toInt() else j
     }
 

@@ -437,7 +437,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     public void dismiss() {
         // A null popupInfo means there is nothing to dismiss yet, so the call is ignored.
         if (popupInfo == null) return;
-        popupInfo.o = false;
+        popupInfo.autoOpenSoftInput = false;
         super.dismiss();
     }
 

@@ -72,7 +72,7 @@ public class RoomH5Popup extends BottomPopupView {
     @Override
     protected void onCreate() {
         if (popupInfo != null) {
-            popupInfo.J = true;
+            popupInfo.isRequestFocus = true;
         }
         super.onCreate();
         webView = (QdWebView) findViewById(R.id.prlmh_webview);

@@ -147,8 +147,8 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void b0() {
-        super.b0();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must come first, because the lines below use rv_recyclerview and srl_refresh.
         ButterKnife.bind(this);
 
@@ -207,8 +207,8 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.tv_title_right){
-            F();
+            dismiss();
         }
     }
 

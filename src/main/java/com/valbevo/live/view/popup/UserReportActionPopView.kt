@@ -66,7 +66,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                     }?:apply {
                         showViewToast(this@UserReportActionPopView,
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption))
-                        this@UserReportActionPopView.F()
+                        this@UserReportActionPopView.dismiss()
                     }
 
                 }
@@ -78,7 +78,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                         if (msg.isNullOrEmpty()) {
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_data_load_execption)
                         } else msg)
-                    this@UserReportActionPopView.F()
+                    this@UserReportActionPopView.dismiss()
                 }
             })
     }
@@ -132,7 +132,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
         binding.mUploadPhotoView.setUploadPhotoListener(object : ReportUploadSelectPhotoView.UploadListener{
 
             override fun onUploadProgress(currentItem: Int) {
-                loadingPopup?.F()
+                loadingPopup?.dismiss()
             }
 
             override fun onUploadComplete() {
@@ -174,9 +174,9 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
             loadingPopup = PopupHelper.builder(context)
                 .Z(false)
                 .B("${ResourceUtils.getString(this, R.string.s_zhengzai_report)}...")
-                .h0()
+                .show()
         }
-        loadingPopup?.h0()
+        loadingPopup?.show()
 
         // 上传举报照片
         binding.mUploadPhotoView.uploadPendingPhotos()
@@ -206,7 +206,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_report_success)
                         } else apiMsg)
 
-                    this@UserReportActionPopView.F()
+                    this@UserReportActionPopView.dismiss()
                 }
 
                 // Failure leaves this popup open so the report can be retried.
@@ -218,7 +218,7 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
                             ResourceUtils.getString(this@UserReportActionPopView, R.string.s_report_fail)
                         } else msg)
 
-                    loadingPopup?.F()
+                    loadingPopup?.dismiss()
                 }
 
                 override fun onSuccess(data: Any?) {
@@ -241,32 +241,32 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
      * The registration check lets this run more than once, after a load failure for example, with
      * EventBus unregistered only once.
      */
-    override fun F() {
+    override fun dismiss() {
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }
 
         if(loadingPopup!=null ){
-            loadingPopup?.F()
-            loadingPopup?.D()
+            loadingPopup?.dismiss()
+            loadingPopup?.destroy()
         }
-        super.F()
+        super.dismiss()
     }
 
     /**
-     * This registration pairs with the unregister in F.
+     * This registration pairs with the unregister in dismiss.
      */
-    override fun b0() {
-        super.b0()
+    override fun onCreate() {
+        super.onCreate()
         initListeners()
         loadReportTypes()
 
         EventBus.getDefault().register(this)
     }
 
-    override fun m0() {
+    override fun addInnerContent() {
         // The body height is 0.8 times XPopupUtils.getScreenHeight(context), truncated, e.g. 2000 gives 1600.
-        u.addView(binding.root,LayoutParams.MATCH_PARENT,
+        bottomPopupContainer.addView(binding.root,LayoutParams.MATCH_PARENT,
             (XPopupUtils.getScreenHeight(context)*0.8f).toInt())
     }
 

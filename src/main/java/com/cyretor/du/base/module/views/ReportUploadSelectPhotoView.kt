@@ -134,9 +134,9 @@ class ReportUploadSelectPhotoView : RelativeLayout {
             it.sourcePath
         }
         buildPreviewPopup(context).s(imageView, position, sourceList,
-            { popupView, position -> popupView?.T(imageView) }, com.lxj.xpopup.util.SmartGlideImageLoader()
+            { popupView, position -> popupView?.updateSrcView(imageView) }, com.lxj.xpopup.util.SmartGlideImageLoader()
         ).apply {
-            x(false)
+            isShowIndicator(false)
         }.show()
     }
 

@@ -13,7 +13,7 @@ open class BaseDmGameBottomPopView(context: Context) : BaseBottomPopView(context
 
     override fun onCreate() {
         super.onCreate()
-        popupInfo.q = false
+        popupInfo.enableDrag = false
     }
 
     override fun onDestroy() {

@@ -79,7 +79,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
   }
 
   private fun initViews() {
-    popupInfo.q = false
+    popupInfo.enableDrag = false
 
     // 搜索结果列表
     viewBinding.mRecView.apply {

@@ -63,7 +63,7 @@ class PkSearchAnchorDialog(
     }
 
     private fun initViews() {
-        popupInfo.q = false
+        popupInfo.enableDrag = false
         
         // 下拉刷新
         setSwitchRefreshColor(binding.mSwipeRefreshView)

@@ -58,7 +58,7 @@ class PrepareRadamMatchingTipDialog(
         // dp.
         val popupWidth = context.dip(243)
         val popupHeight = context.dip(33)
-        popupInfo.y = XPopupUtils.getAppWidth(context) - popupWidth - context.dip(7)
-        popupInfo.z = XPopupUtils.getScreenHeight(context) - popupHeight - context.dip(57)
+        popupInfo.offsetX = XPopupUtils.getAppWidth(context) - popupWidth - context.dip(7)
+        popupInfo.offsetY = XPopupUtils.getScreenHeight(context) - popupHeight - context.dip(57)
     }
 }

@@ -18,7 +18,7 @@ class PartyFloatCloseSelectPopView(
     private var binding = PopviewPartyFloatCloseSelectInfoBinding.inflate(LayoutInflater.from(context))
 
     override fun onCreate() {
-        this.popupInfo?.d = true
+        this.popupInfo?.isDismissOnTouchOutside = true
         super.onCreate()
         // Click wiring runs after the base creation step.
         this.setupClickListeners()

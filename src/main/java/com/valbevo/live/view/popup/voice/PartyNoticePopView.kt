@@ -44,7 +44,7 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
     private var partyRoomInfo: PartyRoomInfo? = null
 
     override fun addInnerContent() {
-        d.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        attachPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**
@@ -70,7 +70,7 @@ class PartyNoticePopView(context: Context, val marginLeft: Int) :
 
     override fun onCreate() {
         // Set before super.onCreate() so the base setup already sees the new value.
-        popupInfo?.D = false
+        popupInfo?.hasShadowBg = false
         super.onCreate()
         initViews()
         loadPartyRoomInfo()

@@ -45,7 +45,7 @@ class RemoveBlackUserTipPopView(context: Context,
     }
 
     override fun onCreate() {
-        popupInfo?.d = true
+        popupInfo?.isDismissOnTouchOutside = true
         super.onCreate()
         bindViews()
     }

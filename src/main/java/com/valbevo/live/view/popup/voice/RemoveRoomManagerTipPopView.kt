@@ -43,7 +43,7 @@ class RemoveRoomManagerTipPopView(context: Context,
     }
 
     override fun onCreate() {
-        popupInfo?.d = true
+        popupInfo?.isDismissOnTouchOutside = true
         super.onCreate()
         bindViews()
     }

@@ -106,7 +106,7 @@ class VoiceRoomMicInvitePopView(
     }
 
     override fun onCreate() {
-        popupInfo?.d = true
+        popupInfo?.isDismissOnTouchOutside = true
         super.onCreate()
         initView()
     }

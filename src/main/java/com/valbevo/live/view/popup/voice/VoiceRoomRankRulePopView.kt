@@ -30,7 +30,7 @@ class VoiceRoomRankRulePopView(
     }
 
     override fun onCreate() {
-        popupInfo.d = true
+        popupInfo.isDismissOnTouchOutside = true
         super.onCreate()
         // A null title falls back to the default rank-rules string.
         viewBinding.mTitleTv.text = title ?: getString3(R.string.s_rank_rules)

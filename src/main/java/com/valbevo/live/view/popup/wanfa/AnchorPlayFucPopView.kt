@@ -49,7 +49,7 @@ class AnchorPlayFucPopView(
      */
     override fun onCreate() {
         super.onCreate()
-        popupInfo.q = false
+        popupInfo.enableDrag = false
         initView()
         loadPlayFuncs()
     }

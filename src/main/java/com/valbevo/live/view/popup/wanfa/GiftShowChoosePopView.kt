@@ -147,7 +147,7 @@ class GiftShowChoosePopView(context: Context) :
 
     override fun onCreate() {
         super.onCreate()
-        popupInfo.q = false
+        popupInfo.enableDrag = false
         initViews()
         loadGifts()
     }

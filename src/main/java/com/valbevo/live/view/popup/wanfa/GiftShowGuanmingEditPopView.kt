@@ -45,7 +45,7 @@ class GiftShowGuanmingEditPopView(
 
     override fun onCreate() {
         super.onCreate()
-        popupInfo.q = true
+        popupInfo.enableDrag = true
 
         binding.mBackIv.setOnClickListener { dismiss() }
         binding.mRuleIv.setOnClickListener {

@@ -64,8 +64,8 @@ class InitiateVotingPopView(
 
     override fun onCreate() {
         super.onCreate()
-        popupInfo.q = true
-        popupInfo.o = false
+        popupInfo.enableDrag = true
+        popupInfo.autoOpenSoftInput = false
 
         // Listeners must be set before config arrives, because bindVoteData relies on
         // mDiamondVoteTv's click listener via performClick.

@@ -43,7 +43,7 @@ class PlayFucVoteResultPopup( val mContext: Context,
     override fun getMaxWidth(): Int {
         // Returns 0 when popupInfo is absent.
         val info = popupInfo ?: return 0
-        return if (info.j == 0) (XPopupUtils.getAppWidth(context) * 1.0f).toInt() else info.j
+        return if (info.maxWidth == 0) (XPopupUtils.getAppWidth(context) * 1.0f).toInt() else info.maxWidth
     }
 
 

@@ -143,16 +143,16 @@ class GiftPanelManager(
                     .O(false)
                     .j0(false)
                     .t0(object : SimpleCallback() {
-                        override fun c(popupView: BasePopupView?) {
-                            super.c(popupView)
+                        override fun onShow(popupView: BasePopupView?) {
+                            super.onShow(popupView)
                             // popupShowing is only changed outside WatchLiveActivity.
                             if (isNotWatchLive()) {
                                 PartyPopupManager.getInstance().setPopupShowing(true)
                             }
                         }
 
-                        override fun h(popupView: BasePopupView?) {
-                            super.h(popupView)
+                        override fun onDismiss(popupView: BasePopupView?) {
+                            super.onDismiss(popupView)
                             if (isNotWatchLive()) {
                                 PartyPopupManager.getInstance().setPopupShowing(false)
                             }
