@@ -23,17 +23,17 @@ object VipPopupHelper {
      * creates a new view instance.
      */
     fun createBuilder(context: Context): XPopup.Builder {
-       // The value given to b0 follows the Activity's status bar dark-font setting; a context that
+       // The value given to isLightStatusBar follows the Activity's status bar dark-font setting; a context that
        // is not an Activity always gets true.
        return XPopup.Builder(context)
-            .O(false)
-            .f0(false)
-            .H(false)
-            .N(true)
-            .M(true)
-            .j0(true)
-            .S(true)
-            .b0(if (context is Activity) ImmersionBar.with(context).barParams.statusBarDarkFont else true)
+            .enableDrag(false)
+            .isViewMode(false)
+            .autoFocusEditText(false)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(true)
+            .hasShadowBg(true)
+            .isLightStatusBar(if (context is Activity) ImmersionBar.with(context).barParams.statusBarDarkFont else true)
             .isDestroyOnDismiss(true)
     }
 

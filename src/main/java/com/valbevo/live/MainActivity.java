@@ -445,9 +445,9 @@ public class MainActivity extends BasicActivity
             return;
         }
         PopupHelper.getPopBuilder(MainActivity.this)
-                .N(false)
-                .M(false)
-                .r(new ConfirmPopup.Builder(MainActivity.this, getString(R.string.s_warm_tips),
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ConfirmPopup.Builder(MainActivity.this, getString(R.string.s_warm_tips),
                         event.remark, true).build())
                 .show();
     }
@@ -491,9 +491,9 @@ public class MainActivity extends BasicActivity
 
         // 弹窗提示用户重新启动app
         PopupHelper.getPopBuilder(MainActivity.this)
-                .N(false)
-                .M(false)
-                .r(new ConfirmPopup.Builder(MainActivity.this,
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ConfirmPopup.Builder(MainActivity.this,
                         getString(R.string.s_warm_tips), getString(R.string.s_net_work_error))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override

@@ -160,10 +160,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
 
         findViewById<LinearLayout?>(R.id.ly_prediction)?.setOnClickListener {
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
-                .r(LiveNoticePopup(this))
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .asCustom(LiveNoticePopup(this))
                 .show()
         }
 
@@ -180,10 +180,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                 })
             }
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
-                .r(typePopup)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .asCustom(typePopup)
                 .show()
         }
 
@@ -428,9 +428,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         if (hasCameraPermission) return
         val PERMISSIONS = cameraPermissions
         PopupHelper.getPopBuilder(this)
-            .M(false)
-            .N(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(
                     this,
                     getString(R.string.s_permission_apply_title),
@@ -451,9 +451,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                                     return@subscribe
                                 }
                                 PopupHelper.getPopBuilder(this@PublishGameLiveActivity)
-                                    .M(false)
-                                    .N(false)
-                                    .r(
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(
                                         ConfirmPopup.Builder(
                                             this@PublishGameLiveActivity,
                                             getString(R.string.s_permission_apply_tip),
@@ -505,10 +505,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                 })
             }
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
-                .r(typePopup).show()
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .asCustom(typePopup).show()
         } else {
             startLive()
         }
@@ -632,9 +632,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             return
         }
         PopupHelper.getPopBuilder(this)
-            .M(false)
-            .N(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(
                     this,
                     getString(R.string.s_permission_apply_title),
@@ -657,9 +657,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                                     // offers app settings. Otherwise nothing more happens.
                                     if (!p.shouldShowRequestPermissionRationale) {
                                         PopupHelper.getPopBuilder(this@PublishGameLiveActivity)
-                                            .M(false)
-                                            .N(false)
-                                            .r(
+                                            .dismissOnBackPressed(false)
+                                            .dismissOnTouchOutside(false)
+                                            .asCustom(
                                                 ConfirmPopup.Builder(
                                                     this@PublishGameLiveActivity,
                                                     getString(R.string.s_permission_apply_tip),

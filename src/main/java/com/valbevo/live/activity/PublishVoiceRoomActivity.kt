@@ -159,8 +159,8 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
 
         if (!XXPermissions.isGranted(this, *permissions)) {
             PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_title),getString(R.string.s_apply_start_live_permission))
                     .setListener(object : ConfirmPopup.ConfirmListener{
                         override fun onLeft() {
@@ -179,8 +179,8 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                                         finish()
                                     } else {
                                         PopupHelper.getPopBuilder(this@PublishVoiceRoomActivity)
-                                            .M(false)
-                                            .N(false)
+                                            .dismissOnBackPressed(false)
+                                            .dismissOnTouchOutside(false)
                                             .asCustom(ConfirmPopup.Builder(this@PublishVoiceRoomActivity,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_start_live_permission))
                                                 .setRightText(getString(R.string.s_goto_open))
                                                 .setListener(object : ConfirmPopup.ConfirmListener{
@@ -223,17 +223,17 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
     override fun initListeners() {
         findViewById<LinearLayout>(R.id.ly_video_bg)?.setOnClickListener {
             PopupHelper.getPopBuilder(this)
-                .S(false)
-                .N(true)
-                .M(false)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(false)
                 .asCustom(PartyBackgroundPopup(this,AppStateManager.getInstance().getUserInfo().haoma,this)).show()
         }
 
         findViewById<ImageView>(R.id.iv_head_cover)?.setOnClickListener {
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
                 .asCustom(
                     CoverSelectPopup(this)
                 ).show().apply {
@@ -314,9 +314,9 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
 
         findViewById<LinearLayout>(R.id.ly_prediction)?.setOnClickListener{
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
                 .asCustom(
                     LiveNoticePopup(
                         this
@@ -405,10 +405,10 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
     private fun showBubble(view: View, content: String) {
         // The bubble closes itself after one second.
         PopupHelper.getPopBuilder(this)
-            .V(true)
-            .Z(true)
-            .F(view)
-            .S(false)
+            .isCenterHorizontal(true)
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .hasShadowBg(false)
             .asCustom(
                 CustomBubbleAttachPopup(this, content)
                     .setArrowWidth(XPopupUtils.dp2px(this, 8f))

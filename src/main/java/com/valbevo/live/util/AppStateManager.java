@@ -579,9 +579,9 @@ public class AppStateManager {
         // confirm does nothing.
         if (teenMode != null && teenMode.isopen) {
             PopupHelper.createBuilder(activity).
-                    N(Boolean.FALSE).
-                    M(Boolean.FALSE).
-                    r(new TeenModePopup.TeenModeBuilder(activity).
+                    dismissOnTouchOutside(Boolean.FALSE).
+                    dismissOnBackPressed(Boolean.FALSE).
+                    asCustom(new TeenModePopup.TeenModeBuilder(activity).
                             setListener(new TeenModePopup.TeenModeListener() {
                                 @Override
                                 public void onTeenModeToggle() {

@@ -39,10 +39,10 @@ class ContractSigner(activity: Activity) {
     }
 
     fun showSignDialog() {
-        val signPopup = PopupHelper.getPopBuilder(activity).Z(true)
-            .N(false)
-            .M(false)
-            .r(
+        val signPopup = PopupHelper.getPopBuilder(activity).isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 ConfirmPopup.Builder(
                     activity,
                     "签署协议",

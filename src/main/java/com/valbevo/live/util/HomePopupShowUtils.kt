@@ -136,7 +136,7 @@ object HomePopupShowUtils {
             shownCount++
             PopupHelper
                 .getPopBuilder(activity)
-                .r(SystemNoticePopup(activity, indexAlertMsg) {
+                .asCustom(SystemNoticePopup(activity, indexAlertMsg) {
                     checkTeenMode(activity, unit)
                 })
                 .show()
@@ -164,9 +164,9 @@ object HomePopupShowUtils {
             shownCount++
             PopupHelper
                 .getPopBuilder(activity)
-                .N(false)
-                .M(false)
-                .r(
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
                     TeenModePopup.TeenModeBuilder(activity)
                         .setListener(TeenModePopupListener(activity, unit))
                         .build()
@@ -201,9 +201,9 @@ object HomePopupShowUtils {
             shownCount++
             PopupHelper
                 .getPopBuilder(activity)
-                .N(false)
-                .M(false)
-                .r(OperationPopup(activity) {
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(OperationPopup(activity) {
                     // The cover-anchor chain continues only after the operation popup is closed,
                     // not from the callback above.
                     onOperationPopupClosed(activity)
@@ -251,9 +251,9 @@ object HomePopupShowUtils {
                 unit(true)
                 PopupHelper
                     .getPopBuilder(activity)
-                    .M(false)
-                    .N(true)
-                    .r(
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(
                         NewPersonGiftPackagePopup(
                             activity, data.data, NewPersonGiftPopupListener(activity)
                         )
@@ -319,7 +319,7 @@ object HomePopupShowUtils {
                 AppStateManager.getInstance().saveFirstShow("signPop")
                 PopupHelper
                     .getPopBuilder(activity)
-                    .r(
+                    .asCustom(
                         TaskSignPopup(activity, data) {
                             unit()
                         }
@@ -369,10 +369,10 @@ object HomePopupShowUtils {
             if (code != 1000) {
                 LogUtils2.v("debug", "闪验一键登录:授权页拉起失败--->$result")
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .H(false)
-                    .r(BindMobilePopup(activity, activity) { onBindMobileClosed() }).show()
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .autoFocusEditText(false)
+                    .asCustom(BindMobilePopup(activity, activity) { onBindMobileClosed() }).show()
             } else {
                 LogUtils2.v("debug", "闪验一键登录:授权页拉起成功--->$result")
             }
@@ -610,10 +610,10 @@ object HomePopupShowUtils {
     private fun showBindMobilePopup(activity: Activity) {
 
         PopupHelper.getPopBuilder(activity)
-            .M(false)
-            .N(false)
-            .H(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .autoFocusEditText(false)
+            .asCustom(
                 BindMobilePopup(activity, activity) {
                     onAuthCancelled()
                 }
@@ -643,9 +643,9 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==回归用户-见面礼弹框0（免费贵族）：显示")
 
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .r(
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         MeetGift0Popup(activity, data, MeetGift0PopupListener(activity))
                     )
                     .show()
@@ -682,9 +682,9 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==受邀新人/回归用户-见面礼弹框1（限定装扮套装）：显示")
 
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .r(
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         MeetGift1Popup(activity, data, showToast, MeetGift1PopupListener())
                     )
                     .show()
@@ -714,9 +714,9 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==受邀新人/回归用户-见面礼弹框2（每天奖励）：显示")
 
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .r(MeetGift2Popup(activity, data, showToast, null))
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(MeetGift2Popup(activity, data, showToast, null))
                     .show()
             }
         }
@@ -816,9 +816,9 @@ object HomePopupShowUtils {
                 } else {
                     LogUtils2.debug(logTag, "$ver==封面主播弹框：显示")
                     PopupHelper.getPopBuilder(activity)
-                        .N(false)
-                        .M(false)
-                        .r(
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(
                             CoverAnchorPopup(activity, bean.zb_userid, bean.times,
                                 CoverAnchorPopupListener(activity, bean)
                             )

@@ -41,9 +41,9 @@ class PermissionUtil {
                 override fun onRefuse(requestKey: String?) {}
                 override fun showApplyDialog(requestKey: String?) {
                     PopupHelper.getPopBuilder(context)
-                        .M(false)
-                        .N(false)
-                        .r(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             ConfirmPopup.Builder(
                                 context,
                                 context.getString(R.string.s_permission_apply_title),
@@ -70,9 +70,9 @@ class PermissionUtil {
 
                 override fun showSettingDialog(requestKey: String?) {
                     PopupHelper.getPopBuilder(context)
-                        .M(false)
-                        .N(false)
-                        .r(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             ConfirmPopup.Builder(
                                 context,
                                 context.getString(R.string.s_permission_apply_tip),

@@ -46,10 +46,10 @@ public class RoomRechargeManager {
                             Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                         } else if ("200".equals(response.body().api_code) && response.body().data != null) {
                             PopupHelper.getPopBuilder(context)
-                                    .S(false)
-                                    .N(true)
-                                    .M(false)
-                                    .r(new RoomRechargePop(context, response.body().data,
+                                    .hasShadowBg(false)
+                                    .dismissOnTouchOutside(true)
+                                    .dismissOnBackPressed(false)
+                                    .asCustom(new RoomRechargePop(context, response.body().data,
                                             position -> context.startActivity(new Intent(context, AccountRechargeActivity.class))))
                                     .show();
                         } else {

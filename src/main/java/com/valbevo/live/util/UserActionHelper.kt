@@ -297,7 +297,7 @@ object UserActionHelper {
         }
 
         PopupHelper.getPopBuilder(context)
-            .setPopup(popup)
+            .asCustom(popup)
             .show()
     }
 

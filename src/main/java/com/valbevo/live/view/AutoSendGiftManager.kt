@@ -184,9 +184,9 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                     timePopup?.resetSelection()
                 }
                 PopupHelper.getBasePopBuilder3(activity)
-                    .j0(false)
-                    .t0(callback)
-                    .r(timePopup)
+                    .moveUpToKeyboard(false)
+                    .setPopupCallback(callback)
+                    .asCustom(timePopup)
                     .show()
 
                 // The hint shows on the first settings dialog only; the flag is persisted so later

@@ -496,7 +496,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     private void showSharePopup(int shareType) {
         PopupHelper.getPopBuilder(mContext)
-                .r(new ShareWebPopup(mContext)
+                .asCustom(new ShareWebPopup(mContext)
                         .setPopInterface(new PopInterface() {
                             @Override
                             public void onItemClick(int position) {
@@ -859,8 +859,8 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     @Override
     public void showApplyDialog(String prevAction) {
-        PopupHelper.getPopBuilder(getContext()).M(false).N(false)
-                .r(new ConfirmPopup.Builder(getContext()
+        PopupHelper.getPopBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext()
                         , ResourceUtils.getString(getContext(), R.string.s_permission_apply_title)
                         , ResourceUtils.getString(getContext(), R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -884,8 +884,8 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     @Override
     public void showSettingDialog(String prevAction) {
-        PopupHelper.getPopBuilder(getContext()).M(false).N(false)
-                .r(new ConfirmPopup.Builder(getContext()
+        PopupHelper.getPopBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext()
                         , ResourceUtils.getString(getContext(), R.string.s_permission_apply_tip)
                         , ResourceUtils.getString(getContext(), R.string.s_set_apply_storage_camera_permission))
                         .setRightText(ResourceUtils.getString(getContext(), R.string.s_goto_open))

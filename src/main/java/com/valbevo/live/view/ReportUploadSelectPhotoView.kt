@@ -155,7 +155,7 @@ class ReportUploadSelectPhotoView: RelativeLayout {
             }
         }
 
-        val popupView = PopupHelper.builder(context).s(view,position,array, { popupView, position ->
+        val popupView = PopupHelper.builder(context).asImageViewer(view,position,array, { popupView, position ->
             updatePreviewSource(view,popupView,position)
         }, SmartGlideImageLoader())
         popupView.isShowSaveButton(false)

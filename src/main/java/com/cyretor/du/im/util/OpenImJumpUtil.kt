@@ -103,10 +103,10 @@ object OpenImJumpUtil {
             // The report popup is built on the activity, and the view gets reportUid first, then
             // mUSerID.
             ChatXPopupUtil.getBuilder(activity)
-                .j0(false)
-                .I(false)
-                .H(false)
-                .r(UserReportActionPopView(activity, reportUid ,mUSerID))
+                .moveUpToKeyboard(false)
+                .autoOpenSoftInput(false)
+                .autoFocusEditText(false)
+                .asCustom(UserReportActionPopView(activity, reportUid ,mUSerID))
                 .show()
     }
 

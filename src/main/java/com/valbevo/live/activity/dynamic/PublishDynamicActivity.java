@@ -115,7 +115,7 @@ public class PublishDynamicActivity extends BasicActivity implements LoginContra
     }
 
     private void showMediaChoice() {
-        PopupHelper.getPopBuilder(this).r(new ChoosePhotoVideoPopup(this, ChoosePhotoVideoPopup.TYPE_ALL, new ChoosePhotoVideoPopup.OnChooseListener() {
+        PopupHelper.getPopBuilder(this).asCustom(new ChoosePhotoVideoPopup(this, ChoosePhotoVideoPopup.TYPE_ALL, new ChoosePhotoVideoPopup.OnChooseListener() {
             @Override
             public void onCameraSelect() {
                 pickPhotos();

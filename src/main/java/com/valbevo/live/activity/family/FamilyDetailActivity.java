@@ -634,7 +634,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
                     //管理
                     FamilyManageActivity.start(this, familyId, familyType, dhtjNum);
                 } else if (!getString(R.string.s_joined).equals(tvJoin.getText().toString())) {
-                    PopupHelper.getPopBuilder(this).r(
+                    PopupHelper.getPopBuilder(this).asCustom(
                             new ConfirmPopup.Builder(this, getString(R.string.s_pay_attention), getString(R.string.s_join_family_attention))
                                     .setListener(new ConfirmPopup.ConfirmListener() {
                                         @Override

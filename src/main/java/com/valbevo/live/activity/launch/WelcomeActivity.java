@@ -464,9 +464,9 @@ public class WelcomeActivity extends AppCompatActivity implements ListContract.L
                     .canRequestPackageInstalls();
             if (!haveInstallPermission) {
                 PopupHelper.getPopBuilder(this)
-                        .M(false)
-                        .N(false)
-                        .r(new ConfirmPopup.Builder(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new ConfirmPopup.Builder(
                                 this,
                                 getString(R.string.s_warm_tips),
                                 getString(R.string.s_update_install_permission_tip)
@@ -792,9 +792,9 @@ public class WelcomeActivity extends AppCompatActivity implements ListContract.L
                         .canRequestPackageInstalls();
                 if (!haveInstallPermission) {
                     PopupHelper.getPopBuilder(this)
-                            .M(false)
-                            .N(false)
-                            .r(new ConfirmPopup.Builder(
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(new ConfirmPopup.Builder(
                                     this,
                                     getString(R.string.s_warm_tips),
                                     getString(R.string.s_update_install_permission_tip)

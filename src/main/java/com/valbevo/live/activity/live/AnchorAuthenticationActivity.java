@@ -560,7 +560,7 @@ public class AnchorAuthenticationActivity extends BasicTitleActivity implements 
                 break;
             case R.id.iv_video_add:
                 PopupHelper.getPopBuilder(this)
-                        .r(new ChooseVideoPopup(this, new ChooseVideoPopup.ChooseVideoListener() {
+                        .asCustom(new ChooseVideoPopup(this, new ChooseVideoPopup.ChooseVideoListener() {
                             @Override
                             public void onDcim() {
                                 PictureSelector.create(AnchorAuthenticationActivity.this)

@@ -422,8 +422,8 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     @Override
     public void showApplyDialog(String tag) {
         PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_storage_camera_permission)).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onRight() {
@@ -448,8 +448,8 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     @Override
     public void showSettingDialog(String tag) {
         PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onRight() {

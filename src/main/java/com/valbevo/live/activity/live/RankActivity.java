@@ -72,7 +72,7 @@ public class RankActivity extends BasicImmerseTitleActivity {
                 // config is read when the user clicks, so it must already be assigned by
                 // applyThemeMode.
                 PopupHelper.getPopBuilder(RankActivity.this)
-                        .r((new RankPopup(RankActivity.this, ResourceUtils.getString(R.string.s_bdsm),
+                        .asCustom((new RankPopup(RankActivity.this, ResourceUtils.getString(R.string.s_bdsm),
                                 config.rank_rule_url))).show();
             }
         }).setTitleStyle(2);
@@ -126,7 +126,7 @@ public class RankActivity extends BasicImmerseTitleActivity {
         // version.
         if (versionCode > localVersionCode || localVersionCode == 0) {
             PopupHelper.getPopBuilder(this)
-                    .r((new RankPopup(this, ResourceUtils.getString(R.string.s_bdsm),
+                    .asCustom((new RankPopup(this, ResourceUtils.getString(R.string.s_bdsm),
                             config.rank_rule_url))).show();
 
             int currentVersionCode = AppUtils.getVersionCode(this);

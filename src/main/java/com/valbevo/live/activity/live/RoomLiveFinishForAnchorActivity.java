@@ -147,10 +147,10 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                     }
 
                     PopupHelper.getPopBuilder(RoomLiveFinishForAnchorActivity.this)
-                            .F(v)
-                            .m0(-XPopupUtils.dp2px(RoomLiveFinishForAnchorActivity.this, 44))
-                            .n0(-XPopupUtils.dp2px(RoomLiveFinishForAnchorActivity.this, 4))
-                            .r(new LiveEndExplainAttachPopup(RoomLiveFinishForAnchorActivity.this,dataInfo))
+                            .atView(v)
+                            .offsetX(-XPopupUtils.dp2px(RoomLiveFinishForAnchorActivity.this, 44))
+                            .offsetY(-XPopupUtils.dp2px(RoomLiveFinishForAnchorActivity.this, 4))
+                            .asCustom(new LiveEndExplainAttachPopup(RoomLiveFinishForAnchorActivity.this,dataInfo))
                             .show();
                 }
 
@@ -158,10 +158,10 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                 public void onRightClick(View v) {
                     // 弹出布局
                     PopupHelper.getPopBuilder(RoomLiveFinishForAnchorActivity.this)
-                            .I(false)
-                            .U( false)
-                            .q0(PopupPosition.Right)
-                            .r(new PublishingPortalPopup(RoomLiveFinishForAnchorActivity.this,
+                            .autoOpenSoftInput(false)
+                            .hasStatusBarShadow( false)
+                            .popupPosition(PopupPosition.Right)
+                            .asCustom(new PublishingPortalPopup(RoomLiveFinishForAnchorActivity.this,
                                     new PublishingPortalPopup.OnPortalChoiceListener() {
                                         @Override
                                         public void onPortalChoice(int type) {
@@ -189,7 +189,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                         // the authentication center; the left button just
                                                         // dismisses.
                                                         PopupHelper.getPopBuilder(RoomLiveFinishForAnchorActivity.this)
-                                                                .r(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_authentication))
+                                                                .asCustom(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_authentication))
                                                                         .setListener(new ConfirmPopup.ConfirmListener() {
                                                                             @Override
                                                                             public void onRight() {
@@ -218,7 +218,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                         finish();
                                                     } else {
                                                         PopupHelper.getPopBuilder(RoomLiveFinishForAnchorActivity.this)
-                                                                .r(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_authentication))
+                                                                .asCustom(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_authentication))
                                                                         .setListener(new ConfirmPopup.ConfirmListener() {
                                                                             @Override
                                                                             public void onRight() {
@@ -245,7 +245,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                         finish();
                                                     }else{
                                                         PopupHelper.getPopBuilder(RoomLiveFinishForAnchorActivity.this)
-                                                                .r(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_audio_authentication))
+                                                                .asCustom(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_audio_authentication))
                                                                         .setListener(new ConfirmPopup.ConfirmListener() {
                                                                             @Override
                                                                             public void onRight() {
@@ -269,7 +269,7 @@ public class RoomLiveFinishForAnchorActivity extends BasicImmerseTitleActivity i
                                                         finish();
                                                     } else {
                                                         PopupHelper.getPopBuilder(RoomLiveFinishForAnchorActivity.this)
-                                                                .r(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_authentication))
+                                                                .asCustom(new ConfirmPopup.Builder(RoomLiveFinishForAnchorActivity.this,getString(R.string.s_warm_tips), getString(R.string.s_please_goto_authentication))
                                                                         .setListener(new ConfirmPopup.ConfirmListener() {
                                                                             @Override
                                                                             public void onRight() {

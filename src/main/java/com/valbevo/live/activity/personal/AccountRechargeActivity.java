@@ -472,9 +472,9 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                 if (!cbAmAgreement.isChecked()) {
                     Boolean enabled = Boolean.TRUE;
                     new XPopup.Builder(this)
-                            .M(enabled)
-                            .N(enabled)
-                            .r(new RechargeAgreementPopup(AccountRechargeActivity.this, new RechargeAgreementPopup.OnAgreementConfirmListener() {
+                            .dismissOnBackPressed(enabled)
+                            .dismissOnTouchOutside(enabled)
+                            .asCustom(new RechargeAgreementPopup(AccountRechargeActivity.this, new RechargeAgreementPopup.OnAgreementConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     cbAmAgreement.setChecked(true);

@@ -163,7 +163,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
      * in onActivityResult.
      */
     private void showAvatarPicker() {
-        PopupHelper.getPopBuilder(this).r(new ChoosePhotoPopup(this, new ChoosePhotoPopup.OnPhotoSourceListener() {
+        PopupHelper.getPopBuilder(this).asCustom(new ChoosePhotoPopup(this, new ChoosePhotoPopup.OnPhotoSourceListener() {
             @Override
             public void onCameraSelected() {
                 PictureSelector.create(EditPersonalInfoActivity.this)
@@ -579,7 +579,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 public void onPhotoClick(int position) {
                     // Deleting asks for confirmation first; position is the adapter position of
                     // the tapped photo.
-                    PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).r(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, 
+                    PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).asCustom(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, 
 						EditPersonalInfoActivity.this.getString(R.string.s_warm_tips), EditPersonalInfoActivity.this.getString(R.string.s_confirm_delete_photos))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -898,7 +898,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 finish();
                 break;
             case R.id.ll_sex:
-                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).r(new ChooseGenderPopup(EditPersonalInfoActivity.this, new ChooseGenderPopup.OnGenderSelectListener() {
+                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).asCustom(new ChooseGenderPopup(EditPersonalInfoActivity.this, new ChooseGenderPopup.OnGenderSelectListener() {
                     @Override
                     public void onGenderSelected(int gender) {
                         UserInfo userInfo = new UserInfo();
@@ -939,7 +939,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                         .show();
                 break;
             case R.id.ll_emotion:
-                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).r(new ChooseEmotionPopup(EditPersonalInfoActivity.this, new ChooseEmotionPopup.OnEmotionSelectListener() {
+                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).asCustom(new ChooseEmotionPopup(EditPersonalInfoActivity.this, new ChooseEmotionPopup.OnEmotionSelectListener() {
                     @Override
                     public void onEmotionSelected(int emotion) {
                         UserInfo userInfo = new UserInfo();
@@ -1010,9 +1010,9 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
     @Override
     public void showApplyDialog(String message) {
         PopupHelper.getPopBuilder(EditPersonalInfoActivity.this)
-                .M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_apply_storage_camera_permission))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -1032,9 +1032,9 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
     @Override
     public void showSettingDialog(String message) {
         PopupHelper.getPopBuilder(EditPersonalInfoActivity.this)
-                .M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_set_apply_storage_camera_permission))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_set_apply_storage_camera_permission))
                         .setRightText(EditPersonalInfoActivity.this.getString(R.string.s_goto_open))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override

@@ -312,8 +312,8 @@ public class FamilyAnchorListActivity extends BasicActivity implements ProfileCo
             }
             managerPopup.setUserId(member.getUserid());
             PopupHelper.getPopBuilder(this)
-                    .Z(false)
-                    .r(managerPopup)
+                    .isDestroyOnDismiss(false)
+                    .asCustom(managerPopup)
                     .show();
         }
     }

@@ -103,8 +103,8 @@ class FamilySearchActivity : BasicImmerseTitleActivity(),
         // sent to applyForFamily.
         familyAdapter = FamilyListAdapter(R.layout.item_family_layout, null, this, { userId ->
             PopupHelper.getPopBuilder(this)
-                .b0(false)
-                .r(
+                .isLightStatusBar(false)
+                .asCustom(
                     CommonCenterAgreementPopup(
                         this,
                         "",
@@ -221,8 +221,8 @@ class FamilySearchActivity : BasicImmerseTitleActivity(),
                     val content = if (api_msg.isEmpty()) getStringRes(activity, R.string.text_dqnysqjrbdjz_)
                     else api_msg
                     PopupHelper.getPopBuilder(activity)
-                        .b0(false)
-                        .r(
+                        .isLightStatusBar(false)
+                        .asCustom(
                             CommonCenterPopup(
                                 activity,
                                 getStringRes(activity, R.string.s_warm_tips),
@@ -236,8 +236,8 @@ class FamilySearchActivity : BasicImmerseTitleActivity(),
 
                 501 ->
                     PopupHelper.getPopBuilder(activity)
-                        .b0(false)
-                        .r(
+                        .isLightStatusBar(false)
+                        .asCustom(
                             CommonCenterPopup(
                                 activity,
                                 getStringRes(activity, R.string.s_warm_tips),

@@ -239,7 +239,7 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
         if (id == R.id.tv_create_notice) {
 
             // The onDismiss callback reloads the notice; onShow does nothing.
-            PopupHelper.getPopBuilder(this).t0(new SimpleCallback() {
+            PopupHelper.getPopBuilder(this).setPopupCallback(new SimpleCallback() {
                 @Override
                 public void onDismiss(BasePopupView popupView) {
                    noticePresenter.loadNotice();
@@ -249,13 +249,13 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
                 public void onShow(BasePopupView popupView) {
 
                 }
-            }).r(new AnchorLiveNoticePopup(this)).show();
+            }).asCustom(new AnchorLiveNoticePopup(this)).show();
 
         } else if (id == R.id.iv_cancel_notice) {
 
             // Deletion is requested only from the right-hand confirm button; the left button does
             // nothing.
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this,
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this,
                     getString(R.string.s_sure_delete_live_pre),
                     getString(R.string.s_delete_live_pre_tip))
                     .setRightText(getString(R.string.s_sure_delete))

@@ -64,7 +64,7 @@ public class LogoutAccountActivity extends BasicTitleActivity {
      public void onClick() {
         // The left button confirms. The right button only closes the popup.
         PopupHelper.getPopBuilder(this)
-                .r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_account_withdraw_tip))
+                .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_account_withdraw_tip))
                         .setLeftText(getString(R.string.s_action_sure))
                         .setRightText(getString(R.string.s_action_cancel))
                         .setListener(new ConfirmPopup.ConfirmListener() {

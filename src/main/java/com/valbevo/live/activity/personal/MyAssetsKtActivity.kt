@@ -329,9 +329,9 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
         // Syncs the isSelect flags to cashType before the popup reads the list.
         updateCashTypeSelection(cashType, list)
         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this)
-        builder.N(false)
-            .M(false)
-            .r(SelectWithdrawTypePopup(this, cashType, list, object : SelectWithdrawTypePopup.WithdrawTypeListener {
+        builder.dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(SelectWithdrawTypePopup(this, cashType, list, object : SelectWithdrawTypePopup.WithdrawTypeListener {
                 override fun onTypeSelected(id: String) {
                 }
 
@@ -340,9 +340,9 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                     // with list[0]'s info.
                     if ("2" == type) {
                         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this@MyAssetsKtActivity)
-                        builder.N(false)
-                            .M(false)
-                            .r(
+                        builder.dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 ConfirmPopup.Builder(
                                     this@MyAssetsKtActivity,
                                     this@MyAssetsKtActivity.getString(R.string.s_re_confirm),
@@ -387,9 +387,9 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                             .show()
                     } else {
                         val builder1: XPopup.Builder = PopupHelper.getPopBuilder(this@MyAssetsKtActivity)
-                        builder1.N(false)
-                            .M(false)
-                            .r(
+                        builder1.dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 ConfirmPopup.Builder(
                                     this@MyAssetsKtActivity,
                                     this@MyAssetsKtActivity.getString(R.string.s_re_confirm),
@@ -493,8 +493,8 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
 
     override fun showApplyDialog(msg: String?) {
         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this)
-        builder.M(false).N(false)
-            .r(
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_deal_apply_storage_camera_permission))
                     .setListener(object : ConfirmPopup.ConfirmListener {
                         override fun onRight() {
@@ -516,8 +516,8 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
 
     override fun showSettingDialog(msg: String?) {
         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this)
-        builder.M(false).N(false)
-            .r(
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_cash_storage_camera_permission))
                     .setRightText(getString(R.string.s_goto_open))
                     .setListener(object : ConfirmPopup.ConfirmListener {

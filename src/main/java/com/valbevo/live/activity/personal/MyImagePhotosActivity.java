@@ -476,8 +476,8 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
     @Override
     public void showApplyDialog(String tag) {
         XPopup.Builder popBuilder = PopupHelper.getPopBuilder(this);
-        popBuilder.M(false)
-                .N(false).asCustom(new ConfirmPopup.Builder(this,
+        popBuilder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this,
                         getString(R.string.s_permission_apply_title),
                         getString(R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -507,8 +507,8 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
     @Override
     public void showSettingDialog(String tag) {
         XPopup.Builder popBuilder = PopupHelper.getPopBuilder(this);
-        popBuilder.M(false)
-                .N(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open))
+        popBuilder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {

@@ -477,7 +477,7 @@ public class MyPhotoActivity extends BasicTitleActivity
     @Override
     public void showSettingDialog(String tag) {
         // Sends the user to this app's system settings page to grant the permissions by hand.
-        PopupHelper.getPopBuilder(this).M(false).N(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip),
+        PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip),
                 getString(R.string.s_set_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
             @Override
             public void onLeft() {}
@@ -494,7 +494,7 @@ public class MyPhotoActivity extends BasicTitleActivity
 
     @Override
     public void showApplyDialog(String tag) {
-        PopupHelper.getPopBuilder(this).M(false).N(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title),
+        PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title),
                 getString(R.string.s_apply_storage_camera_permission)).setListener(new ConfirmPopup.ConfirmListener() {
             @Override
             public void onLeft() {}

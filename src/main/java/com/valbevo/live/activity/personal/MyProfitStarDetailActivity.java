@@ -71,7 +71,7 @@ public class MyProfitStarDetailActivity extends BasicImmerseTitleActivity implem
         switch (view.getId()) {
             case R.id.mTvGoWithdraw://去提现
                 PopupHelper.with(this)
-                        .setPopup(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_go_to_cash_tip))
+                        .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_go_to_cash_tip))
                                 .setListener(new ConfirmPopup.ConfirmListener() {
                                     @Override
                                     public void onRight() {

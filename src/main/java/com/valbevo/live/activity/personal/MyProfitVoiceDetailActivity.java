@@ -68,7 +68,7 @@ public class MyProfitVoiceDetailActivity extends BasicImmerseTitleActivity imple
         switch (view.getId()) {
             case R.id.mTvGoWithdraw://去提现
                 PopupHelper.with(this)
-                        .setPopup(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_go_to_cash_tip)).setListener(new ConfirmPopup.ConfirmListener() {
+                        .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_go_to_cash_tip)).setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onRight() {
                                 // Sends selectedId, which this class leaves at 0. The result comes

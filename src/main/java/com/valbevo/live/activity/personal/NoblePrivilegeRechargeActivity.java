@@ -512,7 +512,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                 break;
             case R.id.mSendFriendLayout:
                 PopupHelper.getPopBuilder(this).
-                        r(new NoblePrivilegeRechargeFriendsPop(this, new NoblePrivilegeRechargeFriendsPop.OnPrivilegeSelectListener() {
+                        asCustom(new NoblePrivilegeRechargeFriendsPop(this, new NoblePrivilegeRechargeFriendsPop.OnPrivilegeSelectListener() {
                             @Override
                             public void onPrivilegeSelected(String qdh, String nickName, String avatar) {
                                 tvFriend.setText(nickName);

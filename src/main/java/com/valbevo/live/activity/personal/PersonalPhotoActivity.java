@@ -71,12 +71,12 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
             // viewer can page through the list.
             if (imgUrl.size() == 1) {
                 new XPopup.Builder(PersonalPhotoActivity.this)
-                        .v(imageView, imgUrl.get(0), false, -1, -1, -1, false, Color.BLACK,
+                        .asImageViewer(imageView, imgUrl.get(0), false, -1, -1, -1, false, Color.BLACK,
                                 new SmartGlideImageLoader(R.drawable.pop_img_station_grey),
                                 null).show();
             } else {
                 new XPopup.Builder(PersonalPhotoActivity.this)
-                        .t(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK, new OnSrcViewUpdateListener() {
+                        .asImageViewer(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView instance, int position) {
                                 instance.updateSrcView(imageView);

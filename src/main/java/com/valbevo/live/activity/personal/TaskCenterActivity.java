@@ -432,7 +432,7 @@ public class TaskCenterActivity extends BasicImmerseTitleActivity implements Edi
             //整周签到完成
             if (prize_list != null) {
                 //弹弹窗
-                PopupHelper.getPopBuilder(this).r(new TaskCenter7Popup(this, prize_list)).show();
+                PopupHelper.getPopBuilder(this).asCustom(new TaskCenter7Popup(this, prize_list)).show();
             }
         } else {
             StringBuilder stringBuilder = new StringBuilder();
@@ -460,7 +460,7 @@ public class TaskCenterActivity extends BasicImmerseTitleActivity implements Edi
 
             }
             String msg4G = String.valueOf(stringBuilder);
-            PopupHelper.getPopBuilder(this).r(new TaskCenterPopup(this, msg4G)).show();
+            PopupHelper.getPopBuilder(this).asCustom(new TaskCenterPopup(this, msg4G)).show();
         }
 
         //刷新钱包

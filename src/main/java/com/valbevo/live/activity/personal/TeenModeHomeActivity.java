@@ -216,9 +216,9 @@ public class TeenModeHomeActivity extends BasicActivity implements SearchContrac
             }
             if (popupView == null) {
                 popupView = PopupHelper.createBuilder(this)
-                        .M(Boolean.FALSE)
-                        .N(Boolean.FALSE)
-                        .Z(false)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .isDestroyOnDismiss(false)
                         .asCustom(offlinePopup);
             }
             if (popupView != null) {

@@ -382,7 +382,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
         if (isRoomOwner()) {
             BaseLiveActivity activity = this;
             PopupHelper.createBuilder(this)
-                    .t0(PartyPopupManager.getInstance().getPopupListener())
+                    .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
                     .asCustom(new PasterPopup(this, bean -> activity.sendPaster(bean))).show();
         }
     }
@@ -418,10 +418,10 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
                 title = roomInfo.getShowtitle();
             }
             PopupHelper.builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
-                    .b(400)
+                    .animationDuration(400)
                     .asCustom(new ShowLivePwdPopup(this, pwd, title, new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {

@@ -180,10 +180,10 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                     return;
                 }
                 PopupHelper.createBuilder(this)
-                        .S(false)
-                        .N(true)
-                        .M(false)
-                        .r(new RoomRechargePop(HandPaintingActivity.this, rechargeInfo, new RoomRechargePop.OnRechargeTypeListener() {
+                        .hasShadowBg(false)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(false)
+                        .asCustom(new RoomRechargePop(HandPaintingActivity.this, rechargeInfo, new RoomRechargePop.OnRechargeTypeListener() {
                             @Override
                             public void onPayTypeSelected(int type) {
                             }

@@ -696,7 +696,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             openUserInfo(roomInfo.getUserid());
                         } else {
                             if (userMicBean != null) {
-                                PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).r(new MicVideoControlPopup(LiveBroadcastPrepareActivity.this, userMicBean, roomInfo.getUserid())).show();
+                                PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).asCustom(new MicVideoControlPopup(LiveBroadcastPrepareActivity.this, userMicBean, roomInfo.getUserid())).show();
                             }
                         }
                     }
@@ -756,9 +756,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (ClickUtils.isFastClick())  //是否短时间内重复点击
             return;
         PopupHelper.getPopBuilder(this)
-                .N(Boolean.FALSE)
-                .M(Boolean.FALSE)
-                .r(new OutdoorInstructionPopup(2, this)).show();
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(new OutdoorInstructionPopup(2, this)).show();
     }
 
     /**
@@ -1151,7 +1151,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     if (liveConfig != null && !TextUtils.isEmpty(liveConfig.pk_guess_url)) {
                         String url = liveConfig.pk_guess_url + "?pk_id=" + npvPkView.getPkId() + "&roomnumber=" + roomInfo.getRoomnumber() + "&token=" + getUserToken();
                         float rate = liveConfig.pk_guess_height;
-                        PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).S(Boolean.FALSE).O(false).r(new RoomH5Popup(LiveBroadcastPrepareActivity.this, url, rate)).show();
+                        PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).hasShadowBg(Boolean.FALSE).enableDrag(false).asCustom(new RoomH5Popup(LiveBroadcastPrepareActivity.this, url, rate)).show();
                     }
                 }
 
@@ -1261,8 +1261,8 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     private void showPkRankPopup(String loc, int pkRankType, String targetAnchorName) {
-        PopupHelper.getPopBuilder(this).O(false)
-                .r(new PkRankPopView(this, npvPkView.getPkId(), loc, pkRankType, targetAnchorName, new PkRankPopView.OnUserClickListener() {
+        PopupHelper.getPopBuilder(this).enableDrag(false)
+                .asCustom(new PkRankPopView(this, npvPkView.getPkId(), loc, pkRankType, targetAnchorName, new PkRankPopView.OnUserClickListener() {
                     @Override
                     public void onUserClick(@NonNull String userid) {
                         if (!TextUtils.isEmpty(userid)) {
@@ -1280,7 +1280,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         // instead of user details.
         if (livingFragment2 != null) {
             if ("1024".equals(userId)) {
-                PopupHelper.getPopBuilder(this).S(Boolean.FALSE).Z(true).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RoomUserInfoMysteryPopup(this)).show();
+                PopupHelper.getPopBuilder(this).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RoomUserInfoMysteryPopup(this)).show();
                 return;
             }
             livingFragment2.showUserDetails(userId);
@@ -1767,7 +1767,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     private void showPkFailTip() {
         if (ClickUtils.checkClickInterval(2000) && npvPkView.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
-            PopupHelper.getPopBuilder(this).r(new PkFailStickerTipsPopup(this)).show();
+            PopupHelper.getPopBuilder(this).asCustom(new PkFailStickerTipsPopup(this)).show();
         }
     }
 
@@ -1996,7 +1996,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     private void requestOverlayPermission() {
         if (!Settings.canDrawOverlays(MyApplication.getInstance())) {
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_open_float_window_tip))
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_open_float_window_tip))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2224,7 +2224,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             tvLocation.setTag(AppStateManager.getInstance().isHideLocation() ? "," : longitude + "," + latitude);
             LocationHelper.getInstance().start();
         } else if ("3".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_screen_record_title), getString(R.string.s_screen_record_tip))
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_screen_record_title), getString(R.string.s_screen_record_tip))
                     .setRightText(getString(R.string.s_start_screen_record)).setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2358,7 +2358,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Override
     public void showApplyDialog(String Tag) {
         if ("1".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_start_live_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_start_live_permission))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2371,7 +2371,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         }
                     }).build()).show();
         } else if ("2".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_live_location_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_live_location_permission))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2383,7 +2383,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         }
                     }).build()).show();
         } else if ("3".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_screen_record_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_screen_record_permission))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2400,7 +2400,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Override
     public void showSettingDialog(String Tag) {
         if ("1".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_start_live_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_start_live_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onLeft() {
                     finish();
@@ -2415,7 +2415,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 }
             }).build()).show();
         } else if ("2".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_live_location_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_live_location_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onLeft() {
                 }
@@ -2429,7 +2429,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 }
             }).build()).show();
         } else if ("3".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_screen_record_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_screen_record_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onLeft() {
                 }

@@ -1446,7 +1446,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if(!firstShow){
                 MMKV.defaultMMKV().encode("show_offical_rule",true);
                 OfficalRoomFirstTipPopView view = new OfficalRoomFirstTipPopView(LiveBroadcastRoomActivity.this,officalRoomInfo.getRule());
-                PopupHelper.getPopBuilder(this).N(false).r(view).show();
+                PopupHelper.getPopBuilder(this).dismissOnTouchOutside(false).asCustom(view).show();
             }
 
         }
@@ -1500,7 +1500,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 }
             }
         });
-        PopupHelper.getPopBuilder(this).O(false).r(pkRankPopView).show();
+        PopupHelper.getPopBuilder(this).enableDrag(false).asCustom(pkRankPopView).show();
     }
 
     private void showFirstChargeHint() {
@@ -1546,7 +1546,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         prankPopup.setRoomInfo(roomInfo);
         // The wrapper is also built once and keeps showing the same prankPopup instance.
         if(popupView==null){
-            popupView = PopupHelper.getBasePopBuilder2(this).Z(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(prankPopup);
+            popupView = PopupHelper.getBasePopBuilder2(this).isDestroyOnDismiss(false).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(prankPopup);
         }
         popupView.show();
     }
@@ -1710,7 +1710,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     private void showH5Popup(String url,double height){
-        PopupHelper.getPopBuilder(this).S(false).r(new RoomH5Popup(this,url,height)).show();
+        PopupHelper.getPopBuilder(this).hasShadowBg(false).asCustom(new RoomH5Popup(this,url,height)).show();
     }
 
     private void updateRecordingFlag(String luping){
@@ -2080,7 +2080,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     private void showH5Popup2(String url, double height){
-            PopupHelper.getPopBuilder(this).S(Boolean.FALSE).asCustom(new RoomH5Popup(this, url, height, new RoomH5Popup.OnDismissListener() {
+            PopupHelper.getPopBuilder(this).hasShadowBg(Boolean.FALSE).asCustom(new RoomH5Popup(this, url, height, new RoomH5Popup.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     // Tells the game manager the popup closed, if one has been set.
@@ -2166,7 +2166,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }
 
         });
-        PopupHelper.getBasePopBuilder2(this).t0(PartyPopupManager.getInstance().getPopupListener()).asCustom(roomSettingPopup).show();
+        PopupHelper.getBasePopBuilder2(this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(roomSettingPopup).show();
     }
 
 
@@ -2406,9 +2406,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     private Unit showRocketPopup() {
         giftPopupView = PopupHelper.getPopBuilder(this)
-                .N(false)
-                .M(false)
-                .r(new ConfessionRocketPopup(this, new Function0<Unit>() {
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ConfessionRocketPopup(this, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         String gid = config2.liveroom_alert_giftid;
@@ -2559,8 +2559,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         PopupHelper.getPopBuilder(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new WarmPromptPopup(this, tips, () -> {
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new WarmPromptPopup(this, tips, () -> {
                     scheduleDelayedRefresh();
                 }))
                 .show();
@@ -2591,9 +2591,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             switch (model.getUnique_id()) {
                 case "love_group":
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "love_group"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "love_group"))
                             .show();
                     break;
                 case "talent":
@@ -2602,16 +2602,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     break;
                 case "vote":
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "vote"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "vote"))
                             .show();
                     break;
                 case "wish":
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "wish"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "wish"))
                             .show();
                     break;
                 case "gift_exhibition":
@@ -2622,9 +2622,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     EventBus.getDefault().post(m);
 
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "gift_wall"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "gift_wall"))
                             .show();
                     break;
                 case "dmpk_rank":
@@ -2654,10 +2654,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 startActivity(intent);
             } else {
                 PopupHelper.getPopBuilder(this)
-                        .M(true)
-                        .N(true)
-                        .Z(true)
-                        .r(new RoomH5Popup(this, UrlUtils.appendParam(jumpLink, "roomnumber", BaseLiveActivity.currentRoomNumber), height))
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new RoomH5Popup(this, UrlUtils.appendParam(jumpLink, "roomnumber", BaseLiveActivity.currentRoomNumber), height))
                         .show();
             }
         }
@@ -3120,7 +3120,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (this.isFinishing()) {
             return;
         }
-        trueLovePopup = PopupHelper.getBasePopBuilder2(this).t0(PartyPopupManager.getInstance().getPopupListener()).O(false).j0(Boolean.FALSE).r(new RoomTrueLovePopup(this, roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
+        trueLovePopup = PopupHelper.getBasePopBuilder2(this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).enableDrag(false).moveUpToKeyboard(Boolean.FALSE).asCustom(new RoomTrueLovePopup(this, roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
     }
     private String downloadVideoAdd;
     private String roomTag;
@@ -3272,7 +3272,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         }
                         // item的点击
                         if (item != null) {
-                            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).r(new MicVideoControlPopup(LiveBroadcastRoomActivity.this, item, roomInfo.getUserid())).show();
+                            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).asCustom(new MicVideoControlPopup(LiveBroadcastRoomActivity.this, item, roomInfo.getUserid())).show();
                         }
                     }
                 }
@@ -3448,7 +3448,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void showLianmaiConfirm() {
         // "1" is voice, "2" is video, "0" refuses with a toast; any other value does nothing.
         if ("1".equals(lianmaiType)) {
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_voice_tip)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_voice_tip)).setListener(new ConfirmPopup.ConfirmListener() {
 
                 @Override
                 public void onRight() {
@@ -3476,7 +3476,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         } else if ("2".equals(lianmaiType)) {
             // 视频连麦
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_video_tip)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_video_tip)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onRight() {
                     // Video lianmai is blocked while resources are unzipping, while a PK is
@@ -4425,7 +4425,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // id, and the P() call returns this activity.
                     if (roomInfo != null && !"1".equals(roomInfo.getIsfav()) && !TextUtils.isEmpty(roomInfo.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
                         LiveBroadcastRoomActivity.this.popupView2 = PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this)
-                                .f0(false)
+                                .isViewMode(false)
                                 .asCustom(new BottomFollowPopup(
                                         LiveBroadcastRoomActivity.this,
                                         roomInfo.getUserid(),
@@ -4489,7 +4489,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         if (payLiveEvent == null) return;
         payRoomCardPopup = new PayRoomCardPopup(this, payLiveEvent, roomInfo, isFromMonthInlet);
-        cardPopupView = PopupHelper.getPopBuilder(this).r(payRoomCardPopup);
+        cardPopupView = PopupHelper.getPopBuilder(this).asCustom(payRoomCardPopup);
         cardPopupView.show();
     }
 
@@ -4566,13 +4566,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         bottomPopup = PopupHelper.getBasePopBuilder2(this)
-                .I(true)
-                .O(false)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new RoomChatPopup(this, roomInfo, atNickName, commondStr, false, new RoomChatPopup.OnChatActionListener() {
+                .autoOpenSoftInput(true)
+                .enableDrag(false)
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new RoomChatPopup(this, roomInfo, atNickName, commondStr, false, new RoomChatPopup.OnChatActionListener() {
                     @Override
                     public void onChatTypeSelected(int type, boolean autoSend) {
-                        PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).t0(new SimpleCallback() {
+                        PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                                 if (autoSend) KeyboardUtils.showSoftInput(popupView);
@@ -4582,7 +4582,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             public void onDismiss(BasePopupView popupView) {
 
                             }
-                        }).r(new RoomChatTipsPopup(LiveBroadcastRoomActivity.this, type, new RoomChatTipsPopup.OnTipsClickListener() {
+                        }).asCustom(new RoomChatTipsPopup(LiveBroadcastRoomActivity.this, type, new RoomChatTipsPopup.OnTipsClickListener() {
                             @Override
                             public void onSelect(int type) {
                             }
@@ -4601,9 +4601,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void onOutdoorInstructionClicked(View view) {
         if (ClickUtils.isFastClick()) return;
         PopupHelper.getPopBuilder(this)
-                .N(false)
-                .M(false)
-                .r(new OutdoorInstructionPopup(2, this)).show();
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new OutdoorInstructionPopup(2, this)).show();
     }
 
     /**
@@ -4805,7 +4805,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void showFirstPayPopup() {
         if (isActivityGone()) return;
-        PopupHelper.getPopBuilder(this).t0(PartyPopupManager.getInstance().getPopupListener()).r(new FirstPayPopupNew(this)).show();
+        PopupHelper.getPopBuilder(this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new FirstPayPopupNew(this)).show();
         // Records the "shouchong" key after the popup is shown.
         AppStateManager.getInstance().saveNoUserFirst("shouchong");
     }
@@ -5169,9 +5169,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(
                         this,
                         getString(R.string.s_warm_tips),
                         getString(R.string.s_jump_ta_live_tip))
@@ -5248,8 +5248,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // giftPanelPopup keeps this popup. showGuardTab is passed on as "1" or "0".
         giftPanelPopup = PopupHelper.getBasePopBuilder2(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(
                         new RoomLookUsersPopup(
                                 this,
                                 currentRoomNumber,
@@ -5355,9 +5355,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         message.what = 140;
                         EventBus.getDefault().post(message);
                         PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this)
-                                .f0(true)
-                                .O(false)
-                                .r(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
+                                .isViewMode(true)
+                                .enableDrag(false)
+                                .asCustom(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
                                 .show();
                     } else {
                         Toasty.normal(LiveBroadcastRoomActivity.this,"当前没有投票活动哦").show();
@@ -5517,8 +5517,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVotingResult(VotingResultSocketBean bean) {
         PopupUtils.createDialogBuilder(this)
-                .f0(true)
-                .r(new PlayFucVoteResultPopup(this, bean, new PlayFucVoteResultPopup.VoteResultListener() {
+                .isViewMode(true)
+                .asCustom(new PlayFucVoteResultPopup(this, bean, new PlayFucVoteResultPopup.VoteResultListener() {
                     @Override
                     public void onConfirm() {
                     }
@@ -5538,8 +5538,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         PopupHelper.getPopBuilder(this)
-                .j0(false)
-                .r(new BlessBagLotteryResultPopup(this, event))
+                .moveUpToKeyboard(false)
+                .asCustom(new BlessBagLotteryResultPopup(this, event))
                 .show();
     }
 
@@ -5550,17 +5550,17 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVotingStart(VotingStartSocketBean bean) {
         PopupUtils.createDialogBuilder(this)
-                .f0(true)
-                .r(new PlayFucVoteStartPopup(this, new PlayFucVoteStartPopup.VoteStartListener() {
+                .isViewMode(true)
+                .asCustom(new PlayFucVoteStartPopup(this, new PlayFucVoteStartPopup.VoteStartListener() {
                     @Override
                     public void onConfirm() {
                         Message message = new Message();
                         message.what = 140;
                         EventBus.getDefault().post(message);
                         PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this)
-                                .f0(true)
-                                .O(false)
-                                .r(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
+                                .isViewMode(true)
+                                .enableDrag(false)
+                                .asCustom(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
                                 .show();
                     }
                 }))
@@ -5705,7 +5705,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (isVoiceRoomHost()) {
             XPopup.Builder popupBuilder = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this);
             Boolean dismissFlag = Boolean.FALSE;
-            popupBuilder.M(dismissFlag).N(dismissFlag).r(new BeWarnedLivePopup(LiveBroadcastRoomActivity.this, liveEvent.remark, liveEvent.time, new BeWarnedLivePopup.OnFinishListener() {
+            popupBuilder.dismissOnBackPressed(dismissFlag).dismissOnTouchOutside(dismissFlag).asCustom(new BeWarnedLivePopup(LiveBroadcastRoomActivity.this, liveEvent.remark, liveEvent.time, new BeWarnedLivePopup.OnFinishListener() {
                 @Override
                 public void onCountDownFinished() {
                     endShowRequest();
@@ -5718,8 +5718,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     public void showSharePopup() {
         PopupHelper.getPopBuilder(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new ShareWebPopup(this).setPopInterface(type -> {
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new ShareWebPopup(this).setPopInterface(type -> {
                     LiveBroadcastRoomActivity.this.shareRoom(type);
                 }))
                 .show();
@@ -6501,9 +6501,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // Shown when the socket drops. Left leaves the room; right checks live status and
                 // then restarts the socket.
                 XPopup.Builder builder = PopupHelper.getPopBuilder(this)
-                        .M(Boolean.FALSE)
-                        .N(Boolean.FALSE)
-                        .t0(PartyPopupManager.getInstance().getPopupListener());
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .setPopupCallback(PartyPopupManager.getInstance().getPopupListener());
 
                 builder.asCustom(
                         new ConfirmPopup
@@ -6594,8 +6594,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         }
                 );
                 PopupHelper.getPopBuilder(this)
-                        .Z(true)
-                        .t0(PartyPopupManager.getInstance().getPopupListener())
+                        .isDestroyOnDismiss(true)
+                        .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
                         .asCustom(roomWishPopup)
                         .show();
                 break;
@@ -7139,8 +7139,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         PopupHelper.newPopBuilder(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new RoomNudgePopup(this, roomInfo, event.img, event.money))
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new RoomNudgePopup(this, roomInfo, event.img, event.money))
                 .show();
     }
 
@@ -7348,9 +7348,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // The replacement popup is built from the new event, not the old payLiveEvent.
                     payLivePopup = new PayLivePopup(this, monthEvent.payLiveEvent, roomInfo);
                     bottomPopupView = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this)
-                            .N(false)
-                            .M(false)
-                            .r(payLivePopup);
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(payLivePopup);
                     bottomPopupView.show();
                     LogUtils2.debug("pay_room", "旧弹框销毁，新弹框展示");
                 }
@@ -7634,9 +7634,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         if (roomInfo != null) {
-            giftPanelPopup = PopupHelper.getBasePopBuilder2(this).t0(PartyPopupManager.getInstance().
+            giftPanelPopup = PopupHelper.getBasePopBuilder2(this).setPopupCallback(PartyPopupManager.getInstance().
                             getPopupListener()).
-                    r(new RoomLookUsersPopup(this, currentRoomNumber, roomInfo.getUserid(), roomInfo.getNickname(), seat));
+                    asCustom(new RoomLookUsersPopup(this, currentRoomNumber, roomInfo.getUserid(), roomInfo.getNickname(), seat));
             giftPanelPopup.show();
         }
     }
@@ -8054,16 +8054,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           return;
         }
         PopupHelper.getBasePopBuilder2(this)
-            .S(true)
-            .t0(PartyPopupManager.getInstance().getPopupListener())
-            .r(new RedPacketNoticePopup(this, redPacketList.get(0)))
+            .hasShadowBg(true)
+            .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+            .asCustom(new RedPacketNoticePopup(this, redPacketList.get(0)))
             .show();
       } else {
         // Any other status shows the "nothing" result, and dismissing it moves on to the next red
         // packet.
         PopupHelper.getBasePopBuilder2(this)
-            .S(true)
-            .t0(new SimpleCallback() {
+            .hasShadowBg(true)
+            .setPopupCallback(new SimpleCallback() {
               @Override
               public void onShow(BasePopupView popupView) {
               }
@@ -8073,7 +8073,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 showNextRedPacket();
               }
             })
-            .r(new RedPacketResultNothingPopup(this))
+            .asCustom(new RedPacketResultNothingPopup(this))
             .show();
       }
     }
@@ -8205,16 +8205,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // A new settings popup is built on every tap, and the field holds the latest
                     // one.
                     partyRoomSettingPopup = new PartyRoomSettingPopup(this, roomInfo, this);
-                    PopupHelper.getBasePopBuilder2(this).S(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(partyRoomSettingPopup).show();
+                    PopupHelper.getBasePopBuilder2(this).hasShadowBg(false).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(partyRoomSettingPopup).show();
                 } else if(bottomMenuList!=null){
-                    PopupHelper.getPopBuilder(this).S(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RoomLookMorePopup(this, roomInfo.getRoomnumber(), bottomMenuList, new RoomLookMorePopup.OnMenuClickListener() {
+                    PopupHelper.getPopBuilder(this).hasShadowBg(false).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RoomLookMorePopup(this, roomInfo.getRoomnumber(), bottomMenuList, new RoomLookMorePopup.OnMenuClickListener() {
                         @Override
                         public void onMenuClick(View view, BottomMenuBean item) {
                             String key = item.getKey();
                             if ("sixin".equals(key)) {//消息列表
                                 OpenImJumpUtil.INSTANCE.showConversation(LiveBroadcastRoomActivity.this, AppStateManager.getInstance().getUserInfo().getId(), roomInfo.getRoom_type(), PartyPopupManager.getInstance().getPopupListener());
                             } else if ("luck_bag".equals(key)) {//福袋
-                                PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this).j0(false).r(new BlessingBagSetPopView(LiveBroadcastRoomActivity.this, currentRoomNumber)).show();
+                                PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this).moveUpToKeyboard(false).asCustom(new BlessingBagSetPopView(LiveBroadcastRoomActivity.this, currentRoomNumber)).show();
                             } else if ("game".equals(key)) {//启动游戏
                                 // A second game launch from the same item within 2000 ms is
                                 // ignored.
@@ -8231,7 +8231,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             } else if ("message_set".equals(key)) {//消息屏蔽
                                 showMaskMessagePopup();
                             } else if ("text_size".equals(key)) {//大小字
-                                PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RoomChatTextSizePopup(LiveBroadcastRoomActivity.this,new TxtProgressBar.OnItemClickListener() {
+                                PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RoomChatTextSizePopup(LiveBroadcastRoomActivity.this,new TxtProgressBar.OnItemClickListener() {
                                     @Override
                                     public void onItemSelected(int position) {
                                         if(mLiveChatCommentView != null){
@@ -8277,7 +8277,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                         }
                                     });
                                 } else {
-                                    PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).t0(PartyPopupManager.getInstance().getPopupListener()).r(new ConfirmPopup.Builder(LiveBroadcastRoomActivity.this, getString(R.string.s_open_mystery_status), getString(R.string.s_open_mystery_tip), false).setListener(new ConfirmPopup.ConfirmListener() {
+                                    PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new ConfirmPopup.Builder(LiveBroadcastRoomActivity.this, getString(R.string.s_open_mystery_status), getString(R.string.s_open_mystery_tip), false).setListener(new ConfirmPopup.ConfirmListener() {
                                         @Override
                                         public void onRight() {
                                             presenter2.setRoomStatus(true, new ResultCallback<ResultBean>() {
@@ -8310,7 +8310,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                     }).build()).show();
                                 }
                             } else if ("red_packet".equals(key)) {//发送红包
-                                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).S(true).t0(PartyPopupManager.getInstance().getPopupListener()).r(new SendRedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, roomInfo.getNickname())).show();
+                                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).hasShadowBg(true).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new SendRedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, roomInfo.getNickname())).show();
                             }
                         }
                     })).show();
@@ -8324,7 +8324,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             case R.id.fl_red_packet://点击红包
                 // The popup always opens the head of redPacketList. After a successful grab,
                 // showNextRedPacket runs.
-                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).S(true).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, redPacketList.get(0), new RedPacketPopup.OnGrabListener() {
+                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).hasShadowBg(true).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, redPacketList.get(0), new RedPacketPopup.OnGrabListener() {
                     @Override
                     public void onGrabbed() {
                         showNextRedPacket();
@@ -8822,8 +8822,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public void showApplyDialog(String type) {
         if ("1".equals(type)) {
             PopupHelper.getPopBuilder(this)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_scan_live_permission))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8840,8 +8840,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }).build()).show();
         } else if ("2".equals(type)) {
             PopupHelper.getPopBuilder(this)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_voice_camera_permission))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8858,8 +8858,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }).build()).show();
         } else if ("3".equals(type)) {
             PopupHelper.getPopBuilder(this)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_voice_camera_permission))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8891,8 +8891,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Override
     public void showSettingDialog(String key) {
         if("1".equals(key)){
-            PopupHelper.getPopBuilder(this).M(false).N(false)
-                    .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_scan_live_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_scan_live_permission))
                             .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8911,8 +8911,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }).build())
                     .show();
         }else if("2".equals(key)){//麦克风、摄像头
-            PopupHelper.getPopBuilder(this).M(false).N(false)
-                    .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
                             .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8928,8 +8928,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }).build())
                     .show();
         }else if("3".equals(key)){//麦克风、摄像头
-            PopupHelper.getPopBuilder(this).M(false).N(false)
-                    .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
                             .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8987,9 +8987,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         // The left button does nothing, so confirming is the only way out of this notice.
         PopupHelper.getPopBuilder(this)
-                .M(false).N(false)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips),
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips),
                         getString(R.string.s_account_room_kick_tip), true)
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             //当前的弹窗不做任何处理，只做被踢之后退出房间
@@ -9014,7 +9014,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Override
     public void onBottomMenuClick(int position, @NotNull BottomMenuBean item) {
         if (!TextUtils.isEmpty(item.getUrl())) {//跳转H5链接
-            PopupHelper.getPopBuilder(this).S(false).r(new RoomLookMoreH5Popup(this, item, currentRoomNumber, value -> noopIntHandler(value))).show();
+            PopupHelper.getPopBuilder(this).hasShadowBg(false).asCustom(new RoomLookMoreH5Popup(this, item, currentRoomNumber, value -> noopIntHandler(value))).show();
         } else {
             switch (item.getKey()) {
                 case "0"://转发
@@ -9079,7 +9079,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     showMaskMessagePopup();
                     break;
                 case "luck_bag"://祝福袋
-                    PopupUtils.createDialogBuilder(this).j0(false).r(new BlessingBagSetPopView(this, currentRoomNumber)).show();
+                    PopupUtils.createDialogBuilder(this).moveUpToKeyboard(false).asCustom(new BlessingBagSetPopView(this, currentRoomNumber)).show();
                     break;
                 case "red_packet"://发红包
                     PopupHelper.showPopup(this, new SendRedPacketPopup(this, currentRoomNumber, roomInfo.getNickname()), PartyPopupManager.getInstance().getPopupListener(), true);
@@ -9261,7 +9261,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     }
                     // Built from the event and roomInfo as they stand when the trial ends.
                     payLivePopup = new PayLivePopup(LiveBroadcastRoomActivity.this, payLiveMsg, LiveBroadcastRoomActivity.this.roomInfo);
-                    bottomPopupView = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).N(false).M(false).r(payLivePopup);
+                    bottomPopupView = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(payLivePopup);
                     bottomPopupView.show();
                     LogUtils2.debug("pay_room", "旧弹框销毁，新弹框展示");
                 }
@@ -9290,9 +9290,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         partyRankPopup.setViewPagerPosition(type);
         PopupHelper.getPopBuilder(this)
-                .Z(false)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(partyRankPopup)
+                .isDestroyOnDismiss(false)
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(partyRankPopup)
                 .show();
     }
 
@@ -9421,10 +9421,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // User id "1024" opens the mystery popup and returns before the shared details popup is
         // created or reloaded.
         if ("1024".equals(clickUserId)) {
-            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).S(Boolean.FALSE)
-                    .Z(true)
-                    .t0(PartyPopupManager.getInstance().getPopupListener())
-                    .r(new RoomUserInfoMysteryPopup(LiveBroadcastRoomActivity.this))
+            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(true)
+                    .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                    .asCustom(new RoomUserInfoMysteryPopup(LiveBroadcastRoomActivity.this))
                     .show();
             return;
         }
@@ -9440,12 +9440,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // The builder is created once and reused, so every details popup shows with the same
         // options and listener.
         if (popupBuilder == null) {
-            popupBuilder = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).S(Boolean.FALSE)
-                    .Z(false)
-                    .t0(PartyPopupManager.getInstance().getPopupListener());
+            popupBuilder = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(false)
+                    .setPopupCallback(PartyPopupManager.getInstance().getPopupListener());
         }
         if (popupBuilder != null) {
-            popupBuilder.r(userDetailsPopup).show();
+            popupBuilder.asCustom(userDetailsPopup).show();
         }
     }
 
@@ -9476,7 +9476,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     public void showMicVideoApply() {
         PopupHelper.getPopBuilder(this)
-                .r(new MicVideoApplyPopup(this, new MicVideoApplyPopup.MicVideoApplyListener() {
+                .asCustom(new MicVideoApplyPopup(this, new MicVideoApplyPopup.MicVideoApplyListener() {
                     @Override
                     public void onMicOpen() {
                         AppStateManager.getInstance().setFlag(true);

@@ -173,10 +173,10 @@ public class LiangActivity extends BasicImmerseTitleActivity implements SearchCo
                 if (ClickUtils.isFastClick()) return;
                 if (hType != 4) {
                     PopupHelper.getPopBuilder(LiangActivity.this)
-                            .Q(true)
-                            .M(Boolean.TRUE)
-                            .N(Boolean.FALSE)
-                            .r(new LiangBuyPopup(LiangActivity.this, liangDataBean))
+                            .hasBlurBg(true)
+                            .dismissOnBackPressed(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .asCustom(new LiangBuyPopup(LiangActivity.this, liangDataBean))
                             .show();
                 } else {
                     if (pricePresenter == null) {
@@ -187,10 +187,10 @@ public class LiangActivity extends BasicImmerseTitleActivity implements SearchCo
                                 @Override
                                 public void onSuccess(UltimatePricePopInfoBean data) {
                                     PopupHelper.getPopBuilder(LiangActivity.this)
-                                            .Q(true)
-                                            .M(Boolean.TRUE)
-                                            .N(Boolean.FALSE)
-                                            .r(new LiangUltimateBuyPopup(LiangActivity.this, liangDataBean, data))
+                                            .hasBlurBg(true)
+                                            .dismissOnBackPressed(Boolean.TRUE)
+                                            .dismissOnTouchOutside(Boolean.FALSE)
+                                            .asCustom(new LiangUltimateBuyPopup(LiangActivity.this, liangDataBean, data))
                                             .show();
                                 }
 

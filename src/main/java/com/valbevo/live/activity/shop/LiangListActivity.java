@@ -288,9 +288,9 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
             ultimatePricePresenter.checkPrice(bean.haoma, "", new ResultCallback<UltimatePricePopInfoBean>() {
                 @Override
                 public void onSuccess(UltimatePricePopInfoBean data) {
-                    PopupHelper.with(LiangListActivity.this).Q(true)
-                            .M(Boolean.TRUE)
-                            .N(Boolean.FALSE).r(new LiangUltimateBuyPopup(LiangListActivity.this, bean, data)).show();
+                    PopupHelper.with(LiangListActivity.this).hasBlurBg(true)
+                            .dismissOnBackPressed(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.FALSE).asCustom(new LiangUltimateBuyPopup(LiangListActivity.this, bean, data)).show();
                 }
 
                 @Override
@@ -299,9 +299,9 @@ public class LiangListActivity extends BasicImmerseTitleActivity implements Prof
                 }
             });
         }else{
-            PopupHelper.with(LiangListActivity.this).Q(true)
-                    .M(Boolean.TRUE)
-                    .N(Boolean.FALSE).r(new LiangBuyPopup(LiangListActivity.this, bean)).show();
+            PopupHelper.with(LiangListActivity.this).hasBlurBg(true)
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.FALSE).asCustom(new LiangBuyPopup(LiangListActivity.this, bean)).show();
         }
     }
 

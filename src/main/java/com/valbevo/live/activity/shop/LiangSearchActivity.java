@@ -398,10 +398,10 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                 @Override
                 public void onSuccess(UltimatePricePopInfoBean ultimatePricePopInfoBean) {
                     PopupHelper.getPopBuilder(LiangSearchActivity.this)
-                            .Q(true)
-                            .M(true)
-                            .N(false)
-                            .r(new LiangUltimateBuyPopup(LiangSearchActivity.this, data, ultimatePricePopInfoBean))
+                            .hasBlurBg(true)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(new LiangUltimateBuyPopup(LiangSearchActivity.this, data, ultimatePricePopInfoBean))
                             .show();
                 }
 
@@ -412,10 +412,10 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
             });
         } else {
             PopupHelper.getPopBuilder(this)
-                    .Q(true)
-                    .M(true)
-                    .N(false)
-                    .r(new LiangBuyPopup(this, data))
+                    .hasBlurBg(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new LiangBuyPopup(this, data))
                     .show();
         }
     }

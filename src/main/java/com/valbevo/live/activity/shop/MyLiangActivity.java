@@ -77,8 +77,8 @@ public class MyLiangActivity extends BasicTitleActivity implements LoginContract
                         // owned. Otherwise a toast is shown.
                         if (dataList.size() > 0) {
                             PopupHelper.getBasePopBuilder2(MyLiangActivity.this)
-                                    .S(true)
-                                    .r(new MysteryRenewalSettingsPopup(MyLiangActivity.this, dataList))
+                                    .hasShadowBg(true)
+                                    .asCustom(new MysteryRenewalSettingsPopup(MyLiangActivity.this, dataList))
                                     .show();
                         } else {
                             Toasty.normal(MyLiangActivity.this, getString(R.string.s_has_no_buy_zhizhen_lianghao)).show();
@@ -158,9 +158,9 @@ public class MyLiangActivity extends BasicTitleActivity implements LoginContract
                     return;
                 }
                 PopupHelper.getPopBuilder(this)
-                        .M(false)
-                        .N(false)
-                        .r(new ConfirmPopup.Builder(this, getString(R.string.s_xufei_lianghao), selectedData.getRenewal_tips())
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_xufei_lianghao), selectedData.getRenewal_tips())
                                 .setListener(new ConfirmPopup.ConfirmListener() {
                                     @Override
                                     public void onLeft() {

@@ -330,7 +330,7 @@ public class PropStoreActivity extends BasicTitleActivity implements ProfileCont
 
             @Override
             public void onPropSelected(PropStoreHomeBean.DataDTO.ValueDTO.ListDTO prop) {
-                PopupHelper.getPopBuilder(PropStoreActivity.this).Q(true).M(true).N(false).r(new StoreHomePopup(PropStoreActivity.this, prop)).show();
+                PopupHelper.getPopBuilder(PropStoreActivity.this).hasBlurBg(true).dismissOnBackPressed(true).dismissOnTouchOutside(false).asCustom(new StoreHomePopup(PropStoreActivity.this, prop)).show();
             }
         });
         recy_txk.setAdapter(propAdapter);

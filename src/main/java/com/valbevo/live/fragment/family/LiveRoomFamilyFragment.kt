@@ -249,7 +249,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
     }
 
     private fun showJoinConfirm(id: String) {
-        val popupBuilder = PopupHelper.getPopBuilder(activity).b0(false)
+        val popupBuilder = PopupHelper.getPopBuilder(activity).isLightStatusBar(false)
         popupBuilder.asCustom(
             CommonCenterAgreementPopup(requireContext(), msg = getString2(R.string.s_join_family_attention), autoClose = true,
                 listener = object : CommonCenterAgreementPopup.OnAgreementListener {
@@ -279,7 +279,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
                                     501 -> {
                                         val popupBuilder = PopupHelper.getPopBuilder(
                                             activity
-                                        ).b0(false)
+                                        ).isLightStatusBar(false)
                                         popupBuilder.asCustom(
                                             CommonCenterPopup(
                                                 requireContext(), getString2(R.string.s_warm_tips),
@@ -315,7 +315,7 @@ class LiveRoomFamilyFragment : BaseFragment2(), ProfileContract.ProfileView<Fami
                                     502 -> {
                                         val popupBuilder = PopupHelper.getPopBuilder(
                                             activity
-                                        ).b0(false)
+                                        ).isLightStatusBar(false)
                                         popupBuilder.asCustom(
                                             CommonCenterPopup(
                                                 requireContext(), getString2(R.string.s_warm_tips),

@@ -260,8 +260,8 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                     case R.id.rl_talk:
                         final TextView talkNumView = view.findViewById(R.id.tv_talk_num);
 
-                        PopupHelper.getPopBuilder(getActivity()).I(false).N(true).M(true)
-                                .j0(true).asCustom(new CommentPopup(getActivity(), postId, new CommentPopup.CommentListener() {
+                        PopupHelper.getPopBuilder(getActivity()).autoOpenSoftInput(false).dismissOnTouchOutside(true).dismissOnBackPressed(true)
+                                .moveUpToKeyboard(true).asCustom(new CommentPopup(getActivity(), postId, new CommentPopup.CommentListener() {
                             @Override
                             public void onTotalCount(String totalCount) {
                                 // The label shows either the count or the placeholder comment

@@ -187,7 +187,7 @@ class GiftHallChild2Fragment(mRoomInfo: RoomInfo) :
 
     private fun onNamingClicked(it: View) {
         PopupUtils.builder(activity)
-            .f0(true).O(false)
+            .isViewMode(true).enableDrag(false)
             .asCustom(
                 OneClickNamingPopup(
                     requireContext(),

@@ -431,7 +431,7 @@ public class GroupJoinedFragment extends BaseFragment2 implements ProfileContrac
                 if (AppStateManager.getInstance().tryTeenModePopup(getActivity())) {
                     return;
                 }
-                PopupHelper.getPopBuilder(getContext()).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_need_kaitong_or_xufei))
+                PopupHelper.getPopBuilder(getContext()).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_need_kaitong_or_xufei))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onRight() {

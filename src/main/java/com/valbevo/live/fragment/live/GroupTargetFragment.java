@@ -146,7 +146,7 @@ public class GroupTargetFragment extends BaseFragment2 implements ProfileContrac
     @OnClick(R.id.tv_group_target)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_group_target) {
-            PopupHelper.getPopBuilder(getContext()).r(new SetRoomTuanTasksPopup(getContext())).show();
+            PopupHelper.getPopBuilder(getContext()).asCustom(new SetRoomTuanTasksPopup(getContext())).show();
         }
     }
 

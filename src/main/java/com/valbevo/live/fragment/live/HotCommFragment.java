@@ -168,7 +168,7 @@ public class HotCommFragment extends BaseFragment2 implements LoginContract.Logi
                     startActivity(intent);
                 }
             });
-            popupView = PopupHelper.getPopBuilder(getContext()).Z(true).N(false).M(false).r(builder.build()).show();
+            popupView = PopupHelper.getPopBuilder(getContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(builder.build()).show();
         }
     }
 

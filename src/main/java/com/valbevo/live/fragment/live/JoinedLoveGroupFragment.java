@@ -133,8 +133,8 @@ public class JoinedLoveGroupFragment extends BaseFragment2 implements ProfileCon
                     case R.id.tv_xufei:
                         if (null != data) {
                             String userid = data.getUserid();
-                            PopupHelper.getBasePopBuilder2(getContext()).O(false)
-                                    .r(new RoomTrueLovePopup(getContext(),userid,data.getNum()))
+                            PopupHelper.getBasePopBuilder2(getContext()).enableDrag(false)
+                                    .asCustom(new RoomTrueLovePopup(getContext(),userid,data.getNum()))
                                     .show();
                         }
                         break;

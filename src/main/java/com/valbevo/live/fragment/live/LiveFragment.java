@@ -545,9 +545,9 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                 // This refreshes the authentication flags that the publish choices below check.
                 presenter.checkApplySign();
                 PopupHelper.getPopBuilder(getActivity())
-                        .U(false)
-                        .q0(PopupPosition.Right)//Right
-                        .r(new PublishingPortalPopup(getActivity(), new PublishingPortalPopup.OnPortalChoiceListener() {
+                        .hasStatusBarShadow(false)
+                        .popupPosition(PopupPosition.Right)//Right
+                        .asCustom(new PublishingPortalPopup(getActivity(), new PublishingPortalPopup.OnPortalChoiceListener() {
                             @Override
                             public void onPortalChoice(int type) {
                                 //发起视频
@@ -566,7 +566,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                                 return;
                                             }
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
 
                                                                 @Override
@@ -590,7 +590,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                             PublishGameLiveActivity.launch(getContext());
                                         } else {
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
 
                                                                 @Override
@@ -619,7 +619,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                             EventBus.getDefault().post(new ZegoBackEvent(true, 1));
                                         } else {
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_audio_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_audio_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
 
                                                                 @Override
@@ -640,7 +640,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                             startActivity(new Intent(getActivity(), PublishDynamicActivity.class));
                                         } else {
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
                                                                 @Override
                                                                 public void onRight() {

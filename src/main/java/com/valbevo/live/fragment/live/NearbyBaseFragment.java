@@ -264,9 +264,9 @@ public abstract class NearbyBaseFragment extends BaseFragment2 {
             //提示去开启权限
             PopupHelper
                     .getPopBuilder(getContext())
-                    .M(false)
-                    .N(false)
-                    .r(new ConfirmPopup.Builder(
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new ConfirmPopup.Builder(
                             getContext(),
                             ResourceUtils.getString(getContext(), R.string.s_permission_apply_title),
                             ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)
@@ -319,9 +319,9 @@ public abstract class NearbyBaseFragment extends BaseFragment2 {
                 //提示去开启权限
                 PopupHelper
                         .getPopBuilder(getContext())
-                        .M(false)
-                        .N(false)
-                        .r(new ConfirmPopup.Builder(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new ConfirmPopup.Builder(
                                 getContext(),
                                 ResourceUtils.getString(getContext(), R.string.s_permission_apply_title),
                                 ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)
@@ -381,9 +381,9 @@ public abstract class NearbyBaseFragment extends BaseFragment2 {
                 //提示去开启权限，只有当前选中时候，才提示和请求
                 PopupHelper
                         .getPopBuilder(getContext())
-                        .M(false)
-                        .N(false)
-                        .r(new ConfirmPopup.Builder(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new ConfirmPopup.Builder(
                                 getContext(),
                                 ResourceUtils.getString(getContext(), R.string.s_permission_apply_title),
                                 ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)

@@ -312,7 +312,7 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
                 if (hasLocationPermission()) {
                     NearbyFragmentPermissions.requestLocation(this);
                 } else {
-                    PopupHelper.newBuilder(getContext()).M(false).N(false).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_permission_apply_title), ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)).setListener(new ConfirmPopup.ConfirmListener() {
+                    PopupHelper.newBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_permission_apply_title), ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)).setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
                             noLocationLl.setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
         if (hasLocationPermission()) {
             NearbyFragmentPermissions.requestLocation(this);
         } else {
-            PopupHelper.newBuilder(getContext()).M(false).N(false).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_permission_apply_title), ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.newBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_permission_apply_title), ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onLeft() {
                     noLocationLl.setVisibility(View.VISIBLE);
@@ -477,7 +477,7 @@ public class NearbyFragment extends BaseFragment2 implements ProfileContract.Pro
             if (hasLocationPermission()) {
                 NearbyFragmentPermissions.requestLocation(this);
             } else {
-                PopupHelper.newBuilder(getContext()).M(false).N(false).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_permission_apply_title), ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)).setListener(new ConfirmPopup.ConfirmListener() {
+                PopupHelper.newBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_permission_apply_title), ResourceUtils.getString(getContext(), R.string.s_apply_tiyan_location_permission)).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onLeft() {
                         noLocationLl.setVisibility(View.VISIBLE);

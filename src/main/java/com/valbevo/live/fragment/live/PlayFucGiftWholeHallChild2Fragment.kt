@@ -77,7 +77,7 @@ class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragm
                     arguments?.getString("giftPrice"),
                     gift_img = arguments?.getString("giftImg")
                 )
-                PopupUtils.createDialogBuilder(activity).f0(true).O(false)
+                PopupUtils.createDialogBuilder(activity).isViewMode(true).enableDrag(false)
                     .asCustom(
                         OneClickNamingPopup(
                             requireContext(),

@@ -279,9 +279,9 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                 }
             } else if (banner.isInvitationCode()) {
                 XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
-                builder.N(false)
-                        .M(false)
-                        .r(new InputInvitationCodePopup(getContext(), code -> submitInvitationCode(position, code)))
+                builder.dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(new InputInvitationCodePopup(getContext(), code -> submitInvitationCode(position, code)))
                         .show();
             }
         }

@@ -124,7 +124,7 @@ public class RoomRankFragment extends BaseFragment2 {
                 // "hours" page, opens a web page instead.
                 if (vpViewpagerZhubo.getCurrentItem() == 1) {
                     RankPopup rankPopup = new RankPopup(getContext(), ResourceUtils.getString(R.string.s_mlbgz), config.rank_rule_url);
-                    PopupHelper.getPopBuilder(getContext()).r(rankPopup).show();
+                    PopupHelper.getPopBuilder(getContext()).asCustom(rankPopup).show();
                 } else {
                     Intent intent = new Intent(getContext(), WebViewActivity.class);
 

@@ -168,14 +168,14 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                         // this branch.
                         if(list.size()==1){
                             new XPopup.Builder(getContext())
-                                    .Z(true)
-                                    .v(imageView, list.get(0),false,-1,-1,-1,false,
+                                    .isDestroyOnDismiss(true)
+                                    .asImageViewer(imageView, list.get(0),false,-1,-1,-1,false,
                                             Color.BLACK, new SmartGlideImageLoader(R.drawable.pop_img_station_grey),null)
                                     .show();
                         }else{
                             new XPopup.Builder(getContext())
-                                    .Z(true)
-                                    .t(imageView, position, list,true,true,-1,-1,-1,false,Color.BLACK,new OnSrcViewUpdateListener() {
+                                    .isDestroyOnDismiss(true)
+                                    .asImageViewer(imageView, position, list,true,true,-1,-1,-1,false,Color.BLACK,new OnSrcViewUpdateListener() {
                                         @Override
                                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                             popupView.updateSrcView(imageView);
@@ -291,7 +291,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
 
         XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
 
-        builder.r(new ChoosePhotoPopup(getContext(), new ChoosePhotoPopup.OnPhotoSourceListener() {
+        builder.asCustom(new ChoosePhotoPopup(getContext(), new ChoosePhotoPopup.OnPhotoSourceListener() {
             @Override
             public void onAlbumSelected() {
                 // Exactly one image is picked, then cropped and compressed before it is returned.
@@ -383,9 +383,9 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     @Override
     public void showApplyDialog(String tag) {
         XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
-        builder.M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(getContext(),
+        builder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext(),
                         ResourceUtils.getString(getContext(), R.string.s_permission_apply_title),
                         ResourceUtils.getString(getContext(), R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -404,9 +404,9 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     @Override
     public void showSettingDialog(String tag) {
         XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
-        builder.M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(getContext(),
+        builder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext(),
                         ResourceUtils.getString(getContext(), R.string.s_permission_apply_tip),
                         ResourceUtils.getString(getContext(), R.string.s_set_apply_storage_camera_permission))
                         .setRightText(ResourceUtils.getString(getContext(), R.string.s_goto_open))

@@ -83,7 +83,7 @@ public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginCont
      */
     private void showChoosePhotoPopup() {
         PopupHelper.getPopBuilder(getContext())
-                .r(new ChoosePhotoPopup(getContext(), new ChoosePhotoPopup.OnPhotoSourceListener() {
+                .asCustom(new ChoosePhotoPopup(getContext(), new ChoosePhotoPopup.OnPhotoSourceListener() {
                     @Override
                     public void onAlbumSelected() {
                         // Min and max are both 1, so exactly one image is returned. The grid also

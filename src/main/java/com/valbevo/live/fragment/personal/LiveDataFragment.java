@@ -153,7 +153,7 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
 
         if (view.getId() == R.id.tv_month) {
             PopupHelper.getPopBuilder(getContext())
-                    .r(new TagPopup(getContext(), years, new TagPopup.OnTagSelectListener() {
+                    .asCustom(new TagPopup(getContext(), years, new TagPopup.OnTagSelectListener() {
                         @Override
                         public void onSelect(int position) {
 

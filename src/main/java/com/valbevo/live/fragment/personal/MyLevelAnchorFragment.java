@@ -120,7 +120,7 @@ public class MyLevelAnchorFragment extends BaseFragment2 implements ProfileContr
                             int tag = (int)view.getTag();
                             PopupHelper
                                     .getPopBuilder(getContext())
-                                    .r(new MyLevelPrivilegePopup(getContext(), tag, item, new MyLevelPrivilegePopup.OnMyLevelPrivilegeListener() {
+                                    .asCustom(new MyLevelPrivilegePopup(getContext(), tag, item, new MyLevelPrivilegePopup.OnMyLevelPrivilegeListener() {
                                         @Override
                                         public void onPrivilegeClick(int type, String itemKey) {
                                             // Only type 0 starts a reward claim; the position is

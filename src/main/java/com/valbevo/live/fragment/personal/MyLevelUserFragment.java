@@ -134,7 +134,7 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
                             int tag = (int)view.getTag();
                             PopupHelper
                                     .getPopBuilder(getContext())
-                                    .r(new MyLevelPrivilegePopup(getContext(), tag, item, new MyLevelPrivilegePopup.OnMyLevelPrivilegeListener() {
+                                    .asCustom(new MyLevelPrivilegePopup(getContext(), tag, item, new MyLevelPrivilegePopup.OnMyLevelPrivilegeListener() {
                                         @Override
                                         public void onPrivilegeClick(int type, String itemKey) {
                                             // Only type 0 starts a reward claim; the position is
@@ -272,7 +272,7 @@ public class MyLevelUserFragment extends BaseFragment2 implements LoginContract.
         // must not be null.
         if (response.getPrize_list().size()>0){
             PopupHelper.getPopBuilder(getContext())
-                    .r(new TaskSignPopup(getActivity(),response,null)).show();
+                    .asCustom(new TaskSignPopup(getActivity(),response,null)).show();
         }
     }
 

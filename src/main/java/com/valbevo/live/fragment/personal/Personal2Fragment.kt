@@ -497,7 +497,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                     startActivity(intent)
                 } else {
                     PopupHelper.getPopBuilder(activity)
-                        .r(
+                        .asCustom(
                             ConfirmPopup.ConfirmPopupBuilder(
                                 activity,
                                 ResourceUtils.getString(context, R.string.s_warm_tips),
@@ -519,7 +519,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                 }
             } else if (bean.getApi_code() == 400) {
                 PopupHelper.getPopBuilder(activity)
-                    .r(
+                    .asCustom(
                         ConfirmPopup.ConfirmPopupBuilder(
                             activity,
                             ResourceUtils.getString(context, R.string.s_warm_tips),

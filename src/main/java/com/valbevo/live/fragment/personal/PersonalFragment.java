@@ -759,7 +759,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                 if (AppStateManager.getInstance().isAuthenticated()) {
                     startActivity(new Intent(getContext(), AnchorCenterActivity.class));
                 } else {
-                    PopupHelper.create(getContext()).withPopup(new ConfirmPopup.Builder(getContext(),
+                    PopupHelper.create(getContext()).asCustom(new ConfirmPopup.Builder(getContext(),
                             ResourceUtils.getString(getContext(), R.string.s_warm_tips),
                             ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                             .setListener(new ConfirmPopup.ConfirmListener() {
@@ -894,7 +894,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                             return;
                         } else {
                             //弹窗去认证
-                            PopupHelper.create(getActivity()).withPopup(new ConfirmPopup.Builder(getActivity(),
+                            PopupHelper.create(getActivity()).asCustom(new ConfirmPopup.Builder(getActivity(),
                                     ResourceUtils.getString(getContext(), R.string.s_warm_tips),
                                     ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                     .setListener(new ConfirmPopup.ConfirmListener() {
@@ -909,7 +909,7 @@ public class PersonalFragment extends BaseFragment2 implements View.OnClickListe
                                     }).build()).show();
                         }
                     } else if (400 == api_code) {
-                        PopupHelper.create(getActivity()).withPopup(new ConfirmPopup.Builder(getActivity(),
+                        PopupHelper.create(getActivity()).asCustom(new ConfirmPopup.Builder(getActivity(),
                                 ResourceUtils.getString(getContext(), R.string.s_warm_tips),
                                 ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                 .setListener(new ConfirmPopup.ConfirmListener() {

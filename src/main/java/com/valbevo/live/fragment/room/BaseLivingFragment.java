@@ -435,14 +435,14 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
             flRedPacketNotice.setVisibility(View.GONE);
         } else if (id == R.id.mRtvTalk && roomInfo != null) {
             // The room's chat bar, as a viewer's Chat opens it (an anchor's has no whisper).
-            PopupHelper.getBasePopBuilder2(liveActivity).I(true).O(false).t0(PartyPopupManager.getInstance().getPopupListener())
-                    .r(new RoomChatPopup(liveActivity, roomInfo, "", "", true, (type, autoSend) -> { })).show();
+            PopupHelper.getBasePopBuilder2(liveActivity).autoOpenSoftInput(true).enableDrag(false).setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                    .asCustom(new RoomChatPopup(liveActivity, roomInfo, "", "", true, (type, autoSend) -> { })).show();
         } else if (id == R.id.ms_gift_iv && giftPanel != null) {
             giftPanel.showGiftPopup(roomInfo, false, false);
         } else if ((id == R.id.ms_head_look_people_count_tv || id == R.id.iv_guard_icon) && roomInfo != null) {
             // The room's audience; the guard icon opens its Guards tab.
-            PopupHelper.getBasePopBuilder2(liveActivity).t0(PartyPopupManager.getInstance().getPopupListener())
-                    .r(new RoomLookUsersPopup(liveActivity, roomNumber, roomInfo.getUserid(), roomInfo.getNickname(), id == R.id.iv_guard_icon ? "1" : "0")).show();
+            PopupHelper.getBasePopBuilder2(liveActivity).setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                    .asCustom(new RoomLookUsersPopup(liveActivity, roomNumber, roomInfo.getUserid(), roomInfo.getNickname(), id == R.id.iv_guard_icon ? "1" : "0")).show();
         } else if (id == R.id.send_fl && giftPanel != null && giftPanel.getGiftPopup() != null) {
             giftPanel.getGiftPopup().sendLongPressGift(); // the chosen gift once more (the combo's send)
         }
@@ -468,7 +468,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         vLianmaiTips.setVisibility(View.GONE);
         lianmaiApplyMessage.setVisibility(View.GONE);
         lianmaiTimer.cancel();
-        PopupHelper.getPopBuilder(getContext()).Z(false).r(micApplyListPopup).show();
+        PopupHelper.getPopBuilder(getContext()).isDestroyOnDismiss(false).asCustom(micApplyListPopup).show();
     }
 
     public void showUserDetails(String userId) {
@@ -478,8 +478,8 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
         } else {
             userDetailsPopup.reloadWithRoom(roomInfo, userId);
         }
-        PopupHelper.getPopBuilder(liveActivity).S(Boolean.FALSE).Z(false)
-                .t0(PartyPopupManager.getInstance().getPopupListener()).r(userDetailsPopup).show();
+        PopupHelper.getPopBuilder(liveActivity).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(false)
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(userDetailsPopup).show();
     }
 
     /** The private letters (the anchor's conversations). */
@@ -495,11 +495,11 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     /** A game of the more-menu: its page in the room's H5 popup, height as a share of the width. */
     public void openGameH5(String gameKey, String gameVer, String url, double height) {
         if (TextUtils.isEmpty(url)) return;
-        PopupHelper.getPopBuilder(getContext()).r(new RoomH5Popup(getContext(), url, height)).show();
+        PopupHelper.getPopBuilder(getContext()).asCustom(new RoomH5Popup(getContext(), url, height)).show();
     }
 
     public void showMaskMessagePopup() {
-        PopupHelper.getPopBuilder(liveActivity).r(new RoomMaskMessagePopup(liveActivity, "0", true)).show();
+        PopupHelper.getPopBuilder(liveActivity).asCustom(new RoomMaskMessagePopup(liveActivity, "0", true)).show();
     }
 
     /** Another anchor invites this one to a danmaku-game PK: the accept popup (DmPkPopHelper). */
@@ -609,7 +609,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     }
 
     public void showPasterPopup() {
-        PopupHelper.getPopBuilder(getContext()).r(new PasterPopup(getContext(), this::sendPaster)).show();
+        PopupHelper.getPopBuilder(getContext()).asCustom(new PasterPopup(getContext(), this::sendPaster)).show();
     }
 
     /** The paster goes out at the default spot: the middle of the width, a third down. */
@@ -622,7 +622,7 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
     }
 
     public void showTextSizePopup() {
-        PopupHelper.getPopBuilder(getContext()).r(new RoomChatTextSizePopup(getContext(), new TxtProgressBar.OnItemClickListener() {
+        PopupHelper.getPopBuilder(getContext()).asCustom(new RoomChatTextSizePopup(getContext(), new TxtProgressBar.OnItemClickListener() {
             @Override
             public void onItemSelected(int position) {
                 if (mLiveChatCommentView != null) {
@@ -634,11 +634,11 @@ public abstract class BaseLivingFragment extends BaseFragment2 {
 
     public void showSendRedPacketPopup() {
         String nickname = roomInfo == null ? "" : roomInfo.getNickname();
-        PopupHelper.getBasePopBuilder2(getContext()).S(true).r(new SendRedPacketPopup(getContext(), roomNumber, nickname)).show();
+        PopupHelper.getBasePopBuilder2(getContext()).hasShadowBg(true).asCustom(new SendRedPacketPopup(getContext(), roomNumber, nickname)).show();
     }
 
     public void showSharePopup() {
-        PopupHelper.getPopBuilder(getContext()).r(new ShareWebPopup(getContext()).setPopInterface(type -> shareRoom(type))).show();
+        PopupHelper.getPopBuilder(getContext()).asCustom(new ShareWebPopup(getContext()).setPopInterface(type -> shareRoom(type))).show();
     }
 
     /** 0 QQ, 1 QZone, 2 WeChat, 3 Moments, 6 copies the room link; other types do nothing. */

@@ -32,8 +32,8 @@ public class GameLivingFragment extends BaseLivingFragment {
     public void showMoreMenu() {
         // With no menu data yet, no popup is shown at all.
         if (bottomMenuDataList == null) return;
-        PopupHelper.getPopBuilder(getContext()).S(Boolean.FALSE)
-                .r(new RoomLookMorePopup(getContext(), roomInfo.getRoomnumber(),bottomMenuDataList, new RoomLookMorePopup.OnMenuClickListener() {
+        PopupHelper.getPopBuilder(getContext()).hasShadowBg(Boolean.FALSE)
+                .asCustom(new RoomLookMorePopup(getContext(), roomInfo.getRoomnumber(),bottomMenuDataList, new RoomLookMorePopup.OnMenuClickListener() {
                     @Override
                     public void onMenuClick(View v, BottomMenuBean bean) {
                         // Keys are matched as string literals against BottomMenuBean keys. An

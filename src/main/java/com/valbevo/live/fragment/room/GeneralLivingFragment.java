@@ -96,7 +96,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                 }
             });
         } else {
-            PopupHelper.getBasePopBuilder2(getActivity()).t0(PartyPopupManager.getInstance().getPopupListener()).r(
+            PopupHelper.getBasePopBuilder2(getActivity()).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(
                     new ConfirmPopup.Builder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_open_mystery_status),
                             ResourceUtils.getString(getContext(), R.string.s_open_mystery_tip), false)
                             .setListener(new ConfirmPopup.ConfirmListener() {
@@ -171,8 +171,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
 
         // Without menu data the more-menu is not shown at all.
         if (bottomMenuDataList != null) {
-            PopupHelper.getPopBuilder(getContext()).S(false)
-                    .r(new RoomLookMorePopup(getContext(), roomInfo.getRoomnumber(), bottomMenuDataList, new RoomLookMorePopup.OnMenuClickListener() {
+            PopupHelper.getPopBuilder(getContext()).hasShadowBg(false)
+                    .asCustom(new RoomLookMorePopup(getContext(), roomInfo.getRoomnumber(), bottomMenuDataList, new RoomLookMorePopup.OnMenuClickListener() {
                         @Override
                         public void onMenuClick(View view, final BottomMenuBean item) {
                             // The popup can outlive the activity, so every click rechecks it
@@ -185,8 +185,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 showDefinitionPopup();
                             } else if ("luck_bag".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .j0(false)
-                                        .r(new BlessingBagSetPopView(getContext(), roomNumber))
+                                        .moveUpToKeyboard(false)
+                                        .asCustom(new BlessingBagSetPopView(getContext(), roomNumber))
                                         .show();
                             } else if ("game".equals(key)) {
                                 // Clicks on the same view within 2000 ms are dropped, so one tap
@@ -197,7 +197,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 openGameH5(item.getGame_key(), item.getGame_ver(), item.getUrl(), item.getHeight());
                             } else if ("gameplay_center".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .r(new AnchorPlayFucPopView(getContext(), roomInfo))
+                                        .asCustom(new AnchorPlayFucPopView(getContext(), roomInfo))
                                         .show();
                             } else if ("sixin".equals(key)) {
                                 showPrivateChat();
@@ -234,7 +234,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // Title and message are chosen from the mute state at build time.
                                 // Confirming flips that state.
                                 PopupHelper.getPopBuilder(getContext())
-                                        .r(new ConfirmPopup.Builder(getContext(),
+                                        .asCustom(new ConfirmPopup.Builder(getContext(),
                                                 ResourceUtils.getAppString(ZegoEngineUtils.INSTANCE.isMicrophoneMuted()
                                                         ? R.string.s_open_mic
                                                         : R.string.s_close_mic),
@@ -270,7 +270,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // skipped without room info.
                                 if (roomInfo == null) return;
                                 PopupHelper.getPopBuilder(getContext())
-                                        .r(new MicTypePopup(getContext(), ((LiveBroadcastPrepareActivity) liveActivity).getLianmaiType(), roomInfo.getShowid(), roomInfo.getRoomnumber()))
+                                        .asCustom(new MicTypePopup(getContext(), ((LiveBroadcastPrepareActivity) liveActivity).getLianmaiType(), roomInfo.getShowid(), roomInfo.getRoomnumber()))
                                         .show();
                             } else if ("mimafang".equals(key)) {
                                 if (livePresenter != null) {
@@ -298,11 +298,11 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 showSendRedPacketPopup();
                             } else if ("yj".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .r(new MirrorMovementPopView(getContext(), roomInfo))
+                                        .asCustom(new MirrorMovementPopView(getContext(), roomInfo))
                                         .show();
                             } else if ("xnbj".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .r(new VirtualBackgroundPopView(getContext(), roomInfo))
+                                        .asCustom(new VirtualBackgroundPopView(getContext(), roomInfo))
                                         .show();
                             }
                         }
@@ -517,8 +517,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
                     CacheHelper.saveRecordFile(outputFile);
                     AppStateManager.getInstance().clearLivePath();
                     // Fully transparent backdrop, so the room stays visible behind the popup.
-                    PopupHelper.getPopBuilder(getContext()).u0(Color.parseColor("#00000000"))
-                            .r(new ScreenRecordOverPopup(getContext(),
+                    PopupHelper.getPopBuilder(getContext()).shadowBgColor(Color.parseColor("#00000000"))
+                            .asCustom(new ScreenRecordOverPopup(getContext(),
                                     new ScreenRecordOverPopup.OnViewClickListener() {
                                         @Override
                                         public void onShare() {
@@ -536,8 +536,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
         // No popup once the activity is no longer valid.
         if (AppStateManager.getInstance().isActivityInvalid(liveActivity)) return;
         PopupHelper.getPopBuilder(liveActivity)
-                .Z(true)
-                .r(new LiveSelectDefinitionPopup(liveActivity, type -> setVideoQuality(type)))
+                .isDestroyOnDismiss(true)
+                .asCustom(new LiveSelectDefinitionPopup(liveActivity, type -> setVideoQuality(type)))
                 .show();
     }
 

@@ -611,11 +611,11 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
       case R.id.iv_wenhao:
 
         WebAttr web = new WebAttr("", AppStateManager.getInstance().getConfig().show_pre_rule, 0.6f, 0, false, null);
-        PopupHelper.getPopBuilder(getContext()).r(new CommonH5Dialog(getContext(), web)).show();
+        PopupHelper.getPopBuilder(getContext()).asCustom(new CommonH5Dialog(getContext(), web)).show();
         break;
       case R.id.iv_cancel_notice://删除按钮
 
-        PopupHelper.getPopBuilder(getContext()).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_sure_delete_live_pre),
+        PopupHelper.getPopBuilder(getContext()).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_sure_delete_live_pre),
             ResourceUtils.getString(getContext(), R.string.s_delete_live_pre_tip)).setRightText(ResourceUtils.getString(getContext(), R.string.s_sure_delete)).setListener(new ConfirmPopup.ConfirmListener() {
           @Override
           public void onLeft() {

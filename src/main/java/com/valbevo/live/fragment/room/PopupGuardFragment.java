@@ -287,7 +287,7 @@ public class PopupGuardFragment extends BaseFragment2 implements SearchContract.
                     // so the popup must render it as HTML.
                     String content = ResourceUtils.getString(getContext(), R.string.s_sure_huafei) + "(" + ResourceUtils.getString(getContext(), R.string.s_jiazhi) + ":<font color=" + "#8744FF" + ">" + selectedMonth.getPrice()
                             + ResourceUtils.getString(getContext(), R.string.s_diamond) + "</font>)" + buttonPrefix + "<font color=" + "#8744FF" + ">" + guardData.getName() + "</font>" + ResourceUtils.getString(getContext(), R.string.s_ma) + "？";
-                    PopupHelper.getPopBuilder(getContext()).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(R.string.s_warm_tips), content).setListener(new ConfirmPopup.ConfirmListener() {
+                    PopupHelper.getPopBuilder(getContext()).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(R.string.s_warm_tips), content).setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onRight() {
                             // Level and month are read when the confirm button is pressed, not
@@ -308,7 +308,7 @@ public class PopupGuardFragment extends BaseFragment2 implements SearchContract.
                 }
                 // The offsets from initViews place the explanation popup above the button. The
                 // arrow sits at the button's right edge plus 13dp.
-                PopupHelper.getPopBuilder(getContext()).F(view).m0(-popupOffsetY).n0(popupOffsetX).S(false).r(new ExplainAttachPopup(getContext(), info,view.getRight() + popupArrowOffset)).show();
+                PopupHelper.getPopBuilder(getContext()).atView(view).offsetX(-popupOffsetY).offsetY(popupOffsetX).hasShadowBg(false).asCustom(new ExplainAttachPopup(getContext(), info,view.getRight() + popupArrowOffset)).show();
 
                 break;
         }

@@ -260,10 +260,10 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
     private void showShareTip(View view, String tip) {
         // The bubble points at the tapped icon and closes itself after 1000 ms.
         PopupHelper.getPopBuilder(getContext())
-                .V(true)
-                .F(view)
-                .S(false)
-                .r(new CustomBubbleAttachPopup(getContext(), tip)
+                .isCenterHorizontal(true)
+                .atView(view)
+                .hasShadowBg(false)
+                .asCustom(new CustomBubbleAttachPopup(getContext(), tip)
                         .setArrowWidth(XPopupUtils.dp2px(getContext(), 8))
                         .setArrowHeight(XPopupUtils.dp2px(getContext(), 8))
                         .setBubbleRadius(XPopupUtils.dp2px(getContext(), 2)))
@@ -374,9 +374,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                     // share listener ignores every callback.
                     if (!TextUtils.isEmpty(pwd)) {
                         PopupHelper.getPopBuilder(getContext())
-                                .N(false)
-                                .M(false)
-                                .r(new ShowLivePwdPopup(getContext(), pwd, roomTitle, new UMShareListener() {
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(new ShowLivePwdPopup(getContext(), pwd, roomTitle, new UMShareListener() {
                                     @Override
                                     public void onStart(SHARE_MEDIA share_media) {}
                                     @Override
@@ -462,12 +462,12 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         switch (view.getId()) {
             case R.id.cv_card: //直播封面
                 popup = PopupHelper.getPopBuilder(getContext())
-                        .r(new CoverSelectPopup(getContext())).show();
+                        .asCustom(new CoverSelectPopup(getContext())).show();
                 break;
             case R.id.ll_qxd: //清晰度
                 PopupHelper.getPopBuilder(getContext())
-                        .F(view)
-                        .r(new ChoosePopwindowPopup(getContext(), new ChoosePopwindowPopup.OnDefinitionSelectListener() {
+                        .atView(view)
+                        .asCustom(new ChoosePopwindowPopup(getContext(), new ChoosePopwindowPopup.OnDefinitionSelectListener() {
                             @Override
                             public void onDefinitionSelected(int index, String value) {
                                 tvQxd.setText(value);
@@ -541,7 +541,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                 break;
             case R.id.ll_yugao: // 直播预告
                 PopupHelper.getPopBuilder(getContext())
-                        .r(new LiveNoticePopup(getContext())).show();
+                        .asCustom(new LiveNoticePopup(getContext())).show();
                 break;
             case R.id.ll_meiyan:
                 activity.hidePreviewLayout();

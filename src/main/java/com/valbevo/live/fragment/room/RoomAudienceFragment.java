@@ -278,7 +278,7 @@ public class RoomAudienceFragment extends BaseFragment2 implements ProfileContra
         CommonH5Dialog popup = new CommonH5Dialog(getContext(), attr);
 
         PopupHelper.getPopBuilder(getContext())
-                .setCustomView(popup)
+                .asCustom(popup)
                 .show();
 
 

@@ -360,7 +360,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
                 // popupView is kept so onDestroy can dismiss the popup if the fragment goes away
                 // while it is showing.
                 popupView = PopupHelper.getBasePopBuilder2(getContext())
-                        .t0(new SimpleCallback() {
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView popupView) {
 
@@ -371,7 +371,7 @@ public class RoomGuardFragment extends BaseFragment2 implements ProfileContract.
 
                             }
                         })
-                        .r(new RoomGuardPopup(getContext(), roomNumber))
+                        .asCustom(new RoomGuardPopup(getContext(), roomNumber))
                         .show();
                 break;
 

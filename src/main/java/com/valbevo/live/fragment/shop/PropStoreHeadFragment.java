@@ -215,10 +215,10 @@ public class PropStoreHeadFragment extends BaseFragment2
     @Override
     protected void initListeners() {
         sortPopup = PopupHelper.getBasePopBuilder2(getContext())
-                .S(false)
-                .W(true)
-                .F(tvSort)
-                .d(new String[]{
+                .hasShadowBg(false)
+                .isClickThrough(true)
+                .atView(tvSort)
+                .asAttachList(new String[]{
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_shengxu),
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_jiangxu),
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_suiji)},
@@ -467,10 +467,10 @@ public class PropStoreHeadFragment extends BaseFragment2
                 // 打开购买弹窗
                 if (selectedItem == null) return;
                 PopupHelper.getPopBuilder(getContext())
-                        .Q(true)
-                        .M(true)
-                        .N(false)
-                        .r(new StoreMatterPopup(getContext(), selectedItem))
+                        .hasBlurBg(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new StoreMatterPopup(getContext(), selectedItem))
                         .show();
                 break;
         }

@@ -407,7 +407,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
 
     @Override
     protected void initListeners() {
-        sortPopup = PopupHelper.getBasePopBuilder2(getContext()).W(true).F(tvSort).Z(false).d(new String[]{
+        sortPopup = PopupHelper.getBasePopBuilder2(getContext()).isClickThrough(true).atView(tvSort).isDestroyOnDismiss(false).asAttachList(new String[]{
                 ResourceUtils.getString(getContext(), R.string.s_jiage_shengxu),
                 ResourceUtils.getString(getContext(), R.string.s_jiage_jiangxu),
                 ResourceUtils.getString(getContext(), R.string.s_jiage_suiji)
@@ -468,10 +468,10 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
                     return;
                 }
                 PopupHelper.getPopBuilder(getContext())
-                        .Q(true)
-                        .M(true)
-                        .N(false)
-                        .r(new StoreMatterPopup(getContext(), currentSelectedData)).show();
+                        .hasBlurBg(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new StoreMatterPopup(getContext(), currentSelectedData)).show();
                 break;
             case R.id.img_play_btn:
                 if (currentSelectedData != null) {

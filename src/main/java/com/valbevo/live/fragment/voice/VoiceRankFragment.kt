@@ -185,8 +185,8 @@ class VoiceRankFragment() : BaseFragment2() {
                     // Refreshes the bottom rank before the jump is confirmed.
                     viewModel.loadZhuboRank(targetUserId, rankType)
                     PopupHelper.getPopBuilder(requireContext()).run {
-                        M(false)
-                        N(false)
+                        dismissOnBackPressed(false)
+                        dismissOnTouchOutside(false)
                         asCustom(
                             ConfirmPopup.Builder(
                                 this@VoiceRankFragment.context,

@@ -82,7 +82,7 @@ class DpExchangePopup(var mContext: Context, var unit: () -> Unit) : BaseCenterP
                         })
                     }
                 })
-                PopupHelper.getPopBuilder(context).r(identifyCodePopView).show()
+                PopupHelper.getPopBuilder(context).asCustom(identifyCodePopView).show()
             }
         }
         // Built in onCreate, before any click can reach countDownTimer?.start().

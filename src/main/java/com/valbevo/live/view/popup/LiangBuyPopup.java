@@ -179,7 +179,7 @@ public class LiangBuyPopup extends CenterPopupView implements SearchContract.Sea
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                PopupHelper.getPopBuilder(popupContext).setPopup(new ConfirmPopup.Builder(popupContext, popupContext.getString(R.string.s_warm_tips), popupContext.getString(R.string.s_sure_buy_tip)).setListener(new ConfirmPopup.ConfirmListener() {
+                PopupHelper.getPopBuilder(popupContext).asCustom(new ConfirmPopup.Builder(popupContext, popupContext.getString(R.string.s_warm_tips), popupContext.getString(R.string.s_sure_buy_tip)).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onLeft() {
 

@@ -519,7 +519,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
                 if (!checkBuyNum())
                     return;
 
-                PopupHelper.getPopBuilder(context).r(new ConfirmPopup.Builder(context,
+                PopupHelper.getPopBuilder(context).asCustom(new ConfirmPopup.Builder(context,
                         ResourceUtils.getString(getContext(), R.string.s_warm_tips),
                         ResourceUtils.getString(getContext(), R.string.s_sure_exchange_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -550,7 +550,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
                 if (!checkBuyNum())
                     return;
 
-                PopupHelper.getPopBuilder(context).r(new ConfirmPopup.Builder(context,
+                PopupHelper.getPopBuilder(context).asCustom(new ConfirmPopup.Builder(context,
                         ResourceUtils.getString(getContext(), R.string.s_warm_tips),
                         ResourceUtils.getString(getContext(), R.string.s_sure_buy_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {

@@ -90,7 +90,7 @@ class MysteryRenewalSettingsPopup(context: Context, var data: MutableList<MyLian
         binding.mTvNext.setOnClickListener {
             // With nothing chosen, only a toast is shown and the confirm popup is not opened.
             if (selectBean != null) {
-                PopupHelper.getBasePopBuilder2(context).S(true).r(
+                PopupHelper.getBasePopBuilder2(context).hasShadowBg(true).asCustom(
                     MysteryRenewalSettingsConfirmPopup(context, selectBean!!)
                 ).show()
             } else {

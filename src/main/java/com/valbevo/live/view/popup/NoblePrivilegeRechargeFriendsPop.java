@@ -127,7 +127,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                         String nickName = target.getNickname();
                         String avatar =  ApiUrls.getAvatarUrl(target.getId(), target.getUpdate_avatar_time());
 
-                        PopupHelper.getPopBuilder(getContext()).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips),ResourceUtils.getString(getContext(), R.string.s_sure_zsghaoyou)).setListener(new ConfirmPopup.ConfirmListener() {
+                        PopupHelper.getPopBuilder(getContext()).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips),ResourceUtils.getString(getContext(), R.string.s_sure_zsghaoyou)).setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
 
@@ -187,7 +187,7 @@ public class NoblePrivilegeRechargeFriendsPop extends BottomPopupView implements
                         String unicId = data.getUnique_id();
                         String nickName = data.getNickname();
                         String avatar =  ApiUrls.getAvatarUrl(data.getId(), data.getUpdate_avatar_time());
-                        PopupHelper.getPopBuilder(getContext()).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips),ResourceUtils.getString(getContext(), R.string.s_sure_zsghaoyou)).setListener(new ConfirmPopup.ConfirmListener() {
+                        PopupHelper.getPopBuilder(getContext()).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips),ResourceUtils.getString(getContext(), R.string.s_sure_zsghaoyou)).setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
 

@@ -105,8 +105,8 @@ public class PayRoomCardPopup extends BottomPopupView {
             // gift exists.
             confirmMessage = ResourceUtils.getString(getContext(), R.string.text_sfqrzzb) + roomInfo.getNickname() + ResourceUtils.getString(getContext(), R.string.text_zbjnzf) + payEvent.month.giftprice + ResourceUtils.getString(getContext(), R.string.text_zsktmp_ktmph_jz30tnmfgkgzbffzb);
         }
-        PopupHelper.getPopBuilder(getContext()).N(true).M(true).S(true)
-                .r(new ConfirmPopup.Builder(getContext(), confirmText, confirmMessage).setListener(new ConfirmPopup.ConfirmListener() {
+        PopupHelper.getPopBuilder(getContext()).dismissOnTouchOutside(true).dismissOnBackPressed(true).hasShadowBg(true)
+                .asCustom(new ConfirmPopup.Builder(getContext(), confirmText, confirmMessage).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onRight() {
                         // The listener captures the tapped view, so its id decides which gift is

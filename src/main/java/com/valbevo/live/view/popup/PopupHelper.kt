@@ -42,10 +42,10 @@ object PopupHelper {
       // S always gets false here. showPopupWithOptions exposes it as destroyOnDismiss and also
       // feeds clickOtherDismiss to M.
       getPopBuilder(context)
-        .N(clickOtherDismiss)
-        .S(false)
-        .t0(callback)
-        .r(bindPopupView)
+        .dismissOnTouchOutside(clickOtherDismiss)
+        .hasShadowBg(false)
+        .setPopupCallback(callback)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -57,11 +57,11 @@ object PopupHelper {
       destroyOnDismiss: Boolean = true
     ) {
       getPopBuilder(context)
-        .N(dismissOnTouchOutside)
-        .M(dismissOnTouchOutside)
-        .S(destroyOnDismiss)
-        .t0(callback)
-        .r(bindPopupView)
+        .dismissOnTouchOutside(dismissOnTouchOutside)
+        .dismissOnBackPressed(dismissOnTouchOutside)
+        .hasShadowBg(destroyOnDismiss)
+        .setPopupCallback(callback)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -72,9 +72,9 @@ object PopupHelper {
       clickOtherDismiss: Boolean = true
     ): BasePopupView {
       return getBasePopBuilder3(context)
-        .N(clickOtherDismiss)
-        .M(clickOtherDismiss)
-        .r(bindPopupView)
+        .dismissOnTouchOutside(clickOtherDismiss)
+        .dismissOnBackPressed(clickOtherDismiss)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -87,10 +87,10 @@ object PopupHelper {
       dismissOnTouchOutside: Boolean = true
     ): BasePopupView {
       return getBasePopBuilder3(context)
-        .N(dismissOnTouchOutside)
-        .Z(destroyOnDismiss)
-        .f0(isViewMode)
-        .r(bindPopupView)
+        .dismissOnTouchOutside(dismissOnTouchOutside)
+        .isDestroyOnDismiss(destroyOnDismiss)
+        .isViewMode(isViewMode)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -103,10 +103,10 @@ object PopupHelper {
       onceTime: Boolean = true
     ): BasePopupView {
       return getBasePopBuilder3(context)
-        .I(autoShowSoftInput)
-        .j0(moveUpToKeyboard)
-        .Z(onceTime)
-        .r(bindPopupView)
+        .autoOpenSoftInput(autoShowSoftInput)
+        .moveUpToKeyboard(moveUpToKeyboard)
+        .isDestroyOnDismiss(onceTime)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -119,10 +119,10 @@ object PopupHelper {
       // The callback is always the shared PartyPopupManager listener, not one supplied by the
       // caller.
       return getBasePopBuilder3(context)
-        .t0(PartyPopupManager.peekInstance().popupListener)
-        .N(clickOtherDismiss)
-        .M(clickOtherDismiss)
-        .r(bindPopupView)
+        .setPopupCallback(PartyPopupManager.peekInstance().popupListener)
+        .dismissOnTouchOutside(clickOtherDismiss)
+        .dismissOnBackPressed(clickOtherDismiss)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -132,11 +132,11 @@ object PopupHelper {
       // take them from clickOtherDismiss.
       bindPopupView ?: return
       getPopBuilder(context)
-        .M(false)
-        .N(false)
-        .I(true)
-        .j0(true)
-        .r(bindPopupView)
+        .dismissOnBackPressed(false)
+        .dismissOnTouchOutside(false)
+        .autoOpenSoftInput(true)
+        .moveUpToKeyboard(true)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -147,9 +147,9 @@ object PopupHelper {
       onceTime: Boolean = true
     ): BasePopupView {
       return getBasePopBuilder3(context)
-        .I(true)    // Auto FocusEdit
-        .Z(onceTime)
-        .r(bindPopupView)
+        .autoOpenSoftInput(true)    // Auto FocusEdit
+        .isDestroyOnDismiss(onceTime)
+        .asCustom(bindPopupView)
         .show()
     }
 
@@ -158,29 +158,29 @@ object PopupHelper {
       context: Context,
       bindPopupView: BasePopupView
     ): BasePopupView = getBasePopBuilder3(context)
-        .r(bindPopupView)
+        .asCustom(bindPopupView)
         .show()
 
     @JvmStatic
     fun showUserReportPopup(context: Context?, reportUid: String?, useListener: Boolean = false) {
       // A null context shows nothing. The two branches differ only in whether the
-      // PartyPopupManager listener is passed to t0. The report view receives the current session
+      // PartyPopupManager listener is passed to setPopupCallback. The report view receives the current session
       // user's id alongside reportUid.
       context ?: return
       if (useListener) {
         getPopBuilder(context)
-          .j0(false)
-          .I(false)
-          .H(false)
-          .t0(PartyPopupManager.peekInstance().popupListener)
-          .r(UserReportActionPopView(context, reportUid, AppStateManager.getInstance().user.id))
+          .moveUpToKeyboard(false)
+          .autoOpenSoftInput(false)
+          .autoFocusEditText(false)
+          .setPopupCallback(PartyPopupManager.peekInstance().popupListener)
+          .asCustom(UserReportActionPopView(context, reportUid, AppStateManager.getInstance().user.id))
           .show()
       } else {
         getPopBuilder(context)
-          .j0(false)
-          .I(false)
-          .H(false)
-          .r(UserReportActionPopView(context, reportUid, AppStateManager.getInstance().user.id))
+          .moveUpToKeyboard(false)
+          .autoOpenSoftInput(false)
+          .autoFocusEditText(false)
+          .asCustom(UserReportActionPopView(context, reportUid, AppStateManager.getInstance().user.id))
           .show()
       }
     }
@@ -215,7 +215,7 @@ object PopupHelper {
 
     @JvmStatic
     fun showInvitePopup(context: Context, bindPopupView: BasePopupView): BasePopupView =
-      getPopBuilder(context).N(true).S(false).r(bindPopupView).show()
+      getPopBuilder(context).dismissOnTouchOutside(true).hasShadowBg(false).asCustom(bindPopupView).show()
 
     @JvmStatic
     fun showPopupWithCallback(

@@ -278,8 +278,8 @@ public class RedPacketPopup extends CenterPopupView {
                         bean.id = redPacket.getId();
                         // 抢到了直接显示这个摆弄，然后关闭自己
                         PopupHelper.getBasePopBuilder2(getContext())
-                                .setOptionEnabled(true)
-                                .setPopupListener(new SimpleCallback() {
+                                .dismissOnTouchOutside(true)
+                                .setPopupCallback(new SimpleCallback() {
                                     @Override
                                     public void onShow(BasePopupView popupView) {
 
@@ -293,7 +293,7 @@ public class RedPacketPopup extends CenterPopupView {
                                             listener.onGrabbed();
                                         }
                                     }
-                                }).asPopup(new RedPacketResultPopup(getContext(), bean)).show();
+                                }).asCustom(new RedPacketResultPopup(getContext(), bean)).show();
                         // This popup closes itself after the result popup is shown. The listener
                         // above is tied to the result popup, not to this one.
                         dismiss();

@@ -54,8 +54,8 @@ public class RedPacketResultPopup extends CenterPopupView {
             dismiss();
         } else if (id == R.id.tv_receive_happy) {
             PopupHelper.getPopBuilder(getContext())
-                    .S(Boolean.FALSE)
-                    .r(new RedPacketRecordListPopup(getContext(), resultId))
+                    .hasShadowBg(Boolean.FALSE)
+                    .asCustom(new RedPacketRecordListPopup(getContext(), resultId))
                     .show();
         }
     }

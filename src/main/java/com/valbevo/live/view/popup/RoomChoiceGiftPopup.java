@@ -695,11 +695,11 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     }
 
                     selectCountPopup = PopupHelper.getPopBuilder(activity)
-                            .S(Boolean.FALSE)
-                            .n0(10)
-                            .F(prcg_tv_send_gift)
-                            .o0(PopupAnimation.NoAnimation)
-                            .r(new SelectGiftCountPopup(activity, getGroupNums(), new SelectGiftCountPopup.GiftCountListener() {
+                            .hasShadowBg(Boolean.FALSE)
+                            .offsetY(10)
+                            .atView(prcg_tv_send_gift)
+                            .popupAnimation(PopupAnimation.NoAnimation)
+                            .asCustom(new SelectGiftCountPopup(activity, getGroupNums(), new SelectGiftCountPopup.GiftCountListener() {
                                 @Override
                                 public void onCountSelected(@NonNull String count) {
                                     prcg_select_tv.setText(count);
@@ -722,10 +722,10 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                         return;
                     }
                     rechargePopup = PopupHelper.getPopBuilder(activity)
-                            .S(Boolean.FALSE)
-                            .N(Boolean.TRUE)
-                            .M(Boolean.FALSE)
-                            .r(new RoomRechargePop(activity, listBean, new RoomRechargePop.OnRechargeTypeListener() {
+                            .hasShadowBg(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.FALSE)
+                            .asCustom(new RoomRechargePop(activity, listBean, new RoomRechargePop.OnRechargeTypeListener() {
                                 @Override
                                 public void onPayTypeSelected(int type) {
                                     Intent intent = new Intent(getContext(), AccountRechargeActivity.class);
@@ -737,9 +737,9 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     break;
                 case R.id.iv_question:
                     PopupHelper.getPopBuilder(getContext())
-                            .F(fl_knap)
-                            .S(Boolean.FALSE)
-                            .r(new GiftExplainAttachPopup(getContext(), context.getString(R.string.s_beibao_gift_youxiaoqi_tip) + "；"))
+                            .atView(fl_knap)
+                            .hasShadowBg(Boolean.FALSE)
+                            .asCustom(new GiftExplainAttachPopup(getContext(), context.getString(R.string.s_beibao_gift_youxiaoqi_tip) + "；"))
                             .show();
                     break;
                 case R.id.mLoveGroupTipRl:
@@ -1908,10 +1908,10 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
 
     private void showTrueLovePopup() {
         PopupHelper.getBasePopBuilder2(getContext())
-                .S(Boolean.TRUE)
-                .O(false)
-                .j0(Boolean.FALSE)
-                .r(new RoomTrueLovePopup(getContext(), roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
+                .hasShadowBg(Boolean.TRUE)
+                .enableDrag(false)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .asCustom(new RoomTrueLovePopup(getContext(), roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
     }
 
 
@@ -1928,7 +1928,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 return true;
             }
 
-            PopupHelper.getPopBuilder(getContext()).N(Boolean.TRUE).M(Boolean.TRUE).S(Boolean.TRUE).I(Boolean.FALSE).r(new PkHornTipsPopup(getContext(), new PkHornTipsPopup.OnConfirmListener() {
+            PopupHelper.getPopBuilder(getContext()).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).hasShadowBg(Boolean.TRUE).autoOpenSoftInput(Boolean.FALSE).asCustom(new PkHornTipsPopup(getContext(), new PkHornTipsPopup.OnConfirmListener() {
                 @Override
                 public void onConfirm(PkHornTipsPopup popup, String content) {
                     if (NPKView.pkStage != 1) {
@@ -1970,7 +1970,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
         if (AppStateManager.getInstance().shouldAlertGift(alert_type, alert_period)) {
             GiftAlertItemBean item = AppStateManager.getInstance().getGiftAlert(alert_type);
             if (item != null) {
-                PopupHelper.getPopBuilder(getContext()).N(Boolean.TRUE).M(Boolean.TRUE).S(Boolean.TRUE).r(new GiftAlertPopup(getContext(), alert_type, alert_period, item.getLabel(), item.getLabel_txt1(), item.getAgreement_url(), item.getPlay_url())).show();
+                PopupHelper.getPopBuilder(getContext()).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).hasShadowBg(Boolean.TRUE).asCustom(new GiftAlertPopup(getContext(), alert_type, alert_period, item.getLabel(), item.getLabel_txt1(), item.getAgreement_url(), item.getPlay_url())).show();
                 return true;
             }
         }

@@ -81,8 +81,8 @@ public class RoomLookMorePopup extends BottomPopupView implements MenuClickListe
             // This popup is dismissed in both branches before the next action runs.
             dismiss();
             PopupHelper.builder(context)
-                    .S(Boolean.FALSE)
-                    .r(new RoomLookMoreH5Popup(context,data, roomNumber, new RoomLookMoreH5Popup.OnTypeSelectListener() {
+                    .hasShadowBg(Boolean.FALSE)
+                    .asCustom(new RoomLookMoreH5Popup(context,data, roomNumber, new RoomLookMoreH5Popup.OnTypeSelectListener() {
                         @Override
                         public void onTypeSelected(int type) {
 

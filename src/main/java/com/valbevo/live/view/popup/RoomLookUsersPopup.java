@@ -269,8 +269,8 @@ public class RoomLookUsersPopup extends BottomPopupView implements View.OnClickL
                 // 跳转H5页
                 if (guardFragment != null && !StringUtils.isNullOrEmpty(guardFragment.getRuleUrl())) {
                     PopupHelper.builder(getContext())
-                            .S(Boolean.FALSE)
-                            .r(new RoomCenterH5Popup(getContext(), guardFragment.getRuleUrl()))
+                            .hasShadowBg(Boolean.FALSE)
+                            .asCustom(new RoomCenterH5Popup(getContext(), guardFragment.getRuleUrl()))
                             .show();
                 }
                 break;

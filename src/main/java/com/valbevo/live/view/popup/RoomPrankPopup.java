@@ -164,7 +164,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
                 // Throws if height is not a number. setAnchorJumpUrl passes its h straight
                 // through.
                 bean.setHeight(Double.valueOf(height));
-                PopupHelper.getPopBuilder(context).S(Boolean.FALSE).r(new RoomLookMoreH5Popup(context, bean, h5Extra, new RoomLookMoreH5Popup.OnTypeSelectListener() {
+                PopupHelper.getPopBuilder(context).hasShadowBg(Boolean.FALSE).asCustom(new RoomLookMoreH5Popup(context, bean, h5Extra, new RoomLookMoreH5Popup.OnTypeSelectListener() {
                     @Override
                     public void onTypeSelected(int type) {
 
@@ -189,7 +189,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
         // elsewhere.
         String content = context.getString(R.string.s_qdysc) + "(" + context.getString(R.string.s_jiazhi) + ":<font color=#8744FF>" + selectedGift.price + ResourceUtils.getString(R.string.s_warm_tips) + "</font>)" + ResourceUtils.getString(R.string.s_de) + "<font color=#8744FF>" + selectedGift.giftname + "</font>" + ResourceUtils.getString(R.string.s_ma) + "？";
         PopupHelper.getPopBuilder(getContext())
-                .r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(R.string.s_warm_tips), content)
+                .asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(R.string.s_warm_tips), content)
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {

@@ -274,7 +274,7 @@ public class RoomRechargePop extends BottomPopupView {
         String recharge_help = AppStateManager.getInstance().getConfig().recharge_help;
         if (!TextUtils.isEmpty(recharge_help)) {
             PopupHelper.getPopBuilder(hostContext)
-                    .setContent(new RechargeTipDialog(hostContext, recharge_help)).show();
+                    .asCustom(new RechargeTipDialog(hostContext, recharge_help)).show();
         }
     }
 

@@ -936,7 +936,7 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                 // and tv_language posts what=117, both with the user id; tv_leave posts what=118
                 // with personalHome, which is null if the profile never loaded.
                 PopupHelper.getPopBuilder(getContext())
-                        .r(new RoomLiveManagePopup(getContext(), targetUserId, nickname, new RoomLiveManagePopup.OnManageListener() {
+                        .asCustom(new RoomLiveManagePopup(getContext(), targetUserId, nickname, new RoomLiveManagePopup.OnManageListener() {
                             @Override
                             public void onManageSelected(int tag) {
                                 switch (tag) {
@@ -995,9 +995,9 @@ public class RoomUserInfoPopup extends BottomPopupView implements View.OnClickLi
                 }
                 dismiss();
                 PopupUtils.createDialogBuilder(getContext())
-                        .f0(true)
-                        .O(false)
-                        .r(new AudiencePlayFucPopView(getContext(),roomInfo,"gift_wall"))
+                        .isViewMode(true)
+                        .enableDrag(false)
+                        .asCustom(new AudiencePlayFucPopView(getContext(),roomInfo,"gift_wall"))
                         .show();
                 break;
             case R.id.mInviteBossTv:

@@ -168,11 +168,11 @@ public class SendRedPacketPopup extends BottomPopupView {
 					return;
 				}
 				PopupHelper.getPopBuilder(getContext())
-						.S(false)
-						.F(view)
-						.m0(-giftPopupOffsetX)
-						.n0(giftPopupOffsetY)
-						.r(new ChooseGiftPopup(getContext(), redPacketConfig.getGifts(),
+						.hasShadowBg(false)
+						.atView(view)
+						.offsetX(-giftPopupOffsetX)
+						.offsetY(giftPopupOffsetY)
+						.asCustom(new ChooseGiftPopup(getContext(), redPacketConfig.getGifts(),
 								new ChooseGiftPopup.OnGiftSelectListener() {
 									@Override
 									public void onGiftSelected(RedPacketConfigBean.GiftBean giftBean) {
@@ -198,11 +198,11 @@ public class SendRedPacketPopup extends BottomPopupView {
 				}
 				if (conditionPopup == null) {
 					conditionPopup = PopupHelper.getPopBuilder(getContext())
-							.S(false)
-							.F(view)
-							.Z(false)
-							.m0(-giftPopupOffsetY)
-							.r(timePopup);
+							.hasShadowBg(false)
+							.atView(view)
+							.isDestroyOnDismiss(false)
+							.offsetX(-giftPopupOffsetY)
+							.asCustom(timePopup);
 				}
 				conditionPopup.show();
 				break;
@@ -210,7 +210,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			case R.id.mFlRedCondition:{
 				// The current condition and password are passed back in, so the dialog reopens
 				// with the last confirmed choice.
-				PopupHelper.getPopBuilder(context).r(new RedPacketConditionPopup(context, roomNickname, redCondition, redPassword, new RedPacketConditionPopup.RedPacketConditionListener() {
+				PopupHelper.getPopBuilder(context).asCustom(new RedPacketConditionPopup(context, roomNickname, redCondition, redPassword, new RedPacketConditionPopup.RedPacketConditionListener() {
 					@Override
 					public void onConditionConfirmed(@NonNull String des, @NonNull String condition, @NonNull String pwd) {
 						mTvCondition.setText(des);
@@ -250,11 +250,11 @@ public class SendRedPacketPopup extends BottomPopupView {
 					return;
 				}
 				PopupHelper.getPopBuilder(getContext())
-						.S(false)
-						.F(view)
-						.n0(-explainPopupOffsetY)
-						.m0(-explainPopupOffsetX)
-						.r(new AllServersExplainPopup(getContext(), redPacketConfig.getNotice_info()))
+						.hasShadowBg(false)
+						.atView(view)
+						.offsetY(-explainPopupOffsetY)
+						.offsetX(-explainPopupOffsetX)
+						.asCustom(new AllServersExplainPopup(getContext(), redPacketConfig.getNotice_info()))
 						.show();
 				break;
 			}
@@ -522,7 +522,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 								getRechargeList();
 							} else if ("502".equals(response.body().api_code)) {
 								PopupHelper.getPopBuilder(context)
-										.r(new ConfirmPopup.Builder(context,
+										.asCustom(new ConfirmPopup.Builder(context,
 												ResourceUtils.getString(R.string.s_red_bag_not_pass_shenhe),
 												response.body().api_msg, true)
 												.setRightText(ResourceUtils.getString(R.string.s_action_sure))
@@ -562,10 +562,10 @@ public class SendRedPacketPopup extends BottomPopupView {
 							// present. Otherwise the server message is toasted.
 							if ("200".equals(response.body().api_code) && response.body().data != null) {
 								PopupHelper.getPopBuilder(context)
-										.S(false)
-										.N(true)
-										.M(false)
-										.r(new RoomRechargePop(context, response.body().data, new RoomRechargePop.OnRechargeTypeListener() {
+										.hasShadowBg(false)
+										.dismissOnTouchOutside(true)
+										.dismissOnBackPressed(false)
+										.asCustom(new RoomRechargePop(context, response.body().data, new RoomRechargePop.OnRechargeTypeListener() {
 											@Override
 											public void onPayTypeSelected(int position) {
 												// Every payment choice opens the same recharge

@@ -565,7 +565,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
                     return;
                 }
                 PopupHelper.getPopBuilder(context)
-                        .r(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips), ResourceUtils.getString(R.string.s_sure_buy_tip))
+                        .asCustom(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips), ResourceUtils.getString(R.string.s_sure_buy_tip))
                                 .setListener(new ConfirmPopup.ConfirmListener() {
                                     @Override
                                     public void onRight() {
@@ -597,7 +597,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
                     return;
                 }
                 PopupHelper.getPopBuilder(context)
-                        .r(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips),
+                        .asCustom(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips),
                                 ResourceUtils.getString(R.string.s_sure_exchange_tip))
                                 .setListener(new ConfirmPopup.ConfirmListener() {
                                     @Override

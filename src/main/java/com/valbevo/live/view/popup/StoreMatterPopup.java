@@ -218,7 +218,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
                 if (!checkBuyNum()) {
                     return;
                 }
-                PopupHelper.with(context).asConfirm(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_buy_tip))
+                PopupHelper.with(context).asCustom(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_buy_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -253,7 +253,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
                 if (!checkBuyNum()) {
                     return;
                 }
-                PopupHelper.with(context).asConfirm(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_exchange_tip))
+                PopupHelper.with(context).asCustom(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_exchange_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {

@@ -213,7 +213,7 @@ public class TaskSign2Popup extends CenterPopupView {
                             GoSignBean.DataDTO data = response.body().getData();
                             if (data != null) {
                                 TaskSign2Popup.this.dismiss();
-                                PopupHelper.getPopBuilder(TaskSign2Popup.this.context).r(new TaskSignSuccessPopup(TaskSign2Popup.this.context, data)).show();
+                                PopupHelper.getPopBuilder(TaskSign2Popup.this.context).asCustom(new TaskSignSuccessPopup(TaskSign2Popup.this.context, data)).show();
                             } else {
                                 Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                             }

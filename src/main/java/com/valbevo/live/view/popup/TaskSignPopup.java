@@ -279,7 +279,7 @@ public class TaskSignPopup extends CenterPopupView {
                                 // The success popup reuses this popup's context and shows the
                                 // returned data.
                                 PopupHelper.getPopBuilder(context)
-                                        .r(new TaskSignSuccessPopup(context, data))
+                                        .asCustom(new TaskSignSuccessPopup(context, data))
                                         .show();
                             } else {
                                 Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();

@@ -919,9 +919,9 @@ class UserDetailsPopup(
                 // 礼物展馆：打开礼物墙
                 if (popup.mRoomInfo != null) {
                     PopupUtils.createDialogBuilder(popup.context)
-                        .f0(true)
-                        .O(false)
-                        .r(
+                        .isViewMode(true)
+                        .enableDrag(false)
+                        .asCustom(
                             AudiencePlayFucPopView(popup.context, popup.mRoomInfo!!,"gift_wall"))
                         .show()
                     popup.dismiss()

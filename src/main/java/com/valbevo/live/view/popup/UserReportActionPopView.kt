@@ -172,8 +172,8 @@ class UserReportActionPopView(context: Context, val reportUid : String? = null) 
         // The loading popup is built once and reused on later attempts.
         if(loadingPopup==null){
             loadingPopup = PopupHelper.builder(context)
-                .Z(false)
-                .B("${ResourceUtils.getString(this, R.string.s_zhengzai_report)}...")
+                .isDestroyOnDismiss(false)
+                .asLoading("${ResourceUtils.getString(this, R.string.s_zhengzai_report)}...")
                 .show()
         }
         loadingPopup?.show()

@@ -143,7 +143,7 @@ class OfficalRoomProgramView : RelativeLayout {
         val attr = WebAttr("", url, 0.6f, 0, true)
         // Only the most recently opened dialog is kept, so dismissDialog can reach only that one.
         h5Dialog = CommonH5Dialog(context, attr)
-        PopupHelper.getPopBuilder(context).r(h5Dialog).show()
+        PopupHelper.getPopBuilder(context).asCustom(h5Dialog).show()
     }
 
     fun dismissDialog() {

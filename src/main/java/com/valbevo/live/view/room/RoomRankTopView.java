@@ -297,9 +297,9 @@ public class RoomRankTopView extends LinearLayout {
         }
         // Only the right button jumps rooms; onLeft does nothing.
         PopupHelper.getPopBuilder(getContext())
-                .M(Boolean.FALSE)
-                .N(Boolean.FALSE)
-                .r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_jump_ta_live_tip))
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_jump_ta_live_tip))
                         .setLeftText(ResourceUtils.getString(getContext(), R.string.s_action_cancel))
                         .setRightText(ResourceUtils.getString(getContext(), R.string.s_action_sure))
                         .setListener(new ConfirmPopup.ConfirmListener() {

@@ -45,7 +45,7 @@ public class ConfirmPopupTest {
                     }
                 }).build();
 
-        BasePopupView shown = new XPopup.Builder(activity).M(false).N(false).r(popup).show();
+        BasePopupView shown = new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

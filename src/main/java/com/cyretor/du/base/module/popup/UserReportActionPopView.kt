@@ -212,7 +212,7 @@ class UserReportActionPopView(
         if (null == popupView) {
             popupView = createPopupBuilder(context)
                 .isDestroyOnDismiss(false)
-                .B(getString3(this, R.string.s_zhengzai_report) + "...")
+                .asLoading(getString3(this, R.string.s_zhengzai_report) + "...")
                 .show()
         }
         popupView?.show()
@@ -229,12 +229,12 @@ class UserReportActionPopView(
         val isDarkMode =
             ImmersionBar.with(activity as Activity).barParams.statusBarDarkFont
         return XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(false)
-            .S(true)
-            .k0(getColor(activity, R.color.black))
-            .b0(isDarkMode)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(false)
+            .hasShadowBg(true)
+            .navigationBarColor(getColor(activity, R.color.black))
+            .isLightStatusBar(isDarkMode)
             .isDestroyOnDismiss(true)
     }
 

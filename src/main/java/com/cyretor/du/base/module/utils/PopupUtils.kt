@@ -20,12 +20,12 @@ object PopupUtils {
             true
         }
         return XPopup.Builder(context)
-            .N(true)
-            .M(true)
-            .j0(true)
-            .S(true)
-            .k0(BaseApplication.getInstance().getCompatColor(R.color.black))
-            .b0(isLightMode)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(true)
+            .hasShadowBg(true)
+            .navigationBarColor(BaseApplication.getInstance().getCompatColor(R.color.black))
+            .isLightStatusBar(isLightMode)
             .isDestroyOnDismiss(true)
     }
 
@@ -33,13 +33,13 @@ object PopupUtils {
     fun createViewModeBuilder(context: Context?): XPopup.Builder {
         // Starts from the dialog defaults, then overrides S and switches to view mode.
         return createDialogBuilder(context)
-            .S(false)
+            .hasShadowBg(false)
             .isViewMode(true)
     }
 
     fun XPopup.Builder.showPopup(basePopupView: BasePopupView) {
-        // This resets j0 to false, overriding the true set in createDialogBuilder.
-        j0(false).asCustom(basePopupView).show()
+        // This resets moveUpToKeyboard to false, overriding the true set in createDialogBuilder.
+        moveUpToKeyboard(false).asCustom(basePopupView).show()
     }
 
     /** The names some screens use for createDialogBuilder and showPopup. */

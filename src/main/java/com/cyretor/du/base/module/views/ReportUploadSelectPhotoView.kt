@@ -133,7 +133,7 @@ class ReportUploadSelectPhotoView : RelativeLayout {
         }.map {
             it.sourcePath
         }
-        buildPreviewPopup(context).s(imageView, position, sourceList,
+        buildPreviewPopup(context).asImageViewer(imageView, position, sourceList,
             { popupView, position -> popupView?.updateSrcView(imageView) }, com.lxj.xpopup.util.SmartGlideImageLoader()
         ).apply {
             isShowIndicator(false)
@@ -189,12 +189,12 @@ class ReportUploadSelectPhotoView : RelativeLayout {
     fun buildPreviewPopup(activity: Context): XPopup.Builder {
         val isLightStatusBar = ImmersionBar.with(activity as Activity).barParams.statusBarDarkFont
         return XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(true)
-            .S(true)
-            .k0(getColor(BaseApplication.getInstance(), R.color.black))
-            .b0(isLightStatusBar)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(true)
+            .hasShadowBg(true)
+            .navigationBarColor(getColor(BaseApplication.getInstance(), R.color.black))
+            .isLightStatusBar(isLightStatusBar)
             .isDestroyOnDismiss(true)
     }
 

@@ -110,7 +110,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
                 val bean = mAdapter.getBean(position)
                 when (view.id) {
                     R.id.tv_remove_group -> {
-                        ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false).r(ChatConfirmPopup.Builder(requireActivity(), "确认取消管理员", "确认取消" + bean.nickname + "管理员身份?").listener(object : ChatConfirmPopup.OnClickResultListener {
+                        ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(ChatConfirmPopup.Builder(requireActivity(), "确认取消管理员", "确认取消" + bean.nickname + "管理员身份?").listener(object : ChatConfirmPopup.OnClickResultListener {
                             override fun onRight() {
                                 removeGroup(bean)
                             }

@@ -90,9 +90,9 @@ class ChatOpenImGroupMemberFragment : Fragment() {
                         // lifting a mute goes straight through.
                         if (bean.muteEndTime == 0L){
                             ChatXPopupUtil.getBuilder(requireActivity())
-                                .M(false)
-                                .N(false)
-                                .r(
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(
                                     ChatConfirmPopup.Builder(
                                         requireActivity(),
                                         "确认禁言",
@@ -174,9 +174,9 @@ class ChatOpenImGroupMemberFragment : Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun removeGroup(info: GroupMembersInfo) {
         ChatXPopupUtil.getBuilder(requireActivity())
-            .M(false)
-            .N(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 ChatConfirmPopup.Builder(
                     requireActivity(),
                     "确认移出该成员",

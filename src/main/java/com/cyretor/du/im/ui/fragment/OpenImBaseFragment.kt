@@ -798,7 +798,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
     override fun showApplyDialog(permission: String?) {
         if (permission.equals("camera")) {
             //申请
-            ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false)
+            ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     ChatConfirmPopup.Builder(
                         requireActivity(),
@@ -818,7 +818,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
                 ).show()
         } else if (permission.equals("picture")) {
             //申请
-            ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false)
+            ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     ChatConfirmPopup.Builder(
                         requireActivity(),
@@ -838,7 +838,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
                 ).show()
         } else if (permission.equals("audio")) {
             //申请
-            ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false)
+            ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     ChatConfirmPopup.Builder(
                         requireActivity(),
@@ -866,7 +866,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
     override fun showSettingDialog(permission: String?) {
         if (permission.equals("picture")) {
             //申请
-            ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false)
+            ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     ChatConfirmPopup.Builder(
                         requireActivity(),
@@ -891,7 +891,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
                 ).show()
         } else if (permission.equals("camera")) {
             //申请
-            ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false)
+            ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     ChatConfirmPopup.Builder(
                         requireActivity(),
@@ -914,7 +914,7 @@ abstract class OpenImBaseFragment : Fragment(), PermissionHelper.PermissionCallb
                 ).show()
         } else if (permission.equals("audio")) {
             //申请
-            ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false)
+            ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     ChatConfirmPopup.Builder(
                         requireActivity(),

@@ -151,8 +151,8 @@ class OpenImChatSettingFragment : Fragment() {
                     }
 
                     OpenImSettingToolInfo.TYPE_SCXXJL -> {
-                        ChatXPopupUtil.getBuilder(requireActivity()).M(false)
-                            .N(false).r(
+                        ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false).asCustom(
                                 ChatConfirmPopup.Builder(requireActivity(), "提示", "确认删除与TA所有聊天记录?")
                                     .listener(object : ChatConfirmPopup.OnClickResultListener {
                                         override fun onRight() {
@@ -214,8 +214,8 @@ class OpenImChatSettingFragment : Fragment() {
             groupOpenImGroupViewModel.deleteBlackList(toUserIdOrGroupId)
         }else
         {
-            ChatXPopupUtil.getBuilder(requireActivity()).M(false)
-                .N(false).r(
+            ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).asCustom(
                     ChatConfirmPopup.Builder(requireActivity(), "提示", "拉黑后,你将不再收到对方的消息?")
                         .listener(object : ChatConfirmPopup.OnClickResultListener {
                             override fun onRight() {

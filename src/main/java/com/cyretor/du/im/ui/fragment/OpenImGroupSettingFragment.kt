@@ -144,9 +144,9 @@ class OpenImGroupSettingFragment : Fragment() {
                     //退出群聊
                     ChatXPopupUtil
                         .getBuilder(requireActivity())
-                        .M(false)
-                        .N(false)
-                        .r(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             ChatConfirmPopup.Builder(
                                 requireActivity(), "确认退出群聊", "是否确认退出当前群聊?"
                             ).listener(object : ChatConfirmPopup.OnClickResultListener {
@@ -172,9 +172,9 @@ class OpenImGroupSettingFragment : Fragment() {
                     //删除所有聊天记录
                     ChatXPopupUtil
                         .getBuilder(requireActivity())
-                        .M(false)
-                        .N(false)
-                        .r(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             ChatConfirmPopup.Builder(
                                 requireActivity(), "提示", "确认删除与TA所有聊天记录?"
                             ).listener(object : ChatConfirmPopup.OnClickResultListener {
@@ -262,9 +262,9 @@ class OpenImGroupSettingFragment : Fragment() {
             //群禁言
             ChatXPopupUtil
                 .getBuilder(requireActivity())
-                .M(false)
-                .N(false)
-                .r(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     com.cyretor.du.im.ui.xpopup.ChatConfirmPopup.Builder(
                         requireActivity(), "确认禁言", "确认将该群禁言?"
                     ).listener(object : com.cyretor.du.im.ui.xpopup.ChatConfirmPopup.OnClickResultListener {

@@ -184,9 +184,9 @@ class ChatBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun authentication() {
         ChatXPopupUtil.getBuilder(mContext)
-            .M(false)
-            .N(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 ChatConfirmPopup.Builder(
                     mContext, "实名认证", "需进行实名认证后才可发送消息文明上网，注意个人言行，维护网络健康"
                 ).left("取消").right("去认证").listener(object : ChatConfirmPopup.OnClickResultListener {

@@ -46,24 +46,24 @@ object ChatXPopupUtil {
         // can take any Context.
         val statusBarDarkFont = ImmersionBar.with(activity).barParams.statusBarDarkFont
         return XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(true)
-            .S(true)
-            .k0(getColor(activity, R.color.black))
-            .b0(statusBarDarkFont)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(true)
+            .hasShadowBg(true)
+            .navigationBarColor(getColor(activity, R.color.black))
+            .isLightStatusBar(statusBarDarkFont)
             .isDestroyOnDismiss(true)
     }
 
 
     fun getOutBuilder(activity: Context): XPopup.Builder {
         return XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(true)
-            .S(true)
-            .k0(getColor(activity, R.color.black))
-            .b0(false)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(true)
+            .hasShadowBg(true)
+            .navigationBarColor(getColor(activity, R.color.black))
+            .isLightStatusBar(false)
             .isDestroyOnDismiss(true)
     }
 
@@ -76,17 +76,17 @@ object ChatXPopupUtil {
         val dialogView = OpenImGroupEditNamePopup(context, info, "取消", "确认")
         dialogView.setOnGroupChangeListener(listener)
         XPopup.Builder(context)
-            .N(true)
-            .M(true)
-            .k0(getColor(context, R.color.black))
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .navigationBarColor(getColor(context, R.color.black))
             .isDestroyOnDismiss(true)
-            .e0(true)
-            .f0(false)
-            .O(false)
-            .S(true)
-            .I(false)
-            .H(false)
-            .j0(false)
+            .isRequestFocus(true)
+            .isViewMode(false)
+            .enableDrag(false)
+            .hasShadowBg(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .moveUpToKeyboard(false)
             .asCustom(dialogView).show()
     }
 
@@ -226,16 +226,16 @@ object ChatXPopupUtil {
         // With isDestroyOnDismiss(true) a dismissed popup is not reused. Every call builds a new
         // OpenImMessageToolPopup from the list just assembled.
         toolMsgTool = XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(false)
-            .f0(true)
-            .S(false)
-            .H(false)
-            .I(false)
-            .k0(getColor(activity, R.color.black))
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(false)
+            .isViewMode(true)
+            .hasShadowBg(false)
+            .autoFocusEditText(false)
+            .autoOpenSoftInput(false)
+            .navigationBarColor(getColor(activity, R.color.black))
             .isDestroyOnDismiss(true)
-            .F(view)
+            .atView(view)
             .asCustom(OpenImMessageToolPopup(activity, openImChatToolInfo)).show()
     }
 
@@ -267,16 +267,16 @@ object ChatXPopupUtil {
             )
         )
         toolMsgTool = XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(false)
-            .f0(true)
-            .S(false)
-            .H(false)
-            .I(false)
-            .k0(getColor(activity, R.color.black))
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(false)
+            .isViewMode(true)
+            .hasShadowBg(false)
+            .autoFocusEditText(false)
+            .autoOpenSoftInput(false)
+            .navigationBarColor(getColor(activity, R.color.black))
             .isDestroyOnDismiss(true)
-            .F(view)
+            .atView(view)
             .asCustom(OpenImMessageToolPopup(activity, openImChatToolInfo)).show()
     }
 
@@ -298,14 +298,14 @@ object ChatXPopupUtil {
         // The colour comes from the application context rather than the activity, here and in the
         // other overloads.
         XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .f0(true)
-            .k0(getColor(BaseApplication.getInstance(), R.color.black))
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .isViewMode(true)
+            .navigationBarColor(getColor(BaseApplication.getInstance(), R.color.black))
             .isDestroyOnDismiss(true)
-            .S(false)
-            .j0(false)
-            .O(false)
+            .hasShadowBg(false)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
             .asCustom(OpenImConversationPopup(activity, fromUserId, roomType))
             .show()
     }
@@ -318,16 +318,16 @@ object ChatXPopupUtil {
         roomType: String
     ) {
         XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .f0(true)
-            .e0(false)
-            .k0(getColor(BaseApplication.getInstance(), R.color.black))
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .isViewMode(true)
+            .isRequestFocus(false)
+            .navigationBarColor(getColor(BaseApplication.getInstance(), R.color.black))
             .isDestroyOnDismiss(true)
-            .S(false)
-            .j0(false)
-            .O(false)
-            .H(false)
+            .hasShadowBg(false)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
+            .autoFocusEditText(false)
             .asCustom(
                 OpenImChatPopup(
                     activity,
@@ -346,20 +346,20 @@ object ChatXPopupUtil {
         roomType: String,
         simpleCallback: SimpleCallback
     ) {
-        // Besides attaching simpleCallback through t0, this overload adds e0(false), which the
+        // Besides attaching simpleCallback through setPopupCallback, this overload adds isRequestFocus(false), which the
         // overload without a callback leaves out. The showChat pair differs the other way round,
         // so the variants are not otherwise identical.
         XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .t0(simpleCallback)
-            .f0(true)
-            .k0(getColor(BaseApplication.getInstance(), R.color.black))
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .setPopupCallback(simpleCallback)
+            .isViewMode(true)
+            .navigationBarColor(getColor(BaseApplication.getInstance(), R.color.black))
             .isDestroyOnDismiss(true)
-            .e0(false)
-            .S(false)
-            .j0(false)
-            .O(false)
+            .isRequestFocus(false)
+            .hasShadowBg(false)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
             .asCustom(OpenImConversationPopup(activity, fromUserId, roomType))
             .show()
     }
@@ -373,16 +373,16 @@ object ChatXPopupUtil {
         simpleCallback: SimpleCallback
     ) {
         XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .f0(true)
-            .k0(getColor(BaseApplication.getInstance(), R.color.black))
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .isViewMode(true)
+            .navigationBarColor(getColor(BaseApplication.getInstance(), R.color.black))
             .isDestroyOnDismiss(true)
-            .t0(simpleCallback)
-            .S(false)
-            .j0(false)
-            .O(false)
-            .H(false)
+            .setPopupCallback(simpleCallback)
+            .hasShadowBg(false)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
+            .autoFocusEditText(false)
             .asCustom(
                 OpenImChatPopup(
                     activity,

@@ -113,11 +113,11 @@ class TalentStatusListFragment : BaseFragment2(),
                     talentViewModel.updateStatus(bean.id,"2")
                 }
             } else {
-                var mTaoKePop = XPopup.Builder(requireActivity()).e0(true)
-                    .Z(true)
-                    .F(view.findViewById(R.id.tvStatus))
-                    .S(false)
-                    .r(
+                var mTaoKePop = XPopup.Builder(requireActivity()).isRequestFocus(true)
+                    .isDestroyOnDismiss(true)
+                    .atView(view.findViewById(R.id.tvStatus))
+                    .hasShadowBg(false)
+                    .asCustom(
                         TalentComplaintTipsPopup(
                             requireActivity(),
                             getSettlementStatusText(bean.settlement_status),
@@ -136,13 +136,13 @@ class TalentStatusListFragment : BaseFragment2(),
                     // toast instead.
                     if (bean.userid == AppStateManager.getInstance().getUserInfo().id) {
                         var mTaoKePop = PopupHelper.getPopBuilder(requireActivity())
-                            .Z(false)
-                            .O(false)
-                            .S(false)
-                            .I(false)
-                            .H(false)
-                            .j0(true)
-                            .r(TalentComplaintPopup(requireActivity(), bean.id))
+                            .isDestroyOnDismiss(false)
+                            .enableDrag(false)
+                            .hasShadowBg(false)
+                            .autoOpenSoftInput(false)
+                            .autoFocusEditText(false)
+                            .moveUpToKeyboard(true)
+                            .asCustom(TalentComplaintPopup(requireActivity(), bean.id))
                         mTaoKePop.show()
                     } else {
                         showFragmentToast(this, requireActivity().resources.getString(R.string.txt_talent_ts_no))

@@ -206,9 +206,9 @@ object TalentDialogs {
         })
 
         PopupHelper.getPopBuilder(context)
-            .N(false)
-            .M(false)
-            .O(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .enableDrag(false)
             .asCustom(builder.build())
             .show()
     }
@@ -216,11 +216,11 @@ object TalentDialogs {
 
     fun showMainPopup(context: Context, status: String, mRoomInfo: RoomInfo) {
         PopupUtils.createViewModeBuilder(context)
-            .Z(false)
-            .O(false)
-            .f0(false)
-            .N(true)
-            .j0(false)
+            .isDestroyOnDismiss(false)
+            .enableDrag(false)
+            .isViewMode(false)
+            .dismissOnTouchOutside(true)
+            .moveUpToKeyboard(false)
             .asCustom(
                 TalentMainPopup(
                     context,
@@ -231,7 +231,7 @@ object TalentDialogs {
     }
 
     /**
-     * Same popup as showMainPopup, with simpleCallback also registered through t0.
+     * Same popup as showMainPopup, with simpleCallback also registered through setPopupCallback.
      */
     fun showMainPopupWithCallback(
         context: Context,
@@ -240,12 +240,12 @@ object TalentDialogs {
         simpleCallback: SimpleCallback
     ) {
         PopupUtils.createViewModeBuilder(context)
-            .Z(false)
-            .O(false)
-            .t0(simpleCallback)
-            .f0(false)
-            .N(true)
-            .j0(false)
+            .isDestroyOnDismiss(false)
+            .enableDrag(false)
+            .setPopupCallback(simpleCallback)
+            .isViewMode(false)
+            .dismissOnTouchOutside(true)
+            .moveUpToKeyboard(false)
             .asCustom(
                 TalentMainPopup(
                     context,
@@ -258,24 +258,24 @@ object TalentDialogs {
 
     fun showEditPopup(context: Context, bean: TalentEditBean) {
         PopupHelper.getPopBuilder(context)
-            .Z(false)
-            .O(false)
-            .S(false)
-            .I(false)
-            .H(false)
-            .j0(false)
+            .isDestroyOnDismiss(false)
+            .enableDrag(false)
+            .hasShadowBg(false)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .moveUpToKeyboard(false)
             .asCustom(TalentAddAndEditPopup(context, bean))
             .show()
     }
 
     fun showCustomPopup(context: Context, config: TalentConfigListBean, roomInfo: RoomInfo) {
         PopupHelper.getPopBuilder(context)
-            .Z(false)
-            .O(false)
-            .S(false)
-            .j0(false)
-            .I(false)
-            .H(false)
+            .isDestroyOnDismiss(false)
+            .enableDrag(false)
+            .hasShadowBg(false)
+            .moveUpToKeyboard(false)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
             .asCustom(TalentCustomPopup(context, config, roomInfo)).show()
     }
 }

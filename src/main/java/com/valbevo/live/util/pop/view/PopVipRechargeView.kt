@@ -331,7 +331,7 @@ class PopVipRechargeView(var mContext: Context,
                 })
 
         PopupHelper.getPopBuilder(mContext)
-                .setPopup(builder.build())
+                .asCustom(builder.build())
                 .show()
     }
 

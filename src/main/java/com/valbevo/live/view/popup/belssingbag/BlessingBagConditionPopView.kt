@@ -85,7 +85,7 @@ class BlessingBagConditionPopView(
         // The tapped row's position is ignored. The editor always opens for mConditionData,
         // prefilled with its current subDes.
         adapter.setOnItemChildClickListener { _, _, _ ->
-            PopupUtils.createDialogBuilder(context).I(true).r(
+            PopupUtils.createDialogBuilder(context).autoOpenSoftInput(true).asCustom(
                 BlessingBagCommondSetPopView(context,mConditionData.subDes,this)
             ).show()
         }

@@ -48,7 +48,7 @@ class BlessingBagDetailPopView(
         // "1000" gives "1000" plus that label.
         content = String.format(content, bagRecordBean.total_price + this.getString3(R.string.s_diamond))
         PopupHelper.getPopBuilder(context)
-            .r(
+            .asCustom(
                 ConfirmPopup.Builder(context, this.getString3(R.string.s_sure_fafang), content)
                     .setRightText(this.getString3(R.string.s_action_sure))
                     .setListener(SendConfirmListener(this))
@@ -156,7 +156,7 @@ class BlessingBagDetailPopView(
                 // Code 501 shows the server message in a confirm dialog instead of a toast. The
                 // return keeps the toast below from also showing.
                 if (code == 501) {
-                    PopupHelper.getPopBuilder(popView.context).r(
+                    PopupHelper.getPopBuilder(popView.context).asCustom(
                         ConfirmPopup.Builder(popView.context, popView.getString3(R.string.s_blessing_bag_not_pass_shenhe), msg, true)
                             .setRightText(popView.getString3(R.string.s_action_sure))
                             .build()

@@ -184,7 +184,7 @@ class DmGamePkInvitePopup(var mContext: Context) :
 
                 2 -> {
                     PopupHelper.getPopBuilder(mContext)
-                        .r(
+                        .asCustom(
                             ConfirmPopup.Builder(
                                 mContext,
                                 "是否要中途退出",

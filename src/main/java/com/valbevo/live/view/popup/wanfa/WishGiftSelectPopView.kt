@@ -94,9 +94,9 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
         binding.mSelectNumLayout.setOnClickListener {
             PopupUtils.showPopup(
                     PopupUtils.createDialogBuilder(context)
-                            .S(false)
-                            .n0(10)
-                            .F(binding.mSureTv)
+                            .hasShadowBg(false)
+                            .offsetY(10)
+                            .atView(binding.mSureTv)
                             .popupAnimation(PopupAnimation.NoAnimation), SelectGiftCountPopup(context, null, GiftCountListener(this))
             )
         }
@@ -131,9 +131,9 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
 
     private fun showInputCountPopup() {
         PopupUtils.createDialogBuilder(context)
-                .j0(true)
-                .I(true)
-                .S(false)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .hasShadowBg(false)
                 .asCustom(InputCountPopup(context).setListener(object : InputCountPopup.OnCountSelectedListener {
                     @SuppressLint("SetTextI18n")
                     override fun onCountSelected(count: Int) {

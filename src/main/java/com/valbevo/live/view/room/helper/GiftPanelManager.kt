@@ -139,10 +139,10 @@ class GiftPanelManager(
             if (giftPopup == null) {
                 updateGiftExhibitionUsers()
                 val popup = PopupHelper.getBasePopBuilder2(activity)
-                    .Z(false)
-                    .O(false)
-                    .j0(false)
-                    .t0(object : SimpleCallback() {
+                    .isDestroyOnDismiss(false)
+                    .enableDrag(false)
+                    .moveUpToKeyboard(false)
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun onShow(popupView: BasePopupView?) {
                             super.onShow(popupView)
                             // popupShowing is only changed outside WatchLiveActivity.
@@ -158,7 +158,7 @@ class GiftPanelManager(
                             }
                         }
                     })
-                    .r(createGiftPopup()) as RoomChoiceGiftPopup
+                    .asCustom(createGiftPopup()) as RoomChoiceGiftPopup
                 giftPopup = popup
             }
             giftPopup?.setRoomInfo(roomInfo)
@@ -358,8 +358,8 @@ class GiftPanelManager(
                         return
                     }
                     if (isNotWatchLive()) {
-                        PopupHelper.getPopBuilder(activity).S(false).O(false)
-                            .r(RoomH5Popup(activity, h5Url, 1.0 * 2 / 3)).show()
+                        PopupHelper.getPopBuilder(activity).hasShadowBg(false).enableDrag(false)
+                            .asCustom(RoomH5Popup(activity, h5Url, 1.0 * 2 / 3)).show()
                     }
                 }
 
@@ -372,8 +372,8 @@ class GiftPanelManager(
                     if (isNotWatchLive()) {
                         activity.let { ctx ->
                             PopupHelper.getBasePopBuilder2(ctx)
-                                .t0(PartyPopupManager.getInstance().popupListener)
-                                .r(SendRedPacketPopup(ctx, roomInfo?.roomnumber, roomInfo?.nickname))
+                                .setPopupCallback(PartyPopupManager.getInstance().popupListener)
+                                .asCustom(SendRedPacketPopup(ctx, roomInfo?.roomnumber, roomInfo?.nickname))
                                 .show()
                         }
                     } else {

@@ -166,7 +166,7 @@ class LiveFloatWindowManager private constructor() {
             AppStateManager.getInstance().reportLive("action-24")
         } else {
             val popupWindow = PopupHelper.getPopBuilder(activity)
-                .r(
+                .asCustom(
                     ConfirmPopup.Builder(
                         activity,
                         activity.getString(R.string.s_warm_tips),

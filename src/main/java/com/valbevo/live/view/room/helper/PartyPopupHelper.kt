@@ -114,7 +114,7 @@ class PartyPopupHelper private constructor() {
         // instead of opening a second one.
         if (micInvitePopup == null || !micInvitePopup!!.isShow) {
             micInvitePopup = VoiceRoomMicInvitePopView(context, event)
-            PopupHelper.getPopBuilder(context).N(true).S(false).t0(listener).r(micInvitePopup!!).show()
+            PopupHelper.getPopBuilder(context).dismissOnTouchOutside(true).hasShadowBg(false).setPopupCallback(listener).asCustom(micInvitePopup!!).show()
         } else {
             micInvitePopup?.updateEvent(event)
         }
@@ -133,10 +133,10 @@ class PartyPopupHelper private constructor() {
             )
             else -width + XPopupUtils.dp2px(context, 10f)
 
-        PopupHelper.createBuilder(context).F(atView).popupPosition(PopupPosition.Bottom)
+        PopupHelper.createBuilder(context).atView(atView).popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-            .r0(screenWidth - XPopupUtils.dp2px(context, 20f)).S(false).H(false)
-            .m0(offset).asCustom(PartyNoticePopView(context, width))
+            .popupWidth(screenWidth - XPopupUtils.dp2px(context, 20f)).hasShadowBg(false).autoFocusEditText(false)
+            .offsetX(offset).asCustom(PartyNoticePopView(context, width))
             .show()
     }
 

@@ -118,14 +118,14 @@ class PartyPopupManager private constructor() {
             -x + XPopupUtils.dp2px(context, 10.0f)
         }
         PopupHelper.getPopBuilder(context)
-            .F(atView)
-            .q0(PopupPosition.Bottom)
-            .o0(PopupAnimation.ScaleAlphaFromRightTop)
-            .r0(screenWidth - XPopupUtils.dp2px(context, 20.0f))
-            .S(false)
-            .H(false)
-            .m0(offsetY)
-            .r(PartyNoticePopView(context, x))
+            .atView(atView)
+            .popupPosition(PopupPosition.Bottom)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+            .popupWidth(screenWidth - XPopupUtils.dp2px(context, 20.0f))
+            .hasShadowBg(false)
+            .autoFocusEditText(false)
+            .offsetX(offsetY)
+            .asCustom(PartyNoticePopView(context, x))
             .show()
     }
 

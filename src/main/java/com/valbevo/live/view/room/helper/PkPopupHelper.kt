@@ -85,11 +85,11 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         if (!imgUrl.isNullOrEmpty()) {
             dismissAndUntrack(tipPopup)
             tipPopup = PopupHelper.getBasePopBuilder2(context)
-                .q0(PopupPosition.Top)
-                .F(attachView)
-                .o0(PopupAnimation.ScaleAlphaFromCenter)
-                .m0(-XPopupUtils.dp2px(context, 90f))
-                .r(PkPrepareTipPopView(context, ruleBean))
+                .popupPosition(PopupPosition.Top)
+                .atView(attachView)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .offsetX(-XPopupUtils.dp2px(context, 90f))
+                .asCustom(PkPrepareTipPopView(context, ruleBean))
                 .show()
             trackPopup(tipPopup)
         }
@@ -163,10 +163,10 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         if (event.isReStartPkType) {
             dismissAndUntrack(reStartWaitingPopup)
             reStartWaitingPopup = PopupHelper.getBasePopBuilder2(context)
-                .N(false)
-                .M(false)
-                .f0(false)
-                .r(ReStartPkWaitingDialog(context, event))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .isViewMode(false)
+                .asCustom(ReStartPkWaitingDialog(context, event))
                 .show()
             trackPopup(reStartWaitingPopup)
         } else {
@@ -305,10 +305,10 @@ class PkPopupHelper(private val context: Context) : BasePkHelper() {
         }
         dismissAndUntrack(prepare2StartPopup)
         prepare2StartPopup = PopupHelper.getBasePopBuilder2(context)
-            .N(false)
-            .M(false)
-            .f0(false)
-            .r(Prepare2StartPkDialog(context, actionMode, event))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isViewMode(false)
+            .asCustom(Prepare2StartPkDialog(context, actionMode, event))
             .show()
         trackPopup(prepare2StartPopup)
     }
