@@ -1,5 +1,5 @@
 /*
- * Stand-in for the wheel module's date helper (obfuscated o6.a_2 in the build, not served here): formatNow(pattern)
+ * Stand-in for the wheel module's date helper (a module missing from the sources): formatNow(pattern)
  * = now as text, now() = now in milliseconds, add(time, calendarField, amount) = time moved by amount of that
  * Calendar field, format(time, pattern) = time as text.
  */

@@ -33,7 +33,7 @@ object RetrofitManager {
     }
 
     /**
-     * Subscribes on the b_2.e() scheduler and delivers results on the Android main thread, so the
+     * Subscribes on the Schedulers.io() scheduler and delivers results on the Android main thread, so the
      * callbacks may touch views.
      */
     fun <T> Observable<BaseModel<T>>.getData(param: RetrofitRxSubscribe<T>) {
