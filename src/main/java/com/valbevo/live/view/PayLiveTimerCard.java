@@ -59,13 +59,12 @@ public class PayLiveTimerCard extends ViewGroup {
     }
 
     public void hide() {
-        // 8 is View.GONE, so the row also gives up its space.
-        this.llRoomRightCard.setVisibility(8);
+        // GONE, so the row also gives up its space.
+        this.llRoomRightCard.setVisibility(View.GONE);
     }
 
     public void show2() {
-        // 0 is View.VISIBLE.
-        this.llRoomRightCard.setVisibility(0);
+        this.llRoomRightCard.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -52,20 +52,19 @@ public class Confirm2Popup extends CenterPopupView {
         try {
             Float ratio = Float.valueOf(this.bottomImgRatio);
             if (TextUtils.isEmpty(this.bottomImgUrl)) {
-                this.llContainer.setVisibility(8);
+                this.llContainer.setVisibility(View.GONE);
                 return;
             }
-            this.llContainer.setVisibility(0);
+            this.llContainer.setVisibility(View.VISIBLE);
             TextView tv_bottom = new TextView(this.context);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            LinearLayout.LayoutParams params_tv_bottom = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params_tv_bottom = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tv_bottom.setLayoutParams(params_tv_bottom);
             tv_bottom.setText(ResourceUtils.getString(getContext(), R.string.s_cash_ruls));
             tv_bottom.setTextColor(Color.parseColor("#ff5c5c66"));
             tv_bottom.setTextSize(14.0f);
             this.llContainer.addView(tv_bottom);
             ImageView iv_bottom = new ImageView(this.context);
-            LinearLayout.LayoutParams params_iv_bottom = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params_iv_bottom = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // This fixed height replaces WRAP_CONTENT, and FIT_XY stretches the image to it
             // whatever its own aspect.
             params_iv_bottom.height = (int) (ll_containerWidth * ratio.floatValue());
@@ -75,7 +74,7 @@ public class Confirm2Popup extends CenterPopupView {
             ImageLoader.getInstance().loadImage(this.context, this.bottomImgUrl, iv_bottom, -1, -1);
             this.llContainer.addView(iv_bottom);
         } catch (Exception e) {
-            this.llContainer.setVisibility(8);
+            this.llContainer.setVisibility(View.GONE);
         }
     }
 
@@ -94,7 +93,7 @@ public class Confirm2Popup extends CenterPopupView {
         this.llContainer = (LinearLayout) findViewById(R.id.ll_container);
         // An empty title hides the view, but setText still runs on it.
         if (TextUtils.isEmpty(this.title)) {
-            tv_title.setVisibility(8);
+            tv_title.setVisibility(View.GONE);
         }
         tv_title.setText(this.title);
         if (!StringUtils.isEmpty(this.des)) {
@@ -124,9 +123,9 @@ public class Confirm2Popup extends CenterPopupView {
         }
         // Set both ways so the layout's own default visibility never decides.
         if (this.isLeftGone) {
-            tv_left.setVisibility(8);
+            tv_left.setVisibility(View.GONE);
         } else {
-            tv_left.setVisibility(0);
+            tv_left.setVisibility(View.VISIBLE);
         }
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
