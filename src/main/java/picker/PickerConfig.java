@@ -2,6 +2,7 @@ package picker;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,10 +82,7 @@ public class PickerConfig {
     public int secondOffset;
     public int thirdOffset;
 
-    /**
-     * 17 equals Android Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-     */
-    public int gravity = 17;
+    public int gravity = Gravity.CENTER;
     public int submitColor = DEFAULT_BLUE;
     public int cancelColor = DEFAULT_BLUE;
     public int textColorTitle = DEFAULT_BLACK;

@@ -43,10 +43,10 @@ class NearbyRecommendAdapter(
         viewType: Int,
     ): BindingViewHolder<ItemNearbyRecommendBinding> {
         val inflate = ItemNearbyRecommendBinding.inflate(LayoutInflater.from(mContext), parent, false)
-        // -1 is MATCH_PARENT for the width. The height is one column's width: a 1080px screen at
+        // The width matches the parent. The height is one column's width: a 1080px screen at
         // density 3, with rvLeftAndRight 10dp, space 8dp and spanCount 2, gives (1080 − 60 − 24) /
         // 2 = 498px.
-        inflate.root.layoutParams = AbsListView.LayoutParams(-1, getItemWidth())
+        inflate.root.layoutParams = AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getItemWidth())
         return BindingViewHolder(inflate)
     }
 

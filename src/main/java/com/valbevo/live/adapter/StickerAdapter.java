@@ -53,9 +53,9 @@ public class StickerAdapter extends BaseQuickAdapter<MmChildStickerBean.DataDTO,
                 helper.setText(R.id.tv_des, context.getString(R.string.s_reset));
                 helper.getView(R.id.iv_down).setVisibility(View.GONE);
             } else {
-                // -1 is MATCH_PARENT, so a normal sticker image fills the whole cell.
-                layoutParams.height = -1;
-                layoutParams.width = -1;
+                // A normal sticker image fills the whole cell.
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 String img = item.getIcon();
                 String limit = item.getResourc_path();
                 com.cyretor.du.base.module.utils.ImageLoader.getInstance().loadUrlResized(context, img, imgView, 0, 0);

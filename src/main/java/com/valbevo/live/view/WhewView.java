@@ -2,6 +2,7 @@ package com.valbevo.live.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -70,7 +71,7 @@ public class WhewView extends View {
         if(!running){
             return;
         }
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         for (int i = 0; i < alphas.size(); i++) {
             int alpha = Integer.parseInt(alphas.get(i));
             int radius = Integer.parseInt(radii.get(i));

@@ -296,9 +296,9 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. 909 is the camera request and 188 the album request, both issued in
+        // REQUEST_CAMERA is the camera request and CHOOSE_REQUEST the album request, both issued in
         // showPhotoChooser.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 909) {
 
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);

@@ -10,6 +10,7 @@ import android.view.Surface;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JZMediaInterface;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -88,7 +89,7 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
                 .setLoadControl(l)
                 .setBandwidthMeter(bandwidthMeter)
                 .build();
-        exoPlayer.setVideoScalingMode(2);
+        exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 
         // Every player built here is added to the static list; nothing removes it except
         // releaseAllPlayers.
@@ -110,9 +111,9 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
         exoPlayer.addListener(this);
 
         if (jzvd.jzDataSource.looping) {
-            exoPlayer.setRepeatMode(1);
+            exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         }else {
-            exoPlayer.setRepeatMode(0);
+            exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
 
         }
         exoPlayer.prepare(videoSource);

@@ -2,6 +2,7 @@ package com.valbevo.live.view.popup;
 
 import android.content.Context;
 
+import android.graphics.Color;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -25,7 +26,7 @@ public class RoomCenterH5Popup extends CenterPopupView {
 
         // A zero colour and zero background alpha keep the web view transparent, so the room shows
         // through around the page content.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         // The url is loaded once, when the popup is first created.
         webView.loadUrl(url);

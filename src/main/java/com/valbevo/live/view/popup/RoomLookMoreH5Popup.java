@@ -2,6 +2,7 @@ package com.valbevo.live.view.popup;
 
 import android.content.Context;
 
+import android.graphics.Color;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -73,7 +74,7 @@ public class RoomLookMoreH5Popup extends BottomPopupView {
         }
         webView = findViewById(R.id.prlmh_webview);
         // A transparent background lets the popup's own background show through the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.loadUrl(url);
 

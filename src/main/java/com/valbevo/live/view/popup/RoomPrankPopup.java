@@ -225,7 +225,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
         user = new Gson().fromJson(userJson, User.class);
         // Both the colour and the alpha are cleared, so the popup's own background shows through
         // the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.loadUrl(url);
         // The rule page is kept 22dp taller than the list area, so switching between them changes

@@ -50,9 +50,9 @@ public class TaskCenter7Popup extends CenterPopupView {
         TextView tv_pop_value3 = findViewById(R.id.tv_pop_value3);
         // One full turn about the image's own centre every 3000 ms, i.e. 120 degrees per second.
         Animation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        // -1 repeats forever. With the linear interpolator below, each restart keeps the same
+        // It repeats forever. With the linear interpolator below, each restart keeps the same
         // speed, so the step from 360° back to 0° shows no jump.
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setDuration(3000);
         rotateAnimation.setInterpolator(new LinearInterpolator());

@@ -33,7 +33,7 @@ public class TaskCenterPopup extends CenterPopupView {
         TextView tv_pop_value = findViewById(R.id.tv_pop_value);
         // A pivot at 0.5 of the image's own width and height keeps the rotation centred.
         Animation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setDuration(3000);
         rotateAnimation.setInterpolator(new LinearInterpolator());

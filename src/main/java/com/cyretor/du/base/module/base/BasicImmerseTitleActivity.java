@@ -113,7 +113,7 @@ public abstract class BasicImmerseTitleActivity extends BasicActivity {
         setBackgroundImageVisible(true);
         backgroundImage.setImageResource(resId);
         backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, backgroundImageHeight);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, backgroundImageHeight);
         backgroundImage.setLayoutParams(params);
     }
 

@@ -171,7 +171,7 @@ public class CommonUtils {
     public static void showSoftKeyboard(View paramView) {
         InputMethodManager localInputMethodManager = (InputMethodManager) paramView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (localInputMethodManager != null) {
-            localInputMethodManager.showSoftInput(paramView, 1);
+            localInputMethodManager.showSoftInput(paramView, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -182,9 +182,9 @@ public class CommonUtils {
 
 
     public static void hideKeyboardOnTouch(Activity paramActivity, MotionEvent paramMotionEvent) {
-        // Action 0 is ACTION_DOWN, so the keyboard hides on the first touch of a gesture only.
+        // The keyboard hides on the first touch of a gesture only.
         // Nothing happens without a focused view that has a window token.
-        if (paramMotionEvent.getAction() == 0) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if ((paramActivity.getCurrentFocus() != null) && (paramActivity.getCurrentFocus().getWindowToken() != null)) {
                 // The manager is cached in a static field from the first Activity that reaches
                 // here and reused for all later calls.

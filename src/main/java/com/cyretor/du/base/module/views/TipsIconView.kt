@@ -63,7 +63,7 @@ class TipsIconView : com.google.android.material.imageview.ShapeableImageView {
         mPaint.color = bottomColor
         textPaint =
             android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG or android.graphics.Paint.FAKE_BOLD_TEXT_FLAG)
-        textPaint.typeface = android.graphics.Typeface.create(android.graphics.Typeface.SERIF, 0)
+        textPaint.typeface = android.graphics.Typeface.create(android.graphics.Typeface.SERIF, android.graphics.Typeface.NORMAL)
         textPaint.density = mContext.resources.displayMetrics.density
         textPaint.isAntiAlias = true
         textPaint.color = textColor
