@@ -2,6 +2,7 @@ package com.valbevo.live.util
 
 import android.app.Activity
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.cyretor.du.base.module.utils.GlideImageEngine
 import com.valbevo.live.util.picselectutil.ImageCompressEngine
@@ -10,7 +11,7 @@ import com.valbevo.live.util.picselectutil.ImageCropEngine
 object GalleryPicker {
     fun openPicker(activity: Activity) {
         // Min and max of 1 mean exactly one image is picked. It is cropped and compressed, and the
-        // result reaches the activity under request code 188.
+        // result reaches the activity under request code CHOOSE_REQUEST.
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             //最大选择
@@ -28,6 +29,6 @@ object GalleryPicker {
             //图片压缩
             .setCompressEngine(ImageCompressEngine())
             //回调
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 }

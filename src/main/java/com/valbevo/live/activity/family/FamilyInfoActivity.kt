@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.bumptech.glide.Glide
 import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.utils.ApiUrls
@@ -121,7 +122,7 @@ class FamilyInfoActivity : BasicActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val result = PictureSelector.obtainSelectorList(data)
                     if (result == null) return
                     val filesPic: MutableList<File> = ArrayList()

@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.example.myfacetest.IdentityTempModule;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
@@ -299,7 +300,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
         // REQUEST_CAMERA is the camera request and CHOOSE_REQUEST the album request, both issued in
         // showPhotoChooser.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
 
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
@@ -325,7 +326,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                         identityPresenter.uploadImage("3", files.get(0));
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
                     List<File> files = new ArrayList<>();
@@ -396,7 +397,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                         try {
                             // Exceptions are swallowed, so a failure to open the picker shows
                             // nothing to the user.
-                            PictureSelector.create(IdentityAuthenticationActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.getInstance()).forResult(188);
+                            PictureSelector.create(IdentityAuthenticationActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.getInstance()).forResult(PictureConfig.CHOOSE_REQUEST);
                         } catch (Exception e) {
                             // 文件获取异常
                         }
@@ -405,7 +406,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                     @Override
                     public void onCameraSelected() {
                         try {
-                            PictureSelector.create(IdentityAuthenticationActivity.this).openCamera(SelectMimeType.ofImage()).forResultActivity(909);
+                            PictureSelector.create(IdentityAuthenticationActivity.this).openCamera(SelectMimeType.ofImage()).forResultActivity(PictureConfig.REQUEST_CAMERA);
                         } catch (Exception e) {
                             // camera failed
                         }

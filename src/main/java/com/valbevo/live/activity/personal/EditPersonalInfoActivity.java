@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
@@ -170,7 +171,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                         .openCamera(SelectMimeType.ofImage())
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override
@@ -185,7 +186,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                         .setImageEngine(GlideImageEngine.getInstance())
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         })).show();
     }
@@ -826,9 +827,9 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 909 and 188 must match the request codes passed to forResultActivity and forResult
+            // REQUEST_CAMERA and CHOOSE_REQUEST must match the request codes passed to forResultActivity and forResult
             // in showAvatarPicker.
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<File> result = new ArrayList<>();
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
@@ -846,7 +847,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                         personalInfoPresenter.uploadImage(result.get(0));
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<File> result = new ArrayList<>();
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {

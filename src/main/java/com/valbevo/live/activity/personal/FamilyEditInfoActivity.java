@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
@@ -95,7 +96,7 @@ public class FamilyEditInfoActivity extends BasicTitleActivity implements Profil
 
     /**
      * Picks exactly one image, with a camera tile, cropping and compression. The result arrives in
-     * onActivityResult under request code 188.
+     * onActivityResult under request code CHOOSE_REQUEST.
      */
     private void openGallery2() {
         PictureSelector.create(this)
@@ -107,7 +108,7 @@ public class FamilyEditInfoActivity extends BasicTitleActivity implements Profil
                 .isDisplayCamera(true)
                 .setCropEngine(new ImageCropEngine())
                 .setCompressEngine(new ImageCompressEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -183,7 +184,7 @@ public class FamilyEditInfoActivity extends BasicTitleActivity implements Profil
         // A cancelled or failed pick changes nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null) {
                         List<File> fileList = new ArrayList<>();

@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -153,20 +154,20 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
             @Override
             public void onAlbumSelected() {
                 // The album cap is 9 minus the photos already shown, so with 6 shown at most 3
-                // more can be picked. The result comes back under request code 188.
+                // more can be picked. The result comes back under request code CHOOSE_REQUEST.
                 PictureSelector.create(MyImagePhotosActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.getInstance())
                         .setMaxSelectNum(9 - photoAdapter.getData().size())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
             public void onCameraSelected() {
-                // The camera result comes back under request code 909 in onActivityResult.
+                // The camera result comes back under request code REQUEST_CAMERA in onActivityResult.
                 PictureSelector.create(MyImagePhotosActivity.this)
                         .openCamera(SelectMimeType.ofImage())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
         });
         popBuilder.asCustom(choosePhotoPopup).show();
@@ -389,7 +390,7 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
         // result only the first item is used.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null) {
                         for (int i = 0; i < selectList.size(); i++) {
@@ -398,7 +399,7 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
                         }
                     }
                     break;
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> selectList2 = PictureSelector.obtainSelectorList(data);
                     if (selectList2 != null) {
                         List<File> upLoadFiles = new ArrayList<>();

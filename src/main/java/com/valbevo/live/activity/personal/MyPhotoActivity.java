@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -111,7 +112,7 @@ public class MyPhotoActivity extends BasicTitleActivity
 
     /**
      * Runs once the permission helper lets the upload go ahead and offers camera or album. Request
-     * codes 909 and 188 must match the branches in onActivityResult.
+     * codes REQUEST_CAMERA and CHOOSE_REQUEST must match the branches in onActivityResult.
      */
     @Override
     public void continueLogic(String tag) {
@@ -121,7 +122,7 @@ public class MyPhotoActivity extends BasicTitleActivity
                 // 拍照
                 PictureSelector.create(MyPhotoActivity.this)
                         .openCamera(SelectMimeType.ofImage())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override
@@ -130,7 +131,7 @@ public class MyPhotoActivity extends BasicTitleActivity
                 PictureSelector.create(MyPhotoActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.getInstance())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         })).show();
     }
@@ -401,8 +402,8 @@ public class MyPhotoActivity extends BasicTitleActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Canceled picks are ignored.
         if (resultCode == RESULT_OK) {
-            // 188 is the album pick: several images may come back and are uploaded in one call.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the album pick: several images may come back and are uploaded in one call.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
                     List<File> files = new ArrayList<>();
@@ -413,8 +414,8 @@ public class MyPhotoActivity extends BasicTitleActivity
                     }
                     presenter.uploadPhotos(files);
                 }
-            } else if (requestCode == 909) {
-                // 909 is the camera capture, and only the first item is uploaded.
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
+                // REQUEST_CAMERA is the camera capture, and only the first item is uploaded.
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
                     List<File> files = new ArrayList<>();

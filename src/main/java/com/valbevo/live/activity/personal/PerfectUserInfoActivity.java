@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.base.BasicActivity;
@@ -221,7 +222,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 break;
 
             case R.id.apui_head_pic:
-                // 188 is only the request code. onActivityResult does not compare against it.
+                // CHOOSE_REQUEST is only the request code. onActivityResult does not compare against it.
                 PictureSelector.create(this)
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(1)
@@ -231,7 +232,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                         .isDisplayCamera(true)
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
 

@@ -39,6 +39,7 @@ import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.utils.ClickUtils;
@@ -1794,16 +1795,16 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             } else {
                 Toasty.normal(MyApplication.getInstance(), getString(R.string.s_refuse_screen_record)).show();
             }
-        } else if (resultCode == Activity.RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+        } else if (resultCode == Activity.RESULT_OK && (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST)) {
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             LocalMedia localMedia = result.get(0);
             if (localMedia == null) {
                 return;
             }
             String url = "";
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 url = localMedia.getCompressPath();
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 url = localMedia.getCutPath();
             }
 

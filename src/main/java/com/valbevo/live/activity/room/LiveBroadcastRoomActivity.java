@@ -177,6 +177,7 @@ import android.view.MotionEvent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.PopupUtils;
@@ -8088,20 +8089,20 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         && com.hjq.permissions.XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
       com.hjq.permissions.XXPermissions.isGranted(this, com.hjq.permissions.Permission.Group.b);
     }
-    // Only successful picks from request 909 or 188 are handled, and only the first selected item
+    // Only successful picks from request REQUEST_CAMERA or CHOOSE_REQUEST are handled, and only the first selected item
     // is used.
-    if (resultCode == RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+    if (resultCode == RESULT_OK && (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST)) {
       List<LocalMedia> mSelected = PictureSelector.obtainSelectorList(data);
       LocalMedia media = mSelected.get(0);
       if (media == null) {
         return;
       }
       String path = "";
-      // Request 188 takes the compressed path and 909 the cropped path; an empty path is not
+      // CHOOSE_REQUEST takes the compressed path and REQUEST_CAMERA the cropped path; an empty path is not
       // forwarded.
-      if (requestCode == 188) {
+      if (requestCode == PictureConfig.CHOOSE_REQUEST) {
         path = media.getCompressPath();
-      } else if (requestCode == 909) {
+      } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
         path = media.getCutPath();
       }
       if (!TextUtils.isEmpty(path)) {

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -284,7 +285,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     }
 
     /**
-     * Gallery picks use request code 188 and camera shots use 909. onActivityResult tells them
+     * Gallery picks use request code CHOOSE_REQUEST and camera shots use REQUEST_CAMERA. onActivityResult tells them
      * apart by these codes.
      */
     private void showChoosePhotoPopup() {
@@ -303,7 +304,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                         .isDisplayCamera(true)
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -312,7 +313,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                         .openCamera(SelectMimeType.ofImage())
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
         })).show();
     }
@@ -325,7 +326,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
         if (resultCode == Activity.RESULT_OK) {
 
 
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     List<File> files = new ArrayList<>();
@@ -335,7 +336,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                     files.add(new File(mPath));
                     presenter.uploadCover(files.get(0));
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     List<File> files = new ArrayList<>();

@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
@@ -201,7 +202,7 @@ public class AnchorFunctionsTest {
         ShadowActivity.IntentForResult pick;
         do { // the screens started before are listed first
             pick = shadowOf(screen).getNextStartedActivityForResult();
-        } while (pick.requestCode != 188);
+        } while (pick.requestCode != PictureConfig.CHOOSE_REQUEST);
         File picture = File.createTempFile("cover", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         LocalMedia media = new LocalMedia();
