@@ -102,7 +102,7 @@ public class BeautyItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
                     // nothing, while zero and positive values are always posted.
                     if (sliderValue < 0)
                     {
-                        if (sliderValue == -(float)1)
+                        if (sliderValue == -1f)
                         {
                             Message message = new Message();
                             message.what = 101;
@@ -150,7 +150,7 @@ public class BeautyItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
                     if (sliderValue < 0)
                     {
-                        if (sliderValue == -(float)1)
+                        if (sliderValue == -1f)
                         {
                             Message message = new Message();
                             message.what = 101;
@@ -197,7 +197,7 @@ public class BeautyItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
                     if (sliderValue < 0)
                     {
-                        if (sliderValue == -(float)1)
+                        if (sliderValue == -1f)
                         {
                             Message message = new Message();
                             message.what = 101;
@@ -244,7 +244,7 @@ public class BeautyItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
                     if (sliderValue < 0)
                     {
-                        if (sliderValue == -(float)1)
+                        if (sliderValue == -1f)
                         {
                             Message message = new Message();
                             message.what = 101;

@@ -65,15 +65,14 @@ public class HaomaAdapter2 extends BaseDelegateMultiAdapter<LiangDataBean, BaseV
                     builder.highlight(item.haoma, keyword, R.color.common_ff3939);
                     helper.setText(R.id.tv_haoma, builder.build());
                 } else {
-                    String color = "#494957";
-                    helper.setTextColor(R.id.tv_haoma, Color.parseColor(color));
+                    helper.setTextColor(R.id.tv_haoma, Color.parseColor("#494957"));
                     helper.setText(R.id.tv_haoma, item.haoma);
                 }
-                helper.setText(R.id.tv_item_price, "" + "￥" + item.price + ResourceUtils.getString(R.string.s_zuan));
+                helper.setText(R.id.tv_item_price, "￥" + item.price + ResourceUtils.getString(R.string.s_zuan));
                 break;
             case typeUltimate:
                 helper.setText(R.id.tv_haoma, item.haoma);
-                helper.setText(R.id.tv_item_price, "" + "￥" + item.price + ResourceUtils.getString(R.string.s_zuan));
+                helper.setText(R.id.tv_item_price, "￥" + item.price + ResourceUtils.getString(R.string.s_zuan));
                 break;
             default:
                 break;

@@ -97,10 +97,10 @@ public class RoomGuardRankAdapter extends BaseQuickAdapter<RoomLookUser, BaseVie
         // Users with in_room 0 are drawn at 30% opacity; any other value is fully opaque.
         if (dataBean.getIn_room() == 0) {
             //透明度
-            helper.itemView.setAlpha((float) 0.3);
+            helper.itemView.setAlpha(0.3f);
         } else {
             //透明度
-            helper.itemView.setAlpha((float) 1.0);
+            helper.itemView.setAlpha(1.0f);
         }
 
         iv_gurad.setVisibility(View.VISIBLE);

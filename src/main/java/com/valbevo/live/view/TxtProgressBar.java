@@ -60,13 +60,13 @@ public class TxtProgressBar extends View implements View.OnTouchListener {
                 ResourceUtils.getString(getContext(),R.string.s_dahao),
         };
 
-        strokeWidth = ScreenUtils.dpToPx((float) 1.0, getContext());
-        tickLength = ScreenUtils.dpToPx((float) 4.0, getContext());
-        baseY = ScreenUtils.dpToPx((float) 19.0, getContext());
+        strokeWidth = ScreenUtils.dpToPx(1.0f, getContext());
+        tickLength = ScreenUtils.dpToPx(4.0f, getContext());
+        baseY = ScreenUtils.dpToPx(19.0f, getContext());
         // startX is the margin on both sides. The spacing below assumes the bar spans the full
         // screen width: 1080 px with startX 66 gives (1080 - 132) / 2 = 474. labels needs at least
         // two entries or that division fails.
-        startX = ScreenUtils.dpToPx((float) 22.0, getContext());
+        startX = ScreenUtils.dpToPx(22.0f, getContext());
 
         // 计算每个标识之间的间隔
         tickSpacing = (ScreenUtils.getScreenWidth(getContext()) - startX - startX) / (labels.length - 1);

@@ -769,8 +769,7 @@ public class XmppService extends Service implements RankContract.RankContractVie
     }
 
     private String getFileUrl(String fileName) {
-        String url = VoicePathHelper.BASE_PATH + fileName;
-        return url;
+        return VoicePathHelper.BASE_PATH + fileName;
     }
 
     @Download.onTaskComplete

@@ -258,8 +258,7 @@ public class LoginActivity extends BasicActivity implements DetailContract.Detai
             }
         });
 
-        String url = "https://media.example/mp4/loading.mp4";
-        videoPlayer.startPlay(url);
+        videoPlayer.startPlay("https://media.example/mp4/loading.mp4");
     }
 
     /**

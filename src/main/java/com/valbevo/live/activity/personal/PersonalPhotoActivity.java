@@ -151,8 +151,7 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
 
     @Override
     public String getKeyword() {
-        String userToken = getUserToken();
-        return userToken;
+        return getUserToken();
     }
 
     @Override

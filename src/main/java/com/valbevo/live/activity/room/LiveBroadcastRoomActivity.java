@@ -1928,12 +1928,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
 
     private boolean isSelfVoiceRoom(RoomInfo tempRoomInfo){
-        boolean flag2 = (
-                tempRoomInfo != null
-                        && tempRoomInfo.isVoiceRoomType()
-                        && !TextUtils.isEmpty(tempRoomInfo.getUserid())
-                        && tempRoomInfo.getUserid().equals(currentUser.getId()));
-        return flag2;
+        return tempRoomInfo != null
+                && tempRoomInfo.isVoiceRoomType()
+                && !TextUtils.isEmpty(tempRoomInfo.getUserid())
+                && tempRoomInfo.getUserid().equals(currentUser.getId());
     }
 
     private void downloadAndShowGame(String containerName, String version, String url, double ratio) {

@@ -341,8 +341,7 @@ public class BindMobilePopup extends CenterPopupView implements LoginContract.Lo
     @Override
     public String getToken() {
         // Reads "userToken" from the "user" preference store, with "" when it is absent.
-        String userToken = PrefsHelper.getStringPref("userToken", "", "user");
-        return userToken;
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     /**

@@ -422,8 +422,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     @Override
     public String getKeyword() {
         // Returns the stored user token, or an empty string when none is stored.
-        String token = PrefsHelper.getStringPref("userToken", "", "user");
-        return token;
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override

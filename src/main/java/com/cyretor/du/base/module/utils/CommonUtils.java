@@ -461,7 +461,7 @@ public class CommonUtils {
 
     public static Long getUnixTimeSeconds(Date date) {
         if (date == null)
-            return (long) 0;
+            return 0L;
         return Long.parseLong(String.valueOf(date.getTime() / 1000));
     }
 
