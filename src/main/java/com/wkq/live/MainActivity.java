@@ -2,9 +2,9 @@ package com.wkq.live;
 
 /**
  * Source of the AES key and IV with which DecryptInterceptor opens the encrypted user-list and
- * room-info replies. The first commit does not hold them, so they come from the settings
- * app.aes.key and app.aes.iv (empty when unset: such replies then fail to decrypt; the backend stand-in sets both
- * for its run when they are unset).
+ * room-info replies. They come from the settings app.aes.key and app.aes.iv (empty when unset:
+ * such replies then fail to decrypt; the backend stand-in sets both for its run when they are
+ * unset).
  */
 public class MainActivity {
 
