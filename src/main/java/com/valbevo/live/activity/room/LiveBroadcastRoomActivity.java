@@ -421,29 +421,29 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // Messages that arrive after the owner was collected or has gone are dropped silently.
             // They are not retried.
             if (activity == null || activity.isActivityGone()) return;
-            // Any what value outside 4001 to 4006 does nothing here.
+            // Any other what value does nothing here.
             switch (msg.what) {
-                case 4001:
+                case MSG_UPDATE_RANK_TOP:
                     activity.refreshRankTopView();
                     break;
-                case 4002:
+                case MSG_FIRST_PAY_POP_POPUP:
                     activity.showFirstPayPopup();
                     break;
-                case 4003:
+                case MSG_VERSION_WARNING:
                     // The tips and code values are read by key. A missing key yields null from
                     // getString, and that null is passed on to showVersionWarning unchanged.
                     if (msg.getData() != null) {
                         activity.showVersionWarning(msg.getData().getString("tips"), msg.getData().getString("code"));
                     }
                     break;
-                case 4004:
+                case MSG_SCROLL_BOTTOM:
                     // This message only ever turns scrolling on, never off.
                     activity.setScrollable(true);
                     break;
-                case 4005:
+                case MSG_SHOW_MANTLE:
                     activity.showMantleCovers();
                     break;
-                case 4006:
+                case MSG_UPDATE_REWARD_COUNTDOWN:
                     activity.updateRewardCountdown();
                     break;
             }
@@ -488,7 +488,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private CountDownTimer countDownTimer;
     private ExecutorService executorService;
     /**
-     * Used for the delayed messages 4001 to 4006 handled above. Each one runs only if the activity
+     * Used for the delayed MSG_ messages handled above. Each one runs only if the activity
      * is still present when it is dispatched.
      */
     private RoomMessageHandler roomHandler;
@@ -1153,12 +1153,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }
             LogUtils2.debug("YYYZZZ", "看播：onRoomStateUpdate-->roomID-->"
                     + roomID + "--state-->" + state + "--errorCode-->" + errorCode);
-            // This debounces message 4005. Every error-free state change cancels the pending one
+            // This debounces message MSG_SHOW_MANTLE. Every error-free state change cancels the pending one
             // and re-arms it 800 ms later, so a burst of updates yields one message.
             if (errorCode == 0) {
                 if (messageHandler != null) {
-                    removeHandlerMessages(4005);
-                    messageHandler.sendEmptyMessageDelayed(4005, 800L);
+                    removeHandlerMessages(MSG_SHOW_MANTLE);
+                    messageHandler.sendEmptyMessageDelayed(MSG_SHOW_MANTLE, 800L);
                 }
             }
             if (state.equals(ZegoRoomState.DISCONNECTED)) {
@@ -1212,13 +1212,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         public void handleMessage(Message msg) {
             // One tick per second. The count is decremented before display, so starting from 30
             // the label shows 29 down to 1. The 30th message ends the countdown.
-            if (msg.what == 1254) {
+            if (msg.what == COUNT_DOWN_CY) {
                 --countDownSeconds;
                 if (countDownSeconds > 0) {
                     if (autoGiftView != null) {
                         autoGiftView.setReady(true);
                     }
-                    uiHandler.sendEmptyMessageDelayed(1254, 1000L);
+                    uiHandler.sendEmptyMessageDelayed(COUNT_DOWN_CY, 1000L);
                     tvCountDown.setText("" + countDownSeconds);
                 } else {
                     if (autoGiftView != null) {
@@ -1226,7 +1226,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     }
                     // This drops any duplicate tick still queued, so the countdown cannot restart
                     // after reaching 0.
-                    uiHandler.removeMessages(1254);
+                    uiHandler.removeMessages(COUNT_DOWN_CY);
                     ViewUtils.setViewVisibility(sendFl, View.GONE);
                     // When the countdown ends, the try-watch overlay is shown while in trial mode;
                     // otherwise the banner is refreshed.
@@ -1252,10 +1252,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private String currentPushAddress;
     private AutoSendGiftManager autoGiftView;
     public RoomInfo roomInfo2;
-    /**
-     * Must match the literal 1254 used by uiHandler's message checks.
-     */
-    private final int countDownWhat = 1254;
     private int currentIndex = 0;
     private ArrayList<String> labelList = new ArrayList<>();
     private ArrayList<String> valueList = new ArrayList<>();
@@ -1513,7 +1509,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (currentUser != null && "0".equals(currentUser.getIs_chongzhi())) {
             if (AppStateManager.getInstance().shouldShowFirstNoUser("shouchong")) {
                 if (messageHandler != null) {
-                    messageHandler.sendEmptyMessageDelayed(4002, 5000L);
+                    messageHandler.sendEmptyMessageDelayed(MSG_FIRST_PAY_POP_POPUP, 5000L);
                 }
             }
         }
@@ -2299,7 +2295,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (TextUtils.isEmpty(firstNoticeContainer)) {
             PrefsHelper.putStringPref("firstNotice", temp, "firstNotice");
             if (messageHandler != null)
-                messageHandler.sendEmptyMessageDelayed(4001, 1000L);
+                messageHandler.sendEmptyMessageDelayed(MSG_UPDATE_RANK_TOP, 1000L);
             return;
         }
         // A single stored entry has no comma and skips this check. Once three entries are stored
@@ -2310,7 +2306,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (!firstNoticeContainer.contains(temp)) {
             PrefsHelper.putStringPref("firstNotice", firstNoticeContainer + "," + temp, "firstNotice");
             if (messageHandler != null)
-                messageHandler.sendEmptyMessageDelayed(4001, 1000L);
+                messageHandler.sendEmptyMessageDelayed(MSG_UPDATE_RANK_TOP, 1000L);
         }
     }
 
@@ -3052,7 +3048,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         if (this.uiHandler != null) {
-            this.uiHandler.removeMessages(1254);
+            this.uiHandler.removeMessages(COUNT_DOWN_CY);
         }
         stopLogCapture();
         hideMicList();
@@ -3425,9 +3421,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     private void resetLiveState() {
-        // The pending 4006 tick is removed before the time is zeroed, so a queued tick cannot run
+        // The pending MSG_UPDATE_REWARD_COUNTDOWN tick is removed before the time is zeroed, so a queued tick cannot run
         // the countdown again after the reset.
-        removeHandlerMessages(4006);
+        removeHandlerMessages(MSG_UPDATE_REWARD_COUNTDOWN);
         rewardLeftTimeMillis = 0L;
         refreshRewardTimer();
     }
@@ -3520,7 +3516,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (AppStateManager.getInstance().isActivityInvalid(this)) return;
 
         // 停止显示版本警告
-        removeHandlerMessages(4003);
+        removeHandlerMessages(MSG_VERSION_WARNING);
 
         if (mantleSuspensionRl != null) {
             mantleSuspensionRl.setTranslationX(0);
@@ -4119,9 +4115,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             scheduleVersionWarning(alert_tips_time , alert_tips);
         }
 
-        // Pending 1254 messages are cancelled and the send panel is hidden before the room is
+        // Pending COUNT_DOWN_CY messages are cancelled and the send panel is hidden before the room is
         // rebuilt, so stale state from an earlier room does not leak in.
-        uiHandler.removeMessages(1254);
+        uiHandler.removeMessages(COUNT_DOWN_CY);
         ViewUtils.setViewVisibility(sendFl, View.GONE);
 
         if (roomHelper != null) {
@@ -5005,7 +5001,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         }
                     }
                 }
-                uiHandler.removeMessages(1254);
+                uiHandler.removeMessages(COUNT_DOWN_CY);
                 ViewUtils.setViewVisibility(sendFl, View.GONE);
                 // During try-watch the try-watch bar is shown instead of refreshing the banners.
                 if (isTryWatching) {
@@ -5987,7 +5983,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     mantleTopLl.animate().translationY(-mantleTopLl.getHeight()).setDuration(150);
                     return;
                 }
-                // Scrolling stays off until message 4004 turns it back on 1200 ms after the
+                // Scrolling stays off until message MSG_SCROLL_BOTTOM turns it back on 1200 ms after the
                 // covering animation ends, so a second release cannot start another switch
                 // meanwhile.
                 setScrollable(false);
@@ -5999,14 +5995,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The animation can end after the activity is gone; returning here also
-                        // skips the 4004 message, so scrolling is not turned back on.
+                        // skips the MSG_SCROLL_BOTTOM message, so scrolling is not turned back on.
                         if(isActivityGone()){
                             return;
                         }
                         if (messageHandler != null) {
                             // Scrolling is turned back on 1200 ms after the cover has fully slid
                             // in.
-                            messageHandler.sendEmptyMessageDelayed(4004, 1200);
+                            messageHandler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 1200);
                         }
                         jumpToRoom(roomCode, false);
                     }
@@ -6049,7 +6045,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             return;
                         }
                         if (messageHandler != null) {
-                            messageHandler.sendEmptyMessageDelayed(4004, 1200);
+                            messageHandler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 1200);
                         }
                         jumpToRoom(bottomRoomNumber, false);
                     }
@@ -7478,7 +7474,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public void onAfterInit() {
         super.onAfterInit();
         // Drops any queued message with that code before the countdown restarts.
-        uiHandler.removeMessages(1254);
+        uiHandler.removeMessages(COUNT_DOWN_CY);
         // The countdown shows "30" and the send frame is hidden until it is needed.
         countDownSeconds = 30;
         tvCountDown.setText(countDownSeconds + "");
@@ -8005,14 +8001,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
       }
       // The value can go to zero or below on the last tick, which ends the loop on the next call.
       rewardLeftTimeMillis -= 1000;
-      if (messageHandler != null) messageHandler.sendEmptyMessageDelayed(4006, 1000);
+      if (messageHandler != null) messageHandler.sendEmptyMessageDelayed(MSG_UPDATE_REWARD_COUNTDOWN, 1000);
     } else {
       mRewardLeftTimeRl.setVisibility(View.GONE);
       if (roomHelper != null && roomHelper.getGiftPopup() != null) {
         roomHelper.getGiftPopup().showRewardTime("", "");
       }
-      // Removes any queued tick so a stale 4006 cannot restart the display.
-      removeHandlerMessages(4006);
+      // Removes any queued tick so a stale MSG_UPDATE_REWARD_COUNTDOWN cannot restart the display.
+      removeHandlerMessages(MSG_UPDATE_REWARD_COUNTDOWN);
     }
   }
 
@@ -8349,13 +8345,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     return;
 
                 svgaImageView.startAnimation();
-                // Pending 1254 ticks are cleared before a new one is queued, so only one chain of
+                // Pending COUNT_DOWN_CY ticks are cleared before a new one is queued, so only one chain of
                 // once-per-second ticks runs. Without this, repeated taps would stack chains and
                 // the 30 second countdown would run down faster.
-                uiHandler.removeMessages(1254);
+                uiHandler.removeMessages(COUNT_DOWN_CY);
                 countDownSeconds = 30;
                 tvCountDown.setText("" + countDownSeconds);
-                uiHandler.sendEmptyMessageDelayed(1254, 1000L);
+                uiHandler.sendEmptyMessageDelayed(COUNT_DOWN_CY, 1000L);
                 if (roomHelper != null && roomHelper.getGiftPopup() != null)
                     roomHelper.getGiftPopup().sendLongPressGift();
                 break;
@@ -9375,11 +9371,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             ViewUtils.setViewVisibility(mRlTryWatch, View.GONE);
             countDown = time;
             tvCountDown.setText(countDown + "");
-            // Clearing pending 1254 messages first keeps a single tick in flight. Reselecting
+            // Clearing pending COUNT_DOWN_CY messages first keeps a single tick in flight. Reselecting
             // while counting restarts from the new time rather than adding a second per-second
             // tick.
-            uiHandler.removeMessages(1254);
-            uiHandler.sendEmptyMessageDelayed(1254, 1000);
+            uiHandler.removeMessages(COUNT_DOWN_CY);
+            uiHandler.sendEmptyMessageDelayed(COUNT_DOWN_CY, 1000);
         }
     }
 
