@@ -23,7 +23,7 @@ public class NotificationUtil {
      * The runtime permission where the system has one, else the app's notification settings.
      */
     public static void requestNotificationPermission(Activity activity, int requestCode) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
         } else {
             openNotificationSettings(activity, requestCode);

@@ -138,7 +138,7 @@ public class RoomGuardPopup extends BottomPopupView {
                                         TabLayout.Tab tab = tlGuard.getTabAt(i);
                                         if (tab != null) {
                                             tab.view.setLongClickable(false);
-                                            if (Build.VERSION.SDK_INT >= 26) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                 tab.view.setTooltipText(null);
                                             }
                                         }

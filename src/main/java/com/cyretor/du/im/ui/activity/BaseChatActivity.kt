@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //API 26 上不锁定竖屏
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation()
         }
         super.onCreate(savedInstanceState)

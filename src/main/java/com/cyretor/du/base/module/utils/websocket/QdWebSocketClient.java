@@ -24,7 +24,7 @@ public class QdWebSocketClient extends WebSocketClient {
     protected void onSetSSLParameters(SSLParameters sslParameters) {
         // Below API 24 the base setup is skipped and the parameters are used as given. The base
         // implementation calls SSLParameters methods that Android only has from API 24.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return;
         }
         super.onSetSSLParameters(sslParameters);
