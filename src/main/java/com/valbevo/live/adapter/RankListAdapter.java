@@ -130,9 +130,9 @@ public class RankListAdapter extends BaseQuickAdapter<RankListZhuboBean.Data, Ba
     /**
      * false uses INVISIBLE rather than GONE, so the frame keeps its space in the layout.
      */
-    private static void setAvatarFrameVisible(@NotNull BaseViewHolder helper, boolean z) {
+    private static void setAvatarFrameVisible(@NotNull BaseViewHolder helper, boolean visible) {
         ImageView imageView = helper.getView(R.id.iv_item_avatar_frame);
-        if (z==true) {
+        if (visible) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.INVISIBLE);

@@ -128,10 +128,10 @@ public class RankMedalListAdapter extends BaseQuickAdapter<RankListZhuboBean.Dat
 
     }
     // 设置头像框可见
-    private static void setAvatarFrameShown(@NotNull BaseViewHolder helper, boolean z) {
+    private static void setAvatarFrameShown(@NotNull BaseViewHolder helper, boolean shown) {
         ImageView imageView = helper.getView(R.id.iv_item_avatar_frame);
         // false uses INVISIBLE, so the frame still takes up its space.
-        if (z==true) {
+        if (shown) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.INVISIBLE);

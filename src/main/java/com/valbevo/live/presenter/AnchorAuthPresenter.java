@@ -27,12 +27,12 @@ public class AnchorAuthPresenter implements SearchContract.SearchPresenter {
     }
 
     @Override
-    public void start(String arg2) {
-        load(arg2);
+    public void start(String data) {
+        load(data);
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 
     /**
@@ -60,9 +60,9 @@ public class AnchorAuthPresenter implements SearchContract.SearchPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String str = response.body();
-                    if (!TextUtils.isEmpty(str)) {
-                        view.showResults(str);
+                    String body = response.body();
+                    if (!TextUtils.isEmpty(body)) {
+                        view.showResults(body);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
      * success and false when the download fails.
      */
     public interface DownloadListener {
-        void onFinished(String str, boolean success);
+        void onFinished(String path, boolean success);
     }
 
     public DownloadPresenter2(SearchContract.SearchView view, Context context) {
@@ -39,15 +39,15 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
      * Cuts at the last dot. "a/b.mp4" gives "a/b"; null, "" and "abc" come back unchanged. A dot
      * in a directory also counts: "a.b/c" gives "a".
      */
-    static String stripExtension(String str) {
-        if (str == null || str.length() <= 0) {
-            return str;
+    static String stripExtension(String path) {
+        if (path == null || path.length() <= 0) {
+            return path;
         }
-        int i = str.lastIndexOf('.');
-        if (i <= -1 || i >= str.length()) {
-            return str;
+        int i = path.lastIndexOf('.');
+        if (i <= -1 || i >= path.length()) {
+            return path;
         }
-        return str.substring(0, i);
+        return path.substring(0, i);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
      * willPath serves both as the existence check and as the value reported to the listener. An
      * existing file means no request is sent.
      */
-    public void downloadFile(String url2, String fileName, String fileDir, String willPath, DownloadListener listener) {
+    public void downloadFile(String url, String fileName, String fileDir, String willPath, DownloadListener listener) {
         // The target file is already present, so report it without downloading again.
         if (new File(willPath).exists()) {
             // The listener runs on a new background thread, so any UI work it does has to be
@@ -86,7 +86,7 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
 
         // fileDir and fileName go to FileCallback, which places the file. willPath is used
         // only for reporting.
-        OkGo.<File>get(url2).execute(new DownloadCallback(this, fileDir, fileName, listener, willPath));
+        OkGo.<File>get(url).execute(new DownloadCallback(this, fileDir, fileName, listener, willPath));
     }
 
     public void loadSettings() {
@@ -105,9 +105,9 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showResults(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showResults(body);
                             }
                         }
                     }
@@ -122,11 +122,11 @@ public class DownloadPresenter2 implements SearchContract.SearchPresenter {
         final DownloadPresenter2 presenter;
         final String willPath;
 
-        DownloadCallback(final DownloadPresenter2 presenter, String str, String str2, final DownloadListener listener, final String str7) {
-            super(str, str2);
+        DownloadCallback(final DownloadPresenter2 presenter, String fileDir, String fileName, final DownloadListener listener, final String willPath) {
+            super(fileDir, fileName);
             this.presenter = presenter;
             this.listener = listener;
-            this.willPath = str7;
+            this.willPath = willPath;
         }
 
         @Override

@@ -57,9 +57,9 @@ public class FanCardPresenter implements ProfileContract.ProfilePresenter {
                         // Only null is dropped, so an empty body still reaches showResult.
                         // dismissLoading runs even when the response or body is null.
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showResult(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showResult(body);
                             }
                         }
                         view.dismissLoading();
@@ -77,9 +77,9 @@ public class FanCardPresenter implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (!TextUtils.isEmpty(str)) {
-                                view.showData(str);
+                            String body = response.body();
+                            if (!TextUtils.isEmpty(body)) {
+                                view.showData(body);
                             }
                         }
                     }

@@ -24,8 +24,8 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
     }
 
     @Override
-    public void start(String arg1) {
-        load(arg1);
+    public void start(String data) {
+        load(data);
     }
 
 
@@ -53,9 +53,9 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showResult(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showResult(body);
                             }
                         }
                     }
@@ -83,9 +83,9 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showData(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showData(body);
                             }
                         }
                     }
@@ -93,6 +93,6 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 }

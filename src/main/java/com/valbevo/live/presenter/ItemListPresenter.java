@@ -52,10 +52,10 @@ public class ItemListPresenter implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
+                            String body = response.body();
                             // Only null is dropped; an empty body still reaches showData.
-                            if (str != null) {
-                                view.showData(str);
+                            if (body != null) {
+                                view.showData(body);
                             }
                         }
                     }

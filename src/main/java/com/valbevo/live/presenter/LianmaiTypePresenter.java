@@ -24,12 +24,12 @@ public class LianmaiTypePresenter implements SearchContract.SearchPresenter {
     }
 
     @Override
-    public void start(String arg2) {
-        load(arg2);
+    public void start(String data) {
+        load(data);
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 
     /**
@@ -51,10 +51,10 @@ public class LianmaiTypePresenter implements SearchContract.SearchPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
+                            String body = response.body();
                             // Only null is dropped; an empty body still reaches showResults.
-                            if (str != null) {
-                                view.showResults(str);
+                            if (body != null) {
+                                view.showResults(body);
                             }
                         }
                     }

@@ -25,12 +25,12 @@ public class PointHistoryPresenter implements SearchContract.SearchPresenter {
     }
 
     @Override
-    public void start(String arg2) {
-        load(arg2);
+    public void start(String data) {
+        load(data);
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 
     /**
@@ -46,10 +46,10 @@ public class PointHistoryPresenter implements SearchContract.SearchPresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String str = response.body();
+                    String body = response.body();
                     // Null or empty bodies are dropped with no view call.
-                    if (!TextUtils.isEmpty(str)) {
-                        view.showResults(str);
+                    if (!TextUtils.isEmpty(body)) {
+                        view.showResults(body);
                     }
                 }
             }

@@ -30,11 +30,11 @@ public class ReferrerPresenter implements SearchContract.SearchPresenter {
      * Does nothing, not even load, so requests go out only through bindReferrer.
      */
     @Override
-    public void start(String arg2) {
+    public void start(String data) {
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 
     /**
@@ -50,9 +50,9 @@ public class ReferrerPresenter implements SearchContract.SearchPresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showResults(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showResults(body);
                             }
                         }
                     }

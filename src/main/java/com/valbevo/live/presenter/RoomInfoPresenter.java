@@ -38,11 +38,11 @@ public class RoomInfoPresenter implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
+                            String body = response.body();
                             // Only a null response or body is dropped; an empty body still reaches
                             // showData.
-                            if (str != null) {
-                                view.showData(str);
+                            if (body != null) {
+                                view.showData(body);
                             }
                         }
                     }
@@ -67,9 +67,9 @@ public class RoomInfoPresenter implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showResult(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showResult(body);
                             }
                         }
                     }

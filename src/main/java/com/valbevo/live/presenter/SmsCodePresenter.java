@@ -55,9 +55,9 @@ public class SmsCodePresenter implements ProfileContract.ProfilePresenter {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (!TextUtils.isEmpty(str)) {
-                                view.showData(str);
+                            String body = response.body();
+                            if (!TextUtils.isEmpty(body)) {
+                                view.showData(body);
                             }
                         }
                     }
@@ -77,9 +77,9 @@ public class SmsCodePresenter implements ProfileContract.ProfilePresenter {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String str = response.body();
-                    if (!TextUtils.isEmpty(str)) {
-                        view.showResult(str);
+                    String body = response.body();
+                    if (!TextUtils.isEmpty(body)) {
+                        view.showResult(body);
                     }
                 }
             }

@@ -43,9 +43,9 @@ public class ToggleSettingPresenter implements ProfileContract.ProfilePresenter 
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showData(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showData(body);
                             }
                         }
                     }
@@ -55,13 +55,13 @@ public class ToggleSettingPresenter implements ProfileContract.ProfilePresenter 
     /**
      * true is sent as on_off=1 and false as on_off=0.
      */
-    public void setSwitch(boolean z) {
+    public void setSwitch(boolean on) {
         HttpParams params = new HttpParams();
-        String str = "0";
-        if (z) {
-            str = "1";
+        String onOff = "0";
+        if (on) {
+            onOff = "1";
         }
-        params.put("on_off", str);
+        params.put("on_off", onOff);
         // Typed as ResultBean rather than String, so showResult receives a parsed object instead
         // of text.
         OkGo.<ResultBean>get(ApiUrls.pushSwitchUrl).headers("Authorization", view.getToken()).

@@ -87,16 +87,16 @@ class LiveRoomPraiseView : RelativeLayout {
     private fun playRiseAnimation(iv: ImageView) {
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(iv, "scaleX", 0.5f, 1.1f)
         val animator2: ObjectAnimator = ObjectAnimator.ofFloat(iv, "scaleY", 0.5f, 1.1f)
-        val r3 = ObjectAnimator.ofFloat(iv, "rotation", 0f, 20f, 0f, -20f, 0f)
+        val swing = ObjectAnimator.ofFloat(iv, "rotation", 0f, 20f, 0f, -20f, 0f)
 
         // Four values give three equal steps: the icon fades in over the first third, then stays
         // opaque.
-        val a4 = ObjectAnimator.ofFloat(iv, "alpha", 0.5f, 1f, 1f, 1f)
+        val fade = ObjectAnimator.ofFloat(iv, "alpha", 0.5f, 1f, 1f, 1f)
 
         animatorSet = AnimatorSet()
         val gen = generation
 
-        animatorSet?.playTogether(animator, animator2, r3, a4)
+        animatorSet?.playTogether(animator, animator2, swing, fade)
         animatorSet?.interpolator = LinearInterpolator()
 
         animatorSet?.addListener(object : Animator.AnimatorListener {
@@ -130,11 +130,11 @@ class LiveRoomPraiseView : RelativeLayout {
     private fun playFadeAnimation(label: TextView) {
         // Five values over 800 ms give keyframes every 200 ms: the label holds until 600 ms, then
         // shrinks and fades out.
-        val a = ObjectAnimator.ofFloat(label, "scaleX", 1f, 1f, 1f, 1f, 0.3f)
-        val a2 = ObjectAnimator.ofFloat(label, "scaleY", 1f, 1f, 1f, 1f, 0.3f)
-        val a4 = ObjectAnimator.ofFloat(label, "alpha", 1f, 1f, 1f, 1f, 0.0f)
+        val shrinkX = ObjectAnimator.ofFloat(label, "scaleX", 1f, 1f, 1f, 1f, 0.3f)
+        val shrinkY = ObjectAnimator.ofFloat(label, "scaleY", 1f, 1f, 1f, 1f, 0.3f)
+        val fade = ObjectAnimator.ofFloat(label, "alpha", 1f, 1f, 1f, 1f, 0.0f)
         animatorSet2 = AnimatorSet()
-        animatorSet2?.playTogether(a, a2, a4)
+        animatorSet2?.playTogether(shrinkX, shrinkY, fade)
 
         animatorSet2?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {

@@ -442,13 +442,13 @@ public class PersonalHomePageActivity extends BasicActivity implements CartContr
      * WHITE (alpha 255) at 0.5 gives alpha 127.
      */
     public int blendColor(int color, float ratio) {
-        int r2 = Color.red(color);
-        int g2 = Color.green(color);
-        int b2 = Color.blue(color);
-        int a2 = Color.alpha(color);
+        int red = Color.red(color);
+        int green = Color.green(color);
+        int blue = Color.blue(color);
+        int alpha = Color.alpha(color);
 
-        int a3 = (int) (a2 * ratio);
-        return Color.argb(a3, r2, g2, b2);
+        int scaledAlpha = (int) (alpha * ratio);
+        return Color.argb(scaledAlpha, red, green, blue);
     }
 
     private TabPagerAdapter pagerAdapter;

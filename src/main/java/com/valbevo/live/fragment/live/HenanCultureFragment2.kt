@@ -45,14 +45,14 @@ class HenanCultureFragment2 : BaseFragment2() {
                 }
 
                 requireView().findViewById<TabLayout>(R.id.tab_layout).also { tl ->
-                    val l =
+                    val mediator =
                         TabLayoutMediator(
                             tl,
                             requireView().findViewById(R.id.viewpager),
                             true
                         ) { _, _ ->
                         }
-                    l.attach()
+                    mediator.attach()
                 }
 
                 // Pages and tabs are added in the same order, so tab i shows the child built from

@@ -256,36 +256,36 @@ class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragm
         private fun openSenderName(item: GiftUserRankModel, view: View) {
             // Does nothing once the adapter has no activity.
             activity?.let {
-                val it2 = Intent(it, PersonalHomePageActivity::class.java)
-                it2.putExtra("userid", item.from?.userid)
-                it.startActivity(it2)
+                val intent = Intent(it, PersonalHomePageActivity::class.java)
+                intent.putExtra("userid", item.from?.userid)
+                it.startActivity(intent)
             }
         }
 
         //打开被赠与人主页
         private fun openReceiverName(item: GiftUserRankModel, view: View) {
             activity?.let {
-                val it2 = Intent(it, PersonalHomePageActivity::class.java)
-                it2.putExtra("userid", item.to?.userid)
-                it.startActivity(it2)
+                val intent = Intent(it, PersonalHomePageActivity::class.java)
+                intent.putExtra("userid", item.to?.userid)
+                it.startActivity(intent)
             }
         }
 
         //打开赠与人主页
         private fun openSenderAvatar(item: GiftUserRankModel, view: View) {
             activity?.let {
-                val it2 = Intent(it, PersonalHomePageActivity::class.java)
-                it2.putExtra("userid", item.from?.userid)
-                it.startActivity(it2)
+                val intent = Intent(it, PersonalHomePageActivity::class.java)
+                intent.putExtra("userid", item.from?.userid)
+                it.startActivity(intent)
             }
         }
 
         //打开被赠与人主页
         private fun openReceiverHome(item: GiftUserRankModel, view: View) {
             activity?.let {
-                val it2 = Intent(it, PersonalHomePageActivity::class.java)
-                it2.putExtra("userid", item.to?.userid)
-                it.startActivity(it2)
+                val intent = Intent(it, PersonalHomePageActivity::class.java)
+                intent.putExtra("userid", item.to?.userid)
+                it.startActivity(intent)
             }
         }
 

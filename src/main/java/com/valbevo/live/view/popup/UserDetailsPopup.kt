@@ -496,12 +496,12 @@ class UserDetailsPopup(
         // Only type 1 and type 2 items react to clicks.
         adapter.setOnItemClickListener(RoomTypeItemClickListener(adapter,this))
         // 用户卡面的地址
-        val l = homeBean.user_card_url
+        val cardUrl = homeBean.user_card_url
         // A card URL replaces the avatar frame. svgaBack is shown and svgaUser is hidden. Without
         // a URL, the frame is loaded from user_head_id, and the callback decides whether svgaUser
         // shows.
-        if (!TextUtils.isEmpty(l)) {
-            UserActionHelper.loadImageOrSvga(activityContext, binding.svgaBack,ApiUrls.getStaticUrl(l))
+        if (!TextUtils.isEmpty(cardUrl)) {
+            UserActionHelper.loadImageOrSvga(activityContext, binding.svgaBack,ApiUrls.getStaticUrl(cardUrl))
 
             binding.svgaBack.visibility = View.VISIBLE
             binding.svgaUser.visibility = View.GONE

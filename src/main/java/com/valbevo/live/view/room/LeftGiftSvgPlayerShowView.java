@@ -465,12 +465,12 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                             list.add(new RoomGiftSuiteBean(id, 1, musicPath.getAbsolutePath(), 1, 0, svgaMode, event));//插入套装的音乐
                             for (int i = 0; i < suitearry.length; i++) {
                                 String newpwd = "0";
-                                String id_2 = suitearry[i];
+                                String suiteGiftId = suitearry[i];
                                 String uptime = "";
                                 // Same lookup as in enqueueGift; the horse list wins when both
                                 // lists match.
                                 for (RoomGiftListBean giftListBean : giftList) {
-                                    if (id_2.equals(giftListBean.getId())) {
+                                    if (suiteGiftId.equals(giftListBean.getId())) {
                                         uptime = giftListBean.getUptime();
                                         newpwd = giftListBean.getNewpwd();
                                         LeftGiftSvgPlayerShowView.this.svgaMode = giftListBean.getSvga_mode();
@@ -478,7 +478,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                     }
                                 }
                                 for (HorseGroup.DataBean.HorsesBean horsesBean : horseList) {
-                                    if (id_2.equals(horsesBean.getId())) {
+                                    if (suiteGiftId.equals(horsesBean.getId())) {
                                         uptime = horsesBean.getUptime();
                                         newpwd = horsesBean.getNewpwd();
                                         LeftGiftSvgPlayerShowView.this.svgaMode = horsesBean.getSvga_mode();
@@ -488,13 +488,13 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 // Downloads into tempDir/<id>.zip and extracts into giftDir/<id>.
                                 // An id is queued only when extraction succeeds; a failed download
                                 // or unzip skips that id and the rest of the suite still plays.
-                                if (needsDownload(id_2, uptime)) {
+                                if (needsDownload(suiteGiftId, uptime)) {
                                     try {
-                                        String path22 = tempDir.getAbsolutePath() + File.separator;
-                                        File file = new File(path22, id_2 + ".zip");
-                                        String path_2 = giftDir.getAbsolutePath() + File.separator + id_2;
+                                        String tempPath = tempDir.getAbsolutePath() + File.separator;
+                                        File file = new File(tempPath, suiteGiftId + ".zip");
+                                        String unzipPath = giftDir.getAbsolutePath() + File.separator + suiteGiftId;
                                         // 使用OkGo下载ZIP文件
-                                        try (InputStream inputStream = OkGo.get(ApiUrls.getGiftUrl(id_2 + ".zip" + "?" + uptime))
+                                        try (InputStream inputStream = OkGo.get(ApiUrls.getGiftUrl(suiteGiftId + ".zip" + "?" + uptime))
                                                 .execute().body().byteStream();
                                              OutputStream outputStream = new FileOutputStream(file)) {
                                             byte[] buffer = new byte[8192];
@@ -506,15 +506,15 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                         }
                                         // newpwd 为 1、2 时使用对应密码，否则使用默认密码
                                         String pwd = "1".equals(newpwd) ? "ZIP_PASSWORD_1" : "2".equals(newpwd) ? "ZIP_PASSWORD_2" : "ZIP_PASSWORD_DEFAULT";
-                                        if (FileUtil.unzip(file, path_2, pwd)) {
-                                            list.add(new RoomGiftSuiteBean(id_2, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
+                                        if (FileUtil.unzip(file, unzipPath, pwd)) {
+                                            list.add(new RoomGiftSuiteBean(suiteGiftId, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     // 已下载的文件直接添加到列表
-                                    list.add(new RoomGiftSuiteBean(id_2, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
+                                    list.add(new RoomGiftSuiteBean(suiteGiftId, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
                                 }
                             }
                             // 最后一个礼物结束时停止套装音乐
@@ -569,9 +569,9 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                         if (needsDownload(suite, uptime)) {
                             // 使用OkGo下载
                             try {
-                                String path22 = tempDir.getAbsolutePath() + File.separator;
-                                File file = new File(path22, suite + ".zip");
-                                String path_2 = giftDir.getAbsolutePath() + File.separator + suite;
+                                String tempPath = tempDir.getAbsolutePath() + File.separator;
+                                File file = new File(tempPath, suite + ".zip");
+                                String unzipPath = giftDir.getAbsolutePath() + File.separator + suite;
                                 // 使用OkGo下载ZIP文件
                                 try (InputStream inputStream = OkGo.get(ApiUrls.getGiftUrl(suite + ".zip" + "?" + uptime))
                                         .execute().body().byteStream();
@@ -584,7 +584,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 }
                                 // newpwd 为 1、2 时使用对应密码，否则使用默认密码
                                 String pwd = "1".equals(newpwd) ? "ZIP_PASSWORD_1" : "2".equals(newpwd) ? "ZIP_PASSWORD_2" : "ZIP_PASSWORD_DEFAULT";
-                                if (FileUtil.unzip(file, path_2, pwd)) {
+                                if (FileUtil.unzip(file, unzipPath, pwd)) {
                                     // The suite gift itself carries the stop flag, so its removal
                                     // ends the music.
                                     list.add(new RoomGiftSuiteBean(suite, 1, "", 0, 1, LeftGiftSvgPlayerShowView.this.svgaMode, event));

@@ -27,10 +27,10 @@ class HeaderInterceptor : Interceptor {
         val sign: String = Md5Utils.encode(DeviceUtils.getUniqueDeviceId().lowercase(Locale.getDefault()) + timeStamp + "SIGN_SALT_PLACEHOLDER")
 
         val headerBuilder = chain.request().newBuilder()
-        val str = BaseApplication.getInstance().userToken
+        val token = BaseApplication.getInstance().userToken
         // addHeader appends, so a request that already has one of these headers ends up carrying
         // it twice.
-        headerBuilder.addHeader("Authorization", str)
+        headerBuilder.addHeader("Authorization", token)
         headerBuilder.addHeader("Device", "android" + DeviceUtils.getUniqueDeviceId())
         headerBuilder.addHeader("DeviceId", DeviceUtils.getUniqueDeviceId())
         headerBuilder.addHeader("sign", sign)

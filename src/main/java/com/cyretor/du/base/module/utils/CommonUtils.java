@@ -141,16 +141,16 @@ public class CommonUtils {
         return s;
     }
 
-    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int j) {
-        int k = bitmap.getWidth();
-        int l = bitmap.getHeight();
+    public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
         // Width and height scale independently, so aspect ratio is kept only if the caller passes
         // proportional sizes. 200x100 scaled to 100x100 uses factors 0.5 and 1.0.
-        float f = (float)i / (float)k;
-        float f1 = (float)j / (float)l;
-        matrix.postScale(f, f1);
-        return Bitmap.createBitmap(bitmap, 0, 0, k, l, matrix, true);
+        float scaleX = (float)newWidth / (float)width;
+        float scaleY = (float)newHeight / (float)height;
+        matrix.postScale(scaleX, scaleY);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     public static void startScaleAnimation(ImageView view) {

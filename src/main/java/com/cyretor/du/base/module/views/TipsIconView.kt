@@ -143,8 +143,8 @@ class TipsIconView : com.google.android.material.imageview.ShapeableImageView {
     }
 
     private fun drawBottomOval(canvas: android.graphics.Canvas) {
-        val f: kotlin.Float = bottomSizeRatio
-        val top: kotlin.Float = height * f
+        val ratio: kotlin.Float = bottomSizeRatio
+        val top: kotlin.Float = height * ratio
         val right: kotlin.Float = width.toFloat()
         val bottom: kotlin.Float = height.toFloat()
         val oval = android.graphics.RectF(0f, top, right, bottom)
@@ -155,7 +155,7 @@ class TipsIconView : com.google.android.material.imageview.ShapeableImageView {
         val clipPath = android.graphics.Path()
         clipPath.addOval(oval, android.graphics.Path.Direction.CCW)
         canvas.drawPath(clipPath, paint)
-        drawText(canvas, f + (1 - f) / 2)
+        drawText(canvas, ratio + (1 - ratio) / 2)
     }
 
     private fun drawTopHalf(canvas: android.graphics.Canvas) {
