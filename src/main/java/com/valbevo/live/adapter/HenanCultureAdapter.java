@@ -30,7 +30,7 @@ public class HenanCultureAdapter extends BaseQuickAdapter<HenanCultureBean, Base
         ImageView iv_thumb_img = helper.getView(R.id.iv_thumb_img);
         // The same placeholder is used while loading and on failure. The last argument is the
         // corner radius.
-        ImageLoader.getInstance().loadRoundedUrl(context,dataBean.getThumb(), (ImageView) iv_thumb_img,
+        ImageLoader.getInstance().loadRoundedUrl(context,dataBean.getThumb(), iv_thumb_img,
                 R.mipmap.default_occupy_bitmap,
                 R.mipmap.default_occupy_bitmap, 6);
         // 1 视频

@@ -71,7 +71,7 @@ public class Md5Utils {
     public static String md5Bytes(byte[] data) {
         String md5String = null;
         try {
-            md5String = new String("");
+            md5String = "";
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] bytes = messageDigest.digest(data);
             md5String = bytesToHex(bytes);
