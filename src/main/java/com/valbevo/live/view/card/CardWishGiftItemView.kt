@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -28,13 +29,13 @@ class CardWishGiftItemView : RelativeLayout {
         binding = ItemWishGiftLayoutBinding.inflate(LayoutInflater.from(context))
         // The binding is inflated without a parent, so the root's XML layout params are not
         // applied; -1 and -2 give it MATCH_PARENT width and WRAP_CONTENT height.
-        addView(binding.root, -1, -2)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initView()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = ItemWishGiftLayoutBinding.inflate(LayoutInflater.from(context))
-        addView(binding.root, -1, -2)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initView()
     }
 
@@ -44,7 +45,7 @@ class CardWishGiftItemView : RelativeLayout {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         binding = ItemWishGiftLayoutBinding.inflate(LayoutInflater.from(context))
-        addView(binding.root, -1, -2)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initView()
     }
 

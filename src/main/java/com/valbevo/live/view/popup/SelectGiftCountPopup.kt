@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -67,7 +68,7 @@ class SelectGiftCountPopup(context: Context,
 
     override fun addInnerContent() {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        attachPopupContainer.addView(viewBinding.root, -1, -2)
+        attachPopupContainer.addView(viewBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     interface GiftCountListener {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import com.cyretor.du.base.module.utils.ApiUrls
@@ -29,15 +30,15 @@ class IncludeFloatUserItemView : RelativeLayout {
     private val binding = IncludeItemFloatRoomLookUserBinding.inflate(LayoutInflater.from(context))
 
     constructor(context: Context) : super(context) {
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**

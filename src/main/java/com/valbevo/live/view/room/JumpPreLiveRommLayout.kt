@@ -8,6 +8,7 @@ import android.os.Message
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
@@ -39,7 +40,7 @@ class JumpPreLiveRommLayout : RelativeLayout {
     constructor(context: Context) : super(context) {
         // The content wraps its width and fills the height. The whole layout is drawn at 80%
         // opacity.
-        addView(binding.root, -2, -1)
+        addView(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         alpha = 0.8f
         if (isInEditMode) {
             return
@@ -47,7 +48,7 @@ class JumpPreLiveRommLayout : RelativeLayout {
     }
 
     constructor(context: Context, attrs:  AttributeSet ) : super(context, attrs) {
-        addView(binding.root, -2, -1)
+        addView(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         alpha = 0.8f
         if (isInEditMode) {
             return
@@ -55,7 +56,7 @@ class JumpPreLiveRommLayout : RelativeLayout {
     }
 
     constructor(context: Context, attrs:  AttributeSet , defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        addView(binding.root, -2, -1)
+        addView(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         alpha = 0.8f
         if (isInEditMode) {
             return

@@ -3,6 +3,7 @@ package com.valbevo.live.view.room
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -117,12 +118,11 @@ class RoomHotScrollView : RelativeLayout {
     }
 
     constructor(context: Context) : super(context) {
-        // -2 is WRAP_CONTENT for both width and height.
-        addView(binding.root, -2, -2)
+        addView(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        addView(binding.root, -2, -2)
+        addView(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -130,7 +130,7 @@ class RoomHotScrollView : RelativeLayout {
         attrs,
         defStyleAttr
     ) {
-        addView(binding.root, -2, -2)
+        addView(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
 }

@@ -106,7 +106,7 @@ public abstract class BasicImmerseTitleActivity extends BasicActivity {
     }
 
     /**
-     * Width -1 is MATCH_PARENT and the height is in pixels, so 300 gives a full-width image 300 px
+     * The width matches the parent and the height is in pixels, so 300 gives a full-width image 300 px
      * tall, stretched to fit by FIT_XY. The image is also made visible.
      */
     protected void setBackgroundImage(int resId, int backgroundImageHeight) {

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -251,10 +252,10 @@ class UserReportActionPopView(
     }
 
     override fun addInnerContent() {
-        // A width of -1 is MATCH_PARENT; the height is 80% of XPopupUtils.getScreenHeight(context), so 2000 gives 1600.
+        // The height is 80% of XPopupUtils.getScreenHeight(context), so 2000 gives 1600.
         bottomPopupContainer.addView(
             binding.root,
-            -1,
+            ViewGroup.LayoutParams.MATCH_PARENT,
             (XPopupUtils.getScreenHeight(context) * 0.8f).toInt()
         )
     }

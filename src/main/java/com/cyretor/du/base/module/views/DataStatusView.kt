@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.cyretor.du.base.module.R
 import com.cyretor.du.base.module.databinding.IncludeDataStatusLayoutBinding
@@ -72,7 +73,7 @@ class DataStatusView : RelativeLayout{
      * every constructor.
      */
     private val binding = IncludeDataStatusLayoutBinding.inflate(LayoutInflater.from(context)).apply{
-        addView(root, -1, -1)
+        addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**

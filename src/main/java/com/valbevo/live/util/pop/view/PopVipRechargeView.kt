@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.popup.VipPopupHelper
@@ -337,7 +338,7 @@ class PopVipRechargeView(var mContext: Context,
 
     override fun addInnerContent() {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        bottomPopupContainer.addView(binding.root, -1, -2)
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.lxj.xpopup.util.KeyboardUtils
@@ -142,8 +143,8 @@ class BlessingBagRewardCountPopView(context: Context,
 
     override fun addInnerContent() {
 
-        // -1 is MATCH_PARENT width; the height is fixed at 513dp.
-        bottomPopupContainer.addView(binding.root, -1, context.dip(513))
+        // The height is fixed at 513dp.
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, context.dip(513))
 
     }
 

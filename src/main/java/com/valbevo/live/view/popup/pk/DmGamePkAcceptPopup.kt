@@ -3,6 +3,7 @@ package com.valbevo.live.view.popup.pk
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.cyretor.du.base.module.utils.ApiUrls
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.ImageLoader
@@ -29,7 +30,7 @@ class DmGamePkAcceptPopup(var mContext: Context,
         )
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
         // content.
-        bottomPopupContainer.addView(viewBinding.root, -1, -2)
+        bottomPopupContainer.addView(viewBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.valbevo.live.view.popup.pk
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.cyretor.du.base.module.bean.webview.WebAttr
 import com.valbevo.live.databinding.PopupRoomPkPlayH5Binding
 
@@ -20,7 +21,7 @@ class PkH5Dialog(
     override fun addInnerContent() {
         // Width -1 (MATCH_PARENT) fills the container. Height comes from getCommonBottomHeight(),
         // as in the record and rule sheets.
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun onCreate() {

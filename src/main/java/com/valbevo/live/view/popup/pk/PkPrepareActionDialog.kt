@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.cyretor.du.base.module.utils.getColor
 import com.cyretor.du.base.module.utils.getString3
 import com.valbevo.live.R
@@ -27,7 +28,7 @@ class PkPrepareActionDialog(
     override fun addInnerContent() {
         // Width -1 fills the container. Height -2 (WRAP_CONTENT) sizes this sheet to its content,
         // unlike the sheets that use getCommonBottomHeight().
-        bottomPopupContainer.addView(binding.root, -1, -2)
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onCreate() {

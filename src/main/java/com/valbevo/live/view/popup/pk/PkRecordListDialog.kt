@@ -2,6 +2,7 @@ package com.valbevo.live.view.popup.pk
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
@@ -30,7 +31,7 @@ class PkRecordListDialog(context: Context) : BasePkBottomPopView(context) {
     private lateinit var adapter: PkRecordAdapter
 
     override fun addInnerContent() {
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun onCreate() {

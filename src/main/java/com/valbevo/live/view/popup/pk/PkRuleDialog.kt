@@ -3,6 +3,7 @@ package com.valbevo.live.view.popup.pk
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valbevo.live.adapter.PkRuleAdapter
 import com.valbevo.live.bean.pk.PkRuleBean
@@ -24,7 +25,7 @@ class PkRuleDialog(
 
     override fun addInnerContent() {
         // Full width with the common bottom height, matching the H5 and record sheets.
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun onCreate() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
@@ -49,8 +50,8 @@ class PkTeamInvitePopup(
     private var matchAnimation: AnimationDrawable? = null
 
     override fun addInnerContent() {
-        // -1 is MATCH_PARENT for the width; the height is fixed to commonBottomHeight.
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        // The height is fixed to commonBottomHeight.
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.lxj.xpopup.core.BasePopupView
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
@@ -271,7 +272,7 @@ class PartyRoomManagerPopView(
 
     override fun addInnerContent() {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        bottomPopupContainer.addView(binding.getRoot(), -1, -2)
+        bottomPopupContainer.addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.cyretor.du.base.module.utils.getString3
 import com.cyretor.du.base.module.utils.isActivityFinished
@@ -41,7 +42,7 @@ class PartySeatManagerPopView(
 
     override fun addInnerContent() {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        bottomPopupContainer.addView(binding.root, -1, -2)
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onCreate() {

@@ -3,6 +3,7 @@ package com.valbevo.live.view.popup.wanfa
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
@@ -36,7 +37,7 @@ class GiftShowGuanmingEditPopView(
     private val adapter = GuanmingGiftAdapter()
 
     override fun addInnerContent() {
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun dismiss() {

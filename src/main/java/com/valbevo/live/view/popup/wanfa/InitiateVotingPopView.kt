@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lxj.xpopup.util.KeyboardUtils
 import com.cyretor.du.base.module.netclient.BaseModel
@@ -54,7 +55,7 @@ class InitiateVotingPopView(
     private val diamondAdapter = VoteDiamondAdapter()
 
     override fun addInnerContent() {
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun dismiss() {

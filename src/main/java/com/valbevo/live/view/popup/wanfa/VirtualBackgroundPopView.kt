@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -186,7 +187,7 @@ class VirtualBackgroundPopView(
     override fun addInnerContent() {
         bottomPopupContainer.addView(
             binding.root,
-            -1,
+            ViewGroup.LayoutParams.MATCH_PARENT,
             GiftResourceManager.getInstance().scaleWidth(195)
         )
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.live.api.GiftApi2
@@ -32,7 +33,7 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
 
     override fun addInnerContent() {
         // Full width and a fixed 310dp height.
-        bottomPopupContainer.addView(binding.root, -1, context.dip(310))
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, context.dip(310))
     }
 
     override fun dismiss() {

@@ -33,8 +33,7 @@ class RoomGiftShowView : BaseVoiceRoomView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
     init {
-        // -1, -1 is MATCH_PARENT for both width and height.
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun release() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyretor.du.base.module.utils.isNonEmpty
@@ -49,7 +50,7 @@ class VoiceGiftSeatView : BaseVoiceRoomView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
     init {
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.mSelectAllTv.setOnClickListener { view -> onSelectAllClick(view) }
         binding.mCancelTv.setOnClickListener { view -> onCancelClick(view) }
     }

@@ -3,6 +3,7 @@ package com.valbevo.live.view.room.voice
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.valbevo.live.databinding.IncludeRoomCoverViewLayoutBinding
 
 /**
@@ -17,7 +18,7 @@ class VoiceRoomCoverView : BaseVoiceRoomView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
     init {
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun release() {

@@ -3,6 +3,7 @@ package com.valbevo.live.view.room.voice
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.cyretor.du.base.module.utils.LogUtils
 import com.cyretor.du.base.module.utils.websocket.socket_bean.Seat
 import com.cyretor.du.base.module.utils.websocket.socket_event.VoiceRoomEvent
@@ -31,13 +32,12 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
     private val seatStreams: MutableList<VoiceRoomStream> = mutableListOf()
 
     constructor(context: Context) : super(context) {
-        // -1 is MATCH_PARENT for both width and height.
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initSeatViews()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initSeatViews()
     }
 
@@ -46,7 +46,7 @@ class VoiceRoomSeatView : BaseVoiceRoomView {
         attrs,
         defStyleAttr
     ) {
-        addView(binding.root, -1, -1)
+        addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initSeatViews()
     }
 
