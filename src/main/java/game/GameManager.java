@@ -38,7 +38,7 @@ public class GameManager extends NanoHTTPD {
     }
 
     /** The room goes away: the server stops. */
-    public void O() {
+    public void notifyRoomClosed() {
         stop();
     }
 

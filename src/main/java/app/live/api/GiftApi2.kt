@@ -48,7 +48,7 @@ interface GiftApi2 {
      */
     @FormUrlEncoded
     @POST("api/gift/saveShowGifts")
-    fun g(@Field("gifts[]") gifts: List<String>): Observable<BaseModel<Any>>
+    fun saveShowGifts(@Field("gifts[]") gifts: List<String>): Observable<BaseModel<Any>>
 
     @GET("api/gift/getGiftRank")
     fun getGiftRank(@QueryMap map: Map<String, String>): Observable<BaseModel<GiftRankData>>
@@ -88,7 +88,7 @@ interface GiftApi2 {
      * 投票配置
      */
     @GET("api/gift/getVoteConfig")
-    fun i(): Observable<BaseModel<VoteConfigData>>
+    fun getVoteConfig(): Observable<BaseModel<VoteConfigData>>
 
     /**
      * 发起投票
@@ -96,16 +96,6 @@ interface GiftApi2 {
     @FormUrlEncoded
     @POST("api/gift/createVote")
     fun createVote(
-        @Field("title") title: String,
-        @Field("minute") minute: String,
-        @Field("type") type: String?,
-        @Field("price") price: String,
-        @Field("option[]") options: List<String>
-    ): Observable<BaseModel<Any>>
-
-    @FormUrlEncoded
-    @POST("api/gift/createVote")
-    fun h(
         @Field("title") title: String,
         @Field("minute") minute: String,
         @Field("type") type: String?,
@@ -131,13 +121,10 @@ interface GiftApi2 {
     @GET("api/gift/getVotingDetail")
     fun getVotingDetail(@Query("userid") userid: String?): Observable<BaseModel<VotingDetailBean>>
 
-    @GET("api/gift/getVotingDetail")
-    fun o(@Query("userid") userid: String?): Observable<BaseModel<VotingDetailBean>>
-
     /**
      * 投票: vid, option_id and num
      */
     @FormUrlEncoded
     @POST("api/gift/vote")
-    fun d(@FieldMap data: Map<String, String>): Observable<BaseModel<Any>>
+    fun vote(@FieldMap data: Map<String, String>): Observable<BaseModel<Any>>
 }

@@ -2935,7 +2935,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     private void releaseRoomResources() {
         if (gameManager != null) {
-            gameManager.O();
+            gameManager.notifyRoomClosed();
         }
         giftAdapterLeft.clearCallbacks();
         giftAdapterRight.clearCallbacks();

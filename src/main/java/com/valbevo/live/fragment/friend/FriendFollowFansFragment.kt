@@ -167,7 +167,7 @@ class FriendFollowFansFragment : Fragment() {
         binding.rvContent.layoutManager = LinearLayoutManager(requireActivity())
         mAdapter = FansFollowAdapter(requireActivity(),fromUserId.equals(AppStateManager.getInstance().getUserInfo().id) && (type.equals("follower") or type.equals("following")))
         binding.rvContent.adapter = mAdapter
-        binding.empty.j(
+        binding.empty.setEmptyContent(
             "暂无数据",
             R.color.color_open_im_empty_title,
             12F,

@@ -194,7 +194,7 @@ class VoteFragment ( var anchorId: String) : BaseFragment2() {
         // vote can't be sent twice.
         viewBinding.mRtvGo.isEnabled = false
         // 获取 api 对象
-        val call = RetrofitManager.retrofit().create(GiftApi2::class.java).o(anchorId)
+        val call = RetrofitManager.retrofit().create(GiftApi2::class.java).getVotingDetail(anchorId)
         // 获取 请求数据
         RetrofitManager.getData(call, object : RetrofitRxSubscribe<VotingDetailBean>() {
             override fun onSuccess(data: VotingDetailBean?) {
@@ -318,7 +318,7 @@ class VoteFragment ( var anchorId: String) : BaseFragment2() {
 
         // 获取 api 对象
         viewBinding.mRtvGo.isEnabled = false
-        val call = RetrofitManager.retrofit().create(GiftApi2::class.java).d(data)
+        val call = RetrofitManager.retrofit().create(GiftApi2::class.java).vote(data)
         // 获取 请求数据
         RetrofitManager.getData(call, object : RetrofitRxSubscribe<Any?>() {
             override fun onSuccess(data: Any?) {

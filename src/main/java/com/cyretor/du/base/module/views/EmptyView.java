@@ -54,10 +54,6 @@ public class EmptyView extends LinearLayout {
         setEmptyInfo(text, colorRes, textSize, imageRes, gap);
     }
 
-    public void j(String text, int colorRes, float textSize, int imageRes, int gap) {
-        setEmptyInfo(text, colorRes, textSize, imageRes, gap);
-    }
-
     /** Shows the placeholder; taps do nothing. */
     public void showEmpty(String text, int colorRes, float textSize, int imageRes, int gap) {
         showEmpty(text, colorRes, textSize, imageRes, gap, null);

@@ -101,7 +101,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
         mAdapter = OpenImGroupAdministratorAdapter(requireActivity(), type,isLevelInGroup)
         binding.rvContent.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvContent.adapter = mAdapter
-        binding.empty.j("暂无管理员", R.color.color_open_im_empty_title, 12f, R.mipmap.img_empty, 4)
+        binding.empty.setEmptyContent("暂无管理员", R.color.color_open_im_empty_title, 12f, R.mipmap.img_empty, 4)
         binding.btAdd.setOnClickListener {
             OpenImChatManagerActivity.startActivity(requireActivity(), fromUserId, toUserIdOrGroupId, sessionType, OpenImChatManagerActivity.TYPE_GROUP_MEMBER_SELECT_ADMINISTRATORS, "添加群管理员",isLevelInGroup)
         }

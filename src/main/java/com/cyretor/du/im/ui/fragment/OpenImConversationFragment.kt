@@ -100,7 +100,7 @@ class OpenImConversationFragment : Fragment(), Observer {
     }
 
     fun initView() {
-        binding.empty.j(
+        binding.empty.setEmptyContent(
             "暂无聊天数据", R.color.color_open_im_empty_title,
             12f, R.mipmap.img_empty, 4
         )

@@ -94,7 +94,7 @@ class GiftShowGuanmingEditPopView(
         // count 3 becomes "12,3".
         adapter.data.forEach { gifts.add("${it.gift_id},${it.num}") }
         RetrofitManager.getData(
-            RetrofitManager.retrofit().create(GiftApi2::class.java).g(gifts),
+            RetrofitManager.retrofit().create(GiftApi2::class.java).saveShowGifts(gifts),
             object : RetrofitRxSubscribe<Any>() {
                 override fun onSuccess(result: Any?) {
                     // The popup is closed before the listener is told, so the caller reacts after

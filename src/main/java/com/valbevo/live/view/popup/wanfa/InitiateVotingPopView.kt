@@ -167,7 +167,7 @@ class InitiateVotingPopView(
 
     private fun getConfigData(){
         RetrofitManager.getData(
-            RetrofitManager.retrofit().create(GiftApi2::class.java).i(),
+            RetrofitManager.retrofit().create(GiftApi2::class.java).getVoteConfig(),
             object : RetrofitRxSubscribe<VoteConfigData>(){
                 override fun onSuccess(config: VoteConfigData?) {
                     // A null result or a failed request both fall back to the default config, so
@@ -247,7 +247,7 @@ class InitiateVotingPopView(
             type = "2"
         }
         RetrofitManager.getData(
-            RetrofitManager.retrofit().create(GiftApi2::class.java).h(title, selectedTime, type, price,
+            RetrofitManager.retrofit().create(GiftApi2::class.java).createVote(title, selectedTime, type, price,
                 binding.mVoteSeletionLayout.getVoteOptions()),
             object : RetrofitRxSubscribe<Any>() {
                 override fun onFullSuccess(model: BaseModel<Any>?) {
