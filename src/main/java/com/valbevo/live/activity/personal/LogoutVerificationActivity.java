@@ -163,7 +163,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
         identifyCodePopView = new IdentifyCodePopView(this, phone, identifyCode -> {
              submitCode(identifyCode);
         });
-        PopupHelper.h(this, identifyCodePopView);
+        PopupHelper.showIdentifyCodePopup(this, identifyCodePopView);
     }
 
     @Override

@@ -208,9 +208,6 @@ object PopupHelper {
     fun newPopBuilder(context: Context?): XPopup.Builder = getPopBuilder(context)
 
     @JvmStatic
-    fun h(context: Context, bindPopupView: IdentifyCodePopView?) = showIdentifyCodePopup(context, bindPopupView)
-
-    @JvmStatic
     fun show(context: Context, bindPopupView: BasePopupView) = showPopup(context, bindPopupView)
 
     @JvmStatic
