@@ -158,8 +158,7 @@ object OpenImJumpUtil {
         // The login screen is looked up by class name at runtime, so this module has no
         // compile-time reference to it. If the class is not in the app, Class.forName throws
         // ClassNotFoundException, which @Throws declares to callers.
-        val s = "com.valbevo.live.activity.login.LoginActivity"
-        val cls: Class<*> = Class.forName(s)
+        val cls: Class<*> = Class.forName("com.valbevo.live.activity.login.LoginActivity")
         val intent = Intent(context, cls)
         context.startActivity(intent)
     }
@@ -171,8 +170,7 @@ object OpenImJumpUtil {
     fun jumpPersonalAuthenticationActivity(context: Context) {
         // This uses the same by-name lookup. There is no @Throws here, so a missing class still
         // surfaces to callers as ClassNotFoundException.
-        val s = "com.valbevo.live.activity.live.PersonalAuthenticationActivity"
-        val cls: Class<*> = Class.forName(s)
+        val cls: Class<*> = Class.forName("com.valbevo.live.activity.live.PersonalAuthenticationActivity")
         val intent = Intent(context, cls)
         context.startActivity(intent)
     }
@@ -183,8 +181,7 @@ object OpenImJumpUtil {
      * @param userid String 个人用户id
      */
     fun jumpPersonalHomePageActivity(context: Context, userid: String) {
-        val s = "com.valbevo.live.activity.live.PersonalHomePageActivity"
-        val cls: Class<*> = Class.forName(s)
+        val cls: Class<*> = Class.forName("com.valbevo.live.activity.live.PersonalHomePageActivity")
         val intent = Intent(context, cls)
         // The target screen must read the id under the same "userid" key.
         intent.putExtra("userid", userid)
