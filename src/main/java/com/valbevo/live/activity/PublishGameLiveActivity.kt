@@ -700,7 +700,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // The event handler is registered right after the engine is created and before login and
         // publishing, so the publisher and player state callbacks go to this screen. Direct-to-CDN
         // publishing is configured before startPublishingStream.
-        ZegoEngineUtils.createEngine(3)
+        ZegoEngineUtils.createEngine(ZegoEngineUtils.TYPE_SCREEN)
         registerZegoListener()
         val userId = cachedUserId
         val zegoUser = ZegoEngineUtils.currentZegoUser()

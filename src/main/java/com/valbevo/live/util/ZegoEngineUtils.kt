@@ -730,10 +730,10 @@ object ZegoEngineUtils {
         // The accepted values are the RESOLUTION constants. Any other number returns null rather
         // than a default preset.
         return when (customPreset) {
-            360 -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_360P)
-            540 -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_540P)
-            720 -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_720P)
-            1080 -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_1080P)
+            RESOLUTION_360P -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_360P)
+            RESOLUTION_540P -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_540P)
+            RESOLUTION_720P -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_720P)
+            RESOLUTION_1080P -> ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_1080P)
             else -> null
         }
     }

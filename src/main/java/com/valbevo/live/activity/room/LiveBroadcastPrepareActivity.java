@@ -427,7 +427,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        ZegoEngineUtils.INSTANCE.initEngine(1);
+        ZegoEngineUtils.INSTANCE.initEngine(ZegoEngineUtils.TYPE_VIDEO);
         super.onCreate(savedInstanceState);
         //加载资源
         GiftRewardEffect.INSTANCE.loadSounds();
@@ -743,7 +743,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
 
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.uploadLog();
         tvUploadZegoLog.setVisibility(View.GONE);
@@ -794,7 +794,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
         zegoUser = engine.currentZegoUser();
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         LogUtils.logD("YYYZZZ", "开播：loginRoom=" + userId);
         engine.loginRoom(userId, zegoUser);
@@ -1663,7 +1663,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             pkStatusFlag = "0";
             ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
             if (engine.isEngineNull()) {
-                engine.createEngine(1);
+                engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
             }
             ArrayList<String> hadTextureViewUserIdList = npvPkView.getPullUseridList();//先停止拉取其他主播的流，再关闭pk模式
             if (hadTextureViewUserIdList != null) {
@@ -2263,7 +2263,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.enableCamera(true);
 
@@ -2576,7 +2576,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     private void initLiveEngine() {
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.logoutRoom();
 
@@ -2631,7 +2631,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
         videoConfig = engine.getVideoConfigPreset(videoPreset);
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.setVideoConfig(videoConfig, null);
         applyPresetToSdk(videoPreset);
@@ -2678,7 +2678,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void switchTo360Preset() {
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
-        videoConfig = engine.getVideoConfigPreset(360);
+        videoConfig = engine.getVideoConfigPreset(ZegoEngineUtils.RESOLUTION_360P);
         engine.setVideoConfig(videoConfig, null);
     }
 

@@ -1463,12 +1463,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void initAudioEngine() {
         if (isVoiceRoom()) {
-            // Voice rooms use engine type 2 at bitrate 64 and skip the camera and beauty setup
+            // Voice rooms use the voice engine at bitrate 64 and skip the camera and beauty setup
             // that video rooms get.
-            ZegoEngineUtils.INSTANCE.switchEngineType(2);
+            ZegoEngineUtils.INSTANCE.switchEngineType(ZegoEngineUtils.TYPE_VOICE);
             ZegoEngineUtils.INSTANCE.setAudioBitrate(64);
         } else {
-            ZegoEngineUtils.INSTANCE.switchEngineType(1);
+            ZegoEngineUtils.INSTANCE.switchEngineType(ZegoEngineUtils.TYPE_VIDEO);
             initEffects();
         }
 
@@ -2337,7 +2337,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // An engine is created when none exists, so the upload can run before any stream has
         // started.
         if (engineUtils.isEngineNull()) {
-            engineUtils.createEngine(1);
+            engineUtils.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engineUtils.uploadLog();
         tvUploadZegoLog.setVisibility(View.GONE);
@@ -2991,7 +2991,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // The engine is created when missing because the push restore and the play stops below
             // go through it.
             if (ZegoEngineUtils.INSTANCE.isEngineNull()) {
-                ZegoEngineUtils.INSTANCE.createEngine(1);
+                ZegoEngineUtils.INSTANCE.createEngine(ZegoEngineUtils.TYPE_VIDEO);
             }
             // The mic entry whose user number matches the current user's haoma gets its push
             // restored. Every other mic user's stream stops playing.
@@ -5489,7 +5489,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // The engine has to exist before any stopPlayingStream call below, so it is created with
         // mode 1 on demand.
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         ArrayList<String> userIds = npvPkView.getPullUseridList();
         // The host stream is stopped only inside this block, so with a null pull list it keeps
