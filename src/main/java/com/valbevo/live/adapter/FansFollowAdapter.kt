@@ -113,12 +113,12 @@ class FansFollowAdapter(context: Context, isShowStatus: Boolean) : BaseAdapter2<
         // other value hides the animation.
         if ("1".equals(bean.is_show)) {
             mGifCircleIv.visibility = View.VISIBLE
-            GiftResourceManager.getInstance().showLiveTypeSvga(mContext, mGifCircleIv, 1)
+            GiftResourceManager.getInstance().showLiveTypeSvga(mContext, mGifCircleIv, GiftResourceManager.TYPE_LIVE)
             holder.viewBinding.civAvatar.setTips(mContext.resources.getString(R.string.s_live_ing))
             holder.viewBinding.civAvatar.setBottomColor(mContext.resources.getColor(R.color.color_icon_live))
         } else if ("4".equals(bean.is_show)) {
             mGifCircleIv.visibility = View.VISIBLE
-            GiftResourceManager.getInstance().showLiveTypeSvga(mContext, mGifCircleIv, 2)
+            GiftResourceManager.getInstance().showLiveTypeSvga(mContext, mGifCircleIv, GiftResourceManager.TYPE_VOICE)
             holder.viewBinding.civAvatar.setTips(mContext.resources.getString(R.string.s_party_live_ing))
             holder.viewBinding.civAvatar.setBottomColor(mContext.resources.getColor(R.color.color_icon_happy))
         } else {

@@ -91,12 +91,12 @@ public class FansListAdapter extends BaseQuickAdapter<FansListBean.Data, BaseVie
                 if (1 == dataBean.getUser().getIs_live()){
                     voiceLivingView.setVisibility(View.VISIBLE);
                     svgaImageView.setVisibility(View.VISIBLE);
-                    GiftResourceManager.getInstance().showLiveTypeSvga(context,svgaImageView,1);
+                    GiftResourceManager.getInstance().showLiveTypeSvga(context,svgaImageView,GiftResourceManager.TYPE_LIVE);
                     voiceLivingView.setLivingStatus(1);
                 }else if ( 2 == dataBean.getUser().getIs_live()){
                     voiceLivingView.setVisibility(View.VISIBLE);
                     svgaImageView.setVisibility(View.VISIBLE);
-                    GiftResourceManager.getInstance().showLiveTypeSvga(context,svgaImageView,2);
+                    GiftResourceManager.getInstance().showLiveTypeSvga(context,svgaImageView,GiftResourceManager.TYPE_VOICE);
                     voiceLivingView.setLivingStatus(2);
                 }else {
                     voiceLivingView.setVisibility(View.GONE);

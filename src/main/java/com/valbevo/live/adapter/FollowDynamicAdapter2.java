@@ -529,12 +529,12 @@ public class FollowDynamicAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (1 == data.getUser().getIs_live()) {
             baseHolder.livingView.setVisibility(View.VISIBLE);
             baseHolder.svgaAvatarFrame.setVisibility(View.VISIBLE);
-            GiftResourceManager.getInstance().showLiveTypeSvga(context, baseHolder.svgaAvatarFrame, 1);
+            GiftResourceManager.getInstance().showLiveTypeSvga(context, baseHolder.svgaAvatarFrame, GiftResourceManager.TYPE_LIVE);
             baseHolder.livingView.setLivingStatus(1);
         } else if (2 == data.getUser().getIs_live()) {
             baseHolder.livingView.setVisibility(View.VISIBLE);
             baseHolder.svgaAvatarFrame.setVisibility(View.VISIBLE);
-            GiftResourceManager.getInstance().showLiveTypeSvga(context, baseHolder.svgaAvatarFrame, 2);
+            GiftResourceManager.getInstance().showLiveTypeSvga(context, baseHolder.svgaAvatarFrame, GiftResourceManager.TYPE_VOICE);
             baseHolder.livingView.setLivingStatus(2);
         } else {
             baseHolder.livingView.setVisibility(View.GONE);

@@ -91,12 +91,12 @@ public class FollowListAdapter2 extends BaseQuickAdapter<FollowListBean.Data, Ba
             if (1 == bean.getTarget().getIs_live()) {
                 mIvLiving.setVisibility(View.VISIBLE);
                 mGifCircleIv.setVisibility(View.VISIBLE);
-                GiftResourceManager.getInstance().showLiveTypeSvga(context,mGifCircleIv,1);
+                GiftResourceManager.getInstance().showLiveTypeSvga(context,mGifCircleIv,GiftResourceManager.TYPE_LIVE);
                 mIvLiving.setLivingStatus(1);
             } else if (2 == bean.getTarget().getIs_live()) {
                 mIvLiving.setVisibility(View.VISIBLE);
                 mGifCircleIv.setVisibility(View.VISIBLE);
-                GiftResourceManager.getInstance().showLiveTypeSvga(context,mGifCircleIv,2);
+                GiftResourceManager.getInstance().showLiveTypeSvga(context,mGifCircleIv,GiftResourceManager.TYPE_VOICE);
                 mIvLiving.setLivingStatus(2);
             } else {
                 mIvLiving.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class ViewRecordAdapter extends BaseQuickAdapter<SearchDetailBean.ApiData
         // color. Any other value hides the ring and clears the tip.
         if (1 == bean.getIs_show()) {
             mGifCircleIv.setVisibility(View.VISIBLE);
-            GiftResourceManager.getInstance().showLiveTypeSvga(context, mGifCircleIv,1);
+            GiftResourceManager.getInstance().showLiveTypeSvga(context, mGifCircleIv,GiftResourceManager.TYPE_LIVE);
 
             civ_avatar.setTips(context.getResources().getString(R.string.s_live_ing));
             civ_avatar.setBottomColor(context.getResources().getColor(R.color.color_icon_live));

@@ -136,7 +136,7 @@ class WatchHistoryActivityAdapter2 constructor(private var mContext: Context
                             mIvGifCircle.visibility = View.VISIBLE
 
                             GiftResourceManager.getInstance().
-                            showLiveTypeSvga(mContext!!,mIvGifCircle,1);
+                            showLiveTypeSvga(mContext!!,mIvGifCircle,GiftResourceManager.TYPE_LIVE);
                             mCivAvatar.setTips( mContext.resources.getString(R.string.s_live_ing));
                             mCivAvatar.setBottomColor( mContext.resources.getColor(R.color.color_icon_live));
                         }
@@ -145,7 +145,7 @@ class WatchHistoryActivityAdapter2 constructor(private var mContext: Context
 
                             mIvGifCircle.visibility = View.VISIBLE
 
-                            GiftResourceManager.getInstance().showLiveTypeSvga(mContext!!, mIvGifCircle, 2)
+                            GiftResourceManager.getInstance().showLiveTypeSvga(mContext!!, mIvGifCircle, GiftResourceManager.TYPE_VOICE)
 
                             mCivAvatar.setTips( mContext.resources.getString(R.string.s_party_live_ing));
                             mCivAvatar.setBottomColor( mContext.resources.getColor(R.color.color_icon_happy));

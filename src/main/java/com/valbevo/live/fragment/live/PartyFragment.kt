@@ -598,7 +598,7 @@ class PartyFragment : BaseFragment2(), SearchContract.SearchView<String> {
             lvLiving.setLivingStatus(2)
 
             GiftResourceManager.getInstance()
-                .showLiveTypeSvga(mContext, mIvAvatarFrame, 2)
+                .showLiveTypeSvga(mContext, mIvAvatarFrame, GiftResourceManager.TYPE_VOICE)
 
 
             val url = ApiUrls.getAvatarUrl(item.userid, item.update_avatar_time)

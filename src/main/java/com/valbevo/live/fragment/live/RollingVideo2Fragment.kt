@@ -511,7 +511,7 @@ class RollingVideo2Fragment : BaseFragment2() {
     fun onBecomeVisible() {
         isUserVisible = true
         (parentFragment as? LiveFragment)?.apply {
-            applyShowType(2)
+            applyShowType(LiveFragment.STYLE_WHITE)
             updateSignVisibility()
         }
         // Clears the old timers before checkRefreshInterval may start new ones, so no chain runs
@@ -527,7 +527,7 @@ class RollingVideo2Fragment : BaseFragment2() {
     fun onBecomeHidden() {
         isUserVisible = false
         (parentFragment as? LiveFragment)?.apply {
-            applyShowType(1)
+            applyShowType(LiveFragment.STYLE_DEFAULT)
             updateSignVisibility()
         }
         stopAllTimers()
