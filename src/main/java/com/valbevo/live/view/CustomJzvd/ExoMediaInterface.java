@@ -365,21 +365,21 @@ public class ExoMediaInterface extends JZMediaInterface implements Player.EventL
     }
 
     /**
-     * State 2 also starts the buffer-progress poll; state 3 notifies only when playWhenReady is
+     * STATE_BUFFERING also starts the buffer-progress poll; STATE_READY notifies only when playWhenReady is
      * true; any other state is ignored.
      */
     private void handlePlaybackState(int playbackState, boolean playWhenReady) {
         switch (playbackState) {
-            case 2:
+            case Player.STATE_BUFFERING:
                 jzvd.onStatePreparingPlaying();
                 mainHandler.post(progressTask);
                 break;
-            case 3:
+            case Player.STATE_READY:
                 if (playWhenReady) {
                     jzvd.onStatePlaying();
                 }
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 jzvd.onCompletion();
                 break;
         }

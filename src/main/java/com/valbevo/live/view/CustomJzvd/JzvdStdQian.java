@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -65,16 +64,15 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
         super.onClick(v);
         if (v.getId() == R.id.surface_container) {
             if (this.jzDataSource != null && !this.jzDataSource.urlsMap.isEmpty() && this.jzDataSource.getCurrentUrl() != null) {
-                // 5: playing, 6: paused, 7: completed, 0: not started yet
-                if (this.state == 5) {
+                if (this.state == STATE_PLAYING) {
                     mediaInterface.pause();
                     onStatePause();
-                } else if (this.state == 6) {
+                } else if (this.state == STATE_PAUSE) {
                     mediaInterface.start();
                     onStatePlaying();
-                } else if (this.state == 7) {
+                } else if (this.state == STATE_AUTO_COMPLETE) {
                     startVideo();
-                } else if (this.state == 0) {
+                } else if (this.state == STATE_NORMAL) {
                     // Sources not starting with "file" or "/" go through showWifiDialog() when JZUtils.isWifiConnected is false
                     // and WIFI_TIP_DIALOG_SHOWED is unset; local paths start at once.
                     if (!this.jzDataSource.getCurrentUrl().toString().startsWith("file") && !this.jzDataSource.getCurrentUrl().toString().startsWith("/") && !JZUtils.isWifiConnected(this.getContext()) && !WIFI_TIP_DIALOG_SHOWED) {
@@ -136,12 +134,11 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
     }
 
     /**
-     * Nothing is hidden in states 0, 8 and 7; otherwise hiding is posted, so it runs after the
+     * Nothing is hidden in the normal, error and completed states; otherwise hiding is posted, so it runs after the
      * current call returns.
      */
     public void dissmissControlView() {
-        int state = this.state;
-        if (state != 0 && state != 8 && state != 7) {
+        if (state != STATE_NORMAL && state != STATE_ERROR && state != STATE_AUTO_COMPLETE) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -154,12 +151,11 @@ public class JzvdStdQian extends JzvdStd implements SeekBar.OnSeekBarChangeListe
         bottomContainer.setVisibility(View.INVISIBLE);
         topContainer.setVisibility(View.INVISIBLE);
         startButton.setVisibility(View.INVISIBLE);
-        PopupWindow updateMid1 = clarityPopWindow ;
-        if (updateMid1 != null) {
-            updateMid1.dismiss();
+        if (clarityPopWindow != null) {
+            clarityPopWindow.dismiss();
         }
-        // When screen is 2, the progress layout and the listener are left as they are.
-        if (screen != 2) {
+        // On the tiny screen, the progress layout and the listener are left as they are.
+        if (screen != SCREEN_TINY) {
             if (showOrHideListener != null){
                 showOrHideListener.onVisibilityChange(View.VISIBLE);
             }

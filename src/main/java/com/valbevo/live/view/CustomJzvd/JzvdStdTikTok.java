@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import cn.jzvd.JzvdStd;
 
@@ -67,18 +66,18 @@ public class JzvdStdTikTok extends JzvdStd {
     }
     /**
      * startButton stays GONE in every branch; branches differ only in the image and replayTextView, which is VISIBLE
-     * only in state 7. State 8 keeps the current image.
+     * only in STATE_AUTO_COMPLETE. STATE_ERROR keeps the current image.
      */
     @Override
     public void updateStartImage() {
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(View.GONE);
             startButton.setImageResource(R.drawable.tiktok_play_tiktok);
             replayTextView.setVisibility(GONE);
-        }else if( state == 8){
+        }else if( state == STATE_ERROR){
             startButton.setVisibility(View.GONE);
             replayTextView.setVisibility(GONE);
-        }else if( state == 7){
+        }else if( state == STATE_AUTO_COMPLETE){
             startButton.setVisibility(View.GONE);
             startButton.setImageResource(R.drawable.tiktok_play_tiktok);
             replayTextView.setVisibility(VISIBLE);
@@ -129,12 +128,12 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     /**
-     * Same guard as the other variant: states 0, 8 and 7 leave controls alone; otherwise the reset
+     * Same guard as the other variant: the normal, error and completed states leave controls alone; otherwise the reset
      * is posted to run after this call.
      */
     public void dissmissControlView() {
-        if (state != 0 && state !=
-                8 && state != 7) {
+        if (state != STATE_NORMAL && state !=
+                STATE_ERROR && state != STATE_AUTO_COMPLETE) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -147,12 +146,11 @@ public class JzvdStdTikTok extends JzvdStd {
         bottomContainer.setVisibility(View.INVISIBLE);
         topContainer.setVisibility(View.INVISIBLE);
         startButton.setVisibility(View.INVISIBLE);
-        PopupWindow updateMid1 = clarityPopWindow ;
-        if (updateMid1 != null) {
-            updateMid1.dismiss();
+        if (clarityPopWindow != null) {
+            clarityPopWindow.dismiss();
         }
-        // When screen is 2, bottomProgressBar keeps its current visibility.
-        if (screen != 2) {
+        // On the tiny screen, bottomProgressBar keeps its current visibility.
+        if (screen != SCREEN_TINY) {
             bottomProgressBar.setVisibility(View.GONE);
         }
     }
