@@ -5,6 +5,7 @@ import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.TimeInterpolator
+import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 
@@ -97,14 +98,14 @@ class ViewAnimator {
         /**
          * 永无休止的旋转
          */
-        fun spin(view: View?, duration: Long = 1000, repeatCount: Int = -1) {
+        fun spin(view: View?, duration: Long = 1000, repeatCount: Int = ValueAnimator.INFINITE) {
             if (view == null) return
             ObjectAnimator.ofFloat(view, "rotation", 0f, 360.0f).apply {
                 // A linear interpolator keeps the speed constant where one turn joins the next, so
                 // 0 to 360 loops with no pause.
                 interpolator = LinearInterpolator()
                 this.duration = duration
-                // The default of -1 is ValueAnimator.INFINITE, so the spin never stops on its own.
+                // By default the spin never stops on its own.
                 this.repeatCount = repeatCount
                 start()
             }
@@ -231,9 +232,9 @@ class ViewAnimator {
                 shakeDegrees,
                 duration
             )?.apply {
-                // -1 is ValueAnimator.INFINITE. The animator is already running, and start() is
-                // called again after the count is set.
-                repeatCount = -1
+                // The animator is already running, and start() is called again after the count is
+                // set.
+                repeatCount = ValueAnimator.INFINITE
                 start()
             }
         }

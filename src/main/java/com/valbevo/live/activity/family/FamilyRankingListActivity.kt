@@ -103,11 +103,10 @@ class FamilyRankingListActivity : BasicActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                // State 1 is ViewPager2.SCROLL_STATE_DRAGGING, so the current page is reported not
-                // visible only while dragging.
+                // The current page is reported not visible only while dragging.
                 try {
                     fragments[findViewById<ViewPager2>(R.id.view_pager).currentItem].onUserVisible(
-                        state != 1
+                        state != ViewPager2.SCROLL_STATE_DRAGGING
                     )
                 } catch (e: Exception) {
                 }

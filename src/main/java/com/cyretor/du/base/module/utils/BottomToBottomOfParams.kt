@@ -10,8 +10,7 @@ class BottomToBottomOfParams(private val value: String) :
 
     override fun invoke(params: ConstraintLayout.LayoutParams) {
         params.bottomToBottom = value.toLayoutId()
-        // Clears the bottom-to-top link, as -1 is UNSET. Only the bottom-to-bottom constraint is
-        // kept.
-        params.bottomToTop = -1
+        // Clears the bottom-to-top link. Only the bottom-to-bottom constraint is kept.
+        params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
     }
 }

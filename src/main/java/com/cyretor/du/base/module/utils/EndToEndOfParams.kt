@@ -10,7 +10,7 @@ class EndToEndOfParams(private val value: String) :
 
     override fun invoke(params: ConstraintLayout.LayoutParams) {
         params.endToEnd = value.toLayoutId()
-        // Clears end-to-start, as -1 is UNSET, so only end-to-end stays.
-        params.endToStart = -1
+        // Clears end-to-start, so only end-to-end stays.
+        params.endToStart = ConstraintLayout.LayoutParams.UNSET
     }
 }

@@ -10,7 +10,7 @@ class StartToStartOfParams(private val value: String) :
 
     override fun invoke(params: ConstraintLayout.LayoutParams) {
         params.startToStart = value.toLayoutId()
-        // Clears start-to-end, as -1 is UNSET, so only the start-to-start constraint stays.
-        params.startToEnd = -1
+        // Clears start-to-end, so only the start-to-start constraint stays.
+        params.startToEnd = ConstraintLayout.LayoutParams.UNSET
     }
 }

@@ -10,7 +10,7 @@ class TopToTopOfParams(private val value: String) :
 
     override fun invoke(params: ConstraintLayout.LayoutParams) {
         params.topToTop = value.toLayoutId()
-        // Clears top-to-bottom, as -1 is UNSET, so only top-to-top stays.
-        params.topToBottom = -1
+        // Clears top-to-bottom, so only top-to-top stays.
+        params.topToBottom = ConstraintLayout.LayoutParams.UNSET
     }
 }
