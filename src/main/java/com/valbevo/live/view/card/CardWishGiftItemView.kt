@@ -28,7 +28,7 @@ class CardWishGiftItemView : RelativeLayout {
     constructor(context: Context) : super(context) {
         binding = ItemWishGiftLayoutBinding.inflate(LayoutInflater.from(context))
         // The binding is inflated without a parent, so the root's XML layout params are not
-        // applied; -1 and -2 give it MATCH_PARENT width and WRAP_CONTENT height.
+        // applied; they are given here.
         addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initView()
     }

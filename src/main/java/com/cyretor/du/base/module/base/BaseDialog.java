@@ -64,9 +64,9 @@ public abstract class BaseDialog extends Dialog {
     public void applyLayout(float width, float height, int gravity, boolean canceledOutside) {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // A gravity of 0 (Gravity.NO_GRAVITY) is treated as CENTER, so the window never falls back
+        // A gravity of NO_GRAVITY is treated as CENTER, so the window never falls back
         // to its default placement.
-        if (gravity == 0) {
+        if (gravity == Gravity.NO_GRAVITY) {
             window.setGravity(Gravity.CENTER);
         } else {
             window.setGravity(gravity);

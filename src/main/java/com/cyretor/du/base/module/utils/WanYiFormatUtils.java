@@ -67,12 +67,12 @@ public class WanYiFormatUtils {
 			sb.append(denominator.toString());
 		} else if (num.compareTo(tenThousand) >= 0 && num.compareTo(hundredMillion) < 0) {
 			denominator = tenThousand;
-			// Scale 1 with rounding mode 1 (ROUND_DOWN) truncates: 19999 gives "1.9w", not "2.0w".
-			sb.append(num.divide(denominator,1,1).toString());
+			// Scale 1 rounding down truncates: 19999 gives "1.9w", not "2.0w".
+			sb.append(num.divide(denominator,1,RoundingMode.DOWN).toString());
 			sb.append("w");
 		} else {
 			denominator = hundredMillion;
-			sb.append(num.divide(denominator,1,1).toString());
+			sb.append(num.divide(denominator,1,RoundingMode.DOWN).toString());
 			sb.append("y");
 		}
 		if (sb.length() == 0)

@@ -69,8 +69,8 @@ class DataStatusView : RelativeLayout{
 
     private var emptyImg = com.cyretor.du.base.module.R.mipmap.img_empty
     /**
-     * Inflated without a parent, then added with -1, -1 (MATCH_PARENT) in both dimensions; runs in
-     * every constructor.
+     * Inflated without a parent, then added to fill this view in both dimensions; runs in every
+     * constructor.
      */
     private val binding = IncludeDataStatusLayoutBinding.inflate(LayoutInflater.from(context)).apply{
         addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -337,7 +337,6 @@ class PopVipRechargeView(var mContext: Context,
     }
 
     override fun addInnerContent() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -28,8 +28,6 @@ class DmGamePkAcceptPopup(var mContext: Context,
             bottomPopupContainer,
             false
         )
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
-        // content.
         bottomPopupContainer.addView(viewBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -19,7 +19,7 @@ class PkH5Dialog(
         PopupRoomPkPlayH5Binding.inflate(LayoutInflater.from(context))
 
     override fun addInnerContent() {
-        // Width -1 (MATCH_PARENT) fills the container. Height comes from getCommonBottomHeight(),
+        // The width fills the container. Height comes from getCommonBottomHeight(),
         // as in the record and rule sheets.
         bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }

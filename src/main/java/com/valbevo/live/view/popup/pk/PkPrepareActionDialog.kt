@@ -26,7 +26,7 @@ class PkPrepareActionDialog(
         PopupPkPrepareActionLayoutBinding.inflate(LayoutInflater.from(context))
 
     override fun addInnerContent() {
-        // Width -1 fills the container. Height -2 (WRAP_CONTENT) sizes this sheet to its content,
+        // The width fills the container. The height sizes this sheet to its content,
         // unlike the sheets that use getCommonBottomHeight().
         bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
