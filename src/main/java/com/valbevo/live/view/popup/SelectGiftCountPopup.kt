@@ -67,7 +67,6 @@ class SelectGiftCountPopup(context: Context,
     }
 
     override fun addInnerContent() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         attachPopupContainer.addView(viewBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

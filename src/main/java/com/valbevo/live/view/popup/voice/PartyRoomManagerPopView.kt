@@ -271,7 +271,6 @@ class PartyRoomManagerPopView(
     }
 
     override fun addInnerContent() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         bottomPopupContainer.addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

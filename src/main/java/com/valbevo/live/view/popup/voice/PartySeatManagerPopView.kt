@@ -41,7 +41,6 @@ class PartySeatManagerPopView(
         PopupPartySeatManageBinding.inflate(LayoutInflater.from(context))
 
     override fun addInnerContent() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
