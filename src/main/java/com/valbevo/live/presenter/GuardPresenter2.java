@@ -31,13 +31,13 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
 
     /**
      * The token is sent twice: in the Authorization header and as the token query parameter. id
-     * travels as guard_userid and str as type.
+     * travels as guard_userid.
      */
-    public void requestGuardInfo(String id, String str) {
+    public void requestGuardInfo(String id, String type) {
         String url = ApiUrls.buyGuardUrl;
         HttpParams params = new HttpParams();
         params.put("guard_userid", id);
-        params.put("type", str);
+        params.put("type", type);
         params.put("token", view.getToken());
 
         OkGo.<String>get(url)

@@ -139,15 +139,15 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
         initViews(context);
     }
 
-    private boolean isPackageInstalled(Context context, String str) {
-        if (str == null || str.isEmpty()) {
+    private boolean isPackageInstalled(Context context, String packageName) {
+        if (packageName == null || packageName.isEmpty()) {
             return false;
         }
         PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> list = packageManager.getInstalledPackages(0);
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
-                if (str.equals(list.get(i).packageName)) {
+                if (packageName.equals(list.get(i).packageName)) {
                     return true;
                 }
             }

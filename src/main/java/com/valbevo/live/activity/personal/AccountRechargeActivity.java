@@ -526,10 +526,10 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                 }
                 break;
             case R.id.tv_pay_agreement_tips:
-                String url2 = ApiUrls.PAY_AGREEMENT_TIPS_URL;
-                if (!TextUtils.isEmpty(url2)) {
+                String tipsUrl = ApiUrls.PAY_AGREEMENT_TIPS_URL;
+                if (!TextUtils.isEmpty(tipsUrl)) {
                     Intent intent = new Intent(AccountRechargeActivity.this, WebViewActivity.class);
-                    intent.putExtra("url", url2);
+                    intent.putExtra("url", tipsUrl);
                     intent.putExtra("title", getResources().getString(R.string.s_user_recharge_agreement_tips));
                     startActivity(intent);
                 }

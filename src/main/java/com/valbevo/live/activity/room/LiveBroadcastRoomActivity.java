@@ -4869,8 +4869,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         playStreamWithoutVolume(voiceRoomHostId, zegoCanvas, playerConfig);
     }
 
-    private void onRoomNumberClicked(String str, View view) {
-        jumpToRoom(str, false);
+    private void onRoomNumberClicked(String roomNumber, View view) {
+        jumpToRoom(roomNumber, false);
     }
 
     private void playGiftSvga(String giftId, GetSendAllGiftEvent event) {
@@ -5761,12 +5761,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         String usernumber = byeInfo.getUsernumber();
         String userid = byeInfo.getUserid();
-        String userid2 = roomInfo.getUserid();
-        String usernumber2 = roomInfo.getUsernumber();
+        String hostUserid = roomInfo.getUserid();
+        String hostUsernumber = roomInfo.getUsernumber();
         LogUtils2.verbose( "endshow","onByeEvent----userid=" +byeInfo.getUserid());
         // Both userid and usernumber must match the room's host. A bye from anyone else only
         // refreshes the guard avatar and count.
-        if (!TextUtils.isEmpty(userid) && userid2.equals(userid) && usernumber2.equals(usernumber)) {
+        if (!TextUtils.isEmpty(userid) && hostUserid.equals(userid) && hostUsernumber.equals(usernumber)) {
             closeLiveRoom();
             // Returns early, so the viewer count is not updated once the room closes.
             RoomLiveFinishForGuestActivity.launch(LiveBroadcastRoomActivity.this, roomInfo);

@@ -60,10 +60,10 @@ public class UpdateDialog extends BaseDialog implements DialogInterface.OnShowLi
     /**
      * Only this constructor sets items and version. The others leave both null.
      */
-    public UpdateDialog(@NonNull Context context, List<String> items, String version, String str) {
+    public UpdateDialog(@NonNull Context context, List<String> items, String version, String type) {
         super(context, R.style.CommonDialog2);
         this.context = context;
-        this.type = str;
+        this.type = type;
         this.items = items;
         this.version = version;
     }

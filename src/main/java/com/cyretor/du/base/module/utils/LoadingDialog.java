@@ -30,7 +30,7 @@ public class LoadingDialog {
     /**
      * Builds and returns the dialog without showing it. The caller must call show().
      */
-    public static Dialog showLoadingDialog(Context context, String str) {
+    public static Dialog showLoadingDialog(Context context, String msg) {
         View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog,
                 null);// 得到加载view
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);// 加载布局
@@ -44,7 +44,7 @@ public class LoadingDialog {
         // 开始动画
         loadingAnimation.start();
 
-        tipTextView.setText(str);// 设置加载信息
+        tipTextView.setText(msg);// 设置加载信息
 
         loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
         clearOnDismiss(loadingDialog);
@@ -57,16 +57,16 @@ public class LoadingDialog {
     }
 
     /** Same as showLoadingDialog: built, not shown. */
-    public static Dialog create(Context context, String str) {
-        return showLoadingDialog(context, str);
+    public static Dialog create(Context context, String msg) {
+        return showLoadingDialog(context, msg);
     }
 
-    public static Dialog createDialog(Context context, String str) {
-        return showLoadingDialog(context, str);
+    public static Dialog createDialog(Context context, String msg) {
+        return showLoadingDialog(context, msg);
     }
 
-    public static Dialog createLoadingDialog(Context context, String str) {
-        return showLoadingDialog(context, str);
+    public static Dialog createLoadingDialog(Context context, String msg) {
+        return showLoadingDialog(context, msg);
     }
 
     /** Closes the dialog last built, if it shows, and stops its animation. */
@@ -82,7 +82,7 @@ public class LoadingDialog {
         release();
     }
 
-    public static Dialog showAnimationLoadingDialog(Context context, String str) {
+    public static Dialog showAnimationLoadingDialog(Context context, String msg) {
         View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog,
                 null);// 得到加载view
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);// 加载布局
@@ -93,7 +93,7 @@ public class LoadingDialog {
         // effect on this dialog.
         imageView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.loading_anima));
 
-        tipTextView.setText(str);// 设置加载信息
+        tipTextView.setText(msg);// 设置加载信息
         loadingDialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
         clearOnDismiss(loadingDialog);
 
@@ -133,7 +133,7 @@ public class LoadingDialog {
      * Any exception while building the dialog returns null, so callers must check for null. This
      * variant uses the asset GIF, white text and a different dialog style.
      */
-    public static Dialog showGifLoadingDialog(Context context, String str) {
+    public static Dialog showGifLoadingDialog(Context context, String msg) {
         try {
             View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);// 得到加载view
             LinearLayout layout = (LinearLayout) view.findViewById(R.id.dialog_view);// 加载布局
@@ -144,7 +144,7 @@ public class LoadingDialog {
                 Glide.with(context).load("file:///android_asset/" + "ep" + "/" + "tuzipao" + ".gif").into(imageView);
             }
 
-            tipTextView.setText(str);// 设置加载信息
+            tipTextView.setText(msg);// 设置加载信息
             loadingDialog = new Dialog(context, R.style.style_dialog);// 创建自定义样式dialog
             clearOnDismiss(loadingDialog);
 
