@@ -1,5 +1,6 @@
 package com.valbevo.live;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -711,7 +712,7 @@ public class MainActivity extends BasicActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1025 && XXPermissions.isGranted(this, "android.permission.RECORD_AUDIO")) {
+        if (requestCode == 1025 && XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
             XXPermissions.isGranted(this, Permission.Group.b);
         }
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import com.cyretor.du.base.module.utils.PermissionHelper
 import com.cyretor.du.base.module.utils.PermissionUtils
@@ -85,7 +86,7 @@ class PermissionUtil {
                                         // system settings. Returning from settings does not call
                                         // callback.
                                         val localIntent =
-                                            Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                         localIntent.data =
                                             Uri.parse("package:" + context.packageName)
                                         context.startActivity(localIntent)

@@ -1,5 +1,6 @@
 package com.valbevo.live.activity.room;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -288,9 +289,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     private UserInfo userInfo;
     private String userHaoma;
     private String userNickname; //用户昵称
-    private String[] cameraPermissions = PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-    private String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-    private String[] recordPermissions = PermissionUtils.mergePermissions("android.permission.RECORD_AUDIO");
+    private String[] cameraPermissions = PermissionUtils.mergePermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    private String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private String[] recordPermissions = PermissionUtils.mergePermissions(Manifest.permission.RECORD_AUDIO);
     private EffectAdapter effectAdapter;
 
     /**

@@ -1,5 +1,6 @@
 package com.valbevo.live.activity.room;
 
+import android.provider.Settings;
 import listener.ActivityEventListener;
 import listener.ActivityLifecycleListener;
 import android.os.CountDownTimer;
@@ -1263,7 +1264,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private final int requestCode = 101;
     private List<UserMicBean> currentUsers = new ArrayList<>();
     private String[] defaultPermissions = PermissionUtils.getStoragePermissions();
-    private String[] cameraAudioPermissions = PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+    private String[] cameraAudioPermissions = PermissionUtils.mergePermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     private boolean isJoined = false;
     private boolean isMuted = false;
     private boolean isLinking = false;
@@ -8899,7 +8900,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 public void onRight() {
                                     openedLivePermissionSetting=true;
                                     Intent intentPermission = new Intent();
-                                    intentPermission.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intentPermission.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intentPermission.setData(Uri.parse("package:" + getPackageName()));
                                     startActivity(intentPermission);
                                 }
@@ -8914,7 +8915,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 public void onRight() {
                                     openedMicCameraSetting=true;
                                     Intent intentPermission = new Intent();
-                                    intentPermission.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intentPermission.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intentPermission.setData(Uri.parse("package:" + getPackageName()));
                                     startActivity(intentPermission);
                                 }
@@ -8936,7 +8937,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 public void onRight() {
                                     openedRequiredMicCameraSetting=true;
                                     Intent intentPermission = new Intent();
-                                    intentPermission.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intentPermission.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intentPermission.setData(Uri.parse("package:" + getPackageName()));
                                     startActivity(intentPermission);
                                 }
