@@ -1,7 +1,7 @@
 /*
  * Stand-in for VerificationCodeView (com.jyn.vcview, not served here): a row of one-digit boxes. Typing a digit
  * moves to the next box and delete on an empty box goes back; every change is reported to
- * OnCodeFinishListener.v (onTextChange) and a full code to K (onComplete).
+ * OnCodeFinishListener.onTextChange and a full code to onComplete.
  */
 package com.jyn.vcview;
 
@@ -21,11 +21,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class VerificationCodeView extends LinearLayout {
 
     public interface OnCodeFinishListener {
-        /** onTextChange. */
-        void v(android.view.View view, String content);
+        void onTextChange(android.view.View view, String content);
 
-        /** onComplete. */
-        void K(android.view.View view, String content);
+        void onComplete(android.view.View view, String content);
     }
 
     /** The SMS codes' length, as the app's other code screens take them (LogoutVerificationActivity's six boxes). */
@@ -93,9 +91,9 @@ public class VerificationCodeView extends LinearLayout {
         if (listener == null) {
             return;
         }
-        listener.v(this, code.toString());
+        listener.onTextChange(this, code.toString());
         if (code.length() == NUMBER) {
-            listener.K(this, code.toString());
+            listener.onComplete(this, code.toString());
         }
     }
 }

@@ -386,7 +386,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
      * area code.
      */
     @Override
-    public void K(View inputView, String code) {// 提交验证码
+    public void onComplete(View inputView, String code) {// 提交验证码
 
         LogUtils2.verbose("debug", "验证码输入结束--》" + code);
 
@@ -400,7 +400,7 @@ public class AccountPasswordActivity extends BasicActivity implements DetailCont
     }
 
     @Override
-    public void v(View inputView, String code) {
+    public void onTextChange(View inputView, String code) {
 
     }
 
