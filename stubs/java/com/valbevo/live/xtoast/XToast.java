@@ -1,9 +1,7 @@
 /*
  * Stand-in for the XToast floating-window library the app carries under com.valbevo.live.xtoast (its own copy
- * is not in the sources), with the obfuscated member names its callers use: C/B = setContentView (view or
- * layout), H = setGravity, z0 = setYOffset, F = setDraggable, j0 = setText, A0 = show, l = isShowing. Built on
- * an Activity it is a window of that activity; built on the Application it is an overlay window, which needs
- * the SYSTEM_ALERT_WINDOW permission the app asks for first.
+ * is not in the sources). Built on an Activity it is a window of that activity; built on the Application it is
+ * an overlay window, which needs the SYSTEM_ALERT_WINDOW permission the app asks for first.
  */
 package com.valbevo.live.xtoast;
 
@@ -51,33 +49,33 @@ public class XToast {
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
     }
 
-    public XToast C(View view) {
+    public XToast setContentView(View view) {
         root.removeAllViews();
         root.addView(view);
         return this;
     }
 
-    public XToast B(int layoutId) {
-        return C(LayoutInflater.from(context).inflate(layoutId, root, false));
+    public XToast setContentView(int layoutId) {
+        return setContentView(LayoutInflater.from(context).inflate(layoutId, root, false));
     }
 
-    public XToast H(int gravity) {
+    public XToast setGravity(int gravity) {
         params.gravity = gravity;
         return update();
     }
 
-    public XToast z0(int yOffset) {
+    public XToast setYOffset(int yOffset) {
         params.y = yOffset;
         return update();
     }
 
-    public XToast F(BaseDraggable draggable) {
+    public XToast setDraggable(BaseDraggable draggable) {
         this.draggable = draggable;
         draggable.start(windowManager, params, root);
         return this;
     }
 
-    public XToast j0(int viewId, CharSequence text) {
+    public XToast setText(int viewId, CharSequence text) {
         ((TextView) findViewById(viewId)).setText(text);
         return this;
     }
@@ -86,7 +84,7 @@ public class XToast {
         return root.findViewById(id);
     }
 
-    public void A0() {
+    public void show() {
         if (showing) {
             update();
             return;
@@ -95,7 +93,7 @@ public class XToast {
         showing = true;
     }
 
-    public boolean l() {
+    public boolean isShowing() {
         return showing;
     }
 

@@ -32,7 +32,7 @@ import com.valbevo.live.view.popup.RoomChoiceGiftPopup
 import com.valbevo.live.view.room.helper.VoiceRoomManager
 import com.valbevo.live.view.room.voice.WaterWaveView
 import com.valbevo.live.xtoast.XToast
-import com.valbevo.live.xtoast.draggable.DragListener
+import com.valbevo.live.xtoast.draggable.MovingDraggable
 import listener.GiftTimerListener
 import com.lxj.xpopup.interfaces.XPopupCallback
 import es.dmoral.toasty.Toasty
@@ -333,11 +333,11 @@ class AutoSendGiftManager(val activity: BasicActivity) {
     }
 
     fun setBalanceText(money: String) {
-        floatWindow?.j0(R.id.tv_money, money)
+        floatWindow?.setText(R.id.tv_money, money)
     }
 
     fun setCountDownText(time: String) {
-        floatWindow?.j0(R.id.tv_count_down, time)
+        floatWindow?.setText(R.id.tv_count_down, time)
     }
 
     fun showFloatWindow(
@@ -350,15 +350,15 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         // listeners replaced on every call.
         if (floatWindow == null) {
             floatWindow = XToast(activity)
-                .B(R.layout.float_auto_send_gift_layout)
-                .H(Gravity.END or Gravity.BOTTOM)
-                .z0(200)
-                .F(DragListener())
+                .setContentView(R.layout.float_auto_send_gift_layout)
+                .setGravity(Gravity.END or Gravity.BOTTOM)
+                .setYOffset(200)
+                .setDraggable(MovingDraggable())
         }
 
-        floatWindow?.j0(R.id.tv_count_down, time)
+        floatWindow?.setText(R.id.tv_count_down, time)
 
-        floatWindow?.j0(
+        floatWindow?.setText(
             R.id.tv_lianchong,
             ResourceUtils.getString(R.string.s_again_add) + (timeInfo?.append_time?.div(60)) + ResourceUtils.getString(
                 R.string.s_fenzhong
@@ -401,7 +401,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         floatWindow?.findViewById<TextView>(R.id.tv_lianchong)?.setOnClickListener { listener?.onAppend() }
         //启动倒计时水球
         waterWaveView?.startWave()
-        floatWindow?.A0()
+        floatWindow?.show()
     }
 
     private fun showTipPopup(info: String, callback: XPopupCallback? = null) {

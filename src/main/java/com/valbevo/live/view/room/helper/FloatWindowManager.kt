@@ -199,12 +199,12 @@ class FloatWindowManager private constructor() {
             roomInfo = d
             if (null == toast) {
                 toast = XToast(MyApplication.getInstance2())
-                    .C(createContentView())
-                    .H(Gravity.START or Gravity.BOTTOM)
-                    .z0(200)
-                    .F(SpringDraggable())
+                    .setContentView(createContentView())
+                    .setGravity(Gravity.START or Gravity.BOTTOM)
+                    .setYOffset(200)
+                    .setDraggable(SpringDraggable())
             }
-            toast?.A0()
+            toast?.show()
 
             if (null == helper) {
                 helper = RoomEventHelper()
@@ -249,7 +249,7 @@ class FloatWindowManager private constructor() {
      * @return Boolean
      */
     fun isToastShowing(): Boolean {
-        return null != toast && toast?.l() ?: false
+        return null != toast && toast?.isShowing() ?: false
     }
 
     /**
@@ -269,8 +269,8 @@ class FloatWindowManager private constructor() {
 
     fun restoreIfHidden() {
         // Does nothing once reset has cleared toast; show() must run first in that case.
-        if (null != toast && false == toast?.l() ?: false) {
-            toast?.A0()
+        if (null != toast && false == toast?.isShowing() ?: false) {
+            toast?.show()
             playVideo()
         }
     }

@@ -142,7 +142,7 @@ class LiveFloatWindowManager private constructor() {
     }
 
     fun isShowing(): Boolean {
-        return floatWindow != null && floatWindow!!.l()
+        return floatWindow != null && floatWindow!!.isShowing()
     }
 
     /**
@@ -195,12 +195,12 @@ class LiveFloatWindowManager private constructor() {
         // again.
         if (floatWindow == null) {
             floatWindow = XToast(MyApplication.getInstance())
-                    .C(createFloatView())
-                    .H(Gravity.END or Gravity.BOTTOM)
-                    .z0(200)
-                    .F(SpringDraggable())
+                    .setContentView(createFloatView())
+                    .setGravity(Gravity.END or Gravity.BOTTOM)
+                    .setYOffset(200)
+                    .setDraggable(SpringDraggable())
         }
-        floatWindow?.A0()
+        floatWindow?.show()
         if (timer == null) {
             timer = RoomVoiceHelper()
         }
