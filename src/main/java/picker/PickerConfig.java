@@ -2,6 +2,7 @@ package picker;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,12 +11,11 @@ import com.contrarywind.view.WheelView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
-
-import n.e_2;
-import n.g_2;
 
 /**
  * Plain holder of picker settings. Every field is public and mutable, and nothing here checks
@@ -82,10 +82,7 @@ public class PickerConfig {
     public int secondOffset;
     public int thirdOffset;
 
-    /**
-     * 17 equals Android Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-     */
-    public int gravity = 17;
+    public int gravity = Gravity.CENTER;
     public int submitColor = DEFAULT_BLUE;
     public int cancelColor = DEFAULT_BLUE;
     public int textColorTitle = DEFAULT_BLACK;
@@ -111,8 +108,8 @@ public class PickerConfig {
     public boolean isSeparated = false;
     public int layoutId;
 
-    public e_2 listener;
-    public g_2 timeSelectListener;
+    public OnOptionsSelectListener listener;
+    public OnTimeSelectListener timeSelectListener;
     public View.OnClickListener clickListener;
     public OnTimeSelectChangeListener selectionListener;
     public CustomListener dataProvider;

@@ -2,7 +2,7 @@
  * Stand-in for WheelView (com.contrarywind:wheelview, not served here): a vertical wheel of the adapter's items.
  * Dragging turns it; on release it settles on the nearest item and reports that index to the listener. The
  * centre item is drawn in the centre colour between two divider lines, the others in the outer colour (fading
- * towards the edges with alpha gradient on). Items that are PickerViewData show getPickerViewText().
+ * towards the edges with alpha gradient on). Items that are IPickerViewData show getPickerViewText().
  */
 package com.contrarywind.view;
 
@@ -16,8 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
-
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
 
@@ -26,7 +26,7 @@ public class WheelView extends View {
     }
 
     private WheelAdapter<?> adapter;
-    private g0.b_2 listener;
+    private OnItemSelectedListener listener;
     private int currentItem;
     private boolean cyclic = true;
     private boolean alphaGradient;
@@ -68,7 +68,7 @@ public class WheelView extends View {
         return adapter;
     }
 
-    public void setOnItemSelectedListener(g0.b_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -156,7 +156,7 @@ public class WheelView extends View {
             return "";
         }
         Object item = adapter.getItem(index);
-        String text = item instanceof PickerViewData ? ((PickerViewData) item).getPickerViewText()
+        String text = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText()
                 : item == null ? "" : item.toString();
         return label != null && !label.isEmpty() && index == currentItem ? text + label : text;
     }
@@ -217,7 +217,7 @@ public class WheelView extends View {
                     target = cyclic ? ((target % count) + count) % count : Math.max(0, Math.min(target, count - 1));
                     setCurrentItem(target);
                     if (listener != null) {
-                        listener.a(target);
+                        listener.onItemSelected(target);
                     }
                 } else {
                     dragOffset = 0;

@@ -1,5 +1,6 @@
 package com.valbevo.live;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,7 +25,8 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.popup.PopupNotifyClick;
 import com.alibaba.sdk.android.push.popup.PopupNotifyClickListener;
 import com.google.gson.Gson;
-import com.hjq.permissions.p0_2;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.base.BasicActivity;
@@ -444,9 +446,9 @@ public class MainActivity extends BasicActivity
             return;
         }
         PopupHelper.getPopBuilder(MainActivity.this)
-                .N(false)
-                .M(false)
-                .r(new ConfirmPopup.Builder(MainActivity.this, getString(R.string.s_warm_tips),
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ConfirmPopup.Builder(MainActivity.this, getString(R.string.s_warm_tips),
                         event.remark, true).build())
                 .show();
     }
@@ -490,9 +492,9 @@ public class MainActivity extends BasicActivity
 
         // 弹窗提示用户重新启动app
         PopupHelper.getPopBuilder(MainActivity.this)
-                .N(false)
-                .M(false)
-                .r(new ConfirmPopup.Builder(MainActivity.this,
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ConfirmPopup.Builder(MainActivity.this,
                         getString(R.string.s_warm_tips), getString(R.string.s_net_work_error))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
@@ -609,7 +611,7 @@ public class MainActivity extends BasicActivity
         // Two back presses within 2000 ms exit. A press at t=0 shows the toast, a press at t=1500
         // exits, and a press at t=2500 would show the toast again and restart the window.
         if ((currentTime - lastBackPressTime) >= backPressInterval) {
-            Toasty.G(this, getString(R.string.s_again_click_quit)).show();
+            Toasty.normal(this, getString(R.string.s_again_click_quit)).show();
             lastBackPressTime = currentTime;
         } else {
             ActivityStackManager.getInstance().exitApp(this);
@@ -637,8 +639,7 @@ public class MainActivity extends BasicActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBackPress();
             return false;
         }
@@ -711,8 +712,8 @@ public class MainActivity extends BasicActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1025 && p0_2.m(this, "android.permission.RECORD_AUDIO")) {
-            p0_2.m(this, com.hjq.permissions.m_2.a_2.b);
+        if (requestCode == 1025 && XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+            XXPermissions.isGranted(this, Permission.Group.b);
         }
     }
 

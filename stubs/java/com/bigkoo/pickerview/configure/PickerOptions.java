@@ -5,7 +5,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
@@ -13,8 +15,8 @@ import java.util.Calendar;
 public class PickerOptions {
 
     public final Context context;
-    public n.g_2 timeSelectListener;
-    public n.e_2 optionsSelectListener;
+    public OnTimeSelectListener timeSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
     public OnTimeSelectChangeListener timeSelectChangeListener;
     public CustomListener customListener;
     public int layoutRes;

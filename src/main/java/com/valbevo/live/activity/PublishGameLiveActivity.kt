@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.amap.api.location.AMapLocation
-import com.hjq.permissions.p0_2
+import com.hjq.permissions.XXPermissions
 import com.cyretor.du.base.module.utils.AppUtils
 import com.cyretor.du.base.module.utils.ClickUtils
 import com.cyretor.du.base.module.utils.JsonUtils
@@ -160,10 +160,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
 
         findViewById<LinearLayout?>(R.id.ly_prediction)?.setOnClickListener {
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
-                .r(LiveNoticePopup(this))
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .asCustom(LiveNoticePopup(this))
                 .show()
         }
 
@@ -180,10 +180,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                 })
             }
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
-                .r(typePopup)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .asCustom(typePopup)
                 .show()
         }
 
@@ -209,7 +209,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
 
             val title = findViewById<EditText>(R.id.et_title_view).text.toString().trim()
             if (TextUtils.isEmpty(title)) {
-                Toasty.G(
+                Toasty.normal(
                     this,
                     getString(R.string.s_write_title),
                 ).show()
@@ -217,7 +217,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
             }
             findViewById<ImageView>(R.id.iv_switch_screen).isSelected
             val PERMISSIONS = cameraPermissions
-            rxPermissions.q(*PERMISSIONS).subscribe { granted ->
+            rxPermissions.request(*PERMISSIONS).subscribe { granted ->
                 if (granted) {
                     val userInfo =
                         AppStateManager.getInstance().getUserInfo()
@@ -253,9 +253,9 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                             super.onMessage(msg)
                             // An empty message falls back to the network error text.
                             if (TextUtils.isEmpty(msg)) {
-                                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show()
+                                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show()
                             } else {
-                                Toasty.G(MyApplication.getGlobalContext(), msg!!).show()
+                                Toasty.normal(MyApplication.getGlobalContext(), msg!!).show()
                             }
                         }
                     })
@@ -270,7 +270,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
     override fun applyThemeMode(isNight: Boolean) {
         // Each start-live result goes to loadShowId, which then starts publishing.
         viewModel.startLiveResult.observe(this) { loadShowId(it) }
-        val hasLocationPermission = p0_2.n(this, locationPermissions)
+        val hasLocationPermission = XXPermissions.isGranted(this, *locationPermissions)
         if (hasLocationPermission) {
             // These values come from the "location" prefs written by onLocationEvent. The city
             // defaults to the s_mars label.
@@ -356,7 +356,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // returns from settings.
         checkStartLivePermissions()
         if (returnedFromSettings) {
-            val hasLocationPermission = p0_2.n(this, locationPermissions)
+            val hasLocationPermission = XXPermissions.isGranted(this, *locationPermissions)
             if (hasLocationPermission) LocationHelper.getInstance().startLocation()
             returnedFromSettings = false
         }
@@ -424,13 +424,13 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
     private fun checkStartLivePermissions() {
         if (!permissionCheckPending) return
         permissionCheckPending = false
-        val hasCameraPermission = p0_2.n(this, cameraPermissions)
+        val hasCameraPermission = XXPermissions.isGranted(this, *cameraPermissions)
         if (hasCameraPermission) return
         val PERMISSIONS = cameraPermissions
         PopupHelper.getPopBuilder(this)
-            .M(false)
-            .N(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(
                     this,
                     getString(R.string.s_permission_apply_title),
@@ -442,18 +442,18 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
 
                     @SuppressLint("CheckResult")
                     override fun onRight() {
-                        rxPermissions.s(*PERMISSIONS).subscribe { p ->
-                            if (!p.b) {
-                                // When p.b is false and p.c is true, the screen closes. When both
-                                // are false, a second popup offers app settings.
-                                if (p.c) {
+                        rxPermissions.requestEach(*PERMISSIONS).subscribe { p ->
+                            if (!p.granted) {
+                                // When it is refused and the rationale can still be shown, the screen closes.
+                                // Otherwise a second popup offers app settings.
+                                if (p.shouldShowRequestPermissionRationale) {
                                     finish()
                                     return@subscribe
                                 }
                                 PopupHelper.getPopBuilder(this@PublishGameLiveActivity)
-                                    .M(false)
-                                    .N(false)
-                                    .r(
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(
                                         ConfirmPopup.Builder(
                                             this@PublishGameLiveActivity,
                                             getString(R.string.s_permission_apply_tip),
@@ -505,10 +505,10 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                 })
             }
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
-                .r(typePopup).show()
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .asCustom(typePopup).show()
         } else {
             startLive()
         }
@@ -625,16 +625,16 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
      * 请求定位权限
      */
     private fun requestLocationPermission() {
-        val hasLocationPermission = p0_2.n(this, locationPermissions)
+        val hasLocationPermission = XXPermissions.isGranted(this, *locationPermissions)
         // With permission already granted, location starts without any popup.
         if (hasLocationPermission) {
             LocationHelper.getInstance().startLocation()
             return
         }
         PopupHelper.getPopBuilder(this)
-            .M(false)
-            .N(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(
                     this,
                     getString(R.string.s_permission_apply_title),
@@ -647,19 +647,19 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
                         @SuppressLint("CheckResult")
                         override fun onRight() {
                             rxPermissions
-                                .s(*locationPermissions)
+                                .requestEach(*locationPermissions)
                                 .subscribe { p ->
-                                    if (p.b) {
+                                    if (p.granted) {
                                         LocationHelper.getInstance().startLocation()
                                         return@subscribe
                                     }
-                                    // When p.b is false and p.c is false, a popup offers app
-                                    // settings. When p.c is true, nothing more happens.
-                                    if (!p.c) {
+                                    // When it is refused and the rationale can't be shown, a popup
+                                    // offers app settings. Otherwise nothing more happens.
+                                    if (!p.shouldShowRequestPermissionRationale) {
                                         PopupHelper.getPopBuilder(this@PublishGameLiveActivity)
-                                            .M(false)
-                                            .N(false)
-                                            .r(
+                                            .dismissOnBackPressed(false)
+                                            .dismissOnTouchOutside(false)
+                                            .asCustom(
                                                 ConfirmPopup.Builder(
                                                     this@PublishGameLiveActivity,
                                                     getString(R.string.s_permission_apply_tip),
@@ -700,7 +700,7 @@ class PublishGameLiveActivity : BaseStartLiveActivity() {
         // The event handler is registered right after the engine is created and before login and
         // publishing, so the publisher and player state callbacks go to this screen. Direct-to-CDN
         // publishing is configured before startPublishingStream.
-        ZegoEngineUtils.createEngine(3)
+        ZegoEngineUtils.createEngine(ZegoEngineUtils.TYPE_SCREEN)
         registerZegoListener()
         val userId = cachedUserId
         val zegoUser = ZegoEngineUtils.currentZegoUser()

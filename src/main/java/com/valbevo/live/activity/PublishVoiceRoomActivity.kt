@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.bumptech.glide.Glide
-import com.hjq.permissions.p0_2
+import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.base.BasicActivity
@@ -157,10 +157,10 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
         if (!needPermissionCheck) return
         needPermissionCheck = false
 
-        if (!p0_2.n(this, permissions)) {
+        if (!XXPermissions.isGranted(this, *permissions)) {
             PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_title),getString(R.string.s_apply_start_live_permission))
                     .setListener(object : ConfirmPopup.ConfirmListener{
                         override fun onLeft() {
@@ -170,7 +170,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                         }
 
                         override fun onRight() {
-                            rxPermissions.s(*permissions).subscribe { permission ->
+                            rxPermissions.requestEach(*permissions).subscribe { permission ->
                                 if (!permission.granted) {
                                     // If the system can still show the rationale, the page just
                                     // closes. Otherwise the permission can no longer be asked for
@@ -179,8 +179,8 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                                         finish()
                                     } else {
                                         PopupHelper.getPopBuilder(this@PublishVoiceRoomActivity)
-                                            .M(false)
-                                            .N(false)
+                                            .dismissOnBackPressed(false)
+                                            .dismissOnTouchOutside(false)
                                             .asCustom(ConfirmPopup.Builder(this@PublishVoiceRoomActivity,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_start_live_permission))
                                                 .setRightText(getString(R.string.s_goto_open))
                                                 .setListener(object : ConfirmPopup.ConfirmListener{
@@ -223,17 +223,17 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
     override fun initListeners() {
         findViewById<LinearLayout>(R.id.ly_video_bg)?.setOnClickListener {
             PopupHelper.getPopBuilder(this)
-                .S(false)
-                .N(true)
-                .M(false)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(false)
                 .asCustom(PartyBackgroundPopup(this,AppStateManager.getInstance().getUserInfo().haoma,this)).show()
         }
 
         findViewById<ImageView>(R.id.iv_head_cover)?.setOnClickListener {
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
                 .asCustom(
                     CoverSelectPopup(this)
                 ).show().apply {
@@ -291,7 +291,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                             AppStateManager.getInstance().setHideLocation(false)
                         }
                     } else {
-                        Toasty.G(
+                        Toasty.normal(
                             MyApplication.getGlobalContext(),
                             getStringRes(
                                 this,
@@ -314,9 +314,9 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
 
         findViewById<LinearLayout>(R.id.ly_prediction)?.setOnClickListener{
             PopupHelper.getPopBuilder(this)
-                .N(true)
-                .M(true)
-                .O(false)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
                 .asCustom(
                     LiveNoticePopup(
                         this
@@ -405,10 +405,10 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
     private fun showBubble(view: View, content: String) {
         // The bubble closes itself after one second.
         PopupHelper.getPopBuilder(this)
-            .V(true)
-            .Z(true)
-            .F(view)
-            .S(false)
+            .isCenterHorizontal(true)
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .hasShadowBg(false)
             .asCustom(
                 CustomBubbleAttachPopup(this, content)
                     .setArrowWidth(XPopupUtils.dp2px(this, 8f))
@@ -462,7 +462,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             // An empty or blank title blocks the start. Nothing happens when userInfo is null.
             val title: String = etTitleText().trim()
             if (TextUtils.isEmpty(title)) {
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     getStringRes(this, R.string.s_please_input_title)
                 ).show()
@@ -527,7 +527,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             // Only turning the lock on needs isOpenPwd. Turning it off is always allowed.
             if ("0" == activity.passwordFlag) {
                 if (!isOpenPwd!!) { // 未开通权限
-                    Toasty.G(
+                    Toasty.normal(
                         MyApplication.getGlobalContext(),
                         "${getStringRes(activity, R.string.s_please_contract_service_get_pwd_permission)}${
                             AppStateManager.getInstance().getConfig()?.kefu?.show
@@ -551,9 +551,9 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
             super.onMessage(message)
             // An empty message is shown as a generic network error.
             if (TextUtils.isEmpty(message)) {
-                Toasty.G(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
+                Toasty.normal(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
             } else {
-                Toasty.G(MyApplication.getGlobalContext(), message!!).show()
+                Toasty.normal(MyApplication.getGlobalContext(), message!!).show()
             }
         }
     }
@@ -578,7 +578,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
                     }
                 }
             } else {
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     getStringRes(activity, R.string.s_please_cancel_pwd_room_to_live)
                 ).show()
@@ -588,9 +588,9 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
         override fun onMessage(message: String?) {
             super.onMessage(message)
             if (TextUtils.isEmpty(message)) {
-                Toasty.G(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
+                Toasty.normal(MyApplication.getGlobalContext(), activity.getString(R.string.s_net_work_error)).show()
             } else {
-                Toasty.G(MyApplication.getGlobalContext(), message!!).show()
+                Toasty.normal(MyApplication.getGlobalContext(), message!!).show()
             }
         }
     }
@@ -683,7 +683,7 @@ class PublishVoiceRoomActivity : BasicActivity(), OnRoomBackgroundListener {
      * the broadcast room.
      */
     private fun onLiveStarted(activity: PublishVoiceRoomActivity, o: Any?) {
-        Toasty.G(
+        Toasty.normal(
             MyApplication.getGlobalContext(),
             getStringRes(activity, R.string.s_has_start_live)
         ).show()

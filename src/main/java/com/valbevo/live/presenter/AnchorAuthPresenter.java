@@ -27,12 +27,12 @@ public class AnchorAuthPresenter implements SearchContract.SearchPresenter {
     }
 
     @Override
-    public void start(String arg2) {
-        load(arg2);
+    public void start(String data) {
+        load(data);
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 
     /**
@@ -58,11 +58,11 @@ public class AnchorAuthPresenter implements SearchContract.SearchPresenter {
         // Authorization comes from view.getKeyword. Null or empty replies never reach showResults.
         OkGo.<String>post(url).params(params).headers("Authorization", view.getKeyword()).execute(new JsonCallback<String>() {
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
-                    String str = response.body();
-                    if (!TextUtils.isEmpty(str)) {
-                        view.showResults(str);
+                    String body = response.body();
+                    if (!TextUtils.isEmpty(body)) {
+                        view.showResults(body);
                     }
                 }
             }

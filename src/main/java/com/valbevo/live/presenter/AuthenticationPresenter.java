@@ -61,7 +61,7 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<AuthenticationBannerBean>>>() {
                     @Override
-                    public void c(Response<LzyResponse<List<AuthenticationBannerBean>>> okResponse) {
+                    public void onSuccess(Response<LzyResponse<List<AuthenticationBannerBean>>> okResponse) {
 
                         if (okResponse != null && okResponse.body() != null){
 
@@ -71,12 +71,12 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                             if ("200".equals(okResponse.body().api_code)){
                                 view.showBanners(okResponse.body().data);
                             }else{
-                                Toasty.G(context,okResponse.body().api_msg).show();
+                                Toasty.normal(context,okResponse.body().api_msg).show();
                             }
                         }else{
                             // A null response or body is reported with the generic network-error
                             // string rather than a server message.
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });
@@ -97,17 +97,17 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<AuthenticationPersonalInfoBean>>>() {
                     @Override
-                    public void c(Response<LzyResponse<List<AuthenticationPersonalInfoBean>>> okResponse) {
+                    public void onSuccess(Response<LzyResponse<List<AuthenticationPersonalInfoBean>>> okResponse) {
 
                         if (okResponse != null && okResponse.body() != null){
 
                             if ("200".equals(okResponse.body().api_code)){
                                 view.showPersonalInfo(okResponse.body().data);
                             }else{
-                                Toasty.G(context,okResponse.body().api_msg).show();
+                                Toasty.normal(context,okResponse.body().api_msg).show();
                             }
                         }else{
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });
@@ -128,17 +128,17 @@ public class AuthenticationPresenter implements LoginContract.LoginPresenter {
                 .headers("Authorization",view.getToken())
                 .execute(new JsonCallback<LzyResponse<List<AuthenticationCommonProblemBean>>>() {
                     @Override
-                    public void c(Response<LzyResponse<List<AuthenticationCommonProblemBean>>> okResponse) {
+                    public void onSuccess(Response<LzyResponse<List<AuthenticationCommonProblemBean>>> okResponse) {
 
                         if (okResponse != null && okResponse.body() != null){
 
                             if ("200".equals(okResponse.body().api_code)){
                                 view.showProblemList(okResponse.body().data);
                             }else{
-                                Toasty.G(context,okResponse.body().api_msg).show();
+                                Toasty.normal(context,okResponse.body().api_msg).show();
                             }
                         }else{
-                            Toasty.G(context,context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context,context.getString(R.string.s_net_work_error)).show();
                         }
                     }
                 });

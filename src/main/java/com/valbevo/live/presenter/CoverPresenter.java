@@ -61,13 +61,13 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
 		request.execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
             
             @Override
-            public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 			
 			@Override
-			public void c(Response<LzyResponse<LiveCoverBean>> response) {
+			public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
 				if (response != null && response.body() != null) {
                     // Putting the constant first keeps a null api_code from throwing; anything
                     // other than exactly "200" skips showCover.
@@ -76,11 +76,11 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
                     }
                     // Runs for every non-null body, so the server message is passed on for success
                     // and failure alike.
-                    Toasty.G(context, response.body().api_msg).show();
+                    Toasty.normal(context, response.body().api_msg).show();
 				} else {
                     // A null response or body falls back to the local network-error string, and
                     // the view gets no cover.
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
 				}
                 view.dismissLoading();
 			}
@@ -100,23 +100,23 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
         request.execute(new JsonCallback<LzyResponse<List<LiveCoverBean>>>() {
 
             @Override
-            public void b(Response<LzyResponse<List<LiveCoverBean>>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-            public void c(Response<LzyResponse<List<LiveCoverBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<LiveCoverBean>>> response) {
                 if (response != null && response.body() != null) {
                     // Unlike fetchCover and uploadCover, api_msg is passed on only when the code
                     // is not "200".
                     if ("200".equals(response.body().api_code)) {
                         view.showResults(response.body().data);
                     } else {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
                 view.dismissLoading();
             }
@@ -135,20 +135,20 @@ public class CoverPresenter implements LoginContract.LoginPresenter {
 		request.execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
 
             @Override
-            public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                super.onError(response);
                 view.dismissLoading();
             }
 
             @Override
-			public void c(Response<LzyResponse<LiveCoverBean>> response) {
+			public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
 				if (response != null && response.body() != null) {
                     if ("200".equals(response.body().api_code)) {
                         view.showCoverUpdate(response.body().data);
                     }
-                    Toasty.G(context, response.body().api_msg).show();
+                    Toasty.normal(context, response.body().api_msg).show();
 				} else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
 				}
                 view.dismissLoading();
 			}

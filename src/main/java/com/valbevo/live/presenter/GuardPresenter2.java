@@ -24,20 +24,20 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
     }
 
     @Override
-    public void start(String arg1) {
-        load(arg1);
+    public void start(String data) {
+        load(data);
     }
 
 
     /**
      * The token is sent twice: in the Authorization header and as the token query parameter. id
-     * travels as guard_userid and str as type.
+     * travels as guard_userid.
      */
-    public void requestGuardInfo(String id, String str) {
+    public void requestGuardInfo(String id, String type) {
         String url = ApiUrls.buyGuardUrl;
         HttpParams params = new HttpParams();
         params.put("guard_userid", id);
-        params.put("type", str);
+        params.put("type", type);
         params.put("token", view.getToken());
 
         OkGo.<String>get(url)
@@ -46,16 +46,16 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
                 .execute(new JsonCallback<String>() {
                     // Overrides only to call the superclass and adds no view handling.
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showResult(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showResult(body);
                             }
                         }
                     }
@@ -76,16 +76,16 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
                 .params(params)
                 .execute(new JsonCallback<String>() {
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showData(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showData(body);
                             }
                         }
                     }
@@ -93,6 +93,6 @@ public class GuardPresenter2 implements ProfileContract.ProfilePresenter {
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 }

@@ -47,7 +47,7 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
      * 获得用户封面
      */
     public void loadCover(String id) {
-        // The indicator is raised before the request is built. Both b and c must keep their
+        // The indicator is raised before the request is built. Both onError and onSuccess must keep their
         // dismissLoading calls, or it stays on screen.
         mView.showLoading();
         final String url = ApiUrls.COVER;
@@ -59,13 +59,13 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
                     @Override
-                    public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                        super.onError(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<LiveCoverBean>> response) {
+                    public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
                         // A missing body shows the generic network error string. Otherwise the
                         // api_code is checked as the String "200".
                         if (response != null && response.body() != null) {
@@ -74,9 +74,9 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                                 LiveCoverBean res = response.body().data;
                                 mView.onCoverDeleted(res);
                             }
-                            Toasty.G(mContext, response.body().api_msg).show();
+                            Toasty.normal(mContext, response.body().api_msg).show();
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
                         // This runs after any toast, whatever the outcome, which keeps showLoading
                         // and dismissLoading paired.
@@ -103,13 +103,13 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<List<LiveCoverBean>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<LiveCoverBean>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                        super.onError(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<LiveCoverBean>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<LiveCoverBean>>> response) {
                         // A non-"200" api_code shows the server's api_msg. In that case
                         // showLiveCovers is not called and the view keeps its current list.
                         if (response != null && response.body() != null) {
@@ -119,10 +119,10 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                                 List<LiveCoverBean> res = response.body().data;
                                 mView.showCovers(res);
                             } else {
-                                Toasty.G(mContext, response.body().api_msg).show();
+                                Toasty.normal(mContext, response.body().api_msg).show();
                             }
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
                         mView.dismissLoading();
                     }
@@ -147,24 +147,24 @@ public class LiveCoverPresenter2 implements LoginContract.LoginPresenter {
                 .params(params)
                 .execute(new JsonCallback<LzyResponse<LiveCoverBean>>() {
                     @Override
-                    public void b(Response<LzyResponse<LiveCoverBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<LiveCoverBean>> response) {
+                        super.onError(response);
                         mView.dismissLoading();
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<LiveCoverBean>> response) {
+                    public void onSuccess(Response<LzyResponse<LiveCoverBean>> response) {
                         if (response != null && response.body() != null) {
                             String status = response.body().api_code;
                             if ("200".equals(status)) {
                                 LiveCoverBean res = response.body().data;
                                 mView.onCoverUploaded(res);
                             }
-                            Toasty.G(mContext, response.body().api_msg).show();
+                            Toasty.normal(mContext, response.body().api_msg).show();
                         } else {
-                            Toasty.G(mContext, mContext.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(mContext, mContext.getString(R.string.s_net_work_error)).show();
                         }
-                        // This clears the indicator on every outcome of c, including the network
+                        // This clears the indicator on every outcome of onSuccess, including the network
                         // error branch.
                         mView.dismissLoading();
                     }

@@ -30,11 +30,11 @@ public class ReferrerPresenter implements SearchContract.SearchPresenter {
      * Does nothing, not even load, so requests go out only through bindReferrer.
      */
     @Override
-    public void start(String arg2) {
+    public void start(String data) {
     }
 
     @Override
-    public void load(String arg1) {
+    public void load(String data) {
     }
 
     /**
@@ -48,11 +48,11 @@ public class ReferrerPresenter implements SearchContract.SearchPresenter {
         OkGo.<String>post(url).headers("Authorization", view.getKeyword()).params(params).execute(new
                 JsonCallback<String>() {
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null) {
-                            String str = response.body();
-                            if (str != null) {
-                                view.showResults(str);
+                            String body = response.body();
+                            if (body != null) {
+                                view.showResults(body);
                             }
                         }
                     }

@@ -50,12 +50,12 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
         // Task completion is sent as a GET carrying userid and task_id.
         OkGo.<ResultBean>get(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<ResultBean>() {
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
                 if (response != null && response.body() != null) {
                     //网络请求返回成功，回调结果数据
                     if (response.body().getApi_code()==200){
@@ -64,10 +64,10 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
                         view.showResult("");
                     }else {
                         // A non-200 code shows the server's api_msg as a toast.
-                        Toasty.G(context, response.body().getApi_msg()).show();
+                        Toasty.normal(context, response.body().getApi_msg()).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });
@@ -83,12 +83,12 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
         OkGo.<LzyResponse<TrueLoveGroupBean.Data>>get(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<LzyResponse<TrueLoveGroupBean.Data>>() {
 
             @Override
-            public void b(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
-                super.b(response);
+            public void onError(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
+            public void onSuccess(Response<LzyResponse<TrueLoveGroupBean.Data>> response) {
                 if (response != null && response.body() != null) {
                     //网络请求返回成功，回调结果数据
                     if ("200".equals(response.body().api_code)){
@@ -97,10 +97,10 @@ public class TrueLoveGroupPresenter implements ProfileContract.ProfilePresenter 
                             view.showData(response.body().data);
                         }
                     }else {
-                        Toasty.G(context, response.body().api_msg).show();
+                        Toasty.normal(context, response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                 }
             }
         });

@@ -418,7 +418,7 @@ public class AppStateManager {
             // Any exception from either check counts as not an emulator.
             if (DeviceUtils.isEmulator()) {
                 return true;
-            } else if (EmulatorDetectUtil.b(contextReference.get())) {
+            } else if (EmulatorDetectUtil.isEmulator(contextReference.get())) {
                 return true;
             } else {
                 return false;
@@ -579,9 +579,9 @@ public class AppStateManager {
         // confirm does nothing.
         if (teenMode != null && teenMode.isopen) {
             PopupHelper.createBuilder(activity).
-                    N(Boolean.FALSE).
-                    M(Boolean.FALSE).
-                    r(new TeenModePopup.TeenModeBuilder(activity).
+                    dismissOnTouchOutside(Boolean.FALSE).
+                    dismissOnBackPressed(Boolean.FALSE).
+                    asCustom(new TeenModePopup.TeenModeBuilder(activity).
                             setListener(new TeenModePopup.TeenModeListener() {
                                 @Override
                                 public void onTeenModeToggle() {
@@ -849,22 +849,22 @@ public class AppStateManager {
 
 
     public void fetchBalance(Activity activity) {
-        GetRequest<String> usersRequest = OkGo.<String>h(ApiUrls.usersUrl)
+        GetRequest<String> usersRequest = OkGo.<String>get(ApiUrls.usersUrl)
                 .headers("Authorization", getUserToken());
         usersRequest.execute(new JsonCallback<String>() {
             @Override
-            public void b(Response<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A null or finishing activity skips the update.
                 if (null == activity || activity.isFinishing() || null == response) {
                     return;
                 }
 
-                String dataStr = response.a();
+                String dataStr = response.body();
                 if (dataStr != null) {
                     // The full body is saved first, so saveBalance below reloads that fresh user
                     // before setting balance on it.

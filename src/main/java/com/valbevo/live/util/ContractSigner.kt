@@ -39,10 +39,10 @@ class ContractSigner(activity: Activity) {
     }
 
     fun showSignDialog() {
-        val signPopup = PopupHelper.getPopBuilder(activity).Z(true)
-            .N(false)
-            .M(false)
-            .r(
+        val signPopup = PopupHelper.getPopBuilder(activity).isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 ConfirmPopup.Builder(
                     activity,
                     "签署协议",
@@ -78,7 +78,7 @@ class ContractSigner(activity: Activity) {
                                 override fun onError(s: String?) {
                                     // A null or empty message falls back to "error" so the toast
                                     // is never blank.
-                                    Toasty.G(
+                                    Toasty.normal(
                                         MyApplication.getGlobalContext(),
                                         if (s != null && s?.length != 0) s!! else "error"
                                     ).show()

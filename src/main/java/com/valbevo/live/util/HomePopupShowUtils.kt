@@ -136,7 +136,7 @@ object HomePopupShowUtils {
             shownCount++
             PopupHelper
                 .getPopBuilder(activity)
-                .r(SystemNoticePopup(activity, indexAlertMsg) {
+                .asCustom(SystemNoticePopup(activity, indexAlertMsg) {
                     checkTeenMode(activity, unit)
                 })
                 .show()
@@ -164,9 +164,9 @@ object HomePopupShowUtils {
             shownCount++
             PopupHelper
                 .getPopBuilder(activity)
-                .N(false)
-                .M(false)
-                .r(
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
                     TeenModePopup.TeenModeBuilder(activity)
                         .setListener(TeenModePopupListener(activity, unit))
                         .build()
@@ -201,9 +201,9 @@ object HomePopupShowUtils {
             shownCount++
             PopupHelper
                 .getPopBuilder(activity)
-                .N(false)
-                .M(false)
-                .r(OperationPopup(activity) {
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(OperationPopup(activity) {
                     // The cover-anchor chain continues only after the operation popup is closed,
                     // not from the callback above.
                     onOperationPopupClosed(activity)
@@ -251,9 +251,9 @@ object HomePopupShowUtils {
                 unit(true)
                 PopupHelper
                     .getPopBuilder(activity)
-                    .M(false)
-                    .N(true)
-                    .r(
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(
                         NewPersonGiftPackagePopup(
                             activity, data.data, NewPersonGiftPopupListener(activity)
                         )
@@ -284,10 +284,10 @@ object HomePopupShowUtils {
                     if (data != null && !TextUtils.isEmpty(data.api_msg)) {
                         content = data.api_msg
                     }
-                    Toasty.G(activity, content).show()
+                    Toasty.normal(activity, content).show()
                 }
                 override fun onError(errorMsg: String) {
-                    Toasty.G(activity, errorMsg).show()
+                    Toasty.normal(activity, errorMsg).show()
                 }
             }
 
@@ -319,7 +319,7 @@ object HomePopupShowUtils {
                 AppStateManager.getInstance().saveFirstShow("signPop")
                 PopupHelper
                     .getPopBuilder(activity)
-                    .r(
+                    .asCustom(
                         TaskSignPopup(activity, data) {
                             unit()
                         }
@@ -369,10 +369,10 @@ object HomePopupShowUtils {
             if (code != 1000) {
                 LogUtils2.v("debug", "闪验一键登录:授权页拉起失败--->$result")
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .H(false)
-                    .r(BindMobilePopup(activity, activity) { onBindMobileClosed() }).show()
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .autoFocusEditText(false)
+                    .asCustom(BindMobilePopup(activity, activity) { onBindMobileClosed() }).show()
             } else {
                 LogUtils2.v("debug", "闪验一键登录:授权页拉起成功--->$result")
             }
@@ -435,11 +435,11 @@ object HomePopupShowUtils {
     open class ApiMessageToastCallback(private val activity: Activity) : JsonCallback<String>() {
         override fun onSuccess(response: Response<String>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val string: String =  response?.a() ?: return
+            val string: String =  response?.body() ?: return
             if (string.isNotEmpty() && string.isNotEmpty()) {
                 val bean = Gson().fromJson(string, ResultBean::class.java)
                 if (bean != null) {
-                    Toasty.G(MyApplication.getGlobalContext(), bean.api_msg).show()
+                    Toasty.normal(MyApplication.getGlobalContext(), bean.api_msg).show()
                 }
             }
         }
@@ -452,7 +452,7 @@ object HomePopupShowUtils {
     open class CoverAnchorCallback(private val activity: Activity, private val callback: ResultCallback<CoverAnchorDialogBean>?) : JsonCallback<CoverAnchorDialogBean>() {
         override fun onSuccess(response: Response<CoverAnchorDialogBean>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val coverAnchorDialogBean = response?.a()
+            val coverAnchorDialogBean = response?.body()
 
             if (coverAnchorDialogBean != null) {
                 // Only api_code 200 reaches onSuccess, and a null body goes to onError.
@@ -474,7 +474,7 @@ object HomePopupShowUtils {
     open class TaskCenter7DaysCallback(private val activity: Activity, private val callback: ResultCallback<TaskCenter7DaysBean.DataDTO>?) : JsonCallback<TaskCenter7DaysBean>() {
         override fun onSuccess(response: Response<TaskCenter7DaysBean>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val bean = response?.a()
+            val bean = response?.body()
             if (bean != null) {
                 if (200 == bean.api_code) {
                     // bean.data may be null here; TaskSignListener treats null as nothing to show.
@@ -518,7 +518,7 @@ object HomePopupShowUtils {
     open class NewPersonGiftCallback(private val activity: Activity, private val callback: ResultCallback<NewPersonGiftPackageBean>?) : JsonCallback<NewPersonGiftPackageBean>() {
         override fun onSuccess(response: Response<NewPersonGiftPackageBean>?) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val bean = response?.a()
+            val bean = response?.body()
             if (bean != null) {
                 if (bean.api_code == 200) {
                     callback?.onSuccess(bean)
@@ -547,13 +547,13 @@ object HomePopupShowUtils {
 
     /**
      * A null body or any api_code other than 200 becomes the localized network-error text. On
-     * error, the text from response.j() is used when it is non-empty.
+     * error, the text from response.message() is used when it is non-empty.
      */
     open class ResultBeanCallback(private val activity: Activity, private val callback: ResultCallback<ResultBean>?) : JsonCallback<ResultBean>() {
 
         override fun onSuccess(response: Response<ResultBean>) {
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            val bean = response.a()
+            val bean = response.body()
             if (bean != null) {
                 if (bean.api_code == 200) {
                     callback?.onSuccess(bean)
@@ -569,8 +569,8 @@ object HomePopupShowUtils {
             super.onError(response)
 
             if (AppStateManager.getInstance().isActivityInvalid(activity)) return
-            if (!TextUtils.isEmpty(response.j())) {
-                callback?.onError(response.j())
+            if (!TextUtils.isEmpty(response.message())) {
+                callback?.onError(response.message())
             } else {
                 callback?.onError(activity.getString(R.string.s_net_work_error))
             }
@@ -610,10 +610,10 @@ object HomePopupShowUtils {
     private fun showBindMobilePopup(activity: Activity) {
 
         PopupHelper.getPopBuilder(activity)
-            .M(false)
-            .N(false)
-            .H(false)
-            .r(
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .autoFocusEditText(false)
+            .asCustom(
                 BindMobilePopup(activity, activity) {
                     onAuthCancelled()
                 }
@@ -643,9 +643,9 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==回归用户-见面礼弹框0（免费贵族）：显示")
 
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .r(
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         MeetGift0Popup(activity, data, MeetGift0PopupListener(activity))
                     )
                     .show()
@@ -682,9 +682,9 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==受邀新人/回归用户-见面礼弹框1（限定装扮套装）：显示")
 
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .r(
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         MeetGift1Popup(activity, data, showToast, MeetGift1PopupListener())
                     )
                     .show()
@@ -714,9 +714,9 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==受邀新人/回归用户-见面礼弹框2（每天奖励）：显示")
 
                 PopupHelper.getPopBuilder(activity)
-                    .M(false)
-                    .N(false)
-                    .r(MeetGift2Popup(activity, data, showToast, null))
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(MeetGift2Popup(activity, data, showToast, null))
                     .show()
             }
         }
@@ -801,7 +801,7 @@ object HomePopupShowUtils {
                 LogUtils2.debug(logTag, "$ver==封面主播弹框：无需显示")
                 val roomNumber = AppStateManager.getInstance().lastRoomNumber
                 if (!TextUtils.isEmpty(roomNumber)) {
-                    Toasty.G(
+                    Toasty.normal(
                         activity,
                         activity.getString(R.string.s_enter_tongzhilan_room)
                     ).show()
@@ -816,9 +816,9 @@ object HomePopupShowUtils {
                 } else {
                     LogUtils2.debug(logTag, "$ver==封面主播弹框：显示")
                     PopupHelper.getPopBuilder(activity)
-                        .N(false)
-                        .M(false)
-                        .r(
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(
                             CoverAnchorPopup(activity, bean.zb_userid, bean.times,
                                 CoverAnchorPopupListener(activity, bean)
                             )
@@ -836,7 +836,7 @@ object HomePopupShowUtils {
             override fun onClose() {
                 val roomNumber = AppStateManager.getInstance().lastRoomNumber
                 if (!TextUtils.isEmpty(roomNumber)) {
-                    Toasty.G(
+                    Toasty.normal(
                         activity,
                         activity.getString(R.string.s_enter_tongzhilan_room)
                     ).show()

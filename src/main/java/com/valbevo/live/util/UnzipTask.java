@@ -2,7 +2,7 @@ package com.valbevo.live.util;
 
 import android.os.Looper;
 
-import com.lzy.okgo.model.b_2;
+import com.lzy.okgo.model.Response;
 import com.cyretor.du.base.module.utils.LogUtils2;
 
 import java.io.File;
@@ -16,10 +16,10 @@ import lib.util.FileUtil;
 class UnzipTask implements Runnable {
 
     final GiftDownloadCallback callback;
-    final b_2 response;
+    final Response response;
 
     UnzipTask(GiftDownloadCallback callback,
-              b_2 response) {
+              Response response) {
         this.callback = callback;
         this.response = response;
     }
@@ -29,7 +29,7 @@ class UnzipTask implements Runnable {
         boolean isMainThread = Looper.getMainLooper().getThread() == Thread.currentThread();
         LogUtils2.debug("LogTask", "isMainThread.currentThread2=" + isMainThread);
 
-        String filepath = ((File) response.a()).getAbsolutePath();
+        String filepath = ((File) response.body()).getAbsolutePath();
         LogUtils2.debug("LogTask", "动画地址----》" + filepath);
         File zf = new File(filepath);
         boolean unziped = false;
@@ -53,7 +53,7 @@ class UnzipTask implements Runnable {
         // The busy check is repeated because another gift may have started during the download. If
         // it has, this one is dropped, but its files stay for the next request.
         if (unziped) {
-            boolean animating = callback.task.svgaImageView.q();
+            boolean animating = callback.task.svgaImageView.isAnimating();
             boolean isPlaying = callback.task.mp4View.isPlaying();
             LogUtils2.debug("LogTask", "animating=" + animating + ",playing=" + isPlaying);
 

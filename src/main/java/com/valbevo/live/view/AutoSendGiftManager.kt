@@ -32,9 +32,9 @@ import com.valbevo.live.view.popup.RoomChoiceGiftPopup
 import com.valbevo.live.view.room.helper.VoiceRoomManager
 import com.valbevo.live.view.room.voice.WaterWaveView
 import com.valbevo.live.xtoast.XToast
-import com.valbevo.live.xtoast.draggable.DragListener
+import com.valbevo.live.xtoast.draggable.MovingDraggable
 import listener.GiftTimerListener
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import es.dmoral.toasty.Toasty
 
 class AutoSendGiftManager(val activity: BasicActivity) {
@@ -48,7 +48,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
     var layout: FrameLayout? = null
     private var floatWindow: XToast? = null
     private var timePopup: AutoSendGiftSettingPopup? = null
-    private var timePopupCallback: PopupCallback? = null
+    private var timePopupCallback: XPopupCallback? = null
     private var tipInfo: String? = null
 
     var stopImageView: ImageView? = null
@@ -72,7 +72,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
      */
     private val countDownWhat = 1255//倒计时
     private val autoSendWhat = 1256//自动发
-    private fun showOpenNoblemanPopup(context: Context, callback: PopupCallback? = null) {
+    private fun showOpenNoblemanPopup(context: Context, callback: XPopupCallback? = null) {
         if (openNoblemanPopup == null) {
             val info = VoiceRoomManager.peekInstance().roomInfo
             openNoblemanPopup = OpenNoblemanPopup(context, info?.roomnumber)
@@ -86,7 +86,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         timeInfo: LiveTimeInfo?,
         layout: FrameLayout?,
         choicePopup: RoomChoiceGiftPopup?,
-        callback: PopupCallback? = null
+        callback: XPopupCallback? = null
     ) {
         // Without time settings or the gift picker there is nothing to send, so the dialog is not
         // shown at all.
@@ -137,7 +137,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                                                         remainingSeconds
                                                     )
                                                 )
-                                                Toasty.G(
+                                                Toasty.normal(
                                                     MyApplication.getGlobalContext(),
                                                     ResourceUtils.getString(R.string.s_yizhuijia) + timeInfo.append_time / 60 + ResourceUtils.getString(R.string.s_fenzhong)
                                                 ).show()
@@ -149,7 +149,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
 
                                             override fun onStart() {
                                                 startAutoSend()
-                                                Toasty.G(
+                                                Toasty.normal(
                                                     MyApplication.getGlobalContext(),
                                                     ResourceUtils.getString(R.string.s_has_continue_zdlj)
                                                 ).show()
@@ -157,7 +157,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
 
                                             override fun onStop() {
                                                 pauseAutoSend()
-                                                Toasty.G(
+                                                Toasty.normal(
                                                     MyApplication.getGlobalContext(),
                                                     ResourceUtils.getString(R.string.s_has_pause_zdlj)
                                                 ).show()
@@ -165,7 +165,7 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                                         })
                                     startAutoSend()
                                     timePopup?.dismiss()
-                                    Toasty.G(
+                                    Toasty.normal(
                                         MyApplication.getGlobalContext(),
                                         ResourceUtils.getString(R.string.s_has_start_zdlj)
                                     ).show()
@@ -184,9 +184,9 @@ class AutoSendGiftManager(val activity: BasicActivity) {
                     timePopup?.resetSelection()
                 }
                 PopupHelper.getBasePopBuilder3(activity)
-                    .j0(false)
-                    .t0(callback)
-                    .r(timePopup)
+                    .moveUpToKeyboard(false)
+                    .setPopupCallback(callback)
+                    .asCustom(timePopup)
                     .show()
 
                 // The hint shows on the first settings dialog only; the flag is persisted so later
@@ -333,11 +333,11 @@ class AutoSendGiftManager(val activity: BasicActivity) {
     }
 
     fun setBalanceText(money: String) {
-        floatWindow?.j0(R.id.tv_money, money)
+        floatWindow?.setText(R.id.tv_money, money)
     }
 
     fun setCountDownText(time: String) {
-        floatWindow?.j0(R.id.tv_count_down, time)
+        floatWindow?.setText(R.id.tv_count_down, time)
     }
 
     fun showFloatWindow(
@@ -350,15 +350,15 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         // listeners replaced on every call.
         if (floatWindow == null) {
             floatWindow = XToast(activity)
-                .B(R.layout.float_auto_send_gift_layout)
-                .H(Gravity.END or Gravity.BOTTOM)
-                .z0(200)
-                .F(DragListener())
+                .setContentView(R.layout.float_auto_send_gift_layout)
+                .setGravity(Gravity.END or Gravity.BOTTOM)
+                .setYOffset(200)
+                .setDraggable(MovingDraggable())
         }
 
-        floatWindow?.j0(R.id.tv_count_down, time)
+        floatWindow?.setText(R.id.tv_count_down, time)
 
-        floatWindow?.j0(
+        floatWindow?.setText(
             R.id.tv_lianchong,
             ResourceUtils.getString(R.string.s_again_add) + (timeInfo?.append_time?.div(60)) + ResourceUtils.getString(
                 R.string.s_fenzhong
@@ -401,10 +401,10 @@ class AutoSendGiftManager(val activity: BasicActivity) {
         floatWindow?.findViewById<TextView>(R.id.tv_lianchong)?.setOnClickListener { listener?.onAppend() }
         //启动倒计时水球
         waterWaveView?.startWave()
-        floatWindow?.A0()
+        floatWindow?.show()
     }
 
-    private fun showTipPopup(info: String, callback: PopupCallback? = null) {
+    private fun showTipPopup(info: String, callback: XPopupCallback? = null) {
         if (commonPopup == null || tipInfo != info) {
             tipInfo = info
             commonPopup = CommonPopup(activity, ResourceUtils.getString(R.string.s_tip), info, true)

@@ -52,20 +52,19 @@ public class PayLiveTimerCard extends ViewGroup {
     }
 
     /**
-     * The send icon only passes the s_tctk string to Toasty.G.
+     * The send icon only passes the s_tctk string to Toasty.normal.
      */
     private static void onSendClick(Context context, View view) {
-        Toasty.G(context, context.getString(R.string.s_tctk)).show();
+        Toasty.normal(context, context.getString(R.string.s_tctk)).show();
     }
 
     public void hide() {
-        // 8 is View.GONE, so the row also gives up its space.
-        this.llRoomRightCard.setVisibility(8);
+        // GONE, so the row also gives up its space.
+        this.llRoomRightCard.setVisibility(View.GONE);
     }
 
     public void show2() {
-        // 0 is View.VISIBLE.
-        this.llRoomRightCard.setVisibility(0);
+        this.llRoomRightCard.setVisibility(View.VISIBLE);
     }
 
     /**

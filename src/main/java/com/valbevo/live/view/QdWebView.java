@@ -139,15 +139,15 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
         initViews(context);
     }
 
-    private boolean isPackageInstalled(Context context, String str) {
-        if (str == null || str.isEmpty()) {
+    private boolean isPackageInstalled(Context context, String packageName) {
+        if (packageName == null || packageName.isEmpty()) {
             return false;
         }
         PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> list = packageManager.getInstalledPackages(0);
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
-                if (str.equals(list.get(i).packageName)) {
+                if (packageName.equals(list.get(i).packageName)) {
                     return true;
                 }
             }
@@ -496,7 +496,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     private void showSharePopup(int shareType) {
         PopupHelper.getPopBuilder(mContext)
-                .r(new ShareWebPopup(mContext)
+                .asCustom(new ShareWebPopup(mContext)
                         .setPopInterface(new PopInterface() {
                             @Override
                             public void onItemClick(int position) {
@@ -518,7 +518,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                                                 .getSystemService(Context.CLIPBOARD_SERVICE);
                                         ClipData clipData = ClipData.newPlainText("Label", mShareUrl);
                                         clipboardManager.setPrimaryClip(clipData);
-                                        Toasty.G(mContext, getResources().getString(R.string.text_fzcg)).show();
+                                        Toasty.normal(mContext, getResources().getString(R.string.text_fzcg)).show();
                                     }
                                     break;
                                 }
@@ -709,7 +709,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
         try {
             JsCallToRechargeBean bean = new Gson().fromJson(json, JsCallToRechargeBean.class);
             if (bean != null && !TextUtils.isEmpty(bean.errMsg)) {
-                post(() -> Toasty.G(mContext, bean.errMsg).show());
+                post(() -> Toasty.normal(mContext, bean.errMsg).show());
             }
         } catch (Exception e) {
 
@@ -859,8 +859,8 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     @Override
     public void showApplyDialog(String prevAction) {
-        PopupHelper.getPopBuilder(getContext()).M(false).N(false)
-                .r(new ConfirmPopup.Builder(getContext()
+        PopupHelper.getPopBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext()
                         , ResourceUtils.getString(getContext(), R.string.s_permission_apply_title)
                         , ResourceUtils.getString(getContext(), R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -884,8 +884,8 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     @Override
     public void showSettingDialog(String prevAction) {
-        PopupHelper.getPopBuilder(getContext()).M(false).N(false)
-                .r(new ConfirmPopup.Builder(getContext()
+        PopupHelper.getPopBuilder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext()
                         , ResourceUtils.getString(getContext(), R.string.s_permission_apply_tip)
                         , ResourceUtils.getString(getContext(), R.string.s_set_apply_storage_camera_permission))
                         .setRightText(ResourceUtils.getString(getContext(), R.string.s_goto_open))
@@ -926,19 +926,19 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
             String url = ApiUrls.userDetailUrl + userid + "?";
             HttpParams params = new HttpParams();
             params.put("read", "yes");
-            OkGo.<PersonalHomeBean>h(url)
+            OkGo.<PersonalHomeBean>get(url)
                     .headers("Authorization", AppStateManager.getInstance().getUserToken())
                     .params(params)
                     .execute(new JsonCallback<PersonalHomeBean>() {
                         @Override
-                        public void b(Response<PersonalHomeBean> response) {
-                            super.b(response);
+                        public void onError(Response<PersonalHomeBean> response) {
+                            super.onError(response);
                         }
 
                         @Override
-                        public void c(Response<PersonalHomeBean> response) {
+                        public void onSuccess(Response<PersonalHomeBean> response) {
                             if (response != null) {
-                                PersonalHomeBean bean = response.a();
+                                PersonalHomeBean bean = response.body();
                                 if (bean != null) {
                                     if (200 == bean.getApi_code()) {
                                         if (callback != null) {

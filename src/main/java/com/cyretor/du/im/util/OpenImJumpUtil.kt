@@ -10,8 +10,7 @@ import com.cyretor.du.im.ui.activity.OpenImChatSettingActivity
 import com.cyretor.du.im.ui.activity.OpenImCommonActivity
 import com.cyretor.du.im.ui.activity.OpenImTipsActivity
 import com.cyretor.du.im.util.openim.ChatXPopupUtil
-import callback.PopupListener
-import x1.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Stateless navigation helpers. Every chat or popup entry that takes a String roomType turns an
@@ -104,10 +103,10 @@ object OpenImJumpUtil {
             // The report popup is built on the activity, and the view gets reportUid first, then
             // mUSerID.
             ChatXPopupUtil.getBuilder(activity)
-                .j0(false)
-                .I(false)
-                .H(false)
-                .r(UserReportActionPopView(activity, reportUid ,mUSerID))
+                .moveUpToKeyboard(false)
+                .autoOpenSoftInput(false)
+                .autoFocusEditText(false)
+                .asCustom(UserReportActionPopView(activity, reportUid ,mUSerID))
                 .show()
     }
 
@@ -159,8 +158,7 @@ object OpenImJumpUtil {
         // The login screen is looked up by class name at runtime, so this module has no
         // compile-time reference to it. If the class is not in the app, Class.forName throws
         // ClassNotFoundException, which @Throws declares to callers.
-        val s = "com.valbevo.live.activity.login.LoginActivity"
-        val cls: Class<*> = Class.forName(s)
+        val cls: Class<*> = Class.forName("com.valbevo.live.activity.login.LoginActivity")
         val intent = Intent(context, cls)
         context.startActivity(intent)
     }
@@ -172,8 +170,7 @@ object OpenImJumpUtil {
     fun jumpPersonalAuthenticationActivity(context: Context) {
         // This uses the same by-name lookup. There is no @Throws here, so a missing class still
         // surfaces to callers as ClassNotFoundException.
-        val s = "com.valbevo.live.activity.live.PersonalAuthenticationActivity"
-        val cls: Class<*> = Class.forName(s)
+        val cls: Class<*> = Class.forName("com.valbevo.live.activity.live.PersonalAuthenticationActivity")
         val intent = Intent(context, cls)
         context.startActivity(intent)
     }
@@ -184,8 +181,7 @@ object OpenImJumpUtil {
      * @param userid String 个人用户id
      */
     fun jumpPersonalHomePageActivity(context: Context, userid: String) {
-        val s = "com.valbevo.live.activity.live.PersonalHomePageActivity"
-        val cls: Class<*> = Class.forName(s)
+        val cls: Class<*> = Class.forName("com.valbevo.live.activity.live.PersonalHomePageActivity")
         val intent = Intent(context, cls)
         // The target screen must read the id under the same "userid" key.
         intent.putExtra("userid", userid)
@@ -251,7 +247,7 @@ object OpenImJumpUtil {
         toUserIdOrGroupId: String,
         type: Int,
         roomType: String,
-        simpleCallback: PopupListener,
+        simpleCallback: SimpleCallback,
     ) {
         // This is the same as the overload above, plus simpleCallback, which is handed to the
         // popup so the caller hears about its events.
@@ -282,7 +278,7 @@ object OpenImJumpUtil {
         activity: FragmentActivity,
         fromUserId: String,
         roomType: String,
-        simpleCallback: PopupListener,
+        simpleCallback: SimpleCallback,
     ) {
         // This is the same as the overload above, but the popup also receives simpleCallback.
         val room = if (TextUtils.isEmpty(roomType)) {

@@ -529,7 +529,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
                 if (!TextUtils.isEmpty(api_msg)) {
                     // The toast uses the application context so it does not hold on to this
                     // activity.
-                    Toasty.G(MyApplication.getGlobalContext(), api_msg).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), api_msg).show();
                 }
             }
         }
@@ -634,7 +634,7 @@ public class FamilyDetailActivity extends BasicActivity implements LoginContract
                     //管理
                     FamilyManageActivity.start(this, familyId, familyType, dhtjNum);
                 } else if (!getString(R.string.s_joined).equals(tvJoin.getText().toString())) {
-                    PopupHelper.getPopBuilder(this).r(
+                    PopupHelper.getPopBuilder(this).asCustom(
                             new ConfirmPopup.Builder(this, getString(R.string.s_pay_attention), getString(R.string.s_join_family_attention))
                                     .setListener(new ConfirmPopup.ConfirmListener() {
                                         @Override

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.bumptech.glide.Glide
 import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.utils.ApiUrls
@@ -109,7 +110,7 @@ class FamilyInfoActivity : BasicActivity() {
         // Any non-null result counts as success and closes the screen.
         familyViewModel.getUpdateResult().observe(this) {
             if(it!=null){
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     getString(R.string.s_save_success)
                 ).show()
                 finish()
@@ -121,7 +122,7 @@ class FamilyInfoActivity : BasicActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val result = PictureSelector.obtainSelectorList(data)
                     if (result == null) return
                     val filesPic: MutableList<File> = ArrayList()
@@ -159,14 +160,14 @@ class FamilyInfoActivity : BasicActivity() {
             notice = findViewById<REditText>(R.id.et_notice_view).text.toString().trim()
 
             if(TextUtils.isEmpty(familyName)){
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     getString(R.string.s_family_name_not_empty)
                 ).show()
                 return@setOnClickListener
             }
 
             if(TextUtils.isEmpty(notice)){
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     getString(R.string.s_notice_not_empty)
                 ).show()
                 return@setOnClickListener

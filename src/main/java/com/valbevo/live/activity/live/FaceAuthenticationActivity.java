@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.example.myfacetest.FaceSdkViewModel;
 import com.example.myfacetest.IdentityTempModule;
-import com.hjq.permissions.p0_2;
+import com.hjq.permissions.XXPermissions;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.utils.LogUtils2;
 import com.cyretor.du.base.module.utils.PermissionUtils;
@@ -76,7 +76,7 @@ public class FaceAuthenticationActivity extends BasicTitleActivity {
 
     private void checkPermissionsAndProceed() {
         // 如果缺少部分权限，则动态申请权限
-        if (!p0_2.m(this, permissions)) {
+        if (!XXPermissions.isGranted(this, permissions)) {
             ActivityCompat.requestPermissions(this, permissions, requestCode);
         } else {
             // From Android R on, all-files access is also required and is granted on a settings
@@ -119,12 +119,12 @@ public class FaceAuthenticationActivity extends BasicTitleActivity {
 
     private void verifySdkState() {
         if (!viewModel.isAvailable()) {
-            Toasty.G(this, getString(R.string.s_empowe_fail_check_file)).show();
+            Toasty.normal(this, getString(R.string.s_empowe_fail_check_file)).show();
             LogUtils2.debug(FACE_TYPE, getString(R.string.s_empowe_fail_check_file));
             return;
         }
         if (!viewModel.initSdk()) {
-            Toasty.G(this, getString(R.string.s_face_authentication_sdk_init_fail)).show();
+            Toasty.normal(this, getString(R.string.s_face_authentication_sdk_init_fail)).show();
             LogUtils2.debug(FACE_TYPE, getString(R.string.s_face_authentication_sdk_init_fail));
         }
     }

@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.example.myfacetest.IdentityTempModule;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
@@ -193,7 +194,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                 if (TextUtils.isEmpty(frontImagePath) || TextUtils.isEmpty(backImagePath) || TextUtils.isEmpty(handheldImagePath)
                         || TextUtils.isEmpty(userName) || TextUtils.isEmpty(idNumber)
                         || TextUtils.isEmpty(bankCode) || TextUtils.isEmpty(bankAccount)) {
-                    Toasty.G(IdentityAuthenticationActivity.this, getString(R.string.s_please_write_complete_info)).show();
+                    Toasty.normal(IdentityAuthenticationActivity.this, getString(R.string.s_please_write_complete_info)).show();
                     return;
                 }
 
@@ -273,9 +274,9 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                 } else {
                     String apiMsg = identityCardBean.getApi_msg();
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(IdentityAuthenticationActivity.this, apiMsg).show();
+                        Toasty.normal(IdentityAuthenticationActivity.this, apiMsg).show();
                     } else {
-                        Toasty.G(IdentityAuthenticationActivity.this, getString(R.string.s_deal_action_fail_tip)).show();
+                        Toasty.normal(IdentityAuthenticationActivity.this, getString(R.string.s_deal_action_fail_tip)).show();
                     }
                 }
             }
@@ -296,10 +297,10 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. 909 is the camera request and 188 the album request, both issued in
+        // REQUEST_CAMERA is the camera request and CHOOSE_REQUEST the album request, both issued in
         // showPhotoChooser.
-        if (resultCode == -1) {
-            if (requestCode == 909) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
 
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
@@ -325,7 +326,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                         identityPresenter.uploadImage("3", files.get(0));
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
                     List<File> files = new ArrayList<>();
@@ -396,7 +397,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                         try {
                             // Exceptions are swallowed, so a failure to open the picker shows
                             // nothing to the user.
-                            PictureSelector.create(IdentityAuthenticationActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.getInstance()).forResult(188);
+                            PictureSelector.create(IdentityAuthenticationActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.getInstance()).forResult(PictureConfig.CHOOSE_REQUEST);
                         } catch (Exception e) {
                             // 文件获取异常
                         }
@@ -405,7 +406,7 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
                     @Override
                     public void onCameraSelected() {
                         try {
-                            PictureSelector.create(IdentityAuthenticationActivity.this).openCamera(SelectMimeType.ofImage()).forResultActivity(909);
+                            PictureSelector.create(IdentityAuthenticationActivity.this).openCamera(SelectMimeType.ofImage()).forResultActivity(PictureConfig.REQUEST_CAMERA);
                         } catch (Exception e) {
                             // camera failed
                         }
@@ -422,8 +423,8 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     @Override
     public void showApplyDialog(String tag) {
         PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_storage_camera_permission)).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onRight() {
@@ -448,8 +449,8 @@ public class IdentityAuthenticationActivity extends BasicTitleActivity implement
     @Override
     public void showSettingDialog(String tag) {
         PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                     @Override
                     public void onRight() {

@@ -293,9 +293,9 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                     PayRequestSender.sendPay(wxPayActivity, response);
                 } else {
                     if (TextUtils.isEmpty(msg)) {
-                        Toasty.G(wxPayActivity, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(wxPayActivity, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(wxPayActivity, msg).show();
+                        Toasty.normal(wxPayActivity, msg).show();
                     }
                 }
             }
@@ -333,9 +333,9 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                     overridePendingTransition(0, 0);
                 } else {
                     if (TextUtils.isEmpty(msg)) {
-                        Toasty.G(this, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(this, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(this, msg).show();
+                        Toasty.normal(this, msg).show();
                     }
                 }
             }
@@ -397,7 +397,7 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
         adapter.setOnItemClickListener(new OnItemClickListener() {
 
             private static void showImg2Toast(View view) {
-                Toasty.G(MyApplication.getGlobalContext(), "click img2").show();
+                Toasty.normal(MyApplication.getGlobalContext(), "click img2").show();
             }
 
 
@@ -472,9 +472,9 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                 if (!cbAmAgreement.isChecked()) {
                     Boolean enabled = Boolean.TRUE;
                     new XPopup.Builder(this)
-                            .M(enabled)
-                            .N(enabled)
-                            .r(new RechargeAgreementPopup(AccountRechargeActivity.this, new RechargeAgreementPopup.OnAgreementConfirmListener() {
+                            .dismissOnBackPressed(enabled)
+                            .dismissOnTouchOutside(enabled)
+                            .asCustom(new RechargeAgreementPopup(AccountRechargeActivity.this, new RechargeAgreementPopup.OnAgreementConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     cbAmAgreement.setChecked(true);
@@ -526,10 +526,10 @@ public class AccountRechargeActivity extends BasicTitleActivity implements EditC
                 }
                 break;
             case R.id.tv_pay_agreement_tips:
-                String url2 = ApiUrls.PAY_AGREEMENT_TIPS_URL;
-                if (!TextUtils.isEmpty(url2)) {
+                String tipsUrl = ApiUrls.PAY_AGREEMENT_TIPS_URL;
+                if (!TextUtils.isEmpty(tipsUrl)) {
                     Intent intent = new Intent(AccountRechargeActivity.this, WebViewActivity.class);
-                    intent.putExtra("url", url2);
+                    intent.putExtra("url", tipsUrl);
                     intent.putExtra("title", getResources().getString(R.string.s_user_recharge_agreement_tips));
                     startActivity(intent);
                 }

@@ -27,10 +27,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
@@ -73,10 +76,6 @@ import java.util.Date;
 import java.util.List;
 
 import mvp.CartContract;
-
-import listener.OnDateSelectListener;
-
-import picker.DatePickerBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -165,14 +164,14 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
      * in onActivityResult.
      */
     private void showAvatarPicker() {
-        PopupHelper.getPopBuilder(this).r(new ChoosePhotoPopup(this, new ChoosePhotoPopup.OnPhotoSourceListener() {
+        PopupHelper.getPopBuilder(this).asCustom(new ChoosePhotoPopup(this, new ChoosePhotoPopup.OnPhotoSourceListener() {
             @Override
             public void onCameraSelected() {
                 PictureSelector.create(EditPersonalInfoActivity.this)
                         .openCamera(SelectMimeType.ofImage())
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override
@@ -187,7 +186,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                         .setImageEngine(GlideImageEngine.getInstance())
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         })).show();
     }
@@ -397,19 +396,19 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     // success.
                     if ("200".equals(retCode) || "200".equals(apicode)) {
                         if (!TextUtils.isEmpty(apimsg)) {
-                            Toasty.G(this, apimsg).show();
+                            Toasty.normal(this, apimsg).show();
                         } else {
-                            Toasty.G(this, getResources().getString(R.string.text_sccg)).show();
+                            Toasty.normal(this, getResources().getString(R.string.text_sccg)).show();
                         }
                     } else {
                         if (!TextUtils.isEmpty(apimsg)) {
-                            Toasty.G(this, apimsg).show();
+                            Toasty.normal(this, apimsg).show();
                         } else {
-                            Toasty.G(this, getResources().getString(R.string.text_scsb)).show();
+                            Toasty.normal(this, getResources().getString(R.string.text_scsb)).show();
                         }
                     }
                 } else {
-                    Toasty.G(this, getResources().getString(R.string.text_sjjxyc)).show();
+                    Toasty.normal(this, getResources().getString(R.string.text_sjjxyc)).show();
                 }
             }
         } catch (Exception e) {
@@ -438,7 +437,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     personalInfoPresenter.fetchUserInfo();
                 }
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(this, api_msg).show();
+                    Toasty.normal(this, api_msg).show();
                 }
             }
         }
@@ -474,7 +473,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 String api_msg = resultBean.getApi_msg();
                 if (200 != api_code) {
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(this, api_msg).show();
+                        Toasty.normal(this, api_msg).show();
                     }
                     // Cleared before flipping the switch back, so the listener fired by setChecked
                     // consumes the flag instead of sending the reverted value as a new request.
@@ -508,7 +507,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                     personalInfoPresenter.fetchUserInfo();
                 }
                 if (!TextUtils.isEmpty(api_msg)) {
-                    Toasty.G(this, api_msg).show();
+                    Toasty.normal(this, api_msg).show();
                 }
             }
         }
@@ -527,22 +526,22 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 String apimsg = editPerInfoUploadImgBean.getApi_msg();
                 if ("200".equals(retCode) || "200".equals(apicode)) {
                     if (!TextUtils.isEmpty(apimsg)) {
-                        Toasty.G(this, apimsg).show();
+                        Toasty.normal(this, apimsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_sccg)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_sccg)).show();
                     }
                     // Unlike the avatar upload, a photo upload refreshes user info so the list
                     // redraws through onUserInfoLoaded.
                     personalInfoPresenter.fetchUserInfo();
                 } else {
                     if (!TextUtils.isEmpty(apimsg)) {
-                        Toasty.G(this, apimsg).show();
+                        Toasty.normal(this, apimsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_scsb)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_scsb)).show();
                     }
                 }
             } else {
-                Toasty.G(this, getResources().getString(R.string.text_sjjxyc)).show();
+                Toasty.normal(this, getResources().getString(R.string.text_sjjxyc)).show();
             }
         }
     }
@@ -581,7 +580,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 public void onPhotoClick(int position) {
                     // Deleting asks for confirmation first; position is the adapter position of
                     // the tapped photo.
-                    PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).r(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, 
+                    PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).asCustom(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, 
 						EditPersonalInfoActivity.this.getString(R.string.s_warm_tips), EditPersonalInfoActivity.this.getString(R.string.s_confirm_delete_photos))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -828,9 +827,9 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 909 and 188 must match the request codes passed to forResultActivity and forResult
+            // REQUEST_CAMERA and CHOOSE_REQUEST must match the request codes passed to forResultActivity and forResult
             // in showAvatarPicker.
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<File> result = new ArrayList<>();
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
@@ -848,7 +847,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                         personalInfoPresenter.uploadImage(result.get(0));
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<File> result = new ArrayList<>();
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
@@ -886,7 +885,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 if (tvNicknameStatus.getVisibility() == View.GONE) {
                     startActivity(new Intent(this, ModifyNicknameActivity.class));
                 } else {
-                    Toasty.G(this, getResources().getString(R.string.text_ncshz)).show();
+                    Toasty.normal(this, getResources().getString(R.string.text_ncshz)).show();
                 }
                 break;
             case R.id.ll_identity_authentication:
@@ -900,7 +899,7 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 finish();
                 break;
             case R.id.ll_sex:
-                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).r(new ChooseGenderPopup(EditPersonalInfoActivity.this, new ChooseGenderPopup.OnGenderSelectListener() {
+                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).asCustom(new ChooseGenderPopup(EditPersonalInfoActivity.this, new ChooseGenderPopup.OnGenderSelectListener() {
                     @Override
                     public void onGenderSelected(int gender) {
                         UserInfo userInfo = new UserInfo();
@@ -926,22 +925,22 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
                 Calendar selectedCalendar = Calendar.getInstance();
                 Calendar endCalendar = Calendar.getInstance();
                 selectedCalendar.set(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
-                DatePickerBuilder builder = new DatePickerBuilder(EditPersonalInfoActivity.this, new OnDateSelectListener() {
+                TimePickerBuilder builder = new TimePickerBuilder(EditPersonalInfoActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void onDateSelect(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         UserInfo userInfo = new UserInfo();
                         userInfo.setBirthday(CommonUtils.formatDate(date));
                         personalInfoPresenter.updateUserInfo(userInfo);
                     }
                 });
                 // The type flags keep year, month and day and hide hour, minute and second.
-                builder.setType(new boolean[]{true, true, true, false, false, false}).setCyclic(false).setRangeDate(startCalendar, selectedCalendar).setDate(selectedCalendar).setOutSideCancelable(false).setCenterLabel(false).setTextColorCenter(Color.parseColor("#242433")).setTextColorOut(Color.parseColor("#C4C5CA"))
-                        .setDialog(false)
+                builder.setType(new boolean[]{true, true, true, false, false, false}).isCyclic(false).setRangDate(startCalendar, selectedCalendar).setDate(selectedCalendar).setOutSideCancelable(false).isCenterLabel(false).setTextColorCenter(Color.parseColor("#242433")).setTextColorOut(Color.parseColor("#C4C5CA"))
+                        .isDialog(false)
                         .build()
                         .show();
                 break;
             case R.id.ll_emotion:
-                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).r(new ChooseEmotionPopup(EditPersonalInfoActivity.this, new ChooseEmotionPopup.OnEmotionSelectListener() {
+                PopupHelper.getPopBuilder(EditPersonalInfoActivity.this).asCustom(new ChooseEmotionPopup(EditPersonalInfoActivity.this, new ChooseEmotionPopup.OnEmotionSelectListener() {
                     @Override
                     public void onEmotionSelected(int emotion) {
                         UserInfo userInfo = new UserInfo();
@@ -1012,9 +1011,9 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
     @Override
     public void showApplyDialog(String message) {
         PopupHelper.getPopBuilder(EditPersonalInfoActivity.this)
-                .M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_apply_storage_camera_permission))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -1034,9 +1033,9 @@ public class EditPersonalInfoActivity extends BasicTitleActivity implements Cart
     @Override
     public void showSettingDialog(String message) {
         PopupHelper.getPopBuilder(EditPersonalInfoActivity.this)
-                .M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_set_apply_storage_camera_permission))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(EditPersonalInfoActivity.this, EditPersonalInfoActivity.this.getString(R.string.s_permission_apply_title), EditPersonalInfoActivity.this.getString(R.string.s_set_apply_storage_camera_permission))
                         .setRightText(EditPersonalInfoActivity.this.getString(R.string.s_goto_open))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override

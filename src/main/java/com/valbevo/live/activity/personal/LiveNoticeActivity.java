@@ -27,7 +27,7 @@ import java.util.List;
 
 import mvp.LoginContract;
 
-import x1.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Shows the anchor's live notice and its schedule, or an empty state when there is no schedule.
@@ -238,24 +238,24 @@ public class LiveNoticeActivity extends BasicImmerseTitleActivity implements Log
         int id = view.getId();
         if (id == R.id.tv_create_notice) {
 
-            // The h callback reloads the notice; c does nothing.
-            PopupHelper.getPopBuilder(this).t0(new i_2() {
+            // The onDismiss callback reloads the notice; onShow does nothing.
+            PopupHelper.getPopBuilder(this).setPopupCallback(new SimpleCallback() {
                 @Override
-                public void h(BasePopupView popupView) {
+                public void onDismiss(BasePopupView popupView) {
                    noticePresenter.loadNotice();
                 }
 
                 @Override
-                public void c(BasePopupView popupView) {
+                public void onShow(BasePopupView popupView) {
 
                 }
-            }).r(new AnchorLiveNoticePopup(this)).show();
+            }).asCustom(new AnchorLiveNoticePopup(this)).show();
 
         } else if (id == R.id.iv_cancel_notice) {
 
             // Deletion is requested only from the right-hand confirm button; the left button does
             // nothing.
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this,
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this,
                     getString(R.string.s_sure_delete_live_pre),
                     getString(R.string.s_delete_live_pre_tip))
                     .setRightText(getString(R.string.s_sure_delete))

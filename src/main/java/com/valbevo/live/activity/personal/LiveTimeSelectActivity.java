@@ -15,7 +15,10 @@ import butterknife.Unbinder;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.valbevo.live.R;
 
+import java.util.Calendar;
+
 import lib.wheelview.one.TimePickWheelView;
+import lib.wheelview.one.util.DateHelper;
 import lib.wheelview.one.widget.WheelView;
 
 /**
@@ -82,33 +85,33 @@ public class LiveTimeSelectActivity extends BasicTitleActivity {
     protected void applyThemeMode(boolean isNetWork) {
 
         // Both fields start at today, in the same yyyy-MM-dd form that LiveTimeActivity sends on.
-        String time = o6.a_2.d("yyyy-MM-dd");
+        String time = DateHelper.formatNow("yyyy-MM-dd");
         endTime.setText(time);
         startTime.setText(time);
 
-        twDate.setStartTime(o6.a_2.g(o6.a_2.e(), 1, -100));
-        twDate.setEndTime(o6.a_2.e());
-        twDate.R(true, true, true, false, false, false);
+        twDate.setStartTime(DateHelper.add(DateHelper.now(), Calendar.YEAR, -100));
+        twDate.setEndTime(DateHelper.now());
+        twDate.setShownColumns(true, true, true, false, false, false);
         twDate.setVisibleNum(5);
 
-        WheelView.j_2 wheelStyle = new WheelView.j_2();
-        wheelStyle.a = getResources().getColor(R.color.transparent);
-        wheelStyle.d = getResources().getColor(R.color.date_select_on);
+        WheelView.WheelViewStyle wheelStyle = new WheelView.WheelViewStyle();
+        wheelStyle.backgroundColor = getResources().getColor(R.color.transparent);
+        wheelStyle.selectedTextColor = getResources().getColor(R.color.date_select_on);
         twDate.setWheelStyle(wheelStyle);
 
-        twDate.setSelectedTime(o6.a_2.g(o6.a_2.e(), 1, 0));
-        twDate.G();
+        twDate.setSelectedTime(DateHelper.add(DateHelper.now(), Calendar.YEAR, 0));
+        twDate.buildColumns();
 
-        twDate.setListener(new TimePickWheelView.g_2() {
+        twDate.setListener(new TimePickWheelView.OnConfirmListener() {
             @Override
             public void onConfirm() {
 
                 // The confirmed wheel value goes to whichever field was tapped last. The start
                 // field is the default.
                 if(selectedField.equals("0")){
-                    startTime.setText(o6.a_2.b(twDate.getSelectedTimeLong(),"yyyy-MM-dd"));
+                    startTime.setText(DateHelper.format(twDate.getSelectedTimeLong(),"yyyy-MM-dd"));
                 }else {
-                    endTime.setText(o6.a_2.b(twDate.getSelectedTimeLong(), "yyyy-MM-dd"));
+                    endTime.setText(DateHelper.format(twDate.getSelectedTimeLong(), "yyyy-MM-dd"));
                 }
 
             }

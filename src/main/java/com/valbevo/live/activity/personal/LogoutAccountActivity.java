@@ -64,14 +64,14 @@ public class LogoutAccountActivity extends BasicTitleActivity {
      public void onClick() {
         // The left button confirms. The right button only closes the popup.
         PopupHelper.getPopBuilder(this)
-                .r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_account_withdraw_tip))
+                .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_account_withdraw_tip))
                         .setLeftText(getString(R.string.s_action_sure))
                         .setRightText(getString(R.string.s_action_cancel))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
                                 if (TextUtils.isEmpty(mobile)) {
-                                    Toasty.G(LogoutAccountActivity.this, getString(R.string.s_nobind_phone_account_cannot_withdraw)).show();
+                                    Toasty.normal(LogoutAccountActivity.this, getString(R.string.s_nobind_phone_account_cannot_withdraw)).show();
                                 } else {
                                     // Any floating live window is closed before moving to
                                     // verification.

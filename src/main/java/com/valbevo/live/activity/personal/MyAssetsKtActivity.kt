@@ -314,7 +314,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
             return
         }
         if (!TextUtils.isEmpty(msg)) {
-            Toasty.G(this, msg).show()
+            Toasty.normal(this, msg).show()
         }
     }
 
@@ -329,9 +329,9 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
         // Syncs the isSelect flags to cashType before the popup reads the list.
         updateCashTypeSelection(cashType, list)
         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this)
-        builder.N(false)
-            .M(false)
-            .r(SelectWithdrawTypePopup(this, cashType, list, object : SelectWithdrawTypePopup.WithdrawTypeListener {
+        builder.dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(SelectWithdrawTypePopup(this, cashType, list, object : SelectWithdrawTypePopup.WithdrawTypeListener {
                 override fun onTypeSelected(id: String) {
                 }
 
@@ -340,9 +340,9 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                     // with list[0]'s info.
                     if ("2" == type) {
                         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this@MyAssetsKtActivity)
-                        builder.N(false)
-                            .M(false)
-                            .r(
+                        builder.dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 ConfirmPopup.Builder(
                                     this@MyAssetsKtActivity,
                                     this@MyAssetsKtActivity.getString(R.string.s_re_confirm),
@@ -357,19 +357,19 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                                                     this@MyAssetsKtActivity.cashType = "2"
                                                     if (result != null) {
                                                         if (!TextUtils.isEmpty(result.getApi_msg())) {
-                                                            Toasty.G(this@MyAssetsKtActivity, result.getApi_msg()).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, result.getApi_msg()).show()
                                                             // Hides the title switch, as bindData does whenever
                                                             // cashType is "2".
                                                             cashTypeView!!.visibility = View.GONE
                                                         } else {
-                                                            Toasty.G(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
                                                         }
                                                     }
                                                 }
 
                                                 override fun onError(msg: String) {
                                                     if (!TextUtils.isEmpty(msg)) {
-                                                        Toasty.G(this@MyAssetsKtActivity, msg).show()
+                                                        Toasty.normal(this@MyAssetsKtActivity, msg).show()
                                                     }
                                                 }
                                             })
@@ -387,9 +387,9 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                             .show()
                     } else {
                         val builder1: XPopup.Builder = PopupHelper.getPopBuilder(this@MyAssetsKtActivity)
-                        builder1.N(false)
-                            .M(false)
-                            .r(
+                        builder1.dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                 ConfirmPopup.Builder(
                                     this@MyAssetsKtActivity,
                                     this@MyAssetsKtActivity.getString(R.string.s_re_confirm),
@@ -402,16 +402,16 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
                                                     this@MyAssetsKtActivity.cashType = "1"
                                                     if (result != null) {
                                                         if (!TextUtils.isEmpty(result.getApi_msg())) {
-                                                            Toasty.G(this@MyAssetsKtActivity, result.getApi_msg()).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, result.getApi_msg()).show()
                                                         } else {
-                                                            Toasty.G(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
+                                                            Toasty.normal(this@MyAssetsKtActivity, getString(R.string.s_net_work_error)).show()
                                                         }
                                                     }
                                                 }
 
                                                 override fun onError(msg: String) {
                                                     if (!TextUtils.isEmpty(msg)) {
-                                                        Toasty.G(this@MyAssetsKtActivity, msg).show()
+                                                        Toasty.normal(this@MyAssetsKtActivity, msg).show()
                                                     }
                                                 }
                                             })
@@ -456,7 +456,7 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", phoneNumber)
         clipboard.setPrimaryClip(clip)
-        Toasty.G(getApplicationContext(), getResources().getString(R.string.customer_tel_copy_tips)).show()
+        Toasty.normal(getApplicationContext(), getResources().getString(R.string.customer_tel_copy_tips)).show()
     }
 
     /**
@@ -493,8 +493,8 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
 
     override fun showApplyDialog(msg: String?) {
         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this)
-        builder.M(false).N(false)
-            .r(
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_deal_apply_storage_camera_permission))
                     .setListener(object : ConfirmPopup.ConfirmListener {
                         override fun onRight() {
@@ -516,8 +516,8 @@ class MyAssetsKtActivity : BasicTitleActivity(), PermissionHelper.PermissionCall
 
     override fun showSettingDialog(msg: String?) {
         val builder: XPopup.Builder = PopupHelper.getPopBuilder(this)
-        builder.M(false).N(false)
-            .r(
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(
                 ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_cash_storage_camera_permission))
                     .setRightText(getString(R.string.s_goto_open))
                     .setListener(object : ConfirmPopup.ConfirmListener {

@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -54,7 +55,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageviewer.ImagePicker;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import mvp.EditContract;
 
 /**
@@ -153,20 +154,20 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
             @Override
             public void onAlbumSelected() {
                 // The album cap is 9 minus the photos already shown, so with 6 shown at most 3
-                // more can be picked. The result comes back under request code 188.
+                // more can be picked. The result comes back under request code CHOOSE_REQUEST.
                 PictureSelector.create(MyImagePhotosActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.getInstance())
                         .setMaxSelectNum(9 - photoAdapter.getData().size())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
             public void onCameraSelected() {
-                // The camera result comes back under request code 909 in onActivityResult.
+                // The camera result comes back under request code REQUEST_CAMERA in onActivityResult.
                 PictureSelector.create(MyImagePhotosActivity.this)
                         .openCamera(SelectMimeType.ofImage())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
         });
         popBuilder.asCustom(choosePhotoPopup).show();
@@ -259,22 +260,22 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
                 // parse shows its own message, while an empty body shows nothing at all.
                 if ("200".equals(code) || "200".equals(apiCode)) {
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(this, apiMsg).show();
+                        Toasty.normal(this, apiMsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_sccg)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_sccg)).show();
                     }
                     presenter.loadPhotoList();
                     presenter.loadProfile();
 
                 } else {
                     if (!TextUtils.isEmpty(apiMsg)) {
-                        Toasty.G(this, apiMsg).show();
+                        Toasty.normal(this, apiMsg).show();
                     } else {
-                        Toasty.G(this, getResources().getString(R.string.text_scsb)).show();
+                        Toasty.normal(this, getResources().getString(R.string.text_scsb)).show();
                     }
                 }
             } else {
-                Toasty.G(this, getResources().getString(R.string.text_sjjxyc)).show();
+                Toasty.normal(this, getResources().getString(R.string.text_sjjxyc)).show();
             }
         }
     }
@@ -352,10 +353,10 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
                                         -1,
                                         false,
                                         Color.BLACK,
-                                        new ImagePicker() {
+                                        new OnSrcViewUpdateListener() {
                                             @Override
                                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                                popupView.T(imageView);
+                                                popupView.updateSrcView(imageView);
                                             }
                                         },
                                         new SmartGlideImageLoader(R.drawable.pop_img_station_grey),
@@ -389,7 +390,7 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
         // result only the first item is used.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList != null) {
                         for (int i = 0; i < selectList.size(); i++) {
@@ -398,7 +399,7 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
                         }
                     }
                     break;
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> selectList2 = PictureSelector.obtainSelectorList(data);
                     if (selectList2 != null) {
                         List<File> upLoadFiles = new ArrayList<>();
@@ -476,8 +477,8 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
     @Override
     public void showApplyDialog(String tag) {
         XPopup.Builder popBuilder = PopupHelper.getPopBuilder(this);
-        popBuilder.M(false)
-                .N(false).asCustom(new ConfirmPopup.Builder(this,
+        popBuilder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this,
                         getString(R.string.s_permission_apply_title),
                         getString(R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -507,8 +508,8 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
     @Override
     public void showSettingDialog(String tag) {
         XPopup.Builder popBuilder = PopupHelper.getPopBuilder(this);
-        popBuilder.M(false)
-                .N(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open))
+        popBuilder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {

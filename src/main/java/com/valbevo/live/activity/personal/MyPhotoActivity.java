@@ -24,10 +24,12 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.cyretor.du.base.module.base.BasicTitleActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
@@ -110,7 +112,7 @@ public class MyPhotoActivity extends BasicTitleActivity
 
     /**
      * Runs once the permission helper lets the upload go ahead and offers camera or album. Request
-     * codes 909 and 188 must match the branches in onActivityResult.
+     * codes REQUEST_CAMERA and CHOOSE_REQUEST must match the branches in onActivityResult.
      */
     @Override
     public void continueLogic(String tag) {
@@ -120,7 +122,7 @@ public class MyPhotoActivity extends BasicTitleActivity
                 // 拍照
                 PictureSelector.create(MyPhotoActivity.this)
                         .openCamera(SelectMimeType.ofImage())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
 
             @Override
@@ -129,7 +131,7 @@ public class MyPhotoActivity extends BasicTitleActivity
                 PictureSelector.create(MyPhotoActivity.this)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.getInstance())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         })).show();
     }
@@ -349,9 +351,9 @@ public class MyPhotoActivity extends BasicTitleActivity
                             } else {
                                 new XPopup.Builder(MyPhotoActivity.this)
                                         .asImageViewer(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK,
-                                                new x1.h_2() {
+                                                new OnSrcViewUpdateListener() {
                                                     @Override
-                                                    public void a(ImageViewerPopupView popupView, int position) {
+                                                    public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                                         popupView.updateSrcView(imageView);
                                                     }
                                                 },
@@ -400,8 +402,8 @@ public class MyPhotoActivity extends BasicTitleActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Canceled picks are ignored.
         if (resultCode == RESULT_OK) {
-            // 188 is the album pick: several images may come back and are uploaded in one call.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the album pick: several images may come back and are uploaded in one call.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
                     List<File> files = new ArrayList<>();
@@ -412,8 +414,8 @@ public class MyPhotoActivity extends BasicTitleActivity
                     }
                     presenter.uploadPhotos(files);
                 }
-            } else if (requestCode == 909) {
-                // 909 is the camera capture, and only the first item is uploaded.
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
+                // REQUEST_CAMERA is the camera capture, and only the first item is uploaded.
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 if (localMedia != null) {
                     List<File> files = new ArrayList<>();
@@ -476,7 +478,7 @@ public class MyPhotoActivity extends BasicTitleActivity
     @Override
     public void showSettingDialog(String tag) {
         // Sends the user to this app's system settings page to grant the permissions by hand.
-        PopupHelper.getPopBuilder(this).M(false).N(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip),
+        PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip),
                 getString(R.string.s_set_apply_storage_camera_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
             @Override
             public void onLeft() {}
@@ -493,7 +495,7 @@ public class MyPhotoActivity extends BasicTitleActivity
 
     @Override
     public void showApplyDialog(String tag) {
-        PopupHelper.getPopBuilder(this).M(false).N(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title),
+        PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title),
                 getString(R.string.s_apply_storage_camera_permission)).setListener(new ConfirmPopup.ConfirmListener() {
             @Override
             public void onLeft() {}

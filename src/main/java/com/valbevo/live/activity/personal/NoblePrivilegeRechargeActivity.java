@@ -237,9 +237,9 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     //出现错误提示错误信息
                     String errorMsg = aliPayResponse.getApi_msg();
                     if (TextUtils.isEmpty(errorMsg)) {
-                        Toasty.G(this, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(this, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(this, errorMsg).show();
+                        Toasty.normal(this, errorMsg).show();
                     }
                 }
             }
@@ -262,9 +262,9 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     //出现错误提示错误信息
                     String errorMsg = wxPayResponse.getApi_msg();
                     if (TextUtils.isEmpty(errorMsg)) {
-                        Toasty.G(this, getString(R.string.s_net_work_error)).show();
+                        Toasty.normal(this, getString(R.string.s_net_work_error)).show();
                     } else {
-                        Toasty.G(this, errorMsg).show();
+                        Toasty.normal(this, errorMsg).show();
                     }
                 }
             }
@@ -503,29 +503,29 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                 // Reverting to self restores the original id, greys out the friend chip and
                 // reloads the detail for that recipient.
                 sendTargetId = selfUniqueId;
-                tvSelf.getHelper().i0(getResources().getColor(R.color.color_ff8744ff));
+                tvSelf.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_ff8744ff));
                 tvSelf.setTextColor(getResources().getColor(R.color.white));
-                mSendFriendLayout.getHelper().i0(getResources().getColor(R.color.color_f5f5f5));
+                mSendFriendLayout.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_f5f5f5));
                 tvFriend.setTextColor(Color.parseColor("#999999"));
                 mFriendPicIv.setVisibility(View.GONE);
                 loadRechargeDetail();
                 break;
             case R.id.mSendFriendLayout:
                 PopupHelper.getPopBuilder(this).
-                        r(new NoblePrivilegeRechargeFriendsPop(this, new NoblePrivilegeRechargeFriendsPop.OnPrivilegeSelectListener() {
+                        asCustom(new NoblePrivilegeRechargeFriendsPop(this, new NoblePrivilegeRechargeFriendsPop.OnPrivilegeSelectListener() {
                             @Override
                             public void onPrivilegeSelected(String qdh, String nickName, String avatar) {
                                 tvFriend.setText(nickName);
                                 // The picked friend's qdh becomes the recipient id, and the detail
                                 // is reloaded for them.
                                 sendTargetId = qdh;
-                                mSendFriendLayout.getHelper().i0(getResources().getColor(R.color.color_ff8744ff));
+                                mSendFriendLayout.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_ff8744ff));
                                 tvFriend.setTextColor(getResources().getColor(R.color.white));
                                 mFriendPicIv.setVisibility(View.VISIBLE);
                                 // An empty avatar string is passed as "" so the loader falls back
                                 // to the default head image.
                                 ImageLoader.getInstance().loadImageResized(NoblePrivilegeRechargeActivity.this, TextUtils.isEmpty(avatar) ? "" : avatar, mFriendPicIv, R.mipmap.default_head_pic_icon, R.mipmap.default_head_pic_icon);
-                                tvSelf.getHelper().i0(getResources().getColor(R.color.color_f5f5f5));
+                                tvSelf.getHelper().setBackgroundColorNormal(getResources().getColor(R.color.color_f5f5f5));
                                 tvSelf.setTextColor(Color.parseColor("#999999"));
                                 loadRechargeDetail();
                             }
@@ -550,7 +550,7 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                     return;
                 }
                 if (!cbAmAgreement.isChecked()) {
-                    Toasty.G(this, getString(R.string.s_please_read_rechare_agreement)).show();
+                    Toasty.normal(this, getString(R.string.s_please_read_rechare_agreement)).show();
                     return;
                 }
                 if (AppStateManager.getInstance().tryTeenModePopup(this)) {
@@ -560,11 +560,11 @@ public class NoblePrivilegeRechargeActivity extends BasicTitleActivity implement
                 // It starts as "0", so before any load or selection this check passes and a later
                 // check decides.
                 if (Integer.parseInt(price) >= 500000) {
-                    Toasty.G(this, getString(R.string.s_big_recharge_tip)).show();
+                    Toasty.normal(this, getString(R.string.s_big_recharge_tip)).show();
                     return;
                 }
                 if (payType.isEmpty()) {
-                    Toasty.G(this, getString(R.string.s_xzzffs)).show();
+                    Toasty.normal(this, getString(R.string.s_xzzffs)).show();
                     return;
                 }
                 if (TextUtils.isEmpty(rechargeId)) {

@@ -18,10 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.base.BasicActivity;
@@ -43,11 +46,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import builder.TimePickerBuilder;
-
 import mvp.ProfileContract;
-
-import listener.OnDateSelectListener;
 
 /**
  * 完善个人资料
@@ -129,25 +128,25 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
         selectedDate.set(year, month, day);
 
         // 可选范围为 1970-01-01 至今天
-        pickerView = new TimePickerBuilder(this, new OnDateSelectListener() {
+        pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Setting the text also fires textWatcher, so updateSubmitButton runs twice. It
                 // only sets a background, so the repeat has no further effect.
                 apuiBirthdayTv.setText(formatDate(date));
                 updateSubmitButton(); // 更新按钮状态
             }
         })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .l(selectedDate)
-                .d(false)
-                .x(endDate, selectedDate)
-                .v(false)
-                .e(false)
-                .z(Color.parseColor("#242433"))
-                .i(Color.parseColor("#C4C5CA"))
-                .f(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(selectedDate)
+                .isCenterLabel(false)
+                .setRangDate(endDate, selectedDate)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setSubmitColor(Color.parseColor("#242433"))
+                .setCancelColor(Color.parseColor("#C4C5CA"))
+                .isDialog(false)
+                .build();
 
         presenter = new UserInfoPresenter(this, this);
 
@@ -223,7 +222,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 break;
 
             case R.id.apui_head_pic:
-                // 188 is only the request code. onActivityResult does not compare against it.
+                // CHOOSE_REQUEST is only the request code. onActivityResult does not compare against it.
                 PictureSelector.create(this)
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(1)
@@ -233,7 +232,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                         .isDisplayCamera(true)
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
 
@@ -261,8 +260,8 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 // 点击选择时间需要收起键盘
                 KeyboardUtils.hideSoftInput(apuiNicknameEt);
                 if (pickerView != null) {
-                    if (!pickerView.r()) {
-                        pickerView.x();
+                    if (!pickerView.isShowing()) {
+                        pickerView.show();
                     }
                 }
 
@@ -277,7 +276,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 String birthday = apuiBirthdayTv.getText().toString().trim();
                 // Nickname, birthday and gender are all required here, as in updateSubmitButton.
                 if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(birthday) || !genderSelected) {
-                    Toasty.G(this, getString(R.string.s_complete_your_info)).show();
+                    Toasty.normal(this, getString(R.string.s_complete_your_info)).show();
                 } else {
                     UserInfo userInfo = new UserInfo();
                     userInfo.setNickname(nickname);
@@ -380,9 +379,9 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                 } else {
                     String api_msg = baseEntity.getApi_msg();
                     if (!TextUtils.isEmpty(api_msg)) {
-                        Toasty.G(this, api_msg).show();
+                        Toasty.normal(this, api_msg).show();
                     } else {
-                        Toasty.G(this, getString(R.string.text_scsb)).show();
+                        Toasty.normal(this, getString(R.string.text_scsb)).show();
                     }
                 }
             }

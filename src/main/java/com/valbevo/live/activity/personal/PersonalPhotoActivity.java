@@ -27,7 +27,7 @@ import java.util.List;
 
 import mvp.SearchContract;
 
-import interfaces.ImagePicker;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -71,15 +71,15 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
             // viewer can page through the list.
             if (imgUrl.size() == 1) {
                 new XPopup.Builder(PersonalPhotoActivity.this)
-                        .v(imageView, imgUrl.get(0), false, -1, -1, -1, false, Color.BLACK,
+                        .asImageViewer(imageView, imgUrl.get(0), false, -1, -1, -1, false, Color.BLACK,
                                 new SmartGlideImageLoader(R.drawable.pop_img_station_grey),
                                 null).show();
             } else {
                 new XPopup.Builder(PersonalPhotoActivity.this)
-                        .t(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK, new ImagePicker() {
+                        .asImageViewer(imageView, position, imgUrl, true, true, -1, -1, -1, false, Color.BLACK, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView instance, int position) {
-                                instance.T(imageView);
+                                instance.updateSrcView(imageView);
                             }
                         }, new SmartGlideImageLoader(R.drawable.pop_img_station_grey), null)
                         .show();
@@ -151,8 +151,7 @@ public class PersonalPhotoActivity extends BasicTitleActivity implements SearchC
 
     @Override
     public String getKeyword() {
-        String userToken = getUserToken();
-        return userToken;
+        return getUserToken();
     }
 
     @Override

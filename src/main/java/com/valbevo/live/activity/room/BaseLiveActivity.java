@@ -293,13 +293,13 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
                 .params(params).execute(new JsonCallback<String>() {
                     // On this path the superclass handling runs first, then the room is exited.
                     @Override
-                    public void b(Response<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         exitRoom();
                     }
 
                     @Override
-                    public void c(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         if (response != null && response.body() != null) {
                             exitRoom();
                         }
@@ -382,7 +382,7 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
         if (isRoomOwner()) {
             BaseLiveActivity activity = this;
             PopupHelper.createBuilder(this)
-                    .t0(PartyPopupManager.getInstance().getPopupListener())
+                    .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
                     .asCustom(new PasterPopup(this, bean -> activity.sendPaster(bean))).show();
         }
     }
@@ -418,10 +418,10 @@ public abstract class BaseLiveActivity extends BaseTouchScrollActivity {
                 title = roomInfo.getShowtitle();
             }
             PopupHelper.builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
-                    .b(400)
+                    .animationDuration(400)
                     .asCustom(new ShowLivePwdPopup(this, pwd, title, new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {

@@ -180,10 +180,10 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                     return;
                 }
                 PopupHelper.createBuilder(this)
-                        .S(false)
-                        .N(true)
-                        .M(false)
-                        .r(new RoomRechargePop(HandPaintingActivity.this, rechargeInfo, new RoomRechargePop.OnRechargeTypeListener() {
+                        .hasShadowBg(false)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(false)
+                        .asCustom(new RoomRechargePop(HandPaintingActivity.this, rechargeInfo, new RoomRechargePop.OnRechargeTypeListener() {
                             @Override
                             public void onPayTypeSelected(int type) {
                             }
@@ -193,7 +193,7 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                 // The server call is only made with 8 or more points. The point count is passed as
                 // both quantity arguments, and the screen closes after sending.
                 if(paintPoints.size() < 8){
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_num_least_8_can_send)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_num_least_8_can_send)).show();
                     return;
                 }
                 WebSocketUtils.getInstance().sendGiftSH(paintPoints, selectedGift.getId(), paintPoints.size(), paintPoints.size(),
@@ -306,7 +306,7 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
                         // When the cap is reached, further moves add nothing and only the first
                         // one shows the warning.
                         if(!limit){
-                            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_up_limit_200)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_up_limit_200)).show();
                         }
                         limit= true;
                     }
@@ -331,34 +331,34 @@ public class HandPaintingActivity extends BasicActivity implements View.OnClickL
         params.put("platform", "android", new boolean[0]);
         params.put("version_app", AppUtils.getVersionName(MyApplication.getGlobalContext()), new boolean[0]);
         params.put("token", getUserToken(), new boolean[0]);
-        OkGo.<LzyResponse<RoomRechargeListBean>>h(ApiUrls.rechargeListAltUrl)
+        OkGo.<LzyResponse<RoomRechargeListBean>>get(ApiUrls.rechargeListAltUrl)
                 .params(params)
                 .headers("Authorization", getUserToken())
                 .execute(new JsonCallback<LzyResponse<RoomRechargeListBean>>() {
                     @Override
-                    public void c(Response<LzyResponse<RoomRechargeListBean>> response) {
+                    public void onSuccess(Response<LzyResponse<RoomRechargeListBean>> response) {
                         // The reply can arrive after the screen has gone, so it is dropped then.
                         if (AppStateManager.getInstance().isActivityInvalid(HandPaintingActivity.this)) {
                             return;
                         }
-                        if (response != null && response.a() != null) {
-                            if ("200".equals(response.a().api_code)) {
-                                rechargeInfo = response.a().data;
+                        if (response != null && response.body() != null) {
+                            if ("200".equals(response.body().api_code)) {
+                                rechargeInfo = response.body().data;
                             } else {
-                                if (!TextUtils.isEmpty(response.a().api_msg)) {
-                                    Toasty.G(MyApplication.getGlobalContext(), response.a().api_msg).show();
+                                if (!TextUtils.isEmpty(response.body().api_msg)) {
+                                    Toasty.normal(MyApplication.getGlobalContext(), response.body().api_msg).show();
                                 } else {
-                                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
                                 }
                             }
                         } else {
-                            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_net_work_error)).show();
                         }
                     }
 
                     @Override
-                    public void b(Response<LzyResponse<RoomRechargeListBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<RoomRechargeListBean>> response) {
+                        super.onError(response);
                     }
                 });
     }

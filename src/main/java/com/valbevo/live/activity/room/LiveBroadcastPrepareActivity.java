@@ -1,5 +1,6 @@
 package com.valbevo.live.activity.room;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,6 +40,7 @@ import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.utils.ClickUtils;
@@ -286,9 +289,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     private UserInfo userInfo;
     private String userHaoma;
     private String userNickname; //用户昵称
-    private String[] cameraPermissions = PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-    private String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-    private String[] recordPermissions = PermissionUtils.mergePermissions("android.permission.RECORD_AUDIO");
+    private String[] cameraPermissions = PermissionUtils.mergePermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    private String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private String[] recordPermissions = PermissionUtils.mergePermissions(Manifest.permission.RECORD_AUDIO);
     private EffectAdapter effectAdapter;
 
     /**
@@ -425,7 +428,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        ZegoEngineUtils.INSTANCE.initEngine(1);
+        ZegoEngineUtils.INSTANCE.initEngine(ZegoEngineUtils.TYPE_VIDEO);
         super.onCreate(savedInstanceState);
         //加载资源
         GiftRewardEffect.INSTANCE.loadSounds();
@@ -617,7 +620,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         // This returns before EventBus and the network and app-state listeners are registered.
         if (AppStateManager.getInstance().isBeautyResourcePending())  //美颜资源未准备好
         {
-            Toasty.G(MyApplication.getInstance(), getString(R.string.s_meiyan_res_prepare_tip)).show();
+            Toasty.normal(MyApplication.getInstance(), getString(R.string.s_meiyan_res_prepare_tip)).show();
             finish();
             return;
         }
@@ -652,7 +655,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
 
         //保持屏幕不休眠
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBus.getDefault().register(this);
         showPrepareLayout();
 
@@ -696,7 +699,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             openUserInfo(roomInfo.getUserid());
                         } else {
                             if (userMicBean != null) {
-                                PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).r(new MicVideoControlPopup(LiveBroadcastPrepareActivity.this, userMicBean, roomInfo.getUserid())).show();
+                                PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).asCustom(new MicVideoControlPopup(LiveBroadcastPrepareActivity.this, userMicBean, roomInfo.getUserid())).show();
                             }
                         }
                     }
@@ -741,12 +744,12 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
 
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.uploadLog();
         tvUploadZegoLog.setVisibility(View.GONE);
 
-        Toasty.G(MyApplication.getInstance(), getString(R.string.s_live_log_start_report_tip)).show();
+        Toasty.normal(MyApplication.getInstance(), getString(R.string.s_live_log_start_report_tip)).show();
     }
 
     /**
@@ -756,9 +759,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (ClickUtils.isFastClick())  //是否短时间内重复点击
             return;
         PopupHelper.getPopBuilder(this)
-                .N(Boolean.FALSE)
-                .M(Boolean.FALSE)
-                .r(new OutdoorInstructionPopup(2, this)).show();
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(new OutdoorInstructionPopup(2, this)).show();
     }
 
     /**
@@ -792,7 +795,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
         zegoUser = engine.currentZegoUser();
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         LogUtils.logD("YYYZZZ", "开播：loginRoom=" + userId);
         engine.loginRoom(userId, zegoUser);
@@ -823,7 +826,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         // closes the screen. A CONNECTED state resets the count.
                         if (reconnectCount > 3) {
                             String tipString = getString(R.string.s_live_room_connect_retry_timeout_tip);
-                            Toasty.G(MyApplication.getInstance(), tipString).show();
+                            Toasty.normal(MyApplication.getInstance(), tipString).show();
                             finish();
                         } else {
                             ZegoEngineUtils.INSTANCE.loginRoom(userId, zegoUser);
@@ -1126,7 +1129,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             engine.setPlayVolume(userId, 0);
                             npvPkView.setNpivLevel(userId, 1, true);
                             PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "mute", userId, "1", null);
-                            Toasty.G(MyApplication.getInstance(), getString(R.string.s_room_forbid_anchor_voice)).show();
+                            Toasty.normal(MyApplication.getInstance(), getString(R.string.s_room_forbid_anchor_voice)).show();
                         }
                     } else {//恢复主播
                         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
@@ -1134,7 +1137,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                             engine.setPlayVolume(userId, 100);
                             npvPkView.setNpivLevel(userId, 0, true);
                             PkApi.sendPkEvent(LiveBroadcastPrepareActivity.this, npvPkView.getPkId(), "mute", userId, "0", null);
-                            Toasty.G(MyApplication.getInstance(), getString(R.string.s_room_restore_anchor_voice)).show();
+                            Toasty.normal(MyApplication.getInstance(), getString(R.string.s_room_restore_anchor_voice)).show();
                         }
                     }
                 }
@@ -1151,7 +1154,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     if (liveConfig != null && !TextUtils.isEmpty(liveConfig.pk_guess_url)) {
                         String url = liveConfig.pk_guess_url + "?pk_id=" + npvPkView.getPkId() + "&roomnumber=" + roomInfo.getRoomnumber() + "&token=" + getUserToken();
                         float rate = liveConfig.pk_guess_height;
-                        PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).S(Boolean.FALSE).O(false).r(new RoomH5Popup(LiveBroadcastPrepareActivity.this, url, rate)).show();
+                        PopupHelper.getPopBuilder(LiveBroadcastPrepareActivity.this).hasShadowBg(Boolean.FALSE).enableDrag(false).asCustom(new RoomH5Popup(LiveBroadcastPrepareActivity.this, url, rate)).show();
                     }
                 }
 
@@ -1261,8 +1264,8 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     }
 
     private void showPkRankPopup(String loc, int pkRankType, String targetAnchorName) {
-        PopupHelper.getPopBuilder(this).O(false)
-                .r(new PkRankPopView(this, npvPkView.getPkId(), loc, pkRankType, targetAnchorName, new PkRankPopView.OnUserClickListener() {
+        PopupHelper.getPopBuilder(this).enableDrag(false)
+                .asCustom(new PkRankPopView(this, npvPkView.getPkId(), loc, pkRankType, targetAnchorName, new PkRankPopView.OnUserClickListener() {
                     @Override
                     public void onUserClick(@NonNull String userid) {
                         if (!TextUtils.isEmpty(userid)) {
@@ -1280,7 +1283,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         // instead of user details.
         if (livingFragment2 != null) {
             if ("1024".equals(userId)) {
-                PopupHelper.getPopBuilder(this).S(Boolean.FALSE).Z(true).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RoomUserInfoMysteryPopup(this)).show();
+                PopupHelper.getPopBuilder(this).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RoomUserInfoMysteryPopup(this)).show();
                 return;
             }
             livingFragment2.showUserDetails(userId);
@@ -1661,7 +1664,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             pkStatusFlag = "0";
             ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
             if (engine.isEngineNull()) {
-                engine.createEngine(1);
+                engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
             }
             ArrayList<String> hadTextureViewUserIdList = npvPkView.getPullUseridList();//先停止拉取其他主播的流，再关闭pk模式
             if (hadTextureViewUserIdList != null) {
@@ -1767,7 +1770,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     private void showPkFailTip() {
         if (ClickUtils.checkClickInterval(2000) && npvPkView.isInPk() && PrefsHelper.getBoolean("pk_fail_tips", true, "pk")) {
-            PopupHelper.getPopBuilder(this).r(new PkFailStickerTipsPopup(this)).show();
+            PopupHelper.getPopBuilder(this).asCustom(new PkFailStickerTipsPopup(this)).show();
         }
     }
 
@@ -1791,18 +1794,18 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                     e.printStackTrace();
                 }
             } else {
-                Toasty.G(MyApplication.getInstance(), getString(R.string.s_refuse_screen_record)).show();
+                Toasty.normal(MyApplication.getInstance(), getString(R.string.s_refuse_screen_record)).show();
             }
-        } else if (resultCode == Activity.RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+        } else if (resultCode == Activity.RESULT_OK && (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST)) {
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             LocalMedia localMedia = result.get(0);
             if (localMedia == null) {
                 return;
             }
             String url = "";
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 url = localMedia.getCompressPath();
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 url = localMedia.getCutPath();
             }
 
@@ -1966,9 +1969,9 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         if (event != null) {
             if (!AppStateManager.getInstance().isSystemUser(event.userid)) {  //不是系统消息
                 if (liveStatus == 5 || liveStatus == 4) {
-                    Toasty.G(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_new_pk_apply)).show();
+                    Toasty.normal(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_new_pk_apply)).show();
                 } else {
-                    Toasty.G(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_your_pk_apply)).show();
+                    Toasty.normal(MyApplication.getInstance(), event.nickname + getString(R.string.s_refused_your_pk_apply)).show();
                 }
             }
             getPkLiveControl().updateTeamInvite();
@@ -1996,7 +1999,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
 
     private void requestOverlayPermission() {
         if (!Settings.canDrawOverlays(MyApplication.getInstance())) {
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_open_float_window_tip))
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_open_float_window_tip))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2224,7 +2227,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
             tvLocation.setTag(AppStateManager.getInstance().isHideLocation() ? "," : longitude + "," + latitude);
             LocationHelper.getInstance().start();
         } else if ("3".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_screen_record_title), getString(R.string.s_screen_record_tip))
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_screen_record_title), getString(R.string.s_screen_record_tip))
                     .setRightText(getString(R.string.s_start_screen_record)).setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2261,7 +2264,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         }
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.enableCamera(true);
 
@@ -2338,7 +2341,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 // Kicking is refused for guizhu levels 5 and 6. A value that is not numeric throws
                 // before this check.
                 if (noble_level > 4 && noble_level < 7) {
-                    Toasty.G(MyApplication.getInstance(), getString(R.string.s_cannot_kick_noble)).show();
+                    Toasty.normal(MyApplication.getInstance(), getString(R.string.s_cannot_kick_noble)).show();
                     return;
                 }
                 String kickUserId = info.getId();
@@ -2346,7 +2349,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 break;
             case 119:
                 String string = String.valueOf(message.obj);
-                Toasty.G(MyApplication.getInstance(), string).show();
+                Toasty.normal(MyApplication.getInstance(), string).show();
                 break;
         }
     }
@@ -2358,7 +2361,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Override
     public void showApplyDialog(String Tag) {
         if ("1".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_start_live_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_start_live_permission))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2371,7 +2374,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         }
                     }).build()).show();
         } else if ("2".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_live_location_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_live_location_permission))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2383,7 +2386,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         }
                     }).build()).show();
         } else if ("3".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_screen_record_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_screen_record_permission))
                     .setListener(new ConfirmPopup.ConfirmListener() {
                         @Override
                         public void onLeft() {
@@ -2400,7 +2403,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     @Override
     public void showSettingDialog(String Tag) {
         if ("1".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_start_live_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_start_live_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onLeft() {
                     finish();
@@ -2415,7 +2418,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 }
             }).build()).show();
         } else if ("2".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_live_location_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_live_location_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onLeft() {
                 }
@@ -2429,7 +2432,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                 }
             }).build()).show();
         } else if ("3".equals(Tag)) {
-            PopupHelper.getPopBuilder(this).M(false).N(false).r(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_screen_record_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_tip), getString(R.string.s_set_apply_screen_record_permission)).setRightText(getString(R.string.s_goto_open)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onLeft() {
                 }
@@ -2574,7 +2577,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
     private void initLiveEngine() {
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.logoutRoom();
 
@@ -2629,7 +2632,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
         videoConfig = engine.getVideoConfigPreset(videoPreset);
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engine.setVideoConfig(videoConfig, null);
         applyPresetToSdk(videoPreset);
@@ -2676,7 +2679,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
      */
     public void switchTo360Preset() {
         ZegoEngineUtils engine = ZegoEngineUtils.INSTANCE;
-        videoConfig = engine.getVideoConfigPreset(360);
+        videoConfig = engine.getVideoConfigPreset(ZegoEngineUtils.RESOLUTION_360P);
         engine.setVideoConfig(videoConfig, null);
     }
 
@@ -2903,7 +2906,7 @@ public class LiveBroadcastPrepareActivity extends BaseStartLiveActivity implemen
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                Toasty.G(LiveBroadcastPrepareActivity.this, "操作成功").show();
+                                Toasty.normal(LiveBroadcastPrepareActivity.this, "操作成功").show();
                                 return null;
                             }
                         }

@@ -1,5 +1,6 @@
 package com.valbevo.live.activity.room;
 
+import android.provider.Settings;
 import listener.ActivityEventListener;
 import listener.ActivityLifecycleListener;
 import android.os.CountDownTimer;
@@ -86,6 +87,7 @@ import com.valbevo.live.view.room.voice.VoiceRoomView;
 import com.valbevo.live.viewmodel.BvpConfigRepository;
 import com.ruffian.library.widget.RTextView;
 import com.zhpan.indicator.IndicatorView;
+import com.zhpan.indicator.option.IndicatorOptions;
 import de.hdodenhof.circleimageview.CircleImageView;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.entity.ZegoCanvas;
@@ -176,6 +178,7 @@ import android.view.MotionEvent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.PopupUtils;
@@ -238,7 +241,7 @@ import com.valbevo.live.bean.SetPwdRoomBean;
 import com.valbevo.live.util.BottomWinCardHelper;
 import com.valbevo.live.util.GiftResourceManager;
 import com.valbevo.live.view.popup.BottomFollowPopup;
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.cyretor.du.base.module.utils.websocket.GetSendAllGiftEvent;
 import com.cyretor.du.base.module.utils.websocket.socket_event.BannerDynamicDataEvent;
@@ -351,7 +354,6 @@ import com.valbevo.live.presenter.ResultListener;
 import com.valbevo.live.service.DownTimeService;
 import com.valbevo.live.util.RoomRechargeManager;
 import android.Manifest;
-import callback.XPopupListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cyretor.du.base.module.utils.websocket.socket_event.ShowPkEndEvent;
@@ -420,29 +422,29 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // Messages that arrive after the owner was collected or has gone are dropped silently.
             // They are not retried.
             if (activity == null || activity.isActivityGone()) return;
-            // Any what value outside 4001 to 4006 does nothing here.
+            // Any other what value does nothing here.
             switch (msg.what) {
-                case 4001:
+                case MSG_UPDATE_RANK_TOP:
                     activity.refreshRankTopView();
                     break;
-                case 4002:
+                case MSG_FIRST_PAY_POP_POPUP:
                     activity.showFirstPayPopup();
                     break;
-                case 4003:
+                case MSG_VERSION_WARNING:
                     // The tips and code values are read by key. A missing key yields null from
                     // getString, and that null is passed on to showVersionWarning unchanged.
                     if (msg.getData() != null) {
                         activity.showVersionWarning(msg.getData().getString("tips"), msg.getData().getString("code"));
                     }
                     break;
-                case 4004:
+                case MSG_SCROLL_BOTTOM:
                     // This message only ever turns scrolling on, never off.
                     activity.setScrollable(true);
                     break;
-                case 4005:
+                case MSG_SHOW_MANTLE:
                     activity.showMantleCovers();
                     break;
-                case 4006:
+                case MSG_UPDATE_REWARD_COUNTDOWN:
                     activity.updateRewardCountdown();
                     break;
             }
@@ -487,7 +489,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private CountDownTimer countDownTimer;
     private ExecutorService executorService;
     /**
-     * Used for the delayed messages 4001 to 4006 handled above. Each one runs only if the activity
+     * Used for the delayed MSG_ messages handled above. Each one runs only if the activity
      * is still present when it is dispatched.
      */
     private RoomMessageHandler roomHandler;
@@ -704,10 +706,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     NPKView npvPkView;
     private SVGAParser svgaParser;
     private RoomBannerAdapter2 giftAdapterLeft;
-    private com.opensource.svgaplayer.e_2 defaultSvgaDrawable;
+    private SVGADrawable defaultSvgaDrawable;
     @BindView(com.valbevo.live.R.id.prcg_tv_money)
     TextView prcgTvMoney;
-    private com.opensource.svgaplayer.e_2 alternateSvgaDrawable;
+    private SVGADrawable alternateSvgaDrawable;
     private AutoSendGiftManager autoSendGiftManager;
     @BindView(com.valbevo.live.R.id.red_packet_img)
     ImageView redPacketImg;
@@ -1152,12 +1154,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }
             LogUtils2.debug("YYYZZZ", "看播：onRoomStateUpdate-->roomID-->"
                     + roomID + "--state-->" + state + "--errorCode-->" + errorCode);
-            // This debounces message 4005. Every error-free state change cancels the pending one
+            // This debounces message MSG_SHOW_MANTLE. Every error-free state change cancels the pending one
             // and re-arms it 800 ms later, so a burst of updates yields one message.
             if (errorCode == 0) {
                 if (messageHandler != null) {
-                    removeHandlerMessages(4005);
-                    messageHandler.sendEmptyMessageDelayed(4005, 800L);
+                    removeHandlerMessages(MSG_SHOW_MANTLE);
+                    messageHandler.sendEmptyMessageDelayed(MSG_SHOW_MANTLE, 800L);
                 }
             }
             if (state.equals(ZegoRoomState.DISCONNECTED)) {
@@ -1167,7 +1169,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // CONNECTED resets the count.
                 if (errorCode == 1002053) {
                     if (lastIndex > 3) {
-                        es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(),
+                        Toasty.normal(MyApplication.getGlobalContext(),
                                 getString(R.string.s_live_room_connect_retry_timeout_tip)).show();
                         closeLiveRoom();
                     } else {
@@ -1211,13 +1213,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         public void handleMessage(Message msg) {
             // One tick per second. The count is decremented before display, so starting from 30
             // the label shows 29 down to 1. The 30th message ends the countdown.
-            if (msg.what == 1254) {
+            if (msg.what == COUNT_DOWN_CY) {
                 --countDownSeconds;
                 if (countDownSeconds > 0) {
                     if (autoGiftView != null) {
                         autoGiftView.setReady(true);
                     }
-                    uiHandler.sendEmptyMessageDelayed(1254, 1000L);
+                    uiHandler.sendEmptyMessageDelayed(COUNT_DOWN_CY, 1000L);
                     tvCountDown.setText("" + countDownSeconds);
                 } else {
                     if (autoGiftView != null) {
@@ -1225,7 +1227,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     }
                     // This drops any duplicate tick still queued, so the countdown cannot restart
                     // after reaching 0.
-                    uiHandler.removeMessages(1254);
+                    uiHandler.removeMessages(COUNT_DOWN_CY);
                     ViewUtils.setViewVisibility(sendFl, View.GONE);
                     // When the countdown ends, the try-watch overlay is shown while in trial mode;
                     // otherwise the banner is refreshed.
@@ -1234,7 +1236,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     } else {
                         refreshBvpBanner();
                     }
-                    svgaImageView.F();
+                    svgaImageView.stopAnimation();
                 }
             }
         }
@@ -1251,10 +1253,6 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private String currentPushAddress;
     private AutoSendGiftManager autoGiftView;
     public RoomInfo roomInfo2;
-    /**
-     * Must match the literal 1254 used by uiHandler's message checks.
-     */
-    private final int countDownWhat = 1254;
     private int currentIndex = 0;
     private ArrayList<String> labelList = new ArrayList<>();
     private ArrayList<String> valueList = new ArrayList<>();
@@ -1266,7 +1264,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private final int requestCode = 101;
     private List<UserMicBean> currentUsers = new ArrayList<>();
     private String[] defaultPermissions = PermissionUtils.getStoragePermissions();
-    private String[] cameraAudioPermissions = PermissionUtils.mergePermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+    private String[] cameraAudioPermissions = PermissionUtils.mergePermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     private boolean isJoined = false;
     private boolean isMuted = false;
     private boolean isLinking = false;
@@ -1446,7 +1444,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if(!firstShow){
                 MMKV.defaultMMKV().encode("show_offical_rule",true);
                 OfficalRoomFirstTipPopView view = new OfficalRoomFirstTipPopView(LiveBroadcastRoomActivity.this,officalRoomInfo.getRule());
-                PopupHelper.getPopBuilder(this).N(false).r(view).show();
+                PopupHelper.getPopBuilder(this).dismissOnTouchOutside(false).asCustom(view).show();
             }
 
         }
@@ -1466,12 +1464,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void initAudioEngine() {
         if (isVoiceRoom()) {
-            // Voice rooms use engine type 2 at bitrate 64 and skip the camera and beauty setup
+            // Voice rooms use the voice engine at bitrate 64 and skip the camera and beauty setup
             // that video rooms get.
-            ZegoEngineUtils.INSTANCE.switchEngineType(2);
+            ZegoEngineUtils.INSTANCE.switchEngineType(ZegoEngineUtils.TYPE_VOICE);
             ZegoEngineUtils.INSTANCE.setAudioBitrate(64);
         } else {
-            ZegoEngineUtils.INSTANCE.switchEngineType(1);
+            ZegoEngineUtils.INSTANCE.switchEngineType(ZegoEngineUtils.TYPE_VIDEO);
             initEffects();
         }
 
@@ -1500,7 +1498,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 }
             }
         });
-        PopupHelper.getPopBuilder(this).O(false).r(pkRankPopView).show();
+        PopupHelper.getPopBuilder(this).enableDrag(false).asCustom(pkRankPopView).show();
     }
 
     private void showFirstChargeHint() {
@@ -1512,7 +1510,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (currentUser != null && "0".equals(currentUser.getIs_chongzhi())) {
             if (AppStateManager.getInstance().shouldShowFirstNoUser("shouchong")) {
                 if (messageHandler != null) {
-                    messageHandler.sendEmptyMessageDelayed(4002, 5000L);
+                    messageHandler.sendEmptyMessageDelayed(MSG_FIRST_PAY_POP_POPUP, 5000L);
                 }
             }
         }
@@ -1546,7 +1544,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         prankPopup.setRoomInfo(roomInfo);
         // The wrapper is also built once and keeps showing the same prankPopup instance.
         if(popupView==null){
-            popupView = PopupHelper.getBasePopBuilder2(this).Z(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(prankPopup);
+            popupView = PopupHelper.getBasePopBuilder2(this).isDestroyOnDismiss(false).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(prankPopup);
         }
         popupView.show();
     }
@@ -1710,7 +1708,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     private void showH5Popup(String url,double height){
-        PopupHelper.getPopBuilder(this).S(false).r(new RoomH5Popup(this,url,height)).show();
+        PopupHelper.getPopBuilder(this).hasShadowBg(false).asCustom(new RoomH5Popup(this,url,height)).show();
     }
 
     private void updateRecordingFlag(String luping){
@@ -1927,12 +1925,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
 
     private boolean isSelfVoiceRoom(RoomInfo tempRoomInfo){
-        boolean flag2 = (
-                tempRoomInfo != null
-                        && tempRoomInfo.isVoiceRoomType()
-                        && !TextUtils.isEmpty(tempRoomInfo.getUserid())
-                        && tempRoomInfo.getUserid().equals(currentUser.getId()));
-        return flag2;
+        return tempRoomInfo != null
+                && tempRoomInfo.isVoiceRoomType()
+                && !TextUtils.isEmpty(tempRoomInfo.getUserid())
+                && tempRoomInfo.getUserid().equals(currentUser.getId());
     }
 
     private void downloadAndShowGame(String containerName, String version, String url, double ratio) {
@@ -2080,7 +2076,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     private void showH5Popup2(String url, double height){
-            PopupHelper.getPopBuilder(this).S(Boolean.FALSE).asCustom(new RoomH5Popup(this, url, height, new RoomH5Popup.OnDismissListener() {
+            PopupHelper.getPopBuilder(this).hasShadowBg(Boolean.FALSE).asCustom(new RoomH5Popup(this, url, height, new RoomH5Popup.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     // Tells the game manager the popup closed, if one has been set.
@@ -2124,10 +2120,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             public void onPlatformToggle(Boolean bol) {
                 if (bol) {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView2, View.VISIBLE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_32)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_32)).show();
                 } else {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView2, View.GONE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_33)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_33)).show();
                 }
             }
 
@@ -2135,10 +2131,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             public void onGiftToggle(Boolean bol) {
                 if (bol) {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView, View.VISIBLE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_13)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_13)).show();
                 } else {
                     ViewUtils.setViewVisibility(msRoomSvgaPlayerShowView, View.GONE);
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_14)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getResources().getString(R.string.ROOM_tip_14)).show();
                 }
             }
 
@@ -2166,7 +2162,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }
 
         });
-        PopupHelper.getBasePopBuilder2(this).t0(PartyPopupManager.getInstance().getPopupListener()).asCustom(roomSettingPopup).show();
+        PopupHelper.getBasePopBuilder2(this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(roomSettingPopup).show();
     }
 
 
@@ -2182,7 +2178,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             }else{
                 mIvMute.setVisibility(roomInfo.getMute().equals("1") ? View.VISIBLE : View.GONE);
                 if (roomInfo.getMute().equals("1")) {
-                    es.dmoral.toasty.b_2.G(MyApplication.getGlobalContext(), ResourceUtils.getString(R.string.s_anchor_mute_has_closed)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(R.string.s_anchor_mute_has_closed)).show();
                 }
             }
         }
@@ -2300,7 +2296,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (TextUtils.isEmpty(firstNoticeContainer)) {
             PrefsHelper.putStringPref("firstNotice", temp, "firstNotice");
             if (messageHandler != null)
-                messageHandler.sendEmptyMessageDelayed(4001, 1000L);
+                messageHandler.sendEmptyMessageDelayed(MSG_UPDATE_RANK_TOP, 1000L);
             return;
         }
         // A single stored entry has no comma and skips this check. Once three entries are stored
@@ -2311,7 +2307,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (!firstNoticeContainer.contains(temp)) {
             PrefsHelper.putStringPref("firstNotice", firstNoticeContainer + "," + temp, "firstNotice");
             if (messageHandler != null)
-                messageHandler.sendEmptyMessageDelayed(4001, 1000L);
+                messageHandler.sendEmptyMessageDelayed(MSG_UPDATE_RANK_TOP, 1000L);
         }
     }
 
@@ -2342,11 +2338,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // An engine is created when none exists, so the upload can run before any stream has
         // started.
         if (engineUtils.isEngineNull()) {
-            engineUtils.createEngine(1);
+            engineUtils.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         engineUtils.uploadLog();
         tvUploadZegoLog.setVisibility(View.GONE);
-        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_live_log_start_report_tip)).show();
+        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_live_log_start_report_tip)).show();
     }
 
     /**
@@ -2406,9 +2402,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     private Unit showRocketPopup() {
         giftPopupView = PopupHelper.getPopBuilder(this)
-                .N(false)
-                .M(false)
-                .r(new ConfessionRocketPopup(this, new Function0<Unit>() {
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ConfessionRocketPopup(this, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         String gid = config2.liveroom_alert_giftid;
@@ -2559,8 +2555,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         PopupHelper.getPopBuilder(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new WarmPromptPopup(this, tips, () -> {
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new WarmPromptPopup(this, tips, () -> {
                     scheduleDelayedRefresh();
                 }))
                 .show();
@@ -2591,9 +2587,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             switch (model.getUnique_id()) {
                 case "love_group":
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "love_group"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "love_group"))
                             .show();
                     break;
                 case "talent":
@@ -2602,16 +2598,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     break;
                 case "vote":
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "vote"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "vote"))
                             .show();
                     break;
                 case "wish":
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "wish"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "wish"))
                             .show();
                     break;
                 case "gift_exhibition":
@@ -2622,9 +2618,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     EventBus.getDefault().post(m);
 
                     PopupUtils.createDialogBuilder(this)
-                            .f0(true)
-                            .O(false)
-                            .r(new AudiencePlayFucPopView(this, roomInfo, "gift_wall"))
+                            .isViewMode(true)
+                            .enableDrag(false)
+                            .asCustom(new AudiencePlayFucPopView(this, roomInfo, "gift_wall"))
                             .show();
                     break;
                 case "dmpk_rank":
@@ -2654,10 +2650,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 startActivity(intent);
             } else {
                 PopupHelper.getPopBuilder(this)
-                        .M(true)
-                        .N(true)
-                        .Z(true)
-                        .r(new RoomH5Popup(this, UrlUtils.appendParam(jumpLink, "roomnumber", BaseLiveActivity.currentRoomNumber), height))
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(true)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new RoomH5Popup(this, UrlUtils.appendParam(jumpLink, "roomnumber", BaseLiveActivity.currentRoomNumber), height))
                         .show();
             }
         }
@@ -2839,7 +2835,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         if (AppStateManager.getInstance().isActivityInvalid(LiveBroadcastRoomActivity.this)) {
                             return;
                         }
-                        mZhenAiTipTv.getHelper().i0((Integer) valueAnimator.getAnimatedValue());
+                        mZhenAiTipTv.getHelper().setBackgroundColorNormal((Integer) valueAnimator.getAnimatedValue());
                     } catch (Exception e) {
                     }
                 }
@@ -2940,7 +2936,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     private void releaseRoomResources() {
         if (gameManager != null) {
-            gameManager.O();
+            gameManager.notifyRoomClosed();
         }
         giftAdapterLeft.clearCallbacks();
         giftAdapterRight.clearCallbacks();
@@ -2996,7 +2992,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // The engine is created when missing because the push restore and the play stops below
             // go through it.
             if (ZegoEngineUtils.INSTANCE.isEngineNull()) {
-                ZegoEngineUtils.INSTANCE.createEngine(1);
+                ZegoEngineUtils.INSTANCE.createEngine(ZegoEngineUtils.TYPE_VIDEO);
             }
             // The mic entry whose user number matches the current user's haoma gets its push
             // restored. Every other mic user's stream stops playing.
@@ -3053,7 +3049,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         if (this.uiHandler != null) {
-            this.uiHandler.removeMessages(1254);
+            this.uiHandler.removeMessages(COUNT_DOWN_CY);
         }
         stopLogCapture();
         hideMicList();
@@ -3120,7 +3116,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (this.isFinishing()) {
             return;
         }
-        trueLovePopup = PopupHelper.getBasePopBuilder2(this).t0(PartyPopupManager.getInstance().getPopupListener()).O(false).j0(Boolean.FALSE).r(new RoomTrueLovePopup(this, roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
+        trueLovePopup = PopupHelper.getBasePopBuilder2(this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).enableDrag(false).moveUpToKeyboard(Boolean.FALSE).asCustom(new RoomTrueLovePopup(this, roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
     }
     private String downloadVideoAdd;
     private String roomTag;
@@ -3158,9 +3154,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void showTopMantle() {
         ViewUtils.setViewVisibility(mantleTopLl, View.VISIBLE);
-        // The top cover is placed above its origin by the value from h_2.A; showBottomMantle uses
+        // The top cover is placed above its origin by the value from XPopupUtils.getScreenHeight; showBottomMantle uses
         // the same value downward, so the two covers start mirrored.
-        mantleTopLl.setY(-com.lxj.xpopup.util.h_2.A(this));
+        mantleTopLl.setY(-com.lxj.xpopup.util.XPopupUtils.getScreenHeight(this));
         mantleTopBack.setBackgroundColor(getResources().getColor(R.color.mid_trans));
     }
 
@@ -3272,7 +3268,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         }
                         // item的点击
                         if (item != null) {
-                            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).r(new MicVideoControlPopup(LiveBroadcastRoomActivity.this, item, roomInfo.getUserid())).show();
+                            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).asCustom(new MicVideoControlPopup(LiveBroadcastRoomActivity.this, item, roomInfo.getUserid())).show();
                         }
                     }
                 }
@@ -3305,7 +3301,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void showBottomMantle() {
         ViewUtils.setViewVisibility(mantleBottomLl, View.VISIBLE);
-        mantleBottomLl.setY(com.lxj.xpopup.util.h_2.A(this));
+        mantleBottomLl.setY(com.lxj.xpopup.util.XPopupUtils.getScreenHeight(this));
         mantleBottomBack.setBackgroundColor(getResources().getColor(R.color.mid_trans));
     }
 
@@ -3426,9 +3422,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     private void resetLiveState() {
-        // The pending 4006 tick is removed before the time is zeroed, so a queued tick cannot run
+        // The pending MSG_UPDATE_REWARD_COUNTDOWN tick is removed before the time is zeroed, so a queued tick cannot run
         // the countdown again after the reset.
-        removeHandlerMessages(4006);
+        removeHandlerMessages(MSG_UPDATE_REWARD_COUNTDOWN);
         rewardLeftTimeMillis = 0L;
         refreshRewardTimer();
     }
@@ -3448,18 +3444,18 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void showLianmaiConfirm() {
         // "1" is voice, "2" is video, "0" refuses with a toast; any other value does nothing.
         if ("1".equals(lianmaiType)) {
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_voice_tip)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_voice_tip)).setListener(new ConfirmPopup.ConfirmListener() {
 
                 @Override
                 public void onRight() {
                     // lianmaiType is checked again on confirm because it can change while the
                     // dialog is open.
                     if (!"1".equals(lianmaiType)) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
                         return;
                     }
                     if (AppStateManager.getInstance().isFlagM()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
                     } else {
                         // The request goes out only when the user is not already in lianmai state;
                         // the last argument marks it as the voice type.
@@ -3476,22 +3472,22 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         } else if ("2".equals(lianmaiType)) {
             // 视频连麦
-            PopupHelper.getPopBuilder(this).r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_video_tip)).setListener(new ConfirmPopup.ConfirmListener() {
+            PopupHelper.getPopBuilder(this).asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips), getString(R.string.s_lianmai_anchor_for_video_tip)).setListener(new ConfirmPopup.ConfirmListener() {
                 @Override
                 public void onRight() {
                     // Video lianmai is blocked while resources are unzipping, while a PK is
                     // showing, or when the user is already in lianmai; the apply popup opens only
                     // after all three checks pass.
                     if (AppStateManager.getInstance().isUnzipping()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_meiyan_res_prepare_tip)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_meiyan_res_prepare_tip)).show();
                         return;
                     }
                     if (npvPkView.isPkShowing()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_anchor_pking_cannot_lianmai)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_anchor_pking_cannot_lianmai)).show();
                         return;
                     }
                     if (AppStateManager.getInstance().isFlagM()) {
-                        Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_lianmai_status)).show();
                         return;
                     }
                     showMicVideoApply();
@@ -3503,7 +3499,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 }
             }).build()).show();
         } else if ("0".equals(lianmaiType)) {
-            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_forbid_lianmai)).show();
+            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_forbid_lianmai)).show();
         }
 
     }
@@ -3521,7 +3517,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (AppStateManager.getInstance().isActivityInvalid(this)) return;
 
         // 停止显示版本警告
-        removeHandlerMessages(4003);
+        removeHandlerMessages(MSG_VERSION_WARNING);
 
         if (mantleSuspensionRl != null) {
             mantleSuspensionRl.setTranslationX(0);
@@ -3856,7 +3852,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (svgaLeftIsJump && !TextUtils.isEmpty(msRoomSvgaPlayerShowView2.getRoomNumber())) {
             // Jumping to the room that is already open only shows a toast.
             if (voiceRoomHostId.equals(msRoomSvgaPlayerShowView2.getRoomUserId())) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
             } else {
                 if (msRoomSvgaPlayerShowView2 != null) {
                     confirmJumpToRoom(msRoomSvgaPlayerShowView2.getRoomNumber(), true);
@@ -3907,7 +3903,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (svgaLeftIsJump && !TextUtils.isEmpty(msRoomSvgaPlayerShowView.getRoomNumber())) {
             // Same guard as onSecondRoomClick, but for the first SVGA banner.
             if (voiceRoomHostId.equals(msRoomSvgaPlayerShowView.getRoomUserId())) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
             } else {
                 if (null != msRoomSvgaPlayerShowView) {
                     confirmJumpToRoom(msRoomSvgaPlayerShowView.getRoomNumber(), true);
@@ -4018,7 +4014,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if ("1".equals(config2.is_limit_emulator) && AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
             if (!currentUser.getId().equals(roomInfo.getUserid())) {
                 if (AppStateManager.getInstance().isEmulator(this)) {
-                    Toasty.G(MyApplication.getAppContext(), getString(R.string.text_dqsbycbkjrzbj_)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.text_dqsbycbkjrzbj_)).show();
                     closeLiveRoom();
                     return;
                 }
@@ -4028,7 +4024,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // stored as false.
         if (MMKV.defaultMMKV().decodeBool("checkIT", true)) {
             if (AppStateManager.getInstance().isEmulator(this)) {
-                Toasty.G(MyApplication.getAppContext(), getString(R.string.text_dqsbyc_)).show();
+                Toasty.normal(MyApplication.getAppContext(), getString(R.string.text_dqsbyc_)).show();
                 closeLiveRoom();
                 return;
             }
@@ -4120,9 +4116,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             scheduleVersionWarning(alert_tips_time , alert_tips);
         }
 
-        // Pending 1254 messages are cancelled and the send panel is hidden before the room is
+        // Pending COUNT_DOWN_CY messages are cancelled and the send panel is hidden before the room is
         // rebuilt, so stale state from an earlier room does not leak in.
-        uiHandler.removeMessages(1254);
+        uiHandler.removeMessages(COUNT_DOWN_CY);
         ViewUtils.setViewVisibility(sendFl, View.GONE);
 
         if (roomHelper != null) {
@@ -4213,11 +4209,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // level of 1 closes the room, and a level above 1 only warns and keeps the viewer in.
         int blocklevel = Integer.parseInt(this.roomInfo.getBlocklevel());
         if (blocklevel == 1) {//1 你已经被踢出
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_you_kicked_by_manager)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_you_kicked_by_manager)).show();
             closeLiveRoom();
             return;
         } else if (blocklevel > 1) {//2 已被管理员禁止观看直播
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_you_fobid_by_manager)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_you_fobid_by_manager)).show();
         }
         refreshRoomLayout();
         adjustCommentLayout("type_normal");
@@ -4343,10 +4339,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (!TextUtils.isEmpty(roomInfo.getPwd())) {
             ViewUtils.setViewVisibility(llRoomPwd, View.VISIBLE);
             tvRoomPwd.setText(roomInfo.getPwd());
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_room_pwd_set_success)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_room_pwd_set_success)).show();
         } else {
             ViewUtils.setViewVisibility(llRoomPwd, View.GONE);
-            Toasty.G(MyApplication.getAppContext(), getString(R.string.s_room_pwd_unset_success)).show();
+            Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_room_pwd_unset_success)).show();
         }
 
         // partyRoomSettingPopup must already exist here. The lock item receives true when the room
@@ -4425,7 +4421,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // id, and the P() call returns this activity.
                     if (roomInfo != null && !"1".equals(roomInfo.getIsfav()) && !TextUtils.isEmpty(roomInfo.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
                         LiveBroadcastRoomActivity.this.popupView2 = PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this)
-                                .f0(false)
+                                .isViewMode(false)
                                 .asCustom(new BottomFollowPopup(
                                         LiveBroadcastRoomActivity.this,
                                         roomInfo.getUserid(),
@@ -4489,7 +4485,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         if (payLiveEvent == null) return;
         payRoomCardPopup = new PayRoomCardPopup(this, payLiveEvent, roomInfo, isFromMonthInlet);
-        cardPopupView = PopupHelper.getPopBuilder(this).r(payRoomCardPopup);
+        cardPopupView = PopupHelper.getPopBuilder(this).asCustom(payRoomCardPopup);
         cardPopupView.show();
     }
 
@@ -4566,13 +4562,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         bottomPopup = PopupHelper.getBasePopBuilder2(this)
-                .I(true)
-                .O(false)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new RoomChatPopup(this, roomInfo, atNickName, commondStr, false, new RoomChatPopup.OnChatActionListener() {
+                .autoOpenSoftInput(true)
+                .enableDrag(false)
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new RoomChatPopup(this, roomInfo, atNickName, commondStr, false, new RoomChatPopup.OnChatActionListener() {
                     @Override
                     public void onChatTypeSelected(int type, boolean autoSend) {
-                        PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).t0(new PopupListener() {
+                        PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onShow(BasePopupView popupView) {
                                 if (autoSend) KeyboardUtils.showSoftInput(popupView);
@@ -4582,7 +4578,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             public void onDismiss(BasePopupView popupView) {
 
                             }
-                        }).r(new RoomChatTipsPopup(LiveBroadcastRoomActivity.this, type, new RoomChatTipsPopup.OnTipsClickListener() {
+                        }).asCustom(new RoomChatTipsPopup(LiveBroadcastRoomActivity.this, type, new RoomChatTipsPopup.OnTipsClickListener() {
                             @Override
                             public void onSelect(int type) {
                             }
@@ -4601,9 +4597,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     private void onOutdoorInstructionClicked(View view) {
         if (ClickUtils.isFastClick()) return;
         PopupHelper.getPopBuilder(this)
-                .N(false)
-                .M(false)
-                .r(new OutdoorInstructionPopup(2, this)).show();
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new OutdoorInstructionPopup(2, this)).show();
     }
 
     /**
@@ -4737,7 +4733,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // If the gift banner points to the room already open, the user gets a toast and the
             // animation stops instead of a jump.
             if (voiceRoomHostId.equals(leftGiftSvgView.getRoomUserId())) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
                 leftGiftSvgView.stopSvga();
                 return;
             }
@@ -4805,7 +4801,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     private void showFirstPayPopup() {
         if (isActivityGone()) return;
-        PopupHelper.getPopBuilder(this).t0(PartyPopupManager.getInstance().getPopupListener()).r(new FirstPayPopupNew(this)).show();
+        PopupHelper.getPopBuilder(this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new FirstPayPopupNew(this)).show();
         // Records the "shouchong" key after the popup is shown.
         AppStateManager.getInstance().saveNoUserFirst("shouchong");
     }
@@ -4874,8 +4870,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         playStreamWithoutVolume(voiceRoomHostId, zegoCanvas, playerConfig);
     }
 
-    private void onRoomNumberClicked(String str, View view) {
-        jumpToRoom(str, false);
+    private void onRoomNumberClicked(String roomNumber, View view) {
+        jumpToRoom(roomNumber, false);
     }
 
     private void playGiftSvga(String giftId, GetSendAllGiftEvent event) {
@@ -4939,10 +4935,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 .startLoop();
 
         // 初始化底部广播+indicator
-        n4.b_2 ibo = new n4.b_2();
-        ibo.B(2.0F);
-        ibo.C(6.0F);
-        ibo.A(2.0F);
+        IndicatorOptions ibo = new IndicatorOptions();
+        ibo.setSliderGap(2.0F);
+        ibo.setSliderWidth(6.0F);
+        ibo.setSliderHeight(2.0F);
         mBVpBIndicator.setIndicatorOptions(ibo);
         // The dots use #80ffffff (alpha 0x80 = 128 of 255, about half transparent white) for the
         // other pages and opaque white for the current page.
@@ -4980,7 +4976,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 ClipboardManager cm = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", config2.room_share_address + roomNum);
                 cm.setPrimaryClip(mClipData);
-                Toasty.G(MyApplication.getAppContext(), getResources().getString(R.string.text_fzcg)).show();
+                Toasty.normal(MyApplication.getAppContext(), getResources().getString(R.string.text_fzcg)).show();
                 break;
         }
     }
@@ -5006,7 +5002,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         }
                     }
                 }
-                uiHandler.removeMessages(1254);
+                uiHandler.removeMessages(COUNT_DOWN_CY);
                 ViewUtils.setViewVisibility(sendFl, View.GONE);
                 // During try-watch the try-watch bar is shown instead of refreshing the banners.
                 if (isTryWatching) {
@@ -5091,9 +5087,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     }
                 }
             } else if ("type_lianmai".equals(liveStatusType)) {
-                // This is two thirds of the h_2.t value, scaled by 165/125. For example, 1080
+                // This is two thirds of the XPopupUtils.getAppWidth value, scaled by 165/125. For example, 1080
                 // gives 720, then 720 * 1.32 = 950.4, truncated to 950.
-                int lianmaiVideoH = (int)(com.lxj.xpopup.util.h_2.t(this) / 3.0 * 2.0 * 165.0 / 125.0);
+                int lianmaiVideoH = (int)(com.lxj.xpopup.util.XPopupUtils.getAppWidth(this) / 3.0 * 2.0 * 165.0 / 125.0);
                 int dynTopY = DimensionsKt.dip(this, 125) + lianmaiVideoH;
                 if (chatRoomBottomY > dynTopY) {
                     maxH = chatRoomBottomY - dynTopY - DimensionsKt.dip(this, 15);
@@ -5169,9 +5165,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         PopupHelper.getPopBuilder(this)
-                .M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(
                         this,
                         getString(R.string.s_warm_tips),
                         getString(R.string.s_jump_ta_live_tip))
@@ -5248,8 +5244,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
         // giftPanelPopup keeps this popup. showGuardTab is passed on as "1" or "0".
         giftPanelPopup = PopupHelper.getBasePopBuilder2(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(
                         new RoomLookUsersPopup(
                                 this,
                                 currentRoomNumber,
@@ -5293,7 +5289,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 }
                 // Choosing the current room shows a tip and keeps the drawer open.
                 if (roomId.equals(currentRoomNumber)) {
-                    Toasty.G(MyApplication.getAppContext(), getString(R.string.s_has_in_room_tip)).show();
+                    Toasty.normal(MyApplication.getAppContext(), getString(R.string.s_has_in_room_tip)).show();
                     return;
                 }
                 mMoreLiveView.closeDrawerIfOpen();
@@ -5355,12 +5351,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         message.what = 140;
                         EventBus.getDefault().post(message);
                         PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this)
-                                .f0(true)
-                                .O(false)
-                                .r(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
+                                .isViewMode(true)
+                                .enableDrag(false)
+                                .asCustom(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
                                 .show();
                     } else {
-                        Toasty.G(LiveBroadcastRoomActivity.this,"当前没有投票活动哦").show();
+                        Toasty.normal(LiveBroadcastRoomActivity.this,"当前没有投票活动哦").show();
                     }
                 }
             }
@@ -5494,7 +5490,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // The engine has to exist before any stopPlayingStream call below, so it is created with
         // mode 1 on demand.
         if (engine.isEngineNull()) {
-            engine.createEngine(1);
+            engine.createEngine(ZegoEngineUtils.TYPE_VIDEO);
         }
         ArrayList<String> userIds = npvPkView.getPullUseridList();
         // The host stream is stopped only inside this block, so with a null pull list it keeps
@@ -5517,8 +5513,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVotingResult(VotingResultSocketBean bean) {
         PopupUtils.createDialogBuilder(this)
-                .f0(true)
-                .r(new PlayFucVoteResultPopup(this, bean, new PlayFucVoteResultPopup.VoteResultListener() {
+                .isViewMode(true)
+                .asCustom(new PlayFucVoteResultPopup(this, bean, new PlayFucVoteResultPopup.VoteResultListener() {
                     @Override
                     public void onConfirm() {
                     }
@@ -5538,8 +5534,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
 
         PopupHelper.getPopBuilder(this)
-                .j0(false)
-                .r(new BlessBagLotteryResultPopup(this, event))
+                .moveUpToKeyboard(false)
+                .asCustom(new BlessBagLotteryResultPopup(this, event))
                 .show();
     }
 
@@ -5550,17 +5546,17 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVotingStart(VotingStartSocketBean bean) {
         PopupUtils.createDialogBuilder(this)
-                .f0(true)
-                .r(new PlayFucVoteStartPopup(this, new PlayFucVoteStartPopup.VoteStartListener() {
+                .isViewMode(true)
+                .asCustom(new PlayFucVoteStartPopup(this, new PlayFucVoteStartPopup.VoteStartListener() {
                     @Override
                     public void onConfirm() {
                         Message message = new Message();
                         message.what = 140;
                         EventBus.getDefault().post(message);
                         PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this)
-                                .f0(true)
-                                .O(false)
-                                .r(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
+                                .isViewMode(true)
+                                .enableDrag(false)
+                                .asCustom(new AudiencePlayFucPopView(LiveBroadcastRoomActivity.this, roomInfo,"vote"))
                                 .show();
                     }
                 }))
@@ -5705,7 +5701,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         if (isVoiceRoomHost()) {
             XPopup.Builder popupBuilder = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this);
             Boolean dismissFlag = Boolean.FALSE;
-            popupBuilder.M(dismissFlag).N(dismissFlag).r(new BeWarnedLivePopup(LiveBroadcastRoomActivity.this, liveEvent.remark, liveEvent.time, new BeWarnedLivePopup.OnFinishListener() {
+            popupBuilder.dismissOnBackPressed(dismissFlag).dismissOnTouchOutside(dismissFlag).asCustom(new BeWarnedLivePopup(LiveBroadcastRoomActivity.this, liveEvent.remark, liveEvent.time, new BeWarnedLivePopup.OnFinishListener() {
                 @Override
                 public void onCountDownFinished() {
                     endShowRequest();
@@ -5718,8 +5714,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
 
     public void showSharePopup() {
         PopupHelper.getPopBuilder(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new ShareWebPopup(this).setPopInterface(type -> {
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new ShareWebPopup(this).setPopInterface(type -> {
                     LiveBroadcastRoomActivity.this.shareRoom(type);
                 }))
                 .show();
@@ -5766,12 +5762,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         String usernumber = byeInfo.getUsernumber();
         String userid = byeInfo.getUserid();
-        String userid2 = roomInfo.getUserid();
-        String usernumber2 = roomInfo.getUsernumber();
+        String hostUserid = roomInfo.getUserid();
+        String hostUsernumber = roomInfo.getUsernumber();
         LogUtils2.verbose( "endshow","onByeEvent----userid=" +byeInfo.getUserid());
         // Both userid and usernumber must match the room's host. A bye from anyone else only
         // refreshes the guard avatar and count.
-        if (!TextUtils.isEmpty(userid) && userid2.equals(userid) && usernumber2.equals(usernumber)) {
+        if (!TextUtils.isEmpty(userid) && hostUserid.equals(userid) && hostUsernumber.equals(usernumber)) {
             closeLiveRoom();
             // Returns early, so the viewer count is not updated once the room closes.
             RoomLiveFinishForGuestActivity.launch(LiveBroadcastRoomActivity.this, roomInfo);
@@ -5796,12 +5792,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 int code = resultBean.getApi_code() ;
                 String msg = resultBean.getApi_msg() ;
                 if(!TextUtils.isEmpty(msg)){
-                    Toasty.G(MyApplication.getGlobalContext(),msg).show();
+                    Toasty.normal(MyApplication.getGlobalContext(),msg).show();
                 }else{
                     if(code == 200){
-                        Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_recom_success)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_recom_success)).show();
                     }else{
-                        Toasty.G(MyApplication.getGlobalContext(),getString(R.string.s_sorry_retry)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(),getString(R.string.s_sorry_retry)).show();
                     }
                 }
             }
@@ -5978,7 +5974,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // An empty roomCode means there is no earlier room: the covers slide back out and
                 // scrolling stays enabled.
                 if (TextUtils.isEmpty(roomCode)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_at_top)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_at_top)).show();
                     // The animator of a view keeps its listener for later animations, so the
                     // switch listener is cleared first; otherwise this snap-back would still end
                     // in jumpToRoom.
@@ -5988,7 +5984,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     mantleTopLl.animate().translationY(-mantleTopLl.getHeight()).setDuration(150);
                     return;
                 }
-                // Scrolling stays off until message 4004 turns it back on 1200 ms after the
+                // Scrolling stays off until message MSG_SCROLL_BOTTOM turns it back on 1200 ms after the
                 // covering animation ends, so a second release cannot start another switch
                 // meanwhile.
                 setScrollable(false);
@@ -6000,14 +5996,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The animation can end after the activity is gone; returning here also
-                        // skips the 4004 message, so scrolling is not turned back on.
+                        // skips the MSG_SCROLL_BOTTOM message, so scrolling is not turned back on.
                         if(isActivityGone()){
                             return;
                         }
                         if (messageHandler != null) {
                             // Scrolling is turned back on 1200 ms after the cover has fully slid
                             // in.
-                            messageHandler.sendEmptyMessageDelayed(4004, 1200);
+                            messageHandler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 1200);
                         }
                         jumpToRoom(roomCode, false);
                     }
@@ -6030,7 +6026,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             if (Math.abs(lastY - firstY) > (com.cyretor.du.base.module.utils.ScreenUtils.getContentHeight(this) / 7.0) || isFastFling()) {
                 //切换下一个房间
                 if (TextUtils.isEmpty(bottomRoomNumber)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_at_bottom)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_at_bottom)).show();
                     mantleTopLl.animate().setListener(null);
                     mantleBottomLl.animate().setListener(null);
                     mantleTopLl.animate().translationY(-mantleTopLl.getHeight()).setDuration(150);
@@ -6050,7 +6046,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             return;
                         }
                         if (messageHandler != null) {
-                            messageHandler.sendEmptyMessageDelayed(4004, 1200);
+                            messageHandler.sendEmptyMessageDelayed(MSG_SCROLL_BOTTOM, 1200);
                         }
                         jumpToRoom(bottomRoomNumber, false);
                     }
@@ -6448,7 +6444,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // it with the "opened" toast. eventValue must be non-null.
                 if (!AppStateManager.getInstance().isOfficialAgent(roomInfo.getAgentid())) {
                     mIvMute.setVisibility(eventMessageEvent.eventValue.equals("1") ? View.VISIBLE : View.GONE);
-                    Toasty.G(MyApplication.getGlobalContext(),
+                    Toasty.normal(MyApplication.getGlobalContext(),
                             ResourceUtils.getString(eventMessageEvent.eventValue.equals("1") ?
                                     R.string.s_anchor_mute_has_closed :
                                     R.string.s_anchor_mute_has_opened)
@@ -6501,9 +6497,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // Shown when the socket drops. Left leaves the room; right checks live status and
                 // then restarts the socket.
                 XPopup.Builder builder = PopupHelper.getPopBuilder(this)
-                        .M(Boolean.FALSE)
-                        .N(Boolean.FALSE)
-                        .t0(PartyPopupManager.getInstance().getPopupListener());
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .setPopupCallback(PartyPopupManager.getInstance().getPopupListener());
 
                 builder.asCustom(
                         new ConfirmPopup
@@ -6557,14 +6553,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 String roomnumber = String.valueOf(message.obj);
                 // Jumping to the room already open only shows a toast.
                 if (!TextUtils.isEmpty(roomInfo.getRoomnumber()) && roomInfo.getRoomnumber().equals(roomnumber)) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_has_in_room_tip)).show();
                 } else {
                     jumpToRoom(roomnumber, true);
                 }
                 break;
             case 119:
                 String name = String.valueOf(message.obj);
-                Toasty.G(MyApplication.getGlobalContext(), name).show();
+                Toasty.normal(MyApplication.getGlobalContext(), name).show();
                 break;
             case 116:
                 String userId = String.valueOf(message.obj);
@@ -6594,8 +6590,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         }
                 );
                 PopupHelper.getPopBuilder(this)
-                        .Z(true)
-                        .t0(PartyPopupManager.getInstance().getPopupListener())
+                        .isDestroyOnDismiss(true)
+                        .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
                         .asCustom(roomWishPopup)
                         .show();
                 break;
@@ -6616,7 +6612,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // "5" shows the toast, "4" or "7" sends the kick.
                 int guizhu = Integer.parseInt(homeBean.getGuizhu());
                 if (guizhu > 4 && guizhu < 7) {
-                    Toasty.G(MyApplication.getGlobalContext(), getString(R.string
+                    Toasty.normal(MyApplication.getGlobalContext(), getString(R.string
                             .s_cannot_kick_noble)).show();
                 } else {
                     String lastUserId = homeBean.getId();
@@ -6839,7 +6835,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // The server's message is shown on the application context, so the toast stays visible
         // after the room closes.
         String msg = event.kickOutInfo.getMsg();
-        Toasty.G(MyApplication.getGlobalContext(), msg).show();
+        Toasty.normal(MyApplication.getGlobalContext(), msg).show();
         closeLiveRoom();
     }
 
@@ -7139,8 +7135,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         PopupHelper.newPopBuilder(this)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new RoomNudgePopup(this, roomInfo, event.img, event.money))
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new RoomNudgePopup(this, roomInfo, event.img, event.money))
                 .show();
     }
 
@@ -7279,15 +7275,15 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     }
 
     public void playSvgaFromUrl(URL url, String nickName, final SVGAImageView ivGift) {
-        svgaParser.K(url, new SVGAParser.c_2() {
+        svgaParser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
             @Override
-            public void b(SVGAVideoEntity videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                 TextPaint textPaint = new TextPaint();
                 textPaint.setColor(Color.WHITE);
                 textPaint.setTextSize(20);
 
-                dynamicEntity.B(nickName, textPaint, "03");
+                dynamicEntity.setDynamicText(nickName, textPaint, "03");
 
                 //通过视频资源和前面创建的文字资源创建要给Drawable
                 SVGADrawable drawable = new SVGADrawable(
@@ -7295,11 +7291,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         dynamicEntity       //文字资源
                 );
                 ivGift.setImageDrawable(drawable); //交给内部ImageView
-                ivGift.z();
+                ivGift.startAnimation();
             }
 
             @Override
-            public void a() {
+            public void onError() {
 
             }
         });
@@ -7348,9 +7344,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // The replacement popup is built from the new event, not the old payLiveEvent.
                     payLivePopup = new PayLivePopup(this, monthEvent.payLiveEvent, roomInfo);
                     bottomPopupView = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this)
-                            .N(false)
-                            .M(false)
-                            .r(payLivePopup);
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(payLivePopup);
                     bottomPopupView.show();
                     LogUtils2.debug("pay_room", "旧弹框销毁，新弹框展示");
                 }
@@ -7479,7 +7475,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public void onAfterInit() {
         super.onAfterInit();
         // Drops any queued message with that code before the countdown restarts.
-        uiHandler.removeMessages(1254);
+        uiHandler.removeMessages(COUNT_DOWN_CY);
         // The countdown shows "30" and the send frame is hidden until it is needed.
         countDownSeconds = 30;
         tvCountDown.setText(countDownSeconds + "");
@@ -7634,9 +7630,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             return;
         }
         if (roomInfo != null) {
-            giftPanelPopup = PopupHelper.getBasePopBuilder2(this).t0(PartyPopupManager.getInstance().
+            giftPanelPopup = PopupHelper.getBasePopBuilder2(this).setPopupCallback(PartyPopupManager.getInstance().
                             getPopupListener()).
-                    r(new RoomLookUsersPopup(this, currentRoomNumber, roomInfo.getUserid(), roomInfo.getNickname(), seat));
+                    asCustom(new RoomLookUsersPopup(this, currentRoomNumber, roomInfo.getUserid(), roomInfo.getNickname(), seat));
             giftPanelPopup.show();
         }
     }
@@ -7780,7 +7776,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           if (ClickUtils.isFastClick()) return;
           // Only a non-"0" mute value shows the toast; "0" is silent.
           if (!"0".equals(mute)) {
-            es.dmoral.toasty.Toasty.G(MyApplication.getGlobalContext(),
+            es.dmoral.toasty.Toasty.normal(MyApplication.getGlobalContext(),
                 getString(R.string.s_ta_has_been_anchor_mute)).show();
 
           }
@@ -7957,7 +7953,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           ZegoEngineUtils.INSTANCE.setPlayVolume(setUserid, 100);
           npvPkView.setNpivLevel(setUserid, 0, false);
         }
-        es.dmoral.toasty.Toasty.G(MyApplication.getGlobalContext(),
+        es.dmoral.toasty.Toasty.normal(MyApplication.getGlobalContext(),
             getString("1".equals(eventValue) ? R.string.s_duimian_anchor_has_been_mute
                 : R.string.s_duimian_anchor_has_been_unmute)).show();
       } else if ("set_leave".equals(event)) { // 暂离
@@ -8006,14 +8002,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
       }
       // The value can go to zero or below on the last tick, which ends the loop on the next call.
       rewardLeftTimeMillis -= 1000;
-      if (messageHandler != null) messageHandler.sendEmptyMessageDelayed(4006, 1000);
+      if (messageHandler != null) messageHandler.sendEmptyMessageDelayed(MSG_UPDATE_REWARD_COUNTDOWN, 1000);
     } else {
       mRewardLeftTimeRl.setVisibility(View.GONE);
       if (roomHelper != null && roomHelper.getGiftPopup() != null) {
         roomHelper.getGiftPopup().showRewardTime("", "");
       }
-      // Removes any queued tick so a stale 4006 cannot restart the display.
-      removeHandlerMessages(4006);
+      // Removes any queued tick so a stale MSG_UPDATE_REWARD_COUNTDOWN cannot restart the display.
+      removeHandlerMessages(MSG_UPDATE_REWARD_COUNTDOWN);
     }
   }
 
@@ -8054,16 +8050,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           return;
         }
         PopupHelper.getBasePopBuilder2(this)
-            .S(true)
-            .t0(PartyPopupManager.getInstance().getPopupListener())
-            .r(new RedPacketNoticePopup(this, redPacketList.get(0)))
+            .hasShadowBg(true)
+            .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+            .asCustom(new RedPacketNoticePopup(this, redPacketList.get(0)))
             .show();
       } else {
         // Any other status shows the "nothing" result, and dismissing it moves on to the next red
         // packet.
         PopupHelper.getBasePopBuilder2(this)
-            .S(true)
-            .t0(new XPopupListener() {
+            .hasShadowBg(true)
+            .setPopupCallback(new SimpleCallback() {
               @Override
               public void onShow(BasePopupView popupView) {
               }
@@ -8073,7 +8069,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 showNextRedPacket();
               }
             })
-            .r(new RedPacketResultNothingPopup(this))
+            .asCustom(new RedPacketResultNothingPopup(this))
             .show();
       }
     }
@@ -8085,23 +8081,23 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     // Every result is passed to the share handler first, whatever its request code.
     ShareDispatcher.onActivityResult(this, requestCode, resultCode, data);
     if (requestCode == 1025
-        && com.hjq.permissions.p0_2.m(this, Manifest.permission.RECORD_AUDIO)) {
-      com.hjq.permissions.p0_2.m(this, com.hjq.permissions.m_2.a_2.b);
+        && com.hjq.permissions.XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
+      com.hjq.permissions.XXPermissions.isGranted(this, com.hjq.permissions.Permission.Group.b);
     }
-    // Only successful picks from request 909 or 188 are handled, and only the first selected item
+    // Only successful picks from request REQUEST_CAMERA or CHOOSE_REQUEST are handled, and only the first selected item
     // is used.
-    if (resultCode == RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+    if (resultCode == RESULT_OK && (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST)) {
       List<LocalMedia> mSelected = PictureSelector.obtainSelectorList(data);
       LocalMedia media = mSelected.get(0);
       if (media == null) {
         return;
       }
       String path = "";
-      // Request 188 takes the compressed path and 909 the cropped path; an empty path is not
+      // CHOOSE_REQUEST takes the compressed path and REQUEST_CAMERA the cropped path; an empty path is not
       // forwarded.
-      if (requestCode == 188) {
+      if (requestCode == PictureConfig.CHOOSE_REQUEST) {
         path = media.getCompressPath();
-      } else if (requestCode == 909) {
+      } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
         path = media.getCutPath();
       }
       if (!TextUtils.isEmpty(path)) {
@@ -8205,16 +8201,16 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     // A new settings popup is built on every tap, and the field holds the latest
                     // one.
                     partyRoomSettingPopup = new PartyRoomSettingPopup(this, roomInfo, this);
-                    PopupHelper.getBasePopBuilder2(this).S(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(partyRoomSettingPopup).show();
+                    PopupHelper.getBasePopBuilder2(this).hasShadowBg(false).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(partyRoomSettingPopup).show();
                 } else if(bottomMenuList!=null){
-                    PopupHelper.getPopBuilder(this).S(false).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RoomLookMorePopup(this, roomInfo.getRoomnumber(), bottomMenuList, new RoomLookMorePopup.OnMenuClickListener() {
+                    PopupHelper.getPopBuilder(this).hasShadowBg(false).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RoomLookMorePopup(this, roomInfo.getRoomnumber(), bottomMenuList, new RoomLookMorePopup.OnMenuClickListener() {
                         @Override
                         public void onMenuClick(View view, BottomMenuBean item) {
                             String key = item.getKey();
                             if ("sixin".equals(key)) {//消息列表
                                 OpenImJumpUtil.INSTANCE.showConversation(LiveBroadcastRoomActivity.this, AppStateManager.getInstance().getUserInfo().getId(), roomInfo.getRoom_type(), PartyPopupManager.getInstance().getPopupListener());
                             } else if ("luck_bag".equals(key)) {//福袋
-                                PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this).j0(false).r(new BlessingBagSetPopView(LiveBroadcastRoomActivity.this, currentRoomNumber)).show();
+                                PopupUtils.createDialogBuilder(LiveBroadcastRoomActivity.this).moveUpToKeyboard(false).asCustom(new BlessingBagSetPopView(LiveBroadcastRoomActivity.this, currentRoomNumber)).show();
                             } else if ("game".equals(key)) {//启动游戏
                                 // A second game launch from the same item within 2000 ms is
                                 // ignored.
@@ -8231,7 +8227,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             } else if ("message_set".equals(key)) {//消息屏蔽
                                 showMaskMessagePopup();
                             } else if ("text_size".equals(key)) {//大小字
-                                PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RoomChatTextSizePopup(LiveBroadcastRoomActivity.this,new TxtProgressBar.OnItemClickListener() {
+                                PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RoomChatTextSizePopup(LiveBroadcastRoomActivity.this,new TxtProgressBar.OnItemClickListener() {
                                     @Override
                                     public void onItemSelected(int position) {
                                         if(mLiveChatCommentView != null){
@@ -8248,7 +8244,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                     presenter2.setRoomStatus(false, new ResultCallback<ResultBean>() {
                                         @Override
                                         public void onFailure() {
-                                            Toasty.G(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
+                                            Toasty.normal(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
                                         }
 
                                         @Override
@@ -8264,26 +8260,26 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                                     // An empty api_msg falls back to the local success
                                                     // string. The failure branch falls back to the
                                                     // network error string in the same way.
-                                                    Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
+                                                    Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
                                                     // The local "mystery" flag only changes after
                                                     // api_code 200, so a failed request keeps the local
                                                     // and server state matching.
                                                     AppStateManager.getInstance().saveUserField("mystery","0");
                                                     refreshBottomMenu(false);
                                                 } else {
-                                                    Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
+                                                    Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
                                                 }
                                             }
                                         }
                                     });
                                 } else {
-                                    PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).t0(PartyPopupManager.getInstance().getPopupListener()).r(new ConfirmPopup.Builder(LiveBroadcastRoomActivity.this, getString(R.string.s_open_mystery_status), getString(R.string.s_open_mystery_tip), false).setListener(new ConfirmPopup.ConfirmListener() {
+                                    PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new ConfirmPopup.Builder(LiveBroadcastRoomActivity.this, getString(R.string.s_open_mystery_status), getString(R.string.s_open_mystery_tip), false).setListener(new ConfirmPopup.ConfirmListener() {
                                         @Override
                                         public void onRight() {
                                             presenter2.setRoomStatus(true, new ResultCallback<ResultBean>() {
                                                 @Override
                                                 public void onFailure() {
-                                                    Toasty.G(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
+                                                    Toasty.normal(LiveBroadcastRoomActivity.this, LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error)).show();
                                                 }
 
                                                 @Override
@@ -8293,10 +8289,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                                     if (result != null) {
                                                         if (result.getApi_code() == 200) {
                                                             AppStateManager.getInstance().saveUserField("mystery","1");
-                                                            Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
+                                                            Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_deal_success) : result.getApi_msg()).show();
                                                             refreshBottomMenu(false);
                                                         } else {
-                                                            Toasty.G(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
+                                                            Toasty.normal(LiveBroadcastRoomActivity.this, TextUtils.isEmpty(result.getApi_msg()) ? LiveBroadcastRoomActivity.this.getString(R.string.s_net_work_error) : result.getApi_msg()).show();
                                                         }
                                                     }
                                                 }
@@ -8310,7 +8306,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                     }).build()).show();
                                 }
                             } else if ("red_packet".equals(key)) {//发送红包
-                                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).S(true).t0(PartyPopupManager.getInstance().getPopupListener()).r(new SendRedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, roomInfo.getNickname())).show();
+                                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).hasShadowBg(true).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new SendRedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, roomInfo.getNickname())).show();
                             }
                         }
                     })).show();
@@ -8324,7 +8320,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             case R.id.fl_red_packet://点击红包
                 // The popup always opens the head of redPacketList. After a successful grab,
                 // showNextRedPacket runs.
-                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).S(true).t0(PartyPopupManager.getInstance().getPopupListener()).r(new RedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, redPacketList.get(0), new RedPacketPopup.OnGrabListener() {
+                PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this).hasShadowBg(true).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(new RedPacketPopup(LiveBroadcastRoomActivity.this, currentRoomNumber, redPacketList.get(0), new RedPacketPopup.OnGrabListener() {
                     @Override
                     public void onGrabbed() {
                         showNextRedPacket();
@@ -8349,14 +8345,14 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 if (ClickUtils.isClickWithin(config.send_gift_limit_time))
                     return;
 
-                svgaImageView.z();
-                // Pending 1254 ticks are cleared before a new one is queued, so only one chain of
+                svgaImageView.startAnimation();
+                // Pending COUNT_DOWN_CY ticks are cleared before a new one is queued, so only one chain of
                 // once-per-second ticks runs. Without this, repeated taps would stack chains and
                 // the 30 second countdown would run down faster.
-                uiHandler.removeMessages(1254);
+                uiHandler.removeMessages(COUNT_DOWN_CY);
                 countDownSeconds = 30;
                 tvCountDown.setText("" + countDownSeconds);
-                uiHandler.sendEmptyMessageDelayed(1254, 1000L);
+                uiHandler.sendEmptyMessageDelayed(COUNT_DOWN_CY, 1000L);
                 if (roomHelper != null && roomHelper.getGiftPopup() != null)
                     roomHelper.getGiftPopup().sendLongPressGift();
                 break;
@@ -8443,7 +8439,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 showPartyFloatCloseSelectPopup();
                 return false;
             } else if (!PartyPopupManager.getInstance().isPopupShowing() && !ClickUtils.isMidClick()) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_again_back_quit_live_room)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_again_back_quit_live_room)).show();
                 return false;
             } else {
                 // With the float window on and no password layout visible, leaving goes through
@@ -8734,7 +8730,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             // Warns that auto-sending ends with the switch. The sent count itself is reset further
             // down.
             if (autoGiftView != null && autoGiftView.isAutoSending()) {
-                Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_change_room_finish_liansong)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_change_room_finish_liansong)).show();
             }
             stopLiveHelper();
             resetViews();
@@ -8822,8 +8818,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public void showApplyDialog(String type) {
         if ("1".equals(type)) {
             PopupHelper.getPopBuilder(this)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_scan_live_permission))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8840,8 +8836,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }).build()).show();
         } else if ("2".equals(type)) {
             PopupHelper.getPopBuilder(this)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_voice_camera_permission))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8858,8 +8854,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }).build()).show();
         } else if ("3".equals(type)) {
             PopupHelper.getPopBuilder(this)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_permission_apply_title), getString(R.string.s_apply_voice_camera_permission))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8891,8 +8887,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Override
     public void showSettingDialog(String key) {
         if("1".equals(key)){
-            PopupHelper.getPopBuilder(this).M(false).N(false)
-                    .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_scan_live_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_apply_scan_live_permission))
                             .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8904,22 +8900,22 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 public void onRight() {
                                     openedLivePermissionSetting=true;
                                     Intent intentPermission = new Intent();
-                                    intentPermission.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intentPermission.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intentPermission.setData(Uri.parse("package:" + getPackageName()));
                                     startActivity(intentPermission);
                                 }
                             }).build())
                     .show();
         }else if("2".equals(key)){//麦克风、摄像头
-            PopupHelper.getPopBuilder(this).M(false).N(false)
-                    .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
                             .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
                                 public void onRight() {
                                     openedMicCameraSetting=true;
                                     Intent intentPermission = new Intent();
-                                    intentPermission.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intentPermission.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intentPermission.setData(Uri.parse("package:" + getPackageName()));
                                     startActivity(intentPermission);
                                 }
@@ -8928,8 +8924,8 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                             }).build())
                     .show();
         }else if("3".equals(key)){//麦克风、摄像头
-            PopupHelper.getPopBuilder(this).M(false).N(false)
-                    .r(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
+            PopupHelper.getPopBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(new ConfirmPopup.Builder(this,getString(R.string.s_permission_apply_tip),getString(R.string.s_set_voice_camera_permission))
                             .setRightText(getString(R.string.s_goto_open))
                             .setListener(new ConfirmPopup.ConfirmListener() {
                                 @Override
@@ -8941,7 +8937,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                                 public void onRight() {
                                     openedRequiredMicCameraSetting=true;
                                     Intent intentPermission = new Intent();
-                                    intentPermission.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intentPermission.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intentPermission.setData(Uri.parse("package:" + getPackageName()));
                                     startActivity(intentPermission);
                                 }
@@ -8987,9 +8983,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         // The left button does nothing, so confirming is the only way out of this notice.
         PopupHelper.getPopBuilder(this)
-                .M(false).N(false)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips),
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(new ConfirmPopup.Builder(this, getString(R.string.s_warm_tips),
                         getString(R.string.s_account_room_kick_tip), true)
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             //当前的弹窗不做任何处理，只做被踢之后退出房间
@@ -9014,7 +9010,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     @Override
     public void onBottomMenuClick(int position, @NotNull BottomMenuBean item) {
         if (!TextUtils.isEmpty(item.getUrl())) {//跳转H5链接
-            PopupHelper.getPopBuilder(this).S(false).r(new RoomLookMoreH5Popup(this, item, currentRoomNumber, value -> noopIntHandler(value))).show();
+            PopupHelper.getPopBuilder(this).hasShadowBg(false).asCustom(new RoomLookMoreH5Popup(this, item, currentRoomNumber, value -> noopIntHandler(value))).show();
         } else {
             switch (item.getKey()) {
                 case "0"://转发
@@ -9079,7 +9075,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     showMaskMessagePopup();
                     break;
                 case "luck_bag"://祝福袋
-                    PopupUtils.createDialogBuilder(this).j0(false).r(new BlessingBagSetPopView(this, currentRoomNumber)).show();
+                    PopupUtils.createDialogBuilder(this).moveUpToKeyboard(false).asCustom(new BlessingBagSetPopView(this, currentRoomNumber)).show();
                     break;
                 case "red_packet"://发红包
                     PopupHelper.showPopup(this, new SendRedPacketPopup(this, currentRoomNumber, roomInfo.getNickname()), PartyPopupManager.getInstance().getPopupListener(), true);
@@ -9261,7 +9257,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     }
                     // Built from the event and roomInfo as they stand when the trial ends.
                     payLivePopup = new PayLivePopup(LiveBroadcastRoomActivity.this, payLiveMsg, LiveBroadcastRoomActivity.this.roomInfo);
-                    bottomPopupView = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).N(false).M(false).r(payLivePopup);
+                    bottomPopupView = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(payLivePopup);
                     bottomPopupView.show();
                     LogUtils2.debug("pay_room", "旧弹框销毁，新弹框展示");
                 }
@@ -9290,9 +9286,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         }
         partyRankPopup.setViewPagerPosition(type);
         PopupHelper.getPopBuilder(this)
-                .Z(false)
-                .t0(PartyPopupManager.getInstance().getPopupListener())
-                .r(partyRankPopup)
+                .isDestroyOnDismiss(false)
+                .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                .asCustom(partyRankPopup)
                 .show();
     }
 
@@ -9357,13 +9353,13 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             } else {
                 ViewUtils.setViewVisibility(button_auto_send_gift, View.GONE);
             }
-            svgaImageView.F();
+            svgaImageView.stopAnimation();
             if (roomHelper.getGiftPopup().canDoubleHit2() && !isVoiceRoom()) {
                 svgaImageView.setImageDrawable(alternateSvgaDrawable);
             } else {
                 svgaImageView.setImageDrawable(defaultSvgaDrawable);
             }
-            svgaImageView.z();
+            svgaImageView.startAnimation();
             // While the floating window runs, the banner is refreshed instead of showing the send
             // frame; otherwise the send frame replaces the banner and its indicator.
             if (autoGiftView != null && autoGiftView.isFloatWindowRunning()) {//悬浮窗口正在显示
@@ -9376,11 +9372,11 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
             ViewUtils.setViewVisibility(mRlTryWatch, View.GONE);
             countDown = time;
             tvCountDown.setText(countDown + "");
-            // Clearing pending 1254 messages first keeps a single tick in flight. Reselecting
+            // Clearing pending COUNT_DOWN_CY messages first keeps a single tick in flight. Reselecting
             // while counting restarts from the new time rather than adding a second per-second
             // tick.
-            uiHandler.removeMessages(1254);
-            uiHandler.sendEmptyMessageDelayed(1254, 1000);
+            uiHandler.removeMessages(COUNT_DOWN_CY);
+            uiHandler.sendEmptyMessageDelayed(COUNT_DOWN_CY, 1000);
         }
     }
 
@@ -9421,10 +9417,10 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // User id "1024" opens the mystery popup and returns before the shared details popup is
         // created or reloaded.
         if ("1024".equals(clickUserId)) {
-            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).S(Boolean.FALSE)
-                    .Z(true)
-                    .t0(PartyPopupManager.getInstance().getPopupListener())
-                    .r(new RoomUserInfoMysteryPopup(LiveBroadcastRoomActivity.this))
+            PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(true)
+                    .setPopupCallback(PartyPopupManager.getInstance().getPopupListener())
+                    .asCustom(new RoomUserInfoMysteryPopup(LiveBroadcastRoomActivity.this))
                     .show();
             return;
         }
@@ -9440,12 +9436,12 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
         // The builder is created once and reused, so every details popup shows with the same
         // options and listener.
         if (popupBuilder == null) {
-            popupBuilder = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).S(Boolean.FALSE)
-                    .Z(false)
-                    .t0(PartyPopupManager.getInstance().getPopupListener());
+            popupBuilder = PopupHelper.getPopBuilder(LiveBroadcastRoomActivity.this).hasShadowBg(Boolean.FALSE)
+                    .isDestroyOnDismiss(false)
+                    .setPopupCallback(PartyPopupManager.getInstance().getPopupListener());
         }
         if (popupBuilder != null) {
-            popupBuilder.r(userDetailsPopup).show();
+            popupBuilder.asCustom(userDetailsPopup).show();
         }
     }
 
@@ -9476,7 +9472,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
      */
     public void showMicVideoApply() {
         PopupHelper.getPopBuilder(this)
-                .r(new MicVideoApplyPopup(this, new MicVideoApplyPopup.MicVideoApplyListener() {
+                .asCustom(new MicVideoApplyPopup(this, new MicVideoApplyPopup.MicVideoApplyListener() {
                     @Override
                     public void onMicOpen() {
                         AppStateManager.getInstance().setFlag(true);
@@ -9490,7 +9486,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                         // A video request is sent only while the link type is "2"; otherwise the
                         // user is told to retry and nothing is sent.
                         if (!"2".equals(lianmaiType)) {
-                            Toasty.G(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), getString(R.string.s_andrhor_has_change_lianmai_type_retry)).show();
                             return;
                         }
                         WebSocketUtils.getInstance().sendMicMessage(currentUser.getHaoma(), roomInfo.getApp_platform(), roomInfo.getApp_version(), "2");
@@ -9631,7 +9627,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
     public void showApiMessage(ResultBean resultBean) {
         // A toast appears only for a non-empty message.
         if (resultBean != null && !TextUtils.isEmpty(resultBean.getApi_msg())) {
-            Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+            Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
         }
     }
 

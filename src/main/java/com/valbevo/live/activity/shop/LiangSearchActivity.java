@@ -286,7 +286,7 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
             page--;
             haomaAdapter.getLoadMoreModule().loadMoreFail();
         }
-        Toasty.G(this, msg).show();
+        Toasty.normal(this, msg).show();
     }
 
     private void initKeywordTabs() {
@@ -398,24 +398,24 @@ public class LiangSearchActivity extends BasicTitleActivity implements ProfileCo
                 @Override
                 public void onSuccess(UltimatePricePopInfoBean ultimatePricePopInfoBean) {
                     PopupHelper.getPopBuilder(LiangSearchActivity.this)
-                            .Q(true)
-                            .M(true)
-                            .N(false)
-                            .r(new LiangUltimateBuyPopup(LiangSearchActivity.this, data, ultimatePricePopInfoBean))
+                            .hasBlurBg(true)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(new LiangUltimateBuyPopup(LiangSearchActivity.this, data, ultimatePricePopInfoBean))
                             .show();
                 }
 
                 @Override
                 public void onError(String errorMsg) {
-                    Toasty.G(LiangSearchActivity.this, errorMsg).show();
+                    Toasty.normal(LiangSearchActivity.this, errorMsg).show();
                 }
             });
         } else {
             PopupHelper.getPopBuilder(this)
-                    .Q(true)
-                    .M(true)
-                    .N(false)
-                    .r(new LiangBuyPopup(this, data))
+                    .hasBlurBg(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new LiangBuyPopup(this, data))
                     .show();
         }
     }

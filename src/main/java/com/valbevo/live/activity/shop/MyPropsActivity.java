@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -72,7 +73,6 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import es.dmoral.toasty.Toasty;
-import callback.DownloadFileCallback;
 
 public class MyPropsActivity extends BasicImmerseTitleActivity implements SearchContract.SearchView<String> {
     @BindView(R.id.layout_btn)
@@ -131,12 +131,12 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
         // differs from uptime.
         if (donwload) {
             // 未下载或版本已更新
-            OkGo.<File>h(ApiUrls.getGiftUrl(propId + ".zip" + "?" + uptime))
-                    .execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, propId + ".zip") {
+            OkGo.<File>get(ApiUrls.getGiftUrl(propId + ".zip" + "?" + uptime))
+                    .execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, propId + ".zip") {
 
                         @Override
-                        public void c(Response<File> okResponse) {
-                            String path = okResponse.a().getAbsolutePath();
+                        public void onSuccess(Response<File> okResponse) {
+                            String path = okResponse.body().getAbsolutePath();
                             LogUtils2.verbose("LogTask", "动画地址" + "----》" + path);
                             File file = new File(path);
                             boolean isUnzip = false;
@@ -174,7 +174,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                 final SVGAImageView svgaImageView = (SVGAImageView) imageView;
                 svgaImageView.setClearsAfterDetached(true);
                 try {
-                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(cover), new SVGAParser.ParseCallback() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(cover), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             svgaImageView.setVideoItem(videoItem);
@@ -278,7 +278,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
             inputStream = new FileInputStream(StoragePaths.getFilesRoot() + File.separator + "room/" + propId + File.separator + propId + ".svga");
             String finalNickName = showName;
             // propId is also the parser's cache key, so each prop decodes under its own key.
-            SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, propId, new SVGAParser.ParseCallback() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, propId, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
@@ -304,7 +304,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                     // null.
                     if (svgaEntrance != null) {
                         svgaEntrance.setImageDrawable(drawable);
-                        svgaEntrance.z();
+                        svgaEntrance.startAnimation();
                     }
                 }
 
@@ -424,7 +424,7 @@ public class MyPropsActivity extends BasicImmerseTitleActivity implements Search
                         // the refresh.
                         EventBus.getDefault().postSticky(getString(R.string.s_refresh_my_daoju_action));
                     }
-                    Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
                 }
             }
         }

@@ -260,8 +260,8 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                     case R.id.rl_talk:
                         final TextView talkNumView = view.findViewById(R.id.tv_talk_num);
 
-                        PopupHelper.getPopBuilder(getActivity()).I(false).N(true).M(true)
-                                .j0(true).asCustom(new CommentPopup(getActivity(), postId, new CommentPopup.CommentListener() {
+                        PopupHelper.getPopBuilder(getActivity()).autoOpenSoftInput(false).dismissOnTouchOutside(true).dismissOnBackPressed(true)
+                                .moveUpToKeyboard(true).asCustom(new CommentPopup(getActivity(), postId, new CommentPopup.CommentListener() {
                             @Override
                             public void onTotalCount(String totalCount) {
                                 // The label shows either the count or the placeholder comment
@@ -326,7 +326,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
 
                             } else if ((AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isLivingOther())
                                     && getActivity() != null) {
-                                Toasty.G(getContext(), ResourceUtils.getString(getContext(),
+                                Toasty.normal(getContext(), ResourceUtils.getString(getContext(),
                                         R.string.s_live_or_watch_live_tip)).show();
                             } else {
                                 final ArrayList<FollowDynamicBean.Data> arrayList = new ArrayList<>();
@@ -353,7 +353,7 @@ public class FollowDynamicFragment extends BaseFragment2 implements DetailContra
                         // watching.
                         if ((AppStateManager.getInstance().isLiving() || AppStateManager.getInstance().isLivingOther())
                                 && getActivity() != null) {
-                            Toasty.G(getContext(), ResourceUtils.getString(getContext(),
+                            Toasty.normal(getContext(), ResourceUtils.getString(getContext(),
                                     R.string.s_live_or_watch_live_tip)).show();
                         } else {
                             // Stored before leaving for the player screen so that onResume knows a

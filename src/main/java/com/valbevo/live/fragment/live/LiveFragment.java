@@ -228,17 +228,17 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
             if (shouldAutoShowTab()) {
                 // 自动切换到好看Tab
                 viewPager.setCurrentItem(curatedTabIndex);
-                tabLayout.k(curatedTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tabLayout.k(curatedTabIndex).setTextSize(16);
+                tabLayout.getTitleView(curatedTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tabLayout.getTitleView(curatedTabIndex).setTextSize(16);
             } else {
                 viewPager.setCurrentItem(recTabIndex);
-                tabLayout.k(recTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tabLayout.k(recTabIndex).setTextSize(16);
+                tabLayout.getTitleView(recTabIndex).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                tabLayout.getTitleView(recTabIndex).setTextSize(16);
             }
         } else {
             viewPager.setCurrentItem(0);
-            tabLayout.k(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tabLayout.k(0).setTextSize(16);
+            tabLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            tabLayout.getTitleView(0).setTextSize(16);
         }
 
         // The listener is added after the initial setCurrentItem, so it does not style the first
@@ -257,19 +257,19 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                 // applyShowType shows on the next selection.
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
                     if (position == i) {
-                        tabLayout.k(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                        tabLayout.k(position).setTextSize(16);
+                        tabLayout.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        tabLayout.getTitleView(position).setTextSize(16);
                         if (showType == STYLE_WHITE)
-                            tabLayout.k(position).setTextColor(getResources().getColor(R.color.white));
+                            tabLayout.getTitleView(position).setTextColor(getResources().getColor(R.color.white));
                         else
-                            tabLayout.k(position).setTextColor(getResources().getColor(R.color.color_2F314A));
+                            tabLayout.getTitleView(position).setTextColor(getResources().getColor(R.color.color_2F314A));
                     } else {
-                        tabLayout.k(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                        tabLayout.k(i).setTextSize(14);
+                        tabLayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        tabLayout.getTitleView(i).setTextSize(14);
                         if (showType == STYLE_WHITE)
-                            tabLayout.k(i).setTextColor(getResources().getColor(R.color.color_white_70));
+                            tabLayout.getTitleView(i).setTextColor(getResources().getColor(R.color.color_white_70));
                         else
-                            tabLayout.k(i).setTextColor(getResources().getColor(R.color.color_CC2F314A));
+                            tabLayout.getTitleView(i).setTextColor(getResources().getColor(R.color.color_CC2F314A));
 
                     }
                 }
@@ -490,7 +490,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
         showType = type;
         switch (type) {
             case STYLE_DEFAULT:
-                mRtvSearch.getHelper().i0(ContextKt.getColor(getContext(), R.color.white));
+                mRtvSearch.getHelper().setBackgroundColorNormal(ContextKt.getColor(getContext(), R.color.white));
                 mRtvSearch.setTextColor(Color.parseColor("#ff7c7f99"));
                 Drawable drawable = getResources().getDrawable(R.mipmap.img_search);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -502,7 +502,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                 ((MainActivity) getActivity()).getNavigationBar().setBottomColorByType(1);
                 break;
             case STYLE_WHITE:
-                mRtvSearch.getHelper().i0(ContextKt.getColor(getContext(), R.color.color_white_10));
+                mRtvSearch.getHelper().setBackgroundColorNormal(ContextKt.getColor(getContext(), R.color.color_white_10));
                 mRtvSearch.setTextColor(Color.parseColor("#99ffffff"));
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.img_search_white);
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
@@ -545,9 +545,9 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                 // This refreshes the authentication flags that the publish choices below check.
                 presenter.checkApplySign();
                 PopupHelper.getPopBuilder(getActivity())
-                        .U(false)
-                        .q0(PopupPosition.Right)//Right
-                        .r(new PublishingPortalPopup(getActivity(), new PublishingPortalPopup.OnPortalChoiceListener() {
+                        .hasStatusBarShadow(false)
+                        .popupPosition(PopupPosition.Right)//Right
+                        .asCustom(new PublishingPortalPopup(getActivity(), new PublishingPortalPopup.OnPortalChoiceListener() {
                             @Override
                             public void onPortalChoice(int type) {
                                 //发起视频
@@ -566,7 +566,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                                 return;
                                             }
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
 
                                                                 @Override
@@ -590,7 +590,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                             PublishGameLiveActivity.launch(getContext());
                                         } else {
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
 
                                                                 @Override
@@ -619,7 +619,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                             EventBus.getDefault().post(new ZegoBackEvent(true, 1));
                                         } else {
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_audio_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_audio_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
 
                                                                 @Override
@@ -640,7 +640,7 @@ public class LiveFragment extends BaseFragment2 implements ProfileContract.Profi
                                             startActivity(new Intent(getActivity(), PublishDynamicActivity.class));
                                         } else {
                                             PopupHelper.getPopBuilder(getActivity())
-                                                    .r(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
+                                                    .asCustom(new ConfirmPopup.ConfirmPopupBuilder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_please_goto_authentication))
                                                             .setListener(new ConfirmPopup.ConfirmListener() {
                                                                 @Override
                                                                 public void onRight() {

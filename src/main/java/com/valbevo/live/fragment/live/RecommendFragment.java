@@ -233,7 +233,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                 .params(params)
                 .execute(new JsonCallback<ResultBean>() {
                     @Override
-                    public void c(Response<ResultBean> response) {
+                    public void onSuccess(Response<ResultBean> response) {
                         if (response != null) {
                             ResultBean result = response.body();
                             if (result != null) {
@@ -247,7 +247,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                                     bannerView.setVisibility(bannerList.size() > 0 ? View.VISIBLE : View.GONE);
                                 }
                                 String apiMsg = result.getApi_msg();
-                                Toasty.G(MyApplication.getInstance(), TextUtils.isEmpty(apiMsg) ? ResourceUtils.getString(apiCode == 200 ? R.string.s_deal_success : R.string.s_deal_fail) : apiMsg).show();
+                                Toasty.normal(MyApplication.getInstance(), TextUtils.isEmpty(apiMsg) ? ResourceUtils.getString(apiCode == 200 ? R.string.s_deal_success : R.string.s_deal_fail) : apiMsg).show();
                             }
                         }
                     }
@@ -279,9 +279,9 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
                 }
             } else if (banner.isInvitationCode()) {
                 XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
-                builder.N(false)
-                        .M(false)
-                        .r(new InputInvitationCodePopup(getContext(), code -> submitInvitationCode(position, code)))
+                builder.dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(new InputInvitationCodePopup(getContext(), code -> submitInvitationCode(position, code)))
                         .show();
             }
         }
@@ -367,7 +367,7 @@ public class RecommendFragment extends BaseFragment2 implements EditContract.Edi
         MarqueeFactory<LinearLayout, Config.indexTextList> factory = new MarqueeViewFactory(getContext());
         // The config read here is captured by the click lambda below, so clicks use this snapshot
         // even if the config later changes.
-        factory.g(config.index_text_list);
+        factory.setData(config.index_text_list);
         mvMarqueeView.setMarqueeFactory(factory);
         mvMarqueeView.setOnItemClickListener((v, data, pos) -> {
             onMarqueeClick(config, v, data, pos);

@@ -58,7 +58,7 @@ public class RoomRankFragment extends BaseFragment2 {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class RoomRankFragment extends BaseFragment2 {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
 
                 // Only a RoomRankActivity host is told which page is showing. Any other host gets
                 // no rank update.
@@ -124,7 +124,7 @@ public class RoomRankFragment extends BaseFragment2 {
                 // "hours" page, opens a web page instead.
                 if (vpViewpagerZhubo.getCurrentItem() == 1) {
                     RankPopup rankPopup = new RankPopup(getContext(), ResourceUtils.getString(R.string.s_mlbgz), config.rank_rule_url);
-                    PopupHelper.getPopBuilder(getContext()).r(rankPopup).show();
+                    PopupHelper.getPopBuilder(getContext()).asCustom(rankPopup).show();
                 } else {
                     Intent intent = new Intent(getContext(), WebViewActivity.class);
 

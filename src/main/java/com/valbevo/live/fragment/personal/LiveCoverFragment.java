@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -168,17 +169,17 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                         // this branch.
                         if(list.size()==1){
                             new XPopup.Builder(getContext())
-                                    .Z(true)
-                                    .v(imageView, list.get(0),false,-1,-1,-1,false,
+                                    .isDestroyOnDismiss(true)
+                                    .asImageViewer(imageView, list.get(0),false,-1,-1,-1,false,
                                             Color.BLACK, new SmartGlideImageLoader(R.drawable.pop_img_station_grey),null)
                                     .show();
                         }else{
                             new XPopup.Builder(getContext())
-                                    .Z(true)
-                                    .t(imageView, position, list,true,true,-1,-1,-1,false,Color.BLACK,new OnSrcViewUpdateListener() {
+                                    .isDestroyOnDismiss(true)
+                                    .asImageViewer(imageView, position, list,true,true,-1,-1,-1,false,Color.BLACK,new OnSrcViewUpdateListener() {
                                         @Override
                                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                            popupView.T(imageView);
+                                            popupView.updateSrcView(imageView);
                                         }
                                     },new SmartGlideImageLoader(R.drawable.pop_img_station_grey),null)
                                     .show();
@@ -284,14 +285,14 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     }
 
     /**
-     * Gallery picks use request code 188 and camera shots use 909. onActivityResult tells them
+     * Gallery picks use request code CHOOSE_REQUEST and camera shots use REQUEST_CAMERA. onActivityResult tells them
      * apart by these codes.
      */
     private void showChoosePhotoPopup() {
 
         XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
 
-        builder.r(new ChoosePhotoPopup(getContext(), new ChoosePhotoPopup.OnPhotoSourceListener() {
+        builder.asCustom(new ChoosePhotoPopup(getContext(), new ChoosePhotoPopup.OnPhotoSourceListener() {
             @Override
             public void onAlbumSelected() {
                 // Exactly one image is picked, then cropped and compressed before it is returned.
@@ -303,7 +304,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                         .isDisplayCamera(true)
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -312,7 +313,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                         .openCamera(SelectMimeType.ofImage())
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .forResultActivity(909);
+                        .forResultActivity(PictureConfig.REQUEST_CAMERA);
             }
         })).show();
     }
@@ -325,7 +326,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
         if (resultCode == Activity.RESULT_OK) {
 
 
-            if (requestCode == 909) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     List<File> files = new ArrayList<>();
@@ -335,7 +336,7 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
                     files.add(new File(mPath));
                     presenter.uploadCover(files.get(0));
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null) {
                     List<File> files = new ArrayList<>();
@@ -383,9 +384,9 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     @Override
     public void showApplyDialog(String tag) {
         XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
-        builder.M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(getContext(),
+        builder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext(),
                         ResourceUtils.getString(getContext(), R.string.s_permission_apply_title),
                         ResourceUtils.getString(getContext(), R.string.s_apply_storage_camera_permission))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -404,9 +405,9 @@ public class LiveCoverFragment extends BaseFragment2 implements LoginContract.Lo
     @Override
     public void showSettingDialog(String tag) {
         XPopup.Builder builder = PopupHelper.getPopBuilder(getContext());
-        builder.M(false)
-                .N(false)
-                .r(new ConfirmPopup.Builder(getContext(),
+        builder.dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ConfirmPopup.Builder(getContext(),
                         ResourceUtils.getString(getContext(), R.string.s_permission_apply_tip),
                         ResourceUtils.getString(getContext(), R.string.s_set_apply_storage_camera_permission))
                         .setRightText(ResourceUtils.getString(getContext(), R.string.s_goto_open))

@@ -214,7 +214,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                     startActivity(Intent(context, VipCenterActivity::class.java))
                 }
             }
-        }.s0(1).k()
+        }.setOffScreenPageLimit(1).create()
 
 
         personalViewModel.getAuthenticationBanner(object : RetrofitRxSubscribe<List<AuthenticationBannerBean>>() {
@@ -497,7 +497,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                     startActivity(intent)
                 } else {
                     PopupHelper.getPopBuilder(activity)
-                        .r(
+                        .asCustom(
                             ConfirmPopup.ConfirmPopupBuilder(
                                 activity,
                                 ResourceUtils.getString(context, R.string.s_warm_tips),
@@ -519,7 +519,7 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
                 }
             } else if (bean.getApi_code() == 400) {
                 PopupHelper.getPopBuilder(activity)
-                    .r(
+                    .asCustom(
                         ConfirmPopup.ConfirmPopupBuilder(
                             activity,
                             ResourceUtils.getString(context, R.string.s_warm_tips),
@@ -611,8 +611,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     private fun onUserSwitchClick(v: View?) {
         binding.mLlUser.visibility = View.VISIBLE
         binding.mLlAnchor.visibility = View.GONE
-        binding.mRtvSwitchUser.getHelper().i0(this.resources.getColor(R.color.color_9A74FF, null))
-        binding.mRtvSwitchAnchor.getHelper().i0(0)
+        binding.mRtvSwitchUser.getHelper().setBackgroundColorNormal(this.resources.getColor(R.color.color_9A74FF, null))
+        binding.mRtvSwitchAnchor.getHelper().setBackgroundColorNormal(0)
         binding.mRtvSwitchUser.setTextColor(Color.parseColor(this.resources.getString(R.color.white, null)))
         binding.mRtvSwitchAnchor.setTextColor(Color.parseColor(this.resources.getString(R.color.color_FF2F314A, null)))
     }
@@ -620,8 +620,8 @@ class Personal2Fragment : ViewBindingFragment<FragmentPersonal2Binding>() {
     private fun onAnchorSwitchClick(v: View?) {
         binding.mLlUser.visibility = View.GONE
         binding.mLlAnchor.visibility = View.VISIBLE
-        binding.mRtvSwitchUser.getHelper().i0(0)
-        binding.mRtvSwitchAnchor.getHelper().i0(this.resources.getColor(R.color.color_9A74FF, null))
+        binding.mRtvSwitchUser.getHelper().setBackgroundColorNormal(0)
+        binding.mRtvSwitchAnchor.getHelper().setBackgroundColorNormal(this.resources.getColor(R.color.color_9A74FF, null))
         binding.mRtvSwitchUser.setTextColor(Color.parseColor(this.resources.getString(R.color.color_FF2F314A, null)))
         binding.mRtvSwitchAnchor.setTextColor(Color.parseColor(this.resources.getString(R.color.white, null)))
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.PopupUtils;
 import com.cyretor.du.base.module.utils.ClickUtils;
@@ -74,7 +74,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
             livePresenter.setRoomStatus(false, new callback.ResultCallback<ResultBean>() {
                 @Override
                 public void onFailure() {
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                 }
 
                 @Override
@@ -86,17 +86,17 @@ public class GeneralLivingFragment extends BaseLivingFragment
                         if (result.getApi_code() == 200) {
                             // Uses the server message when present, otherwise the local success
                             // text.
-                            Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
                             AppStateManager.getInstance().saveUserField("mystery", "0");
                             refreshMenuItems(false);
                         } else {
-                            Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
+                            Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
                         }
                     }
                 }
             });
         } else {
-            PopupHelper.getBasePopBuilder2(getActivity()).t0(PartyPopupManager.getInstance().getPopupListener()).r(
+            PopupHelper.getBasePopBuilder2(getActivity()).setPopupCallback(PartyPopupManager.getInstance().getPopupListener()).asCustom(
                     new ConfirmPopup.Builder(getActivity(), ResourceUtils.getString(getContext(), R.string.s_open_mystery_status),
                             ResourceUtils.getString(getContext(), R.string.s_open_mystery_tip), false)
                             .setListener(new ConfirmPopup.ConfirmListener() {
@@ -105,7 +105,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                     livePresenter.setRoomStatus(true, new callback.ResultCallback<ResultBean>() {
                                         @Override
                                         public void onFailure() {
-                                            Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                                            Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                                         }
 
                                         @Override
@@ -114,10 +114,10 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                             if (result != null) {
                                                 if (result.getApi_code() == 200) {
                                                     AppStateManager.getInstance().saveUserField("mystery", "1");
-                                                    Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
+                                                    Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_deal_success) : result.getApi_msg()).show();
                                                     refreshMenuItems(false);
                                                 } else {
-                                                    Toasty.G(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
+                                                    Toasty.normal(MyApplication.getGlobalContext(), TextUtils.isEmpty(result.getApi_msg()) ? ResourceUtils.getString(getContext(), R.string.s_net_work_error) : result.getApi_msg()).show();
                                                 }
                                             }
                                         }
@@ -143,19 +143,19 @@ public class GeneralLivingFragment extends BaseLivingFragment
         switch (quality) {
             case 0:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(360);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_liuchang)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_liuchang)).show();
                 break;
             case 1:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(540);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_junheng)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_junheng)).show();
                 break;
             case 2:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(720);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_gaoqing)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_gaoqing)).show();
                 break;
             case 3:
                 ((LiveBroadcastPrepareActivity) liveActivity).setVideoPreset(1080);
-                Toasty.G(liveActivity, ResourceUtils.getString(getContext(), R.string.s_chaoqing)).show();
+                Toasty.normal(liveActivity, ResourceUtils.getString(getContext(), R.string.s_chaoqing)).show();
                 break;
         }
     }
@@ -171,8 +171,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
 
         // Without menu data the more-menu is not shown at all.
         if (bottomMenuDataList != null) {
-            PopupHelper.getPopBuilder(getContext()).S(false)
-                    .r(new RoomLookMorePopup(getContext(), roomInfo.getRoomnumber(), bottomMenuDataList, new RoomLookMorePopup.OnMenuClickListener() {
+            PopupHelper.getPopBuilder(getContext()).hasShadowBg(false)
+                    .asCustom(new RoomLookMorePopup(getContext(), roomInfo.getRoomnumber(), bottomMenuDataList, new RoomLookMorePopup.OnMenuClickListener() {
                         @Override
                         public void onMenuClick(View view, final BottomMenuBean item) {
                             // The popup can outlive the activity, so every click rechecks it
@@ -185,8 +185,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 showDefinitionPopup();
                             } else if ("luck_bag".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .j0(false)
-                                        .r(new BlessingBagSetPopView(getContext(), roomNumber))
+                                        .moveUpToKeyboard(false)
+                                        .asCustom(new BlessingBagSetPopView(getContext(), roomNumber))
                                         .show();
                             } else if ("game".equals(key)) {
                                 // Clicks on the same view within 2000 ms are dropped, so one tap
@@ -197,7 +197,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 openGameH5(item.getGame_key(), item.getGame_ver(), item.getUrl(), item.getHeight());
                             } else if ("gameplay_center".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .r(new AnchorPlayFucPopView(getContext(), roomInfo))
+                                        .asCustom(new AnchorPlayFucPopView(getContext(), roomInfo))
                                         .show();
                             } else if ("sixin".equals(key)) {
                                 showPrivateChat();
@@ -217,7 +217,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // and the preview layout stays as it is until it is removed.
                                 String nowBlackFace = PrefsHelper.getString("key_black_face", "", "black_face");
                                 if (!TextUtils.isEmpty(nowBlackFace)) {
-                                    Toasty.G(MyApplication.getGlobalContext(), "请消除pk失败遮罩特效后再使用哦~").show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), "请消除pk失败遮罩特效后再使用哦~").show();
                                     return;
                                 }
                                 ((LiveBroadcastPrepareActivity) liveActivity).hidePreviewLayout();
@@ -225,7 +225,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // The torch is switched only when the beauty flag is off;
                                 // otherwise a toast explains why.
                                 if (((LiveBroadcastPrepareActivity) liveActivity).isBeautyEnabled()) {
-                                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pre_camera_cannot_action)).show();
+                                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_pre_camera_cannot_action)).show();
                                 } else {
                                     ZegoEngineUtils.INSTANCE.enableTorch(null);
                                 }
@@ -234,7 +234,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // Title and message are chosen from the mute state at build time.
                                 // Confirming flips that state.
                                 PopupHelper.getPopBuilder(getContext())
-                                        .r(new ConfirmPopup.Builder(getContext(),
+                                        .asCustom(new ConfirmPopup.Builder(getContext(),
                                                 ResourceUtils.getAppString(ZegoEngineUtils.INSTANCE.isMicrophoneMuted()
                                                         ? R.string.s_open_mic
                                                         : R.string.s_close_mic),
@@ -248,7 +248,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                                         // The state is read again after the flip, so the
                                                         // toast and the room command describe the new state:
                                                         // "1" when now muted, "0" when open.
-                                                        Toasty.G(MyApplication.getGlobalContext(),
+                                                        Toasty.normal(MyApplication.getGlobalContext(),
                                                                 ResourceUtils.getAppString(ZegoEngineUtils.INSTANCE.isMicrophoneMuted() ? R.string.s_mic_has_closed
                                                                         : R.string.s_mic_has_opened)).show();
                                                         RoomCommands.muteRoom(ZegoEngineUtils.INSTANCE.isMicrophoneMuted() ? "1" : "0", null);
@@ -270,7 +270,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 // skipped without room info.
                                 if (roomInfo == null) return;
                                 PopupHelper.getPopBuilder(getContext())
-                                        .r(new MicTypePopup(getContext(), ((LiveBroadcastPrepareActivity) liveActivity).getLianmaiType(), roomInfo.getShowid(), roomInfo.getRoomnumber()))
+                                        .asCustom(new MicTypePopup(getContext(), ((LiveBroadcastPrepareActivity) liveActivity).getLianmaiType(), roomInfo.getShowid(), roomInfo.getRoomnumber()))
                                         .show();
                             } else if ("mimafang".equals(key)) {
                                 if (livePresenter != null) {
@@ -287,7 +287,7 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 if (getActivity() instanceof LiveBroadcastPrepareActivity) {
                                     // Stickers cannot be set while the PK flag is "1".
                                     if ("1".equals(((LiveBroadcastPrepareActivity) getActivity()).getPkStatusFlag())) {
-                                        Toasty.G(getActivity(), ResourceUtils.getString(getContext(), R.string.s_pking_not_set_tiezhi)).show();
+                                        Toasty.normal(getActivity(), ResourceUtils.getString(getContext(), R.string.s_pking_not_set_tiezhi)).show();
                                         return;
                                     }
                                 }
@@ -298,11 +298,11 @@ public class GeneralLivingFragment extends BaseLivingFragment
                                 showSendRedPacketPopup();
                             } else if ("yj".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .r(new MirrorMovementPopView(getContext(), roomInfo))
+                                        .asCustom(new MirrorMovementPopView(getContext(), roomInfo))
                                         .show();
                             } else if ("xnbj".equals(key)) {
                                 PopupUtils.createDialogBuilder(getContext())
-                                        .r(new VirtualBackgroundPopView(getContext(), roomInfo))
+                                        .asCustom(new VirtualBackgroundPopView(getContext(), roomInfo))
                                         .show();
                             }
                         }
@@ -476,10 +476,10 @@ public class GeneralLivingFragment extends BaseLivingFragment
                 height = commentBottom - pkContainerBottomToTop;
             }
         } else if ("type_lianmai".equals(type)) {
-            // Overlap line for the mic views: 125dp plus two thirds of the h_2.t value scaled by
-            // 165/125. If h_2.t returns 1080, that is 1080 / 3 * 2 = 720, then 720 * 165 / 125 =
+            // Overlap line for the mic views: 125dp plus two thirds of the XPopupUtils.getAppWidth value scaled by
+            // 165/125. If XPopupUtils.getAppWidth returns 1080, that is 1080 / 3 * 2 = 720, then 720 * 165 / 125 =
             // 950.4, cast down to 950, plus 125dp.
-            int lianmaiMicViewTop = DimensionsKt.dip(liveActivity, 125) + ((int) ((h_2.t(liveActivity) / 3D * 2) * 165D / 125));
+            int lianmaiMicViewTop = DimensionsKt.dip(liveActivity, 125) + ((int) ((XPopupUtils.getAppWidth(liveActivity) / 3D * 2) * 165D / 125));
             //如果评论区距底部比连麦view距底部的距离大，说明有重叠区域
             if (commentBottom > lianmaiMicViewTop) {
                 // Keeps a 15dp gap above the mic views, then caps the comment area at 250dp. With
@@ -517,8 +517,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
                     CacheHelper.saveRecordFile(outputFile);
                     AppStateManager.getInstance().clearLivePath();
                     // Fully transparent backdrop, so the room stays visible behind the popup.
-                    PopupHelper.getPopBuilder(getContext()).u0(Color.parseColor("#00000000"))
-                            .r(new ScreenRecordOverPopup(getContext(),
+                    PopupHelper.getPopBuilder(getContext()).shadowBgColor(Color.parseColor("#00000000"))
+                            .asCustom(new ScreenRecordOverPopup(getContext(),
                                     new ScreenRecordOverPopup.OnViewClickListener() {
                                         @Override
                                         public void onShare() {
@@ -536,8 +536,8 @@ public class GeneralLivingFragment extends BaseLivingFragment
         // No popup once the activity is no longer valid.
         if (AppStateManager.getInstance().isActivityInvalid(liveActivity)) return;
         PopupHelper.getPopBuilder(liveActivity)
-                .Z(true)
-                .r(new LiveSelectDefinitionPopup(liveActivity, type -> setVideoQuality(type)))
+                .isDestroyOnDismiss(true)
+                .asCustom(new LiveSelectDefinitionPopup(liveActivity, type -> setVideoQuality(type)))
                 .show();
     }
 

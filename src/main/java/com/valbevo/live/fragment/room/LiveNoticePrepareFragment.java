@@ -15,6 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BaseFragment2;
@@ -36,11 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.b_2;
-
 import mvp.LoginContract;
-
-import n.g_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -457,9 +456,9 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
     // pvTime is never attached here; only its timepicker child is moved into flFramelayout, and
     // its submit button is kept to fire the date callback.
-    View pvTime = new b_2(getContext(), new g_2() {
+    View pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
       @Override
-      public void a(Date date, View v) {//选中事件回调
+      public void onTimeSelect(Date date, View v) {//选中事件回调
 
 
         // After init, this callback is the only place noticeTime changes.
@@ -467,20 +466,20 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
       }
     })
-        .J(new boolean[]{false, true, true, true, true, false})
-        .d(false)
-        .x(startDate, endDate)
-        .l(selectedDate)
-        .v(false)
-        .e(false)
-        .B(Color.parseColor("#8744FF"))
-        .t(2)
-        .z(Color.parseColor("#242433"))
-        .i(Color.parseColor("#C4C5CA"))
-        .f(false)
+        .setType(new boolean[]{false, true, true, true, true, false})
+        .isCenterLabel(false)
+        .setRangDate(startDate, endDate)
+        .setDate(selectedDate)
+        .setOutSideCancelable(false)
+        .isCyclic(false)
+        .setTextColorCenter(Color.parseColor("#8744FF"))
+        .setLineSpacingMultiplier(2)
+        .setSubmitColor(Color.parseColor("#242433"))
+        .setCancelColor(Color.parseColor("#C4C5CA"))
+        .isDialog(false)
 
-        .b()
-        .k();
+        .build()
+        .getDialogContainerLayout();
 
 
     submitButton = pvTime.findViewById(R.id.btnSubmit);
@@ -499,31 +498,31 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
 
 
     //选择器改变监听
-    ((WheelView) timePickerView.findViewById(R.id.month)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.month)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
 
         // Each wheel change clicks the picker's submit button so the date callback runs and
         // noticeTime follows the wheels at once.
         submitButton.performClick();
       }
     });
-    ((WheelView) timePickerView.findViewById(R.id.day)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.day)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
 
         submitButton.performClick();
       }
     });
-    ((WheelView) timePickerView.findViewById(R.id.hour)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.hour)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
         submitButton.performClick();
       }
     });
-    ((WheelView) timePickerView.findViewById(R.id.min)).setOnItemSelectedListener(new g0.b_2() {
+    ((WheelView) timePickerView.findViewById(R.id.min)).setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
-      public void a(int i) {
+      public void onItemSelected(int i) {
         submitButton.performClick();
       }
     });
@@ -612,11 +611,11 @@ public class LiveNoticePrepareFragment extends BaseFragment2 implements LoginCon
       case R.id.iv_wenhao:
 
         WebAttr web = new WebAttr("", AppStateManager.getInstance().getConfig().show_pre_rule, 0.6f, 0, false, null);
-        PopupHelper.getPopBuilder(getContext()).r(new CommonH5Dialog(getContext(), web)).show();
+        PopupHelper.getPopBuilder(getContext()).asCustom(new CommonH5Dialog(getContext(), web)).show();
         break;
       case R.id.iv_cancel_notice://删除按钮
 
-        PopupHelper.getPopBuilder(getContext()).r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_sure_delete_live_pre),
+        PopupHelper.getPopBuilder(getContext()).asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_sure_delete_live_pre),
             ResourceUtils.getString(getContext(), R.string.s_delete_live_pre_tip)).setRightText(ResourceUtils.getString(getContext(), R.string.s_sure_delete)).setListener(new ConfirmPopup.ConfirmListener() {
           @Override
           public void onLeft() {

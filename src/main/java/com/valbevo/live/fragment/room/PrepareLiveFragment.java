@@ -260,13 +260,13 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
     private void showShareTip(View view, String tip) {
         // The bubble points at the tapped icon and closes itself after 1000 ms.
         PopupHelper.getPopBuilder(getContext())
-                .V(true)
-                .F(view)
-                .S(false)
-                .r(new CustomBubbleAttachPopup(getContext(), tip)
-                        .setArrowWidth(XPopupUtils.p(getContext(), 8))
-                        .setArrowHeight(XPopupUtils.p(getContext(), 8))
-                        .setBubbleRadius(XPopupUtils.p(getContext(), 2)))
+                .isCenterHorizontal(true)
+                .atView(view)
+                .hasShadowBg(false)
+                .asCustom(new CustomBubbleAttachPopup(getContext(), tip)
+                        .setArrowWidth(XPopupUtils.dp2px(getContext(), 8))
+                        .setArrowHeight(XPopupUtils.dp2px(getContext(), 8))
+                        .setBubbleRadius(XPopupUtils.dp2px(getContext(), 2)))
                 .show()
                 .delayDismiss(1000);
     }
@@ -374,9 +374,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                     // share listener ignores every callback.
                     if (!TextUtils.isEmpty(pwd)) {
                         PopupHelper.getPopBuilder(getContext())
-                                .N(false)
-                                .M(false)
-                                .r(new ShowLivePwdPopup(getContext(), pwd, roomTitle, new UMShareListener() {
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(new ShowLivePwdPopup(getContext(), pwd, roomTitle, new UMShareListener() {
                                     @Override
                                     public void onStart(SHARE_MEDIA share_media) {}
                                     @Override
@@ -462,12 +462,12 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
         switch (view.getId()) {
             case R.id.cv_card: //直播封面
                 popup = PopupHelper.getPopBuilder(getContext())
-                        .r(new CoverSelectPopup(getContext())).show();
+                        .asCustom(new CoverSelectPopup(getContext())).show();
                 break;
             case R.id.ll_qxd: //清晰度
                 PopupHelper.getPopBuilder(getContext())
-                        .F(view)
-                        .r(new ChoosePopwindowPopup(getContext(), new ChoosePopwindowPopup.OnDefinitionSelectListener() {
+                        .atView(view)
+                        .asCustom(new ChoosePopwindowPopup(getContext(), new ChoosePopwindowPopup.OnDefinitionSelectListener() {
                             @Override
                             public void onDefinitionSelected(int index, String value) {
                                 tvQxd.setText(value);
@@ -509,7 +509,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                             Config appConfig = AppStateManager.getInstance().getCachedConfig();
                             if (appConfig != null && appConfig.kefu != null)
                                 keFuShow = appConfig.kefu.show;
-                            Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_contract_service_get_pwd_room_permission) + keFuShow).show();
+                            Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_contract_service_get_pwd_room_permission) + keFuShow).show();
                             return;
                         }
                         // lockOn and pwdFlag change together: lockOn true means "1", and false
@@ -532,16 +532,16 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                     public void onMessage(@Nullable String msg) {
                         super.onMessage(msg);
                         if (TextUtils.isEmpty(msg))
-                            Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                            Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                         else
-                            Toasty.G(MyApplication.getAppContext(), msg).show();
+                            Toasty.normal(MyApplication.getAppContext(), msg).show();
                     }
                 });
 
                 break;
             case R.id.ll_yugao: // 直播预告
                 PopupHelper.getPopBuilder(getContext())
-                        .r(new LiveNoticePopup(getContext())).show();
+                        .asCustom(new LiveNoticePopup(getContext())).show();
                 break;
             case R.id.ll_meiyan:
                 activity.hidePreviewLayout();
@@ -604,7 +604,7 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                             // runs and no start request is sent.
                             if ((isOpenPwd == null || !isOpenPwd) && "1".equals(pwdFlag)){
                                 // 提示未开放
-                                Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_pwd_room_no_open_tip)).show();
+                                Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_pwd_room_no_open_tip)).show();
                             }else {
                                 // A null isGoFace does nothing. True opens face authentication.
                                 // False starts the room at once. Case 137 in onEventMessage with a
@@ -625,9 +625,9 @@ public class PrepareLiveFragment extends BaseFragment2 implements ProfileContrac
                         public void onMessage(@Nullable String msg) {
                             super.onMessage(msg);
                             if (TextUtils.isEmpty(msg))
-                                Toasty.G(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+                                Toasty.normal(MyApplication.getAppContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
                             else
-                                Toasty.G(MyApplication.getAppContext(), msg).show();
+                                Toasty.normal(MyApplication.getAppContext(), msg).show();
                         }
                     });
                 }

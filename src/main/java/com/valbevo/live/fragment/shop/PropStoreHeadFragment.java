@@ -20,8 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.DownloadFileCallback;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -31,6 +29,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -75,7 +74,7 @@ import mvp.SearchContract;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import selector.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Shop tab that lists items for one category in a grid. It filters them by buy type and sort order
@@ -192,7 +191,7 @@ public class PropStoreHeadFragment extends BaseFragment2
         // Three columns. spanCount below must match for the 10dp spacing to line up.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         int spanCount = 3;
-        mRecyView.addItemDecoration(new GridSpacingDecoration(spanCount, XPopupUtils.p(getContext(), 10), false));
+        mRecyView.addItemDecoration(new GridSpacingDecoration(spanCount, XPopupUtils.dp2px(getContext(), 10), false));
         mRecyView.setLayoutManager(gridLayoutManager);
         mRecyView.setAdapter(adapter);
         adapter.setListener(new PropStoreAdapter.OnPropSelectedListener() {
@@ -216,14 +215,14 @@ public class PropStoreHeadFragment extends BaseFragment2
     @Override
     protected void initListeners() {
         sortPopup = PopupHelper.getBasePopBuilder2(getContext())
-                .S(false)
-                .W(true)
-                .F(tvSort)
-                .d(new String[]{
+                .hasShadowBg(false)
+                .isClickThrough(true)
+                .atView(tvSort)
+                .asAttachList(new String[]{
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_shengxu),
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_jiangxu),
                                 ResourceUtils.getString(getContext(), R.string.s_jiage_suiji)},
-                        new int[]{}, new SelectListener() {
+                        new int[]{}, new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
                                 //点击的事件
@@ -468,10 +467,10 @@ public class PropStoreHeadFragment extends BaseFragment2
                 // 打开购买弹窗
                 if (selectedItem == null) return;
                 PopupHelper.getPopBuilder(getContext())
-                        .Q(true)
-                        .M(true)
-                        .N(false)
-                        .r(new StoreMatterPopup(getContext(), selectedItem))
+                        .hasBlurBg(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new StoreMatterPopup(getContext(), selectedItem))
                         .show();
                 break;
         }
@@ -500,11 +499,11 @@ public class PropStoreHeadFragment extends BaseFragment2
         if (download) {
             String url = ApiUrls.getGiftUrl(animName + ".zip?" + ui);
             LogUtils2.verbose("LogTask", "动画----》" + url);
-            OkGo.<File>h(url)
-                    .execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, animName + ".zip") {
+            OkGo.<File>get(url)
+                    .execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, animName + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {
-                            String path = response.a().getAbsolutePath();
+                            String path = response.body().getAbsolutePath();
                             LogUtils2.verbose("LogTask", "动画地址----》" + path);
                             File file = new File(path);
                             boolean ok = false;
@@ -542,7 +541,7 @@ public class PropStoreHeadFragment extends BaseFragment2
                 // Releases the decoded animation when the view is detached.
                 svgaView.setClearsAfterDetached(true);
                 try {
-                    SVGAParser.i.d().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             // Decoding finishes asynchronously. If a non-.svga image was loaded in
@@ -600,7 +599,7 @@ public class PropStoreHeadFragment extends BaseFragment2
         FileInputStream is = null;
         try {
             is = new FileInputStream(StoragePaths.getFilesRoot() + File.separator + "room/" + animId + File.separator + animId + ".svga");
-            SVGAParser.i.d().decodeFromInputStream(is, animId, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(is, animId, new SVGAParser.ParseCompletion() {
 
                 @Override
                 public void onError() {
@@ -638,7 +637,7 @@ public class PropStoreHeadFragment extends BaseFragment2
                     }
                     SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                     svgashowview.setImageDrawable(drawable);
-                    svgashowview.z();
+                    svgashowview.startAnimation();
                 }
             }, true, null, "");
         } catch (IOException e) {

@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -77,9 +78,7 @@ import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import listener.OnSelectListener;
-
-import callback.DownloadFileCallback;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class PropStoreMatterFragment extends BaseFragment2 implements SearchContract.SearchView<String> {
     @BindView(R.id.tv_name)
@@ -182,8 +181,8 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
 
         if (needDownload) {
             // 下载动画文件
-            OkGo.<File>h(ApiUrls.getGiftUrl(swid + ".zip?" + uptime))
-                    .execute(new DownloadFileCallback(roomTempDir.getAbsolutePath() + File.separator, swid + ".zip") {
+            OkGo.<File>get(ApiUrls.getGiftUrl(swid + ".zip?" + uptime))
+                    .execute(new FileCallback(roomTempDir.getAbsolutePath() + File.separator, swid + ".zip") {
                         @Override
                         public void onSuccess(Response<File> response) {
                             File one = response.body();
@@ -408,7 +407,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
 
     @Override
     protected void initListeners() {
-        sortPopup = PopupHelper.getBasePopBuilder2(getContext()).W(true).F(tvSort).Z(false).d(new String[]{
+        sortPopup = PopupHelper.getBasePopBuilder2(getContext()).isClickThrough(true).atView(tvSort).isDestroyOnDismiss(false).asAttachList(new String[]{
                 ResourceUtils.getString(getContext(), R.string.s_jiage_shengxu),
                 ResourceUtils.getString(getContext(), R.string.s_jiage_jiangxu),
                 ResourceUtils.getString(getContext(), R.string.s_jiage_suiji)
@@ -469,10 +468,10 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
                     return;
                 }
                 PopupHelper.getPopBuilder(getContext())
-                        .Q(true)
-                        .M(true)
-                        .N(false)
-                        .r(new StoreMatterPopup(getContext(), currentSelectedData)).show();
+                        .hasBlurBg(true)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new StoreMatterPopup(getContext(), currentSelectedData)).show();
                 break;
             case R.id.img_play_btn:
                 if (currentSelectedData != null) {
@@ -565,7 +564,7 @@ public class PropStoreMatterFragment extends BaseFragment2 implements SearchCont
                     // parsing finished.
                     if (showView != null) {
                         showView.setImageDrawable(drawable);
-                        svgashowview.z();
+                        svgashowview.startAnimation();
                     }
                 }
             }, true, null, "");

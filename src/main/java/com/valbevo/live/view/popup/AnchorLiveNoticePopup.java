@@ -12,13 +12,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import builder.TimePickerBuilder;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lzy.okgo.OkGo;
@@ -43,12 +44,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import listener.OnTimeSelectListener;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import wheel.OnItemSelectedListener;
 
 /**
  * 直播预告
@@ -120,7 +117,7 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
             // sent.
             String content = etInput.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_live_content_cannot_empty)).show();
+                Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_live_content_cannot_empty)).show();
                 return;
             }
             // selectedWeeks always holds at least one entry here, because onCreate seeds "0" and
@@ -314,13 +311,13 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
             public void onTimeSelect(Date date, View v) {
                 noticeTime = CommonUtils.formatDateTimeSeconds(date);
             }
-        }).J(new boolean[]{false, true, true, true, true, false}).d(false).x(startDate, endDate).l(selectedDate).v(false).e(false)
-                .B(Color.parseColor("#8744FF"))
-                .t(2.0F)
-                .z(Color.parseColor("#242433"))
-                .i(Color.parseColor( "#C4C5CA"))
-                .f(false)
-                .b().k();
+        }).setType(new boolean[]{false, true, true, true, true, false}).isCenterLabel(false).setRangDate(startDate, endDate).setDate(selectedDate).setOutSideCancelable(false).isCyclic(false)
+                .setTextColorCenter(Color.parseColor("#8744FF"))
+                .setLineSpacingMultiplier(2.0F)
+                .setSubmitColor(Color.parseColor("#242433"))
+                .setCancelColor(Color.parseColor( "#C4C5CA"))
+                .isDialog(false)
+                .build().getDialogContainerLayout();
         // The submit button stays in the picker's own view and is never added to this popup. It is
         // kept only so the wheel listeners can click it.
         submitButton= (Button) pvTime.findViewById(R.id.btnSubmit);
@@ -387,27 +384,27 @@ public class AnchorLiveNoticePopup extends BottomPopupView {
         params.put("set_data", set_data, new boolean[0]);
         params.put("notice", notice, new boolean[0]);
 
-        GetRequest<ResultBean> getRequest = OkGo.<ResultBean>h(url)
+        GetRequest<ResultBean> getRequest = OkGo.<ResultBean>get(url)
                 .headers("Authorization", token)
                 .params(params);
         getRequest.execute(new JsonCallback<ResultBean>() {
 
             @Override
-            public void b(Response<ResultBean> response) {
-                super.b(response);
+            public void onError(Response<ResultBean> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<ResultBean> response) {
+            public void onSuccess(Response<ResultBean> response) {
                 // The popup closes only on api_code 200. The server message is shown either way,
                 // and a null response or result gets the network-error text instead.
-                if (response != null && response.a() != null) {
-                    if (response.a().getApi_code() == 200) {
+                if (response != null && response.body() != null) {
+                    if (response.body().getApi_code() == 200) {
                         AnchorLiveNoticePopup.this.dismiss();
                     }
-                    Toasty.G(MyApplication.getGlobalContext(), response.a().getApi_msg()).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), response.body().getApi_msg()).show();
                 } else {
-                    Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(AnchorLiveNoticePopup.this.getContext(), R.string.s_net_work_error)).show();
+                    Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(AnchorLiveNoticePopup.this.getContext(), R.string.s_net_work_error)).show();
                 }
             }
         });

@@ -86,8 +86,8 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
 
     @Override
     protected int getMaxHeight() {
-        // Caps height at 0.6 of the value from XPopupUtils.A; for example, 2000 gives 1200.
-        return (int) (XPopupUtils.A(getContext()) * .6f);
+        // Caps height at 0.6 of the value from XPopupUtils.getScreenHeight; for example, 2000 gives 1200.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .6f);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
                 // reach this line.
                 presenter.submitContent(content, id);
             } else {
-                Toasty.G(getContext(), getResources().getString(R.string.text_qsuplnr)).show();
+                Toasty.normal(getContext(), getResources().getString(R.string.text_qsuplnr)).show();
             }
         });
         recyclerView = findViewById(R.id.rcv_main);
@@ -214,7 +214,7 @@ public class CommentPopup extends BottomPopupView implements ProfileContract.Pro
                 new NobleTipDialog(context, "").showForComment();
             }else {
                 if (!TextUtils.isEmpty(apiMsg)) {
-                    Toasty.G(getContext(), apiMsg).show();
+                    Toasty.normal(getContext(), apiMsg).show();
                 }
             }
         }

@@ -161,8 +161,8 @@ class MeetGift2Popup(
                 rTextView?.let {
                     val helper = it.helper
                     helper?.let { h ->
-                        h.g3(Color.parseColor("#FFFFFF"))
-                        h.i0(Color.parseColor("#FF416E"))
+                        h.setTextColorNormal(Color.parseColor("#FFFFFF"))
+                        h.setBackgroundColorNormal(Color.parseColor("#FF416E"))
                     }
                 }
 
@@ -179,8 +179,8 @@ class MeetGift2Popup(
                 rTextView?.let {
                     val helper = it.helper
                     helper?.let { h ->
-                        h.g3(Color.parseColor("#FF416E"))
-                        h.i0(Color.parseColor("#FFF2DE"))
+                        h.setTextColorNormal(Color.parseColor("#FF416E"))
+                        h.setBackgroundColorNormal(Color.parseColor("#FFF2DE"))
                     }
                 }
 
@@ -358,7 +358,7 @@ class MeetGift2Popup(
             popup.listener?.onComplete()
 
             meetGiftReceive?.let {
-                Toasty.G(
+                Toasty.normal(
                     MyApplication.getGlobalContext(),
                     it.api_msg.ifEmpty { popup.getString3(R.string.s_get_success) }
                 ).show()
@@ -377,7 +377,7 @@ class MeetGift2Popup(
             if (popup.currentRewardId == prize.id) popup.btnStatus = prize.status
             // A null error shows no toast. An empty error falls back to the network-error text.
             error?.let {
-                Toasty.G(MyApplication.getGlobalContext(),
+                Toasty.normal(MyApplication.getGlobalContext(),
                     it.ifEmpty { popup.getString3(R.string.s_net_work_error) }
                 ).show()
             }

@@ -284,7 +284,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
     private void onCustomNumFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff8744ff));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f3edff));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f3edff));
             mCustomNumEdit.setCursorVisible(true);
             // On gaining focus, the SKU selection and the text are cleared. The watcher sees this
             // edit while focused and sets buyNum to "0".
@@ -292,7 +292,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
             mCustomNumEdit.setText("");
         } else {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff5c5c66));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f7f8fa));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f7f8fa));
             mCustomNumEdit.setCursorVisible(false);
 
             KeyboardUtils.hideSoftInput(mCustomNumEdit);
@@ -361,7 +361,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
                 // Keeps the decoded animation when the view detaches.
                 svgaImageView.setClearsAfterDetached(false);
 
-                SVGAParser parser = SVGAParser.i.d();
+                SVGAParser parser = SVGAParser.Companion.shareParser();
                 try {
                     parser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
@@ -477,7 +477,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
         ResultBean resultBeanList = new Gson().fromJson(results, ResultBean.class);
         if (resultBeanList != null) {
             //提示
-            Toasty.G(MyApplication.getGlobalContext(), resultBeanList.getApi_msg()).show();
+            Toasty.normal(MyApplication.getGlobalContext(), resultBeanList.getApi_msg()).show();
             if (501 == resultBeanList.getApi_code()) {
                 //去充值
                 context.startActivity(new Intent(context, AccountRechargeActivity.class));
@@ -519,7 +519,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
                 if (!checkBuyNum())
                     return;
 
-                PopupHelper.getPopBuilder(context).r(new ConfirmPopup.Builder(context,
+                PopupHelper.getPopBuilder(context).asCustom(new ConfirmPopup.Builder(context,
                         ResourceUtils.getString(getContext(), R.string.s_warm_tips),
                         ResourceUtils.getString(getContext(), R.string.s_sure_exchange_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {
@@ -550,7 +550,7 @@ public class MyPropsPopup extends CenterPopupView implements SearchContract.Sear
                 if (!checkBuyNum())
                     return;
 
-                PopupHelper.getPopBuilder(context).r(new ConfirmPopup.Builder(context,
+                PopupHelper.getPopBuilder(context).asCustom(new ConfirmPopup.Builder(context,
                         ResourceUtils.getString(getContext(), R.string.s_warm_tips),
                         ResourceUtils.getString(getContext(), R.string.s_sure_buy_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -225,7 +225,7 @@ public class RedPacketPopup extends CenterPopupView {
                         // 抢
                         grabRedPacket();
                     } else if ("0".equals(status.status)) {
-                        Toasty.G(getContext(),ResourceUtils.getString(R.string.s_dacheng_tiaojian_can_get)).show();
+                        Toasty.normal(getContext(),ResourceUtils.getString(R.string.s_dacheng_tiaojian_can_get)).show();
                     } else {
                         grabRedPacket();
                     }
@@ -267,19 +267,19 @@ public class RedPacketPopup extends CenterPopupView {
         params.put("roomnumber", roomNumber, new boolean[0]);
         OkGo.<RedPacketResultBean>post(requestUrl).headers("Authorization", token).params(params).execute(new JsonCallback<RedPacketResultBean>() {
             @Override
-            public void c(Response<RedPacketResultBean> response) {
+            public void onSuccess(Response<RedPacketResultBean> response) {
                 if (response != null && response.body() != null) {
                     RedPacketResultBean bean = response.body();
                     if ("204".equals(response.body().api_code)) {
-                        Toasty.G(getContext(), response.body().api_msg).show();
+                        Toasty.normal(getContext(), response.body().api_msg).show();
                     } else {
                         // The result popup gets the packet id from this popup, which overwrites
                         // any id in the response.
                         bean.id = redPacket.getId();
                         // 抢到了直接显示这个摆弄，然后关闭自己
                         PopupHelper.getBasePopBuilder2(getContext())
-                                .setOptionEnabled(true)
-                                .setPopupListener(new PopupListener() {
+                                .dismissOnTouchOutside(true)
+                                .setPopupCallback(new SimpleCallback() {
                                     @Override
                                     public void onShow(BasePopupView popupView) {
 
@@ -293,21 +293,21 @@ public class RedPacketPopup extends CenterPopupView {
                                             listener.onGrabbed();
                                         }
                                     }
-                                }).asPopup(new RedPacketResultPopup(getContext(), bean)).show();
+                                }).asCustom(new RedPacketResultPopup(getContext(), bean)).show();
                         // This popup closes itself after the result popup is shown. The listener
                         // above is tied to the result popup, not to this one.
                         dismiss();
                     }
                 } else {
                     // A null response or body is reported the same way as a network error.
-                    Toasty.G(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
+                    Toasty.normal(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
                 }
             }
 
             @Override
-            public void b(Response<RedPacketResultBean> response) {
-                super.b(response);
-                Toasty.G(getContext(), ResourceUtils.getString(R.string.s_net_work_error)).show();
+            public void onError(Response<RedPacketResultBean> response) {
+                super.onError(response);
+                Toasty.normal(getContext(), ResourceUtils.getString(R.string.s_net_work_error)).show();
             }
         });
     }
@@ -322,7 +322,7 @@ public class RedPacketPopup extends CenterPopupView {
         params.put("id", id, new boolean[0]);
         OkGo.<RedPacketStatusBean>get(requestUrl).headers("Authorization", token).params(params).execute(new JsonCallback<RedPacketStatusBean>() {
             @Override
-            public void c(Response<RedPacketStatusBean> response) {
+            public void onSuccess(Response<RedPacketStatusBean> response) {
                 if (response != null) {
                     RedPacketStatusBean bean = response.body();
                     if (bean != null && unbinder != null) {
@@ -332,8 +332,8 @@ public class RedPacketPopup extends CenterPopupView {
             }
 
             @Override
-            public void b(Response<RedPacketStatusBean> response) {
-                super.b(response);
+            public void onError(Response<RedPacketStatusBean> response) {
+                super.onError(response);
             }
         });
     }

@@ -84,16 +84,16 @@ public class RedPacketRecordListPopup extends CenterPopupView {
         params.put("id", redPacketId, new boolean[0]);
         OkGo.<LzyResponse<List<RedPacketRecordBean>>>post(requestUrl).headers("Authorization", token).params(params).execute(new JsonCallback<LzyResponse<List<RedPacketRecordBean>>>() {
             @Override
-            public void c(Response<LzyResponse<List<RedPacketRecordBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<RedPacketRecordBean>>> response) {
                 if (response != null && response.body() != null) {
                     if ("200".equals(response.body().api_code)) {
                         adapter.getData().addAll(response.body().data);
                         adapter.notifyDataSetChanged();
                     } else {
-                        Toasty.G(getContext(), response.body().api_msg).show();
+                        Toasty.normal(getContext(), response.body().api_msg).show();
                     }
                 } else {
-                    Toasty.G(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
+                    Toasty.normal(getContext(),ResourceUtils.getString(getContext(),R.string.s_net_work_error)).show();
                 }
             }
         });

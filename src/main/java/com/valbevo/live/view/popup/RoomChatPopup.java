@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -57,7 +58,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.DimensionsKt;
 
 import es.dmoral.toasty.Toasty;
-import tab.TabItem;
 
 public class RoomChatPopup extends BottomPopupView implements SearchContract.SearchView<EmojiBean>, View.OnClickListener {
 
@@ -96,7 +96,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
-    private ArrayList<TabItem> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     private EmojiListPresenter roomChatPresenter;
 
@@ -422,8 +422,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     @Override
     public String getKeyword() {
         // Returns the stored user token, or an empty string when none is stored.
-        String token = PrefsHelper.getStringPref("userToken", "", "user");
-        return token;
+        return PrefsHelper.getStringPref("userToken", "", "user");
     }
 
     @Override
@@ -437,7 +436,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
     public void dismiss() {
         // A null popupInfo means there is nothing to dismiss yet, so the call is ignored.
         if (popupInfo == null) return;
-        popupInfo.o = false;
+        popupInfo.autoOpenSoftInput = false;
         super.dismiss();
     }
 
@@ -513,7 +512,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
                 // Input is trimmed, so whitespace-only text is rejected with a toast and the popup
                 // stays open.
                 if (TextUtils.isEmpty(content)) {
-                    Toasty.G(context, context.getString(R.string.s_youai_fayan)).show();
+                    Toasty.normal(context, context.getString(R.string.s_youai_fayan)).show();
                     return;
                 }
 
@@ -564,7 +563,7 @@ public class RoomChatPopup extends BottomPopupView implements SearchContract.Sea
                 if (ClickUtils.isFastClick()) return;
                 String content = inputEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    Toasty.G(context, context.getString(R.string.s_youai_fayan)).show();
+                    Toasty.normal(context, context.getString(R.string.s_youai_fayan)).show();
                     return;
                 }
 

@@ -115,7 +115,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnClickListener {
 
@@ -287,7 +287,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             }
 
             if (mAutoSendViewManager != null && mAutoSendViewManager.isAutoSending()) {
-                Toasty.G(context, context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
+                Toasty.normal(context, context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
                 return;
             }
 
@@ -298,7 +298,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             }
 
             if (sentGiftBean == null && sentKnapBean == null) {
-                Toasty.G(context, context.getString(R.string.s_please_select_gift)).show();
+                Toasty.normal(context, context.getString(R.string.s_please_select_gift)).show();
             } else {
                 // 重新开始倒计时
                 mHandler.removeCallbacksAndMessages(null);
@@ -464,7 +464,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
         countDownSeconds = 0;
         dismissedByHost = false;
         token = PrefsHelper.getStringPref("userToken", "", "user");
-        SVGAParser svgaParser = SVGAParser.i.d();
+        SVGAParser svgaParser = SVGAParser.Companion.shareParser();
 
         // 加载svga
         if (drawable_normal == null) {
@@ -477,7 +477,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 @Override
                 public void onComplete(@NonNull final SVGAVideoEntity videoItem) {
                     SVGADynamicEntity mDynamicItem = new SVGADynamicEntity();
-                    mDynamicItem.m("img_10");
+                    mDynamicItem.setClickArea("img_10");
                     SVGADrawable tempDrawable = new SVGADrawable(videoItem, mDynamicItem);
                     RoomChoiceGiftPopup.this.drawable_normal = tempDrawable;
 
@@ -496,7 +496,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 @Override
                 public void onComplete(@NonNull final SVGAVideoEntity videoItem) {
                     SVGADynamicEntity mDynamicItem = new SVGADynamicEntity();
-                    mDynamicItem.m("img_10");
+                    mDynamicItem.setClickArea("img_10");
                     SVGADrawable tempDrawable = new SVGADrawable(videoItem, mDynamicItem);
                     RoomChoiceGiftPopup.this.drawable_long_press = tempDrawable;
 
@@ -588,7 +588,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             ViewUtils.setViewVisibility(prcg_tv_send_gift,View.VISIBLE);
         }
         // Subscribers stay registered until onDestroy. Events keep reaching a dismissed popup.
-        send_svga.F();
+        send_svga.stopAnimation();
         if (selectGiftknapsackBean != null) {
             selectGiftknapsackBean.setSelect(false);
         }
@@ -690,16 +690,16 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     break;
                 case R.id.prcg_select_ll:
                     if (mAutoSendViewManager != null && mAutoSendViewManager.isAutoSending()) {
-                        Toasty.G(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
                         return;
                     }
 
                     selectCountPopup = PopupHelper.getPopBuilder(activity)
-                            .S(Boolean.FALSE)
-                            .n0(10)
-                            .F(prcg_tv_send_gift)
-                            .o0(PopupAnimation.NoAnimation)
-                            .r(new SelectGiftCountPopup(activity, getGroupNums(), new SelectGiftCountPopup.GiftCountListener() {
+                            .hasShadowBg(Boolean.FALSE)
+                            .offsetY(10)
+                            .atView(prcg_tv_send_gift)
+                            .popupAnimation(PopupAnimation.NoAnimation)
+                            .asCustom(new SelectGiftCountPopup(activity, getGroupNums(), new SelectGiftCountPopup.GiftCountListener() {
                                 @Override
                                 public void onCountSelected(@NonNull String count) {
                                     prcg_select_tv.setText(count);
@@ -722,10 +722,10 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                         return;
                     }
                     rechargePopup = PopupHelper.getPopBuilder(activity)
-                            .S(Boolean.FALSE)
-                            .N(Boolean.TRUE)
-                            .M(Boolean.FALSE)
-                            .r(new RoomRechargePop(activity, listBean, new RoomRechargePop.OnRechargeTypeListener() {
+                            .hasShadowBg(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.FALSE)
+                            .asCustom(new RoomRechargePop(activity, listBean, new RoomRechargePop.OnRechargeTypeListener() {
                                 @Override
                                 public void onPayTypeSelected(int type) {
                                     Intent intent = new Intent(getContext(), AccountRechargeActivity.class);
@@ -737,9 +737,9 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     break;
                 case R.id.iv_question:
                     PopupHelper.getPopBuilder(getContext())
-                            .F(fl_knap)
-                            .S(Boolean.FALSE)
-                            .r(new GiftExplainAttachPopup(getContext(), context.getString(R.string.s_beibao_gift_youxiaoqi_tip) + "；"))
+                            .atView(fl_knap)
+                            .hasShadowBg(Boolean.FALSE)
+                            .asCustom(new GiftExplainAttachPopup(getContext(), context.getString(R.string.s_beibao_gift_youxiaoqi_tip) + "；"))
                             .show();
                     break;
                 case R.id.mLoveGroupTipRl:
@@ -764,7 +764,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                     }
 
                     if (mAutoSendViewManager != null && mAutoSendViewManager.isAutoSending()) {
-                        Toasty.G(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
+                        Toasty.normal(MyApplication.getGlobalContext(), context.getString(R.string.s_auto_lianji_to_hand_send_gift)).show();
                         return;
                     }
 
@@ -801,13 +801,13 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                         return;
                     } else {
                         if (sentGiftBean == null && sentKnapBean == null) {
-                            Toasty.G(context, context.getString(R.string.s_please_select_gift)).show();
+                            Toasty.normal(context, context.getString(R.string.s_please_select_gift)).show();
                             return;
                         }
                     }
 
                     if (selectGiftListBean != null && "1".equals(selectGiftListBean.getIs_draw())) {
-                        Toasty.G(context, context.getString(R.string.s_please_paint_gift)).show();
+                        Toasty.normal(context, context.getString(R.string.s_please_paint_gift)).show();
                         return;
                     }
 
@@ -831,7 +831,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
 
                     ViewUtils.setViewVisibility(send_fl, View.VISIBLE);
                     ViewUtils.setViewVisibility(prcg_tv_send_gift,View.INVISIBLE);
-                    send_svga.z();
+                    send_svga.startAnimation();
                     mHandler.removeCallbacksAndMessages(null);
                     countDownSeconds = 30;
                     prgss_count_down_tv.setText("" + countDownSeconds);
@@ -1087,7 +1087,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 // shown count of 5 leaves 0 and removes the gift.
                 int item_num = Integer.parseInt(bean.getItem_num()) - send_num;
                 if (item_num <= 0) {
-                    Toasty.G(getContext(), context.getString(R.string.s_beibao_has_no_gift)).show();
+                    Toasty.normal(getContext(), context.getString(R.string.s_beibao_has_no_gift)).show();
 
                     // 移除已经送完的礼物
                     knapsackGifts.remove(index);
@@ -1260,7 +1260,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
             final String shopGiftUrl = config.shop_gift_url;
             // A missing or unparsable height falls back to 0.65.
             final float totalP = parseFloatSafe(config.shop_gift_height);
-            PopupHelper.showPopup(context, new RoomH5Popup(context, shopGiftUrl, totalP), new PopupListener() {
+            PopupHelper.showPopup(context, new RoomH5Popup(context, shopGiftUrl, totalP), new SimpleCallback() {
                 @Override
                 public void onShow(BasePopupView popupView) {
                     super.onShow(popupView);
@@ -1407,7 +1407,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 mHandler.removeCallbacksAndMessages(null);
                 ViewUtils.setViewVisibility(send_fl, View.GONE);
                 ViewUtils.setViewVisibility(prcg_tv_send_gift,View.VISIBLE);
-                send_svga.F();
+                send_svga.stopAnimation();
                 countDownSeconds = 0;
             }
         }
@@ -1456,7 +1456,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 mHandler.removeCallbacksAndMessages(null);
                 ViewUtils.setViewVisibility(send_fl,View.GONE);
                 ViewUtils.setViewVisibility(prcg_tv_send_gift, View.VISIBLE);
-                send_svga.F();
+                send_svga.stopAnimation();
                 countDownSeconds = 0;
             }
         }
@@ -1491,23 +1491,23 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                 .headers("Authorization", token);
         request.execute(new JsonCallback<LzyResponse<RoomRechargeListBean>>() {
             @Override
-            public void b(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
-                super.b(okResponse);
+            public void onError(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
+                super.onError(okResponse);
             }
 
             @Override
-            public void c(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
-                if (okResponse == null || okResponse.a() == null) {
-                    Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+            public void onSuccess(Response<LzyResponse<RoomRechargeListBean>> okResponse) {
+                if (okResponse == null || okResponse.body() == null) {
+                    Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                     return;
                 }
-                if ("200".equals(okResponse.a().api_code)) {
-                    listBean = okResponse.a().data;
+                if ("200".equals(okResponse.body().api_code)) {
+                    listBean = okResponse.body().data;
                     if (jumpPay) {
                         prcg_recharge_tv.performClick();
                     }
                 } else {
-                    Toasty.G(context, okResponse.a().api_msg).show();
+                    Toasty.normal(context, okResponse.body().api_msg).show();
                 }
 
             }
@@ -1908,10 +1908,10 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
 
     private void showTrueLovePopup() {
         PopupHelper.getBasePopBuilder2(getContext())
-                .S(Boolean.TRUE)
-                .O(false)
-                .j0(Boolean.FALSE)
-                .r(new RoomTrueLovePopup(getContext(), roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
+                .hasShadowBg(Boolean.TRUE)
+                .enableDrag(false)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .asCustom(new RoomTrueLovePopup(getContext(), roomInfo.getUserid(), roomInfo.getLove_group_user_num())).show();
     }
 
 
@@ -1924,11 +1924,11 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
     private boolean showHornTipIfNeeded(String alert_type) {
         if (AppStateManager.getInstance().isCustomAlert(alert_type)) {
             if (NPKView.pkStage != 1) {
-                Toasty.G(MyApplication.getGlobalContext(), "该礼物只有PK中才可以赠送哦~").show();
+                Toasty.normal(MyApplication.getGlobalContext(), "该礼物只有PK中才可以赠送哦~").show();
                 return true;
             }
 
-            PopupHelper.getPopBuilder(getContext()).N(Boolean.TRUE).M(Boolean.TRUE).S(Boolean.TRUE).I(Boolean.FALSE).r(new PkHornTipsPopup(getContext(), new PkHornTipsPopup.OnConfirmListener() {
+            PopupHelper.getPopBuilder(getContext()).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).hasShadowBg(Boolean.TRUE).autoOpenSoftInput(Boolean.FALSE).asCustom(new PkHornTipsPopup(getContext(), new PkHornTipsPopup.OnConfirmListener() {
                 @Override
                 public void onConfirm(PkHornTipsPopup popup, String content) {
                     if (NPKView.pkStage != 1) {
@@ -1970,7 +1970,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
         if (AppStateManager.getInstance().shouldAlertGift(alert_type, alert_period)) {
             GiftAlertItemBean item = AppStateManager.getInstance().getGiftAlert(alert_type);
             if (item != null) {
-                PopupHelper.getPopBuilder(getContext()).N(Boolean.TRUE).M(Boolean.TRUE).S(Boolean.TRUE).r(new GiftAlertPopup(getContext(), alert_type, alert_period, item.getLabel(), item.getLabel_txt1(), item.getAgreement_url(), item.getPlay_url())).show();
+                PopupHelper.getPopBuilder(getContext()).dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).hasShadowBg(Boolean.TRUE).asCustom(new GiftAlertPopup(getContext(), alert_type, alert_period, item.getLabel(), item.getLabel_txt1(), item.getAgreement_url(), item.getPlay_url())).show();
                 return true;
             }
         }
@@ -2062,7 +2062,7 @@ public class RoomChoiceGiftPopup extends BaseBottomPopView implements View.OnCli
                         mHandler.removeCallbacksAndMessages(null);
                         ViewUtils.setViewVisibility(send_fl,View.GONE);
                         ViewUtils.setViewVisibility(prcg_tv_send_gift, View.VISIBLE);
-                        send_svga.F();
+                        send_svga.stopAnimation();
                     }
                     break;
                 }

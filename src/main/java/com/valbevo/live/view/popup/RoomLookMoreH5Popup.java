@@ -2,10 +2,11 @@ package com.valbevo.live.view.popup;
 
 import android.content.Context;
 
+import android.graphics.Color;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.valbevo.live.R;
 import com.valbevo.live.bean.BottomMenuBean;
@@ -44,7 +45,7 @@ public class RoomLookMoreH5Popup extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // The product is truncated by the int cast. For example, 1000 × 0.55 gives 550.
-        return (int) (h_2.A(getContext())* menuBean.getHeight());
+        return (int) (XPopupUtils.getScreenHeight(getContext())* menuBean.getHeight());
     }
 
     @Override
@@ -73,7 +74,7 @@ public class RoomLookMoreH5Popup extends BottomPopupView {
         }
         webView = findViewById(R.id.prlmh_webview);
         // A transparent background lets the popup's own background show through the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.loadUrl(url);
 

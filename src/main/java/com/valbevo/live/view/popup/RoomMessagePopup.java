@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.message.ChatActivity;
 import com.valbevo.live.adapter.ConversationAdapter;
@@ -147,8 +147,8 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void b0() {
-        super.b0();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must come first, because the lines below use rv_recyclerview and srl_refresh.
         ButterKnife.bind(this);
 
@@ -207,14 +207,14 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
     protected int getMaxHeight() {
-            // Height is half of h_2.A(getContext()), with the fraction dropped: 1999 gives 999.
-            return (int) (h_2.A(getContext())*.5F);
+            // Height is half of XPopupUtils.getScreenHeight(getContext()), with the fraction dropped: 1999 gives 999.
+            return (int) (XPopupUtils.getScreenHeight(getContext())*.5F);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class RoomMessagePopup extends BottomPopupView implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.tv_title_right){
-            F();
+            dismiss();
         }
     }
 

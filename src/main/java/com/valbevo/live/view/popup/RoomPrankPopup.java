@@ -156,7 +156,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
                 if (TextUtils.isEmpty(jumpUrl)) {
                     // Both entry icons need setAnchorJumpUrl to be called first. Without it the
                     // popup stays open and only shows a toast.
-                    Toasty.G(getContext(), "setAnchorJumpUrl function not call").show();
+                    Toasty.normal(getContext(), "setAnchorJumpUrl function not call").show();
                     return;
                 }
                 BottomMenuBean bean = new BottomMenuBean();
@@ -164,7 +164,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
                 // Throws if height is not a number. setAnchorJumpUrl passes its h straight
                 // through.
                 bean.setHeight(Double.valueOf(height));
-                PopupHelper.getPopBuilder(context).S(Boolean.FALSE).r(new RoomLookMoreH5Popup(context, bean, h5Extra, new RoomLookMoreH5Popup.OnTypeSelectListener() {
+                PopupHelper.getPopBuilder(context).hasShadowBg(Boolean.FALSE).asCustom(new RoomLookMoreH5Popup(context, bean, h5Extra, new RoomLookMoreH5Popup.OnTypeSelectListener() {
                     @Override
                     public void onTypeSelected(int type) {
 
@@ -182,14 +182,14 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
     private void sendPrank() {
         // Nothing picked yet: show a toast and keep the popup open.
         if (selectedGift == null) {
-            Toasty.G(context, context.getString(R.string.s_select_can_send)).show();
+            Toasty.normal(context, context.getString(R.string.s_select_can_send)).show();
             return;
         }
         // The price and gift name are wrapped in font tags, using the purple this popup uses
         // elsewhere.
         String content = context.getString(R.string.s_qdysc) + "(" + context.getString(R.string.s_jiazhi) + ":<font color=#8744FF>" + selectedGift.price + ResourceUtils.getString(R.string.s_warm_tips) + "</font>)" + ResourceUtils.getString(R.string.s_de) + "<font color=#8744FF>" + selectedGift.giftname + "</font>" + ResourceUtils.getString(R.string.s_ma) + "？";
         PopupHelper.getPopBuilder(getContext())
-                .r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(R.string.s_warm_tips), content)
+                .asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(R.string.s_warm_tips), content)
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -225,7 +225,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
         user = new Gson().fromJson(userJson, User.class);
         // Both the colour and the alpha are cleared, so the popup's own background shows through
         // the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.loadUrl(url);
         // The rule page is kept 22dp taller than the list area, so switching between them changes
@@ -267,24 +267,24 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
         params.put("roomnumber", roomInfo.getRoomnumber(), new boolean[0]);
         params.put("version_app", AppUtils.getVersionName(MyApplication.getGlobalContext()), new boolean[0]);
 
-        OkGo.<LzyResponse<List<GiftInfo>>>h(ApiUrls.PRANK_LIST_URL)
+        OkGo.<LzyResponse<List<GiftInfo>>>get(ApiUrls.PRANK_LIST_URL)
                 .params(params)
                 .headers("Authorization", authToken)
                 .execute(new JsonCallback<LzyResponse<List<GiftInfo>>>() {
                     @Override
-                    public void b(Response<LzyResponse<List<GiftInfo>>> response) {
-                        super.b(response);
+                    public void onError(Response<LzyResponse<List<GiftInfo>>> response) {
+                        super.onError(response);
 
                     }
 
                     @Override
-                    public void c(Response<LzyResponse<List<GiftInfo>>> response) {
+                    public void onSuccess(Response<LzyResponse<List<GiftInfo>>> response) {
                         // A missing response and a missing body are treated alike, as a network
                         // error.
                         LzyResponse<List<GiftInfo>> body = response == null ? null : response.body();
 
                         if (null == body) {
-                            Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+                            Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
                             return;
                         }
                         // Only the string "200" counts as success. Any other code shows the
@@ -385,7 +385,7 @@ public class RoomPrankPopup extends BottomPopupView implements View.OnClickListe
 
 
                         } else {
-                            Toasty.G(context, body.api_msg).show();
+                            Toasty.normal(context, body.api_msg).show();
                         }
                     }
 

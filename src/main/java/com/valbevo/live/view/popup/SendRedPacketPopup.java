@@ -168,11 +168,11 @@ public class SendRedPacketPopup extends BottomPopupView {
 					return;
 				}
 				PopupHelper.getPopBuilder(getContext())
-						.S(false)
-						.F(view)
-						.m0(-giftPopupOffsetX)
-						.n0(giftPopupOffsetY)
-						.r(new ChooseGiftPopup(getContext(), redPacketConfig.getGifts(),
+						.hasShadowBg(false)
+						.atView(view)
+						.offsetX(-giftPopupOffsetX)
+						.offsetY(giftPopupOffsetY)
+						.asCustom(new ChooseGiftPopup(getContext(), redPacketConfig.getGifts(),
 								new ChooseGiftPopup.OnGiftSelectListener() {
 									@Override
 									public void onGiftSelected(RedPacketConfigBean.GiftBean giftBean) {
@@ -198,11 +198,11 @@ public class SendRedPacketPopup extends BottomPopupView {
 				}
 				if (conditionPopup == null) {
 					conditionPopup = PopupHelper.getPopBuilder(getContext())
-							.S(false)
-							.F(view)
-							.Z(false)
-							.m0(-giftPopupOffsetY)
-							.r(timePopup);
+							.hasShadowBg(false)
+							.atView(view)
+							.isDestroyOnDismiss(false)
+							.offsetX(-giftPopupOffsetY)
+							.asCustom(timePopup);
 				}
 				conditionPopup.show();
 				break;
@@ -210,7 +210,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			case R.id.mFlRedCondition:{
 				// The current condition and password are passed back in, so the dialog reopens
 				// with the last confirmed choice.
-				PopupHelper.getPopBuilder(context).r(new RedPacketConditionPopup(context, roomNickname, redCondition, redPassword, new RedPacketConditionPopup.RedPacketConditionListener() {
+				PopupHelper.getPopBuilder(context).asCustom(new RedPacketConditionPopup(context, roomNickname, redCondition, redPassword, new RedPacketConditionPopup.RedPacketConditionListener() {
 					@Override
 					public void onConditionConfirmed(@NonNull String des, @NonNull String condition, @NonNull String pwd) {
 						mTvCondition.setText(des);
@@ -250,11 +250,11 @@ public class SendRedPacketPopup extends BottomPopupView {
 					return;
 				}
 				PopupHelper.getPopBuilder(getContext())
-						.S(false)
-						.F(view)
-						.n0(-explainPopupOffsetY)
-						.m0(-explainPopupOffsetX)
-						.r(new AllServersExplainPopup(getContext(), redPacketConfig.getNotice_info()))
+						.hasShadowBg(false)
+						.atView(view)
+						.offsetY(-explainPopupOffsetY)
+						.offsetX(-explainPopupOffsetX)
+						.asCustom(new AllServersExplainPopup(getContext(), redPacketConfig.getNotice_info()))
 						.show();
 				break;
 			}
@@ -379,16 +379,16 @@ public class SendRedPacketPopup extends BottomPopupView {
 	private void loadRedPacketConfig() {
 		String url = ApiUrls.redPacketConfigUrl;
 		HttpParams params = new HttpParams();
-		OkGo.<LzyResponse<RedPacketConfigBean>>w(url)
+		OkGo.<LzyResponse<RedPacketConfigBean>>post(url)
 				.headers("Authorization", userToken)
 				.params(params)
 				.execute(new JsonCallback<LzyResponse<RedPacketConfigBean>>() {
 					@Override
-					public void c(Response<LzyResponse<RedPacketConfigBean>> response) {
+					public void onSuccess(Response<LzyResponse<RedPacketConfigBean>> response) {
 						try {
-							if (response != null && response.a() != null) {
-								if ("200".equals(response.a().api_code)) {
-									redPacketConfig = response.a().data;
+							if (response != null && response.body() != null) {
+								if ("200".equals(response.body().api_code)) {
+									redPacketConfig = response.body().data;
 									if (redPacketConfig != null) {
 										// Each hint, default value and notice text is applied only
 										// when the server sends a non-empty value. Otherwise the
@@ -432,18 +432,18 @@ public class SendRedPacketPopup extends BottomPopupView {
 										}
 									}
 								} else {
-									Toasty.G(getContext(), response.a().api_msg).show();
+									Toasty.normal(getContext(), response.body().api_msg).show();
 								}
 							} else {
-								Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+								Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
 							}
 						} catch (Exception e) {
 						}
 					}
 
 					@Override
-					public void b(Response<LzyResponse<RedPacketConfigBean>> response) {
-						super.b(response);
+					public void onError(Response<LzyResponse<RedPacketConfigBean>> response) {
+						super.onError(response);
 					}
 				});
 	}
@@ -463,7 +463,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			// toast and sends nothing.
 			if (StringUtils.isNullOrEmpty(redCount) ||
 					(redPacketConfig != null && Integer.parseInt(redPacketConfig.getMin_num()) > Integer.parseInt(redCount))) {
-				Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_num() : "") +
+				Toasty.normal(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_num() : "") +
 						ResourceUtils
 								.getString(getContext(), R.string.s_ge_redbag)).show();
 				return;
@@ -479,7 +479,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 				// The same rule applies to the diamond amount, checked against min_zuan.
 				if (StringUtils.isNullOrEmpty(demeansCount) ||
 						(redPacketConfig != null && Integer.parseInt(redPacketConfig.getMin_zuan()) > Integer.parseInt(demeansCount))) {
-					Toasty.G(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_zuan() : "") +
+					Toasty.normal(context, ResourceUtils.getString(getContext(), R.string.s_at_least_fa) + (redPacketConfig != null ? redPacketConfig.getMin_zuan() : "") +
 							ResourceUtils
 									.getString(getContext(), R.string.s_diamond)).show();
 					return;
@@ -489,7 +489,7 @@ public class SendRedPacketPopup extends BottomPopupView {
 			params.put("money", demeansCount);
 		} else { // 礼物
 			if (selectedGift == null) {
-				Toasty.G(context, ResourceUtils.getString(R.string.s_qxzlw)).show();
+				Toasty.normal(context, ResourceUtils.getString(R.string.s_qxzlw)).show();
 				return;
 			}
 			params.put("giftid", selectedGift.getGiftid());
@@ -507,38 +507,38 @@ public class SendRedPacketPopup extends BottomPopupView {
 		if ("5".equals(redCondition)) { // 房间密码
 			params.put("pwd", redPassword);
 		}
-		OkGo.<LzyResponse<List<String>>>h(url)
+		OkGo.<LzyResponse<List<String>>>get(url)
 				.headers("Authorization", userToken)
 				.params(params)
 				.execute(new JsonCallback<LzyResponse<List<String>>>() {
 					@Override
-					public void c(Response<LzyResponse<List<String>>> response) {
-						if (response != null && response.a() != null) {
+					public void onSuccess(Response<LzyResponse<List<String>>> response) {
+						if (response != null && response.body() != null) {
 							// A 501 code opens the recharge list and leaves this popup open. A 502
 							// code shows the server message in a confirm dialog. Any other code
 							// with a message is toasted and closes the popup. An empty message
 							// changes nothing.
-							if ("501".equals(response.a().api_code)) {
+							if ("501".equals(response.body().api_code)) {
 								getRechargeList();
-							} else if ("502".equals(response.a().api_code)) {
+							} else if ("502".equals(response.body().api_code)) {
 								PopupHelper.getPopBuilder(context)
-										.r(new ConfirmPopup.Builder(context,
+										.asCustom(new ConfirmPopup.Builder(context,
 												ResourceUtils.getString(R.string.s_red_bag_not_pass_shenhe),
-												response.a().api_msg, true)
+												response.body().api_msg, true)
 												.setRightText(ResourceUtils.getString(R.string.s_action_sure))
 												.build()).show();
-							} else if (!StringUtils.isNullOrEmpty(response.a().api_msg)) {
-								Toasty.G(getContext(), response.a().api_msg).show();
+							} else if (!StringUtils.isNullOrEmpty(response.body().api_msg)) {
+								Toasty.normal(getContext(), response.body().api_msg).show();
 								dismiss();
 							}
 						} else {
-							Toasty.G(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
+							Toasty.normal(getContext(), ResourceUtils.getString(getContext(), R.string.s_net_work_error)).show();
 						}
 					}
 
 					@Override
-					public void b(Response<LzyResponse<List<String>>> response) {
-						super.b(response);
+					public void onError(Response<LzyResponse<List<String>>> response) {
+						super.onError(response);
 					}
 				});
 	}
@@ -551,21 +551,21 @@ public class SendRedPacketPopup extends BottomPopupView {
 		params.put("platform", "android"); // 平台 ios android
 		params.put("version_app", AppUtils.getVersionName(MyApplication.getGlobalContext())); // 版本号
 		params.put("token", userToken);
-		OkGo.<LzyResponse<RoomRechargeListBean>>h(ApiUrls.rechargeListAltUrl)
+		OkGo.<LzyResponse<RoomRechargeListBean>>get(ApiUrls.rechargeListAltUrl)
 				.params(params)
 				.headers("Authorization", userToken)
 				.execute(new JsonCallback<LzyResponse<RoomRechargeListBean>>() {
 					@Override
-					public void c(Response<LzyResponse<RoomRechargeListBean>> response) {
-						if (response != null && response.a() != null) {
+					public void onSuccess(Response<LzyResponse<RoomRechargeListBean>> response) {
+						if (response != null && response.body() != null) {
 							// The recharge popup is shown only when the code is 200 and data is
 							// present. Otherwise the server message is toasted.
-							if ("200".equals(response.a().api_code) && response.a().data != null) {
+							if ("200".equals(response.body().api_code) && response.body().data != null) {
 								PopupHelper.getPopBuilder(context)
-										.S(false)
-										.N(true)
-										.M(false)
-										.r(new RoomRechargePop(context, response.a().data, new RoomRechargePop.OnRechargeTypeListener() {
+										.hasShadowBg(false)
+										.dismissOnTouchOutside(true)
+										.dismissOnBackPressed(false)
+										.asCustom(new RoomRechargePop(context, response.body().data, new RoomRechargePop.OnRechargeTypeListener() {
 											@Override
 											public void onPayTypeSelected(int position) {
 												// Every payment choice opens the same recharge
@@ -575,16 +575,16 @@ public class SendRedPacketPopup extends BottomPopupView {
 										}))
 										.show();
 							} else {
-								Toasty.G(context, response.a().api_msg).show();
+								Toasty.normal(context, response.body().api_msg).show();
 							}
 						} else {
-							Toasty.G(context, context.getString(R.string.s_net_work_error)).show();
+							Toasty.normal(context, context.getString(R.string.s_net_work_error)).show();
 						}
 					}
 
 					@Override
-					public void b(Response<LzyResponse<RoomRechargeListBean>> response) {
-						super.b(response);
+					public void onError(Response<LzyResponse<RoomRechargeListBean>> response) {
+						super.onError(response);
 					}
 				});
 	}

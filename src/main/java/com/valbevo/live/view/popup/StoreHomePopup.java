@@ -316,13 +316,13 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
     private void onNumFocusChanged(View view, boolean hasFocus){
         if (hasFocus) {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff8744ff));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f3edff));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f3edff));
             mCustomNumEdit.setCursorVisible(true);
             clearSkuSelection();
             mCustomNumEdit.setText("");
         } else {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff5c5c66));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f7f8fa));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f7f8fa));
             mCustomNumEdit.setCursorVisible(false);
             mCustomNumEdit.setText("");
             KeyboardUtils.hideSoftInput(mCustomNumEdit);
@@ -524,7 +524,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
         if (!TextUtils.isEmpty(result)) {
             ResultBean bean = new Gson().fromJson(result, ResultBean.class);
             if (bean != null) {
-                Toasty.G(MyApplication.getGlobalContext(), bean.getApi_msg()).show();
+                Toasty.normal(MyApplication.getGlobalContext(), bean.getApi_msg()).show();
                 if(501 == bean.getApi_code()){
                     context.startActivity(new Intent(context, AccountRechargeActivity.class));
                 }else if(200 == bean.getApi_code()){
@@ -565,7 +565,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
                     return;
                 }
                 PopupHelper.getPopBuilder(context)
-                        .r(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips), ResourceUtils.getString(R.string.s_sure_buy_tip))
+                        .asCustom(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips), ResourceUtils.getString(R.string.s_sure_buy_tip))
                                 .setListener(new ConfirmPopup.ConfirmListener() {
                                     @Override
                                     public void onRight() {
@@ -597,7 +597,7 @@ public class StoreHomePopup extends CenterPopupView implements SearchContract.Se
                     return;
                 }
                 PopupHelper.getPopBuilder(context)
-                        .r(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips),
+                        .asCustom(new ConfirmPopup.Builder(context, ResourceUtils.getString(R.string.s_warm_tips),
                                 ResourceUtils.getString(R.string.s_sure_exchange_tip))
                                 .setListener(new ConfirmPopup.ConfirmListener() {
                                     @Override

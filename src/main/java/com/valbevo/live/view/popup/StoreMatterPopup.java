@@ -218,7 +218,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
                 if (!checkBuyNum()) {
                     return;
                 }
-                PopupHelper.with(context).asConfirm(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_buy_tip))
+                PopupHelper.with(context).asCustom(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_buy_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -253,7 +253,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
                 if (!checkBuyNum()) {
                     return;
                 }
-                PopupHelper.with(context).asConfirm(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_exchange_tip))
+                PopupHelper.with(context).asCustom(new ConfirmPopup.Builder(context, context.getString(R.string.s_warm_tips), context.getString(R.string.s_sure_exchange_tip))
                         .setListener(new ConfirmPopup.ConfirmListener() {
                             @Override
                             public void onLeft() {
@@ -423,13 +423,13 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
     private void onCustomNumFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff8744ff));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f3edff));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f3edff));
             mCustomNumEdit.setCursorVisible(true);
             clearSkuSelection();
             mCustomNumEdit.setText("");
         } else {
             mCustomNumEdit.setTextColor(ContextKt.getColor(context, R.color.color_ff5c5c66));
-            mCustomNumEdit.getHelper().i0(ContextKt.getColor(context, R.color.color_f7f8fa));
+            mCustomNumEdit.getHelper().setBackgroundColorNormal(ContextKt.getColor(context, R.color.color_f7f8fa));
             mCustomNumEdit.setCursorVisible(false);
             mCustomNumEdit.setText("");
             KeyboardUtils.hideSoftInput(mCustomNumEdit);
@@ -696,7 +696,7 @@ public class StoreMatterPopup extends CenterPopupView implements SearchContract.
         if (!TextUtils.isEmpty(data)) {
             resultBean = new Gson().fromJson(data, ResultBean.class);
             if (resultBean != null) {
-                Toasty.G(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
+                Toasty.normal(MyApplication.getGlobalContext(), resultBean.getApi_msg()).show();
                 if (501 == resultBean.getApi_code()) {
                     context.startActivity(new Intent(context, AccountRechargeActivity.class));
                 }else if (200 == resultBean.getApi_code()){

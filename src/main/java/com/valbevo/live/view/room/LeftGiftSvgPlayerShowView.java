@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.opensource.svgaplayer.SVGACallback;
@@ -62,8 +63,6 @@ import lib.util.AudioManagerUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
-
-import download.DownloadFileCallback;
 
 /**
  * Left-side gift animation view. Each gift is extracted into giftDir/<id>/, where config.ini gives
@@ -165,7 +164,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                     svgaView.setImageDrawable(drawable);
                     svgaView.setLoops(0);
                     svgaView.setClearsAfterDetached(true);
-                    svgaView.z();
+                    svgaView.startAnimation();
                     // Only one chain may run: showGift removes pending ticks before it posts a new
                     // one, otherwise the count would drop twice per second.
                     handler.postDelayed(this, 1000);
@@ -243,11 +242,11 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
      */
     public void stopSvga() {
         if (svgaView != null) {
-            if (svgaView.q()) {
-                svgaView.F();
+            if (svgaView.isAnimating()) {
+                svgaView.stopAnimation();
             }
             handler.removeCallbacks(countdownRunnable);
-            svgaView.m();
+            svgaView.clear();
             // Hides the whole view, not just the svga child.
             setVisibility(GONE);
         }
@@ -415,7 +414,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                 }
 
 
-                boolean isSvgaPlaying = svgaView.q();
+                boolean isSvgaPlaying = svgaView.isAnimating();
                 boolean isVideoPlaying = videoView.isPlaying();
                 RoomGiftSuiteBean giftSuiteBean = new RoomGiftSuiteBean(giftId, svgaMode, event);
                 // A single non-suite gift replaces everything queued and becomes the head.
@@ -427,8 +426,8 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                         giftQueue.clear();
                         giftQueue.add(giftSuiteBean);
                         if (isSvgaPlaying) {
-                            svgaView.F();
-                            svgaView.m();
+                            svgaView.stopAnimation();
+                            svgaView.clear();
                         }
                         if (isVideoPlaying) {
                             videoView.stop();
@@ -466,12 +465,12 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                             list.add(new RoomGiftSuiteBean(id, 1, musicPath.getAbsolutePath(), 1, 0, svgaMode, event));//插入套装的音乐
                             for (int i = 0; i < suitearry.length; i++) {
                                 String newpwd = "0";
-                                String id_2 = suitearry[i];
+                                String suiteGiftId = suitearry[i];
                                 String uptime = "";
                                 // Same lookup as in enqueueGift; the horse list wins when both
                                 // lists match.
                                 for (RoomGiftListBean giftListBean : giftList) {
-                                    if (id_2.equals(giftListBean.getId())) {
+                                    if (suiteGiftId.equals(giftListBean.getId())) {
                                         uptime = giftListBean.getUptime();
                                         newpwd = giftListBean.getNewpwd();
                                         LeftGiftSvgPlayerShowView.this.svgaMode = giftListBean.getSvga_mode();
@@ -479,7 +478,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                     }
                                 }
                                 for (HorseGroup.DataBean.HorsesBean horsesBean : horseList) {
-                                    if (id_2.equals(horsesBean.getId())) {
+                                    if (suiteGiftId.equals(horsesBean.getId())) {
                                         uptime = horsesBean.getUptime();
                                         newpwd = horsesBean.getNewpwd();
                                         LeftGiftSvgPlayerShowView.this.svgaMode = horsesBean.getSvga_mode();
@@ -489,13 +488,13 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 // Downloads into tempDir/<id>.zip and extracts into giftDir/<id>.
                                 // An id is queued only when extraction succeeds; a failed download
                                 // or unzip skips that id and the rest of the suite still plays.
-                                if (needsDownload(id_2, uptime)) {
+                                if (needsDownload(suiteGiftId, uptime)) {
                                     try {
-                                        String path22 = tempDir.getAbsolutePath() + File.separator;
-                                        File file = new File(path22, id_2 + ".zip");
-                                        String path_2 = giftDir.getAbsolutePath() + File.separator + id_2;
+                                        String tempPath = tempDir.getAbsolutePath() + File.separator;
+                                        File file = new File(tempPath, suiteGiftId + ".zip");
+                                        String unzipPath = giftDir.getAbsolutePath() + File.separator + suiteGiftId;
                                         // 使用OkGo下载ZIP文件
-                                        try (InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(id_2 + ".zip" + "?" + uptime))
+                                        try (InputStream inputStream = OkGo.get(ApiUrls.getGiftUrl(suiteGiftId + ".zip" + "?" + uptime))
                                                 .execute().body().byteStream();
                                              OutputStream outputStream = new FileOutputStream(file)) {
                                             byte[] buffer = new byte[8192];
@@ -507,15 +506,15 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                         }
                                         // newpwd 为 1、2 时使用对应密码，否则使用默认密码
                                         String pwd = "1".equals(newpwd) ? "ZIP_PASSWORD_1" : "2".equals(newpwd) ? "ZIP_PASSWORD_2" : "ZIP_PASSWORD_DEFAULT";
-                                        if (FileUtil.unzip(file, path_2, pwd)) {
-                                            list.add(new RoomGiftSuiteBean(id_2, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
+                                        if (FileUtil.unzip(file, unzipPath, pwd)) {
+                                            list.add(new RoomGiftSuiteBean(suiteGiftId, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     // 已下载的文件直接添加到列表
-                                    list.add(new RoomGiftSuiteBean(id_2, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
+                                    list.add(new RoomGiftSuiteBean(suiteGiftId, 1, "", 0, 0, LeftGiftSvgPlayerShowView.this.svgaMode, event));
                                 }
                             }
                             // 最后一个礼物结束时停止套装音乐
@@ -531,7 +530,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    boolean isSvgaPlaying = svgaView.q();
+                                    boolean isSvgaPlaying = svgaView.isAnimating();
                                     boolean isVideoPlaying = videoView.isPlaying();
                                     if (!isSvgaPlaying && !isVideoPlaying && giftQueue.size() <= 0) {
                                         giftQueue.addAll(list);
@@ -570,11 +569,11 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                         if (needsDownload(suite, uptime)) {
                             // 使用OkGo下载
                             try {
-                                String path22 = tempDir.getAbsolutePath() + File.separator;
-                                File file = new File(path22, suite + ".zip");
-                                String path_2 = giftDir.getAbsolutePath() + File.separator + suite;
+                                String tempPath = tempDir.getAbsolutePath() + File.separator;
+                                File file = new File(tempPath, suite + ".zip");
+                                String unzipPath = giftDir.getAbsolutePath() + File.separator + suite;
                                 // 使用OkGo下载ZIP文件
-                                try (InputStream inputStream = OkGo.h(ApiUrls.getGiftUrl(suite + ".zip" + "?" + uptime))
+                                try (InputStream inputStream = OkGo.get(ApiUrls.getGiftUrl(suite + ".zip" + "?" + uptime))
                                         .execute().body().byteStream();
                                      OutputStream outputStream = new FileOutputStream(file)) {
                                     byte[] buffer = new byte[8192];
@@ -585,7 +584,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                 }
                                 // newpwd 为 1、2 时使用对应密码，否则使用默认密码
                                 String pwd = "1".equals(newpwd) ? "ZIP_PASSWORD_1" : "2".equals(newpwd) ? "ZIP_PASSWORD_2" : "ZIP_PASSWORD_DEFAULT";
-                                if (FileUtil.unzip(file, path_2, pwd)) {
+                                if (FileUtil.unzip(file, unzipPath, pwd)) {
                                     // The suite gift itself carries the stop flag, so its removal
                                     // ends the music.
                                     list.add(new RoomGiftSuiteBean(suite, 1, "", 0, 1, LeftGiftSvgPlayerShowView.this.svgaMode, event));
@@ -608,7 +607,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                             @Override
                             public void run() {
                                 if (list != null && list.size() > 0) {
-                                    boolean isSvgaPlaying = svgaView.q();
+                                    boolean isSvgaPlaying = svgaView.isAnimating();
                                     boolean isVideoPlaying = videoView.isPlaying();
                                     if (!isSvgaPlaying && !isVideoPlaying && giftQueue.size() <= 0) {
                                         giftQueue.addAll(list);
@@ -652,16 +651,16 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
     }
 
     /**
-     * Asynchronous download, saved as tempDir/<giftid_>.zip. The overridden hooks other than c
-     * only delegate to super; c unzips the saved file.
+     * Asynchronous download, saved as tempDir/<giftid_>.zip. The overridden hooks other than onSuccess
+     * only delegate to super; onSuccess unzips the saved file.
      */
     private void downloadGiftZip(String giftUrl, final String newpwd, String giftid_, String svgaMode, final GetSendAllGiftEvent event) {
         // 使用OkGo下载
-        OkGo.h(giftUrl).execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator, giftid_ + ".zip") {
+        OkGo.get(giftUrl).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator, giftid_ + ".zip") {
 
             @Override
-            public void b(Response<File> response) {
-                super.b(response);
+            public void onError(Response<File> response) {
+                super.onError(response);
             }
 
             @Override
@@ -670,10 +669,10 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
             }
 
             @Override
-            public void c(Response<File> response) {
+            public void onSuccess(Response<File> response) {
                 LogUtils2.debug("sendGiftResult===glx", "礼物下载成功" + giftid_);
                 //回调函数，下载完成后的处理逻辑
-                String path = response.a().getAbsolutePath();
+                String path = response.body().getAbsolutePath();
                 // 解压文件通过path
                 File file = new File(path);
                 // newpwd 为 1、2 时使用对应密码，否则使用默认密码
@@ -784,7 +783,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                         // This path is the same folder as giftDir/<id>/<id>.svga.
                         final FileInputStream inputStream = new FileInputStream(
                                 StoragePaths.getFilesRoot() + File.separator + "room/" + giftid + File.separator + giftid + ".svga");
-                        SVGAParser.i.d().v(inputStream,
+                        SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream,
                                 giftid, new SVGAParser.ParseCompletion() {
                                     @Override
                                     public void onError() {
@@ -828,7 +827,7 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                         }
                                         svgaView.setImageDrawable(drawable);
                                         svgaView.setClearsAfterDetached(true);
-                                        svgaView.z();
+                                        svgaView.startAnimation();
                                         // 重新开始倒计时
                                         handler.removeCallbacks(countdownRunnable);
                                         if (!TextUtils.isEmpty(event.getCountdown())) {
@@ -854,9 +853,9 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
                                             @Override
                                             public void onStep(int i, double v) {
                                                 if ("".equals(MyApplication.getInstance2().getGiftMusic())) {
-                                                    SVGASoundManager.e.setVolume(1.0f, videoItem);
+                                                    SVGASoundManager.INSTANCE.setVolume(1.0f, videoItem);
                                                 } else {
-                                                    SVGASoundManager.e.setVolume(0f, videoItem);
+                                                    SVGASoundManager.INSTANCE.setVolume(0f, videoItem);
                                                 }
 
                                             }
@@ -913,8 +912,8 @@ public class LeftGiftSvgPlayerShowView extends LinearLayout {
             videoView.stop();
             videoView.setVisibility(View.INVISIBLE);
         }
-        if (svgaView.q()) {
-            svgaView.F();
+        if (svgaView.isAnimating()) {
+            svgaView.stopAnimation();
         }
         handler.removeCallbacks(countdownRunnable);
         if (executor != null) {

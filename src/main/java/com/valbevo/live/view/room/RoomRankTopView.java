@@ -281,7 +281,7 @@ public class RoomRankTopView extends LinearLayout {
         // userId must be set first, through setUserid or setRankData. Tapping your own entry only
         // shows a tip.
         if (userId.equals(userRankInfo.getUserid())) {
-            Toasty.G(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_has_in_room_tip)).show(); //已经在自己房间了
+            Toasty.normal(MyApplication.getGlobalContext(), ResourceUtils.getString(getContext(), R.string.s_has_in_room_tip)).show(); //已经在自己房间了
             return;
         }
         if (liveBroadcastActivity == null) return;
@@ -297,9 +297,9 @@ public class RoomRankTopView extends LinearLayout {
         }
         // Only the right button jumps rooms; onLeft does nothing.
         PopupHelper.getPopBuilder(getContext())
-                .M(Boolean.FALSE)
-                .N(Boolean.FALSE)
-                .r(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_jump_ta_live_tip))
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(new ConfirmPopup.Builder(getContext(), ResourceUtils.getString(getContext(), R.string.s_warm_tips), ResourceUtils.getString(getContext(), R.string.s_jump_ta_live_tip))
                         .setLeftText(ResourceUtils.getString(getContext(), R.string.s_action_cancel))
                         .setRightText(ResourceUtils.getString(getContext(), R.string.s_action_sure))
                         .setListener(new ConfirmPopup.ConfirmListener() {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -46,8 +47,6 @@ import lib.util.IoUtils;
 import lib.util.AudioManagerUtil;
 
 import org.json.JSONObject;
-
-import callback.DownloadFileCallback;
 
 /**
  * Plays room gift animations one at a time from a queue. Each gift plays in the SVGA view or the
@@ -117,7 +116,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             @Override
             public void run() {
                 if (suiteBean != null) {
-                    svgaPlaying = svgaView.q();
+                    svgaPlaying = svgaView.isAnimating();
                     videoPlaying = videoView.isPlaying();
                     if (!svgaPlaying && !videoPlaying && giftQueue.size() <= 0) {
                         // Added before playGift so the playing gift sits at the head, where
@@ -140,7 +139,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
         post(new Runnable() {
             @Override
             public void run() {
-                svgaPlaying = svgaView.q();
+                svgaPlaying = svgaView.isAnimating();
                 videoPlaying = videoView.isPlaying();
                 RoomGiftSuiteBean suiteBean = new RoomGiftSuiteBean(giftId, mode, event);
                 if (!svgaPlaying && !videoPlaying && giftQueue.size() <= 0) {
@@ -162,7 +161,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             public void run() {
                 // An empty or null batch is ignored.
                 if (suiteBeans != null && suiteBeans.size() > 0) {
-                    svgaPlaying = svgaView.q();
+                    svgaPlaying = svgaView.isAnimating();
                     videoPlaying = videoView.isPlaying();
                     if (!svgaPlaying && !videoPlaying && giftQueue.size() <= 0) {
                         // The whole batch is queued in order and its first entry is started, so
@@ -202,7 +201,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
         if (giftQueue != null && giftQueue.size() > 0) {
             giftQueue.remove(0);
         }
-        svgaPlaying = svgaView.q();
+        svgaPlaying = svgaView.isAnimating();
         videoPlaying = videoView.isPlaying();
         // 两种动画都空闲时才播放队首礼物
         if (!svgaPlaying && !videoPlaying) {
@@ -382,16 +381,16 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             // uptime is appended as the query string, so each version gets its own URL.
             String url = ApiUrls.getGiftUrl(giftId + ".zip?" + uptime);
             LogUtils2.verbose("LogTask", "动画" + "----》" + url);
-            OkGo.h(url).execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator,
+            OkGo.get(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
                     giftId + ".zip") {
                 @Override
-                public void b(Response<File> response) {
-                    super.b(response);
+                public void onError(Response<File> response) {
+                    super.onError(response);
                 }
 
                 @Override
-                public void c(Response<File> response) {
-                    String filedir = response.a().getAbsolutePath();
+                public void onSuccess(Response<File> response) {
+                    String filedir = response.body().getAbsolutePath();
                     LogUtils2.verbose("LogTask", "动画" + "地址" + "----》" + filedir);
                     File file = new File(filedir);
                     // Up to three unzip attempts are made, and the first success queues the gift
@@ -419,8 +418,8 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                 }
 
                 @Override
-                public void f(Request<File, ? extends Request> request) {
-                    super.f(request);
+                public void onStart(Request<File, ? extends Request> request) {
+                    super.onStart(request);
                 }
 
                 @Override
@@ -456,8 +455,8 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             videoView.stop();
             videoView.setVisibility(View.INVISIBLE);
         }
-        if (svgaView.q()) {
-            svgaView.F();
+        if (svgaView.isAnimating()) {
+            svgaView.stopAnimation();
         }
         // The pool is discarded so prepareGift builds a new one on its next call. shutdownNow also
         // attempts to stop tasks still running.
@@ -577,18 +576,18 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
     protected void downloadGift(String url, String newPwd, String giftId, String mode,
                                 @Nullable GetSendAllGiftEvent event) {
         LogUtils2.debug("threadYYF", "子线程-downGift");
-        OkGo.h(url).execute(new DownloadFileCallback(tempDir.getAbsolutePath() + File.separator,
+        OkGo.get(url).execute(new FileCallback(tempDir.getAbsolutePath() + File.separator,
                 giftId + ".zip") {
             @Override
-            public void b(Response<File> response) {
-                super.b(response);
+            public void onError(Response<File> response) {
+                super.onError(response);
             }
 
             @Override
-            public void c(Response<File> response) {
+            public void onSuccess(Response<File> response) {
                 LogUtils2.debug("threadYYF", "主线程-downGift-onSuccess");
                 LogUtils2.debug("sendGiftResult===glx", "礼物下载成功" + giftId);
-                String filedir = response.a().getAbsolutePath();
+                String filedir = response.body().getAbsolutePath();
 
                 File file = new File(filedir);
                 String pwd = "";
@@ -603,8 +602,8 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
             }
 
             @Override
-            public void f(Request<File, ? extends Request> request) {
-                super.f(request);
+            public void onStart(Request<File, ? extends Request> request) {
+                super.onStart(request);
             }
 
             @Override
@@ -714,7 +713,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                 File file = new File(tempDir.getAbsolutePath() + File.separator,
                                         avatar_url + ".zip");
                                 String filePath = roomDir.getAbsolutePath() + File.separator + avatar_url;
-                                try (InputStream is = OkGo.h(url).execute().body().byteStream();
+                                try (InputStream is = OkGo.get(url).execute().body().byteStream();
                                      OutputStream os = new FileOutputStream(file)) {
                                     byte[] buf = new byte[8192];
                                     int len = 0;
@@ -798,7 +797,7 @@ public class RoomSvgaPlayerShowBaseView extends LinearLayout {
                                         File file = new File(tempDir.getAbsolutePath() + File.separator,
                                                 avatar_url + ".zip");
                                         String filePath = roomDir.getAbsolutePath() + File.separator + avatar_url;
-                                        try (InputStream is = OkGo.h(url).execute().body().byteStream();
+                                        try (InputStream is = OkGo.get(url).execute().body().byteStream();
                                              OutputStream os = new FileOutputStream(file)) {
                                             byte[] buf = new byte[8192];
                                             int len = 0;

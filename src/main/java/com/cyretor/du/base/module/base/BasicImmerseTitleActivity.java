@@ -106,14 +106,14 @@ public abstract class BasicImmerseTitleActivity extends BasicActivity {
     }
 
     /**
-     * Width -1 is MATCH_PARENT and the height is in pixels, so 300 gives a full-width image 300 px
+     * The width matches the parent and the height is in pixels, so 300 gives a full-width image 300 px
      * tall, stretched to fit by FIT_XY. The image is also made visible.
      */
     protected void setBackgroundImage(int resId, int backgroundImageHeight) {
         setBackgroundImageVisible(true);
         backgroundImage.setImageResource(resId);
         backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, backgroundImageHeight);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, backgroundImageHeight);
         backgroundImage.setLayoutParams(params);
     }
 

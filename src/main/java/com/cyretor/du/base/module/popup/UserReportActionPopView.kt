@@ -8,10 +8,11 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cyretor.du.base.module.R
 import com.cyretor.du.base.module.bean.LocalMediaEvent
 import com.cyretor.du.base.module.bean.report.UserReportBean
@@ -212,7 +213,7 @@ class UserReportActionPopView(
         if (null == popupView) {
             popupView = createPopupBuilder(context)
                 .isDestroyOnDismiss(false)
-                .B(getString3(this, R.string.s_zhengzai_report) + "...")
+                .asLoading(getString3(this, R.string.s_zhengzai_report) + "...")
                 .show()
         }
         popupView?.show()
@@ -229,12 +230,12 @@ class UserReportActionPopView(
         val isDarkMode =
             ImmersionBar.with(activity as Activity).barParams.statusBarDarkFont
         return XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(false)
-            .S(true)
-            .k0(getColor(activity, R.color.black))
-            .b0(isDarkMode)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(false)
+            .hasShadowBg(true)
+            .navigationBarColor(getColor(activity, R.color.black))
+            .isLightStatusBar(isDarkMode)
             .isDestroyOnDismiss(true)
     }
 
@@ -251,11 +252,11 @@ class UserReportActionPopView(
     }
 
     override fun addInnerContent() {
-        // A width of -1 is MATCH_PARENT; the height is 80% of h_2.A(context), so 2000 gives 1600.
+        // The height is 80% of XPopupUtils.getScreenHeight(context), so 2000 gives 1600.
         bottomPopupContainer.addView(
             binding.root,
-            -1,
-            (h_2.A(context) * 0.8f).toInt()
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            (XPopupUtils.getScreenHeight(context) * 0.8f).toInt()
         )
     }
 

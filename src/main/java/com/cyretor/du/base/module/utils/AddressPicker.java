@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.valbevo.live.db.AppDataBase;
 import com.valbevo.live.db.city.CityTable;
@@ -40,22 +42,22 @@ public class AddressPicker {
 
     private static void showPicker(Context context, List<ProvinceTable> provinces,
                                    List<List<CityTable>> cities, AddressCallback callback) {
-        OptionsPickerView<Object> picker = new l.a_2(context, new n.e_2() {
+        OptionsPickerView<Object> picker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (options1 < 0 || options1 >= provinces.size()) return;
                 List<CityTable> provinceCities = cities.get(options1);
                 String city = options2 >= 0 && options2 < provinceCities.size()
                         ? provinceCities.get(options2).name : "";
                 callback.onAddressSelected(provinces.get(options1).name, city, "");
             }
-        }).b();
+        }).build();
         List<Object> provinceItems = new ArrayList<>(provinces);
         List<List<Object>> cityItems = new ArrayList<>();
         for (List<CityTable> provinceCities : cities) {
             cityItems.add(new ArrayList<>(provinceCities));
         }
         picker.setPicker(provinceItems, cityItems);
-        picker.x();
+        picker.show();
     }
 }

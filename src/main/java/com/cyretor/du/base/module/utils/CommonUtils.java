@@ -141,16 +141,16 @@ public class CommonUtils {
         return s;
     }
 
-    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int j) {
-        int k = bitmap.getWidth();
-        int l = bitmap.getHeight();
+    public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
         // Width and height scale independently, so aspect ratio is kept only if the caller passes
         // proportional sizes. 200x100 scaled to 100x100 uses factors 0.5 and 1.0.
-        float f = (float)i / (float)k;
-        float f1 = (float)j / (float)l;
-        matrix.postScale(f, f1);
-        return Bitmap.createBitmap(bitmap, 0, 0, k, l, matrix, true);
+        float scaleX = (float)newWidth / (float)width;
+        float scaleY = (float)newHeight / (float)height;
+        matrix.postScale(scaleX, scaleY);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     public static void startScaleAnimation(ImageView view) {
@@ -171,7 +171,7 @@ public class CommonUtils {
     public static void showSoftKeyboard(View paramView) {
         InputMethodManager localInputMethodManager = (InputMethodManager) paramView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (localInputMethodManager != null) {
-            localInputMethodManager.showSoftInput(paramView, 1);
+            localInputMethodManager.showSoftInput(paramView, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -182,9 +182,9 @@ public class CommonUtils {
 
 
     public static void hideKeyboardOnTouch(Activity paramActivity, MotionEvent paramMotionEvent) {
-        // Action 0 is ACTION_DOWN, so the keyboard hides on the first touch of a gesture only.
+        // The keyboard hides on the first touch of a gesture only.
         // Nothing happens without a focused view that has a window token.
-        if (paramMotionEvent.getAction() == 0) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if ((paramActivity.getCurrentFocus() != null) && (paramActivity.getCurrentFocus().getWindowToken() != null)) {
                 // The manager is cached in a static field from the first Activity that reaches
                 // here and reused for all later calls.
@@ -461,7 +461,7 @@ public class CommonUtils {
 
     public static Long getUnixTimeSeconds(Date date) {
         if (date == null)
-            return (long) 0;
+            return 0L;
         return Long.parseLong(String.valueOf(date.getTime() / 1000));
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.cyretor.du.base.module.R
 import com.cyretor.du.base.module.databinding.IncludeDataStatusLayoutBinding
@@ -68,11 +69,11 @@ class DataStatusView : RelativeLayout{
 
     private var emptyImg = com.cyretor.du.base.module.R.mipmap.img_empty
     /**
-     * Inflated without a parent, then added with -1, -1 (MATCH_PARENT) in both dimensions; runs in
-     * every constructor.
+     * Inflated without a parent, then added to fill this view in both dimensions; runs in every
+     * constructor.
      */
     private val binding = IncludeDataStatusLayoutBinding.inflate(LayoutInflater.from(context)).apply{
-        addView(root, -1, -1)
+        addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**

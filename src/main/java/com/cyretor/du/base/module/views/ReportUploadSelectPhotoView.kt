@@ -97,8 +97,8 @@ class ReportUploadSelectPhotoView : RelativeLayout {
     private fun setupViews() {
         binding.mUploadRecyView.layoutManager = GridLayoutManager(context, 5)
         binding.mUploadRecyView.addItemDecoration(GridSpacingDecoration(5, context.dip(6), false))
-        // Root height is one fifth of what h_2.t returns less 56dp, matching the five columns.
-        val maxWidth = (com.lxj.xpopup.util.h_2.t(context) - context.dip(56)) / 5.0
+        // Root height is one fifth of what XPopupUtils.getAppWidth returns less 56dp, matching the five columns.
+        val maxWidth = (com.lxj.xpopup.util.XPopupUtils.getAppWidth(context) - context.dip(56)) / 5.0
         binding.mRootView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, maxWidth.toInt())
         // The plus item must be in the list before it reaches the adapter, so the add cell shows
         // on an empty list.
@@ -133,10 +133,10 @@ class ReportUploadSelectPhotoView : RelativeLayout {
         }.map {
             it.sourcePath
         }
-        buildPreviewPopup(context).s(imageView, position, sourceList,
-            { popupView, position -> popupView?.T(imageView) }, com.lxj.xpopup.util.e_2()
+        buildPreviewPopup(context).asImageViewer(imageView, position, sourceList,
+            { popupView, position -> popupView?.updateSrcView(imageView) }, com.lxj.xpopup.util.SmartGlideImageLoader()
         ).apply {
-            x(false)
+            isShowIndicator(false)
         }.show()
     }
 
@@ -189,12 +189,12 @@ class ReportUploadSelectPhotoView : RelativeLayout {
     fun buildPreviewPopup(activity: Context): XPopup.Builder {
         val isLightStatusBar = ImmersionBar.with(activity as Activity).barParams.statusBarDarkFont
         return XPopup.Builder(activity)
-            .N(true)
-            .M(true)
-            .j0(true)
-            .S(true)
-            .k0(getColor(BaseApplication.getInstance(), R.color.black))
-            .b0(isLightStatusBar)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .moveUpToKeyboard(true)
+            .hasShadowBg(true)
+            .navigationBarColor(getColor(BaseApplication.getInstance(), R.color.black))
+            .isLightStatusBar(isLightStatusBar)
             .isDestroyOnDismiss(true)
     }
 

@@ -101,7 +101,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
         mAdapter = OpenImGroupAdministratorAdapter(requireActivity(), type,isLevelInGroup)
         binding.rvContent.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvContent.adapter = mAdapter
-        binding.empty.j("暂无管理员", R.color.color_open_im_empty_title, 12f, R.mipmap.img_empty, 4)
+        binding.empty.setEmptyContent("暂无管理员", R.color.color_open_im_empty_title, 12f, R.mipmap.img_empty, 4)
         binding.btAdd.setOnClickListener {
             OpenImChatManagerActivity.startActivity(requireActivity(), fromUserId, toUserIdOrGroupId, sessionType, OpenImChatManagerActivity.TYPE_GROUP_MEMBER_SELECT_ADMINISTRATORS, "添加群管理员",isLevelInGroup)
         }
@@ -110,7 +110,7 @@ class ChatOpenImGroupAdministratorsFragment : Fragment(), Observer {
                 val bean = mAdapter.getBean(position)
                 when (view.id) {
                     R.id.tv_remove_group -> {
-                        ChatXPopupUtil.getBuilder(requireActivity()).M(false).N(false).r(ChatConfirmPopup.Builder(requireActivity(), "确认取消管理员", "确认取消" + bean.nickname + "管理员身份?").listener(object : ChatConfirmPopup.OnClickResultListener {
+                        ChatXPopupUtil.getBuilder(requireActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(ChatConfirmPopup.Builder(requireActivity(), "确认取消管理员", "确认取消" + bean.nickname + "管理员身份?").listener(object : ChatConfirmPopup.OnClickResultListener {
                             override fun onRight() {
                                 removeGroup(bean)
                             }

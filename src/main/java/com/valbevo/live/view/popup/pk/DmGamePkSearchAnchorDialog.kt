@@ -79,7 +79,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
   }
 
   private fun initViews() {
-    popupInfo.q = false
+    popupInfo.enableDrag = false
 
     // 搜索结果列表
     viewBinding.mRecView.apply {
@@ -214,7 +214,7 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
     if (!isLoadMore) {
       keywords = viewBinding.mSearchEdit.text?.toString()
       if (keywords.isNullOrEmpty()) {
-        Toasty.G(context, getString3(R.string.s_please_input_qianduhao_lianghao_nickname)).show()
+        Toasty.normal(context, getString3(R.string.s_please_input_qianduhao_lianghao_nickname)).show()
         viewBinding.mSwipeRefreshView.isRefreshing = false
         // An empty box sends no request, and the pull-to-refresh spinner is stopped so it does not
         // keep spinning.
@@ -247,15 +247,15 @@ class DmGamePkSearchAnchorDialog(context: Context, var dmGameID: String? = null)
       .headers("Authorization", AppStateManager.getInstance().getUserToken())
       .params(params)
       .execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-        override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-          super.b(response)
+        override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+          super.onError(response)
           if (isLoadMore) page--
           loading = false
           viewBinding.mSwipeRefreshView.isRefreshing = false
           mAdapter.loadMoreModule.loadMoreComplete()
         }
 
-        override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+        override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
           loading = false
           viewBinding.mSwipeRefreshView.isRefreshing = false
           mAdapter.loadMoreModule.loadMoreComplete()

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
@@ -96,9 +96,9 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             put("limit",pageSize.toString())
             put("type","follow")
         }
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
-            override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                super.b(response)
+        OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.showLegacyUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
+            override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                super.onError(response)
                 // A failed request also resets isLoading and releases headView, so refresh can be
                 // tapped again.
                 isLoading=false
@@ -107,13 +107,13 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
                 if (page>1) page--
             }
 
-            override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+            override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                 if (headView?.showAttentionList!=true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
                 if (response!=null){
-                    val body=response.a()
+                    val body=response.body()
                     if (body!=null&&body.api_code==200){
                         val list=body.data
                         if (list==null||list.isEmpty()){
@@ -153,16 +153,16 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         val params =HttpParams().apply {
             put("action","info")
         }
-        OkGo.h<BaseModelResponseData<PkUserInfo>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseModelResponseData<PkUserInfo>>(){
-            override fun b(response: Response<BaseModelResponseData<PkUserInfo>>?) {
-                super.b(response)
+        OkGo.get<BaseModelResponseData<PkUserInfo>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseModelResponseData<PkUserInfo>>(){
+            override fun onError(response: Response<BaseModelResponseData<PkUserInfo>>?) {
+                super.onError(response)
             }
 
-            override fun c(response: Response<BaseModelResponseData<PkUserInfo>>?) {
+            override fun onSuccess(response: Response<BaseModelResponseData<PkUserInfo>>?) {
                 // A response that arrives after the activity has finished is dropped.
                 if (context!=null&&!context.isActivityFinished()){
                     if (response!=null){
-                        val body=response.a()
+                        val body=response.body()
                         if (body!=null&&body.api_code==200){
                             userInfo=body.data
                             applyUserInfo()
@@ -177,20 +177,20 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         val params =HttpParams().apply {
             put("action","pk_logs")
         }
-        OkGo.h<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
-            override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                super.b(response)
+        OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl).headers("Authorization",AppStateManager.getInstance().userToken).params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>(){
+            override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                super.onError(response)
                 isLoading=false
                 headView?.release()
             }
 
-            override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+            override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                 if (headView?.showAttentionList==true) return
                 adapter.loadMoreModule.loadMoreComplete()
                 headView?.release()
                 isLoading=false
                 if (response!=null){
-                    val body=response.a()
+                    val body=response.body()
                     if (body!=null&&body.api_code==200){
                         val list=body.data
                         if (list==null||list.isEmpty()){
@@ -287,7 +287,7 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
             val activity = context as? LiveBroadcastPrepareActivity
             if (activity != null &&activity.isScreenShareMode){
                 if (activity.lianmaiType == "2"){
-                    Toasty.G(context, getString3(this, R.string.s_video_lianmai_cannot_pk)).show()
+                    Toasty.normal(context, getString3(this, R.string.s_video_lianmai_cannot_pk)).show()
                     return@setOnClickListener
                 }
             }
@@ -295,10 +295,10 @@ class PkStartInvitePopup(context: Context) : BasePkBottomPopView(context) {
         }
     }
     private fun playExitAnimation(){
-        // Horizontal shift is half of h_2.t(context) minus 114dp. For example, with t returning
+        // Horizontal shift is half of XPopupUtils.getAppWidth(context) minus 114dp. For example, with getAppWidth returning
         // 1080 at density 3, dip(114) is 342, so the layout moves 198px. The vertical shift is the
         // popup height minus 203dp.
-        var w=h_2.t(context)/2-dip(114)
+        var w=XPopupUtils.getAppWidth(context)/2-dip(114)
         var h=getCommonBottomHeight()-dip(203)
         var animator=ObjectAnimator.ofFloat(binding.mRandomPkLayout,"translationX",w.toFloat()).setDuration(600)
         var animator2=ObjectAnimator.ofFloat(binding.mRandomPkLayout,"translationY",h.toFloat()).setDuration(600)

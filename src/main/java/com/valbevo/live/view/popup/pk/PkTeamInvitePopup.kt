@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
@@ -49,8 +50,8 @@ class PkTeamInvitePopup(
     private var matchAnimation: AnimationDrawable? = null
 
     override fun addInnerContent() {
-        // -1 is MATCH_PARENT for the width; the height is fixed to commonBottomHeight.
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        // The height is fixed to commonBottomHeight.
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     /**
@@ -185,7 +186,7 @@ class PkTeamInvitePopup(
         val seq = requestSeq
         OkGo.get<BaseResponseData<PkLiveAnchor>>(url).headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-                override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
@@ -223,8 +224,8 @@ class PkTeamInvitePopup(
                     }
                 }
 
-                override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    super.onError(response)
                     if (seq != requestSeq) return
                     loading = false
                     adapter.loadMoreModule.loadMoreFail()
@@ -242,7 +243,7 @@ class PkTeamInvitePopup(
         OkGo.get<BaseResponseData<PkLiveAnchor>>(ApiUrls.pkYbUrl)
             .headers("Authorization", AppStateManager.getInstance().userToken)
             .params(params).execute(object : JsonCallback<BaseResponseData<PkLiveAnchor>>() {
-                override fun c(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                override fun onSuccess(response: Response<BaseResponseData<PkLiveAnchor>>?) {
                     if (seq != requestSeq) return
                     adapter.loadMoreModule.loadMoreComplete()
                     loading = false
@@ -274,8 +275,8 @@ class PkTeamInvitePopup(
                     }
                 }
 
-                override fun b(response: Response<BaseResponseData<PkLiveAnchor>>?) {
-                    super.b(response)
+                override fun onError(response: Response<BaseResponseData<PkLiveAnchor>>?) {
+                    super.onError(response)
                     loading = false
                 }
             })
@@ -295,14 +296,14 @@ class PkTeamInvitePopup(
         matchAnimation = binding.mMatchLoadingIv.drawable as AnimationDrawable
         matchAnimation?.start()
         // The button shows the matching colour and text until a successful cancel restores them.
-        binding.mPkMatchTv.helper.i0(getColor(R.color.color_fe586b))
+        binding.mPkMatchTv.helper.setBackgroundColorNormal(getColor(R.color.color_fe586b))
         binding.mPkMatchTv.text = getString3(R.string.s_match_ing)
     }
 
     /** The match is over: the loading layout goes and the button asks for a match again. */
     fun showMatchButton() {
         binding.mMatchLoadingRl.visibility = View.GONE
-        binding.mPkMatchTv.helper.i0(getColor(R.color.color_ff8744ff))
+        binding.mPkMatchTv.helper.setBackgroundColorNormal(getColor(R.color.color_ff8744ff))
         binding.mPkMatchTv.text = getString3(R.string.s_onekey_match_teammate)
     }
 
@@ -333,7 +334,7 @@ class PkTeamInvitePopup(
             override fun onSuccess(s: String?) {
                 stopMatchLoading()
                 binding.mMatchLoadingRl.visibility = View.GONE
-                binding.mPkMatchTv.helper.i0(getColor(R.color.color_ff8744ff))
+                binding.mPkMatchTv.helper.setBackgroundColorNormal(getColor(R.color.color_ff8744ff))
                 binding.mPkMatchTv.text = getString3(R.string.s_onekey_match_teammate)
                 if (b) {
                     val message = EventMessage()

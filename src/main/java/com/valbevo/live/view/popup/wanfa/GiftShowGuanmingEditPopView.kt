@@ -3,6 +3,7 @@ package com.valbevo.live.view.popup.wanfa
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyretor.du.base.module.netclient.RetrofitManager
 import com.cyretor.du.base.module.netclient.RetrofitRxSubscribe
@@ -36,7 +37,7 @@ class GiftShowGuanmingEditPopView(
     private val adapter = GuanmingGiftAdapter()
 
     override fun addInnerContent() {
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun dismiss() {
@@ -45,7 +46,7 @@ class GiftShowGuanmingEditPopView(
 
     override fun onCreate() {
         super.onCreate()
-        popupInfo.q = true
+        popupInfo.enableDrag = true
 
         binding.mBackIv.setOnClickListener { dismiss() }
         binding.mRuleIv.setOnClickListener {
@@ -93,7 +94,7 @@ class GiftShowGuanmingEditPopView(
         // count 3 becomes "12,3".
         adapter.data.forEach { gifts.add("${it.gift_id},${it.num}") }
         RetrofitManager.getData(
-            RetrofitManager.retrofit().create(GiftApi2::class.java).g(gifts),
+            RetrofitManager.retrofit().create(GiftApi2::class.java).saveShowGifts(gifts),
             object : RetrofitRxSubscribe<Any>() {
                 override fun onSuccess(result: Any?) {
                     // The popup is closed before the listener is told, so the caller reacts after

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lxj.xpopup.util.KeyboardUtils
 import com.cyretor.du.base.module.netclient.BaseModel
@@ -54,18 +55,18 @@ class InitiateVotingPopView(
     private val diamondAdapter = VoteDiamondAdapter()
 
     override fun addInnerContent() {
-        bottomPopupContainer.addView(binding.root, -1, getCommonBottomHeight())
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, getCommonBottomHeight())
     }
 
     override fun dismiss() {
-        KeyboardUtils.c(binding.mVoteTitleEdit)
+        KeyboardUtils.hideSoftInput(binding.mVoteTitleEdit)
         super.dismiss()
     }
 
     override fun onCreate() {
         super.onCreate()
-        popupInfo.q = true
-        popupInfo.o = false
+        popupInfo.enableDrag = true
+        popupInfo.autoOpenSoftInput = false
 
         // Listeners must be set before config arrives, because bindVoteData relies on
         // mDiamondVoteTv's click listener via performClick.
@@ -112,27 +113,27 @@ class InitiateVotingPopView(
             // tab does nothing.
             if (binding.mDiamondChooseRl.getVisibility() == View.VISIBLE) {
                 binding.mDiamondChooseRl.setVisibility(View.GONE)
-                binding.mCommonVoteTv.getHelper().i0(context.getColor(R.color.color_3d50))
-                binding.mCommonVoteTv.getHelper().z0(context.getColor(R.color.color_3d50))
+                binding.mCommonVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.color_3d50))
+                binding.mCommonVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_3d50))
 
-                binding.mDiamondVoteTv.getHelper().i0(context.getColor(R.color.white))
-                binding.mDiamondVoteTv.getHelper().z0(context.getColor(R.color.color_2c))
+                binding.mDiamondVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.white))
+                binding.mDiamondVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_2c))
 
-                binding.mCommonVoteTv.getHelper().g3(context.getColor(R.color.white))
-                binding.mDiamondVoteTv.getHelper().g3(context.getColor(R.color.color_2c))
+                binding.mCommonVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.white))
+                binding.mDiamondVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.color_2c))
             }
         }
         binding.mDiamondVoteTv.setOnClickListener {
             if (binding.mDiamondChooseRl.getVisibility() != View.VISIBLE) {
                 binding.mDiamondChooseRl.setVisibility(View.VISIBLE)
-                binding.mDiamondVoteTv.getHelper().i0(context.getColor(R.color.color_3d50))
-                binding.mDiamondVoteTv.getHelper().z0(context.getColor(R.color.color_3d50))
+                binding.mDiamondVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.color_3d50))
+                binding.mDiamondVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_3d50))
 
-                binding.mCommonVoteTv.getHelper().i0(context.getColor(R.color.white))
-                binding.mCommonVoteTv.getHelper().z0(context.getColor(R.color.color_2c))
+                binding.mCommonVoteTv.getHelper().setBackgroundColorNormal(context.getColor(R.color.white))
+                binding.mCommonVoteTv.getHelper().setBorderColorNormal(context.getColor(R.color.color_2c))
 
-                binding.mDiamondVoteTv.getHelper().g3(context.getColor(R.color.white))
-                binding.mCommonVoteTv.getHelper().g3(context.getColor(R.color.color_2c))
+                binding.mDiamondVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.white))
+                binding.mCommonVoteTv.getHelper().setTextColorNormal(context.getColor(R.color.color_2c))
             }
         }
         binding.mVoteDiamondRecyView.layoutManager = GridLayoutManager(context, 3)
@@ -166,7 +167,7 @@ class InitiateVotingPopView(
 
     private fun getConfigData(){
         RetrofitManager.getData(
-            RetrofitManager.retrofit().create(GiftApi2::class.java).i(),
+            RetrofitManager.retrofit().create(GiftApi2::class.java).getVoteConfig(),
             object : RetrofitRxSubscribe<VoteConfigData>(){
                 override fun onSuccess(config: VoteConfigData?) {
                     // A null result or a failed request both fall back to the default config, so
@@ -246,7 +247,7 @@ class InitiateVotingPopView(
             type = "2"
         }
         RetrofitManager.getData(
-            RetrofitManager.retrofit().create(GiftApi2::class.java).h(title, selectedTime, type, price,
+            RetrofitManager.retrofit().create(GiftApi2::class.java).createVote(title, selectedTime, type, price,
                 binding.mVoteSeletionLayout.getVoteOptions()),
             object : RetrofitRxSubscribe<Any>() {
                 override fun onFullSuccess(model: BaseModel<Any>?) {

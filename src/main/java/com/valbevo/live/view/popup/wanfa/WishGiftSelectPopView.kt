@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.live.api.GiftApi2
@@ -32,7 +33,7 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
 
     override fun addInnerContent() {
         // Full width and a fixed 310dp height.
-        bottomPopupContainer.addView(binding.root, -1, context.dip(310))
+        bottomPopupContainer.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, context.dip(310))
     }
 
     override fun dismiss() {
@@ -94,9 +95,9 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
         binding.mSelectNumLayout.setOnClickListener {
             PopupUtils.showPopup(
                     PopupUtils.createDialogBuilder(context)
-                            .S(false)
-                            .n0(10)
-                            .F(binding.mSureTv)
+                            .hasShadowBg(false)
+                            .offsetY(10)
+                            .atView(binding.mSureTv)
                             .popupAnimation(PopupAnimation.NoAnimation), SelectGiftCountPopup(context, null, GiftCountListener(this))
             )
         }
@@ -131,9 +132,9 @@ class WishGiftSelectPopView(context: Context, val unit: (ItemData?) -> Unit) : B
 
     private fun showInputCountPopup() {
         PopupUtils.createDialogBuilder(context)
-                .j0(true)
-                .I(true)
-                .S(false)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .hasShadowBg(false)
                 .asCustom(InputCountPopup(context).setListener(object : InputCountPopup.OnCountSelectedListener {
                     @SuppressLint("SetTextI18n")
                     override fun onCountSelected(count: Int) {

@@ -1,7 +1,7 @@
 package com.valbevo.live.view.room.helper
 
 import app.live.api.GiftApi
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.cyretor.du.base.module.base.BasicActivity
 import com.cyretor.du.base.module.netclient.RetrofitManager
@@ -139,26 +139,26 @@ class GiftPanelManager(
             if (giftPopup == null) {
                 updateGiftExhibitionUsers()
                 val popup = PopupHelper.getBasePopBuilder2(activity)
-                    .Z(false)
-                    .O(false)
-                    .j0(false)
-                    .t0(object : PopupListener() {
-                        override fun c(popupView: BasePopupView?) {
-                            super.c(popupView)
+                    .isDestroyOnDismiss(false)
+                    .enableDrag(false)
+                    .moveUpToKeyboard(false)
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onShow(popupView: BasePopupView?) {
+                            super.onShow(popupView)
                             // popupShowing is only changed outside WatchLiveActivity.
                             if (isNotWatchLive()) {
                                 PartyPopupManager.getInstance().setPopupShowing(true)
                             }
                         }
 
-                        override fun h(popupView: BasePopupView?) {
-                            super.h(popupView)
+                        override fun onDismiss(popupView: BasePopupView?) {
+                            super.onDismiss(popupView)
                             if (isNotWatchLive()) {
                                 PartyPopupManager.getInstance().setPopupShowing(false)
                             }
                         }
                     })
-                    .r(createGiftPopup()) as RoomChoiceGiftPopup
+                    .asCustom(createGiftPopup()) as RoomChoiceGiftPopup
                 giftPopup = popup
             }
             giftPopup?.setRoomInfo(roomInfo)
@@ -358,8 +358,8 @@ class GiftPanelManager(
                         return
                     }
                     if (isNotWatchLive()) {
-                        PopupHelper.getPopBuilder(activity).S(false).O(false)
-                            .r(RoomH5Popup(activity, h5Url, 1.0 * 2 / 3)).show()
+                        PopupHelper.getPopBuilder(activity).hasShadowBg(false).enableDrag(false)
+                            .asCustom(RoomH5Popup(activity, h5Url, 1.0 * 2 / 3)).show()
                     }
                 }
 
@@ -372,8 +372,8 @@ class GiftPanelManager(
                     if (isNotWatchLive()) {
                         activity.let { ctx ->
                             PopupHelper.getBasePopBuilder2(ctx)
-                                .t0(PartyPopupManager.getInstance().popupListener)
-                                .r(SendRedPacketPopup(ctx, roomInfo?.roomnumber, roomInfo?.nickname))
+                                .setPopupCallback(PartyPopupManager.getInstance().popupListener)
+                                .asCustom(SendRedPacketPopup(ctx, roomInfo?.roomnumber, roomInfo?.nickname))
                                 .show()
                         }
                     } else {

@@ -22,7 +22,7 @@ import com.valbevo.live.util.ViewAnimator
 import com.valbevo.live.util.ZegoEngineUtils
 import com.valbevo.live.view.popup.ConfirmPopup
 import com.valbevo.live.view.popup.PopupHelper
-import com.valbevo.live.xtoast.draggable.f_2
+import com.valbevo.live.xtoast.draggable.SpringDraggable
 import com.valbevo.live.xtoast.XToast
 
 import org.greenrobot.eventbus.EventBus
@@ -142,7 +142,7 @@ class LiveFloatWindowManager private constructor() {
     }
 
     fun isShowing(): Boolean {
-        return floatWindow != null && floatWindow!!.l()
+        return floatWindow != null && floatWindow!!.isShowing()
     }
 
     /**
@@ -166,7 +166,7 @@ class LiveFloatWindowManager private constructor() {
             AppStateManager.getInstance().reportLive("action-24")
         } else {
             val popupWindow = PopupHelper.getPopBuilder(activity)
-                .r(
+                .asCustom(
                     ConfirmPopup.Builder(
                         activity,
                         activity.getString(R.string.s_warm_tips),
@@ -195,12 +195,12 @@ class LiveFloatWindowManager private constructor() {
         // again.
         if (floatWindow == null) {
             floatWindow = XToast(MyApplication.getInstance())
-                    .C(createFloatView())
-                    .H(Gravity.END or Gravity.BOTTOM)
-                    .z0(200)
-                    .F(f_2())
+                    .setContentView(createFloatView())
+                    .setGravity(Gravity.END or Gravity.BOTTOM)
+                    .setYOffset(200)
+                    .setDraggable(SpringDraggable())
         }
-        floatWindow?.A0()
+        floatWindow?.show()
         if (timer == null) {
             timer = RoomVoiceHelper()
         }

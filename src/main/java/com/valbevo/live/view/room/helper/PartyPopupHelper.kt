@@ -17,8 +17,8 @@ import com.valbevo.live.view.popup.voice.PartyRoomInviteUserListView
 import com.valbevo.live.view.popup.voice.PartyRoomManagerPopView
 import com.valbevo.live.view.popup.voice.PartyRoomRankPopView
 import com.valbevo.live.view.popup.voice.VoiceRoomMicInvitePopView
-import popupcallback.PopupCallback
-import popupcallback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /** 语音房弹窗助手 */
 class PartyPopupHelper private constructor() {
@@ -53,7 +53,7 @@ class PartyPopupHelper private constructor() {
      * Writes go through getInstance(), not this object. After destroy(), a late callback creates a
      * new helper and sets the flag there.
      */
-    var popupListener: SimplePopupCallback = object : SimplePopupCallback() {
+    var popupListener: SimpleCallback = object : SimpleCallback() {
         override fun onShow(popupView: BasePopupView) {
             super.onShow(popupView)
             getInstance().isPopupShowing = true
@@ -108,20 +108,20 @@ class PartyPopupHelper private constructor() {
      * 显示上麦邀请弹窗
      */
     fun showMicInvite(
-        context: Context, event: VoiceRoomInfoEvent?, listener: PopupCallback?
+        context: Context, event: VoiceRoomInfoEvent?, listener: XPopupCallback?
     ) {
         // At most one invite popup is shown. While it is showing, the new event is pushed into it
         // instead of opening a second one.
         if (micInvitePopup == null || !micInvitePopup!!.isShow) {
             micInvitePopup = VoiceRoomMicInvitePopView(context, event)
-            PopupHelper.getPopBuilder(context).N(true).S(false).t0(listener).r(micInvitePopup!!).show()
+            PopupHelper.getPopBuilder(context).dismissOnTouchOutside(true).hasShadowBg(false).setPopupCallback(listener).asCustom(micInvitePopup!!).show()
         } else {
             micInvitePopup?.updateEvent(event)
         }
     }
 
     fun showNoticePopup(atView: View, width: Int, context: Context) {
-        val screenWidth = XPopupUtils.t(context)
+        val screenWidth = XPopupUtils.getAppWidth(context)
         // Example with 10dp = 30px, screenWidth 1080 and atView 100 wide. Width 600: 50+600 > 540,
         // so offset = -(1080-600-100-30) = -350. Width 300: 350 <= 540, so offset = -300+30 =
         // -270.
@@ -133,10 +133,10 @@ class PartyPopupHelper private constructor() {
             )
             else -width + XPopupUtils.dp2px(context, 10f)
 
-        PopupHelper.createBuilder(context).F(atView).popupPosition(PopupPosition.Bottom)
+        PopupHelper.createBuilder(context).atView(atView).popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-            .r0(screenWidth - XPopupUtils.dp2px(context, 20f)).S(false).H(false)
-            .m0(offset).asCustom(PartyNoticePopView(context, width))
+            .popupWidth(screenWidth - XPopupUtils.dp2px(context, 20f)).hasShadowBg(false).autoFocusEditText(false)
+            .offsetX(offset).asCustom(PartyNoticePopView(context, width))
             .show()
     }
 
