@@ -1,4 +1,4 @@
-// Stand-in for Volcengine TOS SDK (not served here, obfuscated names as the callers use them): a failed storage call.
+// Stand-in for Volcengine TOS SDK (not served here): a failed storage call.
 package com.volcengine.tos;
 
 public class TosException extends RuntimeException {

@@ -93,7 +93,7 @@ public class TimePickWheelView extends LinearLayout {
             }
             NumberPicker picker = new NumberPicker(getContext());
             picker.setWrapSelectorWheel(false);
-            if (wheelStyle != null && android.os.Build.VERSION.SDK_INT >= 29) {
+            if (wheelStyle != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 picker.setTextColor(wheelStyle.selectedTextColor);
             }
             final int field = FIELDS[i];

@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RTextView
 class VoteDiamondAdapter:
     BaseStatusAdapter<VoteDiamondItemData>(R.layout.item_vote_diamod_layout) {
     /**
-     * Both branches set the text color and both i0/z0 colors, so a recycled row never keeps the
+     * Both branches set the text color and both normal background and border colors, so a recycled row never keeps the
      * other state's look. Example: value 10 shows "10钻/每票".
      */
     override fun convert(helper: BaseViewHolder, dataBean: VoteDiamondItemData) {

@@ -1,4 +1,4 @@
-// Stand-in for Volcengine TOS SDK (not served here, obfuscated names as the callers use them): told of a transfer's progress.
+// Stand-in for Volcengine TOS SDK (not served here): told of a transfer's progress.
 package com.volcengine.tos.comm.event;
 
 public interface DataTransferListener {

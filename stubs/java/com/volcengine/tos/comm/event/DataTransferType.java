@@ -1,4 +1,4 @@
-// Stand-in for Volcengine TOS SDK (not served here, obfuscated names as the callers use them): the stage of a transfer.
+// Stand-in for Volcengine TOS SDK (not served here): the stage of a transfer.
 package com.volcengine.tos.comm.event;
 
 public enum DataTransferType {

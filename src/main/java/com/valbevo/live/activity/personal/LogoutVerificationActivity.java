@@ -355,8 +355,7 @@ public class LogoutVerificationActivity extends BasicTitleActivity implements Lo
                     Toasty.normal(LogoutVerificationActivity.this, api_msg).show();
                 }
                 // Stored prefs and the session are cleared before the login screen opens. Then
-                // EventBusHelper.h().f is called for this screen, the earlier withdrawal screens
-                // and MainActivity.
+                // this screen, the earlier withdrawal screens and MainActivity are finished.
                 PrefsHelper.clearPrefs("user");
                 PrefsHelper.clearPrefs("permission");
                 AppStateManager.getInstance().reset();

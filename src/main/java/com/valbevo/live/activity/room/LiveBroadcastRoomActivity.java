@@ -1950,9 +1950,9 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                     if(!gameManager.isReady()){
                         gameManager.prepare();
                     }
-                    // Popup height as a share of c(): the game is ratio wide-to-high at the width
-                    // from d(). For example, d() 1080 and ratio 1.5 give 720; with c() 2160 the
-                    // factor is 0.333.
+                    // Popup height as a share of the screen height: the game is ratio wide-to-high at
+                    // the screen width. For example, width 1080 and ratio 1.5 give 720; with height
+                    // 2160 the factor is 0.333.
                     double realWidth = ScreenUtils.getAppScreenWidth();
                     double realHeight = realWidth / ratio;
                     double factor = realHeight / ScreenUtils.getAppScreenHeight();
@@ -4418,7 +4418,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
                 // The prompt fires when about 5s remain, which is roughly 10s after the start.
                 if ((int) (remainingMillis / 1000) == 5) {
                     // The prompt appears only if the user has not followed, the room has a host
-                    // id, and the P() call returns this activity.
+                    // id, and ActivityUtils.getTopActivity() returns this activity.
                     if (roomInfo != null && !"1".equals(roomInfo.getIsfav()) && !TextUtils.isEmpty(roomInfo.getUserid()) && com.blankj.utilcode.util.ActivityUtils.getTopActivity() == LiveBroadcastRoomActivity.this) {
                         LiveBroadcastRoomActivity.this.popupView2 = PopupHelper.getBasePopBuilder2(LiveBroadcastRoomActivity.this)
                                 .isViewMode(false)
@@ -7776,7 +7776,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           if (ClickUtils.isFastClick()) return;
           // Only a non-"0" mute value shows the toast; "0" is silent.
           if (!"0".equals(mute)) {
-            es.dmoral.toasty.Toasty.normal(MyApplication.getGlobalContext(),
+            Toasty.normal(MyApplication.getGlobalContext(),
                 getString(R.string.s_ta_has_been_anchor_mute)).show();
 
           }
@@ -7953,7 +7953,7 @@ public class LiveBroadcastRoomActivity extends BaseLiveActivity implements FormC
           ZegoEngineUtils.INSTANCE.setPlayVolume(setUserid, 100);
           npvPkView.setNpivLevel(setUserid, 0, false);
         }
-        es.dmoral.toasty.Toasty.normal(MyApplication.getGlobalContext(),
+        Toasty.normal(MyApplication.getGlobalContext(),
             getString("1".equals(eventValue) ? R.string.s_duimian_anchor_has_been_mute
                 : R.string.s_duimian_anchor_has_been_unmute)).show();
       } else if ("set_leave".equals(event)) { // 暂离

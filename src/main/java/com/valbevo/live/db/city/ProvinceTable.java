@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.contrarywind.interfaces.IPickerViewData;
-
 import java.io.Serializable;
+
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  *  记录全国的省份

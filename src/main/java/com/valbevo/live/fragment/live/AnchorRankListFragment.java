@@ -420,8 +420,8 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
                             }
 
                             // Counts rows before the top three are removed. With pageSize 30, a
-                            // first page of 30 rows takes the z() branch even though only 27 reach
-                            // the list, while 29 rows take B(true).
+                            // first page of 30 rows takes the loadMoreComplete() branch even though only 27 reach
+                            // the list, while 29 rows take loadMoreEnd(true).
                             if (dataList.size() < pageSize) {
                                 rankAdapter.getLoadMoreModule().loadMoreEnd(true);
                             } else {

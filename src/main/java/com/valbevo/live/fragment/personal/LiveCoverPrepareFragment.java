@@ -207,7 +207,7 @@ public class LiveCoverPrepareFragment extends BaseFragment2 implements LoginCont
 
     /**
      * Page 0 replaces the list and any other page appends. A page with fewer than pageSize items
-     * (10), an empty list or null all call H(false). A full page calls z() again.
+     * (10), an empty list or null all call setEnableLoadMore(false). A full page calls loadMoreComplete() again.
      */
     @Override
     public void showResults(List<LiveCoverBean> reuslt) {

@@ -189,7 +189,7 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
 
                 }
                 adapter.notifyDataSetChanged();
-                // Fewer than 16 items calls H(false); otherwise H(true).
+                // Fewer than 16 items calls setEnableLoadMore(false); otherwise setEnableLoadMore(true).
                 if (searchBean.getData().size() < pageSize) {
                     adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
@@ -197,7 +197,7 @@ public class LiveDataFragment extends BaseFragment2 implements SearchContract.Se
                 }
             } else {
                 // An empty or null later page keeps the rows already shown and only calls
-                // H(false).
+                // setEnableLoadMore(false).
                 if (page == 1) {
                     rvRecyclerview.setVisibility(View.GONE);
                     llEmpty.setVisibility(View.VISIBLE);

@@ -138,8 +138,8 @@ public class RecentVisitFragment extends BaseFragment2 implements SearchContract
                             }
                             visitAdapter.notifyDataSetChanged();
 
-                            // A short page passes false: 10 rows with pageSize 16 gives H(false),
-                            // while a full 16 gives H(true).
+                            // A short page passes false: 10 rows with pageSize 16 gives setEnableLoadMore(false),
+                            // while a full 16 gives setEnableLoadMore(true).
                             if (responseList.size() < pageSize) {
                                 visitAdapter.getLoadMoreModule().setEnableLoadMore(false);
                             } else {

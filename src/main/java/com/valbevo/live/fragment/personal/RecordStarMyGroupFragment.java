@@ -141,7 +141,7 @@ public class RecordStarMyGroupFragment extends BaseFragment2 implements SearchCo
                             adapter.addData(item);
                         }
                         // A page shorter than pageSize counts as the last one. For example, 13
-                        // rows with pageSize 20 call H(false) right after they are added, while a
+                        // rows with pageSize 20 call setEnableLoadMore(false) right after they are added, while a
                         // full page of 20 does not.
                         if (item.size() < pageSize) {
                             adapter.getLoadMoreModule().setEnableLoadMore(false);
@@ -153,8 +153,8 @@ public class RecordStarMyGroupFragment extends BaseFragment2 implements SearchCo
                                 rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
-                        // Unlike the other record lists, an empty page here only calls H(false)
-                        // and has no A() call. Earlier rows stay in place.
+                        // Unlike the other record lists, an empty page here only calls setEnableLoadMore(false)
+                        // and has no loadMoreEnd() call. Earlier rows stay in place.
                         adapter.getLoadMoreModule().setEnableLoadMore(false);
                     }
                 }else{

@@ -156,12 +156,12 @@ class BlessBagWinningListPopup(
 
     override fun getMaxWidth(): Int {
         // A null popupInfo gives 0, and a maxWidth of 0 is replaced by the ScreenUtils.getAppScreenWidth() value. Any
-        // other j is returned as is.
-        val j = popupInfo?.maxWidth ?: return 0
-        return if (j == 0) {
+        // other maxWidth is returned as is.
+        val maxWidth = popupInfo?.maxWidth ?: return 0
+        return if (maxWidth == 0) {
             (ScreenUtils.getAppScreenWidth() * 1.0f).toInt()
         } else {
-            j
+            maxWidth
         }
     }
 

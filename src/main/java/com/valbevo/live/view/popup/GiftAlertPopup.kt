@@ -42,7 +42,7 @@ class GiftAlertPopup(
     }
 
     override fun getMaxWidth(): Int {
-        // With no popup info the max width is 0. A nonzero j is used as is; zero falls back to
+        // With no popup info the max width is 0. A nonzero maxWidth is used as is; zero falls back to
         // ScreenUtils.getAppScreenWidth().
         val popupInfo = popupInfo ?: return 0
         return if (popupInfo.maxWidth == 0) (ScreenUtils.getAppScreenWidth() * 1f).toInt() else popupInfo.maxWidth

@@ -39,8 +39,8 @@ object PopupHelper {
       callback: XPopupCallback? = null,
       clickOtherDismiss: Boolean = true
     ) {
-      // S always gets false here. showPopupWithOptions exposes it as destroyOnDismiss and also
-      // feeds clickOtherDismiss to M.
+      // hasShadowBg always gets false here. showPopupWithOptions exposes it as destroyOnDismiss and
+      // also feeds clickOtherDismiss to dismissOnBackPressed.
       getPopBuilder(context)
         .dismissOnTouchOutside(clickOtherDismiss)
         .hasShadowBg(false)
@@ -128,8 +128,8 @@ object PopupHelper {
 
     @JvmStatic
     fun showIdentifyCodePopup(context: Context, bindPopupView: IdentifyCodePopView?) {
-      // A null view shows nothing. Both M and N are false here, unlike the other helpers, which
-      // take them from clickOtherDismiss.
+      // A null view shows nothing. Both dismissOnBackPressed and dismissOnTouchOutside are false here,
+      // unlike the other helpers, which take them from clickOtherDismiss.
       bindPopupView ?: return
       getPopBuilder(context)
         .dismissOnBackPressed(false)

@@ -39,8 +39,8 @@ class RechargeAgreementPopup(
 
     override fun getMaxWidth(): Int {
         // Without popupInfo the width is 0. A maxWidth of 0 falls back to ScreenUtils.getAppScreenWidth().
-        val j: Int = popupInfo?.maxWidth ?: return 0
-        return if (j == 0) (1.0f * ScreenUtils.getAppScreenWidth()).toInt() else j
+        val maxWidth: Int = popupInfo?.maxWidth ?: return 0
+        return if (maxWidth == 0) (1.0f * ScreenUtils.getAppScreenWidth()).toInt() else maxWidth
     }
 
     override fun onCreate() {

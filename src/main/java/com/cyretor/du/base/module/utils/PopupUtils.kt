@@ -31,7 +31,7 @@ object PopupUtils {
 
     @JvmStatic
     fun createViewModeBuilder(context: Context?): XPopup.Builder {
-        // Starts from the dialog defaults, then overrides S and switches to view mode.
+        // Starts from the dialog defaults, then overrides hasShadowBg and switches to view mode.
         return createDialogBuilder(context)
             .hasShadowBg(false)
             .isViewMode(true)

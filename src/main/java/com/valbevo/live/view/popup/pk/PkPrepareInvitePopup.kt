@@ -139,7 +139,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                     if (body != null && body.api_code == 200) {
                         if (body.data.isNullOrEmpty()) {
                             // An empty first page clears the rows and shows the empty status, with
-                            // text chosen by the active tab. An empty later page only calls C()
+                            // text chosen by the active tab. An empty later page only calls loadMoreEnd()
                             // and keeps the rows already loaded.
                             if (page == 1) {
                                 mAdapter.data.clear()
@@ -154,7 +154,7 @@ class PkPrepareInvitePopup(context: Context, val pkId: String) : BasePkBottomPop
                             } else {
                                 mAdapter.addData(body.data!!)
                             }
-                            // A short batch, such as 12 rows when pageSize is 20, also calls C(),
+                            // A short batch, such as 12 rows when pageSize is 20, also calls loadMoreEnd(),
                             // just as an empty later page does.
                             if (body.data!!.size < pageSize) mAdapter.loadMoreModule.loadMoreEnd()
                             mAdapter.notifyDataSetChanged()

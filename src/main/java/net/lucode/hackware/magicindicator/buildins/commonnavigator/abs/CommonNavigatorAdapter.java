@@ -5,7 +5,7 @@ import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
 /**
- * A source of pages, each described by a {@link IPagerTitleView} and shown in a {@link IPagerIndicator}.
+ * A source of pages, each titled by an {@link IPagerTitleView}, with one {@link IPagerIndicator} under the titles.
  */
 public abstract class CommonNavigatorAdapter {
 
@@ -24,7 +24,7 @@ public abstract class CommonNavigatorAdapter {
     public abstract int getCount();
 
     /**
-     * Create a IPagerIndicator that displays a page.
+     * Create the IPagerIndicator drawn under the titles.
      *
      * @param context the android.content.Context.
      * @return the new {@link IPagerIndicator}.
@@ -41,11 +41,11 @@ public abstract class CommonNavigatorAdapter {
     public abstract IPagerTitleView getTitleView(Context context, int position);
 
     /**
-     * Returns the proportional width of the specified page; 1 by default.
+     * Returns the proportional width of the specified page's title; 1 by default.
      *
      * @param context  the android.content.Context.
      * @param position the position of the page.
-     * @return the proportional width of the specified page.
+     * @return the proportional width of the specified page's title.
      */
     public float getTitleWeight(Context context, int position) {
         return 1.0f;
