@@ -8,5 +8,4 @@ public interface OnPermissionCallback {
     void onGranted(List<String> permissions, boolean all);
 
     void onDenied(List<String> permissions, boolean never);
-
 }

@@ -1,6 +1,5 @@
 // Stand-in for Volcengine TOS SDK (not served here): the client configuration; builder() gives its builder.
-// The stand-in storage
-// is on this device, so the settings are taken and not kept.
+// The stand-in storage is on this device, so the settings are taken and not kept.
 package com.volcengine.tos;
 
 import com.volcengine.tos.auth.StaticCredentials;

@@ -1,7 +1,7 @@
 // Stand-in for Volcengine TOS SDK (not served here): the client. The storage service is the app's
-// files dir: createBucket makes files/tos/<bucket>, putObject writes the content to files/tos/<bucket>/<key> on the calling
-// thread, telling the transfer listener started, read/write and succeeded; a write that fails
-// throws TosException.
+// files dir: createBucket makes files/tos/<bucket>, putObject writes the content to
+// files/tos/<bucket>/<key> on the calling thread, telling the transfer listener started, read/write
+// and succeeded; a write that fails throws TosException.
 package com.volcengine.tos;
 
 import android.app.ActivityThread;
@@ -18,7 +18,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-
 
 public class TOSV2 {
     private static File bucketDir(String bucket) {

@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zhpan.indicator.base.IIndicator;
-
 import com.zhpan.indicator.option.IndicatorOptions;
 
 public class IndicatorView extends View implements IIndicator {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the wheel module's date helper (a module missing from the sources): formatNow(pattern)
+ * Stand-in for the wheel module's date helper (a class missing from the module's sources): formatNow(pattern)
  * = now as text, now() = now in milliseconds, add(time, calendarField, amount) = time moved by amount of that
  * Calendar field, format(time, pattern) = time as text.
  */
