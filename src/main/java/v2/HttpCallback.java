@@ -14,7 +14,6 @@ public interface HttpCallback {
         onError(message);
         onFailure(message);
         onFailed(message);
-        a(message);
     }
 
     default void onError(String message) {
@@ -24,8 +23,5 @@ public interface HttpCallback {
     }
 
     default void onFailed(String message) {
-    }
-
-    default void a(String message) {
     }
 }

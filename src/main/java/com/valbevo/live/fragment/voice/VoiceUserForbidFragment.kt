@@ -157,7 +157,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
                 it,
                 item?.target?.id,
                 object : HttpCallback {
-                    override fun a(errorMsg: String?) {
+                    override fun onFailed(errorMsg: String?) {
                         showFragmentToast(errorMsg ?: getString2(R.string.s_deal_fail))
                     }
 
