@@ -34,7 +34,7 @@ class IntentParseActivity : BasicImmerseTitleActivity() {
             if (ActivityStackUtils.isActivityRunning(this, MainActivity::class.java)
             ) {
                 //App存活
-                if (path == "/h5") {
+                if (path == "/h5" && SchemeJumpUtils.isAppPageUrl(SchemeJumpUtils.getUrlParam(uri.toString()))) {
                     val url: String = SchemeJumpUtils.getUrlParam(uri.toString())
                     action.setClass(this, WebViewActivity::class.java)
                     action.putExtra("url", url)
@@ -45,7 +45,7 @@ class IntentParseActivity : BasicImmerseTitleActivity() {
                 }
             } else {
                 //App不存活
-                if (path == "/h5") {
+                if (path == "/h5" && SchemeJumpUtils.isAppPageUrl(SchemeJumpUtils.getUrlParam(uri.toString()))) {
                     val url: String = SchemeJumpUtils.getUrlParam(uri.toString())
                     action.setClass(this, WebViewActivity::class.java)
                     action.putExtra("url", url)

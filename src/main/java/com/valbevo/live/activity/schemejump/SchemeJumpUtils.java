@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.cyretor.du.base.module.utils.AppConfig;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.launch.WelcomeActivity;
@@ -57,6 +58,14 @@ public class SchemeJumpUtils {
      */
     public static boolean isValidUrl(String url) {
         return !TextUtils.isEmpty(url) && (isAppSchemeUrl(url) || isHttpUrl(url));
+    }
+
+    /**
+     * app自己的h5页面: http(s)地址, 主机为接口地址的主机
+     */
+    public static boolean isAppPageUrl(String url) {
+        return isValidUrl(url) && isHttpUrl(url)
+                && Uri.parse(AppConfig.getApiBaseUrl()).getHost().equals(Uri.parse(url).getHost());
     }
 
     private static boolean isAppSchemeUrl(String url) {

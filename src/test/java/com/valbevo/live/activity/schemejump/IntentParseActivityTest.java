@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.schemejump;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** qdhotlive:// links from outside the app: /h5 opens the named page in the web screen, /start starts the app. */
+/**
+ * qdhotlive:// links from outside the app: /h5 opens the named page of the app's own host in the web screen, /start
+ * starts the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IntentParseActivityTest {
     @Rule
@@ -45,15 +49,21 @@ public class IntentParseActivityTest {
         return next;
     }
 
-    @Test
-    public void anH5LinkWhileTheAppRunsOpensTheNamedPageWithTheUsersToken() throws Exception {
-        LoginResponse user = HomeSession.signIn("13920000004");
-        // The app's main screen is the base of a running task (a link while the app is closed
-        // starts a task stack, which the test runtime does not record).
+    /**
+     * The app's main screen is the base of a running task (a link while the app is closed
+     * starts a task stack, which the test runtime does not record).
+     */
+    private static void appRuns() {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.singletonList(task));
+    }
+
+    @Test
+    public void anH5LinkWhileTheAppRunsOpensTheNamedPageWithTheUsersToken() throws Exception {
+        LoginResponse user = HomeSession.signIn("13920000004");
+        appRuns();
         String url = HomeSession.BASE + "h5/task.html";
         Intent next = open("qdhotlive://app/h5?url=" + Uri.encode(url));
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -63,6 +73,13 @@ public class IntentParseActivityTest {
         ViewGroup page = web.findViewById(R.id.webview); // the X5 stand-in holds the platform's web view
         String loaded = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?token=" + user.token + "&"));
+    }
+
+    @Test
+    public void anH5LinkNamingAnotherSiteOrAFileOpensNoPage() {
+        appRuns();
+        assertNull(open("qdhotlive://app/h5?url=" + Uri.encode("https://elsewhere.example/task.html")));
+        assertNull(open("qdhotlive://app/h5?url=" + Uri.encode("file:///sdcard/task.html")));
     }
 
     @Test
