@@ -55,6 +55,7 @@ import com.valbevo.live.activity.live.PersonalHomePageActivity;
 import com.valbevo.live.activity.personal.AccountRechargeActivity;
 import com.valbevo.live.activity.room.LiveBroadcastPrepareActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
+import com.valbevo.live.activity.schemejump.SchemeJumpUtils;
 import com.valbevo.live.activity.shop.PropStoreMatterActivity;
 import com.valbevo.live.bean.JsCallToPropBean;
 import com.valbevo.live.bean.JsCallToRechargeBean;
@@ -483,6 +484,11 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                     mActivity.startActivity(dialIntent);
                     return true;
                 } else if (s != null && s.startsWith("http")) {
+                    if (!SchemeJumpUtils.isAppPageUrl(s)) {
+                        // 其他站点的页面交给浏览器打开, 不给它liveapp接口和带token的Referer
+                        mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                        return true;
+                    }
                     mHeaders.put("Referer", mLastUrl);
                     webView.loadUrl(s, mHeaders);
                     mLastUrl = s;

@@ -1,6 +1,7 @@
 package com.valbevo.live.activity.schemejump;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
@@ -32,7 +34,7 @@ import java.util.Collections;
 
 /**
  * qdhotlive:// links from outside the app: /h5 opens the named page of the app's own host in the web screen, /start
- * starts the app.
+ * starts the app. A link on such a page to another site opens outside the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntentParseActivityTest {
@@ -80,6 +82,24 @@ public class IntentParseActivityTest {
         appRuns();
         assertNull(open("qdhotlive://app/h5?url=" + Uri.encode("https://elsewhere.example/task.html")));
         assertNull(open("qdhotlive://app/h5?url=" + Uri.encode("file:///sdcard/task.html")));
+    }
+
+    @Test
+    public void aLinkOnThePageToAnotherSiteOpensOutsideTheAppAndOneToTheAppsPagesInThePage() {
+        WebViewActivity web = HomeSession.open(WebViewActivity.class, new Intent().putExtra("url", HomeSession.BASE + "h5/task.html"));
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
+        WebViewClient links = shadowOf(page).getWebViewClient();
+
+        assertTrue(links.shouldOverrideUrlLoading(page, "https://elsewhere.example/news"));
+        Intent outside = shadowOf(web).getNextStartedActivity();
+        assertNotNull("the other site opens outside the app", outside);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://elsewhere.example/news", outside.getDataString());
+
+        String own = HomeSession.BASE + "h5/kefu";
+        assertTrue(links.shouldOverrideUrlLoading(page, own));
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(web).getNextStartedActivity());
     }
 
     @Test
