@@ -46,22 +46,18 @@ public class ImageLoader {
   }
   
   public Bitmap getBitmap(Context context, String url) {
-    // A one-element array lets the anonymous callback assign the result, because a captured local
-    // must be effectively final.
-    final Bitmap[] bitmaps = {null};
-    com.bumptech.glide.Glide.with(context)
-        .asBitmap()
-        .load(url)
-        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
-          @Override
-          public void onResourceReady(@NonNull Bitmap resource,
-                                      @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-            bitmaps[0] = resource;
-          }
-        });
-    // Whatever bitmaps[0] holds when this line runs is returned; callback writes made later are
-    // not seen by this caller.
-    return bitmaps[0];
+    // Blocks until the library has the bitmap, so a call off the main thread gets it. On the main
+    // thread only a bitmap already in memory comes back (the library refuses to wait there), else
+    // null, as does any failed load.
+    try {
+      return com.bumptech.glide.Glide.with(context)
+          .asBitmap()
+          .load(url)
+          .submit()
+          .get();
+    } catch (Exception e) {
+      return null;
+    }
   }
   
   public void loadImage(Context context, String url, ImageView imageView) {
