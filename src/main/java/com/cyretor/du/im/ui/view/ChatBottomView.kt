@@ -90,11 +90,12 @@ class ChatBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
                 setRootHeight(vpContentDefaultHeight + minHeight)
                 isMyShowSoft = true
             } else {
-                // A keyboard close caused by opening a panel must not collapse the view.
+                // A keyboard close caused by opening a panel must not collapse the view; the
+                // keyboard is closed either way.
                 if (!isBottomContent) {
                     setRootHeight(minHeight)
-                    isMyShowSoft = false
                 }
+                isMyShowSoft = false
             }
             // The flag covers only one callback; reset so a later plain close collapses normally.
             isBottomContent = false
