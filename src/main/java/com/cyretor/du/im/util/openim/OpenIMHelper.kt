@@ -152,6 +152,12 @@ object OpenIMHelper {
                         }
                     }, userID, info!!.chat_token)
                 }
+
+                override fun onFailed(code: Int, message: String?) {
+                    // No chat token: the login is over, so a later attempt may start again.
+                    saveLoginState(1)
+                    callback.onError(code, message)
+                }
             })
     }
 
