@@ -3,17 +3,20 @@ package com.cyretor.du.im;
 import static com.valbevo.live.HomeSession.await;
 import static com.valbevo.live.HomeSession.smsLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -37,6 +40,7 @@ import com.cyretor.du.im.ui.fragment.OpenImChatFragment;
 import com.cyretor.du.im.ui.fragment.OpenImConversationFragment;
 import com.cyretor.du.im.util.OpenImJumpUtil;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.Utils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.valbevo.live.bean.login.LoginResponse;
@@ -63,7 +67,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 1:1 chat: opened from the conversation path (titled with the peer's name), a typed text reaches the peer's conversation list (under the sender's name); an empty one and one to a peer who blocked the sender do not; a picked picture goes as its upload. */
+/** 1:1 chat: opened from the conversation path (titled with the peer's name), a typed text reaches the peer's conversation list (under the sender's name); an empty one and one to a peer who blocked the sender do not; a picked picture goes as its upload; the emoji key tapped again brings the keyboard back; an IM login without a chat token ends in an error. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenImChatTest {
     /** Signs a phone in on the backend as a person does (image code, SMS code); returns {token, user id}. */
@@ -168,6 +172,52 @@ public class OpenImChatTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("picture sea", new String(in.readAllBytes()));
         }
+    }
+
+    /** A verified user (Rui) types, taps the emoji key (the keyboard closes for the emoji panel), then taps it again, now the keyboard key: the keyboard is asked back. */
+    @Test
+    public void theEmojiKeyTappedAgainBringsTheKeyboardBack() throws Exception {
+        String[] lea = signIn("13900000260");
+        LoginResponse rui = com.valbevo.live.HomeSession.keepLogin(smsLogin("13700000006"));
+        String[] me = {rui.token, rui.user.id};
+        Application app = startAs(me);
+        ActivityController<OpenImChatActivity> screen = openChat(me, lea);
+        View bottom = screen.get().fragment.getBinding().chatBottom;
+        List<Boolean> keyboard = new ArrayList<>();
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setSoftInputVisibilityHandler(keyboard::add);
+
+        bottom.findViewById(R.id.tv_content).performClick();
+        keyboardHeight(screen.get(), 800);
+        bottom.findViewById(R.id.ic_emoji).performClick();
+        keyboardHeight(screen.get(), 0);
+        keyboard.clear();
+        bottom.findViewById(R.id.ic_emoji).performClick();
+
+        assertTrue(keyboard.contains(true));
+    }
+
+    /** The keyboard's height as the chat's keyboard watcher (utilcode's KeyboardUtils, on the window's content) hears it when the keyboard moves. */
+    private static void keyboardHeight(Activity screen, int height) throws Exception {
+        Object watcher = screen.findViewById(android.R.id.content).getTag(-8); // KeyboardUtils' TAG_ON_GLOBAL_LAYOUT_LISTENER
+        Field listener = watcher.getClass().getDeclaredField("val$listener");
+        listener.setAccessible(true);
+        ((KeyboardUtils.OnSoftInputChangedListener) listener.get(watcher)).onSoftInputChanged(height);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A sign-in the backend no longer knows gets no chat token: the IM login ends in an error, not "logging in" for good. */
+    @Test
+    public void anImLoginWithoutAChatTokenEndsInAnError() throws Exception {
+        startAs(new String[]{"a-token-the-backend-forgot", "0"});
+        List<Integer> errors = new ArrayList<>();
+        OpenIMHelper.INSTANCE.loginOpenIM("0", new OnBase<String>() {
+            @Override
+            public void onError(int code, String error) {
+                errors.add(code);
+            }
+        });
+        await(() -> !errors.isEmpty());
+        assertFalse(OpenIMHelper.INSTANCE.isOpenImLoginIng());
     }
 
     /** A voice message that came without a duration (another client's) shows as a voice bubble when the chat opens. */
