@@ -1,5 +1,7 @@
 package com.valbevo.live.bean
 
+import java.io.Serializable
+
 /**
  * isSelect is part of equals and hashCode, so toggling it changes equality.
  */
@@ -9,4 +11,4 @@ data class Option(
     var name: String = "",
     var num: String = "",
     var isSelect: Boolean = false
-)
+) : Serializable

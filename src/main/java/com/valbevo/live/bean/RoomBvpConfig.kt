@@ -1,5 +1,7 @@
 package com.valbevo.live.bean
 
+import java.io.Serializable
+
 /**
  * 房间拓展点配置中样式配置对象
  */
@@ -9,4 +11,4 @@ data class RoomBvpConfig(
     var ft_color: String = "", // 内容
     var icon: String = "",
     var in_color: String = "" // 固定背景色
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.valbevo.live.bean
 
+import java.io.Serializable
+
 /**
  * All fields default to empty strings, so an unset share has blank text and URL.
  */
@@ -8,4 +10,4 @@ data class RoomBvpConfigShare(
     var icon: String = "",
     var title: String = "",
     var url: String = ""
-)
+) : Serializable

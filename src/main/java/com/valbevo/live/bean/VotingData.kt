@@ -1,5 +1,7 @@
 package com.valbevo.live.bean
 
+import java.io.Serializable
+
 /**
  * Numeric values like price and minute stay strings, defaulting to empty.
  */
@@ -13,4 +15,4 @@ data class VotingData(
     var status: String = "",
     var title: String = "",
     var type: String = ""
-)
+) : Serializable

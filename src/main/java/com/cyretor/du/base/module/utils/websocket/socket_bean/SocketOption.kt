@@ -9,4 +9,4 @@ data class SocketOption(
     var active: String = "",
     var name: String = "",
     var num: String = "",
-)
+) : java.io.Serializable
