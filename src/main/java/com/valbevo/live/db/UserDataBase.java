@@ -56,11 +56,15 @@ public abstract class UserDataBase extends RoomDatabase {
         }
     }
     // Registered on the builder so a version 1 file is brought to version 2 in place instead of
-    // failing to open. Each ALTER adds one column; existing rows get NULL in it.
+    // failing to open. Each ALTER adds one column; existing rows get NULL in it, except
+    // conversation_id: ChatTable's entity wants it NOT NULL with its foreign key and index, and an
+    // old chat takes the id of the conversation with its remoteid (0 when there is none).
     public static final Migration migration1To2 = new Migration(1,2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.execSQL("ALTER TABLE table_chat  ADD COLUMN conversation_id INTEGER");
+            database.execSQL("ALTER TABLE table_chat  ADD COLUMN conversation_id INTEGER NOT NULL DEFAULT 0 REFERENCES table_conversation(id) ON DELETE CASCADE");
+            database.execSQL("UPDATE table_chat SET conversation_id = COALESCE((SELECT id FROM table_conversation WHERE table_conversation.remoteid = table_chat.remoteid), 0)");
+            database.execSQL("CREATE INDEX IF NOT EXISTS index_table_chat_conversation_id ON table_chat (conversation_id)");
             database.execSQL("ALTER TABLE table_chat  ADD COLUMN openfire_id TEXT");
             database.execSQL("ALTER TABLE table_conversation  ADD COLUMN isGroup TEXT");
             database.execSQL("ALTER TABLE table_conversation  ADD COLUMN selfid TEXT");
