@@ -52,7 +52,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistBean.Data, BaseV
 
         ImageView imageViewLevel = holder.getView(R.id.iv_value1);
         ImageView imageViewStart = holder.getView(R.id.iv_value2);
-        ImageView ivJuewei = holder.getView(R.id.iv_value2);
+        ImageView ivJuewei = holder.getView(R.id.iv_value3);
 
         String richlevel = user.richlevel;
         String starlevel = user.starlevel;

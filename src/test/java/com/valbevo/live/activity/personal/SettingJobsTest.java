@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -137,6 +138,19 @@ public class SettingJobsTest {
         HomeSession.row(rows, 0).findViewById(R.id.tv_remove).performClick();
         HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         assertEquals(0, HomeSession.get("v1/blacklist/list", token).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aBlockedNoblesRowShowsHisNobleIconBesideHisLevels() throws Exception {
+        String tao = HomeSession.passwordLogin("13700000007", "noble07").user.id; // a Baron (noble rank 2)
+        String token = HomeSession.signIn("13800000409").token;
+        HomeSession.get("v1/blacklist/add/" + tao, token);
+        BlacklistActivity blacklist = openFromSettings(R.id.ll_hmd, BlacklistActivity.class);
+        RecyclerView rows = blacklist.findViewById(R.id.rv_recyclerview);
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        ImageView noble = HomeSession.row(rows, 0).findViewById(R.id.iv_value3);
+        assertEquals(View.VISIBLE, noble.getVisibility());
+        assertEquals(R.mipmap.juewei_qdguizu2, shadowOf(noble.getDrawable()).getCreatedFromResId());
     }
 
     /** Types the four digits into the teen password screen and waits for what the screen does with them. */
