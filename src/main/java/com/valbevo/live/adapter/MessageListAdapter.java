@@ -135,13 +135,10 @@ public class MessageListAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
             TextView tv_des = baseViewHolder.getView(R.id.tv_des);
             View v_red = baseViewHolder.getView(R.id.v_red);
             baseViewHolder.setText(R.id.tv_title, data.getShowName());
-            // Without a latest message, the preview and unread badges are not updated and keep the
-            // recycled row's values.
-            if (data.getLatestMsg() != null) {
-                Message message =new Gson().fromJson(data.getLatestMsg(), Message.class);
-                if (message == null){
-                    return;
-                }
+            // Without a latest message (none, or an empty one that parses to null), the preview and
+            // unread badges are not updated and keep the recycled row's values.
+            Message message = data.getLatestMsg() == null ? null : new Gson().fromJson(data.getLatestMsg(), Message.class);
+            if (message != null) {
                 // The content type picks the preview text. Type 110 carries JSON in its custom
                 // element, and its inner type picks the preview.
                 if (message.getContentType() == 101) {
