@@ -22,14 +22,14 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Level reward grid. The first three rows are fixed feature tiles chosen by position. Every later
- * row is a level box whose state depends on the current user's rich level.
+ * row is a level box whose state depends on the current user's star level.
  */
 public class MyLevelAdapter extends BaseQuickAdapter<MyLevelUserBean.Data, BaseViewHolder> {
 
 
     private final int itemHeight;
     private Context context;
-    private final int richLevel;
+    private final int starLevel;
 
 
     public MyLevelAdapter(Context context, int layoutResId, @Nullable List<MyLevelUserBean.Data> data) {
@@ -39,8 +39,8 @@ public class MyLevelAdapter extends BaseQuickAdapter<MyLevelUserBean.Data, BaseV
         // Read once when the adapter is built, so a later level change shows only in a new
         // adapter. Integer.parseInt throws NumberFormatException if the value is null or not
         // numeric.
-        String richlevel = AppStateManager.getInstance().getUserInfo().getRichlevel();
-        richLevel = Integer.parseInt(richlevel);
+        String starlevel = AppStateManager.getInstance().getUserInfo().getStarlevel();
+        starLevel = Integer.parseInt(starlevel);
 
         // Three columns share the width left after 54dp of spacing. The height is scaled by
         // 134/107. Integer math, dividing before multiplying: 918 px / 3 = 306, then 306 * 134 /
@@ -92,8 +92,8 @@ public class MyLevelAdapter extends BaseQuickAdapter<MyLevelUserBean.Data, BaseV
             TextView tv_item_receive = helper.getView(R.id.tv_item_receive);
             ImageView iv_coverbox_img = helper.getView(R.id.iv_coverbox_img);
             helper.setText(R.id.tv_item_level, "LV." + mdLevel);
-            // The comparison is strict: the box at the user's own level stays locked.
-            if (richLevel > mdLevel) {
+            // A box at the user's own level is reached and can be claimed.
+            if (starLevel >= mdLevel) {
                 if ("1".equals(is_open)) {
                     Glide.with(context).load(R.mipmap.img_mylevel_box_open).into((ImageView) helper.getView(R.id.iv_item_img));
                     tv_item_receive.setText(context.getString(R.string.s_yilingqu));

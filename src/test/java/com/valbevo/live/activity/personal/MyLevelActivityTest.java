@@ -94,4 +94,25 @@ public class MyLevelActivityTest {
         assertEquals(screen.getString(R.string.s_ju_sjhxjy) + "：800",
                 ((TextView) userPage.findViewById(R.id.tv_surplus_exp)).getText().toString());
     }
+
+    @Test
+    public void theAnchorsBoxAtHerOwnStarLevelIsOpenToClaim() throws Exception {
+        String anchor = HomeSession.smsLogin("13800000065").token;
+        String anchorId = HomeSession.get("v1/users", anchor).get("id").getAsString();
+        HomeSession.get("iumobile_w/apis/live.php?action=startshow&title=Boxes", anchor);
+        String viewer = HomeSession.smsLogin("13800000066").token;
+        StubServer.credit(HomeSession.get("v1/users", viewer).get("id").getAsString(), 20000);
+        HomeSession.sendGift(viewer, anchorId, "4", 20); // 20000 tickets: star level 5, the seed's star box; her rich level stays 0
+        HomeSession.get("iumobile_w/apis/live.php?action=endshow", anchor);
+
+        HomeSession.signIn("13800000065");
+        MyLevelActivity screen = Robolectric.buildActivity(MyLevelActivity.class).setup().get();
+        RecyclerView boxes = AnchorFunctionsTest.pageOf(screen, MyLevelAnchorFragment.class).findViewById(R.id.rv_user_level_privilege);
+        HomeSession.await(() -> boxes.getAdapter().getItemCount() == 4);
+        RecyclerView.ViewHolder row = boxes.getAdapter().createViewHolder(boxes, boxes.getAdapter().getItemViewType(3));
+        boxes.getAdapter().bindViewHolder(row, 3);
+
+        assertEquals(0, row.itemView.getTag()); // open to claim, not locked (-1)
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_item_lock).getVisibility());
+    }
 }
