@@ -12,7 +12,7 @@ import com.valbevo.live.util.GiftResourceManager
  * Lists PK anchors with their name, avatar, level icon and gender icon.
  */
 class PkFriendAdapter(data: MutableList<PkLiveAnchor>? = null) :
-    BaseStatusAdapter<PkLiveAnchor>(R.layout.item_live_pk_friend), LoadMoreModule {
+    BaseStatusAdapter<PkLiveAnchor>(R.layout.item_live_pk_friend, data ?: arrayListOf()), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, dataBean: PkLiveAnchor) {
         helper.setText(R.id.mUserNameTv, dataBean.nickname)
