@@ -161,6 +161,7 @@ class RollingVideoAdapter(var mContext: Context, var listener: OnRollingActionLi
 
         if (position >= rollRooms.size - 1) {
             rollRooms.add(nextBean!!)
+            notifyItemInserted(rollRooms.size - 1)
         } else {
             rollRooms[position + 1] = nextBean!!
         }
