@@ -20,6 +20,8 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.blankj.utilcode.util.SizeUtils;
 import com.next.easynavigation.utils.NavigationUtil;
@@ -29,6 +31,7 @@ import com.cyretor.du.base.module.utils.ApiUrls;
 import com.cyretor.du.base.module.utils.ClickUtils;
 import com.cyretor.du.base.module.utils.ImageLoader;
 import com.cyretor.du.base.module.utils.ToastKt;
+import com.cyretor.du.base.module.utils.okhttp.JsonCallback;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
@@ -246,7 +249,12 @@ public class RoomLiveFinishForGuestActivity extends BasicImmerseTitleActivity im
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_follow:
-                presenter.loadRoomInfo(userId);
+                OkGo.<String>get(ApiUrls.followUrl + userId + "?").headers("Authorization", getToken()).execute(new JsonCallback<String>() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        onFollowResult(response.body());
+                    }
+                });
                 break;
             case R.id.tv_go_home:
                 openRecommendedRoom();

@@ -218,6 +218,22 @@ public class LiveBroadcastRoomActivityTest {
     }
 
     @Test
+    public void theFinishScreensFollowButtonFollowsTheAnchor() throws Exception {
+        LiveBroadcastRoomActivity room = enterRoom("Eda", 0);
+        awaitInRoom(room, anchor);
+        get("iumobile_yb/apis/live.php?action=endshow", anchor.token);
+        Intent[] next = new Intent[1];
+        await("the finish screen is started", () -> (next[0] = shadowOf(room).getNextStartedActivity()) != null);
+        RoomLiveFinishForGuestActivity finish = HomeSession.open(RoomLiveFinishForGuestActivity.class, next[0]);
+        View follow = finish.findViewById(R.id.tv_follow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+
+        follow.performClick();
+        await("the stand-in keeps the follow", () -> follows(viewer, anchor));
+        await("the follow button goes", () -> follow.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void enteringARoomWhoseLiveHasEndedGoesStraightToTheFinishScreen() throws Exception {
         anchor = liveAnchor("Fay");
         get("iumobile_yb/apis/live.php?action=endshow", anchor.token);
