@@ -179,12 +179,12 @@ public class MyImagePhotosActivity extends BasicTitleActivity implements EditCon
         setTitleWithRightTextAction(getString(R.string.s_my_img_photo), true, true, getString(R.string.s_manager), new TitleActionListener() {
             @Override
             public void onAction() {
-                // Toggles manage mode. Entering it sets every item's status to 1 and dims delete.
-                // Leaving it sets every status to 0. Selected items are set to 2 in the item click
-                // handler.
-                manageMode = !manageMode;
+                // Toggles manage mode while there are photos; with none the tap does nothing.
+                // Entering it sets every item's status to 1 and dims delete. Leaving it sets every
+                // status to 0. Selected items are set to 2 in the item click handler.
                 List<MyImagePhotosBean.DataDTO> data = photoAdapter.getData();
                 if (data != null && data.size() > 0) {
+                    manageMode = !manageMode;
                     if (manageMode) {
                         selectedIds.clear();
                         tvDelete.setAlpha(0.3f);

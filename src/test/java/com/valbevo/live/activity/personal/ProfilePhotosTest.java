@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,6 +116,23 @@ public class ProfilePhotosTest {
         }
         served.sort(null);
         assertEquals(List.of("picture beach.png", "picture hill.png"), served);
+    }
+
+    @Test
+    public void manageTappedWithNoPhotosLeavesTheNextManageTapToEnterManaging() throws Exception {
+        HomeSession.signIn("13827000204");
+        EditPersonalInfoActivity edit = openEditProfile();
+        HomeSession.allowTaps();
+        edit.findViewById(R.id.ll_images).performClick();
+        MyImagePhotosActivity photos = HomeSession.open(MyImagePhotosActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+        photos.findViewById(R.id.tv_title_right).performClick(); // no photos yet: nothing to manage
+        pick(photos, R.id.tv_upload, picture("dune.png"));
+        RecyclerView grid = photos.findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the grid shows it", () -> grid.getAdapter().getItemCount() == 1);
+
+        photos.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(View.VISIBLE, photos.findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(photos.getString(R.string.s_action_cancel), ((TextView) photos.findViewById(R.id.tv_title_right)).getText().toString());
     }
 
     @Test
