@@ -9,7 +9,11 @@ import com.cyretor.du.base.module.utils.ImageLoader
 import com.valbevo.live.bean.Info
 import com.valbevo.live.databinding.FragmentVipPrivilegeBinding
 
-class VipPrivilegeFragment(var bean: Info) : Fragment() {
+/**
+ * The default bean gives the no-argument constructor the framework makes the page with on a
+ * restore; the base screen then relaunches the app (BasicActivity.onRestoreInstanceState).
+ */
+class VipPrivilegeFragment(var bean: Info = Info()) : Fragment() {
 
     lateinit var binding: FragmentVipPrivilegeBinding
 

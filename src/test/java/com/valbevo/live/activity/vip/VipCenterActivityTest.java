@@ -2,6 +2,7 @@ package com.valbevo.live.activity.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -162,5 +164,26 @@ public class VipCenterActivityTest {
         HomeSession.row(identity, 1).performClick(); // Coloured name
         VipPrivilegeActivity one = HomeSession.open(VipPrivilegeActivity.class, shadowOf(centre).getNextStartedActivity());
         assertEquals(1, ((ViewPager2) one.findViewById(R.id.mVp2)).getCurrentItem());
+    }
+
+    @Test
+    public void turningThePrivilegesScreenGoesToTheAppsRelaunchNotACrash() throws Exception {
+        VipCenterActivity centre = openAsVip("13800000087");
+        RecyclerView identity = centre.findViewById(R.id.mRvIdentity);
+        HomeSession.await(() -> identity.getAdapter().getItemCount() == 2);
+        HomeSession.row(identity, 1).performClick(); // Coloured name
+        ActivityController<VipPrivilegeActivity> screen = Robolectric.buildActivity(VipPrivilegeActivity.class, shadowOf(centre).getNextStartedActivity()).setup();
+        try {
+            HomeSession.await("the privilege's page shows", () -> showsPage(screen.get(), "Coloured name"));
+            // Made anew, the framework makes its pages again; then, as every screen on a restore, it relaunches the app (its exit trapped).
+            assertThrows(SecurityException.class, screen::recreate);
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private static boolean showsPage(VipPrivilegeActivity screen, String name) {
+        return screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VipPrivilegeFragment && f.getView() != null
+                && name.contentEquals(((TextView) f.getView().findViewById(R.id.mTvTitle)).getText()));
     }
 }
