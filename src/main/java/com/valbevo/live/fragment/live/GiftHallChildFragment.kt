@@ -30,8 +30,11 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * 说明：礼物大厅子页面1
+ *
+ * The default anchorId gives the no-argument constructor the framework makes the page with on a
+ * restore; the room then relaunches the app (BasicActivity.onRestoreInstanceState).
  */
-class GiftHallChildFragment(anchorId:String) : BaseFragment2() {
+class GiftHallChildFragment(anchorId:String = "") : BaseFragment2() {
 
     lateinit var binding: FragmentPlayFucGiftHallChild1Binding
 

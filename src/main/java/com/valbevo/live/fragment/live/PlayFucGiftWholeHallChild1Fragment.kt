@@ -20,7 +20,11 @@ import com.valbevo.live.bean.RoomInfo
 import com.valbevo.live.databinding.FragmentWholeGiftHallForWeekRankChild1Binding
 import org.jetbrains.anko.textColor
 
-class PlayFucGiftWholeHallChild1Fragment(var mRoomInfo: RoomInfo) :
+/**
+ * The default room gives the no-argument constructor the framework makes the page with on a
+ * restore; the room then relaunches the app (BasicActivity.onRestoreInstanceState).
+ */
+class PlayFucGiftWholeHallChild1Fragment(var mRoomInfo: RoomInfo = RoomInfo()) :
     ViewBindingFragment<FragmentWholeGiftHallForWeekRankChild1Binding>() {
     /**
      * Index 0 titles the "this_week" page and index 1 the "last_week" page, so this order must
