@@ -43,10 +43,10 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
     private ProfileContract.ProfilePresenter presenterContract;
     private Unbinder unbinder;
     /**
-     * Holds the row index of the latest unblock tap. showResult removes whatever index is stored
-     * when the response arrives.
+     * The rows of the unblock taps still waiting for their answers, oldest first. showResult takes
+     * each answer for the oldest of them, so a second tap before the first answer keeps its own row.
      */
-    private int selectedPosition;
+    private final List<BlacklistBean.Data> unblockingRows = new ArrayList<>();
 
     @BindView(R.id.rv_recyclerview)
     RecyclerView rvRecyclerview;
@@ -123,10 +123,10 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+                BlacklistBean.Data data = (BlacklistBean.Data) adapter.getData().get(position);
                 // Stored so that showResult can drop this row once the server confirms the
                 // unblock.
-                selectedPosition = position;
-                BlacklistBean.Data data = (BlacklistBean.Data) adapter.getData().get(position);
+                unblockingRows.add(data);
                 presenter.unblockUser(data.target.id);
             }
         });
@@ -216,9 +216,10 @@ public class BlackListFragment extends BaseFragment2 implements ProfileContract.
         }
         int code = resultBean.getApi_code();
         String msg = resultBean.getApi_msg();
+        BlacklistBean.Data unblocked = unblockingRows.remove(0);
         if (code == 200) {
-            // Removes by the stored index, then redraws the whole list.
-            adapter.getData().remove(selectedPosition);
+            // Removes the row of the tap this answer is for, then redraws the whole list.
+            adapter.getData().remove(unblocked);
             adapter.notifyDataSetChanged();
         }else{
             if (!TextUtils.isEmpty(msg)) {

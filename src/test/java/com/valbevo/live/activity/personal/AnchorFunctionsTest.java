@@ -303,6 +303,27 @@ public class AnchorFunctionsTest {
     }
 
     @Test
+    public void twoRemovesTappedBeforeTheFirstAnswerEachTakeTheirOwnRowOffTheBlacklist() throws Exception {
+        LoginResponse user = HomeSession.signIn("1382551" + String.format("%04d", System.nanoTime() % 10000));
+        for (String phone : new String[]{"1382552", "1382553"}) {
+            LoginResponse blocked = HomeSession.smsLogin(phone + String.format("%04d", System.nanoTime() % 10000));
+            HomeSession.get("v1/blacklist/add/" + blocked.user.id + "?read=yes", user.token);
+        }
+        LiveManageActivity screen = HomeSession.open(LiveManageActivity.class, new Intent());
+        ((ViewPager) screen.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView blacklist = pageOf(screen, BlackListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("both blocked users are listed", () -> blacklist.getAdapter() != null && blacklist.getAdapter().getItemCount() == 2);
+
+        // The second row's remove is tapped before the first row's answer comes.
+        View second = HomeSession.row(blacklist, 1).findViewById(R.id.tv_remove);
+        HomeSession.row(blacklist, 0).findViewById(R.id.tv_remove).performClick();
+        second.performClick();
+        HomeSession.await("both rows are gone", () -> blacklist.getAdapter().getItemCount() == 0);
+        assertEquals(0, HomeSession.get("v1/blacklist/list?page=0&num=15", user.token).getAsJsonArray("data").size());
+    }
+
+    @Test
     public void theAnchorCentreShowsHerNameRightsAndTheEarningsOfHerGifts() throws Exception {
         aViewerGivesAStar();
         String earnings = HomeSession.get("v1/users", anchor.token).get("ticket").getAsString();
