@@ -193,11 +193,16 @@ public class HotAllFragment extends BaseFragment2 implements LoginContract.Login
     }
 
     /**
-     * Null or non-200 responses are dropped without touching the adapters or page.
+     * Null or non-200 responses leave the adapters as they are. On a later page they fail the
+     * load-more and step the page back, so the next load-more asks for it again.
      */
     @Override
     public void onHotListLoaded(RecommendBean recommendBean) {
         if (recommendBean == null || recommendBean.getApi_code() != 200) {
+            if (page > 1) {
+                page -= 1;
+                recommendAdapter.getLoadMoreModule().loadMoreFail();
+            }
             return;
         }
         List<RecommendBean.DataBean> dataBeans = recommendBean.getData();

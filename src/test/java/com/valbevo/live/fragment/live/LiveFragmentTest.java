@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,6 +38,9 @@ import com.valbevo.live.bean.nearby.NearByBean;
 import com.valbevo.live.presenter.PartyDataRepository;
 import com.valbevo.live.view.LiveVideoView;
 import com.google.gson.Gson;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -50,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +98,34 @@ public class LiveFragmentTest {
         assertEquals(LiveBroadcastRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(rooms.getData().get(lin).getRoomnumber(), room.getStringExtra("roomNumber"));
         assertEquals("hot", room.getStringExtra("_from"));
+    }
+
+    @Test
+    public void theHotAllPagesFailedLoadMoreEndsItsSpinnerAndAsksForThatPageAgain() throws Exception {
+        LoginResponse viewer = HomeSession.signIn("13921100012");
+        FragmentActivity host = HomeSession.open(FragmentActivity.class, new Intent());
+        HotAllFragment hot = HotAllFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
+        HomeSession.await("the first page shows", () -> hot.hhaRecyclerview.getAdapter().getItemCount() > 0);
+        // A full first page (the open rooms over again: 4 in the header, 20 below), so that more can load.
+        JsonArray open = HomeSession.get("iumobile_yb/apis/show.php?action=show_list&type=hot", viewer.token).getAsJsonArray("data");
+        JsonObject full = new JsonObject();
+        full.addProperty("api_code", 200);
+        full.add("data", new JsonArray());
+        for (int i = 0; i < 24; i++) full.getAsJsonArray("data").add(open.get(i % open.size()));
+        hot.onHotListLoaded(new Gson().fromJson(full, RecommendBean.class));
+        BaseLoadMoreModule more = ((RecommendAdapter) hot.recyclerView.getAdapter()).getLoadMoreModule();
+
+        more.loadMoreToLoading();
+        shadowOf(Looper.getMainLooper()).idle(); // the second page is asked for, and its answer is an error
+        JsonObject busy = new JsonObject();
+        busy.addProperty("api_code", 500);
+        busy.addProperty("api_msg", "busy");
+        hot.onHotListLoaded(new Gson().fromJson(busy, RecommendBean.class));
+        assertEquals(LoadMoreStatus.Fail, more.getLoadMoreStatus());
+        Field page = HotAllFragment.class.getDeclaredField("page");
+        page.setAccessible(true);
+        assertEquals(1, page.getInt(hot)); // the next load-more asks for page 2 again
     }
 
     @Test
