@@ -1,6 +1,8 @@
 package com.valbevo.live.activity.schemejump;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
@@ -29,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** qdhotlive:// links from outside the app: /h5 opens the named page in the web screen, /start starts the app. */
+/**
+ * qdhotlive:// links from outside the app: /h5 opens the named page of the app's own host in the web screen, /start
+ * starts the app. A link on such a page to another site opens outside the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IntentParseActivityTest {
     @Rule
@@ -45,15 +51,21 @@ public class IntentParseActivityTest {
         return next;
     }
 
-    @Test
-    public void anH5LinkWhileTheAppRunsOpensTheNamedPageWithTheUsersToken() throws Exception {
-        LoginResponse user = HomeSession.signIn("13920000004");
-        // The app's main screen is the base of a running task (a link while the app is closed
-        // starts a task stack, which the test runtime does not record).
+    /**
+     * The app's main screen is the base of a running task (a link while the app is closed
+     * starts a task stack, which the test runtime does not record).
+     */
+    private static void appRuns() {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.singletonList(task));
+    }
+
+    @Test
+    public void anH5LinkWhileTheAppRunsOpensTheNamedPageWithTheUsersToken() throws Exception {
+        LoginResponse user = HomeSession.signIn("13920000004");
+        appRuns();
         String url = HomeSession.BASE + "h5/task.html";
         Intent next = open("qdhotlive://app/h5?url=" + Uri.encode(url));
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -63,6 +75,31 @@ public class IntentParseActivityTest {
         ViewGroup page = web.findViewById(R.id.webview); // the X5 stand-in holds the platform's web view
         String loaded = shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?token=" + user.token + "&"));
+    }
+
+    @Test
+    public void anH5LinkNamingAnotherSiteOrAFileOpensNoPage() {
+        appRuns();
+        assertNull(open("qdhotlive://app/h5?url=" + Uri.encode("https://elsewhere.example/task.html")));
+        assertNull(open("qdhotlive://app/h5?url=" + Uri.encode("file:///sdcard/task.html")));
+    }
+
+    @Test
+    public void aLinkOnThePageToAnotherSiteOpensOutsideTheAppAndOneToTheAppsPagesInThePage() {
+        WebViewActivity web = HomeSession.open(WebViewActivity.class, new Intent().putExtra("url", HomeSession.BASE + "h5/task.html"));
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
+        WebViewClient links = shadowOf(page).getWebViewClient();
+
+        assertTrue(links.shouldOverrideUrlLoading(page, "https://elsewhere.example/news"));
+        Intent outside = shadowOf(web).getNextStartedActivity();
+        assertNotNull("the other site opens outside the app", outside);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://elsewhere.example/news", outside.getDataString());
+
+        String own = HomeSession.BASE + "h5/kefu";
+        assertTrue(links.shouldOverrideUrlLoading(page, own));
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(web).getNextStartedActivity());
     }
 
     @Test
