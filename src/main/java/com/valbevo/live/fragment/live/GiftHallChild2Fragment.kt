@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Shows the sender ranking for one gift, in either the top-one or the normal layout.
  */
-class GiftHallChild2Fragment(mRoomInfo: RoomInfo) :
+class GiftHallChild2Fragment(mRoomInfo: RoomInfo = RoomInfo()) :
     BaseFragment2() {
     var giftData: ShowGiftData? = null
     var roomInfo: RoomInfo = mRoomInfo

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
  * time is sent as the "time" request field and passed on with each clicked gift; THIS_WEEK and
  * LAST_WEEK are the values defined for it.
  */
-class GiftWeekRankFragment(val time: String, var mRoomInfo: RoomInfo) :
+class GiftWeekRankFragment(val time: String = "", var mRoomInfo: RoomInfo = RoomInfo()) :
     ViewBindingFragment<FragmentPlayFucWholeGiftHallForWeekRankBinding>() {
 
     override fun initView(view: View?) {

@@ -13,7 +13,7 @@ import com.valbevo.live.databinding.FragmentPlayFucGiftHallBinding
  * Child fragments are swapped in the mLlContent1 container, and only one of them is shown at a
  * time.
  */
-class LiveGiftHallFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
+class LiveGiftHallFragment(var mRoomInfo: RoomInfo = RoomInfo()) : BaseFragment2() {
 
     var mFragmentManager: FragmentManager? = null
     lateinit var viewBinding: FragmentPlayFucGiftHallBinding

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PlayFucGeneralGiftHallFragment(mRoomInfo: RoomInfo) : ViewBindingFragment<FragmentPlayFucGeneralGiftHallBinding>() {
+class PlayFucGeneralGiftHallFragment(mRoomInfo: RoomInfo = RoomInfo()) : ViewBindingFragment<FragmentPlayFucGeneralGiftHallBinding>() {
     private val fm: FragmentManager by lazy { requireActivity().supportFragmentManager }
     private val anchorHallFragment = LiveGiftHallFragment(mRoomInfo)
     private val wholeHallFragment = PlayFucGiftWholeHallFragment(mRoomInfo)

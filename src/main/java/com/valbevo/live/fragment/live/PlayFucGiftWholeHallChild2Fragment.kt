@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * description： 全站礼物榜-child2
  */
-class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo) : ViewBindingFragment<FragmentWholeGiftHallForWeekRankChild2Binding>() {
+class PlayFucGiftWholeHallChild2Fragment(mRoomInfo: RoomInfo = RoomInfo()) : ViewBindingFragment<FragmentWholeGiftHallForWeekRankChild2Binding>() {
 
     var roomInfo: RoomInfo = mRoomInfo
     /**

@@ -12,7 +12,7 @@ import com.valbevo.live.databinding.FragmentPlayFucWholeGiftHallBinding
  * Both child fragments are created once per view and then reused, so switching only replaces what
  * sits in fl_child_content.
  */
-class PlayFucGiftWholeHallFragment(var mRoomInfo: RoomInfo) :
+class PlayFucGiftWholeHallFragment(var mRoomInfo: RoomInfo = RoomInfo()) :
     ViewBindingFragment<FragmentPlayFucWholeGiftHallBinding>() {
 
     private lateinit var child1Fragment: PlayFucGiftWholeHallChild1Fragment

@@ -5,7 +5,7 @@ import android.view.View
 import com.cyretor.du.base.module.base.BaseFragment2
 import com.valbevo.live.databinding.FragmentPlayFucH5Binding
 
-class PlayFucH5Fragment(var url: String?) : BaseFragment2() {
+class PlayFucH5Fragment(var url: String? = null) : BaseFragment2() {
 
     lateinit var viewBinding: FragmentPlayFucH5Binding
 

@@ -30,7 +30,7 @@ import com.valbevo.live.util.AppStateManager
 import app.live.api.GiftApi2
 import org.greenrobot.eventbus.EventBus
 
-class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo) : BaseFragment2() {
+class PlayFucLoveTargetFragment(var mRoomInfo: RoomInfo = RoomInfo()) : BaseFragment2() {
 
     lateinit var viewBinding: FragmentPlayFucLoveTargetBinding
     lateinit var myAdapter: TeamTargetAdapter

@@ -29,7 +29,7 @@ import java.util.HashMap
 /**
  * Hosts voting for one anchor; anchorId is the only key sent when the voting detail is requested.
  */
-class VoteFragment ( var anchorId: String) : BaseFragment2() {
+class VoteFragment ( var anchorId: String = "") : BaseFragment2() {
     lateinit var viewBinding: FragmentPlayFucVoteBinding
     var countDownTimer: CountDownTimer? = null
     lateinit var mAdapter: VoteOptionAdapter2

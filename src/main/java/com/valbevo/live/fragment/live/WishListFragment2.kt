@@ -36,7 +36,7 @@ import org.jetbrains.anko.textColor
 /**
  * 说明：愿望单列表
  */
-class WishListFragment2(mRoomInfo:RoomInfo) : BaseFragment2() {
+class WishListFragment2(mRoomInfo:RoomInfo = RoomInfo()) : BaseFragment2() {
 
     lateinit var binding: FragmentPlayFucWishListBinding
 
