@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  * 说明：礼物大厅子页面1
  *
  * The default anchorId gives the no-argument constructor the framework makes the page with on a
- * restore; the room then relaunches the app (BasicActivity.onRestoreInstanceState).
+ * restore.
  */
 class GiftHallChildFragment(anchorId:String = "") : BaseFragment2() {
 

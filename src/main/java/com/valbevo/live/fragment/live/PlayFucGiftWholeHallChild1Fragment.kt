@@ -22,7 +22,7 @@ import org.jetbrains.anko.textColor
 
 /**
  * The default room gives the no-argument constructor the framework makes the page with on a
- * restore; the room then relaunches the app (BasicActivity.onRestoreInstanceState).
+ * restore.
  */
 class PlayFucGiftWholeHallChild1Fragment(var mRoomInfo: RoomInfo = RoomInfo()) :
     ViewBindingFragment<FragmentWholeGiftHallForWeekRankChild1Binding>() {
