@@ -484,8 +484,8 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
                     mActivity.startActivity(dialIntent);
                     return true;
                 } else if (s != null && s.startsWith("http")) {
-                    if (!SchemeJumpUtils.isAppPageUrl(s)) {
-                        // 其他站点的页面交给浏览器打开, 不给它liveapp接口和带token的Referer
+                    if (!SchemeJumpUtils.isAppPageUrl(s) && !TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(String.valueOf(mLastUrl)).getHost())) {
+                        // 其他站点(非app主机, 也非当前页面的主机)的页面交给浏览器打开, 不给它liveapp接口和带token的Referer
                         mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
                         return true;
                     }

@@ -22,6 +22,7 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.launch.WelcomeActivity;
 import com.valbevo.live.bean.login.LoginResponse;
+import com.valbevo.live.view.QdWebView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -99,6 +100,12 @@ public class IntentParseActivityTest {
         String own = HomeSession.BASE + "h5/kefu";
         assertTrue(links.shouldOverrideUrlLoading(page, own));
         assertEquals(own, shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(web).getNextStartedActivity());
+
+        // A page of another host that the app itself opened keeps its own links in the page.
+        ((QdWebView) web.findViewById(R.id.webview)).loadUrl("https://pay.example/order");
+        assertTrue(links.shouldOverrideUrlLoading(page, "https://pay.example/confirm"));
+        assertEquals("https://pay.example/confirm", shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(web).getNextStartedActivity());
     }
 
