@@ -90,6 +90,9 @@ public class BlacklistPresenter implements ProfileContract.ProfilePresenter {
             public void onError(Response<ResultBean> response) {
                 super.onError(response);
                 view.dismissLoading();
+                // A failed request is answered as a refused unblock, so the screen's waiting tap
+                // gets its answer too.
+                view.showResult(new ResultBean());
             }
 
             @Override

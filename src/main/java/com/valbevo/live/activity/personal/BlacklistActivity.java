@@ -125,17 +125,16 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
     }
 
     /**
-     * selectedPosition was set when remove was tapped. The bounds check keeps an index that no
-     * longer fits the list from throwing.
+     * Each answer is for the oldest tap still waiting, so a second tap before the first answer
+     * keeps its own row.
      */
     @Override
     public void onOperationResult(ResultBean bean) {
         int apiCode = bean.getApi_code();
         String apiMsg = bean.getApi_msg();
+        BlacklistBean.Data unblocked = unblockingRows.remove(0);
         if (apiCode == 200) {
-            if (selectedPosition < adapter.getData().size()) {
-                adapter.getData().remove(selectedPosition);
-            }
+            adapter.getData().remove(unblocked);
             adapter.notifyDataSetChanged();
         } else {
             if (!TextUtils.isEmpty(apiMsg)) {
@@ -174,17 +173,17 @@ public class BlacklistActivity extends BasicTitleActivity implements ProfileCont
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
-                // The position is stored before the request so onOperationResult knows which row
-                // to drop. Only one pending removal is tracked, and a later tap overwrites it.
-                BlacklistActivity.this.selectedPosition = position;
                 BlacklistBean.Data item = (BlacklistBean.Data) adapter.getData().get(position);
+                // The row is kept before the request so onOperationResult knows which row to drop.
+                unblockingRows.add(item);
                 blacklistPresenter.unblockUser(item.target.id);
             }
         });
 
     }
 
-    private int selectedPosition;
+    /** The rows of the unblock taps still waiting for their answers, oldest first. */
+    private final List<BlacklistBean.Data> unblockingRows = new ArrayList<>();
 
     @Override
     public void dismissLoading() {

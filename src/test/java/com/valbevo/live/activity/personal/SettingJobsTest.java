@@ -141,6 +141,23 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void twoRemovesTappedBeforeTheFirstAnswerEachTakeTheirOwnRow() throws Exception {
+        String token = HomeSession.signIn("13800000410").token;
+        HomeSession.get("v1/blacklist/add/100002", token); // Kai
+        HomeSession.get("v1/blacklist/add/" + HomeSession.smsLogin("13800000411").user.id, token);
+        BlacklistActivity blacklist = openFromSettings(R.id.ll_hmd, BlacklistActivity.class);
+        RecyclerView rows = blacklist.findViewById(R.id.rv_recyclerview);
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+
+        HomeSession.allowTaps();
+        View second = HomeSession.row(rows, 1).findViewById(R.id.tv_remove);
+        HomeSession.row(rows, 0).findViewById(R.id.tv_remove).performClick();
+        second.performClick(); // before the first answer comes
+        HomeSession.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        assertEquals(0, HomeSession.get("v1/blacklist/list", token).getAsJsonArray("data").size());
+    }
+
+    @Test
     public void aBlockedNoblesRowShowsHisNobleIconBesideHisLevels() throws Exception {
         String tao = HomeSession.passwordLogin("13700000007", "noble07").user.id; // a Baron (noble rank 2)
         String token = HomeSession.signIn("13800000409").token;
