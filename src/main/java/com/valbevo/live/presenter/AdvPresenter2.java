@@ -71,6 +71,7 @@ public class AdvPresenter2 implements LoginPresenter {
             @Override
             public void onError(Response<RecommendBean> response) {
                 super.onError(response);
+                view.showHotList(null); // the page failed
             }
 
             @Override

@@ -193,8 +193,8 @@ public class HotAllFragment extends BaseFragment2 implements LoginContract.Login
     }
 
     /**
-     * Null or non-200 responses leave the adapters as they are. On a later page they fail the
-     * load-more and step the page back, so the next load-more asks for it again.
+     * Null (a failed request) or non-200 responses leave the adapters as they are. On a later
+     * page they fail the load-more and step the page back, so the next load-more asks for it again.
      */
     @Override
     public void onHotListLoaded(RecommendBean recommendBean) {

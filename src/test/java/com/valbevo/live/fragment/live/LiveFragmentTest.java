@@ -117,7 +117,7 @@ public class LiveFragmentTest {
         BaseLoadMoreModule more = ((RecommendAdapter) hot.recyclerView.getAdapter()).getLoadMoreModule();
 
         more.loadMoreToLoading();
-        shadowOf(Looper.getMainLooper()).idle(); // the second page is asked for, and its answer is an error
+        shadowOf(Looper.getMainLooper()).idle(); // the second page is asked for; an error answer is handed in
         JsonObject busy = new JsonObject();
         busy.addProperty("api_code", 500);
         busy.addProperty("api_msg", "busy");
