@@ -11,10 +11,9 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import androidx.core.content.FileProvider;
-
-import java.io.File;
 import java.util.List;
+
+import lib.util.ApkInstaller;
 
 public class AppUtils {
 
@@ -74,15 +73,17 @@ public class AppUtils {
 	}
 
 	public static void installApk(Context context, String desPath) {
+		// A file:// uri may not leave the app from Android 7 (N) on: the app's file provider hands
+		// the APK out there. Older installers take only file:// uris.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			ApkInstaller.install(context, desPath);
+			return;
+		}
 		Intent install = new Intent(Intent.ACTION_VIEW);
 		// Needed when context is not an Activity; starting an activity from such a context
 		// requires a new task.
-		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		// A file:// uri may not leave the app from Android 7 (N) on, so the app's file provider hands
-		// the APK out there; older installers take only file:// uris.
-		install.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-						? FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", new File(desPath))
-						: Uri.parse("file://" + desPath),
+		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		install.setDataAndType(Uri.parse("file://" + desPath),
 				"application/vnd.android.package-archive");
 		context.startActivity(install);
 	}
