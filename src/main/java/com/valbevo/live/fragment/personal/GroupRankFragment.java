@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.valbevo.live.R;
@@ -121,9 +122,17 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
                 adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
+        // The next page is asked for when the user scrolls to the end of a full page.
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                page++;
+                presenter.loadRank(rankType,page,pageSize);
+            }
+        });
 
-        // Created after the refresh listener is installed. The listener only reads presenter when
-        // the user pulls, and this line has run by then.
+        // Created after the refresh and load-more listeners are installed. They only read presenter
+        // when the user pulls or scrolls, and this line has run by then.
         presenter = new LoveGroupRankPresenter(this, getContext());
         presenter.loadRank(rankType,page,pageSize);
     }
@@ -196,6 +205,8 @@ public class GroupRankFragment extends BaseFragment2 implements SearchContract.S
                     tvMonthRank.setTextColor(Color.parseColor("#919199"));
                     rankType = "day";
                 }
+                // The other list starts again from its first page.
+                page = 0;
                 presenter.loadRank(rankType,page,pageSize);
             }
         });

@@ -18,7 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.cyretor.du.base.module.utils.PermissionUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,11 +30,13 @@ import com.valbevo.live.R;
 import com.valbevo.live.activity.h5.WebViewActivity;
 import com.valbevo.live.activity.live.EditorialGroupInformationActivity;
 import com.valbevo.live.activity.live.RankDpContributionActivity;
+import com.valbevo.live.bean.LoveGroupRankBean;
 import com.valbevo.live.bean.RewardRankBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.fragment.live.BlackListFragment;
 import com.valbevo.live.fragment.live.ManagerListFragment;
 import com.valbevo.live.fragment.personal.FansListFragment;
+import com.valbevo.live.fragment.personal.GroupRankFragment;
 import com.valbevo.live.fragment.personal.LiveDataFragment;
 import com.valbevo.live.fragment.personal.Personal2Fragment;
 import com.valbevo.live.fragment.personal.ToadyFansFragment;
@@ -369,6 +374,47 @@ public class AnchorFunctionsTest {
 
         shadowOf(clubScreen).receiveResult(edit.intent, android.app.Activity.RESULT_OK, null);
         HomeSession.await("the club shows its new name", () -> renamed.equals(text(manage, R.id.tv_group_name)));
+    }
+
+    @Test
+    public void theFanClubRankAsksForItsNextPageWhenAFullPageIsScrolledToItsEnd() throws Exception {
+        AnchorCenterActivity centre = HomeSession.open(AnchorCenterActivity.class, meTab(R.id.mRvAnchorService, 2));
+        TextView name = centre.findViewById(R.id.tv_anchor_name);
+        HomeSession.await("the centre has her details", () -> "Yan".contentEquals(name.getText()));
+        HomeSession.allowTaps();
+        centre.findViewById(R.id.tv_love_group).performClick();
+        LiveLoveGroupActivity clubScreen = HomeSession.open(LiveLoveGroupActivity.class, shadowOf(centre).getNextStartedActivity());
+        ((ViewPager) clubScreen.findViewById(R.id.vp_viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupRankFragment rank = HomeSession.find(clubScreen.getSupportFragmentManager().getFragments(), GroupRankFragment.class);
+        View list = rank.getView().findViewById(R.id.rv_recyclerview);
+        View empty = rank.getView().findViewById(R.id.ll_empty);
+        HomeSession.await("today's rank shows", () -> list.getVisibility() == View.GONE || empty.getVisibility() == View.GONE);
+
+        // A full first page of 16 clubs (the stand-in holds fewer, so its second page is empty).
+        JsonObject full = new JsonObject();
+        full.addProperty("api_code", 200);
+        full.add("data", new JsonArray());
+        for (int i = 0; i < 16; i++) {
+            JsonObject club = new JsonObject();
+            club.addProperty("userid", String.valueOf(200000 + i));
+            club.addProperty("name", "Club " + i);
+            club.addProperty("num", "1");
+            club.addProperty("exp", String.valueOf(1600 - i));
+            full.getAsJsonArray("data").add(club);
+        }
+        rank.showRankList(new Gson().fromJson(full, LoveGroupRankBean.class));
+        BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getLoadMoreModule();
+        assertTrue(more.isEnableLoadMore());
+
+        more.loadMoreToLoading();
+        HomeSession.await("the second page is asked for and, empty, ends the list", () -> !more.isEnableLoadMore());
+        BaseQuickAdapter<?, ?> clubs = (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+        assertEquals(16, clubs.getData().size());
+
+        // This month's rank starts again from its first page, which replaces the day's rows.
+        rank.getView().findViewById(R.id.sb_rank).performClick();
+        HomeSession.await("this month's rank replaces the day's", () -> list.getVisibility() == View.GONE || clubs.getData().size() < 16);
     }
 
     /** Whether the list shows a row of that name (others who followed Yan in this run are listed too). */
