@@ -351,6 +351,15 @@ class RoomCommands {
             sendPost(HttpParams(), cb, url)
         }
 
+        fun removeBlack(context: Context, userId: String?, cb: HttpCallback?) {
+            if (userId.isNullOrEmpty()) {
+                showParamError(context)
+                return
+            }
+            // The user id goes into the path, then "?", as the other blacklist screens send it.
+            sendGet(HttpParams(), cb, ApiUrls.blacklistDeleteUrl + userId + "?")
+        }
+
         fun queryGuard(context: Context, roomNumber: String?, guardId: String?, cb: HttpCallback?) {
             if (roomNumber.isNullOrEmpty() || guardId.isNullOrEmpty()) {
                 showParamError(context)

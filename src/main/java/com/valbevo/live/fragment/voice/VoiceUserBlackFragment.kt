@@ -176,7 +176,7 @@ class VoiceUserBlackFragment : BaseListFragment<FragmentVoiceUserManagerListBind
     class RemoveConfirmListener(private val context: Context, private val fragment: VoiceUserBlackFragment): RemoveBlackUserTipPopView.ConfirmListener{
         override fun onConfirm(data: BlacklistBean.Data?) {
             // The target id may be null when the item or its target is null.
-            RoomCommands.api.requestRoomInfo(context,data?.target?.id,DeleteCallback(fragment,data))
+            RoomCommands.api.removeBlack(context,data?.target?.id,DeleteCallback(fragment,data))
         }
         class DeleteCallback(private val fragment: VoiceUserBlackFragment,private val data:BlacklistBean.Data?)  :HttpCallback{
             override fun onFailure(s: String?) {

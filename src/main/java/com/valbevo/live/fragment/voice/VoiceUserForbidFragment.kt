@@ -153,7 +153,7 @@ class VoiceUserForbidFragment : BaseListFragment<FragmentVoiceUserManagerListBin
     private fun removeFromBlacklist(item: BlacklistBean.Data?) {
         // Once the fragment has no context, the click does nothing.
         context?.let {
-            RoomCommands.api.requestRoomInfo(
+            RoomCommands.api.removeBlack(
                 it,
                 item?.target?.id,
                 object : HttpCallback {

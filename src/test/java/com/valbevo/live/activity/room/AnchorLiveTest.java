@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.utils.PermissionUtils;
@@ -29,10 +30,12 @@ import com.google.gson.JsonObject;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
+import com.valbevo.live.bean.BlacklistBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.activity.PublishVoiceRoomActivity;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
 import com.valbevo.live.activity.voice.VoiceRoomUserManagerActivity;
+import com.valbevo.live.fragment.voice.VoiceUserBlackFragment;
 import com.valbevo.live.fragment.voice.VoiceUserManagerFragment;
 import com.valbevo.live.activity.personal.LiveNoticeActivity;
 import com.valbevo.live.fragment.room.GeneralLivingFragment;
@@ -366,6 +369,50 @@ public class AnchorLiveTest {
             owner.closeBlocking();
             helperSocket.closeBlocking();
             get("v1/live/" + anchor.user.id + "/guard/" + helper.user.id, anchor.token); // her room has no manager for the next test
+        }
+    }
+
+    @Test
+    public void theOwnerTakesAUserOffHerBlacklistFromTheUserManagement() throws Exception {
+        signInAnchor();
+        LiveBroadcastRoomActivity room = ownVoiceRoom("Songs");
+        String phone = "1381555" + String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse blocked = HomeSession.smsLogin(phone);
+        get("v1/blacklist/add/" + blocked.user.id, anchor.token); // she blocked him from his homepage
+
+        tapSetting(room, room.getString(R.string.s_personal_manager));
+        VoiceRoomUserManagerActivity screen = HomeSession.open(VoiceRoomUserManagerActivity.class, shadowOf(room).getNextStartedActivity());
+        ((ViewPager2) screen.findViewById(R.id.mViewPager)).setCurrentItem(VoiceRoomUserManagerActivity.TAB_BLACK, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] list = new RecyclerView[1];
+        View[] row = new View[1];
+        await("he is listed on her blacklist", () -> {
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (page instanceof VoiceUserBlackFragment && page.getView() != null) {
+                    list[0] = page.getView().findViewById(R.id.mRecyView);
+                }
+            }
+            for (int i = 0; list[0] != null && list[0].getAdapter() != null && i < list[0].getAdapter().getItemCount(); i++) {
+                TextView name = HomeSession.row(list[0], i).findViewById(R.id.mUserNameTv);
+                row[0] = name != null && phone.contentEquals(name.getText()) ? HomeSession.row(list[0], i) : row[0];
+            }
+            return row[0] != null;
+        });
+        HomeSession.allowTaps();
+        row[0].findViewById(R.id.mRemoveTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getWindow().getDecorView().findViewById(R.id.mAgreeTv).performClick();
+
+        await("his row is gone", () -> {
+            for (Object entry : ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData()) {
+                if (blocked.user.id.equals(((BlacklistBean.Data) entry).getTarget().id)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        for (JsonElement entry : get("v1/blacklist/list?page=0&num=50", anchor.token).getAsJsonArray("data")) {
+            assertTrue(!blocked.user.id.equals(entry.getAsJsonObject().get("id").getAsString()));
         }
     }
 
