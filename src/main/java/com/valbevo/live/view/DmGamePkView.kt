@@ -210,14 +210,14 @@ class DmGamePkView : FrameLayout {
     }
 
     private fun reset() {
+        // The views go first, so the last PK's streams are stopped by their ids before they are cleared.
+        resetViews()
         streamId = ""
         streamIdL = ""
         streamIdR = ""
         play_address = ""
         play_addressL = ""
         play_addressR = ""
-
-        resetViews()
     }
 
     interface ClickListener {
