@@ -292,9 +292,9 @@ public class PasterView extends RelativeLayout {
                                 int moveX = (int) event.getRawX() - downX;
                                 int moveY = (int) event.getRawY() - downY;
                                 if (!dragging) {
-                                    // The finger must move 10 px in raw coordinates before the
-                                    // gesture counts as a drag.
-                                    if ((moveX < 10) && (moveY < 10)) {
+                                    // The finger must move 10 px in raw coordinates, either way,
+                                    // before the gesture counts as a drag.
+                                    if ((Math.abs(moveX) < 10) && (Math.abs(moveY) < 10)) {
                                         dragging = false;
                                     } else {
                                         dragging = true;
@@ -469,7 +469,7 @@ public class PasterView extends RelativeLayout {
                                 int moveX = (int) event.getRawX() - downX;
                                 int moveY = (int) event.getRawY() - downY;
                                 if (!dragging) {
-                                    if ((moveX < 10) && (moveY < 10)) {
+                                    if ((Math.abs(moveX) < 10) && (Math.abs(moveY) < 10)) {
                                         dragging = false;
                                     } else {
                                         dragging = true;

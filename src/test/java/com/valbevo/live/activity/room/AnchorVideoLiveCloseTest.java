@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.RoomLiveFinishForAnchorActivity;
@@ -179,6 +182,44 @@ public class AnchorVideoLiveCloseTest {
         HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1); // beside its delete bar
         // One who enters later gets it with the room.
         assertEquals(HomeSession.BASE + "sticker/heart.png", yan.room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("img").getAsString());
+    }
+
+    @Test
+    public void theLiveAnchorDragsHerStickerLeftAndHerRoomKeepsItThere() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        tapMenu(prepare, "Sticker");
+        View screen = prepare.getWindow().getDecorView();
+        HomeSession.await("the stickers on offer show", () -> {
+            RecyclerView offered = screen.findViewById(R.id.rv_paster);
+            return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
+        });
+        HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
+        ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
+        HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1);
+        View sticker = stickers.getChildAt(stickers.getChildCount() - 1);
+        float putUp = stickerX();
+
+        // Her finger goes a quarter of the screen to the left, neither up nor down.
+        int width = prepare.getResources().getDisplayMetrics().widthPixels;
+        long down = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, width / 2}, {MotionEvent.ACTION_MOVE, width / 4}, {MotionEvent.ACTION_UP, width / 4}}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), step[0], step[1], 100, 0);
+            sticker.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        HomeSession.await("her room keeps the sticker further left", () -> {
+            try {
+                return stickerX() < putUp;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Where her room keeps its sticker across, as a share of the screen's width. */
+    private float stickerX() throws Exception {
+        String position = yan.room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("position").getAsString();
+        return JsonParser.parseString(position).getAsJsonArray().get(0).getAsFloat();
     }
 
     @Test
