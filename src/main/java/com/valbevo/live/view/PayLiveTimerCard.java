@@ -25,11 +25,11 @@ public class PayLiveTimerCard extends ViewGroup {
     private TextView tvRightCardTime;
 
     public PayLiveTimerCard(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public PayLiveTimerCard(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, -1);
+        this(context, attrs, -1);
     }
 
     @Override
