@@ -40,10 +40,11 @@ public class NewPkItemView extends RelativeLayout {
     // 隐藏连胜/连败的计时器
     private CountDownTimer numTimer;
     /**
-     * Shared by setRank and showResult. Whichever of them runs later cancels the pending 5 s hide
-     * scheduled by the other.
+     * Hides the result image 5 s after showResult; the rank badge has its own rankTimer, so neither
+     * cancels the other's hide.
      */
     private CountDownTimer pkTimer;
+    private CountDownTimer rankTimer;
 
     @BindView(R.id.ll_temp_leave) LinearLayout llTempLeave;
     @BindView(R.id.textureview_pk) TextureView textureviewPk;
@@ -156,9 +157,10 @@ public class NewPkItemView extends RelativeLayout {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void reset() {
-        // Cancelling both timers first stops a stale hide from firing on the next bind. The gift
+        // Cancelling the timers first stops a stale hide from firing on the next bind. The gift
         // background and icon go back to the same defaults setRank uses for rank 0.
         if (pkTimer != null) pkTimer.cancel();
+        if (rankTimer != null) rankTimer.cancel();
         if (numTimer != null) numTimer.cancel();
         textureviewPk.setOnClickListener(null);
         textureviewPk.setVisibility(View.GONE);
@@ -340,6 +342,10 @@ public class NewPkItemView extends RelativeLayout {
             pkTimer.cancel();
         }
 
+        if (rankTimer != null) {
+            rankTimer.cancel();
+        }
+
         if (numTimer != null) {
             numTimer.cancel();
         }
@@ -416,10 +422,10 @@ public class NewPkItemView extends RelativeLayout {
             ImageLoader.getInstance().loadResourceResized(context, resId, mIvRank, 0, 0);
         }
 
-        if (pkTimer != null) {
-            pkTimer.cancel();
+        if (rankTimer != null) {
+            rankTimer.cancel();
         }
-        pkTimer = new CountDownTimer(5000, 1000) {
+        rankTimer = new CountDownTimer(5000, 1000) {
             @Override public void onTick(long uTF) {}
 
             @Override public void onFinish() {
