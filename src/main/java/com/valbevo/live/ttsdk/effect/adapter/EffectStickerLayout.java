@@ -60,10 +60,10 @@ public class EffectStickerLayout extends LinearLayout implements View.OnClickLis
     }
 
     public void reset(){
-        EffectManager.getInstance().resetSticker();
-        // After resetSticker, this click moves the highlight to no_select unless it is already
-        // there.
+        // The click comes first, while the current sticker still marks its button: it moves the
+        // highlight to no_select unless it is already there.
         onClick(findViewById(R.id.no_select));
+        EffectManager.getInstance().resetSticker();
     }
     public int getSelectedId() {
         return EffectAdjustDialog.findViewIdForEffect(effectsById, EffectManager.getInstance().getCurrentSticker());
