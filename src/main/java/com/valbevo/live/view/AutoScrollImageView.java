@@ -70,6 +70,38 @@ public class AutoScrollImageView extends HorizontalScrollView {
     }
 
 
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // The image row's width past the view's own width is how far it can scroll.
+        contentWidth = getChildAt(0).getWidth();
+        maxScrollX = contentWidth - getWidth();
+        startTicks();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startTicks();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        release();
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * Schedules the next tick when the image is wider than the view and none is pending.
+     */
+    private void startTicks() {
+        initHandler();
+        Handler handler = handlerRef.get();
+        if (maxScrollX > 0 && handler != null && !handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, unitTime);
+        }
+    }
+
     private void initHandler() {
         if (handlerRef == null || handlerRef.get() == null) {
             synchronized (AutoScrollImageView.class) {
@@ -102,7 +134,7 @@ public class AutoScrollImageView extends HorizontalScrollView {
                 scrollBackward();
             }
 
-            if (handlerRef != null || handlerRef.get() != null) {
+            if (handlerRef != null && handlerRef.get() != null) {
                 try {
                     handlerRef.get().sendEmptyMessageDelayed(0, unitTime);
                 } catch (Exception e) {
@@ -147,6 +179,9 @@ public class AutoScrollImageView extends HorizontalScrollView {
     }
 
     public void release() {
+        if (handlerRef != null && handlerRef.get() != null) {
+            handlerRef.get().removeCallbacksAndMessages(null);
+        }
     }
 
 }
