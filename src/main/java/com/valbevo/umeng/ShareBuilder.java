@@ -2,9 +2,12 @@ package com.valbevo.umeng;
 
 import android.app.Activity;
 
+import com.umeng.socialize.media.UMImage;
+
 /**
- * What a share carries (a web link with title, description and thumbnail) and the callback that
- * gets its outcome. A share that went through is reported as onResult, which hands on to onSuccess.
+ * What a share carries (a web link with title, description and thumbnail, or an image) and the
+ * callback that gets its outcome. A share that went through is reported as onResult, which hands on
+ * to onSuccess.
  */
 public class ShareBuilder {
 
@@ -15,6 +18,7 @@ public class ShareBuilder {
         String url;
         String thumbUrl;
         int thumbRes;
+        UMImage image;
 
         public ShareConfig(Activity activity) {
             this.activity = activity;
@@ -38,6 +42,10 @@ public class ShareBuilder {
 
         public void setThumbRes(int thumbRes) {
             this.thumbRes = thumbRes;
+        }
+
+        public void setImage(UMImage image) {
+            this.image = image;
         }
     }
 

@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * The app's one door to the Umeng share and sign-in SDK: signs in with a platform (profile to a
- * ThirdLoginListener), shares a web link (outcome to a ShareCallback or an Umeng listener) and
- * passes the platform app's activity result on to the SDK.
+ * ThirdLoginListener), shares a web link or an image (outcome to a ShareCallback or an Umeng
+ * listener) and passes the platform app's activity result on to the SDK.
  */
 public class ShareDispatcher {
 
@@ -88,6 +88,10 @@ public class ShareDispatcher {
     }
 
     public static void shareWithListener(Activity activity, Platform platform, ShareBuilder.ShareConfig config, UMShareListener listener) {
+        if (config.image != null) {
+            new ShareAction(activity).setPlatform(platform.media).withMedia(config.image).setCallback(listener).share();
+            return;
+        }
         UMWeb web = new UMWeb(config.url);
         web.setTitle(config.title);
         web.setDescription(config.desc);

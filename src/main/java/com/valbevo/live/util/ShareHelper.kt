@@ -26,6 +26,7 @@ object ShareHelper {
             UMImage(activity,logo)
         }
         image.setThumb(image)
+        config.setImage(image)
         ShareDispatcher.share(activity,platform,config,callback)
     }
 
