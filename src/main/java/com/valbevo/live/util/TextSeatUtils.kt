@@ -74,10 +74,10 @@ object TextSeatUtils {
                     LogUtils2.debug("dealdeal", "item.index=" + item.index)
                 }
             } else {
+                spannableStringBuilder.insert(item.index, item.content)
                 //只有对应的颜色值不为空时，才去修改文字颜色
                 msgNoticeColorHm[item.tag]?.let {
                     if (isNonEmpty(it)) {
-                        spannableStringBuilder.insert(item.index, item.content)
                         spannableStringBuilder.setSpan(
                                 ForegroundColorSpan(Color.parseColor(it)),
                                 item.index,
