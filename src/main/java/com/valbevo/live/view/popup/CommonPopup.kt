@@ -16,7 +16,8 @@ import com.valbevo.live.util.ViewUtils
 class CommonPopup(context: Context, private val title: String, private val content: String, private var isSingleButton: Boolean) : CenterPopupView(context) {
 
     /**
-     * Both listeners can be set at once; every button notifies each listener that is set.
+     * Both listeners can be set at once; the left button notifies only clickListener's onCancel,
+     * every other button each listener that is set.
      */
     private var clickListener: CommonPopupClickListener? = null
 
@@ -36,11 +37,9 @@ class CommonPopup(context: Context, private val title: String, private val conte
             ViewUtils.setViewVisibility(findViewCached<LinearLayout>(R.id.double_button_layout), View.VISIBLE)
             ViewUtils.setViewVisibility(findViewCached<TextView>(R.id.single_button), View.GONE)
         }
-        // confirmListener gets onConfirm even from the left button; only clickListener can tell
-        // cancel from confirm.
+        // The left button is the cancel: confirmListener has no cancel, so only clickListener hears it.
         findViewCached<TextView>(R.id.tv_left)?.setOnClickListener {
             clickListener?.onCancel()
-            confirmListener?.onConfirm()
         }
         findViewCached<TextView>(R.id.tv_right)?.setOnClickListener {
             clickListener?.onConfirm()
