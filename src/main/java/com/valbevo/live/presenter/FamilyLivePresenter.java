@@ -40,16 +40,22 @@ public class FamilyLivePresenter implements LoginContract.LoginPresenter {
                 .headers("Authorization", view.getToken())
                 .execute(new JsonCallback<String>() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        view.dismissLoading();
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> response) {
-                        // A null response or body is dropped without any view callback. No error
-                        // handler is overridden here, so failures reach only the default
-                        // JsonCallback handling.
+                        // A null response or body is dropped without a detail callback; the
+                        // loading indicator is dismissed either way.
                         if (response != null) {
                             String body = response.body();
                             if (body != null) {
                                 view.showDetail(body);
                             }
                         }
+                        view.dismissLoading();
                     }
                 });
     }
