@@ -328,7 +328,7 @@ public class LiveRoomPresenter implements FormContract.FormPresenter {
                         if (response != null) {
                             String res = response.body();
                             if (res != null) {
-                                mView.showRoomDetail(res);
+                                mView.showRoomText(res);
                             }
                         }
                     }
