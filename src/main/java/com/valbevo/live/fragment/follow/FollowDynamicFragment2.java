@@ -496,8 +496,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                     try {
                         if ("1".equals(eventMessage.getData().getLikeStatus())) {
                             // A count that cannot be parsed is left as it is, but the like status
-                            // below is still applied. No notifyDataSetChanged follows, so visible
-                            // rows show the change only when they are rebound.
+                            // below is still applied.
                             data.setLike_num(String.valueOf(Integer.parseInt(data.getLike_num()) + 1));
                         } else {
                             data.setLike_num(String.valueOf(Integer.parseInt(data.getLike_num()) - 1));
@@ -507,6 +506,7 @@ public class FollowDynamicFragment2 extends BaseFragment2 implements DetailContr
                     data.setIszan(eventMessage.getData().getLikeStatus());
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
