@@ -73,8 +73,8 @@ public class PasterView extends RelativeLayout {
      */
     final ArrayList<String> currentPosition = new ArrayList<>();
     /**
-     * Keyed by tid. Set when addPasterWithTouch first sees a tid, and replaced when a text paster
-     * is dropped.
+     * Keyed by tid. Set each time addPasterWithTouch is given a tid, and replaced when a text
+     * paster is dropped.
      */
     private HashMap<String, ArrayList<String>> positionMap=new HashMap<>();
 
@@ -236,6 +236,10 @@ public class PasterView extends RelativeLayout {
         for (int i = 0; i < pasterBeans.size(); i++) {
             if (tid.equals(pasterBeans.get(i).tid)) {
                 newPaster = false;
+                // A known tid keeps the text and place it is sent, so a later drag or text send
+                // from here reports them and does not undo the update.
+                pasterBeans.get(i).text = text;
+                positionMap.put(tid, position);
             }
         }
         if (newPaster) {
@@ -244,8 +248,6 @@ public class PasterView extends RelativeLayout {
             bean.tid = tid;
             bean.text = text;
             pasterBeans.add(bean);
-            // Recorded only on the first sighting of a tid; later calls with the same tid leave
-            // the stored position as is.
             positionMap.put(tid, position);
         }
         if (type.equals("1")) {

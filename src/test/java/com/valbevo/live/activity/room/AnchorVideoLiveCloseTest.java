@@ -14,11 +14,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -214,6 +220,86 @@ public class AnchorVideoLiveCloseTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void herTextStickerChangedFromHerOtherPhoneKeepsTheChangeWhenSheEditsOrDragsIt() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        tapMenu(prepare, "Sticker");
+        View screen = prepare.getWindow().getDecorView();
+        List<View> pages = new ArrayList<>();
+        HomeSession.await("the text stickers on offer show", () -> { // the sheet's second page
+            ViewPager pager = screen.findViewById(R.id.vp_paster);
+            if (pager == null || pager.getAdapter() == null) {
+                return false;
+            }
+            pager.setCurrentItem(1, false);
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 2000);
+            pages.clear();
+            withId(pager, R.id.rv_paster, pages);
+            pages.removeIf(page -> !(((RecyclerView) page).getLayoutManager() instanceof GridLayoutManager)
+                    || ((GridLayoutManager) ((RecyclerView) page).getLayoutManager()).getSpanCount() != 2); // the words' grid
+            return pages.size() == 1 && ((RecyclerView) pages.get(0)).getAdapter() != null && ((RecyclerView) pages.get(0)).getAdapter().getItemCount() > 0;
+        });
+        HomeSession.row((RecyclerView) pages.get(0), 0).performClick();
+        ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
+        HomeSession.await("the text sticker shows in her room", () -> stickers.getChildCount() > 1);
+        EditText words = (EditText) stickers.getChildAt(stickers.getChildCount() - 1);
+        words.setText("Hi");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        HomeSession.await("her room keeps her words", () -> "Hi".equals(held("text")));
+
+        // Her other phone moves the sticker and changes its words; then she sends new words.
+        RoomClient other = RoomClient.join(anchor, anchor.user.id);
+        String tid = held("tid");
+        String img = held("img");
+        other.send("edit_tiezhi", "tid", tid, "type", "2", "img", img, "text", "Bye", "position", "[\"0.2\",\"0.6\"]");
+        HomeSession.await("her screen shows the words from her other phone", () -> "Bye".contentEquals(words.getText()));
+        words.setText("Yo");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        HomeSession.await("her room keeps her new words", () -> "Yo".equals(held("text")));
+        assertEquals("the sticker stays where her other phone put it", 0.2f, stickerX(), 0.001f);
+
+        // Her other phone changes the words again; then she drags the sticker.
+        other.send("edit_tiezhi", "tid", tid, "type", "2", "img", img, "text", "Later", "position", "[\"0.2\",\"0.6\"]");
+        HomeSession.await("her screen shows the later words", () -> "Later".contentEquals(words.getText()));
+        int width = prepare.getResources().getDisplayMetrics().widthPixels;
+        long down = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, width / 2}, {MotionEvent.ACTION_MOVE, width / 4}, {MotionEvent.ACTION_UP, width / 4}}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), step[0], step[1], 100, 0);
+            words.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        HomeSession.await("her room has the sticker where she dropped it", () -> {
+            try {
+                return Math.abs(stickerX() - 0.2f) > 0.01f;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("the words are still the later ones", "Later", held("text"));
+        other.closeBlocking();
+    }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** A field of the sticker her room keeps ("" while there is none). */
+    private String held(String key) {
+        try {
+            return yan.room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get(key).getAsString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** Where her room keeps its sticker across, as a share of the screen's width. */
