@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import es.dmoral.toasty.Toasty;
  * Card with a name text, a time text and a send icon; hide() and show2() toggle the whole card
  * row.
  */
-public class PayLiveTimerCard extends ViewGroup {
+public class PayLiveTimerCard extends FrameLayout {
     private LinearLayout llRoomRightCard;
     private TextView tvRightCardName;
     private TextView tvRightCardTime;
@@ -34,6 +34,7 @@ public class PayLiveTimerCard extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     public PayLiveTimerCard(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
