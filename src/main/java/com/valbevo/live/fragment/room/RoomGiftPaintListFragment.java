@@ -74,9 +74,9 @@ public class RoomGiftPaintListFragment extends BaseFragment2 {
             }
             ArrayList<RoomGiftListBean> subs = new ArrayList<>(paintBeans.subList(start, end));
 
-            // Every paint page shares the empty category id, so a clear event from one paint page
-            // leaves the other paint pages selected.
-            fragments.add(RoomGiftListItemFragment.newInstance("", subs));
+            // Each paint page has its own id, its index, as the gift list's pages do, so a selection
+            // on one paint page clears the others.
+            fragments.add(RoomGiftListItemFragment.newInstance("" + i, subs));
         }
 
         FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(), fragments, null);

@@ -26,7 +26,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -39,6 +41,9 @@ import com.cyretor.du.im.ui.xpopup.OpenImChatPopup;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.live.RoomRankActivity;
+import com.valbevo.live.application.MyApplication;
+import com.valbevo.live.bean.RoomGiftListBean;
+import com.valbevo.live.bean.RoomInfo;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.util.AppStateManager;
 import com.valbevo.live.view.popup.belssingbag.BlessingBagDiamondSetPopView;
@@ -61,6 +66,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -296,6 +302,43 @@ public class RoomViewerJobsTest {
         await("the anchor gets the drawing", () -> line(anchorsRoom, "SGG") != null);
         assertEquals(10, JsonParser.parseString(line(anchorsRoom, "SGG").get("gift_ext").getAsString()).getAsJsonArray().size());
         assertEquals(80, balanceOf(viewer));
+    }
+
+    @Test
+    public void aGiftChosenOnTheSecondPageOfThePaintingScreenClearsTheFirstPagesChoice() throws Exception {
+        HomeSession.keepLogin(newUser("Zia", 0));
+        ArrayList<RoomGiftListBean> gifts = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) { // two pages: eight gifts to draw with, and one
+            RoomGiftListBean gift = new RoomGiftListBean();
+            gift.setId("draw" + i);
+            gift.setName("Draw " + i);
+            gift.setPrice("1");
+            gift.setIs_draw("1");
+            gifts.add(gift);
+        }
+        MyApplication.getInstance2().saveGiftList(gifts);
+        HandPaintingActivity painting = HomeSession.open(HandPaintingActivity.class,
+                new Intent().putExtra("roomInfo", new RoomInfo()).putExtra("selected", gifts.get(0)));
+        ViewPager pages = painting.findViewById(R.id.topicViewPager);
+
+        tap(HomeSession.row(giftsOn(pages, 0), 1));
+        pages.setCurrentItem(1);
+        tap(HomeSession.row(giftsOn(pages, 1), 0));
+        pages.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the first page's gift is no longer chosen", gifts.get(1).isSelect());
+        assertTrue(gifts.get(8).isSelect());
+    }
+
+    /** The gift list of the painting screen's page, once it shows its gifts. */
+    private static RecyclerView giftsOn(ViewPager pages, int page) throws Exception {
+        View[] list = new View[1];
+        await("the page shows its gifts", () -> {
+            View view = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(page).getView();
+            list[0] = view == null ? null : view.findViewById(R.id.frgl_recyclerview);
+            return list[0] != null && ((RecyclerView) list[0]).getAdapter().getItemCount() > 0;
+        });
+        return (RecyclerView) list[0];
     }
 
     /** Another user in the room says something; the viewer taps the line and gets that user's card. */
