@@ -9,7 +9,8 @@ import mvp.ProfileContract.ProfileView;
 
 /**
  * Loads a rank list page and the day before's top three for a rank screen, through RankPresenter's
- * requests. The list body goes to the view's showRankList, the top three to showYesterdayTop3.
+ * requests. The list body goes to the view's showRankList, the top three to showYesterdayTop3, a
+ * failed list request to onRankError.
  */
 public class RankListPresenter implements RankContractPresenter {
 
@@ -41,6 +42,11 @@ public class RankListPresenter implements RankContractPresenter {
             @Override
             public void showDetail(String data) {
                 view.showYesterdayTop3(data);
+            }
+
+            @Override
+            public void onLoadError(String data) {
+                view.onRankError(data);
             }
         }, context);
     }

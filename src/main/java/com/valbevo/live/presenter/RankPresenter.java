@@ -49,13 +49,14 @@ public class RankPresenter implements ProfilePresenter {
         params.put("time", time);
 
         // Loading is dismissed on both the error and the success path, so each call shows and
-        // hides it once.
+        // hides it once. A failed request goes on to the view's onLoadError.
         view.showLoading();
         OkGo.<String>post(url).headers("Authorization", view.getToken()).params(params).execute(new JsonCallback<String>() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 view.dismissLoading();
+                view.onLoadError(String.valueOf(response.getException()));
             }
 
             @Override

@@ -56,8 +56,9 @@ public class RecordPresenter implements ProfileContract.ProfilePresenter {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // The indicator is cleared here as well as in onSuccess, so it is removed
-                        // whichever override runs.
+                        // whichever override runs. The failure goes on to the view's onLoadError.
                         mView.dismissLoading();
+                        mView.onLoadError(String.valueOf(response.getException()));
                     }
 
                     @Override

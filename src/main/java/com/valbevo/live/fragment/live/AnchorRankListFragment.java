@@ -516,9 +516,14 @@ public class AnchorRankListFragment extends BaseFragment implements RankContract
         frame.stopAnimation(true);
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
     @Override
     public void onError(String s) {
-
+        if (pageIndex > 0) pageIndex--;
+        rankAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     private CircleImageView avatarYesterday1;

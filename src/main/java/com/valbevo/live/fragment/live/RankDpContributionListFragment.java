@@ -254,6 +254,16 @@ public class RankDpContributionListFragment extends BaseFragment2 implements Pro
 
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
+    @Override
+    public void onLoadError(String data) {
+        if (page > 0) page--;
+        adapter.getLoadMoreModule().loadMoreFail();
+    }
+
     @Override
     public void onResult(String s) {
         // A result that arrives after the activity is gone is dropped.

@@ -554,9 +554,14 @@ public class RankListFragment extends BaseFragment implements RankContractView<S
         return null;
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
     @Override
     public void onRankError(String error) {
-
+        if (page > 1) page--;
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

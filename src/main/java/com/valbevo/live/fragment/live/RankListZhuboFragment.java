@@ -311,6 +311,16 @@ public class RankListZhuboFragment extends BaseFragment implements RankContractV
         this.presenter = presenter;
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
+    @Override
+    public void onRankError(String error) {
+        if (page > 1) page--;
+        adapter.getLoadMoreModule().loadMoreFail();
+    }
+
     @Override
     public void onRankListResult(String json) {
         // The response can arrive after the host activity is gone. Glide refuses to load into a

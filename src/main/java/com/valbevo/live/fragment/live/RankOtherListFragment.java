@@ -261,6 +261,16 @@ public class RankOtherListFragment extends BaseFragment2 implements ProfileContr
         onRankListLoaded(data);
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
+    @Override
+    public void onLoadError(String data) {
+        if (pageNum > 1) pageNum--;
+        adapter.getLoadMoreModule().loadMoreFail();
+    }
+
     @Override
     public void onRankListLoaded(String rankInfo) {
         // Results can arrive after the host activity is gone. Touching views then would fail.

@@ -456,6 +456,16 @@ public class RankZhuboListFragment extends BaseFragment implements ProfileContra
         onTopSpendersResult(data);
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
+    @Override
+    public void onLoadError(String data) {
+        if (page > 1) page--;
+        rankListAdapter.getLoadMoreModule().loadMoreFail();
+    }
+
     @Override
     public void onRankListResult(String obj) {
         // A result can arrive after the activity is gone. In that case, or with an empty body,

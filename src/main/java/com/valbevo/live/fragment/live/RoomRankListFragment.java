@@ -445,6 +445,16 @@ public class RoomRankListFragment extends BaseFragment2 implements ProfileContra
         onRankLoaded(data);
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
+    @Override
+    public void onLoadError(String data) {
+        if (page > 1) page--;
+        adapter.getLoadMoreModule().loadMoreFail();
+    }
+
     @Override
     public void onRankLoaded(String json) {
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {

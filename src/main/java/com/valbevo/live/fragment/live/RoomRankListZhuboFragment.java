@@ -359,6 +359,16 @@ public class RoomRankListZhuboFragment extends BaseFragment implements RankContr
         this.presenter = presenter;
     }
 
+    /**
+     * A failed request fails the load and steps the page back, as a reply without a list does, so
+     * the page is asked for again.
+     */
+    @Override
+    public void onRankError(String error) {
+        if (page > 1) page--;
+        adapter.getLoadMoreModule().loadMoreFail();
+    }
+
     @Override
     public String getRankTag() {
         return getTag();
