@@ -300,7 +300,7 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
 
     @Override
     public String getUserToken() {
-        return getToken();
+        return super.getUserToken();
     }
 
     @Override

@@ -98,6 +98,20 @@ public class ProfilePhotosTest {
     }
 
     @Test
+    public void theCompletedProfileIsSaved() throws Exception {
+        String token = HomeSession.signIn("13827000206").token;
+        PerfectUserInfoActivity perfect = HomeSession.open(PerfectUserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerfectUserInfoActivity.class));
+        ((TextView) perfect.findViewById(R.id.apui_nickname_et)).setText("Wen");
+        ((TextView) perfect.findViewById(R.id.apui_birthday_tv)).setText("1995-03-05");
+        HomeSession.allowTaps();
+        perfect.findViewById(R.id.apui_woman_sex).performClick();
+        HomeSession.allowTaps();
+        perfect.findViewById(R.id.apui_btn_tv).performClick();
+        HomeSession.await("the profile is saved", perfect::isFinishing);
+        assertEquals("Wen", HomeSession.get("v1/users?", token).get("nickname").getAsString());
+    }
+
+    @Test
     public void pickedProfilePhotosShowInTheGridAndOnTheHomePage() throws Exception {
         String token = HomeSession.signIn("13827000202").token;
         EditPersonalInfoActivity edit = openEditProfile();
