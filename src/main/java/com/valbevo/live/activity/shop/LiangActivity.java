@@ -209,10 +209,10 @@ public class LiangActivity extends BasicImmerseTitleActivity implements SearchCo
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(LiangActivity.this, LiangListActivity.class);
                 if (data.type == 1) {
-                    bundle.putString("type", "2");
+                    bundle.putString("type", "1");
                     bundle.putString("title", getString(R.string.s_top_lianghao_zone));
                 } else if (data.type == 2) {
-                    bundle.putString("type", "1");
+                    bundle.putString("type", "2");
                     bundle.putString("title", getString(R.string.s_love_lianghao_zone));
                 } else if (data.type == 3) {
                     bundle.putString("type", "3");

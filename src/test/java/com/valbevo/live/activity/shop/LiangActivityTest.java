@@ -117,6 +117,19 @@ public class LiangActivityTest {
     }
 
     @Test
+    public void aZonesMoreOpensThatZonesNumbersUnderItsTitle() throws Exception {
+        HomeSession.signIn("13800000412");
+        LiangActivity centre = openCentre();
+        HomeSession.allowTaps();
+        HomeSession.row(centre.findViewById(R.id.lh_home_recy), 1).findViewById(R.id.btn_bottom_move_aq).performClick(); // Love
+        Intent love = shadowOf(centre).getNextStartedActivity();
+        assertEquals(centre.getString(R.string.s_love_lianghao_zone), love.getStringExtra("title"));
+        RecyclerView numbers = HomeSession.open(LiangListActivity.class, love).findViewById(R.id.rv_haoma);
+        HomeSession.await(() -> !shown(numbers).isEmpty());
+        assertEquals("520520", text(HomeSession.row(numbers, 0), R.id.tv_haoma));
+    }
+
+    @Test
     public void theSearchListsTheNumbersOnSaleHoldingTheTypedDigits() throws Exception {
         HomeSession.signIn("13800000403");
         LiangSearchActivity search = next(openCentre(), R.id.tv_search, LiangSearchActivity.class);
