@@ -1,5 +1,7 @@
 package com.valbevo.live.bean
 
+import java.io.Serializable
+
 data class RewardRecordItem(
     var giftid: String = "",
     var giftimage: String = "",
@@ -12,4 +14,4 @@ data class RewardRecordItem(
     var userid: String = "",
     var usernumber: String = "",
     var `when`: String = ""
-)
+): Serializable

@@ -34,6 +34,12 @@ public class BeanSerializationTest {
         result.setOption(Collections.singletonList(new SocketOption("1", "Tea", "3")));
         assertEquals(result, roundTrip(result));
 
+        RewardRecordItem gift = new RewardRecordItem();
+        gift.setGiftname("Rose");
+        RewardRecordBean records = new RewardRecordBean();
+        records.setData(Collections.singletonList(gift));
+        assertEquals(records, roundTrip(records));
+
         RoomBvpConfigDataX config = new RoomBvpConfigDataX();
         config.getConfig().setBg_color("#ffffff");
         config.getShare().setUrl("https://example.com/s");
