@@ -39,7 +39,8 @@ class RollingVideoAdapter(var mContext: Context, var listener: OnRollingActionLi
         val rollingVideo: RollRoomBean = rollRooms[position]
         val roomStatus: RollRoomStatusBean? = rollingVideo.bean
         // Text, click handlers and onItemBound are set only when the row has a status bean;
-        // without one, only the cover from cover is loaded below.
+        // without one, the text and the taps that open a room are cleared and only the cover
+        // from cover is loaded below.
         roomStatus?.apply {
             holder.nameText.text = nickname
             holder.descText.text = showtitle
@@ -68,6 +69,10 @@ class RollingVideoAdapter(var mContext: Context, var listener: OnRollingActionLi
         }
 
         if (roomStatus == null) {
+            holder.nameText.text = ""
+            holder.descText.text = ""
+            holder.intoBtn.setOnClickListener(null)
+            holder.textureView.setOnClickListener(null)
             if (isNonEmpty(rollingVideo.cover)) {
                 ImageLoader.getInstance().loadTransformedImage(mContext, ApiUrls.getStaticUrl(rollingVideo.cover), holder.coverImage, 25, 1)
             }

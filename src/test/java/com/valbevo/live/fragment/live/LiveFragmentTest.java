@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +33,11 @@ import com.valbevo.live.activity.live.HenanCultureDetailActivity;
 import com.valbevo.live.activity.live.PartyRankActivity;
 import com.valbevo.live.activity.room.LiveBroadcastRoomActivity;
 import com.valbevo.live.adapter.RecommendAdapter;
+import com.valbevo.live.adapter.RollingVideoAdapter;
 import com.valbevo.live.bean.HenanCultureBean;
 import com.valbevo.live.bean.PartyRecommendBean;
+import com.valbevo.live.bean.RollRoomBean;
+import com.valbevo.live.bean.RollRoomStatusBean;
 import com.valbevo.live.bean.VoiceFollowAnchorBean;
 import com.valbevo.live.bean.live.RecommendBean;
 import com.valbevo.live.bean.login.LoginResponse;
@@ -51,6 +58,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,7 +71,7 @@ import stubserver.StubServer;
 
 /**
  * The home tab as a signed-in viewer sees it: the backend's tabs, its open rooms, a tap into a room, the daily sign-in,
- * the banner, and the culture, nearby, party and outdoor tabs.
+ * the banner, the culture, nearby, party and outdoor tabs, and the rolling video page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
@@ -346,6 +354,29 @@ public class LiveFragmentTest {
         WebView rules = webViewIn(notice.getWindow().getDecorView());
         HomeSession.await("the outdoor rules page loads", () -> shadowOf(rules).getLastLoadedUrl() != null
                 && shadowOf(rules).getLastLoadedUrl().startsWith(HomeSession.BASE + "h5/outdoor_rule"));
+    }
+
+    @Test
+    public void aRollingPageReboundToARoomWithoutItsStatusKeepsNoneOfTheLastRoomsNameTitleOrTaps() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> opened = new ArrayList<>();
+        RollingVideoAdapter adapter = new RollingVideoAdapter(host, new RollingVideoAdapter.OnRollingActionListener() {
+            @Override public void onRoomClick(int position, RollRoomBean room) { opened.add(position); }
+            @Override public void onItemBound(int position, TextureView view, ImageView cover) { }
+            @Override public void onCancelAutoInto() { }
+        });
+        RollRoomStatusBean lin = new RollRoomStatusBean();
+        lin.setNickname("Lin");
+        lin.setShowtitle("Evening show");
+        adapter.setData(List.of(new RollRoomBean("100001", "", lin), new RollRoomBean("100002", "", null)));
+        RollingVideoAdapter.RollingViewHolder page = adapter.createViewHolder(new FrameLayout(host), 0);
+        adapter.bindViewHolder(page, 0);
+        adapter.bindViewHolder(page, 1); // the page recycled for the next room, whose status is not in yet
+        assertEquals("", page.getNameText().getText().toString());
+        assertEquals("", page.getDescText().getText().toString());
+        page.getIntoBtn().performClick();
+        page.getTextureView().performClick();
+        assertTrue(opened.isEmpty());
     }
 
     /** The Live tab's page under the title, selected once the backend's tabs show. */
