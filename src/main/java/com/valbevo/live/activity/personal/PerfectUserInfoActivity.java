@@ -41,6 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import es.dmoral.toasty.Toasty;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -289,6 +290,9 @@ public class PerfectUserInfoActivity extends BasicActivity implements ProfileCon
                     }
                     userInfo.setIs_saved_info("1");
 
+                    if (!TextUtils.isEmpty(cutPath)) {
+                        presenter.uploadAvatar(new File(cutPath));
+                    }
                     presenter.updateUserInfo(userInfo);
                 }
 

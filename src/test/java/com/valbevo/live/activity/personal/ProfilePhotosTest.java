@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
+import com.valbevo.live.bean.login.LoginResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,9 +34,10 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** The Me tab's pictures: a new avatar (edit profile), profile photos (edit profile's photos) and album photos (My album). */
+/** The Me tab's pictures: a new avatar (edit profile, or completing the profile), profile photos (edit profile's photos) and album photos (My album). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotosTest {
 
@@ -98,9 +100,17 @@ public class ProfilePhotosTest {
     }
 
     @Test
-    public void theCompletedProfileIsSaved() throws Exception {
-        String token = HomeSession.signIn("13827000206").token;
+    public void theCompletedProfileIsSavedWithTheAvatarPickedForIt() throws Exception {
+        LoginResponse login = HomeSession.signIn("13827000206");
         PerfectUserInfoActivity perfect = HomeSession.open(PerfectUserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), PerfectUserInfoActivity.class));
+        File avatar = picture("new.png");
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L); // as in pick: the picker drops a call 600 ms after the last
+        HomeSession.allowTaps();
+        perfect.findViewById(R.id.apui_head_pic).performClick();
+        shadowOf(perfect).receiveResult(shadowOf(perfect).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media(avatar)))));
         ((TextView) perfect.findViewById(R.id.apui_nickname_et)).setText("Wen");
         ((TextView) perfect.findViewById(R.id.apui_birthday_tv)).setText("1995-03-05");
         HomeSession.allowTaps();
@@ -108,7 +118,15 @@ public class ProfilePhotosTest {
         HomeSession.allowTaps();
         perfect.findViewById(R.id.apui_btn_tv).performClick();
         HomeSession.await("the profile is saved", perfect::isFinishing);
-        assertEquals("Wen", HomeSession.get("v1/users?", token).get("nickname").getAsString());
+        assertEquals("Wen", HomeSession.get("v1/users?", login.token).get("nickname").getAsString());
+        byte[] sent = Files.readAllBytes(avatar.toPath());
+        HomeSession.await("the picked avatar is the user's", () -> {
+            try {
+                return Arrays.equals(sent, served(HomeSession.BASE + "apis/avatar.php?uid=" + login.user.id));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
