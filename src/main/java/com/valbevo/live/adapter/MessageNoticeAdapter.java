@@ -43,13 +43,13 @@ public class MessageNoticeAdapter extends BaseQuickAdapter<MessageNoticeBean.Dat
         helper.setText(R.id.tv_time, data.getCreateTime());
         // Both branches below replace this text with a fixed string.
         helper.setText(R.id.tv_des, data.getDesc());
-        // Type "13" always hides tv_content. Other types show it only when r_content is non-empty,
-        // though this method does not set its text.
+        // Type "13" always hides tv_content. Other types show r_content there when it is non-empty.
         if ("13".equals(data.getType())){
             helper.getView(lib.wheelview.R.id.tv_content).setVisibility(View.GONE);
             helper.setText(R.id.tv_des, context.getResources().getString(R.string.text_zlnddt));
         }else {
             helper.getView(lib.wheelview.R.id.tv_content).setVisibility(TextUtils.isEmpty(data.getR_content())?View.GONE:View.VISIBLE);
+            helper.setText(lib.wheelview.R.id.tv_content, data.getR_content());
             helper.setText(R.id.tv_des, context.getResources().getString(R.string.text_pllnddt));
         }
 

@@ -91,6 +91,24 @@ public class MessageNoticeAndNewsTest {
         assertEquals(page.getString(R.string.text_zlnddt), ((TextView) shown.findViewById(R.id.tv_des)).getText().toString());
     }
 
+    @Test
+    public void aCommentOnMyPostIsListedUnderCommentsWithItsText() throws Exception {
+        LoginResponse reader = HomeSession.smsLogin("13900032004");
+        LoginResponse author = HomeSession.signIn("13900032005");
+        HomeSession.get("v1/post?content=second", author.token);
+        String post = HomeSession.get("v1/post/list/" + author.user.id + "?page=0&num=10", author.token)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        HomeSession.get("v1/comment/add/post/" + post + "?content=Bravo", reader.token);
+
+        MessageNoticeActivity page = HomeSession.open(MessageNoticeActivity.class, new Intent().putExtra("title", "Likes and comments"));
+        MessageLikeFragment comments = (MessageLikeFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageLikeFragment).skip(1).findFirst().get(); // the second tab's: comments
+        HomeSession.await("the comment is listed", () -> comments.getView() != null && listOf(comments.getView()).getData().size() == 1);
+        View shown = HomeSession.row(comments.getView().findViewById(R.id.rv_recyclerview), 0);
+        assertEquals(page.getString(R.string.text_pllnddt), ((TextView) shown.findViewById(R.id.tv_des)).getText().toString());
+        assertEquals("Bravo", ((TextView) shown.findViewById(lib.wheelview.R.id.tv_content)).getText().toString());
+    }
+
     /** A refused page (here a signed-out token) shows the server's message. */
     @Test
     public void theNoticePageShowsTheServersRefusal() throws Exception {
