@@ -152,6 +152,10 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                                 // 将合并后的列表设置到adapter中
                                 messageAdapter.getData().clear();
                                 messageAdapter.setNewData(mergedList);
+                                // ll_empty is null once the views are unbound.
+                                if (ll_empty != null && !mergedList.isEmpty()) {
+                                    ll_empty.setVisibility(View.GONE);
+                                }
                             }
                         });
                     } else {
@@ -236,8 +240,9 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
             srl_refresh.setRefreshing(false);
         }
         if (data != null) {
-            // Conversations are reloaded here only when notices arrive. An empty or null response
-            // shows the empty view and leaves the list unchanged.
+            // Notices replace the kept ones. An empty or null response keeps the last notices and
+            // shows the empty view until the stored conversations are listed; either way the
+            // conversations are reloaded.
             if (data.size() > 0) {
                 ll_empty.setVisibility(View.GONE);
                 noticeList.clear();
@@ -245,9 +250,11 @@ public class MessageFragment extends BaseFragment implements GroupSetContract.Gr
                 loadConversations();
             } else {
                 ll_empty.setVisibility(View.VISIBLE);
+                loadConversations();
             }
         } else {
             ll_empty.setVisibility(View.VISIBLE);
+            loadConversations();
         }
     }
 

@@ -2,6 +2,7 @@ package com.valbevo.live.fragment.message;
 
 import static com.valbevo.live.HomeSession.await;
 import static com.valbevo.live.HomeSession.get;
+import static com.valbevo.live.HomeSession.signIn;
 import static com.valbevo.live.HomeSession.smsLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +23,17 @@ import com.cyretor.du.base.module.adapter.BindingViewHolder;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
 import com.valbevo.live.HomeSession;
+import com.valbevo.live.R;
 import com.valbevo.live.activity.MessageFriendActivity;
 import com.valbevo.live.activity.message.MessageSystemActivity;
 import com.valbevo.live.adapter.MessageListAdapter2;
+import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.MessageSystemBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.databinding.ItemMessageLayout2Binding;
+import com.valbevo.live.db.UserDataBase;
+import com.valbevo.live.db.message.ChatTable;
+import com.valbevo.live.db.message.Conversation;
 import com.valbevo.live.fragment.friend.FriendFollowFansFragment;
 
 import io.openim.android.sdk.OpenIMClient;
@@ -46,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /** The Message tab of the main screen: server rows (system messages) and IM conversations, and the friends list it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,6 +208,51 @@ public class Message2FragmentTest {
         FriendFollowFansFragment fans = (FriendFollowFansFragment) friends.getFragments().get(2);
         await(() -> fans.isAdded() && fans.getView() != null && fans.getMAdapter().getItemCount() == 1);
         assertEquals(eli.user.id, fans.getMAdapter().getBean(0).getUserid());
+    }
+
+    /** A chat kept on the device for the user: the conversation with the peer and its texts, oldest first. */
+    private static void storedChat(String selfId, String peerId, String... texts) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor(); // the chat database refuses the main thread
+        try {
+            worker.submit(() -> {
+                UserDataBase db = MyApplication.getInstance().getDatabase();
+                Conversation chat = new Conversation();
+                chat.selfid = selfId;
+                chat.remoteid = peerId;
+                chat.remotename = "Friend";
+                chat.text = texts[texts.length - 1];
+                chat.time = System.currentTimeMillis();
+                chat.id = db.getConversationDao().insert(chat);
+                for (String text : texts) {
+                    ChatTable row = new ChatTable();
+                    row.conversation_id = chat.id;
+                    row.remoteid = peerId;
+                    row.text = text;
+                    row.time = System.currentTimeMillis();
+                    row.success = true;
+                    db.getChatTableDao().insert(row);
+                }
+                return null;
+            }).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    /** The first Message tab (MessageFragment) given no server rows (the request refused) still lists the chats kept on the device. */
+    @Test
+    public void theFirstMessageTabListsTheStoredChatsWhenTheServerGivesNoRows() throws Exception {
+        LoginResponse kim = signIn("13900031011");
+        storedChat(kim.user.id, "100002", "see you at eight");
+        PrefsHelper.putStringPref("userToken", "", "user");
+
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment tab = MessageFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_recyclerview);
+        View empty = tab.getView().findViewById(R.id.ll_empty);
+        await("the stored chat is listed", () -> list.getAdapter().getItemCount() == 1 && empty.getVisibility() == View.GONE);
+        assertEquals("see you at eight", ((TextView) HomeSession.row(list, 0).findViewById(R.id.tv_des)).getText().toString());
     }
 
     /** A refused request (here a signed-out token) leaves the list empty and shows the server's message. */
