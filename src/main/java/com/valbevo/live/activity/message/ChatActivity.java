@@ -394,8 +394,11 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         minMessageId = getMessages.get(0).id;
                         ChatTable last = getMessages.get(getMessages.size() - 1);
                         maxMessageId = last.id;
-                        messages.addAll(0, getMessages);
-                        updateConversation(messages.get(messages.size() - 1));
+                        // messages, which the adapter reads, changes only on the main thread,
+                        // ahead of the event below that refreshes the list (as in loadMore,
+                        // sendPendingText and onUploadResult).
+                        runOnUiThread(() -> messages.addAll(0, getMessages));
+                        updateConversation(last);
                         // Older rows are prepended, so this index is the last row of the new
                         // batch. For example, after prepending 20 rows the previous first row
                         // moves to index 20, and scrolling to 19 keeps the view at the join.
@@ -411,8 +414,8 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         minMessageId = getMessages.get(0).id;
                         ChatTable last = getMessages.get(getMessages.size() - 1);
                         maxMessageId = last.id;
-                        messages.addAll(0, getMessages);
-                        updateConversation(messages.get(messages.size() - 1));
+                        runOnUiThread(() -> messages.addAll(0, getMessages));
+                        updateConversation(last);
                         scrollPosition = getMessages.size() - 1;
                     } else {
                         scrollPosition = -1;
@@ -436,8 +439,8 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             if (getMessages != null && getMessages.size() != 0) {
                 ChatTable last = getMessages.get(getMessages.size() - 1);
                 maxMessageId = last.id;
-                messages.addAll(getMessages);
-                updateConversation(messages.get(messages.size() - 1));
+                runOnUiThread(() -> messages.addAll(getMessages));
+                updateConversation(last);
                 EventBus.getDefault().post(chatNewListData);
             }
         } else {
@@ -445,8 +448,8 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             if (getMessages != null && getMessages.size() != 0) {
                 ChatTable last = getMessages.get(getMessages.size() - 1);
                 maxMessageId = last.id;
-                messages.addAll(getMessages);
-                updateConversation(messages.get(messages.size() - 1));
+                runOnUiThread(() -> messages.addAll(getMessages));
+                updateConversation(last);
                 EventBus.getDefault().post(chatNewListData);
             }
         }
@@ -647,7 +650,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                     // append the same row again.
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
-                    messages.add(temp);
+                    runOnUiThread(() -> messages.add(temp));
                     EventBus.getDefault().post(chatNewListData);
                     temp.success = sendXmppText();
                     getChatTableDao().update(temp);
@@ -894,7 +897,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 } else {
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
-                    messages.add(temp);
+                    runOnUiThread(() -> messages.add(temp));
                     EventBus.getDefault().post(chatNewListData);
                     temp.success = sendFileMessage(finalResponse);
                     getChatTableDao().update(temp);

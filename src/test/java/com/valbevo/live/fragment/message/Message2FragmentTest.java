@@ -2,6 +2,7 @@ package com.valbevo.live.fragment.message;
 
 import static com.valbevo.live.HomeSession.await;
 import static com.valbevo.live.HomeSession.get;
+import static com.valbevo.live.HomeSession.passwordLogin;
 import static com.valbevo.live.HomeSession.signIn;
 import static com.valbevo.live.HomeSession.smsLogin;
 import static org.junit.Assert.assertEquals;
@@ -25,9 +26,12 @@ import com.cyretor.du.im.util.openim.OpenIMHelper;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.MessageFriendActivity;
+import com.valbevo.live.activity.message.ChatActivity;
 import com.valbevo.live.activity.message.MessageSystemActivity;
 import com.valbevo.live.adapter.MessageListAdapter2;
 import com.valbevo.live.application.MyApplication;
+import com.valbevo.live.bean.ChatListData;
+import com.valbevo.live.bean.UserInfoData;
 import com.valbevo.live.bean.MessageSystemBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.databinding.ItemMessageLayout2Binding;
@@ -41,6 +45,9 @@ import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnMsgSendCallback;
 import io.openim.android.sdk.models.ConversationInfo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -48,13 +55,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** The Message tab of the main screen: server rows (system messages) and IM conversations, and the friends list it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -253,6 +263,56 @@ public class Message2FragmentTest {
         View empty = tab.getView().findViewById(R.id.ll_empty);
         await("the stored chat is listed", () -> list.getAdapter().getItemCount() == 1 && empty.getVisibility() == View.GONE);
         assertEquals("see you at eight", ((TextView) HomeSession.row(list, 0).findViewById(R.id.tv_des)).getText().toString());
+    }
+
+    /** Holds the main thread once the chat screen has asked for its history, until the history is announced, and notes the rows its list held then. */
+    public static class HistoryProbe {
+        final CountDownLatch announced = new CountDownLatch(1);
+        final ChatActivity screen;
+        int rowsWhenAnnounced = -1;
+
+        HistoryProbe(ChatActivity screen) {
+            this.screen = screen;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN, priority = -1) // after the screen's own, which starts the history's load
+        public void onUserInfo(UserInfoData info) {
+            try {
+                announced.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+
+        @Subscribe(threadMode = ThreadMode.POSTING) // on the thread that loaded the history
+        public void onChatListData(ChatListData loaded) {
+            rowsWhenAnnounced = ((RecyclerView) screen.findViewById(R.id.rv_list)).getAdapter().getItemCount();
+            announced.countDown();
+        }
+    }
+
+    /** A stored chat opened: its history reaches the list on the main thread, with the refresh that tells the list, not behind its back. */
+    @Test
+    public void aStoredChatsHistoryChangesItsListOnlyOnTheMainThread() throws Exception {
+        LoginResponse tao = passwordLogin("13700000007", "noble07"); // a noble: others may write to him
+        LoginResponse lee = signIn("13900031012");
+        storedChat(lee.user.id, tao.user.id, "hello", "see you");
+
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("userid", tao.user.id).putExtra("nickname", "Tao"));
+        HistoryProbe probe = new HistoryProbe(screen.get());
+        EventBus.getDefault().register(probe);
+        try {
+            screen.setup();
+            await("the history is announced", () -> probe.announced.getCount() == 0);
+            assertEquals(0, probe.rowsWhenAnnounced);
+            RecyclerView list = screen.get().findViewById(R.id.rv_list);
+            await("the history is listed", () -> list.getAdapter().getItemCount() == 2);
+        } finally {
+            EventBus.getDefault().unregister(probe);
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
     }
 
     /** A refused request (here a signed-out token) leaves the list empty and shows the server's message. */
