@@ -395,8 +395,8 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         ChatTable last = getMessages.get(getMessages.size() - 1);
                         maxMessageId = last.id;
                         // messages, which the adapter reads, changes only on the main thread,
-                        // ahead of the event below that refreshes the list (as in loadMore,
-                        // sendPendingText and onUploadResult).
+                        // where the event below that refreshes the list is posted after it (as in
+                        // loadMore, sendPendingText and onUploadResult).
                         runOnUiThread(() -> messages.addAll(0, getMessages));
                         updateConversation(last);
                         // Older rows are prepended, so this index is the last row of the new
@@ -422,9 +422,9 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                     }
                 }
                 // This runnable runs on an executor thread. Posting the shared ChatListData
-                // instance hands the adapter refresh and the scroll to onChatListData on the main
-                // thread.
-                EventBus.getDefault().post(chatListData);
+                // instance on the main thread, after the rows are added there, hands the adapter
+                // refresh and the scroll to onChatListData.
+                runOnUiThread(() -> EventBus.getDefault().post(chatListData));
             }
         });
     }
@@ -441,7 +441,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 maxMessageId = last.id;
                 runOnUiThread(() -> messages.addAll(getMessages));
                 updateConversation(last);
-                EventBus.getDefault().post(chatNewListData);
+                runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
             }
         } else {
             ArrayList<ChatTable> getMessages = (ArrayList<ChatTable>) getChatTableDao().queryAfter(getConversationDao().findByRemoteId(remoteId).id, maxMessageId);
@@ -450,7 +450,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 maxMessageId = last.id;
                 runOnUiThread(() -> messages.addAll(getMessages));
                 updateConversation(last);
-                EventBus.getDefault().post(chatNewListData);
+                runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
             }
         }
 
@@ -651,7 +651,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
                     runOnUiThread(() -> messages.add(temp));
-                    EventBus.getDefault().post(chatNewListData);
+                    runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
                     temp.success = sendXmppText();
                     getChatTableDao().update(temp);
                     updateConversation(temp);
@@ -898,7 +898,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
                     runOnUiThread(() -> messages.add(temp));
-                    EventBus.getDefault().post(chatNewListData);
+                    runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
                     temp.success = sendFileMessage(finalResponse);
                     getChatTableDao().update(temp);
                     updateConversation(temp);

@@ -31,7 +31,6 @@ import com.valbevo.live.activity.message.MessageSystemActivity;
 import com.valbevo.live.adapter.MessageListAdapter2;
 import com.valbevo.live.application.MyApplication;
 import com.valbevo.live.bean.ChatListData;
-import com.valbevo.live.bean.UserInfoData;
 import com.valbevo.live.bean.MessageSystemBean;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.databinding.ItemMessageLayout2Binding;
@@ -64,7 +63,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /** The Message tab of the main screen: server rows (system messages) and IM conversations, and the friends list it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -270,22 +268,15 @@ public class Message2FragmentTest {
         final CountDownLatch announced = new CountDownLatch(1);
         final ChatActivity screen;
         int rowsWhenAnnounced = -1;
+        boolean announcedOnMain;
 
         HistoryProbe(ChatActivity screen) {
             this.screen = screen;
         }
 
-        @Subscribe(threadMode = ThreadMode.MAIN, priority = -1) // after the screen's own, which starts the history's load
-        public void onUserInfo(UserInfoData info) {
-            try {
-                announced.await(10, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-
-        @Subscribe(threadMode = ThreadMode.POSTING) // on the thread that loaded the history
+        @Subscribe(threadMode = ThreadMode.POSTING) // on the thread that announces the history
         public void onChatListData(ChatListData loaded) {
+            announcedOnMain = Looper.myLooper() == Looper.getMainLooper();
             rowsWhenAnnounced = ((RecyclerView) screen.findViewById(R.id.rv_list)).getAdapter().getItemCount();
             announced.countDown();
         }
@@ -305,9 +296,8 @@ public class Message2FragmentTest {
         try {
             screen.setup();
             await("the history is announced", () -> probe.announced.getCount() == 0);
-            assertEquals(0, probe.rowsWhenAnnounced);
-            RecyclerView list = screen.get().findViewById(R.id.rv_list);
-            await("the history is listed", () -> list.getAdapter().getItemCount() == 2);
+            assertTrue("announced on the main thread", probe.announcedOnMain);
+            assertEquals(2, probe.rowsWhenAnnounced);
         } finally {
             EventBus.getDefault().unregister(probe);
             screen.get().finish();
