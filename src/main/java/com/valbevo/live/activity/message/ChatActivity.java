@@ -394,8 +394,11 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         minMessageId = getMessages.get(0).id;
                         ChatTable last = getMessages.get(getMessages.size() - 1);
                         maxMessageId = last.id;
-                        messages.addAll(0, getMessages);
-                        updateConversation(messages.get(messages.size() - 1));
+                        // messages, which the adapter reads, changes only on the main thread,
+                        // where the event below that refreshes the list is posted after it (as in
+                        // loadMore, sendPendingText and onUploadResult).
+                        runOnUiThread(() -> messages.addAll(0, getMessages));
+                        updateConversation(last);
                         // Older rows are prepended, so this index is the last row of the new
                         // batch. For example, after prepending 20 rows the previous first row
                         // moves to index 20, and scrolling to 19 keeps the view at the join.
@@ -411,17 +414,17 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         minMessageId = getMessages.get(0).id;
                         ChatTable last = getMessages.get(getMessages.size() - 1);
                         maxMessageId = last.id;
-                        messages.addAll(0, getMessages);
-                        updateConversation(messages.get(messages.size() - 1));
+                        runOnUiThread(() -> messages.addAll(0, getMessages));
+                        updateConversation(last);
                         scrollPosition = getMessages.size() - 1;
                     } else {
                         scrollPosition = -1;
                     }
                 }
                 // This runnable runs on an executor thread. Posting the shared ChatListData
-                // instance hands the adapter refresh and the scroll to onChatListData on the main
-                // thread.
-                EventBus.getDefault().post(chatListData);
+                // instance on the main thread, after the rows are added there, hands the adapter
+                // refresh and the scroll to onChatListData.
+                runOnUiThread(() -> EventBus.getDefault().post(chatListData));
             }
         });
     }
@@ -436,18 +439,18 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             if (getMessages != null && getMessages.size() != 0) {
                 ChatTable last = getMessages.get(getMessages.size() - 1);
                 maxMessageId = last.id;
-                messages.addAll(getMessages);
-                updateConversation(messages.get(messages.size() - 1));
-                EventBus.getDefault().post(chatNewListData);
+                runOnUiThread(() -> messages.addAll(getMessages));
+                updateConversation(last);
+                runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
             }
         } else {
             ArrayList<ChatTable> getMessages = (ArrayList<ChatTable>) getChatTableDao().queryAfter(getConversationDao().findByRemoteId(remoteId).id, maxMessageId);
             if (getMessages != null && getMessages.size() != 0) {
                 ChatTable last = getMessages.get(getMessages.size() - 1);
                 maxMessageId = last.id;
-                messages.addAll(getMessages);
-                updateConversation(messages.get(messages.size() - 1));
-                EventBus.getDefault().post(chatNewListData);
+                runOnUiThread(() -> messages.addAll(getMessages));
+                updateConversation(last);
+                runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
             }
         }
 
@@ -647,8 +650,8 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                     // append the same row again.
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
-                    messages.add(temp);
-                    EventBus.getDefault().post(chatNewListData);
+                    runOnUiThread(() -> messages.add(temp));
+                    runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
                     temp.success = sendXmppText();
                     getChatTableDao().update(temp);
                     updateConversation(temp);
@@ -894,8 +897,8 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 } else {
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
-                    messages.add(temp);
-                    EventBus.getDefault().post(chatNewListData);
+                    runOnUiThread(() -> messages.add(temp));
+                    runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
                     temp.success = sendFileMessage(finalResponse);
                     getChatTableDao().update(temp);
                     updateConversation(temp);
