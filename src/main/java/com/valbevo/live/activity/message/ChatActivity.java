@@ -439,18 +439,22 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             if (getMessages != null && getMessages.size() != 0) {
                 ChatTable last = getMessages.get(getMessages.size() - 1);
                 maxMessageId = last.id;
-                runOnUiThread(() -> messages.addAll(getMessages));
+                runOnUiThread(() -> {
+                    messages.addAll(getMessages);
+                    EventBus.getDefault().post(chatNewListData);
+                });
                 updateConversation(last);
-                runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
             }
         } else {
             ArrayList<ChatTable> getMessages = (ArrayList<ChatTable>) getChatTableDao().queryAfter(getConversationDao().findByRemoteId(remoteId).id, maxMessageId);
             if (getMessages != null && getMessages.size() != 0) {
                 ChatTable last = getMessages.get(getMessages.size() - 1);
                 maxMessageId = last.id;
-                runOnUiThread(() -> messages.addAll(getMessages));
+                runOnUiThread(() -> {
+                    messages.addAll(getMessages);
+                    EventBus.getDefault().post(chatNewListData);
+                });
                 updateConversation(last);
-                runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
             }
         }
 
@@ -650,8 +654,10 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                     // append the same row again.
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
-                    runOnUiThread(() -> messages.add(temp));
-                    runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
+                    runOnUiThread(() -> {
+                        messages.add(temp);
+                        EventBus.getDefault().post(chatNewListData);
+                    });
                     temp.success = sendXmppText();
                     getChatTableDao().update(temp);
                     updateConversation(temp);
@@ -897,8 +903,10 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 } else {
                     temp.id = getChatTableDao().insert(temp);
                     maxMessageId = temp.id;
-                    runOnUiThread(() -> messages.add(temp));
-                    runOnUiThread(() -> EventBus.getDefault().post(chatNewListData));
+                    runOnUiThread(() -> {
+                        messages.add(temp);
+                        EventBus.getDefault().post(chatNewListData);
+                    });
                     temp.success = sendFileMessage(finalResponse);
                     getChatTableDao().update(temp);
                     updateConversation(temp);
