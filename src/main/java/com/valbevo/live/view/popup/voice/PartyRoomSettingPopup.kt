@@ -179,10 +179,10 @@ class PartyRoomSettingPopup(
                     // icons are stored as resource ids in string form
                     if (state) {
                         data[5]?.text = getString3(R.string.s_room_jiesuo)
-                        data[5]?.icon = "2131690938"
+                        data[5]?.icon = R.mipmap.room_more_remove_password_icon.toString()
                     } else {
                         data[5]?.text = getString3(R.string.s_room_jiasuo)
-                        data[5]?.icon = "2131690950"
+                        data[5]?.icon = R.mipmap.room_more_set_password_icon.toString()
                     }
                     adapter.notifyDataSetChanged()
                 }
@@ -201,10 +201,10 @@ class PartyRoomSettingPopup(
             if(data.size >= 2 && VoiceRoomManager.obtain().isSelfAdmin){
                 if (state) {
                     data[1]?.text = getString3(R.string.s_gpjj)
-                    data[1]?.icon = "2131689892"
+                    data[1]?.icon = R.mipmap.ic_open_speech.toString()
                 } else {
                     data[1]?.text = getString3(R.string.s_gpjy)
-                    data[1]?.icon = "2131689884"
+                    data[1]?.icon = R.mipmap.ic_off_speech.toString()
                 }
                 adapter.notifyDataSetChanged()
             }
