@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -145,10 +144,11 @@ public class PasterView extends RelativeLayout {
                     // This cast holds because addView converted the MarginLayoutParams given below
                     // into RelativeLayout.LayoutParams.
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imagePasters.get(i).getLayoutParams();
-                    // Reads index 1 and index 0 with no size check, so position must hold two
-                    // parseable numbers here. A shorter list or a non-number throws.
-                    lp.topMargin = (int) (Float.parseFloat(position.get(1)) * screenHeight);
-                    lp.leftMargin = (int) (Float.parseFloat(position.get(0)) * screenWidth - imageLeftOffset);
+                    // With fewer than two entries the paster stays where it is.
+                    if (position.size() > 1) {
+                        lp.topMargin = (int) (Float.parseFloat(position.get(1)) * screenHeight);
+                        lp.leftMargin = (int) (Float.parseFloat(position.get(0)) * screenWidth - imageLeftOffset);
+                    }
                     imagePasters.get(i).setLayoutParams(lp);
                 }
             }
@@ -423,8 +423,7 @@ public class PasterView extends RelativeLayout {
                             // editedText is overwritten on every send, empty or not.
                             KeyboardUtils.hideSoftInput(PasterView.this);
                             editedText = v.getText().toString();
-                            // Empty text sends nothing. It also leaves editedText empty, which
-                            // blocks drag reports until text is submitted again.
+                            // Empty text sends nothing.
                             if (StringUtils.isNullOrEmpty(editedText)) {
                                 return true;
                             }
@@ -518,20 +517,18 @@ public class PasterView extends RelativeLayout {
                                     if (event.getRawY() > (screenHeight - 258)) {
                                         WebSocketUtils.getInstance().delPaster("2", roomId, editText.getTag().toString());
                                     } else {
-                                        // Since editedText is shared, a drop is reported only
-                                        // after some text paster has had non-empty text submitted.
-                                        if (!TextUtils.isEmpty(editedText)) {
-                                            for (int i = 0; i < pasterBeans.size(); i++) {
-                                                if (editText.getTag().equals(pasterBeans.get(i).tid)) {
-                                                    if(positionMap.containsKey(pasterBeans.get(i).tid)){
-                                                        positionMap.remove(pasterBeans.get(i).tid);
-                                                    }
-                                                    // Stored as a copy, because currentPosition is
-                                                    // cleared on the next drag release.
-                                                    positionMap.put(pasterBeans.get(i).tid, new ArrayList<>(currentPosition));
-                                                    WebSocketUtils.getInstance().sendPasterChange(currentPosition, pasterBeans.get(i).getImg(), pasterBeans.get(i).text, "2", roomId, pasterBeans.get(i).tid);
-                                                    break;
+                                        // Every drop is reported with the paster's own text,
+                                        // whether or not text has been submitted yet.
+                                        for (int i = 0; i < pasterBeans.size(); i++) {
+                                            if (editText.getTag().equals(pasterBeans.get(i).tid)) {
+                                                if(positionMap.containsKey(pasterBeans.get(i).tid)){
+                                                    positionMap.remove(pasterBeans.get(i).tid);
                                                 }
+                                                // Stored as a copy, because currentPosition is
+                                                // cleared on the next drag release.
+                                                positionMap.put(pasterBeans.get(i).tid, new ArrayList<>(currentPosition));
+                                                WebSocketUtils.getInstance().sendPasterChange(currentPosition, pasterBeans.get(i).getImg(), pasterBeans.get(i).text, "2", roomId, pasterBeans.get(i).tid);
+                                                break;
                                             }
                                         }
                                     }
@@ -582,14 +579,14 @@ public class PasterView extends RelativeLayout {
      */
     public void clearPasters() {
         for (int i = 0; i < imagePasters.size(); i++) {
-            // removeViewInLayout does not request a new layout pass. The delete bar is in neither
+            // removeView requests a new layout pass and a redraw. The delete bar is in neither
             // list, so it stays.
-            this.removeViewInLayout(imagePasters.get(i));
+            this.removeView(imagePasters.get(i));
         }
         imagePasters.clear();
 
         for (int i = 0; i < textPasters.size(); i++) {
-            this.removeViewInLayout(textPasters.get(i));
+            this.removeView(textPasters.get(i));
         }
         textPasters.clear();
     }
@@ -602,7 +599,7 @@ public class PasterView extends RelativeLayout {
         if (type.equals("1")) {
             for (int i = 0; i < imagePasters.size(); i++) {
                 if (tid.equals(imagePasters.get(i).getTag())) {
-                    this.removeViewInLayout(imagePasters.get(i));
+                    this.removeView(imagePasters.get(i));
                     // Safe to remove by index here only because the loop breaks right after.
                     imagePasters.remove(i);
                     break;
@@ -611,7 +608,7 @@ public class PasterView extends RelativeLayout {
         } else {
             for (int i = 0; i < textPasters.size(); i++) {
                 if (tid.equals(textPasters.get(i).getTag())) {
-                    this.removeViewInLayout(textPasters.get(i));
+                    this.removeView(textPasters.get(i));
                     textPasters.remove(i);
                     KeyboardUtils.hideSoftInput(PasterView.this);
                     break;

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyretor.du.base.module.utils.websocket.socket_event.PasterEvent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbevo.live.HomeSession;
@@ -32,6 +33,7 @@ import com.valbevo.live.activity.personal.AnchorFunctionsTest;
 import com.valbevo.live.activity.personal.LiveCoverActivity;
 import com.valbevo.live.bean.login.LoginResponse;
 import com.valbevo.live.service.ScreenRecordService;
+import com.valbevo.live.view.PasterView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -225,27 +227,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void herTextStickerChangedFromHerOtherPhoneKeepsTheChangeWhenSheEditsOrDragsIt() throws Exception {
         LiveBroadcastPrepareActivity prepare = live();
-        tapMenu(prepare, "Sticker");
-        View screen = prepare.getWindow().getDecorView();
-        List<View> pages = new ArrayList<>();
-        HomeSession.await("the text stickers on offer show", () -> { // the sheet's second page
-            ViewPager pager = screen.findViewById(R.id.vp_paster);
-            if (pager == null || pager.getAdapter() == null) {
-                return false;
-            }
-            pager.setCurrentItem(1, false);
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            pager.layout(0, 0, 1080, 2000);
-            pages.clear();
-            withId(pager, R.id.rv_paster, pages);
-            pages.removeIf(page -> !(((RecyclerView) page).getLayoutManager() instanceof GridLayoutManager)
-                    || ((GridLayoutManager) ((RecyclerView) page).getLayoutManager()).getSpanCount() != 2); // the words' grid
-            return pages.size() == 1 && ((RecyclerView) pages.get(0)).getAdapter() != null && ((RecyclerView) pages.get(0)).getAdapter().getItemCount() > 0;
-        });
-        HomeSession.row((RecyclerView) pages.get(0), 0).performClick();
-        ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
-        HomeSession.await("the text sticker shows in her room", () -> stickers.getChildCount() > 1);
-        EditText words = (EditText) stickers.getChildAt(stickers.getChildCount() - 1);
+        EditText words = putUpWords(prepare);
         words.setText("Hi");
         words.onEditorAction(EditorInfo.IME_ACTION_SEND);
         HomeSession.await("her room keeps her words", () -> "Hi".equals(held("text")));
@@ -280,6 +262,94 @@ public class AnchorVideoLiveCloseTest {
         });
         assertEquals("the words are still the later ones", "Later", held("text"));
         other.closeBlocking();
+    }
+
+    /** She opens the sticker sheet and puts up its first text sticker: the sticker's words on her screen. */
+    private static EditText putUpWords(LiveBroadcastPrepareActivity prepare) throws Exception {
+        tapMenu(prepare, "Sticker");
+        View screen = prepare.getWindow().getDecorView();
+        List<View> pages = new ArrayList<>();
+        HomeSession.await("the text stickers on offer show", () -> { // the sheet's second page
+            ViewPager pager = screen.findViewById(R.id.vp_paster);
+            if (pager == null || pager.getAdapter() == null) {
+                return false;
+            }
+            pager.setCurrentItem(1, false);
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 2000);
+            pages.clear();
+            withId(pager, R.id.rv_paster, pages);
+            pages.removeIf(page -> !(((RecyclerView) page).getLayoutManager() instanceof GridLayoutManager)
+                    || ((GridLayoutManager) ((RecyclerView) page).getLayoutManager()).getSpanCount() != 2); // the words' grid
+            return pages.size() == 1 && ((RecyclerView) pages.get(0)).getAdapter() != null && ((RecyclerView) pages.get(0)).getAdapter().getItemCount() > 0;
+        });
+        HomeSession.row((RecyclerView) pages.get(0), 0).performClick();
+        ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
+        HomeSession.await("the text sticker shows in her room", () -> stickers.getChildCount() > 1);
+        return (EditText) stickers.getChildAt(stickers.getChildCount() - 1);
+    }
+
+    @Test
+    public void herTextStickerDraggedBeforeSheWritesOnItStaysWhereSheDroppedIt() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        EditText words = putUpWords(prepare);
+        float putUp = stickerX();
+        int width = prepare.getResources().getDisplayMetrics().widthPixels;
+        long down = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, width / 2}, {MotionEvent.ACTION_MOVE, width / 4}, {MotionEvent.ACTION_UP, width / 4}}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), step[0], step[1], 100, 0);
+            words.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        HomeSession.await("her room has the sticker where she dropped it", () -> {
+            try {
+                return Math.abs(stickerX() - putUp) > 0.01f;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        float dropped = stickerX();
+        words.setText("Hi");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        HomeSession.await("her room keeps her words", () -> "Hi".equals(held("text")));
+        assertEquals("the sticker stays where she dropped it", dropped, stickerX(), 0.001f);
+    }
+
+    @Test
+    public void herStickerTakenDownIsLaidOutAndDrawnAgain() throws Exception {
+        LiveBroadcastPrepareActivity prepare = live();
+        tapMenu(prepare, "Sticker");
+        View screen = prepare.getWindow().getDecorView();
+        HomeSession.await("the stickers on offer show", () -> {
+            RecyclerView offered = screen.findViewById(R.id.rv_paster);
+            return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
+        });
+        HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
+        PasterView stickers = prepare.findViewById(R.id.rl_paster);
+        HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1);
+        stickers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        stickers.layout(0, 0, 1080, 1920);
+
+        // The room's word that the sticker is taken down, as the room socket hands it over.
+        prepare.onPasterEvent(new PasterEvent("1", (String) stickers.getChildAt(stickers.getChildCount() - 1).getTag()));
+        assertEquals("only the delete bar is left", 1, stickers.getChildCount());
+        assertTrue("her screen lays out and draws the stickers again", stickers.isLayoutRequested());
+    }
+
+    @Test
+    public void anImageStickerMovedWithoutAPlaceStaysWhereItWas() {
+        // A viewer's sticker layer: her sticker, then an update of it that brings no place.
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        PasterView stickers = new PasterView(room);
+        ArrayList<String> place = new ArrayList<>();
+        place.add("0.5");
+        place.add("0.5");
+        stickers.addPaster(HomeSession.BASE + "sticker/heart.png", "1", place, "", "7");
+        View sticker = stickers.getChildAt(1);
+        int left = ((ViewGroup.MarginLayoutParams) sticker.getLayoutParams()).leftMargin;
+
+        stickers.addPaster(HomeSession.BASE + "sticker/heart.png", "1", new ArrayList<>(), "", "7");
+        assertEquals(left, ((ViewGroup.MarginLayoutParams) sticker.getLayoutParams()).leftMargin);
     }
 
     private static void withId(View view, int id, List<View> found) {
