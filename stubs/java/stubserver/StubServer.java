@@ -1204,7 +1204,7 @@ public class StubServer {
             return blacklist(token, params.get("page"), params.get("num"));
         }
         if (parts.length == 5 && path.startsWith("v1/live/") && "guard".equals(parts[3])) {
-            return "list".equals(last) ? roomManagerList(token, parts[2]) : removeRoomManager(token, parts[2], last);
+            return "list".equals(last) ? roomManagerList(token, parts[2], params.get("page"), params.get("num")) : removeRoomManager(token, parts[2], last);
         }
         if (parts.length == 4 && path.startsWith("v1/post/list/")) {
             return postList(token, last, params.get("page"), params.get("num"), "1".equals(params.get("is_follow")));
@@ -3267,11 +3267,14 @@ public class StubServer {
         return ok(list);
     }
 
-    /** ManagerListBean: the managers its owner set in the room, each as "guard". */
-    private JsonObject roomManagerList(String token, String roomnumber) {
+    /** ManagerListBean: the managers its owner set in the room, each as "guard"; a page (from 0) of num of them when num is given, else all. */
+    private JsonObject roomManagerList(String token, String roomnumber, String page, String num) {
         String me = signedIn(token);
+        List<String> managers = new ArrayList<>(roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>()));
+        int size = pageNumber(num) > 0 ? pageNumber(num) : managers.size();
+        int first = pageNumber(num) > 0 ? pageNumber(page) * size : 0;
         JsonArray list = new JsonArray();
-        for (String id : roomManagers.getOrDefault(roomnumber, new LinkedHashSet<>())) {
+        for (String id : managers.subList(Math.min(managers.size(), first), Math.min(managers.size(), first + size))) {
             JsonObject row = new JsonObject();
             row.add("guard", publicProfile(id, me));
             list.add(row);

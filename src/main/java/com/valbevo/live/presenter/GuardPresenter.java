@@ -82,6 +82,9 @@ public class GuardPresenter implements ProfileContract.ProfilePresenter {
                     public void onError(Response<ResultBean> resp) {
                         super.onError(resp);
                         GuardPresenter.this.view.dismissLoading();
+                        // A failed request is answered as a refused removal, so the screen's
+                        // waiting tap gets its answer too.
+                        GuardPresenter.this.view.showExtraData(new ResultBean());
                     }
 
                     @Override

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.gson.Gson;
 import com.cyretor.du.base.module.base.BaseFragment2;
 import com.cyretor.du.base.module.bean.ResultBean;
@@ -58,10 +59,10 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
     private Unbinder unbinder;
     private String roomNumber;
     /**
-     * Row index saved on a remove tap and read when showResult arrives. A newer tap overwrites it
-     * before an earlier reply comes back.
+     * The rows of the remove taps still waiting for their answers, oldest first. showResult takes
+     * each answer for the oldest of them, so a second tap before the first answer keeps its own row.
      */
-    private int removePosition;
+    private final List<ManagerListBean.DataDTO> removingRows = new ArrayList<>();
 
     /**
      * This constructor leaves roomNumber null, and requests then send the text "null" for it.
@@ -92,6 +93,15 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
         rvRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ManagerListAdapter(getContext(), R.layout.item_manager_list, details);
         rvRecyclerview.setAdapter(adapter);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // The page is advanced before the request, because showData reads page to decide
+                // whether to append.
+                page += 1;
+                requestList();
+            }
+        });
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -103,13 +113,12 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter baseQuickAdapter, @NonNull @NotNull View view, int i) {
-                // The index is saved even if no request follows.
-                removePosition = i;
                 ManagerListBean.DataDTO dataDTO = (ManagerListBean.DataDTO) baseQuickAdapter.getData().get(i);
                 // A null item or guard sends no request.
                 if (dataDTO != null) {
                     ManagerListBean.DataDTO.GuardDTO guard = dataDTO.getGuard();
                     if (guard != null) {
+                        removingRows.add(dataDTO);
                         removePresenter.loadGuard(roomNumber, guard.getId());
                     }
                 }
@@ -167,6 +176,8 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
                             } else {
                                 adapter.addData(data);
                             }
+                            // Only a full page can have another after it.
+                            adapter.getLoadMoreModule().setEnableLoadMore(data.size() >= pageSize);
                         } else {
                             // The empty view shows only for the first page, so rows from earlier
                             // pages stay visible.
@@ -179,15 +190,24 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
                     } else {
                         if (page == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            // A later page that came back without rows is asked for again on retry.
+                            page -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 } else {
-                    // Any code other than 200 shows the empty view whatever the page.
+                    // Any code other than 200 shows the empty view whatever the page; a later page
+                    // is asked for again on retry.
                     String apiMsg = bean.getApi_msg();
                     if (!TextUtils.isEmpty(apiMsg)) {
                         ToastKt.showContextToast(getContext(), apiMsg);
                     }
                     llEmpty.setVisibility(View.VISIBLE);
+                    if (page > 0) {
+                        page -= 1;
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         }
@@ -231,10 +251,10 @@ public class ManagerListFragment extends BaseFragment2 implements ProfileContrac
 
         int code = resultBean.getApi_code();
         String msg = resultBean.getApi_msg();
+        ManagerListBean.DataDTO removed = removingRows.remove(0);
         if (code == 200) {
-            // Removes whichever row removePosition holds now, not necessarily the one whose
-            // request produced this result.
-            adapter.getData().remove(removePosition);
+            // Removes the row of the tap this answer is for.
+            adapter.getData().remove(removed);
             adapter.notifyDataSetChanged();
         } else {
             if (!TextUtils.isEmpty(msg)) {

@@ -307,6 +307,59 @@ public class AnchorFunctionsTest {
         HomeSession.await("the blocked user is listed", () -> blacklist.getAdapter() != null && blacklist.getAdapter().getItemCount() == 1);
     }
 
+    /** A new user, signed in, whose room has that many managers (new users too), set in her show in turn. */
+    private static LoginResponse aRoomWithManagers(String phonePrefix, int count) throws Exception {
+        String suffix = String.format("%04d", System.nanoTime() % 10000);
+        LoginResponse owner = HomeSession.signIn(phonePrefix + "00" + suffix);
+        HomeSession.get("iumobile/apis/index.php?action=startshow&title=Helpers", owner.token);
+        WebSocketClient ownerSocket = HomeSession.inRoom(owner.token, owner.user.id);
+        for (int i = 1; i <= count; i++) {
+            JsonObject setAdmin = new JsonObject();
+            setAdmin.addProperty("action2", "setadmin");
+            setAdmin.addProperty("action", "setadmin");
+            setAdmin.addProperty("currentOptUid", HomeSession.smsLogin(phonePrefix + String.format("%02d", i) + suffix).user.id);
+            ownerSocket.send(setAdmin.toString());
+        }
+        HomeSession.await("all are managers", () -> {
+            try {
+                return HomeSession.get("v1/live/" + owner.user.id + "/guard/list", owner.token).getAsJsonArray("data").size() == count;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        ownerSocket.closeBlocking();
+        HomeSession.get("iumobile_yb/apis/show.php?action=endshow", owner.token);
+        return owner;
+    }
+
+    @Test
+    public void theManagersListAddsItsNextPageWhenScrolledToItsEnd() throws Exception {
+        LoginResponse owner = aRoomWithManagers("13827", 16); // one more than the list's page of 15
+        LiveManageActivity screen = HomeSession.open(LiveManageActivity.class, new Intent());
+        RecyclerView list = pageOf(screen, ManagerListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("the first page is listed", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 15);
+
+        HomeSession.row(list, 14); // the list laid out down to its end
+        HomeSession.await("the second page is added", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 16);
+        JsonObject last = HomeSession.get("v1/live/" + owner.user.id + "/guard/list", owner.token).getAsJsonArray("data").get(15).getAsJsonObject();
+        assertEquals(last.getAsJsonObject("guard").get("nickname").getAsString(), text(HomeSession.row(list, 15), R.id.tv_name));
+    }
+
+    @Test
+    public void twoManagerRemovesTappedBeforeTheFirstAnswerEachTakeTheirOwnRowOff() throws Exception {
+        LoginResponse owner = aRoomWithManagers("13828", 2);
+        LiveManageActivity screen = HomeSession.open(LiveManageActivity.class, new Intent());
+        RecyclerView list = pageOf(screen, ManagerListFragment.class).findViewById(R.id.rv_recyclerview);
+        HomeSession.await("both managers are listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // The second row's remove is tapped before the first row's answer comes.
+        View second = HomeSession.row(list, 1).findViewById(R.id.tv_remove);
+        HomeSession.row(list, 0).findViewById(R.id.tv_remove).performClick();
+        second.performClick();
+        HomeSession.await("both rows are gone", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, HomeSession.get("v1/live/" + owner.user.id + "/guard/list", owner.token).getAsJsonArray("data").size());
+    }
+
     @Test
     public void twoRemovesTappedBeforeTheFirstAnswerEachTakeTheirOwnRowOffTheBlacklist() throws Exception {
         LoginResponse user = HomeSession.signIn("1382551" + String.format("%04d", System.nanoTime() % 10000));
