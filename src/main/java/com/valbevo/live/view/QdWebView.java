@@ -30,6 +30,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import cn.jzvd.JZUtils;
 
@@ -535,14 +536,14 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
     private void openImageCapture() {
 
         File imageStorageDir = new File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 , "MyApp");
 
         if (!imageStorageDir.exists()) {
             imageStorageDir.mkdirs();
         }
         File file = new File(imageStorageDir + File.separator + "IMG_" + System.currentTimeMillis() + ".jpg");
-        mCameraUri = Uri.fromFile(file);
+        mCameraUri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileProvider", file);
 
         final List<Intent> cameraIntents = new ArrayList<Intent>();
         final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -554,6 +555,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(packageName);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCameraUri);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             cameraIntents.add(intent);
         }
         final Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -568,13 +570,13 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
 
     private void openVideoCapture() {
         File imageStorageDir = new File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 , "MyApp");
         if (!imageStorageDir.exists()) {
             imageStorageDir.mkdirs();
         }
         File file = new File(imageStorageDir + File.separator + "VIDEO_" + System.currentTimeMillis() + ".mp4");
-        mCameraUri = Uri.fromFile(file);
+        mCameraUri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileProvider", file);
 
         final List<Intent> cameraIntents = new ArrayList<Intent>();
         final Intent captureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
@@ -586,6 +588,7 @@ public class QdWebView extends TBSWebView implements PermissionHelper.Permission
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(packageName);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCameraUri);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             cameraIntents.add(intent);
         }
 

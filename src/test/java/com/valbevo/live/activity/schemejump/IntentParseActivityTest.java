@@ -6,16 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cyretor.du.base.module.utils.PermissionUtils;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.MainActivity;
 import com.valbevo.live.R;
@@ -30,6 +35,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
@@ -107,6 +113,36 @@ public class IntentParseActivityTest {
         assertTrue(links.shouldOverrideUrlLoading(page, "https://pay.example/confirm"));
         assertEquals("https://pay.example/confirm", shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(web).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPagesFilePickerHandsTheCameraAContentUriOfTheAppsFileProvider() {
+        WebViewActivity web = HomeSession.open(WebViewActivity.class, new Intent().putExtra("url", HomeSession.BASE + "h5/task.html"));
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot"); // a camera app is installed
+        IntentFilter shoot = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        shoot.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(web.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(web.getPackageManager()).addIntentFilterForActivity(camera, shoot);
+        shadowOf(web.getApplication()).grantPermissions(PermissionUtils.cameraPermissions());
+        Uri[] picked = new Uri[1];
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> picked[0] = uris[0], new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+
+        ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+        Intent capture = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals(web.getPackageName() + ".fileProvider", output.getAuthority());
+        assertTrue((capture.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, null); // the camera returns no data
+        assertEquals(output, picked[0]);
     }
 
     @Test
