@@ -27,7 +27,8 @@ public interface ChatContract {
         default void onUserInfoResult(T1 data) {
         }
 
-        default void onUploadResult(T2 data) {
+        /** The reply to one upload, with the type, file path and duration that upload was sent with. */
+        default void onUploadResult(T2 data, int type, String path, long interval) {
         }
 
         default void onResendUploadResult(T3 data) {

@@ -79,16 +79,19 @@ public class ChatPresenter implements ChatContract.Presenter, RankContract.RankC
                 });
     }
 
-    public void uploadFile(File file) {
-        upload(file, false);
+    public void uploadFile(File file, int type, long interval) {
+        upload(file, false, type, interval);
     }
 
     public void reuploadFile(File file) {
-        upload(file, true);
+        upload(file, true, 0, 0);
     }
 
-    /** Uploads a picture or voice file; the view gets the reply (null when the upload failed). */
-    private void upload(File file, boolean resend) {
+    /**
+     * Uploads a picture or voice file; the view gets the reply (null when the upload failed), a
+     * first upload's reply with the type, path and duration it was sent with.
+     */
+    private void upload(File file, boolean resend, int type, long interval) {
         HttpParams params = new HttpParams();
         params.put("file", file);
         OkGo.<String>post(AppConfig.getApiBaseUrl() + ApiUrls.uploadPath).headers("Authorization", getToken())
@@ -109,7 +112,7 @@ public class ChatPresenter implements ChatContract.Presenter, RankContract.RankC
                         if (resend) {
                             chatView.onResendUploadResult(body);
                         } else {
-                            chatView.onUploadResult(body);
+                            chatView.onUploadResult(body, type, file.getPath(), interval);
                         }
                     }
                 });

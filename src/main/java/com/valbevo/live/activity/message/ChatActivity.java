@@ -668,14 +668,12 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     }
 
     /**
-     * Type, path and duration are kept in fields because onUploadResult reads them back when the
-     * server answers. Type 1 is a picture and 2 is a voice clip, the same codes as ChatTable.type.
+     * Type, path and duration go with the upload and come back with its answer to onUploadResult,
+     * so uploads in flight together (several pictures picked at once) each build their own row.
+     * Type 1 is a picture and 2 is a voice clip, the same codes as ChatTable.type.
      */
     private void sendFile(int type, String path, long interval) {
-        mediaType = type;
-        filePath = path;
-        voiceInterval = interval;
-        chatPresenter.uploadFile(new File(filePath));
+        chatPresenter.uploadFile(new File(path), type, interval);
     }
 
     /**
@@ -766,7 +764,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
      * Builds a message with no body that carries the sender's nickname and avatar time plus the
      * media type, duration and url. It returns false when the response is null or the send throws.
      */
-    private boolean sendFileMessage(UpLoadFileResponse response) {
+    private boolean sendFileMessage(UpLoadFileResponse response, int mediaType, long voiceInterval) {
         boolean result = false;
         if (response != null) {
             Message message = new Message();
@@ -841,7 +839,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     }
 
     @Override
-    public void onUploadResult(String result) {
+    public void onUploadResult(String result, int type, String path, long interval) {
         // Upload callbacks can arrive after the user leaves the screen. Nothing is stored or sent
         // once the activity is finishing.
         if (isFinishing()) return;
@@ -853,7 +851,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 if ("200".equals(response.getCode())) {
                     // On success the stored path is replaced by the server url. The saved row then
                     // holds a remote address, which bindPic loads through its http branch.
-                    filePath = response.url;
+                    path = response.url;
                 } else {
                     ToastsKt.toast(this, getResources().getString(R.string.text_scsb));
                     response = null;
@@ -870,19 +868,20 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             executor = Executors.newCachedThreadPool();
         }
         UpLoadFileResponse finalResponse = response;
+        String finalPath = path;
         executor.submit(new Runnable() {
             @Override
             public void run() {
                 ChatTable temp = new ChatTable();
-                temp.type = mediaType;
+                temp.type = type;
                 temp.remotename = nickname;
                 temp.remoteid = remoteId;
                 temp.remoteavatar = getSelfAvatar();
                 temp.time = DateUtils2.now();
                 temp.issend = true;
-                temp.interval = voiceInterval;
-                temp.file = filePath;
-                switch (mediaType) {
+                temp.interval = interval;
+                temp.file = finalPath;
+                switch (type) {
                     case 1:
                         temp.text = pictureLabel;
                         break;
@@ -897,7 +896,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 temp.conversation_id = conversation.id;
                 if (groupChatType.equals(chatType)) {
                     EventBus.getDefault().post(chatNewListData);
-                    temp.success = sendFileMessage(finalResponse);
+                    temp.success = sendFileMessage(finalResponse, type, interval);
                     EventBus.getDefault().post(chatListData);
                     updateConversation(temp);
                 } else {
@@ -907,7 +906,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                         messages.add(temp);
                         EventBus.getDefault().post(chatNewListData);
                     });
-                    temp.success = sendFileMessage(finalResponse);
+                    temp.success = sendFileMessage(finalResponse, type, interval);
                     getChatTableDao().update(temp);
                     updateConversation(temp);
                     EventBus.getDefault().post(chatListData);
@@ -939,12 +938,12 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             @Override
             public void run() {
                 // Type, file and duration are copied from the pending row into the shared fields
-                // that sendFileMessage reads.
+                // that are handed to sendFileMessage.
                 filePath = pendingMessage.file;
                 voiceInterval = pendingMessage.interval;
                 mediaType = pendingMessage.type;
 
-                pendingMessage.success = sendFileMessage(finalResponse);
+                pendingMessage.success = sendFileMessage(finalResponse, mediaType, voiceInterval);
                 getChatTableDao().update(pendingMessage);
                 EventBus.getDefault().post(chatListData);
             }

@@ -6,9 +6,11 @@ import static com.valbevo.live.HomeSession.passwordLogin;
 import static com.valbevo.live.HomeSession.signIn;
 import static com.valbevo.live.HomeSession.smsLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyretor.du.base.module.adapter.BindingViewHolder;
 import com.cyretor.du.base.module.utils.PrefsHelper;
 import com.cyretor.du.im.util.openim.OpenIMHelper;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.valbevo.live.HomeSession;
 import com.valbevo.live.R;
 import com.valbevo.live.activity.MessageFriendActivity;
@@ -55,11 +59,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -302,6 +312,56 @@ public class Message2FragmentTest {
             EventBus.getDefault().unregister(probe);
             screen.get().finish();
             screen.pause().stop().destroy();
+        }
+    }
+
+    /** Two pictures picked at once whose uploads are refused (the sign-in lapsed): each failed row keeps its own picture, the one its resend uploads. */
+    @Test
+    public void twoPicturesPickedAtOnceEachGetARowWithTheirOwnFile() throws Exception {
+        LoginResponse tao = passwordLogin("13700000007", "noble07");
+        LoginResponse ann = signIn("13900031013");
+        storedChat(ann.user.id, tao.user.id, "hello");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("userid", tao.user.id).putExtra("nickname", "Tao"));
+        ChatActivity screen = controller.setup().get();
+        try {
+            RecyclerView list = screen.findViewById(R.id.rv_list);
+            await("the history shows", () -> list.getAdapter().getItemCount() > 0); // the stored chat with him (the database outlives a test)
+            int before = list.getAdapter().getItemCount();
+            HomeSession.allowTaps();
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker drops a call within 600 ms of its last
+            last.setAccessible(true);
+            last.setLong(null, -600L);
+            screen.findViewById(R.id.iv_choose).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            List<String> files = new ArrayList<>();
+            for (String name : new String[]{"first", "second"}) {
+                File picture = File.createTempFile(name, ".jpg");
+                Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+                LocalMedia media = new LocalMedia();
+                media.setRealPath(picture.getPath());
+                picked.add(media);
+                files.add(picture.getPath());
+            }
+            PrefsHelper.putStringPref("userToken", "", "user"); // the sign-in lapses: both uploads are refused
+            shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+            await("both pictures are listed", () -> list.getAdapter().getItemCount() == before + 2);
+
+            ExecutorService worker = Executors.newSingleThreadExecutor(); // the chat database refuses the main thread
+            List<ChatTable> rows = worker.submit(() -> MyApplication.getInstance().getDatabase().chatTableDao().getChatsByRemoteIdAfter(tao.user.id, 0)).get();
+            worker.shutdown();
+            Set<String> sent = new HashSet<>();
+            for (ChatTable row : rows) {
+                if (row.issend && row.type == 1) {
+                    assertFalse("stored as failed", row.success);
+                    sent.add(row.file);
+                }
+            }
+            assertEquals(new HashSet<>(files), sent);
+        } finally {
+            screen.finish();
+            controller.pause().stop().destroy();
         }
     }
 
