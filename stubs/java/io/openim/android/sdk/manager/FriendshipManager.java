@@ -1,8 +1,9 @@
-/* Stand-in for the OpenIM SDK (not served here): the friendship manager; only the blacklist is called: each
- * user's blocked users are kept in memory for the run. */
+/* Stand-in for the OpenIM SDK (not served here): the friendship manager; its listener is set, and only the blacklist
+ * is called: each user's blocked users are kept in memory for the run. */
 package io.openim.android.sdk.manager;
 
 import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnFriendshipListener;
 import io.openim.android.sdk.models.UserInfo;
 
 import java.util.ArrayList;
@@ -14,6 +15,10 @@ import java.util.Set;
 
 public class FriendshipManager {
     static final Map<String, Set<String>> BLACKLISTS = new HashMap<>();
+
+    /** No friend or blacklist event is made here, so the listener is not kept. */
+    public void setOnFriendshipListener(OnFriendshipListener listener) {
+    }
 
     static Set<String> blacklistOf(String owner) {
         Set<String> set = BLACKLISTS.get(owner);

@@ -5,6 +5,7 @@
 package io.openim.android.sdk.manager;
 
 import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnUserListener;
 import io.openim.android.sdk.models.PublicUserInfo;
 import io.openim.android.sdk.models.UserInfo;
 
@@ -15,6 +16,10 @@ import java.util.Map;
 
 public class UserInfoManager {
     private static final Map<String, String[]> REGISTERED = new HashMap<>(); // user id -> nickname, face URL
+
+    /** No profile or online-status event is made here, so the listener is not kept. */
+    public void setOnUserListener(OnUserListener listener) {
+    }
 
     /** The chat server's side: the app's backend registers a user (or changes the name or picture shown). */
     public static synchronized void serverRegisterUser(String userID, String nickname, String faceURL) {

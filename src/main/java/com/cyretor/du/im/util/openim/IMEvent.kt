@@ -6,11 +6,16 @@ import io.openim.android.sdk.listener.OnConversationListener
 import io.openim.android.sdk.listener.OnFriendshipListener
 import io.openim.android.sdk.listener.OnGroupListener
 import io.openim.android.sdk.listener.OnUserListener
+import io.openim.android.sdk.models.BlacklistInfo
 import io.openim.android.sdk.models.ConversationInfo
+import io.openim.android.sdk.models.FriendApplicationInfo
+import io.openim.android.sdk.models.FriendInfo
 import io.openim.android.sdk.models.GroupInfo
 import io.openim.android.sdk.models.GroupMembersInfo
 import io.openim.android.sdk.models.Message
 import io.openim.android.sdk.models.RevokedInfo
+import io.openim.android.sdk.models.UserInfo
+import io.openim.android.sdk.models.UsersOnlineStatus
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -59,6 +64,52 @@ class IMEvent private constructor() {
 
             override fun onGroupInfoChanged(info: GroupInfo) {
                 groupListeners.forEach { it.onGroupInfoChanged(info) }
+            }
+        })
+        client.userInfoManager.setOnUserListener(object : OnUserListener {
+            override fun onSelfInfoUpdated(info: UserInfo?) {
+                userListeners.forEach { it.onSelfInfoUpdated(info) }
+            }
+
+            override fun onUserStatusChanged(status: UsersOnlineStatus?) {
+                userListeners.forEach { it.onUserStatusChanged(status) }
+            }
+        })
+        client.friendshipManager.setOnFriendshipListener(object : OnFriendshipListener {
+            override fun onFriendApplicationAdded(u: FriendApplicationInfo) {
+                friendListeners.forEach { it.onFriendApplicationAdded(u) }
+            }
+
+            override fun onFriendApplicationDeleted(u: FriendApplicationInfo) {
+                friendListeners.forEach { it.onFriendApplicationDeleted(u) }
+            }
+
+            override fun onFriendApplicationAccepted(u: FriendApplicationInfo) {
+                friendListeners.forEach { it.onFriendApplicationAccepted(u) }
+            }
+
+            override fun onFriendApplicationRejected(u: FriendApplicationInfo) {
+                friendListeners.forEach { it.onFriendApplicationRejected(u) }
+            }
+
+            override fun onFriendAdded(u: FriendInfo) {
+                friendListeners.forEach { it.onFriendAdded(u) }
+            }
+
+            override fun onFriendDeleted(u: FriendInfo) {
+                friendListeners.forEach { it.onFriendDeleted(u) }
+            }
+
+            override fun onFriendInfoChanged(u: FriendInfo) {
+                friendListeners.forEach { it.onFriendInfoChanged(u) }
+            }
+
+            override fun onBlacklistAdded(u: BlacklistInfo) {
+                friendListeners.forEach { it.onBlacklistAdded(u) }
+            }
+
+            override fun onBlacklistDeleted(u: BlacklistInfo) {
+                friendListeners.forEach { it.onBlacklistDeleted(u) }
             }
         })
     }
