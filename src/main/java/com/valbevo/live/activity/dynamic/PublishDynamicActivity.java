@@ -18,10 +18,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
 import com.cyretor.du.base.module.base.BasicActivity;
 import com.cyretor.du.base.module.bean.ResultBean;
 import com.cyretor.du.base.module.utils.GlideImageEngine;
+import com.cyretor.du.base.module.utils.LocationHelper;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -39,6 +41,9 @@ import com.valbevo.live.view.popup.ChoosePhotoVideoPopup;
 import com.valbevo.live.view.popup.PopupHelper;
 
 import es.dmoral.toasty.Toasty;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -237,6 +242,22 @@ public class PublishDynamicActivity extends BasicActivity implements LoginContra
 
     void onLocationPermissionGranted() {
         mRtvLoc.setSelected(true);
+        LocationHelper.getInstance().startLocation();
+    }
+
+    @Override
+    protected boolean needEventBus() {
+        return true;
+    }
+
+    /** The fix asked for once location is allowed: its city goes with the post. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLocationEvent(AMapLocation event) {
+        LocationHelper.getInstance().stopLocation();
+        // Another screen's fix counts only once the user has allowed location here.
+        if (mRtvLoc.isSelected()) {
+            city = event.getCity();
+        }
     }
 
     void onLocationPermissionDenied() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -160,6 +162,24 @@ public class FollowDynamicFragmentTest {
         Intent player = shadowOf(square.requireActivity()).getNextStartedActivity();
         assertEquals(WatchLiveActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(post.getVod_id(), player.getStringExtra("videopath"));
+    }
+
+    @Test
+    public void aPostPublishedWithLocationAllowedCarriesTheCity() throws Exception {
+        System.setProperty("amap.location", "31.23,121.47,Shanghai");
+        try {
+            LoginResponse author = HomeSession.signIn("13921000015");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            PublishDynamicActivity publish = HomeSession.open(PublishDynamicActivity.class, new Intent());
+            HomeSession.allowTaps();
+            publish.findViewById(R.id.mRtvLoc).performClick();
+            HomeSession.await("the location button is on", () -> publish.findViewById(R.id.mRtvLoc).isSelected());
+            publishText(publish, "Morning on the Bund");
+            JsonObject post = HomeSession.get("v1/post/list/" + author.user.id + "?page=0&num=10", author.token).getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("Shanghai", post.get("city").getAsString());
+        } finally {
+            System.clearProperty("amap.location");
+        }
     }
 
     private static File file(String name, String content) throws Exception {
