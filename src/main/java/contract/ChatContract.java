@@ -31,7 +31,8 @@ public interface ChatContract {
         default void onUploadResult(T2 data, int type, String path, long interval) {
         }
 
-        default void onResendUploadResult(T3 data) {
+        /** The reply to one upload sent again, with the path of the file that upload was sent with. */
+        default void onResendUploadResult(T3 data, String path) {
         }
 
         default void onTextCheckResult(T4 data) {

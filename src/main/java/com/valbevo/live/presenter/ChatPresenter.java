@@ -110,7 +110,7 @@ public class ChatPresenter implements ChatContract.Presenter, RankContract.RankC
 
                     private void deliver(String body) {
                         if (resend) {
-                            chatView.onResendUploadResult(body);
+                            chatView.onResendUploadResult(body, file.getPath());
                         } else {
                             chatView.onUploadResult(body, type, file.getPath(), interval);
                         }

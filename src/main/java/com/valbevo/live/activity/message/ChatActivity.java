@@ -173,7 +173,8 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
      * Keyed by message id, so a row keeps the same listener across rebinds.
      */
     private HashMap<Long, ChatItemClickListener> clickListeners;
-    private ChatTable pendingMessage;
+    /** The rows being sent again, each taken off when the answer for its own file comes back. */
+    private final List<ChatTable> pendingMessages = new ArrayList<>();
 
     private ChatContract.Presenter presenter;
     private ChatPresenter chatPresenter;
@@ -589,9 +590,6 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     }
 
     private void resendMessage(ChatTable temp) {
-        // Only one resend is tracked at a time. onResendUploadResult reads this field when the
-        // re-upload answers.
-        pendingMessage = temp;
         switch (temp.type) {
             case 0:
                 if (executor == null) {
@@ -600,15 +598,17 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
                 executor.submit(new Runnable() {
                     @Override
                     public void run() {
-                        inputText = pendingMessage.text;
-                        pendingMessage.success = sendXmppText();
-                        getChatTableDao().update(pendingMessage);
+                        inputText = temp.text;
+                        temp.success = sendXmppText();
+                        getChatTableDao().update(temp);
                         EventBus.getDefault().post(chatListData);
                     }
                 });
                 break;
             case 1:
             case 2:
+                // onResendUploadResult finds this row by the file its answer is for.
+                pendingMessages.add(temp);
                 chatPresenter.reuploadFile(new File(temp.file));
                 break;
         }
@@ -916,7 +916,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     }
 
     @Override
-    public void onResendUploadResult(String result) {
+    public void onResendUploadResult(String result, String path) {
         UpLoadFileResponse response = null;
         if (!TextUtils.isEmpty(result)) {
             Gson gson = new Gson();
@@ -934,17 +934,27 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
             executor = Executors.newCachedThreadPool();
         }
         UpLoadFileResponse finalResponse = response;
+        ChatTable pendingMessage = null;
+        for (ChatTable row : pendingMessages) {
+            if (new File(row.file).getPath().equals(path)) {
+                pendingMessage = row;
+                break;
+            }
+        }
+        pendingMessages.remove(pendingMessage);
+        ChatTable finalMessage = pendingMessage;
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                // Type, file and duration are copied from the pending row into the shared fields
-                // that are handed to sendFileMessage.
-                filePath = pendingMessage.file;
-                voiceInterval = pendingMessage.interval;
-                mediaType = pendingMessage.type;
+                // Type, file and duration are copied from the row this answer is for into the
+                // shared fields; sendFileMessage takes the row's own, which another resend can't
+                // overwrite meanwhile.
+                filePath = finalMessage.file;
+                voiceInterval = finalMessage.interval;
+                mediaType = finalMessage.type;
 
-                pendingMessage.success = sendFileMessage(finalResponse, mediaType, voiceInterval);
-                getChatTableDao().update(pendingMessage);
+                finalMessage.success = sendFileMessage(finalResponse, finalMessage.type, finalMessage.interval);
+                getChatTableDao().update(finalMessage);
                 EventBus.getDefault().post(chatListData);
             }
         });
