@@ -147,9 +147,6 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
     private String pictureLabel;
     private String voiceLabel;
     private String inputText;
-    private String filePath;
-    private int mediaType;
-    private long voiceInterval;
 
     private MultiUserChat multiUserChat;
 
@@ -946,13 +943,7 @@ public class ChatActivity extends BasicTitleActivity implements ChatContract.Cha
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                // Type, file and duration are copied from the row this answer is for into the
-                // shared fields; sendFileMessage takes the row's own, which another resend can't
-                // overwrite meanwhile.
-                filePath = finalMessage.file;
-                voiceInterval = finalMessage.interval;
-                mediaType = finalMessage.type;
-
+                // sendFileMessage takes the type and duration of the row this answer is for.
                 finalMessage.success = sendFileMessage(finalResponse, finalMessage.type, finalMessage.interval);
                 getChatTableDao().update(finalMessage);
                 EventBus.getDefault().post(chatListData);
