@@ -178,16 +178,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void theLiveAnchorPutsUpAStickerThatHerRoomKeeps() throws Exception {
         LiveBroadcastPrepareActivity prepare = live();
-        tapMenu(prepare, "Sticker");
-        View screen = prepare.getWindow().getDecorView();
-        HomeSession.await("the stickers on offer show", () -> {
-            RecyclerView offered = screen.findViewById(R.id.rv_paster); // the sticker sheet may open after the menu closes
-            return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
-        });
-        HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
-
-        ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
-        HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1); // beside its delete bar
+        putUpSticker(prepare);
         // One who enters later gets it with the room.
         assertEquals(HomeSession.BASE + "sticker/heart.png", yan.room().getAsJsonArray("tiezhi_arr").get(0).getAsJsonObject().get("img").getAsString());
     }
@@ -195,15 +186,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void theLiveAnchorDragsHerStickerLeftAndHerRoomKeepsItThere() throws Exception {
         LiveBroadcastPrepareActivity prepare = live();
-        tapMenu(prepare, "Sticker");
-        View screen = prepare.getWindow().getDecorView();
-        HomeSession.await("the stickers on offer show", () -> {
-            RecyclerView offered = screen.findViewById(R.id.rv_paster);
-            return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
-        });
-        HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
-        ViewGroup stickers = prepare.findViewById(R.id.rl_paster);
-        HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1);
+        PasterView stickers = putUpSticker(prepare);
         View sticker = stickers.getChildAt(stickers.getChildCount() - 1);
         float putUp = stickerX();
 
@@ -264,6 +247,20 @@ public class AnchorVideoLiveCloseTest {
         other.closeBlocking();
     }
 
+    /** She opens the sticker sheet and puts up its first image sticker: the stickers' layer of her screen. */
+    private static PasterView putUpSticker(LiveBroadcastPrepareActivity prepare) throws Exception {
+        tapMenu(prepare, "Sticker");
+        View screen = prepare.getWindow().getDecorView();
+        HomeSession.await("the stickers on offer show", () -> {
+            RecyclerView offered = screen.findViewById(R.id.rv_paster); // the sticker sheet may open after the menu closes
+            return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
+        });
+        HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
+        PasterView stickers = prepare.findViewById(R.id.rl_paster);
+        HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1); // beside its delete bar
+        return stickers;
+    }
+
     /** She opens the sticker sheet and puts up its first text sticker: the sticker's words on her screen. */
     private static EditText putUpWords(LiveBroadcastPrepareActivity prepare) throws Exception {
         tapMenu(prepare, "Sticker");
@@ -318,15 +315,7 @@ public class AnchorVideoLiveCloseTest {
     @Test
     public void herStickerTakenDownIsLaidOutAndDrawnAgain() throws Exception {
         LiveBroadcastPrepareActivity prepare = live();
-        tapMenu(prepare, "Sticker");
-        View screen = prepare.getWindow().getDecorView();
-        HomeSession.await("the stickers on offer show", () -> {
-            RecyclerView offered = screen.findViewById(R.id.rv_paster);
-            return offered != null && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0;
-        });
-        HomeSession.row(screen.findViewById(R.id.rv_paster), 0).performClick();
-        PasterView stickers = prepare.findViewById(R.id.rl_paster);
-        HomeSession.await("the sticker shows in her room", () -> stickers.getChildCount() > 1);
+        PasterView stickers = putUpSticker(prepare);
         stickers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         stickers.layout(0, 0, 1080, 1920);
 
